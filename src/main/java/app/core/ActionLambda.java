@@ -1,0 +1,38 @@
+package app.core;
+
+import app.core.b12;
+import app.core.k62;
+import app.core.ku2;
+import app.core.ls5;
+import app.core.mj7;
+import app.core.s75;
+import app.core.t75;
+
+public final class ActionLambda extends ku2 implements k62 {
+
+    public final int kind;
+    public final Object target;
+    public final int offset;
+
+    public ActionLambda(int offset, int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                s75.i((s75) obj, (t75) this.target, -offset, 0);
+                return mj7.a;
+            case 1:
+                s75.i((s75) obj, (t75) this.target, 0, -offset);
+                return mj7.a;
+            default:
+                b12 density = (b12) obj;
+                return ((ls5) this.target).a = density.Z0(offset);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class AnimationSpecs {
+    public static final AnimatedValue fastSpec = AnimatedValue.FAST;
+    public static final AnimatedValue slowSpec = AnimatedValue.SLOW;
+}

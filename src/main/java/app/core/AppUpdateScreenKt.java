@@ -1,0 +1,299 @@
+package app.core;
+
+import com.velranix.app.data.dto.AppUpdateDto;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.a40;
+import app.core.br0;
+import app.core.co6;
+import app.core.d06;
+import app.core.d60;
+import app.core.dt6;
+import app.core.e77;
+import app.core.ep6;
+import app.core.fp1;
+import app.core.gk;
+import app.core.gk0;
+import app.core.hb4;
+import app.core.il6;
+import app.core.j62;
+import app.core.jk0;
+import app.core.k41;
+import app.core.k62;
+import app.core.kb4;
+import app.core.lj0;
+import app.core.ln0;
+import app.core.ls6;
+import app.core.ml4;
+import app.core.o65;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.pw7;
+import app.core.qj8;
+import app.core.qk0;
+import app.core.qm8;
+import app.core.qs2;
+import app.core.qz7;
+import app.core.rq0;
+import app.core.rq5;
+import app.core.sj0;
+import app.core.sk0;
+import app.core.tk0;
+import app.core.tp2;
+import app.core.uc8;
+import app.core.ur0;
+import app.core.v80;
+import app.core.ve2;
+import app.core.vq0;
+import app.core.wt;
+import app.core.yx;
+
+public abstract class AppUpdateScreenKt {
+    public static final int ZERO = 0;
+    public static final long ACCENT_COLOR = v80.g(4294946848L);
+
+    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, br0 composer, final int i) {
+        composer.g0(1121108557);
+        int dirty = i | (composer.f(state) ? 4 : 2);
+        dirty |= composer.h(onUpdateNow) ? 32 : 16;
+        dirty |= composer.h(onLater) ? 256 : 128;
+        dirty |= composer.h(onSnooze) ? 2048 : 1024;
+        dirty |= composer.h(onInstall) ? 16384 : 8192;
+        dirty |= composer.h(onOpenUnknownSourcesSettings) ? 131072 : 65536;
+        dirty |= composer.h(onDismiss) ? 1048576 : 524288;
+        if ((599187 & dirty) == 599186 && composer.H()) {
+            composer.Y();
+        } else {
+            boolean isIdleUpdate = state instanceof IdleUpdateState;
+            boolean isVisible = !isIdleUpdate;
+            composer.e0(1849434622);
+            Object objRememberedValue = composer.S();
+            yx byteStrings = vq0.a;
+            if (objRememberedValue == byteStrings) {
+                objRememberedValue = co6.s(Boolean.FALSE);
+                composer.p0(objRememberedValue);
+            }
+            final ml4 mutableState = (ml4) objRememberedValue;
+            Object rememberedIdle = HashUtils.rememberHashed(1849434622, composer, false);
+            if (rememberedIdle == byteStrings) {
+                rememberedIdle = co6.s(null);
+                composer.p0(rememberedIdle);
+            }
+            ml4 mutableStateRememberHashed = (ml4) rememberedIdle;
+            Object rememberedDownloading = HashUtils.rememberHashed(1849434622, composer, false);
+            if (rememberedDownloading == byteStrings) {
+                rememberedDownloading = co6.s(null);
+                composer.p0(rememberedDownloading);
+            }
+            ml4 mutableStateRememberHashed2 = (ml4) rememberedDownloading;
+            Object rememberedReady = HashUtils.rememberHashed(1849434622, composer, false);
+            if (rememberedReady == byteStrings) {
+                rememberedReady = co6.s(null);
+                composer.p0(rememberedReady);
+            }
+            ml4 mutableStateRememberHashed3 = (ml4) rememberedReady;
+            Object rememberedUnknownSources = HashUtils.rememberHashed(1849434622, composer, false);
+            if (rememberedUnknownSources == byteStrings) {
+                rememberedUnknownSources = co6.s(null);
+                composer.p0(rememberedUnknownSources);
+            }
+            ml4 mutableStateRememberHashed4 = (ml4) rememberedUnknownSources;
+            composer.p(false);
+            boolean isIdleState = state instanceof IdleState;
+            boolean zIsForced = isIdleState ? ((IdleState) state).info.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).info.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).info.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).info.isForced() : false;
+            if (isIdleState) {
+                mutableStateRememberHashed.setValue((IdleState) state);
+            } else if (state instanceof DownloadingState) {
+                mutableStateRememberHashed2.setValue((DownloadingState) state);
+            } else if (state instanceof ReadyToInstallState) {
+                mutableStateRememberHashed3.setValue((ReadyToInstallState) state);
+            } else if (state instanceof UnknownSourcesState) {
+                mutableStateRememberHashed4.setValue((UnknownSourcesState) state);
+            }
+            if (isIdleUpdate || zIsForced) {
+                setBooleanState(mutableState, false);
+            }
+            boolean forcedAndVisible = !isIdleUpdate && zIsForced;
+            composer.e0(1849434622);
+            Object objRememberedValue2 = composer.S();
+            if (objRememberedValue2 == byteStrings) {
+                objRememberedValue2 = new StaticCallback(24);
+                composer.p0(objRememberedValue2);
+            }
+            j62 clickAction2 = (j62) objRememberedValue2;
+            composer.p(false);
+            uc8.a(forcedAndVisible, clickAction2, composer, 48, 0);
+            boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+            composer.e0(5004770);
+            Object objRememberedValue3 = composer.S();
+            if (objRememberedValue3 == byteStrings) {
+                objRememberedValue3 = new StateAction2(11, mutableState);
+                composer.p0(objRememberedValue3);
+            }
+            j62 clickAction3 = (j62) objRememberedValue3;
+            composer.p(false);
+            uc8.a(zBooleanValue, clickAction3, composer, 48, 0);
+            qs2.c(isVisible, null, fp1.b(qj8.U(220, 0, null, 6), 2), fp1.c(qj8.U(180, 0, null, 6), 2), null,
+                    qm8.W(1268863781,
+                    new AppUpdateDialogContent(zIsForced, onDismiss, mutableState, onSnooze, state, mutableStateRememberHashed, onUpdateNow, mutableStateRememberHashed2, onLater, mutableStateRememberHashed3, onInstall, mutableStateRememberHashed4,
+                    onOpenUnknownSourcesSettings), composer), composer, 200064, 18);
+        }
+        rq5 composerScopeEndRestartGroup = composer.u();
+        if (composerScopeEndRestartGroup != null) {
+            composerScopeEndRestartGroup.d = new AppUpdateDialogRestart(state, onUpdateNow, onLater, onSnooze, onInstall, onOpenUnknownSourcesSettings, onDismiss, i);
+        }
+    }
+
+    public static final void setBooleanState(ml4 mutableState, boolean z) {
+        mutableState.setValue(Boolean.valueOf(z));
+    }
+
+    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, br0 composer, int changed) {
+        composer.g0(1738932420);
+        if (((changed | (composer.f(dto) ? 4 : 2) | (composer.d(progress) ? 32 : 16) | (composer.e(downloadedBytes) ? 256 : 128) | (composer.e(totalBytes) ? 2048 : 1024)
+                | (composer.h(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            ls6 progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
+            UpdateCard(qm8.W(-826149001, new DownloadProgressContent(dto, action, secondaryColor, primaryColor, progressState, totalBytes, downloadedBytes, progress), composer), composer, 6);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new DownloadProgressRestart(dto, progress, downloadedBytes, totalBytes, action, changed);
+        }
+    }
+
+    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+        composer.g0(-1206957535);
+        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 2);
+        }
+    }
+
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+        composer.g0(-1261645038);
+        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 0);
+        }
+    }
+
+    public static final void UpdateCard(ln0 content, br0 composer, int changed) {
+        composer.g0(712272601);
+        if ((changed & 3) == 2 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            hb4 modifier = hb4.b;
+            kb4 fullWidth = il6.g(modifier, 1.0F);
+            float spacing = 28;
+            kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
+            composer.e0(537477907);
+            dt6 colorsLocal = jk0.a;
+            long cardColor = ((gk0) composer.j(colorsLocal)).p;
+            composer.p(false);
+            ve2 shape = k41.i;
+            kb4 withBackground = pw7.o(clipped, cardColor, shape);
+            composer.e0(5004770);
+            boolean colorChanged = composer.e(primaryColor);
+            Object remembered = composer.S();
+            if (colorChanged || remembered == vq0.a) {
+                remembered = new DrawCallback(primaryColor, 5);
+                composer.p0(remembered);
+            }
+            k62 drawAction = (k62) remembered;
+            composer.p(false);
+            kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
+            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            o65 localMap = composer.l();
+            kb4 materialized = pf3.i0(composer, padded);
+            ur0 factory = rq0.b;
+            composer.i0();
+            // Create the layout node on insertion, otherwise reuse the existing one.
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(measurePolicy, composer, rq0.e);
+            ep6.n(localMap, composer, rq0.d);
+            ep6.i(composer, hashCode, rq0.f);
+            ep6.k(composer, rq0.g);
+            ep6.n(materialized, composer, rq0.c);
+            a40 horizontalAlignment = pb2.H;
+            tk0 columnScope = tk0.a;
+            kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
+            composer.e0(1802746081);
+            long handleColor = ((gk0) composer.j(colorsLocal)).A;
+            composer.p(false);
+            d60.a(pw7.o(handle, handleColor, shape), composer, 0);
+            content.invoke(columnScope, composer, Integer.valueOf(54));
+            composer.p(true);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new UpdateCardRestart(content, changed, 4);
+        }
+    }
+
+    public static final void SnoozeOptions(k62 onSnooze, j62 action, br0 composer, int changed) {
+        composer.g0(-65100011);
+        if ((((composer.h(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            List options = lj0.H0(new Integer[]{2, 3, 7, 30});
+            UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new CallbackRestart(onSnooze, action, changed, 12);
+        }
+    }
+
+    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+        composer.g0(1928889127);
+        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
+            composer.Y();
+        } else {
+            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            UpdateCard(qm8.W(737765908, new InstallPromptContent(dto, primaryColor, firstAction, secondAction), composer), composer, 6);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 1);
+        }
+    }
+
+    public static final String formatBytes(long j) {
+        if (j < 1024L) {
+            return j + "";
+        }
+        double d = j / 1024.0d;
+        if (d < 1024.0d) {
+            return String.format("", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        }
+        return String.format("", Arrays.copyOf(new Object[]{Double.valueOf(d / 1024.0d)}, 1));
+    }
+}

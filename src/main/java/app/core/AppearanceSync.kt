@@ -1,0 +1,54 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class AppearanceSync(private val context: Context) {
+
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences("zimo_appearance_sync", Context.MODE_PRIVATE)
+    companion object {
+        val accentColorKey = PrefKey("accent_color")
+        val themeModeKey = PrefKey("theme_mode")
+        val fontTypeKey = PrefKey("font_type")
+        val fontSizeScaleKey = PrefKey("font_size_scale")
+        val fontScaleKey = PrefKey("font_scale")
+        val reduceMotionKey = PrefKey("reduce_motion")
+        val defaultAccentColor = AccentColor.PURPLE
+        val defaultPreset = ChannelItem.SPOTIFY_MIX
+        val defaultThemeMode = ThemeMode.SYSTEM
+    }
+
+    /**
+     * A stored name that matches no entry falls back to the default instead of failing.
+     */
+    private val accentColorPref = DataStoreProvider.get(context).data.map { prefs ->
+        prefs[accentColorKey]?.let { stored -> AccentColor.entries.firstOrNull { it.name == stored } }
+            ?: defaultAccentColor
+    }
+    private val themeModePref = DataStoreProvider.get(context).data.map { prefs ->
+        prefs[themeModeKey]?.let { stored -> ThemeMode.entries.firstOrNull { it.name == stored } }
+            ?: defaultThemeMode
+    }
+    /**
+     * Font values have no default and stay null when unset.
+     */
+    private val fontTypePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontTypeKey] }
+    private val fontSizeScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontSizeScaleKey] }
+    private val fontScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontScaleKey] }
+
+    /**
+     * Copies the stored theme mode, or SYSTEM when unset, into SharedPreferences once.
+     */
+    suspend fun migrateThemeMode() {
+        // An existing value is never overwritten, so later changes here are not replaced.
+        if (preferences.contains("theme_mode")) return
+        val themeMode = themeModePref.first()
+        preferences.edit {
+            putString("theme_mode", themeMode.name)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base; it declares nothing for subclasses to implement.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,131 @@
+package app.core;
+
+import app.core.ag3;
+import app.core.br0;
+import app.core.bt3;
+import app.core.bz6;
+import app.core.d60;
+import app.core.dt6;
+import app.core.dx5;
+import app.core.ep6;
+import app.core.gb1;
+import app.core.hk0;
+import app.core.j62;
+import app.core.kb4;
+import app.core.kk4;
+import app.core.ku2;
+import app.core.ln0;
+import app.core.mj7;
+import app.core.n62;
+import app.core.o65;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.r50;
+import app.core.rq0;
+import app.core.t35;
+import app.core.tp2;
+import app.core.ur0;
+import app.core.vo2;
+import app.core.vr0;
+import app.core.xi6;
+import app.core.xj;
+
+/**
+ * Two-argument composable body that draws a bordered, clickable box around $content; all captured
+ * values are fixed when the lambda is built.
+ */
+public final class BoxedContentLambda extends ku2 implements n62 {
+    public final kb4 $modifier;
+    public final xi6 $border;
+    public final long $color;
+    public final float $topEndCornerSize;
+    public final r50 $shape;
+    public final boolean $invertColors;
+    public final kk4 $backgroundColor;
+    public final boolean $lightMode;
+    public final j62 $onClick;
+    public final float $glowStrength;
+    public final ln0 $content;
+
+    public BoxedContentLambda(kb4 modifier, xi6 border, long color, float topEndCornerSize,
+                              r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
+                              j62 onClick, float glowStrength, ln0 content) {
+        // The 2 matches the two arguments invoke accepts: the composer and the change bits.
+        super(2);
+        this.$modifier = modifier;
+        this.$border = border;
+        this.$color = color;
+        this.$topEndCornerSize = topEndCornerSize;
+        this.$shape = shape;
+        this.$invertColors = invertColors;
+        this.$backgroundColor = backgroundColor;
+        this.$lightMode = lightMode;
+        this.$onClick = onClick;
+        this.$glowStrength = glowStrength;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object activityInstance, Object tabIndex) {
+        br0 $composer = (br0) activityInstance;
+        int $changed = ((Number)tabIndex).intValue();
+
+        // Only the low two bits of $changed are tested: 6 gives 2 and may return early, while 3 or
+        // 7 never does.
+        if (($changed & 3) == 2 && $composer.H()) {
+            $composer.Y();
+            return mj7.a;
+        }
+
+        dt6 unusedDefault = vo2.a;
+        kb4 borderModifier = bz6.c(
+            this.$modifier.e(bt3.b),
+            this.$border,
+            bz6.d(this.$color, this.$topEndCornerSize, $composer),
+            this.$shape,
+            ((gb1)$composer.j(vr0.h)).g0(this.$glowStrength)
+        );
+
+        kb4 clickableModifier = t35.U(
+            borderModifier,
+            this.$invertColors,
+            this.$backgroundColor,
+            dx5.b(false, 0.0f, 0L, $composer, 0, 7),
+            this.$lightMode,
+            null,
+            this.$onClick
+        );
+
+        ag3 measurePolicy = d60.d(pb2.b, true);
+        // The hash is read from $composer.T before l() and pf3.i0 run, and is reused for the check
+        // below.
+        int hashCode = Long.hashCode($composer.T);
+        o65 localMap = $composer.l();
+        kb4 materializedModifier = pf3.i0($composer, clickableModifier);
+
+        ur0 compositionLocalDefaults = rq0.b;
+        $composer.i0();
+        // The S flag picks the branch: k() with the defaults when set, s0() otherwise; the same
+        // flag forces the hash step further down.
+        if ($composer.S) {
+            $composer.k(compositionLocalDefaults);
+        } else {
+            $composer.s0();
+        }
+
+        ep6.n(measurePolicy, $composer, rq0.e);
+        ep6.n(localMap, $composer, rq0.d);
+        xj keyHashSetter = rq0.f;
+        // hk0.u runs when S is set or when the stored value no longer matches this hash.
+        if ($composer.S || !tp2.g($composer.S(), hashCode)) {
+            hk0.u(hashCode, $composer, hashCode, keyHashSetter);
+        }
+
+        ep6.n(materializedModifier, $composer, rq0.c);
+        // The content runs only after the measure policy, local map, hash and modifier are
+        // applied, and before p(true).
+        this.$content.invoke($composer, 0);
+        $composer.p(true);
+        return mj7.a;
+    }
+}

@@ -1,0 +1,160 @@
+package app.core;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.api.PendingResult;
+
+import app.core.gs1;
+import app.core.mj7;
+import app.core.n62;
+import app.core.os6;
+import app.core.qj8;
+import app.core.tx0;
+
+public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
+
+    public Object scope;
+    public final CastService controller;
+
+    public final CastFailure request;
+
+    public final String sessionId;
+
+    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.request = request;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+        final CastFailure controller = this.request;
+        final String sessionId = this.sessionId;
+        final CastLoadCoroutine castLoadCoroutine = new CastLoadCoroutine(this.controller, controller, sessionId, continuation);
+        castLoadCoroutine.scope = obj;
+        return castLoadCoroutine;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation2)p1)).invokeSuspend(mj7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        qj8.Q(o);
+        final CastService castService = this.controller;
+        Object obj2;
+        try {
+            obj2 = CastContext.getSharedInstance(castService.context).getSessionManager().getCurrentCastSession();
+        }
+        catch (final Throwable exception) {
+            obj2 = qj8.y(exception);
+        }
+        Object o2;
+        if (obj2 instanceof LoadFailure) {
+            o2 = null;
+        }
+        else {
+            o2 = obj2;
+        }
+        final CastSession castSession = (CastSession)o2;
+
+        /* ---- Case 1: connected cast session ---- */
+        if (castSession != null && castSession.isConnected()) {
+            /* Obtain RemoteMediaClient */
+            final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                final CastService castService2 = this.controller;
+                PlaybackController player;
+                if ((player = castService2.playerManager).resumeAfterCast) {
+                    player.resumeAfterCast = false;
+                    player.resumePlayback();
+                }
+                final PlaybackController playerManager;
+                (playerManager = castService2.playerManager).castLoading = false;
+                playerManager.castMode = false;
+                castService2.stopRemuxService();
+                return castService2.reportError("Cast media client unavailable");
+            }
+            else {
+                final String requestId = this.sessionId;
+
+                this.controller.playerManager.castMode = true;
+                final gs1 jNull = this.controller.playerManager.player;
+                if (jNull != null) {
+                    /* Errors from the local player are ignored */
+                    try {
+                        jNull.o1(0.0F);
+                        jNull.m1(false);
+                        jNull.d();
+                        jNull.p1();
+                    }
+                    catch (final Exception ex) {}
+                    final PlaybackController playerManager2 = this.controller.playerManager;
+                    Boolean b2 = Boolean.FALSE;
+                    final os6 m = playerManager2.playingState;
+                    m.j(null, b2);
+                    final os6 oState = playerManager2.loadingState;
+                    oState.j(null, b2);
+                }
+
+                String url = this.request.url;
+
+                this.controller.acquireWakeLock();
+
+                final MediaMetadata mediaMetadata = new MediaMetadata(0);
+                mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", ((CastFailure) this.request).title);
+                final MediaInfo build = new MediaInfo.Builder(url).setStreamType(2).setContentType("application/x-mpegURL").setMetadata(mediaMetadata).build();
+
+                final MediaLoadRequestData build2 = new MediaLoadRequestData.Builder().setMediaInfo(build).setAutoplay(true).build();
+
+                /* Unregister previous callback if any */
+                if (this.controller.currentSession != null) {
+                    remoteMediaClient.unregisterCallback(this.controller.currentSession);
+                }
+                this.controller.currentSession = new CastSessionState(remoteMediaClient, this.controller);
+                remoteMediaClient.registerCallback(this.controller.currentSession);
+
+                /* Enqueue load request via Cast SDK */
+                try {
+                    final PendingResult load = remoteMediaClient.load(build2);
+                    if (load != null) {
+                        load.setResultCallback(new CastResultCallback(this.controller, requestId, castSession));
+                    }
+                    final os6 connectingState = this.controller.connectingState;
+                    final Boolean true2 = Boolean.TRUE;
+                    connectingState.j(null, true2);
+                    final CastService controller2 = this.controller;
+                    controller2.lastLoadedKey = requestId == null ? castSession.getSessionId() : requestId;
+                    this.controller.errorState.i(null);
+                    return new CastReadyState(((CastFailure)this.request).url, ((CastFailure) this.request).title);
+                }
+                catch (final Exception e) {
+                    this.controller.reset();
+                    final CastService castService3 = this.controller;
+                    final String message2 = e.getMessage();
+                    final String string = (message2 != null) ? message2 : "Cast load failed";
+                    return castService3.reportError(string);
+                }
+            }
+        }
+
+        /* ---- Case 2: No connected cast session ---- */
+        PlaybackController player;
+        if ((player = this.controller.playerManager).resumeAfterCast) {
+            player.resumeAfterCast = false;
+            player.resumePlayback();
+        }
+        final PlaybackController playerManager3 = this.controller.playerManager;
+        playerManager3.castLoading = false;
+        playerManager3.castMode = false;
+        this.controller.stopRemuxService();
+        return this.controller.reportError("No Cast device connected");
+    }
+}

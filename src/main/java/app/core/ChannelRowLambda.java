@@ -1,0 +1,121 @@
+package app.core;
+
+import com.velranix.app.data.dto.ChannelDto;
+import com.velranix.app.data.dto.ChannelDtoKt;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.j62;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.ob3;
+
+public final class ChannelRowLambda implements j62 {
+    public final int kind;
+    public final Object quaternary;
+    public final Object tertiary;
+    public final Integer focusChannelId;
+    public final ml4 stateFlag;
+    public final ParcelableIntState focusTrigger;
+    public final ml4 focusFlag;
+    public final int initialIndex;
+    public final Object primary;
+    public final Object secondary;
+
+    public ChannelRowLambda(CategoryChannel categoryChannel, List list, int i, Integer num, PendingRestore pendingRestore, Integer num2, ml4 mutableState, ml4 mutableState2, ParcelableIntState parcelableIntState) {
+        this.kind = 1;
+        this.primary = categoryChannel;
+        this.secondary = list;
+        this.initialIndex = i;
+        this.focusChannelId = num;
+        this.tertiary = pendingRestore;
+        this.quaternary = num2;
+        this.stateFlag = mutableState;
+        this.focusFlag = mutableState2;
+        this.focusTrigger = parcelableIntState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                if (this.focusTrigger.getCurrent() == 1) {
+                    LiveTvComposables.logFavouritesFocus((ParcelableIntState) this.primary);
+                } else {
+                    LiveTvComposables.logTriggerFocus(this.initialIndex, this.focusChannelId, (ParcelableIntState) this.secondary, this.stateFlag, this.focusFlag, (ml4) this.quaternary, (ParcelableIntState) this.tertiary);
+                }
+                return mj7.a;
+            default:
+                CategoryChannel categoryChannel = (CategoryChannel) this.primary;
+                List list = (List) this.secondary;
+                PendingRestore pendingRestore = (PendingRestore) this.tertiary;
+                Integer num = (Integer) this.quaternary;
+                KeyValue2 pair = new KeyValue2("categoryId", categoryChannel.id);
+                KeyValue2 pair2 = new KeyValue2("categoryName", categoryChannel.name);
+                KeyValue2 pair3 = new KeyValue2("channelCount", Integer.valueOf(list.size()));
+                int i = this.initialIndex;
+                KeyValue2 pair4 = new KeyValue2("initialIndex", Integer.valueOf(i));
+                Integer num2 = this.focusChannelId;
+                KeyValue2 pair5 = new KeyValue2("focusChannelId", num2);
+                ml4 mutableState = this.stateFlag;
+                ml4 mutableState2 = this.focusFlag;
+                boolean zShouldRestoreFocus = LiveTvComposables.shouldRestoreFocus(pendingRestore, mutableState, mutableState2);
+                KeyValue2 pair6 = new KeyValue2("focusToFirst", Boolean.valueOf(zShouldRestoreFocus));
+                String strName = ((FocusMode) mutableState2.getValue()).name();
+                KeyValue2 pair7 = new KeyValue2("focusMode", strName);
+                Integer current = this.focusTrigger.getCurrent();
+                KeyValue2 pair8 = new KeyValue2("focusTrigger", current);
+                KeyValue2 pair9 = new KeyValue2("pendingPlayerRestore", pendingRestore);
+                KeyValue2 pair10 = new KeyValue2("restoreFocusChannelId", num);
+                String strConcatWithInt;
+                if (LiveTvComposables.shouldRestoreFocus(pendingRestore, mutableState, mutableState2)) {
+                    strConcatWithInt = "focusToFirst=true -> target=0";
+                } else if (list.isEmpty()) {
+                    strConcatWithInt = "channels empty -> target=0";
+                } else if (num2 != null) {
+                    int intValue = num2.intValue();
+                    // position of the channel with the focused id, -1 when absent
+                    Iterator iterator = list.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        if (((ChannelDto) iterator.next()).getId() == intValue) {
+                            break;
+                        }
+                        index++;
+                    }
+                    if (index >= 0) {
+                        String title = XNSourcingSource.firstReason(20, ChannelDtoKt.displayTitle((ChannelDto) list.get(index)));
+                        strConcatWithInt = StringConcat.finish(ob3.p("focusChannelId=", intValue, " -> index=", index, " ("), title, ")");
+                    } else {
+                        strConcatWithInt = HashUtils.concatWithInts("focusChannelId=", intValue, i, " NOT IN LIST -> fallbackIndex=");
+                    }
+                } else {
+                    strConcatWithInt = UtilityHelpers.concatWithInt(i, "no focusChannelId -> fallbackIndex=");
+                }
+                AppUtils.logWithExtras(
+                    "RowCompose",
+                    "ChannelRow props",
+                    MapUtils.toMap(new KeyValue2[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new KeyValue2("resolve", strConcatWithInt), new KeyValue2("channels", AppUtils.formatChannelList(list))})
+                );
+                return mj7.a;
+        }
+    }
+
+    public ChannelRowLambda(ParcelableIntState parcelableIntState, ParcelableIntState parcelableIntState2, int i, Integer num, ParcelableIntState parcelableIntState3, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, ParcelableIntState parcelableIntState4) {
+        this.kind = 0;
+        this.focusTrigger = parcelableIntState;
+        this.primary = parcelableIntState2;
+        this.initialIndex = i;
+        this.focusChannelId = num;
+        this.secondary = parcelableIntState3;
+        this.stateFlag = mutableState;
+        this.focusFlag = mutableState2;
+        this.quaternary = mutableState3;
+        this.tertiary = parcelableIntState4;
+    }
+}

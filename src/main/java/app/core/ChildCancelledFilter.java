@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+
+public final class ChildCancelledFilter extends ContinuationFrame {
+    public final int mode;
+
+    public ChildCancelledFilter(JobContext context, Continuation2 continuation, int mode) {
+        super(continuation, context);
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean isChildCancelled(Throwable th) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 returns true for ChildCancelledException without calling cancelWith and
+                // passes other throwables to it. Other modes return false.
+                return th instanceof ChildCancelledException ? true : cancelWith(th);
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ClassRegistry {
+    MessageInfo getProvider(Class cls);
+
+    boolean hasProvider(Class cls);
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.media.MediaCodecInfo;
+
+public interface CodecInfoProvider {
+    MediaCodecInfo getCodecInfoAt(int i);
+
+    boolean isHardwareAccelerated();
+
+    boolean isSizeSupported(String str, MediaCodecInfo.CodecCapabilities codecCapabilities);
+
+    int getCodecCount();
+
+    boolean supportsFormat(String str, String str2, MediaCodecInfo.CodecCapabilities codecCapabilities);
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.core.br0;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class ComposeBlock extends LambdaBase implements n62 {
+	public final Modifier2 state;
+	public final long hashA;
+	public final long hashB;
+	public final TriFunction content;
+
+	public ComposeBlock(Modifier2 state, long hashA, long hashB, TriFunction content, int flags) {
+		super(2);
+		this.state = state;
+		this.hashA = hashA;
+		this.hashB = hashB;
+		this.content = content;
+	}
+
+	@Override
+	public final Object invoke(Object composerObject, Object changedObject) {
+		br0 composer = (br0) composerObject;
+		((Number) changedObject).intValue();
+		int changed = tp2.c0(3073);
+		TintedBox.render(this.state, this.hashA, this.hashB, this.content, composer, changed);
+		return mj7.a;
+	}
+}

@@ -1,0 +1,273 @@
+package app.core;
+
+import java.util.List;
+
+public final class ComposeLambda2 implements n62 {
+  public final int id;
+  public final Object arg0;
+  public final Object arg1;
+  public final Object arg2;
+  public final Object arg3;
+
+  public ComposeLambda2(int i, int id, Object arg0, Object arg1, Object arg2, Object arg3) {
+    this.id = id;
+    this.arg0 = arg0;
+    this.arg1 = arg1;
+    this.arg2 = arg2;
+    this.arg3 = arg3;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    switch (this.id) {
+      case 0:
+        Modifier2 modifier = (Modifier2) this.arg0;
+        ml4 mutableState = (ml4) this.arg1;
+        ComposableLambda2 content = (ComposableLambda2) this.arg2;
+        ValueHolder valueHolder = (ValueHolder) this.arg3;
+        br0 composer = (br0) p1;
+        int flags = ((Integer) p2).intValue();
+        if (composer.V(flags & 1, (flags & 3) != 2)) {
+          Object cached = composer.S();
+          ByteStrings sentinel = EmptyState.sentinel;
+          if (cached == sentinel) {
+            cached = new StateCallback(2, mutableState);
+            composer.p0(cached);
+          }
+          Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (k62) cached);
+          ag3 policy = d60.d(AudioSinkModule.TopStart, true);
+          int hashCode = Long.hashCode(composer.T);
+          o65 locals = composer.l();
+          Modifier2 resolved = ComposeKey.resolveModifier(composer, positioned);
+          ComposeNodeCompanion.instance.getClass();
+          CompositionLocalDefaults defaults = ThemeDefaults.defaultScheme;
+          composer.i0();
+          if (composer.S) {
+            composer.k(defaults);
+          } else {
+            composer.s0();
+          }
+          PlaybackUtils.updateAndEmit(policy, composer, ThemeDefaults.accentStyle);
+          PlaybackUtils.updateAndEmit(locals, composer, ThemeDefaults.darkStyle);
+          PlaybackUtils.emitIfInserting(composer, hashCode, ThemeDefaults.neutralStyle);
+          PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
+          PlaybackUtils.updateAndEmit(resolved, composer, ThemeDefaults.lightStyle);
+          content.invoke(composer, 0);
+          Object callback = composer.S();
+          if (callback == sentinel) {
+            callback = new StateAction2(4, mutableState);
+            composer.p0(callback);
+          }
+          valueHolder.render((j62) callback, composer, 6);
+          composer.p(true);
+        } else {
+          composer.Y();
+        }
+        return mj7.a;
+      case 1:
+        String title = (String) this.arg0;
+        j62 action = (j62) this.arg1;
+        j62 action2 = (j62) this.arg2;
+        j62 action3 = (j62) this.arg3;
+        br0 composer2 = (br0) p1;
+        ((Integer) p2).intValue();
+        EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
+        return mj7.a;
+      case 2:
+        j62 action4 = (j62) this.arg1;
+        Modifier2 modifier2 = (Modifier2) this.arg0;
+        LazyPrefetcher prefetcher = (LazyPrefetcher) this.arg2;
+        ScreenHostConfig config = (ScreenHostConfig) this.arg3;
+        br0 composer3 = (br0) p1;
+        ((Integer) p2).intValue();
+        AppUiUtils.ScreenHost(action4, modifier2, prefetcher, config, composer3, tp2.c0(1));
+        return mj7.a;
+      case 3:
+        ActionTarget target = (ActionTarget) this.arg1;
+        j62 action5 = (j62) this.arg2;
+        j62 action6 = (j62) this.arg3;
+        Modifier2 modifier3 = (Modifier2) this.arg0;
+        br0 composer4 = (br0) p1;
+        ((Integer) p2).intValue();
+        ActionModeIds.ActionRow(target, action5, action6, modifier3, composer4, tp2.c0(1));
+        return mj7.a;
+      case 4:
+        String title2 = (String) this.arg0;
+        String subtitle = (String) this.arg1;
+        j62 action7 = (j62) this.arg2;
+        j62 action8 = (j62) this.arg3;
+        br0 composer5 = (br0) p1;
+        ((Integer) p2).intValue();
+        MediaUtils.ChannelHeader(title2, subtitle, action7, action8, composer5, tp2.c0(1));
+        return mj7.a;
+      case 5:
+        RouteRegistry routeRegistry = (RouteRegistry) this.arg0;
+        HostActivity hostActivity = (HostActivity) this.arg2;
+        ml4 mutableState2 = (ml4) this.arg1;
+        ChannelRepository3 repository = (ChannelRepository3) this.arg3;
+        String actionName = (String) p1;
+        String actionValue = (String) p2;
+        tp2.p(actionName, "action");
+        AppUtils.handleAction(actionName, actionValue, routeRegistry, hostActivity, new RouteAction(mutableState2, routeRegistry, 1), null, new RepositoryAction(repository, 1), new RepositoryCallback(repository, 1), 32);
+        return mj7.a;
+      case 6:
+        Flow2 source = (Flow2) this.arg0;
+        float[] progress = (float[]) this.arg1;
+        k62 onChange = (k62) this.arg2;
+        FloatSource floatSource = (FloatSource) this.arg3;
+        rd5 change = (rd5) p1;
+        ((Float) p2).getClass();
+        tp2.p(change, "change");
+        change.a();
+        float width = (int) (((SizedNode) source).size >> 32);
+        if (width < 1.0f) {
+          width = 1.0f;  // Coerce to 1
+        }
+        float fraction = e01.v(Float.intBitsToFloat((int) (change.c >> 32)) / width, 0.0f, 1.0f);
+        progress[0] = fraction;
+        floatSource.update(fraction);
+        onChange.invoke(Float.valueOf(progress[0]));
+        return mj7.a;
+      case 7:
+        j62 action9 = (j62) this.arg0;
+        n62 content2 = (n62) this.arg1;
+        n62 content3 = (n62) this.arg2;
+        StaffViewModel staffViewModel = (StaffViewModel) this.arg3;
+        br0 composer6 = (br0) p1;
+        ((Integer) p2).intValue();
+        BottomBar.Content(action9, content2, content3, staffViewModel, composer6, tp2.c0(1));
+        return mj7.a;
+      case 8:
+        j62 action10 = (j62) this.arg0;
+        n62 content4 = (n62) this.arg1;
+        k62 onBackground = (k62) this.arg2;
+        DetailViewModel detailViewModel = (DetailViewModel) this.arg3;
+        br0 composer7 = (br0) p1;
+        ((Integer) p2).intValue();
+        UiHelpers3.SeriesDetailScreen(action10, content4, onBackground, detailViewModel, composer7, tp2.c0(1));
+        return mj7.a;
+      case 9:
+        List items = (List) this.arg0;
+        FocusRequesterTarget focus = (FocusRequesterTarget) this.arg1;
+        FocusRequesterTarget focus2 = (FocusRequesterTarget) this.arg2;
+        FocusRequesterTarget focus3 = (FocusRequesterTarget) this.arg3;
+        br0 composer8 = (br0) p1;
+        ((Integer) p2).intValue();
+        UiHelpers3.ScrollableRow(items, focus, focus2, focus3, composer8, tp2.c0(49));
+        return mj7.a;
+      case 10:
+        String label = (String) this.arg0;
+        FocusRequesterTarget focus4 = (FocusRequesterTarget) this.arg1;
+        FocusRequesterTarget focus5 = (FocusRequesterTarget) this.arg2;
+        FocusRequesterTarget focus6 = (FocusRequesterTarget) this.arg3;
+        br0 composer9 = (br0) p1;
+        ((Integer) p2).intValue();
+        UiHelpers3.FocusableCard(label, focus4, focus5, focus6, composer9, tp2.c0(1));
+        return mj7.a;
+      case 11:
+        RouteRegistry routeRegistry2 = (RouteRegistry) this.arg0;
+        SessionStore sessionStore = (SessionStore) this.arg1;
+        String text = (String) this.arg2;
+        SessionDetails sessionDetails = (SessionDetails) this.arg3;
+        br0 composer10 = (br0) p1;
+        ((Integer) p2).intValue();
+        ke.C(routeRegistry2, sessionStore, text, sessionDetails, composer10, tp2.c0(65));
+        return mj7.a;
+      case 12:
+        AccentColor accentColor = (AccentColor) this.arg0;
+        FocusRequesterTarget focus7 = (FocusRequesterTarget) this.arg1;
+        k62 onAccentColor = (k62) this.arg2;
+        j62 action11 = (j62) this.arg3;
+        br0 composer11 = (br0) p1;
+        ((Integer) p2).intValue();
+        SettingsRouter.AccentColorSetting(accentColor, focus7, onAccentColor, action11, composer11, tp2.c0(3121));
+        return mj7.a;
+      case 13:
+        MovieOpenMode movieOpenMode = (MovieOpenMode) this.arg0;
+        FocusRequesterTarget focus8 = (FocusRequesterTarget) this.arg1;
+        k62 onMovieOpenMode = (k62) this.arg2;
+        j62 action12 = (j62) this.arg3;
+        br0 composer12 = (br0) p1;
+        ((Integer) p2).intValue();
+        SettingsRouter.MovieOpenModeSetting(movieOpenMode, focus8, onMovieOpenMode, action12, composer12, tp2.c0(3121));
+        return mj7.a;
+      case 14:
+        LiveTvChannelLayout liveTvChannelLayout = (LiveTvChannelLayout) this.arg0;
+        FocusRequesterTarget focus9 = (FocusRequesterTarget) this.arg1;
+        k62 onLayout = (k62) this.arg2;
+        j62 action13 = (j62) this.arg3;
+        br0 composer13 = (br0) p1;
+        ((Integer) p2).intValue();
+        SettingsRouter.LiveTvChannelLayoutSetting(liveTvChannelLayout, focus9, onLayout, action13, composer13, tp2.c0(3121));
+        return mj7.a;
+      case 15:
+        CategoryOrder categoryOrder = (CategoryOrder) this.arg0;
+        FocusRequesterTarget focus10 = (FocusRequesterTarget) this.arg1;
+        k62 onCategoryOrder = (k62) this.arg2;
+        j62 action14 = (j62) this.arg3;
+        br0 composer14 = (br0) p1;
+        ((Integer) p2).intValue();
+        SettingsRouter.CategoryOrderSetting(categoryOrder, focus10, onCategoryOrder, action14, composer14, tp2.c0(3121));
+        return mj7.a;
+      case 16:
+        NavItemType navItemType = (NavItemType) this.arg0;
+        FocusRequesterTarget focus11 = (FocusRequesterTarget) this.arg1;
+        k62 onNavItemType = (k62) this.arg2;
+        j62 action15 = (j62) this.arg3;
+        br0 composer15 = (br0) p1;
+        ((Integer) p2).intValue();
+        SettingsRouter.NavItemTypeSetting(navItemType, focus11, onNavItemType, action15, composer15, tp2.c0(3121));
+        return mj7.a;
+      case 17:
+        k62 onTeam = (k62) this.arg0;
+        j62 action16 = (j62) this.arg1;
+        k62 onLeague = (k62) this.arg2;
+        StreamfreeCategoriesViewModel categoriesViewModel = (StreamfreeCategoriesViewModel) this.arg3;
+        br0 composer16 = (br0) p1;
+        ((Integer) p2).intValue();
+        StreamfreeUtilKt.CategoriesScreen(onTeam, action16, onLeague, categoriesViewModel, composer16, tp2.c0(35841));
+        return mj7.a;
+      default:
+        String label2 = (String) this.arg1;
+        String label3 = (String) this.arg2;
+        TeamRowState teamRowState = (TeamRowState) this.arg3;
+        Modifier2 modifier4 = (Modifier2) this.arg0;
+        br0 composer17 = (br0) p1;
+        ((Integer) p2).intValue();
+        StreamfreeComposablesKt.teamRow(label2, label3, teamRowState, modifier4, composer17, tp2.c0(1));
+        return mj7.a;
+    }
+  }
+
+  public ComposeLambda2(Object arg0, Object arg1, Lambda3 arg2, Object arg3, int id) {
+    this.id = id;
+    this.arg0 = arg0;
+    this.arg1 = arg1;
+    this.arg2 = arg2;
+    this.arg3 = arg3;
+  }
+
+  public ComposeLambda2(Object arg1, Object arg2, Object arg3, Modifier2 modifier, int i, int id) {
+    this.id = id;
+    this.arg1 = arg1;
+    this.arg2 = arg2;
+    this.arg3 = arg3;
+    this.arg0 = modifier;
+  }
+
+  public ComposeLambda2(j62 action, Modifier2 modifier, LazyPrefetcher prefetcher, ScreenHostConfig config, int i) {
+    this.id = 2;
+    this.arg1 = action;
+    this.arg0 = modifier;
+    this.arg2 = prefetcher;
+    this.arg3 = config;
+  }
+
+  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, ml4 mutableState, ChannelRepository3 repository) {
+    this.id = 5;
+    this.arg0 = routeRegistry;
+    this.arg2 = hostActivity;
+    this.arg1 = mutableState;
+    this.arg3 = repository;
+  }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.br0;
+import app.core.ep6;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class ComposeLambdaCallback implements n62 {
+    public final int kind;
+    public final String tag;
+    public final long timestamp;
+
+    /**
+     * The first argument is ignored. kind selects the branch.
+     */
+    public ComposeLambdaCallback(int i, int kind, long j, String str) {
+        this.kind = kind;
+        this.tag = str;
+        this.timestamp = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        br0 composer = (br0) obj;
+        ((Integer) obj2).getClass();
+        switch (this.kind) {
+            case 0:
+                // kind 0 passes tp2.c0(49); the other kinds pass tp2.c0(1).
+                int flags = tp2.c0(49);
+                TimestampTextKt.TimestampText(this.tag, this.timestamp, composer, flags);
+                break;
+            case 1:
+                DateHeaderKt.showDateHeader(this.tag, this.timestamp, composer, tp2.c0(1));
+                break;
+            default:
+                ep6.b(this.tag, this.timestamp, composer, tp2.c0(1));
+                break;
+        }
+        return mj7.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members; only the type itself carries meaning.
+ */
+public interface ConfigMarker {
+}

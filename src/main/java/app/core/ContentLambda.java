@@ -1,0 +1,450 @@
+package app.core;
+
+import com.velranix.app.data.dto.InAppDialogButtonDto;
+import com.velranix.app.data.dto.MovieSearchRankCategory;
+import com.velranix.app.data.dto.MovieSearchRankItem;
+import com.velranix.app.data.dto.SeriesEpisode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.core.a67;
+import app.core.az2;
+import app.core.b95;
+import app.core.c30;
+import app.core.cc4;
+import app.core.ek;
+import app.core.ew6;
+import app.core.f03;
+import app.core.fm2;
+import app.core.gw6;
+import app.core.h02;
+import app.core.he1;
+import app.core.hm2;
+import app.core.hs5;
+import app.core.is5;
+import app.core.iv6;
+import app.core.iz4;
+import app.core.jk8;
+import app.core.js5;
+import app.core.k62;
+import app.core.kc1;
+import app.core.kl;
+import app.core.ky2;
+import app.core.le;
+import app.core.ln0;
+import app.core.ls5;
+import app.core.ls6;
+import app.core.m91;
+import app.core.mg;
+import app.core.mj2;
+import app.core.mj7;
+import app.core.ml;
+import app.core.ml4;
+import app.core.n02;
+import app.core.n62;
+import app.core.ph;
+import app.core.pl4;
+import app.core.pl6;
+import app.core.pw0;
+import app.core.q57;
+import app.core.sn1;
+import app.core.sw2;
+import app.core.tp2;
+import app.core.tx0;
+import app.core.vf5;
+import app.core.vx2;
+import app.core.w57;
+import app.core.wf5;
+import app.core.x76;
+import app.core.y35;
+import app.core.z03;
+
+/**
+ * A single function object whose behaviour depends on kind. The four slots are cast differently
+ * per case, so kind and slot contents must agree or a ClassCastException follows.
+ */
+public final class ContentLambda implements k62 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ContentLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ek state = (ek) this.first;
+                ml animation = (ml) this.second;
+                k62 onEnd = (k62) this.third;
+                hs5 endListenerInvoked = (hs5) this.fourth;
+                kl animatable = (kl) obj;
+                // When the adjusted value differs from the current one, it is written to both
+                // state and animation, onEnd runs, the animatable is stopped and the flag is set.
+                // Otherwise only onEnd runs. onEnd may be null.
+                pl6.p(animatable, state.c);
+                y35 valueHolder = animatable.e;
+                Object adjustedValue = ek.a(state, valueHolder.getValue());
+                if (!tp2.g(adjustedValue, valueHolder.getValue())) {
+                    state.c.b.setValue(adjustedValue);
+                    animation.b.setValue(adjustedValue);
+                    if (onEnd != null) {
+                        onEnd.invoke(state);
+                    }
+                    animatable.a();
+                    endListenerInvoked.a = true;
+                } else if (onEnd != null) {
+                    onEnd.invoke(state);
+                }
+                return mj7.a;
+            }
+            case 1: {
+                f03 onPollStart = (f03) this.first;
+                w57 autofillBoxState = (w57) this.second;
+                q57 autofillAdapter = (q57) this.third;
+                mj2 autofillNode = (mj2) this.fourth;
+                // Wiring happens only when b() is true, and the same a67 is stored in three
+                // places. The ph(1) result is returned either way.
+                if (onPollStart.b()) {
+                    jk8 autofillTree = onPollStart.d;
+                    pw0 autofill = onPollStart.v;
+                    pw0 parentSemantics = onPollStart.w;
+                    ls5 delegatableNode = new ls5();
+                    c30 keyboardManager = new c30(autofillTree, autofill, delegatableNode);
+                    b95 autofillManager = autofillBoxState.a;
+                    autofillManager.g(autofillAdapter, autofillNode, keyboardManager, parentSemantics);
+                    a67 androidAutofill = new a67(autofillBoxState, autofillManager);
+                    autofillBoxState.b.set(androidAutofill);
+                    delegatableNode.a = androidAutofill;
+                    onPollStart.e = androidAutofill;
+                }
+                return new ph(1);
+            }
+            case 2: {
+                ls6 reveal = (ml4) this.first;
+                hm2 tracker = (hm2) this.second;
+                is5 token = (is5) this.third;
+                tx0 $onMoveToRecycled = (tx0) this.fourth;
+                long longValue = (Long) obj;
+                ls6 layoutCoordinates = (ls6) reveal.getValue();
+                // The frame time comes from reveal when it holds coordinates, otherwise from the
+                // incoming value.
+                long frameTime = layoutCoordinates != null ? ((Number) layoutCoordinates.getValue()).longValue() : longValue;
+                long startTime = tracker.c;
+                int i = 0;
+                pl4 isActive = tracker.a;
+                // Long.MIN_VALUE means not started. A change in scale also restarts timing, and
+                // every state is marked so it re-bases its start on the next frame.
+                if (startTime == Long.MIN_VALUE || token.a != pl6.n($onMoveToRecycled.s())) {
+                    tracker.c = longValue;
+                    Object[] states = isActive.a;
+                    int count = isActive.c;
+                    for (int index = 0; index < count; index++) {
+                        ((fm2) states[index]).z = true;
+                    }
+                    token.a = pl6.n($onMoveToRecycled.s());
+                }
+                // A scale of 0 snaps every state to its target and never divides by the scale.
+                if (token.a == 0.0f) {
+                    Object[] states = isActive.a;
+                    int count = isActive.c;
+                    while (i < count) {
+                        fm2 animationState = (fm2) states[i];
+                        Object target = animationState.x.c;
+                        animationState.w.setValue(target);
+                        animationState.z = true;
+                        i++;
+                    }
+                } else {
+                    float scale = token.a;
+                    // Example: 1000 ms since start at scale 2 gives a play time of 500.
+                    long playTime = (long) ((frameTime - tracker.c) / scale);
+                    Object[] states = isActive.a;
+                    int count = isActive.c;
+                    boolean z = true;
+                    for (int index = 0; index < count; index++) {
+                        fm2 animationState = (fm2) states[index];
+                        if (!animationState.y) {
+                            animationState.B.b.setValue(Boolean.FALSE);
+                            if (animationState.z) {
+                                animationState.z = false;
+                                // A marked state takes the current play time as its start, so its
+                                // elapsed time begins at 0.
+                                animationState.A = playTime;
+                            }
+                            long elapsed = playTime - animationState.A;
+                            Object value = animationState.x.f(elapsed);
+                            animationState.w.setValue(value);
+                            animationState.y = animationState.x.e(elapsed);
+                        }
+                        if (!animationState.y) {
+                            z = false;
+                        }
+                    }
+                    // Set to true while any state is still unfinished.
+                    tracker.d.setValue(!z);
+                }
+                return mj7.a;
+            }
+            case 3: {
+                List sizes = (List) this.first;
+                js5 episodeCounter = (js5) this.second;
+                List list = (List) this.third;
+                sw2 ac4Reader = (sw2) this.fourth;
+                vf5 layoutMeasure = (vf5) obj;
+                ew6 cells = layoutMeasure.e;
+                // Null cells give a count of 0, and a total of 0 is still recorded.
+                int count = cells != null ? cells.b() : 0;
+                int total = 0;
+                for (int index = 0; index < count; index++) {
+                    long packed = 0L;
+                    long size;
+                    // Vertical takes the low 32 bits and other orientations take the high 32 bits.
+                    // Example: 0x00000064000000C8 gives 200 low and 100 high.
+                    if (ac4Reader.q == iz4.Vertical) {
+                        ew6 cell = layoutMeasure.e;
+                        if (cell != null) {
+                            packed = cell.c(index);
+                        }
+                        size = 0xffffffffL & packed;
+                    } else {
+                        ew6 cell2 = layoutMeasure.e;
+                        if (cell2 != null) {
+                            packed = cell2.c(index);
+                        }
+                        size = packed >> 32;
+                    }
+                    total += (int) size;
+                }
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                // The counter advances by one per call and stops once it equals the list size.
+                if (episodeCounter.a != list.size()) {
+                    episodeCounter.a++;
+                }
+                return mj7.a;
+            }
+            case 4: {
+                ky2 host = (ky2) this.first;
+                vx2 scrollState = (vx2) this.second;
+                gw6 floatingAction = (gw6) this.third;
+                wf5 swipeDistance = (wf5) this.fourth;
+                // Replaces any m91 stored earlier on every call.
+                host.c = new m91(scrollState, floatingAction, swipeDistance);
+                return new le(8, host);
+            }
+            case 5: {
+                List uiState = (List) this.first;
+                String pageKey = (String) this.second;
+                k62 onVodClick = (k62) this.third;
+                PlayerSettings2 onSeriesClick = (PlayerSettings2) this.fourth;
+                az2 lazyColumn = (az2) obj;
+                tp2.p(lazyColumn, "$this$LazyColumn");
+                lazyColumn.M(uiState.size(), new ItemKeyProvider(new SwitchFunction(23, (byte) 0), 28, uiState), new ItemTypeProvider(uiState, 24), new ln0(2039820996, new ItemContentLambda(uiState, pageKey, onVodClick, onSeriesClick, 2), true));
+                return mj7.a;
+            }
+            case 6: {
+                ContentType currentTab = (ContentType) this.first;
+                ls6 uiState2 = (ml4) this.second;
+                k62 onChannelClick = (k62) this.third;
+                k62 onVodClick2 = (k62) this.fourth;
+                az2 lazyColumn = (az2) obj;
+                tp2.p(lazyColumn, "$this$LazyColumn");
+                // Ordinal 0 adds no item rows. 1 adds vods, 2 adds series, and any other ordinal
+                // throws.
+                int ordinal = currentTab.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        List series = ((SearchUiState) uiState2.getValue()).series;
+                        lazyColumn.M(series.size(), new IndexedKeyProvider(new SwitchedLambda(16), 3, series), new ItemTypeProvider(series, 29), new ln0(802480018, new ListPageContent(6, series, onVodClick2), true));
+                    } else {
+                        List vods = ((SearchUiState) uiState2.getValue()).vods;
+                        lazyColumn.M(vods.size(), new IndexedKeyProvider(new SwitchedLambda(15), 2, vods), new ItemTypeProvider(vods, 28), new ln0(802480018, new ListPageContent(5, vods, onChannelClick), true));
+                    }
+                }
+                // The empty placeholder appears only after a search has finished loading and the
+                // list for the current tab is empty.
+                if (!((SearchUiState) uiState2.getValue()).loading && ((SearchUiState) uiState2.getValue()).searched) {
+                    int tabOrdinal = currentTab.ordinal();
+                    boolean empty;
+                    if (tabOrdinal != 0) {
+                        if (tabOrdinal != 1) {
+                            if (tabOrdinal != 2) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            empty = ((SearchUiState) uiState2.getValue()).series.isEmpty();
+                        } else {
+                            empty = ((SearchUiState) uiState2.getValue()).vods.isEmpty();
+                        }
+                    } else {
+                        empty = ((SearchUiState) uiState2.getValue()).channels.isEmpty();
+                    }
+                    if (empty) {
+                        az2.L(lazyColumn, null, ListPlaceholders.emptyState, 3);
+                    }
+                }
+                // The footer is always the last entry added.
+                az2.L(lazyColumn, null, ListPlaceholders.footer, 3);
+                return mj7.a;
+            }
+            case 7: {
+                Collection hotSearches = (ArrayList) this.first;
+                Iterable categories = (ArrayList) this.second;
+                k62 onHotSearchClick = (k62) this.third;
+                k62 onRankItemClick = (k62) this.fourth;
+                az2 lazyColumn = (az2) obj;
+                tp2.p(lazyColumn, "$this$LazyColumn");
+                // The "everyone_searching" section is added only when there are hot searches.
+                if (!hotSearches.isEmpty()) {
+                    az2.L(lazyColumn, "everyone_searching", new ln0(2098779968, new ScreenContentLambda3(hotSearches, 4, onHotSearchClick), true), 2);
+                }
+                for (MovieSearchRankCategory movieSearchRankCategory : (Iterable<MovieSearchRankCategory>) categories) {
+                    List items = movieSearchRankCategory.getItems();
+                    if (items == null) {
+                        // A category with null items is treated as having none.
+                        items = sn1.a;
+                    }
+                    Iterable iterable = (Iterable) items;
+                    ArrayList arrayList = new ArrayList();
+                    for (Object next : iterable) {
+                        String subjectId = ((MovieSearchRankItem) next).getSubjectId();
+                        // Items are kept only when subjectId is non-null and iv6.Q is false for
+                        // it.
+                        if (subjectId != null && !iv6.Q(subjectId)) {
+                            arrayList.add(next);
+                        }
+                    }
+                    // Categories left with no kept items add nothing.
+                    if (!arrayList.isEmpty()) {
+                        String category = movieSearchRankCategory.getCategory();
+                        // The key falls back to the name when category is null.
+                        if (category == null) {
+                            category = movieSearchRankCategory.getName();
+                        }
+                        az2.L(lazyColumn, HashUtils.concat("rank_", category), new ln0(-1626576912, new ComposeSlots(movieSearchRankCategory, arrayList, onRankItemClick, 2), true), 2);
+                    }
+                }
+                return mj7.a;
+            }
+            case 8: {
+                is5 consumed = (is5) this.first;
+                kc1 clampedVelocity = (kc1) this.second;
+                x76 offset = (x76) this.third;
+                mg stopFlingAnimation = (mg) this.fourth;
+                kl decayScope = (kl) obj;
+                // The portion of the current value not yet consumed.
+                float delta = ((Number) decayScope.e.getValue()).floatValue() - consumed.a;
+                if (!cc4.a(delta)) {
+                    // If the remainder after clampedVelocity.c still fails cc4.a, decay stops and
+                    // stopFlingAnimation is not consulted.
+                    if (!cc4.a(delta - clampedVelocity.c(offset, delta))) {
+                        decayScope.a();
+                        return mj7.a;
+                    }
+                    // The consumed total advances only when cc4.a rejects delta and the remainder
+                    // check passes.
+                    consumed.a += delta;
+                }
+                // Gets the running consumed total, and a true result stops the decay.
+                if (((Boolean) stopFlingAnimation.invoke(Float.valueOf(consumed.a))).booleanValue()) {
+                    decayScope.a();
+                }
+                return mj7.a;
+            }
+            case 9: {
+                List bgColors = (List) this.first;
+                n02 leftKey = (n02) this.second;
+                n02 upKey = (n02) this.third;
+                n02 downKey = (n02) this.fourth;
+                az2 lazyListScope = (az2) obj;
+                tp2.p(lazyListScope, "$this$LazyRow");
+                lazyListScope.M(bgColors.size(), new IndexedKeyProvider(new StateKeyFactory(0), 11, bgColors), new ListItemAccessor(bgColors, 6), new ln0(2039820996, new ItemContentLambda(bgColors, leftKey, upKey, downKey, 3), true));
+                return mj7.a;
+            }
+            case 10: {
+                DetailViewModel detailViewModel = (DetailViewModel) this.first;
+                n62 openScrapedMedia = (n62) this.second;
+                String selectedSubgroup = (String) this.third;
+                ml4 captured = (ml4) this.fourth;
+                SeriesEpisode episode = (SeriesEpisode) obj;
+                tp2.p(episode, "episode");
+                detailViewModel.selectEpisode(episode, new EpisodeCallback(openScrapedMedia, selectedSubgroup, captured, 17));
+                return mj7.a;
+            }
+            case 11: {
+                String searchText = (String) this.first;
+                ls6 isLoadingMore = (ml4) this.second;
+                ls6 isLoading = (ml4) this.third;
+                ls6 pending = (ls6) this.fourth;
+                h02 focusProperties = (h02) obj;
+                tp2.p(focusProperties, "$this$focusProperties");
+                // The flag passed to h is true only when neither loading flag is set, the search
+                // text is null or iv6.Q holds for it, and no request is pending.
+                focusProperties.h(!((Boolean) isLoadingMore.getValue()).booleanValue() && !((Boolean) isLoading.getValue()).booleanValue() && (searchText == null || iv6.Q(searchText)) && ((PendingRequest) pending.getValue()) == null);
+                return mj7.a;
+            }
+            case 12: {
+                z03 lifecycleOwner = (z03) this.first;
+                ScopeHolder hapticFeedback = (ScopeHolder) this.second;
+                InboxViewModel uiState3 = (InboxViewModel) this.third;
+                ml4 readyToShowEmptyState = (ml4) this.fourth;
+                tp2.p((he1) obj, "$this$DisposableEffect");
+                LifecycleObserverLambda observer = new LifecycleObserverLambda(hapticFeedback, uiState3, readyToShowEmptyState, 1);
+                // The observer is added when the effect starts. The returned object holds the
+                // owner and the same observer for removal.
+                lifecycleOwner.getLifecycle().a(observer);
+                return new ObserverRemoval(lifecycleOwner, 17, observer);
+            }
+            case 13: {
+                ScopeHolder scope = (ScopeHolder) this.first;
+                NavController2 navController = (NavController2) this.second;
+                HostActivity activity = (HostActivity) this.third;
+                ChannelRepository3 updateRepository = (ChannelRepository3) this.fourth;
+                InAppDialogButtonDto actionButton = (InAppDialogButtonDto) obj;
+                tp2.p(actionButton, "button");
+                scope.handleButton(actionButton, new ButtonActionCallback(navController, activity, updateRepository, 10));
+                return mj7.a;
+            }
+            // Any kind outside 0 to 13, including negative values, lands here.
+            default: {
+                List cards = (List) this.first;
+                n02 onUpKeyEvent = (n02) this.second;
+                k62 onMovieClick = (k62) this.third;
+                k62 onMovieLongPress = (k62) this.fourth;
+                az2 lazyRow = (az2) obj;
+                tp2.p(lazyRow, "$this$LazyRow");
+                lazyRow.M(cards.size(), new KeyedItemProvider(new KeyFunction(7), cards, 1), new ContentTypeProvider(cards, 2), new ln0(2039820996, new ItemContentLambda(cards, onUpKeyEvent, onMovieClick, onMovieLongPress, 5), true));
+                return mj7.a;
+            }
+        }
+    }
+
+    /**
+     * Builds a kind-3 instance. epMap, lastIndex, lastSrtEntries and subtitleNormalizer fill the
+     * four slots in order.
+     */
+    public ContentLambda(ArrayList epMap, js5 lastIndex, List lastSrtEntries, int srtStart, sw2 subtitleNormalizer) {
+        this.kind = 3;
+        this.first = epMap;
+        this.second = lastIndex;
+        this.third = lastSrtEntries;
+        this.fourth = subtitleNormalizer;
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+import app.core.br0;
+import app.core.gj2;
+import app.core.j62;
+import app.core.kb4;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class ContentLambda2 implements n62 {
+
+    public final String title;
+    public final gj2 state;
+    public final int mode;
+    public final int flags;
+    public final int extraFlags;
+    public final FocusRequesterTarget content;
+    public final kb4 colors;
+    public final j62 onValue;
+    public final j62 onAction;
+    public final FocusRequesterTarget shape;
+    public final FocusRequesterTarget typography;
+    public final FocusRequesterTarget modifier;
+
+    public ContentLambda2(String str, gj2 imageVector, FocusRequesterTarget focusRequesterTarget, kb4 modifier2, j62 function0, j62 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+        this.mode = modeIndex;
+        this.title = str;
+        this.state = imageVector;
+        this.content = focusRequesterTarget;
+        this.colors = modifier2;
+        this.onValue = function0;
+        this.onAction = function02;
+        this.shape = focusRequesterTarget2;
+        this.typography = focusRequesterTarget3;
+        this.modifier = focusRequesterTarget4;
+        this.flags = changed;
+        this.extraFlags = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                String str = this.title;
+                gj2 imageVector = this.state;
+                FocusRequesterTarget focusRequesterTarget = this.content;
+                kb4 modifier2 = this.colors;
+                j62 function0 = this.onValue;
+                j62 function02 = this.onAction;
+                FocusRequesterTarget focusRequesterTarget2 = this.shape;
+                FocusRequesterTarget focusRequesterTarget3 = this.typography;
+                FocusRequesterTarget focusRequesterTarget4 = this.modifier;
+                int defaults = this.extraFlags;
+                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (br0) obj, tp2.c0(this.flags | 1), defaults);
+                return mj7.a;
+            default:
+                String str2 = this.title;
+                gj2 imageVector2 = this.state;
+                FocusRequesterTarget focusRequesterTarget5 = this.content;
+                kb4 modifier22 = this.colors;
+                j62 function03 = this.onValue;
+                j62 function04 = this.onAction;
+                FocusRequesterTarget focusRequesterTarget6 = this.shape;
+                FocusRequesterTarget focusRequesterTarget7 = this.typography;
+                FocusRequesterTarget focusRequesterTarget8 = this.modifier;
+                int defaults2 = this.extraFlags;
+                SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (br0) obj, tp2.c0(this.flags | 1), defaults2);
+                return mj7.a;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import app.core.br0;
+import app.core.jk0;
+import app.core.mj7;
+import app.core.n62;
+import app.core.qm8;
+
+/**
+ * Two-argument composable lambda (arity 2 via super) that captures slot content and colours and
+ * forwards them, in a fixed order, to head.Content.
+ */
+public final class ContentLambda8 extends LambdaBase implements n62 {
+    public final n62 header;
+    public final n62 body;
+    public final Popup popup;
+    public final long containerColor;
+    public final float tonalElevation;
+    public final long leadingColor;
+    public final long headerColor;
+    public final long bodyColor;
+    public final n62 leading;
+    public final ComposableLambda2 trailing;
+
+    public ContentLambda8(n62 header,
+                   n62 body,
+                   Popup popup,
+                   long containerColor,
+                   float tonalElevation,
+                   long leadingColor,
+                   long headerColor,
+                   long bodyColor,
+                   n62 leading,
+                   ComposableLambda2 trailing) {
+        super(2);
+        this.header = header;
+        this.body = body;
+        this.popup = popup;
+        this.containerColor = containerColor;
+        this.tonalElevation = tonalElevation;
+        this.leadingColor = leadingColor;
+        this.headerColor = headerColor;
+        this.bodyColor = bodyColor;
+        this.leading = leading;
+        this.trailing = trailing;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        br0 composer = (br0) object;
+        // When the low two bits of the flags argument equal 2 and composer.H() is true, it calls Y
+        // and returns before building any content.
+        if ((((Number) object2).intValue() & 0x3) == 0x2 && composer.H()) {
+            composer.Y();
+            return mj7.a;
+        }
+        ComposableLambda2 trailing = this.trailing;
+        n62 leading = this.leading;
+        // The leading and trailing slots are combined into one lambda, passed to head.Content as
+        // its first argument; the second slot is null.
+        ComposableLambda2 composableLambda =
+                qm8.W(1163543932, new SlotLambda(leading, trailing, 1), composer);
+        int marker = LayoutMarker.value;
+        // This colour is resolved on every call and sits between tonalElevation and leadingColor
+        // in the argument list.
+        long resolveColor = jk0.d(26, composer);
+        long bodyColor = this.bodyColor;
+        head.Content(composableLambda, null, this.header, this.body, this.popup, this.containerColor, this.tonalElevation, resolveColor, this.leadingColor, this.headerColor, bodyColor, composer, 6);
+        return mj7.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.List;
+
+import app.core.br0;
+import app.core.k62;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class ContentRenderer implements n62 {
+
+    public final int kind;
+    public final List items;
+    public final int changedFlags;
+    public final boolean enabled;
+    public final k62 content;
+
+    public ContentRenderer(List items, boolean enabled, k62 content, int changedFlags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        br0 br = (br0) composer;
+        ((Integer) changed).getClass();
+        int flags = tp2.c0(this.changedFlags | 1);
+        PlayerSheetsKt.showRelatedTitles(this.items, this.enabled, this.content, br, flags);
+        return mj7.a;
+    }
+}

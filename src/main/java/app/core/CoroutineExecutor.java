@@ -1,0 +1,6 @@
+package app.core;
+
+import java.util.concurrent.ExecutorService;
+
+public interface CoroutineExecutor extends ExecutorService {
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2 {
+    public final long firstDelta;
+    public Object scope;
+    public final long secondDelta;
+
+    public CounterUpdateCoroutine(long firstDelta, long secondDelta, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.firstDelta = firstDelta;
+        this.secondDelta = secondDelta;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        CounterUpdateCoroutine counterUpdateCoroutine = new CounterUpdateCoroutine(this.firstDelta, this.secondDelta, completion);
+        counterUpdateCoroutine.scope = value;
+        return counterUpdateCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((CounterUpdateCoroutine) create((PrefsEditor) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        PrefsEditor preferences = (PrefsEditor) this.scope;
+        int initFlag = CoroutineUtils2.initFlag;
+        PrefKey firstKey = CoroutineUtils2.firstKey;
+        Long firstStored = (Long) preferences.get(firstKey);
+        long firstDelta = this.firstDelta;
+        long longValue = (firstStored != null ? firstStored.longValue() : 0L) + (firstDelta < 0L ? 0L : firstDelta);
+        PrefKey secondKey = CoroutineUtils2.secondKey;
+        Long secondStored = (Long) preferences.get(secondKey);
+        long secondDelta = this.secondDelta;
+        long longValue2 = (secondStored != null ? secondStored.longValue() : 0L) + (secondDelta < 0L ? 0L : secondDelta);
+        if (longValue < 0) {
+            longValue = 0;
+        }
+        preferences.put(firstKey, new Long(longValue));
+        if (longValue2 < 0) {
+            longValue2 = 0;
+        }
+        preferences.put(secondKey, new Long(longValue2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DeviceProfileBuilder extends BaseStateHolder {
+    public DeviceProfileBuilder(ProtoMessageBase message) {
+        super(message);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import app.core.j62;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.sp2;
+import app.core.yk2;
+
+public final class DismissActionLambda implements j62 {
+    // Selects which lambda body invoke() runs.
+    public final int kind;
+    public final yk2 sheet;
+    public final SettingsViewModel viewModel;
+    public final ml4 state;
+
+    public DismissActionLambda(yk2 sheet, SettingsViewModel settingsViewModel, ml4 mutableState, int i) {
+        this.kind = i;
+        this.sheet = sheet;
+        this.viewModel = settingsViewModel;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                SettingsViewModel settingsViewModel = this.viewModel;
+                ml4 mutableState = this.state;
+                yk2 sheet = this.sheet;
+                if (sheet != null) {
+                    sheet.f();
+                }
+                mutableState.setValue(Boolean.TRUE);
+                settingsViewModel.tvPaymentController.start(sp2.T(settingsViewModel));
+                break;
+            default:
+                yk2 openPaymentConfirmSheet = this.sheet;
+                SettingsViewModel viewModel = this.viewModel;
+                ml4 paymentFlowState = this.state;
+                openPaymentConfirmSheet.f();
+                viewModel.tvPaymentController.active = false;
+                viewModel.tvPaymentController.restart(sp2.T(viewModel));
+                paymentFlowState.setValue(PrivacyModeEnum.ExtendPayment);
+                break;
+        }
+        return mj7.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import app.core.br0;
+import app.core.j62;
+import app.core.ke;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+/**
+ * Two-argument callback whose type chooses the target: 0 calls ke.D, anything else calls
+ * FontLoader.loadFonts.
+ */
+public final class DispatchLambda3 implements n62 {
+    public final int type;
+    public final j62 size;
+    public final Modifier2 style;
+
+    public DispatchLambda3(j62 function0, Modifier2 modifier2, int size, int type) {
+        this.type = type;
+        this.size = function0;
+        this.style = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.type) {
+            case 0:
+                br0 length = (br0) object;
+                ((Integer) object2).getClass();
+                // Both branches pass tp2.c0(1), ignoring the incoming integer.
+                int $changed = tp2.c0(1);
+                ke.D(this.size, this.style, length, $changed);
+                break;
+            default:
+                br0 composer = (br0) object;
+                ((Integer) object2).getClass();
+                int $changed2 = tp2.c0(1);
+                FontLoader.loadFonts(this.size, this.style, composer, $changed2);
+        }
+        return mj7.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Kind 0 draws the notification screen and any other kind draws the pane content, both with the
+ * same four captures.
+ */
+public final class DisplayLambda implements BinaryFunction {
+    public final int kind;
+    public final NoArgFunction callbackA;
+    public final UnaryFunction callbackB;
+    public final long tag;
+    public final InboxViewModel config;
+
+    /**
+     * The fifth int argument is not stored, and the sixth one picks kind.
+     */
+    public DisplayLambda(long j, NoArgFunction function0, UnaryFunction function1, InboxViewModel inboxViewModel, int i, int i2) {
+        this.kind = i2;
+        this.tag = j;
+        this.callbackA = function0;
+        this.callbackB = function1;
+        this.config = inboxViewModel;
+    }
+
+    /**
+     * p2 is not read, and each call passes the fixed flags 4097 (0x1001) through
+     * updateChangedFlags.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                InboxScreen.InboxNotificationScreen(this.tag, this.callbackA, this.callbackB, this.config, (UiComposer) p1, RuntimeChecks.updateChangedFlags(4097));
+                break;
+            default:
+                InboxPane.InboxPaneContent(this.tag, this.callbackA, this.callbackB, this.config, (UiComposer) p1, RuntimeChecks.updateChangedFlags(4097));
+                break;
+        }
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class EmitContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final PreferenceFlowCollector collector;
+
+    public EmitContinuation(PreferenceFlowCollector preferenceFlowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = preferenceFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class EmitContinuation10 extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final PreferenceFlowCollector owner;
+
+    public EmitContinuation10(PreferenceFlowCollector collector, Continuation2 completion) {
+        super(completion);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class EmitContinuation8 extends SuspendContinuation {
+    public int label;
+
+    public Object result;
+
+    public final FlowMapper owner;
+
+    public EmitContinuation8(FlowMapper owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit of label marks a resumption before emit is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

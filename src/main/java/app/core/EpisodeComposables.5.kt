@@ -1,0 +1,618 @@
+package app.core
+
+import android.os.Parcel
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.media3.exoplayer.ExoPlayer
+import com.velranix.app.data.dto.MovieCover
+import com.velranix.app.data.dto.SeriesDetailData
+import com.velranix.app.data.dto.SeriesEpisode
+import app.core.*
+
+/**
+ * Series detail screen with the inline player, the episode overlay and the side panel.
+ * Written against the composer directly.
+ */
+fun SeriesDetailScreen(
+    seriesId: String,
+    seriesName: String,
+    onNavigateBack: j62,
+    onOpenSettings: j62,
+    onPlaybackEvent: j62,
+    viewModel: SeriesDetailViewModel,
+    br: br0,
+    changed: Int
+) {
+    val noDelay = 0L
+    val initialPosition: Long = 0L
+    br.g0(-194820472)
+    // Each parameter owns a field of bits in the change mask. seriesId uses 4 for changed and 2
+    // for same, seriesName 32/16, onNavigateBack 256/128, and onPlaybackEvent 16384/8192. 0x10000
+    // is always set for the view model slot.
+    val dirty = changed or (if (br.f(seriesId)) 4 else 2) or (if (br.f(seriesName)) 32 else 16) or
+        (if (br.h(onNavigateBack)) 256 else 128) or (if (br.h(onPlaybackEvent)) 16384 else 8192) or
+        0x10000
+    val resolvedViewModel: SeriesDetailViewModel
+    // Skip only when every tracked parameter reports "unchanged" and the composer allows skipping:
+    // 0x12092 needs the "same" bits 2, 16, 128 and 8192 plus 0x10000, with bit 1 clear. The passed
+    // view model is then kept as is.
+    if ((0x12093 and dirty) == 73874 && br.H()) {
+        br.Y()
+        resolvedViewModel = viewModel
+    } else {
+        br.a0()
+        val vm: SeriesDetailViewModel
+        val flags: Int
+        // Bit 1 of changed together with the E() check selects the passed view model. Otherwise
+        // one is resolved from the ViewModelStoreOwner. Both paths clear the view model bits
+        // (0x70000) from the flags used below.
+        if ((changed and 1) != 0 && !br.E()) {
+            br.Y()
+            flags = dirty and 0x70000.inv()
+            vm = viewModel
+        } else {
+            // Resolve the view model from the current ViewModelStoreOwner.
+            br.f0(1890788296)
+            val storeOwner = db3.a(br)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val factory = cm7.m(storeOwner, br)
+            br.f0(1729797275)
+            val extras: oy0 = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
+            val created = qn6.l(SeriesDetailViewModel::class.java, storeOwner, factory, extras, br)
+            br.p(false)
+            br.p(false)
+            vm = created as SeriesDetailViewModel
+            flags = dirty and 0x70000.inv()
+        }
+        br.q()
+        val uiStateFlow = vm.uiState
+        val playerManager = vm.playerManager
+        val uiState = co6.j(uiStateFlow, br)
+        val episodesState = co6.j(vm.seasons, br)
+        val scaleMode = co6.j(vm.scaleMode, br)
+        val isPlayingState = co6.j(playerManager.isPlaying, br)
+        val isBuffering = co6.j(playerManager.isBuffering, br)
+        val playerError = co6.j(playerManager.errorMessage, br)
+        val promptState = co6.j(playerManager.prompt, br)
+        val playbackSettings = co6.j(playerManager.playbackSettings, br)
+        val errorMessage: String?
+        if ((uiState.value as SeriesDetailUiState).isUnavailable()) {
+            errorMessage = null
+        } else {
+            errorMessage = (uiState.value as SeriesDetailUiState).errorMessage ?: playerError.value as String?
+        }
+        val exoPlayerState = co6.j(playerManager.player, br)
+        co6.j(vm.settingsRepository.settings, br)
+        br.e0(5004770)
+        val vmChanged = br.h(vm)
+        var loadSlot = br.S()
+        val empty: yx = vq0.a
+        // Remember pattern used throughout: the slot is rebuilt when a key reports a change or the
+        // slot is still empty on first composition. Otherwise the stored block is reused.
+        if (vmChanged || loadSlot === empty) {
+            loadSlot = dz3(vm, null, 1)
+            br.p0(loadSlot)
+        }
+        val loadBlock = loadSlot as n62
+        br.p(false)
+        val unit = mj7.a
+        pf3.j(unit, br, loadBlock)
+        br.e0(1849434622)
+        var lastPositionSlot = br.S()
+        // Position, buffered position and duration have no keys. Each is created once at 0 and
+        // survives recomposition.
+        if (lastPositionSlot === empty) {
+            lastPositionSlot = co6.s(initialPosition)
+            br.p0(lastPositionSlot)
+        }
+        val lastPosition = lastPositionSlot as ml4
+        var bufferedPositionSlot = xj0.g(1849434622, br, false)
+        if (bufferedPositionSlot === empty) {
+            bufferedPositionSlot = co6.s(initialPosition)
+            br.p0(bufferedPositionSlot)
+        }
+        val bufferedPosition = bufferedPositionSlot as ml4
+        var durationSlot = xj0.g(1849434622, br, false)
+        if (durationSlot === empty) {
+            durationSlot = co6.s(initialPosition)
+            br.p0(durationSlot)
+        }
+        val totalDuration = durationSlot as ml4
+        br.p(false)
+        val currentViewModel = co6.t(vm, br)
+        val currentPlayer = exoPlayerState.value as ExoPlayer?
+        br.e0(-1224400529)
+        val progressKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
+        var progressSlot = br.S()
+        if (progressKeysChanged || progressSlot === empty) {
+            progressSlot = uy3(currentViewModel, exoPlayerState, totalDuration, lastPosition, bufferedPosition, null, 1)
+            br.p0(progressSlot)
+        }
+        val progressBlock = progressSlot as n62
+        br.s()
+        // Keyed on the player instance, so progress tracking restarts when the player is replaced
+        // or becomes null.
+        pf3.j(currentPlayer, br, progressBlock)
+        br.e0(-1633490746)
+        val releaseKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
+        var releaseSlot = br.S()
+        if (releaseKeysChanged || releaseSlot === empty) {
+            releaseSlot = n14(currentViewModel, exoPlayerState, null, 1)
+            br.p0(releaseSlot)
+        }
+        val releaseBlock = releaseSlot as n62
+        br.s()
+        pf3.j(unit, br, releaseBlock)
+        br.e0(1849434622)
+        var showControlsSlot = br.S()
+        if (showControlsSlot === empty) {
+            showControlsSlot = co6.s(false)
+            br.p0(showControlsSlot)
+        }
+        val showControls = showControlsSlot as ml4
+        var sidePanelSlot = xj0.f(1849434622, br)
+        if (sidePanelSlot === empty) {
+            sidePanelSlot = co6.s(false)
+            br.p0(sidePanelSlot)
+        }
+        val showSidePanel = sidePanelSlot as ml4
+        var trackSlot = xj0.f(1849434622, br)
+        if (trackSlot === empty) {
+            trackSlot = co6.s(null)
+            br.p0(trackSlot)
+        }
+        val selectedTrack = trackSlot as ml4
+        var zoomSlot = xj0.f(1849434622, br)
+        if (zoomSlot === empty) {
+            zoomSlot = co6.s(false)
+            br.p0(zoomSlot)
+        }
+        val isZoomed = zoomSlot as ml4
+        br.s()
+        val hasContent = readUiState(uiState).hasContent
+        br.e0(5004770)
+        val hasContentChanged = br.g(hasContent)
+        var titleSlot = br.S()
+        if (hasContentChanged || titleSlot === empty) {
+            // Rebuilt only when hasContent changes. A switch between movie and series without a
+            // hasContent change keeps the earlier title.
+            titleSlot = co6.s(if (readUiState(uiState).isMovie()) "More Like This" else "Episodes")
+            br.p0(titleSlot)
+        }
+        val sectionTitle = titleSlot as ml4
+        // The four focus requesters are created once and reused for the life of this composition.
+        val rootFocusSlot = xj0.f(1849434622, br)
+        val rootFocus = (if (rootFocusSlot === empty) xj0.o(br) else rootFocusSlot) as n02
+        val listFocusSlot = xj0.f(1849434622, br)
+        val listFocus = (if (listFocusSlot === empty) xj0.o(br) else listFocusSlot) as n02
+        val controlsFocusSlot = xj0.f(1849434622, br)
+        val controlsFocus = (if (controlsFocusSlot === empty) xj0.o(br) else controlsFocusSlot) as n02
+        val panelFocusSlot = xj0.f(1849434622, br)
+        val panelFocus = (if (panelFocusSlot === empty) xj0.o(br) else panelFocusSlot) as n02
+        br.s()
+        val observedPlayer = exoPlayerState.value as ExoPlayer?
+        br.e0(5004770)
+        val observedPlayerChanged = br.f(observedPlayer)
+        var playbackSlot = br.S()
+        if (observedPlayerChanged || playbackSlot === empty) {
+            val player = exoPlayerState.value as ExoPlayer?
+            playbackSlot = co6.s(if (player != null) (player as gs1).B() else null)
+            br.p0(playbackSlot)
+        }
+        val playbackInfo = playbackSlot as ml4
+        br.s()
+        val listenedPlayer = exoPlayerState.value as ExoPlayer?
+        br.e0(-1746271574)
+        val listenerKeysChanged = br.f(playbackInfo) or br.f(currentViewModel) or br.f(exoPlayerState)
+        var listenerSlot = br.S()
+        if (listenerKeysChanged || listenerSlot === empty) {
+            listenerSlot = oy3(currentViewModel, playbackInfo, exoPlayerState, 1)
+            br.p0(listenerSlot)
+        }
+        val listenerEffect = listenerSlot as k62
+        br.s()
+        pf3.d(listenedPlayer, listenerEffect, br)
+        br.e0(-1746271574)
+        val vmChangedForLoad = br.h(vm)
+        val idFlags = flags and 0xe
+        // The series load block is rebuilt when seriesName reports changed (32), seriesId reports
+        // changed (4), or the view model instance differs. The effect itself is keyed on both
+        // strings.
+        val seriesKeysChanged = ((flags and 0x70) == 32) or (vmChangedForLoad or (idFlags == 4))
+        var seriesLoadSlot = br.S()
+        if (seriesKeysChanged || seriesLoadSlot === empty) {
+            seriesLoadSlot = bz3(vm, seriesId, seriesName, null, 1)
+            br.p0(seriesLoadSlot)
+        }
+        val seriesLoadBlock = seriesLoadSlot as n62
+        br.s()
+        pf3.i(seriesId, seriesName, seriesLoadBlock, br)
+        br.e0(5004770)
+        val idChanged = idFlags == 4
+        var startedSlot = br.S()
+        // A new series id gives a fresh false state, so the poster and loading overlay return
+        // until the new series starts playing.
+        if (idChanged || startedSlot === empty) {
+            startedSlot = co6.s(false)
+            br.p0(startedSlot)
+        }
+        val hasStartedPlayback = startedSlot as ml4
+        br.s()
+        val stateId = readUiState(uiState).seriesId
+        br.e0(5004770)
+        val startedChanged = br.f(hasStartedPlayback)
+        var resetSlot = br.S()
+        if (startedChanged || resetSlot === empty) {
+            resetSlot = tx3(hasStartedPlayback, null, 2)
+            br.p0(resetSlot)
+        }
+        val resetBlock = resetSlot as n62
+        br.s()
+        pf3.j(stateId, br, resetBlock)
+        val playingKey: Boolean = readIsPlaying(isPlayingState)
+        val stateIdKey = readUiState(uiState).seriesId
+        br.e0(-1633490746)
+        val startKeysChanged = br.f(isPlayingState) or br.f(hasStartedPlayback)
+        var startSlot = br.S()
+        if (startKeysChanged || startSlot === empty) {
+            startSlot = pv3(isPlayingState, hasStartedPlayback, null, 3)
+            br.p0(startSlot)
+        }
+        val startBlock = startSlot as n62
+        br.s()
+        pf3.i(playingKey, stateIdKey, startBlock, br)
+        br.e0(-1633490746)
+        // Rebuilt when the view model or onPlaybackEvent (16384 in its field) changes.
+        val eventKeysChanged = br.h(vm) or ((flags and 0xe000) == 16384)
+        var eventSlot = br.S()
+        if (eventKeysChanged || eventSlot === empty) {
+            eventSlot = cz3(vm, onPlaybackEvent, null, 1)
+            br.p0(eventSlot)
+        }
+        val eventBlock = eventSlot as n62
+        br.s()
+        pf3.j(unit, br, eventBlock)
+        val episode: SeriesEpisode? = readUiState(uiState).currentEpisode()
+        val episodeNumber: Int? = episode?.ep
+        val seasonNumber: Int? = episode?.se
+        val resourceId: String? = episode?.resourceId
+        val resourceLink: String?
+        if (episode != null) {
+            resourceLink = episode.resourceLink
+        } else {
+            resourceLink = null
+        }
+        // The last key is the boolean result for resourceLink, not the link itself. A change of
+        // link text that keeps this result therefore doesn't restart the episode effect.
+        val episodeKeys = arrayOf<Any?>(episodeNumber, seasonNumber, resourceId, resourceLink == null || iv6.Q(resourceLink))
+        br.e0(-1633490746)
+        val episodeKeysChanged = br.h(episode) or br.h(vm)
+        var episodeSlot = br.S()
+        if (episodeKeysChanged || episodeSlot === empty) {
+            episodeSlot = vy3(episode, vm, null, 1)
+            br.p0(episodeSlot)
+        }
+        val episodeBlock = episodeSlot as n62
+        br.s()
+        pf3.k(episodeKeys, episodeBlock, br)
+        br.e0(-1633490746)
+        val disposeKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
+        var disposeSlot = br.S()
+        if (disposeKeysChanged || disposeSlot === empty) {
+            disposeSlot = zu3(currentViewModel, exoPlayerState, 5)
+            br.p0(disposeSlot)
+        }
+        val disposeEffect = disposeSlot as k62
+        br.s()
+        pf3.d(unit, disposeEffect, br)
+        val sidePanelKey: Boolean = readShowSidePanel(showSidePanel)
+        br.e0(-1633490746)
+        val vmChangedForPanel = br.h(vm)
+        var panelSlot = br.S()
+        if (vmChangedForPanel || panelSlot === empty) {
+            panelSlot = ns(vm, showSidePanel, null, 19)
+            br.p0(panelSlot)
+        }
+        val panelBlock = panelSlot as n62
+        br.s()
+        pf3.j(sidePanelKey, br, panelBlock)
+        val controlsKey: Boolean = readShowControls(showControls)
+        val panelKey: Boolean = readShowSidePanel(showSidePanel)
+        br.e0(-1224400529)
+        var focusSlot = br.S()
+        // Created once without keys, so it captures the first focus requesters and state holders.
+        // Its run is keyed on controls and side panel visibility.
+        if (focusSlot === empty) {
+            focusSlot = og(controlsFocus, panelFocus, rootFocus, showControls, showSidePanel, null, 15)
+            br.p0(focusSlot)
+        }
+        val focusBlock = focusSlot as n62
+        br.s()
+        pf3.i(controlsKey, panelKey, focusBlock, br)
+        br.e0(5004770)
+        var initialFocusSlot = br.S()
+        if (initialFocusSlot === empty) {
+            initialFocusSlot = xb1(2, null, rootFocus)
+            br.p0(initialFocusSlot)
+        }
+        val initialFocusBlock = initialFocusSlot as n62
+        br.s()
+        pf3.j(unit, br, initialFocusBlock)
+        val hintTransition: hm2 = th7.k0("hintTransition", br, 0)
+        val nudgeSpec: qh7 = qj8.U(900, 0, wl1.a(), 2)
+        val reverse = fu5.Reverse
+        // Nudge moves 0 to -14 over 900 ms and glow alpha runs 0.3 to 1.0 over 800 ms. Both
+        // reverse on each repeat.
+        val settingsNudge: fm2 = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
+        val hintGlowAlpha: fm2 = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
+        val lifecycleOwner = br.j(LocalLifecycleOwner) as z03
+        br.e0(-1224400529)
+        // The observer is rebuilt when the view model, the playing state, the player state or the
+        // lifecycle owner changes. The effect is keyed on the owner only.
+        val lifecycleKeysChanged = br.h(vm) or br.f(isPlayingState) or br.f(exoPlayerState) or br.h(lifecycleOwner)
+        var lifecycleSlot = br.S()
+        if (lifecycleKeysChanged || lifecycleSlot === empty) {
+            val observer = mg(lifecycleOwner, vm, showControls, isPlayingState, exoPlayerState, 9)
+            br.p0(observer)
+            lifecycleSlot = observer
+        }
+        val lifecycleEffect = lifecycleSlot as k62
+        br.s()
+        pf3.d(lifecycleOwner, lifecycleEffect, br)
+        val modifierCompanion: hb4 = hb4.b
+        val fillModifier: kb4 = il6.f(modifierCompanion)
+        val focusModifier: kb4 = cm7.o(pw7.p(zj0.a(), fillModifier), rootFocus)
+        br.e0(-1224400529)
+        val keyHandlerChanged = br.f(errorMessage) or br.f(promptState)
+        var keySlot = br.S()
+        if (keyHandlerChanged || keySlot === empty) {
+            keySlot = bk(errorMessage, showControls, showSidePanel, promptState, 11)
+            br.p0(keySlot)
+        }
+        val keyHandler = keySlot as k62
+        br.s()
+        val keyModifier: kb4 = qz7.x(th7.Q(focusModifier, keyHandler), null, 2)
+        br.e0(-1224400529)
+        // Rebuilt when onNavigateBack reports changed (0x380 field equal to 256), the error text
+        // changes, or the view model instance differs.
+        val backKeysChanged = ((flags and 0x380) == 256) or br.f(errorMessage) or br.h(vm)
+        var backSlot = br.S()
+        if (backKeysChanged || backSlot === empty) {
+            val backCallback = xe4(errorMessage, onNavigateBack, vm, showControls, showSidePanel)
+            br.p0(backCallback)
+            backSlot = backCallback
+        }
+        val backHandler = backSlot as k62
+        br.s()
+        val screenModifier: kb4 = v50.J(keyModifier, backHandler)
+        val measurePolicy: ag3 = d60.d(pb2.b, false)
+        val compositeKey = sp2.N(br).hashCode()
+        val localMap: o65 = br.B()
+        val materialized: kb4 = pf3.i0(br, screenModifier)
+        val nodeFactory: ur0 = xj0.n(sq0.e, br)
+        // While inserting, the node is created through the factory. Otherwise the existing node is
+        // reused.
+        if (br.G()) {
+            br.k(nodeFactory)
+        } else {
+            br.s0()
+        }
+        ob3.y(br, ob3.c(br, measurePolicy, br, localMap, compositeKey), br, br, materialized)
+        val showPoster: Boolean
+        // The poster stays until playback has started and the state is neither preparing nor
+        // loading.
+        if (!readUiState(uiState).isPreparing && !readUiState(uiState).isLoading && hasStartedPlayback.value as Boolean) {
+            showPoster = false
+        } else {
+            showPoster = true
+        }
+        val detail: SeriesDetailData? = readUiState(uiState).detail()
+        val cover: MovieCover? = detail?.cover
+        // The detail cover URL wins. posterUrl is only the fallback when the cover URL is null.
+        var url: String? = cover?.url
+        if (url == null) {
+            url = readUiState(uiState).posterUrl
+        }
+        // The loading overlay never shows over an error message or while playing.
+        val showLoadingOverlay = (!(hasStartedPlayback.value as Boolean) || readUiState(uiState).isPreparing ||
+            isBuffering.value as Boolean || readUiState(uiState).isUnavailable()) &&
+            (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)
+        br.e0(1218392201)
+        if (showPoster && (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)) {
+            val backdropModifier = il6.f(modifierCompanion)
+            d60.a(pw7.p(zj0.a(), backdropModifier), br, 0)
+        }
+        br.s()
+        val player = exoPlayerState.value as ExoPlayer?
+        br.e0(1218400441)
+        if (player != null) {
+            val playerModifier = il6.f(modifierCompanion)
+            val mode = scaleMode.value as VideoScaleMode
+            val keepScreenOn = (playbackSettings.value as PlaybackSettings).keepScreenOn
+            // Zoomed selects resize mode 4, otherwise 0.
+            val resizeMode = if ((isZoomed.value as Boolean)) 4 else 0
+            VideoPlayer(player, playerModifier, mode, false, keepScreenOn, 0L, resizeMode, br, 48, 84)
+        }
+        br.s()
+        br.e0(1218416730)
+        if (url != null && !iv6.Q(url) && showPoster && (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)) {
+            val posterModifier = il6.f(modifierCompanion)
+            val posterBackground = zj0.a()
+            ff7.c(url, null, null, posterModifier, hv0.a, false, posterBackground, null, null, null, br, 28032, 930)
+        }
+        br.s()
+        // The spinner shows only while loading with no poster URL, no error, and before playback
+        // has started.
+        sp2.l(readUiState(uiState).isLoading && (url == null || iv6.Q(url)) && (errorMessage == null || iv6.Q(errorMessage)) &&
+            !(hasStartedPlayback.value as Boolean),
+            il6.f(modifierCompanion), 96, zj0.a(), false, br, 432, 16)
+        val controlsVisible = readShowControls(showControls)
+        br.e0(1849434622)
+        var controlsEnterSlot = br.S()
+        if (controlsEnterSlot === empty) {
+            controlsEnterSlot = xc4(11)
+            br.p0(controlsEnterSlot)
+        }
+        val controlsEnterOffset = controlsEnterSlot as k62
+        br.s()
+        val controlsEnter: kp1 = fp1.i(controlsEnterOffset).a(fp1.b(qj8.U(300, 0, null, 6), 2))
+        br.e0(1849434622)
+        var controlsExitSlot = br.S()
+        if (controlsExitSlot === empty) {
+            controlsExitSlot = xc4(11)
+            br.p0(controlsExitSlot)
+        }
+        val controlsExitOffset = controlsExitSlot as k62
+        br.s()
+        qs2.c(controlsVisible, null, controlsEnter, fp1.k(controlsExitOffset).a(fp1.c(qj8.U(200, 0, null, 6), 2)), null,
+            qm8.W(-1568157334, ze4(uiState, sectionTitle, vm, listFocus, controlsFocus, bufferedPosition, lastPosition,
+                isPlayingState, isZoomed, selectedTrack, showSidePanel, episodesState), br), br,
+            200064, 18)
+        val panelVisible = readShowSidePanel(showSidePanel)
+        br.e0(1849434622)
+        var panelEnterSlot = br.S()
+        if (panelEnterSlot === empty) {
+            panelEnterSlot = xc4(11)
+            br.p0(panelEnterSlot)
+        }
+        val panelEnterOffset = panelEnterSlot as k62
+        br.s()
+        val panelEnterSize = 1L
+        // Both halves of the packed size hold 1.
+        val panelEnter: kp1 = fp1.g(qj8.P(0.0f, 400.0f, io2((panelEnterSize and 0xffffffffL) or (panelEnterSize shl 32)), 1), panelEnterOffset)
+            .a(fp1.b(qj8.U(250, 0, null, 6), 2))
+        br.e0(1849434622)
+        var panelExitSlot = br.S()
+        if (panelExitSlot === empty) {
+            panelExitSlot = xc4(11)
+            br.p0(panelExitSlot)
+        }
+        val panelExitOffset = panelExitSlot as k62
+        br.s()
+        val panelExitSize = 1L
+        // Same packing as the enter size: (1 and 0xffffffff) or (1 shl 32) gives 4294967297.
+        val panelExit: nr1 = fp1.j(qj8.P(0.0f, 400.0f, io2((panelExitSize and 0xffffffffL) or (panelExitSize shl 32)), 1), panelExitOffset)
+            .a(fp1.c(qj8.U(200, 0, null, 6), 2))
+        val panelAlignment: c40 = pb2.z
+        val boxScope: n60 = n60.a
+        resolvedViewModel = vm
+        qs2.c(panelVisible, fp6.p(il6.r(il6.d(boxScope.a(modifierCompanion, panelAlignment)), 340), 8.0f), panelEnter, panelExit, null,
+            qm8.W(-1793889965, fq5(resolvedViewModel, exoPlayerState, panelFocus, playbackInfo, uiState, playbackSettings,
+                selectedTrack, showSidePanel), br), br, 200064,
+            16)
+        // The hint shows only when playback has started and is now paused with no controls, panel,
+        // buffering, loading, preparing, unavailable state or error on screen.
+        val showHint = hasStartedPlayback.value as Boolean && !readIsPlaying(isPlayingState) && !readShowControls(showControls) &&
+            !readShowSidePanel(showSidePanel) && !(isBuffering.value as Boolean) &&
+            !readUiState(uiState).isLoading && !readUiState(uiState).isPreparing && !readUiState(uiState).isUnavailable() &&
+            (errorMessage == null || iv6.Q(errorMessage))
+        val hintEnter: kp1 = fp1.b(qj8.U(600, 0, wl1.a(), 2), 2)
+        val hintExit: nr1 = fp1.c(qj8.U(250, 0, wl1.a(), 2), 2)
+        qs2.c(showHint, il6.f(modifierCompanion), hintEnter, hintExit, null, qm8.W(2073807602, w70(settingsNudge, hintGlowAlpha), br), br, 196656, 16)
+        // Once playback has started, the overlay waits 450 ms, so brief stalls don't flash it.
+        // Before that, or while preparing or unavailable, it shows at once.
+        val overlayDelay = if ((hasStartedPlayback.value as Boolean) && !readUiState(uiState).isPreparing && !readUiState(uiState).isUnavailable()) 450L else noDelay
+        lx4.g(showLoadingOverlay, fp6.p(il6.f(modifierCompanion), 6.0f), overlayDelay, false, br, 48, 24)
+        br.e0(1219202905)
+        if (readUiState(uiState).isUnavailable()) {
+            UnavailableNotice(readUiState(uiState).unavailableTitle, readUiState(uiState).unavailableMessage,
+                fp6.p(boxScope.a(modifierCompanion, pb2.y), 7.0f), br, 0)
+        }
+        br.s()
+        br.e0(1219215913)
+        // The error card shows only for non-unavailable items with a message that passes the Q
+        // check.
+        if (errorMessage != null && !iv6.Q(errorMessage) && !readUiState(uiState).isUnavailable()) {
+            val errorDetail: SeriesDetailData? = readUiState(uiState).detail()
+            val title: String? = errorDetail?.title
+            val errorModifier = il6.f(modifierCompanion)
+            br.e0(5004770)
+            val retryChanged = br.h(resolvedViewModel)
+            var retrySlot = br.S()
+            if (retryChanged || retrySlot === empty) {
+                retrySlot = my3(resolvedViewModel, 4)
+                br.p0(retrySlot)
+            }
+            val onRetry = retrySlot as j62
+            br.s()
+            pf3.o(onRetry, onNavigateBack, errorModifier, title, "Unable to play",
+                "We couldn't play this content. Please check your connection and try again.", null, null, null,
+                null, false, br, ((flags shr 3) and 0x70) or 0x36180, 1984)
+        }
+        br.s()
+        val prompt = promptState.value as PlayerPrompt?
+        br.e0(1219230221)
+        if (prompt != null) {
+            br.e0(5004770)
+            val confirmChanged = br.h(resolvedViewModel)
+            var confirmSlot = br.S()
+            if (confirmChanged || confirmSlot === empty) {
+                confirmSlot = my3(resolvedViewModel, 2)
+                br.p0(confirmSlot)
+            }
+            val onConfirm = confirmSlot as j62
+            br.s()
+            br.e0(5004770)
+            val dismissChanged = br.h(resolvedViewModel)
+            var dismissSlot = br.S()
+            if (dismissChanged || dismissSlot === empty) {
+                dismissSlot = my3(resolvedViewModel, 3)
+                br.p0(dismissSlot)
+            }
+            val onDismiss = dismissSlot as j62
+            br.s()
+            qm8.c(prompt, onConfirm, onDismiss, il6.f(modifierCompanion), br, 3072)
+        }
+        br.s()
+        br.r()
+    }
+    // The restart passes resolvedViewModel, so a recomposition reuses the view model resolved here
+    // instead of resolving again.
+    val scope: rq5? = br.u()
+    if (scope != null) {
+        scope.f(b43(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, resolvedViewModel, changed, 5))
+    }
+}
+
+/** Runs the task right away once the lifecycle is started, otherwise defers it through an observer. */
+fun m0(lifecycle: t03, task: b56) {
+    val currentState = (lifecycle as b13).d
+    // Runs at once when the state is INITIALIZED or at least STARTED. Any other state below
+    // STARTED adds an observer carrying the task instead.
+    if (currentState != s03.INITIALIZED && currentState.compareTo(s03.STARTED) < 0) {
+        lifecycle.a(s71(lifecycle, task))
+        return
+    }
+    task.d()
+}
+
+/**
+ * Throws if the state holds a null or a non-Boolean value.
+ */
+fun readShowControls(state: ml4): Boolean {
+    return state.value as Boolean
+}
+
+fun n0(modifier: kb4, config: e76): kb4 {
+    return g0(modifier, config, true)
+}
+
+fun readShowSidePanel(state: ml4): Boolean {
+    return state.value as Boolean
+}
+
+/** Writes a nullable boolean field; nothing is written for null. */
+fun o0(parcel: Parcel, id: Int, value: Boolean?) {
+    if (value == null) {
+        return
+    }
+    z0(parcel, id, 4)
+    // True is stored as 1 and false as 0.
+    parcel.writeInt(if (value) 1 else 0)
+}
+
+/**
+ * Throws if the state holds anything other than a SeriesDetailUiState.
+ */
+fun readUiState(state: ml4): SeriesDetailUiState {
+    return state.value as SeriesDetailUiState
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import app.core.p62;
+
+public interface FiveArgFunction extends p62 {
+    /**
+     * All five arguments are untyped, so the implementation must cast each one to what it expects.
+     */
+    public abstract Object invokeFive(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5);
+}

@@ -1,0 +1,133 @@
+package app.core;
+
+import android.app.ActivityManager;
+
+/**
+ * One no-argument reference type for many targets; variant chooses the call, and receiver must be
+ * of the type that case casts to.
+ */
+public final class FunctionReferenceAction extends FunctionReferenceBase implements Function0 {
+    public final int variant;
+
+    public FunctionReferenceAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.variant = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((StreamfreeCategoriesViewModel) this.receiver).loadCategories(true);
+                return Unit.INSTANCE;
+            case 1:
+                ((DetailViewModel) this.receiver).loadDetail();
+                return Unit.INSTANCE;
+            case 2: {
+                MoviesViewModel moviesViewModel = (MoviesViewModel) this.receiver;
+                moviesViewModel.getClass();
+                MoviesViewModel.reloadAll(moviesViewModel, true, 6);
+                return Unit.INSTANCE;
+            }
+            // Variants 3 and 4 make the same call.
+            case 3:
+                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
+                return Unit.INSTANCE;
+            case 4:
+                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
+                return Unit.INSTANCE;
+            case 5: {
+                PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.receiver;
+                String str = ((PasscodeUiState) passcodeViewModel.uiState.getValue()).input;
+                // Empty input is left alone; otherwise one character is dropped, and reaching
+                // empty clears tvPaymentController.flag.
+                if (str.length() != 0) {
+                    String shortened = StringOps.removeLastChar(str);
+                    if (shortened.length() == 0) {
+                        passcodeViewModel.tvPaymentController.flag = false;
+                    }
+                    MutableStateFlow mutableStateFlow = passcodeViewModel.uiState;
+                    Object value;
+                    // Retries until no other writer changed the state between the read and
+                    // compareAndSet.
+                    do {
+                        value = mutableStateFlow.getValue();
+                    } while (!mutableStateFlow.compareAndSet(value, PasscodeUiState.copy((PasscodeUiState) value, shortened, false, null, false, false, null, 1018)));
+                }
+                return Unit.INSTANCE;
+            }
+            case 6:
+                ((PasscodeViewModel) this.receiver).submitPasscode();
+                return Unit.INSTANCE;
+            case 7: {
+                RadioViewModel radioViewModel = (RadioViewModel) this.receiver;
+                // loaded is cleared before the forced reload.
+                radioViewModel.loaded = false;
+                radioViewModel.loadStations(true);
+                return Unit.INSTANCE;
+            }
+            case 8:
+                TransactionContext._access$onClosed((TransactionContext) this.receiver);
+                return Unit.INSTANCE;
+            case 9:
+                ((SearchViewModel) this.receiver).loadNextPage();
+                return Unit.INSTANCE;
+            case 10:
+                ((SearchViewModel) this.receiver).loadRankings();
+                return Unit.INSTANCE;
+            // Variants 11 and 13 share this call, as do 12 and 14.
+            case 11:
+                ((SearchViewModel) this.receiver).resetState();
+                return Unit.INSTANCE;
+            case 12:
+                ((SearchViewModel) this.receiver).refreshForContentType();
+                return Unit.INSTANCE;
+            case 13:
+                ((SearchViewModel) this.receiver).resetState();
+                return Unit.INSTANCE;
+            case 14:
+                ((SearchViewModel) this.receiver).refreshForContentType();
+                return Unit.INSTANCE;
+            case 15:
+                ((SettingsViewModel) this.receiver).startBackgroundLoad();
+                return Unit.INSTANCE;
+            case 16: {
+                // Wipes all user data of the app; skipped when the service lookup returns null.
+                ActivityManager activityManager = ((SettingsViewModel) this.receiver).context.getSystemService(ActivityManager.class);
+                if (activityManager != null) {
+                    activityManager.clearApplicationUserData();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17:
+                ((StaffViewModel) this.receiver).validateAndLoad();
+                return Unit.INSTANCE;
+            default: {
+                PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
+                TvPlayerUiState tvPlayerUiState = (TvPlayerUiState) playerViewModel.uiState.getValue();
+                // Only a positive channel id launches the coroutine, which receives this state
+                // snapshot.
+                if (tvPlayerUiState.currentChannelId > 0) {
+                    AbstractCoroutineInstantiator.launch(CoroutineStateMachine.viewModelScope(playerViewModel), null, null, new MultiStepSuspendLambda(playerViewModel, tvPlayerUiState, null, 10), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Shortcut for the refresh reference, fixing arity 0 and variant 2.
+     */
+    public FunctionReferenceAction(MoviesViewModel moviesViewModel) {
+        super(0, 0, MoviesViewModel.class, moviesViewModel, "refresh", "refresh()V");
+        this.variant = 2;
+    }
+
+    /**
+     * Same for RadioViewModel, with variant 7.
+     */
+    public FunctionReferenceAction(RadioViewModel radioViewModel) {
+        super(0, 0, RadioViewModel.class, radioViewModel, "refresh", "refresh()V");
+        this.variant = 7;
+    }
+}

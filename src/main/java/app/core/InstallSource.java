@@ -1,0 +1,8 @@
+package app.core;
+
+public enum InstallSource {
+    UNKNOWN,
+    ANDROID_FIREBASE;
+
+    InstallSource() {}
+}

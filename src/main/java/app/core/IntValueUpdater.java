@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.k62;
+import app.core.mj7;
+import app.core.v35;
+
+public final class IntValueUpdater implements k62 {
+    public final int mode;
+    public final v35 target;
+
+    public IntValueUpdater(v35 target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public final Object invoke(Object value) {
+        int mode = this.mode;
+        // value must be a non-null Integer; anything else throws on the cast or on unboxing.
+        int intValue = ((Integer) value).intValue();
+        switch (mode) {
+            case 0:
+                v35 target = this.target;
+                // Mode 0 writes only when the value differs from the current one; every other mode
+                // always writes.
+                if (target.f() != intValue) {
+                    target.g(intValue);
+                }
+                return mj7.a;
+            default:
+                this.target.g(intValue);
+                return mj7.a;
+        }
+    }
+}

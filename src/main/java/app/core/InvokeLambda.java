@@ -1,0 +1,30 @@
+package app.core;
+
+public final class InvokeLambda implements Function0 {
+
+    public final Function1 action;
+    public final int kind;
+    public final AspectMode argument;
+
+    public InvokeLambda(Function1 action, AspectMode argument, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both branches call action with argument, so kind does not affect behavior.
+        switch (kind) {
+            case 0: {
+                action.invoke(argument);
+                break;
+            }
+            default: {
+                action.invoke(argument);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.core;
+
+import app.core.br0;
+import app.core.f03;
+import app.core.hb4;
+import app.core.k62;
+import app.core.q57;
+
+/**
+ * Builds a modifier that attaches a key-down handler wired to the held navigation, focus and input
+ * objects.
+ */
+public final class KeyEventHandler5 implements TriFunction {
+    public final f03 navigator;
+    public final TextFieldManager keys;
+    public final q57 focusPolicy;
+    public final boolean wrapAround;
+    public final boolean repeatEnabled;
+    public final Codec hapticFeedback;
+    public final UndoStack clock;
+    public final k62 dispatcher;
+    public final int index;
+
+    @Override
+    public final Object invoke(Object modifierObject, Object composerObject, Object changedObject) {
+        br0 composer = (br0) composerObject;
+        ((Integer) changedObject).getClass();
+        composer.e0(851809892);
+        Object rememberedSelection = composer.S();
+        ByteStrings empty = ComposerConstants.EMPTY;
+        // SelectionState and FocusHolder are created only when the read returns the EMPTY
+        // sentinel, and are then stored. Later invocations get the same instances back.
+        if (rememberedSelection == empty) {
+            rememberedSelection = new SelectionState();
+            composer.p0(rememberedSelection);
+        }
+        SelectionState selectionState = (SelectionState) rememberedSelection;
+        Object rememberedFocus = composer.S();
+        if (rememberedFocus == empty) {
+            rememberedFocus = new FocusHolder();
+            composer.p0(rememberedFocus);
+        }
+        FocusHolder focusHolder = (FocusHolder) rememberedFocus;
+        // A new ListSubmitter is built on every call. The stored handler is replaced only when
+        // h(submitter) returns true or nothing is stored yet.
+        ListSubmitter submitter = new ListSubmitter(this.navigator, this.keys, this.focusPolicy, this.wrapAround, this.repeatEnabled, selectionState, this.hapticFeedback, this.clock, focusHolder, this.dispatcher, this.index);
+        boolean changed = composer.h(submitter);
+        Object rememberedHandler = composer.S();
+        if (changed || rememberedHandler == empty) {
+            // The name and descriptor strings refer to ListSubmitter.process and must be updated
+            // if that method is renamed or its signature changes.
+            SettingAdapter adapter = new SettingAdapter(1, submitter, ListSubmitter.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 27);
+            composer.p0(adapter);
+            rememberedHandler = adapter;
+        }
+        k62 onKeyDown = (k62) ((FunctionTraits) rememberedHandler);
+        Modifier2 withOnKeyDown = MediaUtils.withOnKeyDown(hb4.b, onKeyDown);
+        // Pairs with the e0 call at the top of this method. Every path that reaches the return
+        // must pass through it.
+        composer.p(false);
+        return withOnKeyDown;
+    }
+
+    public KeyEventHandler5(f03 navigator, TextFieldManager keys, q57 focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, k62 dispatcher, int index) {
+        this.navigator = navigator;
+        this.keys = keys;
+        this.focusPolicy = focusPolicy;
+        this.wrapAround = wrapAround;
+        this.repeatEnabled = repeatEnabled;
+        this.hapticFeedback = hapticFeedback;
+        this.clock = clock;
+        this.dispatcher = dispatcher;
+        this.index = index;
+    }
+}

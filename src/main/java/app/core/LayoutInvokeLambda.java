@@ -1,0 +1,46 @@
+package app.core;
+
+import app.core.br0;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class LayoutInvokeLambda implements n62 {
+
+    public final int index;
+    public final Modifier2 modifier;
+
+    public final float offsetX;
+
+    public final float offsetY;
+
+    public final int seed;
+
+    public final int count;
+
+
+    public LayoutInvokeLambda(Modifier2 modifier, float f, float f2, int i, int i2, int i3) {
+        this.modifier = modifier;
+        this.offsetX = f;
+        this.index = i3;
+        this.offsetY = f2;
+        this.seed = i;
+        this.count = i2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                br0 composer = (br0) obj;
+                ((Integer) obj2).intValue();
+                WidgetLayout.layoutContent(modifier, offsetX, offsetY, composer, tp2.c0(seed | 1), count);
+                break;
+            default:
+                br0 composer2 = (br0) obj;
+                ((Integer) obj2).intValue();
+                WidgetLayout.layoutContent(modifier, offsetX, offsetY, composer2, tp2.c0(seed | 1), count);
+                break;
+        }
+        return mj7.a;
+    }
+}

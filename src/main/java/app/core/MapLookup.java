@@ -1,0 +1,120 @@
+package app.core;
+
+import java.util.Map;
+
+import app.core.j62;
+
+/**
+ * Resolves a FocusRequesterTarget by name from byName first, then by id from byId. This class only
+ * reads the maps and never writes to them.
+ */
+public final class MapLookup implements j62 {
+    public final int variant;
+    public final String key;
+    public final Map byId;
+    public final int id;
+    public final Map byName;
+
+    public MapLookup(String key, Map byId, int id, Map byName, int variant) {
+        this.variant = variant;
+        this.key = key;
+        this.byId = byId;
+        this.id = id;
+        this.byName = byName;
+    }
+
+    @Override
+    public final Object invoke() {
+        FocusRequesterTarget focusRequesterTarget;
+        // Prefer a lookup by name, falling back to the numeric id
+        switch (this.variant) {
+            case 0: {
+                String name = this.key;
+                // A null key skips byName entirely instead of looking up null in it.
+                if (name != null) {
+                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    // A name present in byName but mapped to null counts as missing and falls back
+                    // to the id.
+                    if (found != null) {
+                        focusRequesterTarget = found;
+                        break;
+                    } else {
+                        // The id is boxed as an Integer, so byId only matches Integer keys. A Long
+                        // key with the same number is not found.
+                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        break;
+                    }
+                } else {
+                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    break;
+                }
+            }
+            case 1: {
+                String name = this.key;
+                if (name != null) {
+                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    if (found != null) {
+                        focusRequesterTarget = found;
+                        break;
+                    } else {
+                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        break;
+                    }
+                } else {
+                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    break;
+                }
+            }
+            case 2: {
+                String name = this.key;
+                if (name != null) {
+                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    if (found != null) {
+                        focusRequesterTarget = found;
+                        break;
+                    } else {
+                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        break;
+                    }
+                } else {
+                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    break;
+                }
+            }
+            case 3: {
+                String name = this.key;
+                if (name != null) {
+                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    if (found != null) {
+                        focusRequesterTarget = found;
+                        break;
+                    } else {
+                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        break;
+                    }
+                } else {
+                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    break;
+                }
+            }
+            default: {
+                String name = this.key;
+                if (name != null) {
+                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    if (found != null) {
+                        focusRequesterTarget = found;
+                        break;
+                    } else {
+                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        break;
+                    }
+                } else {
+                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    break;
+                }
+            }
+        }
+        // Null when neither map yields a value, so callers must handle a null result.
+        return focusRequesterTarget;
+    }
+}

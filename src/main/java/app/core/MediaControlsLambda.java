@@ -1,0 +1,48 @@
+package app.core;
+
+public final class MediaControlsLambda implements TwoArgLambda {
+    public final int $$changed;
+    public final Object $icon;
+    public final boolean $isFocused$inlined;
+    public final Object $onClick;
+    public final int classId;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                invoke((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
+            default:
+                invoke((Composer) obj, ((Integer) obj2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+
+    public MediaControlsLambda(UiModifier uiModifier, ClickAction clickAction, boolean z, int i) {
+        this.classId = 0;
+        this.$icon = uiModifier;
+        this.$onClick = clickAction;
+        this.$isFocused$inlined = z;
+        this.$$changed = i;
+    }
+
+    public void invoke(Composer composer, int i) {
+        switch (this.classId) {
+            case 0:
+                MediaControlsKt.clickableContainer((UiModifier) this.$icon, (ClickAction) this.$onClick, this.$isFocused$inlined, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
+                return;
+            default:
+                TextFieldLayout.render(this.$isFocused$inlined, (TextDirection) this.$icon, (TextFieldManager) this.$onClick, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
+                return;
+        }
+    }
+
+    public MediaControlsLambda(boolean z, TextDirection textDirection, TextFieldManager textFieldManager, int i) {
+        this.classId = 1;
+        this.$isFocused$inlined = z;
+        this.$icon = textDirection;
+        this.$onClick = textFieldManager;
+        this.$$changed = i;
+    }
+}

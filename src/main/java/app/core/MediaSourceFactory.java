@@ -1,0 +1,510 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+
+import com.velranix.app.data.dto.MovieSubtitle;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Factory for creating media sources from URLs
+ * Supports HLS, DASH and progressive streams
+ */
+public final class MediaSourceFactory {
+    /**
+     * A side-loaded subtitle format must pass this check before its source is built.
+     */
+    public static final DownloadEntity SUPPORTED_TYPES;
+    public static final DefaultAttributes DEFAULT_ATTRS;
+
+    public final Context appContext;
+
+    public final HttpClient httpClient;
+
+    public final FactoryListener listener;
+
+    public final RootDetector settings;
+
+    public final DataUsageTracker usageManager;
+
+    public MediaSourceFactory(Context context, RootDetector cx, HttpClient streamOkHttpClient, DataUsageTracker usageManager) {
+        Intrinsics.checkNotNullParameter(cx, "cx");
+        Intrinsics.checkNotNullParameter(streamOkHttpClient, "streamOkHttpClient");
+        Intrinsics.checkNotNullParameter(usageManager, "usageManager");
+        this.appContext = context;
+        this.settings = cx;
+        this.httpClient = streamOkHttpClient;
+        this.usageManager = usageManager;
+        this.listener = new FactoryListener(this);
+    }
+
+    static {
+        DownloadEntity supportedTypes = new DownloadEntity(4);
+        SUPPORTED_TYPES = supportedTypes;
+
+        DefaultAttributes defaultAttributes = new DefaultAttributes(0);
+        DEFAULT_ATTRS = defaultAttributes;
+    }
+
+    /**
+     * Builds a source for one side-loaded subtitle, with a null mime type defaulting to
+     * "text/vtt". A format SUPPORTED_TYPES rejects throws IllegalArgumentException, and a null uri
+     * throws IllegalStateException. The format check runs first, so an unsupported subtitle with
+     * no uri reports the mime type.
+     */
+    public static SingleSubtitleSource createSubtitleSource(SubtitleConfig subtitle, AssetSource dataSourceFactory) {
+        String mimeType = subtitle.mimeType;
+        Uri uri = subtitle.uri;
+        if (mimeType == null) {
+            mimeType = "text/vtt";
+        }
+        FormatBuilder formatBuilder = new FormatBuilder();
+        formatBuilder.sampleMimeType = MimeTypeHelper.normalize(mimeType);
+        formatBuilder.language = subtitle.language;
+        formatBuilder.selectionFlags = subtitle.selectionFlags;
+        formatBuilder.roleFlags = subtitle.roleFlags;
+        formatBuilder.label = subtitle.label;
+        formatBuilder.id = subtitle.id;
+        TrackFormat format = new TrackFormat(formatBuilder);
+        if (!MediaSourceFactory.SUPPORTED_TYPES.supports(format)) {
+            String message = ("Unsupported subtitle mime=" + mimeType + " uri=" + uri).toString();
+            throw new IllegalArgumentException(message);
+        }
+        SubtitleExtractorSource extractorSource = new SubtitleExtractorSource(format);
+        ExtractorFactoryAdapter extractorsFactory = new ExtractorFactoryAdapter(26, extractorSource);
+        Object lock = new Object();
+        Logger2 loadErrorPolicy = new Logger2(-1);
+        if (uri == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        MediaEntry mediaItem = MediaEntry.fromUri(uri.toString());
+        // null checks
+        mediaItem.localConfig.getClass();
+        mediaItem.localConfig.getClass();
+        DrmConfiguration drmConfig = mediaItem.localConfig.drmConfig;
+        DrmProvider drmProvider;
+        // With no DRM configuration on the item, the subtitle source gets DrmProvider.UNSUPPORTED.
+        if (drmConfig == null) {
+            drmProvider = DrmProvider.UNSUPPORTED;
+        } else {
+            synchronized (lock) {
+                DrmSessionManagerImpl drmSessionManager;
+                if (!drmConfig.equals(null)) {
+                    drmSessionManager = DrmManagerFactory.forConfiguration(drmConfig);
+                } else {
+                    drmSessionManager = null;
+                }
+                drmSessionManager.getClass();
+                drmProvider = drmSessionManager;
+            }
+        }
+        return new SingleSubtitleSource(mediaItem, dataSourceFactory, extractorsFactory, drmProvider, loadErrorPolicy, 1048576, false);
+    }
+
+    /**
+     * settings.check() runs before anything else. A blank URL is rejected. Request headers must
+     * not be null, because buildDataSourceFactory iterates them.
+     */
+    public final PlayableSource createMediaSource(MediaSourceRequest playAction, boolean usageTracking) throws IOException {
+        MediaSourceProvider mediaSource;
+        Intrinsics.checkNotNullParameter(playAction, "playAction");
+        Map licenseHeaders = playAction.licenseHeaders;
+        String licenseUrl = playAction.licenseUrl;
+        String drmScheme = playAction.drmScheme;
+        RootDetector settings = this.settings;
+        settings.check();
+        String url = playAction.url;
+        if (StringExt.isBlank(url)) {
+            throw new IllegalArgumentException("URL cannot be empty");
+        }
+        EventQuery eventsQuery = buildDataSourceFactory(playAction.headers, usageTracking);
+        // The container choice comes from the URL text alone, ignoring case. ".mpd" is tested
+        // first, so a URL containing both ".mpd" and "m3u8" becomes DASH. Other URLs containing
+        // "m3u8" or "/hls/" become HLS, e.g. "live/index.M3U8?t=1". Everything else, e.g.
+        // "movie.mp4", plays as progressive.
+        selectFactory:
+        if (StringExt.contains(url, ".mpd", true)) {
+            mediaSource = new DashMediaSource$Factory(eventsQuery);
+        } else {
+            if (!StringExt.contains(url, ".m3u8", true)) {
+                String lowerUrl = url.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerUrl, "toLowerCase(...)");
+                if (!StringExt.contains(lowerUrl, ".m3u8", false) && !StringExt.contains(lowerUrl, "/hls/", false) && !StringExt.contains(lowerUrl, "format=m3u8", false) && !StringExt.contains(lowerUrl, "m3u8", false)) {
+                    mediaSource = new ProgressiveSourceFactory(eventsQuery, new DefaultExtractors());
+                    break selectFactory;
+                }
+            }
+            HlsMediaSource$Factory hlsMediaSource$Factory = new HlsMediaSource$Factory(eventsQuery);
+            mediaSource = hlsMediaSource$Factory;
+            hlsMediaSource$Factory.j = true;
+            hlsMediaSource$Factory.i = new Logger2(3);
+        }
+        // Widevine is configured only when the license URL is present and not blank; otherwise no
+        // Widevine setup happens. License requests use the license headers, or none, and always
+        // have usage tracking on.
+        if (Intrinsics.areEqual(drmScheme, "widevine") && licenseUrl != null && !StringExt.isBlank(licenseUrl)) {
+            EventQuery drmDataSourceFactory = buildDataSourceFactory(licenseHeaders == null ? LogAttributes.EMPTY : licenseHeaders, true);
+
+            Composition licenseCallback = new Composition(licenseUrl, false, drmDataSourceFactory);
+
+            HashMap optionalKeyRequestParams = new HashMap();
+
+            int[] multiSession = new int[0];
+
+            Logger2 eventDispatcher = new Logger2(-1);
+
+            UUID uuid = DrmSchemes.WIDEVINE_UUID;
+            uuid.getClass();
+            final DrmSessionManagerImpl drmSessionManager = new DrmSessionManagerImpl(uuid, licenseCallback, optionalKeyRequestParams, false, multiSession, true, eventDispatcher);
+            mediaSource.a(new DrmSessionConfigurer(drmSessionManager, 0));
+        }
+        // clearKeys must be exactly "kid:key". "a:b:c" splits into three parts and is rejected. A
+        // null clearKeys configures no Clear Key DRM at all.
+        if (Intrinsics.areEqual(drmScheme, "clearkey")) {
+            String clearKeyData = playAction.clearKeys;
+            if (clearKeyData != null) {
+                List keys = StringExt.split(clearKeyData, new String[]{":"}, 6);
+                if (keys.size() != 2) {
+                    throw new IllegalArgumentException("Invalid clearkey format. Expected: kid:key");
+                }
+                String kidHex = StringExt.trim((String) keys.get(0)).toString();
+                String keyHex = StringExt.trim((String) keys.get(1)).toString();
+                // The key-set JSON is assembled here from the trimmed, encoded pair and handed to
+                // the callback as UTF-8 bytes.
+                byte[] keyRequestBytes = EventHelpers.concatAll("{\"keys\":[{\"kty\":\"oct\",\"kid\":\"", MediaUtils.encodeKey(kidHex), "\",\"k\":\"", MediaUtils.encodeKey(keyHex), "\"}],\"type\":\"temporary\"}").getBytes(TextEncodings.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(keyRequestBytes, "getBytes(...)");
+
+                ClearKeyRequest clearKeyCallback = new ClearKeyRequest(keyRequestBytes);
+
+                HashMap optionalKeyRequestParams2 = new HashMap();
+
+                int[] multiSession2 = new int[0];
+
+                Logger2 eventDispatcher2 = new Logger2(-1);
+
+                UUID uuid2 = DrmSchemes.CLEARKEY_UUID;
+                uuid2.getClass();
+                final DrmSessionManagerImpl clearKeyManager = new DrmSessionManagerImpl(uuid2, clearKeyCallback, optionalKeyRequestParams2, false, multiSession2, true, eventDispatcher2);
+                mediaSource.a(new DrmSessionConfigurer(clearKeyManager, 1));
+            }
+        }
+        boolean isWidevine = Intrinsics.areEqual(drmScheme, "widevine");
+        MediaEntry mediaItem;
+        try {
+            PeriodConfig liveConfiguration = new PeriodConfig();
+            DrmSettingsBuilder drmPackageCallback = new DrmSettingsBuilder();
+            List subtitleConfigs = Collections.EMPTY_LIST;
+            ImmutableList subtitleConfigurations = EmptyImmutableList.EMPTY;
+            LiveConfigBuilder liveConfigBuilder2 = new LiveConfigBuilder();
+            DefaultPlaceholder defaultPlaceholder = DefaultPlaceholder.EMPTY;
+            Uri uri = Uri.parse(url);
+            if (Intrinsics.areEqual(drmScheme, "widevine") && !isWidevine && licenseUrl != null) {
+                UUID widevineUuid = DrmSchemes.WIDEVINE_UUID;
+                DrmSettingsBuilder drmSettingsBuilder = new DrmSettingsBuilder(widevineUuid);
+                drmSettingsBuilder.licenseUri = Uri.parse(licenseUrl);
+                if (licenseHeaders != null) {
+                    drmSettingsBuilder.licenseHeaders = MapCopies.copyOf(licenseHeaders);
+                }
+                drmPackageCallback = new DrmConfiguration(drmSettingsBuilder).toBuilder();
+            }
+            UUID drmConfiguration = (UUID) drmPackageCallback.schemeUuid;
+            // Subtitle entries without a playback URL are dropped. Blank strings count as missing
+            // in both fallback chains below.
+            List subtitles = playAction.subtitles;
+            if (subtitles != null) {
+                ArrayList subtitleItems = new ArrayList();
+                Iterator iterator = subtitles.iterator();
+                while (iterator.hasNext()) {
+                    SubtitleConfig subtitleConfig = null;
+                    MovieSubtitle it = (MovieSubtitle) iterator.next();
+                    String url2 = it.getPlaybackUrl();
+                    if (url2 != null) {
+                        String mime = MediaUtils.mimeTypeFor(url2);
+                        String language = it.getLan();
+                        if (language == null || StringExt.isBlank(language)) {
+                            language = null;
+                        }
+                        // The language id falls back through getLan, getLangCode, getLanCode and
+                        // getLanguage, then "und".
+                        String id = language == null ? it.getLangCode() : language;
+                        if (id == null || StringExt.isBlank(id)) {
+                            id = null;
+                        }
+                        if (id == null) {
+                            id = it.getLanCode();
+                        }
+                        if (id == null || StringExt.isBlank(id)) {
+                            id = null;
+                        }
+                        if (id == null) {
+                            id = it.getLanguage();
+                        }
+                        if (id == null || StringExt.isBlank(id)) {
+                            id = null;
+                        }
+                        if (id == null) {
+                            id = "und";
+                        }
+                        // The label falls back through getLanName, getLabel and getLanguage, then
+                        // the id. Example: lan blank, langCode "en", lanName null and label
+                        // "English" give id "en" and label "English".
+                        String name = it.getLanName();
+                        if (name == null || StringExt.isBlank(name)) {
+                            name = null;
+                        }
+                        if (name == null) {
+                            name = it.getLabel();
+                        }
+                        if (name == null || StringExt.isBlank(name)) {
+                            name = null;
+                        }
+                        if (name == null) {
+                            name = it.getLanguage();
+                        }
+                        if (name == null || StringExt.isBlank(name)) {
+                            name = null;
+                        }
+                        if (name == null) {
+                            name = id;
+                        }
+                        String label = name;
+                        KeyValue2[] pairArr = new KeyValue2[5];
+                        pairArr[0] = new KeyValue2("label", label);
+                        pairArr[1] = new KeyValue2("lang", id);
+                        pairArr[2] = new KeyValue2("mime", mime);
+                        pairArr[3] = new KeyValue2("url", StringExt.truncate(140, url2));
+                        pairArr[4] = new KeyValue2("hint", SubtitleUtils.hintFor(url2));
+                        MapUtils.mapOf(pairArr);
+                        Uri subtitleUri = Uri.parse(url2);
+                        SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(subtitleUri);
+                        configBuilder.mimeType = MimeTypeHelper.normalize(mime);
+                        configBuilder.language = id;
+                        configBuilder.label = label;
+                        subtitleConfig = new SubtitleConfig(configBuilder);
+                    }
+                    if (subtitleConfig != null) {
+                        subtitleItems.add(subtitleConfig);
+                    }
+                }
+                // With no usable subtitles the item keeps the shared empty list.
+                if (!subtitleItems.isEmpty()) {
+                    subtitleConfigurations = ImmutableList.copyOf(subtitleItems);
+                    Integer count = Integer.valueOf(subtitleItems.size());
+                    LogUtils.mapOf(new KeyValue2("count", count));
+                }
+            }
+            // Live offsets are set only when the URL contains ".m3u8", ignoring case. HLS URLs
+            // matched only by "/hls/" keep the defaults. The target is 12000 ms behind live, kept
+            // within 5000 to 35000 ms, catching up at no more than 1.04x speed.
+            if (StringExt.contains(url, ".m3u8", true)) {
+                LiveConfigBuilder liveConfigBuilder3 = new LiveConfigBuilder();
+                liveConfigBuilder3.targetOffsetMs = 12000L;
+                liveConfigBuilder3.minOffsetMs = 5000L;
+                liveConfigBuilder3.maxOffsetMs = 35000L;
+                liveConfigBuilder3.maxPlaybackSpeed = 1.04f;
+                liveConfigBuilder2 = new LiveConfiguration(liveConfigBuilder3).toBuilder();
+            }
+            // A license URI without a scheme UUID fails here and is rethrown below as an invalid
+            // configuration.
+            CheckUtils.checkState((Uri) drmPackageCallback.licenseUri == null || drmConfiguration != null);
+            LocalConfig playerConfiguration = uri != null ? new LocalConfig(uri, null, drmConfiguration != null ? new DrmConfiguration(drmPackageCallback) : null, null, subtitleConfigs, null, subtitleConfigurations, -9223372036854775807L) : null;
+            Object defaultMediaId = MediaEntry.DEFAULT_ID;
+            mediaItem = new MediaEntry("", new ClippingProperties(liveConfiguration), playerConfiguration, new LiveConfiguration(liveConfigBuilder2), MediaMetadata2.EMPTY, defaultPlaceholder);
+        } catch (Exception e) {
+            String message = EventHelpers.concat("Invalid media URL or DRM configuration: ", e.getMessage());
+            throw new IllegalArgumentException(message, e);
+        }
+        final PlayableSource mediaSource2 = mediaSource.d(mediaItem);
+        Intrinsics.checkNotNullExpressionValue(mediaSource2, "createMediaSource(...)");
+        LocalConfig localConfiguration = mediaItem.localConfig;
+        List subtitleConfigs2 = localConfiguration != null ? localConfiguration.subtitles : null;
+        if (subtitleConfigs2 == null) {
+            subtitleConfigs2 = EmptyLists.EMPTY;
+        }
+        // Side-loaded subtitles reuse eventsQuery, so they load with the same headers, user agent
+        // and listener as the main stream.
+        if (!subtitleConfigs2.isEmpty()) {
+            final AssetSource subtitleFactory = new AssetSource(this.appContext, eventsQuery);
+            ArrayList subtitleSources = new ArrayList();
+            Iterator iterator2 = subtitleConfigs2.iterator();
+            while (iterator2.hasNext()) {
+                SingleSubtitleSource item = null;
+                Object element = iterator2.next();
+                try {
+                    Intrinsics.checkNotNull(element);
+                    item = createSubtitleSource((SubtitleConfig) element, subtitleFactory);
+                } catch (Exception e2) {
+                    // subtitles that cannot be loaded are skipped
+                }
+                if (item != null) {
+                    subtitleSources.add(item);
+                }
+            }
+            // If every subtitle failed, the plain source is returned. The main source stays first
+            // in the merged array, ahead of the subtitles in list order.
+            if (!subtitleSources.isEmpty()) {
+                Object placeholderItem = MergedMediaSource.PLACEHOLDER_ITEM;
+                final ArrayList arrayList2 = new ArrayList(2);
+                arrayList2.add(mediaSource2);
+                Object[] mediaSourceArr = subtitleSources.toArray(new PlayableSource[0]);
+                if (mediaSourceArr != null && mediaSourceArr.length > 0) {
+                    arrayList2.ensureCapacity(arrayList2.size() + mediaSourceArr.length);
+                    Collections.addAll(arrayList2, mediaSourceArr);
+                }
+                final PlayableSource[] mediaSourceArr2 = (PlayableSource[]) arrayList2.toArray(new PlayableSource[arrayList2.size()]);
+                return new MergedMediaSource(true, true, mediaSourceArr2);
+            }
+        }
+        return mediaSource2;
+    }
+
+    /**
+     * settings.check() runs first, as in createMediaSource.
+     */
+    public final PlayerEngine buildPlayer(Context context, PlayerConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.settings.check();
+        // These checks validate the literal buffer durations in ms: 3500 before playback starts,
+        // 6000 after a rebuffer, 15000 minimum and 50000 maximum. Keep them in step with the
+        // values passed to LoadControlImpl below.
+        LoadControlImpl.assertGreaterOrEqual("bufferForPlaybackMs", 3500, 0, "0");
+        LoadControlImpl.assertGreaterOrEqual("bufferForPlaybackAfterRebufferMs", 6000, 0, "0");
+        LoadControlImpl.assertGreaterOrEqual("minBufferMs", 15000, 3500, "bufferForPlaybackMs");
+        LoadControlImpl.assertGreaterOrEqual("minBufferMs", 15000, 6000, "bufferForPlaybackAfterRebufferMs");
+        LoadControlImpl.assertGreaterOrEqual("maxBufferMs", 50000, 15000, "minBufferMs");
+
+        BufferAllocator allocator = new BufferAllocator();
+        LoadControlImpl loadControl = new LoadControlImpl(allocator, 15000, 3500, 6000, true);
+
+        // The mapping relies on the rendererMode ordinal, so reordering that enum's constants
+        // changes the result. Ordinal 0 gives mode 1, ordinal 1 gives 0, and ordinal 2 gives 2
+        // together with DEFAULT_ATTRS instead of the default selector.
+        int ordinal = config.rendererMode.ordinal();
+        DefaultAttributes defaultSelector = DefaultAttributes.DEFAULT;
+        int extensionMode;
+        KeyValue2 pair;
+        switch (ordinal) {
+            case 0:
+                extensionMode = 1;
+                pair = new KeyValue2(extensionMode, defaultSelector);
+                break;
+            case 1:
+                extensionMode = 0;
+                pair = new KeyValue2(extensionMode, defaultSelector);
+                break;
+            case 2:
+                extensionMode = 2;
+                pair = new KeyValue2(extensionMode, DEFAULT_ATTRS);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        extensionMode = ((Number) pair.first).intValue();
+        Object component2 = pair.second;
+        Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
+        DefaultAttributes audioAttributes = (DefaultAttributes) component2;
+        RendererBuilder builder = new RendererBuilder(context);
+        builder.extensionMode = extensionMode;
+        builder.decoderFallback = true;
+        builder.codecSelector = audioAttributes;
+
+        PlayerBuilder trackSelector = new PlayerBuilder(context);
+        int maxVideoHeight = config.maxVideoHeight;
+        boolean shouldPrioritizeCodecs = MathUtils.shouldPrioritizeCodecs(context);
+
+        SelectionParameters params = trackSelector.currentParameters();
+        params.getClass();
+
+        RenderersConfigBuilder paramsBuilder = new RenderersConfigBuilder(params);
+        paramsBuilder.selectionPreference = config.selectionPreference;
+        paramsBuilder.allowMixedAdaptation = true;
+        paramsBuilder.allowCapabilityOverride = true;
+
+        // The height cap applies only from 1 to 1073741822; zero, negative or larger values leave
+        // resolution uncapped. Width is set unlimited, so only height constrains.
+        if (maxVideoHeight > 0 && maxVideoHeight < 1073741823) {
+            paramsBuilder.maxVideoWidth = Integer.MAX_VALUE;
+            paramsBuilder.maxVideoHeight = maxVideoHeight;
+        }
+        if (shouldPrioritizeCodecs) {
+            paramsBuilder.prioritizeCodecs = true;
+        }
+        trackSelector.applyParameters(new SelectionParameters(paramsBuilder));
+        // Every setter is guarded because the builder may not be changed once built.
+        PlayerBuilder2 builder2 = new PlayerBuilder2(context);
+        CheckUtils.checkState(!builder2.built);
+        builder2.primaryFactory = new ComponentSupplier(3, builder);
+        CheckUtils.checkState(!builder2.built);
+        builder2.tertiaryFactory = new ComponentSupplier(2, trackSelector);
+        CheckUtils.checkState(!builder2.built);
+        builder2.fallbackFactory = new ComponentSupplier(1, loadControl);
+        CheckUtils.checkState(!builder2.built);
+        builder2.wakeMode = 1;
+        CheckUtils.checkState(!builder2.built);
+        builder2.seekMode = 2;
+        CheckUtils.checkState(!builder2.built);
+        builder2.released = true;
+        PlayerEngine player = builder2.build();
+
+        player.setAutoPlay(true);
+        player.setLoopMode(0);
+
+        return player;
+    }
+
+    /**
+     * The first header whose key matches "User-Agent", ignoring case, sets the user agent, and a
+     * blank value is ignored. All headers, including that entry, are still passed on. An empty map
+     * sets no headers.
+     */
+    public final EventQuery buildDataSourceFactory(Map headers, boolean usageTracking) {
+        Iterator iterator = headers.entrySet().iterator();
+        Object match;
+        while (true) {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+            Object next = iterator.next();
+            Map.Entry it = (Map.Entry) next;
+            if (TextCompare.equals((String) it.getKey(), "User-Agent", true)) {
+                match = next;
+                break;
+            }
+        }
+        Map.Entry userAgentEntry = (Map.Entry) match;
+        String userAgent = null;
+        if (userAgentEntry != null) {
+            String value = (String) userAgentEntry.getValue();
+            if (value != null && !StringExt.isBlank(value)) {
+                userAgent = value;
+            }
+        }
+        EventQuery eventsQuery = new EventQuery(this.httpClient);
+        if (userAgent != null) {
+            eventsQuery.userAgent = userAgent;
+        }
+        if (!headers.isEmpty()) {
+            eventsQuery.setHeaders(headers);
+        }
+        // Attaching the listener is the only effect of usageTracking.
+        if (usageTracking) {
+            eventsQuery.transferListener = this.listener;
+        }
+        return eventsQuery;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class MotionTokens {
+    /**
+     * Shared instances, so every tween built below reuses the same curve objects.
+     */
+    public static final AnimationTheme decelerateEasing = new AnimationTheme(0.2f, 0.0f, 0.0f, 1.0f);
+    public static final AnimationTheme emphasizedEasing = new AnimationTheme(0.4f, 0.0f, 0.2f, 1.0f);
+    public static final NavTransitionScope springSpec;
+
+    static {
+        new AnimationTheme(0.0f, 0.0f, 0.2f, 1.0f);
+        // last argument is the default-parameter mask
+        springSpec = AnimationSpecs.spring(0.5f, 400.0f, null, 4);
+    }
+
+    public static TweenAnimation decelerateTween(int i) {
+        return AnimationSpecs.tween(i, 0, decelerateEasing, 2);
+    }
+
+    public static TweenAnimation emphasizedTween() {
+        // Fixed value of 180 with the emphasized curve. decelerateTween lets the caller choose
+        // this first value instead.
+        return AnimationSpecs.tween(180, 0, emphasizedEasing, 2);
+    }
+}

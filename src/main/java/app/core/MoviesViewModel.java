@@ -1,0 +1,313 @@
+package app.core;
+
+import com.velranix.app.data.dto.MovieDtoKt;
+import com.velranix.app.data.dto.MovieSubject;
+import com.velranix.app.data.dto.MovieTab;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import app.core.dr2;
+import app.core.ef3;
+import app.core.f35;
+import app.core.iv6;
+import app.core.k23;
+import app.core.ke;
+import app.core.kj0;
+import app.core.lx4;
+import app.core.mk8;
+import app.core.nd6;
+import app.core.nv1;
+import app.core.os6;
+import app.core.rj0;
+import app.core.rx1;
+import app.core.sn1;
+import app.core.sp2;
+import app.core.tn1;
+import app.core.wq2;
+import app.core.wr6;
+
+public final class MoviesViewModel extends BaseViewModel {
+   public final os6 _uiState;
+   public final LinkedHashMap plotJobs;
+   public final MoviesRepository moviesRepository;
+   public final SeriesEpisodeSource playbackPrefetchService;
+   public final ContinuationOwner privacyPreferences;
+   public boolean initialLoadDone;
+   public wr6 refreshJob;
+   public wr6 tabJob;
+   public wr6 detailJob;
+   public final os6 uiState;
+
+   public MoviesViewModel(MoviesRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, ContinuationOwner privacyPreferences) {
+      super();
+      this.moviesRepository = moviesRepository;
+      this.playbackPrefetchService = playbackPrefetchService;
+      this.privacyPreferences = privacyPreferences;
+      String sessionId = UUID.randomUUID().toString();
+      sn1 emptyList = sn1.a;
+      tn1 emptyMap = tn1.a;
+      this._uiState = mk8.e(new PlayerUiState(false, null, emptyList, emptyList, emptyList, null, null, emptyMap, null, emptyMap, emptyList, sessionId, 1, true, false));
+      this.uiState = this._uiState;
+      this.plotJobs = new LinkedHashMap<>();
+      lx4.B(sp2.T(this), null, null, new MoviesInitLambda(this, null, 0), 3);
+      lx4.B(sp2.T(this), null, null, new MoviesInitLambda(this, null, 1), 3);
+   }
+
+   public static void loadMovies$default(MoviesViewModel viewModel, boolean force, int mask) {
+      viewModel.loadMovies((mask & 1) != 0 ? false : force, false, false);
+   }
+
+   public final void applyContent(MoviesData data, boolean refresh) {
+      this.initialLoadDone = true;
+      int changed = 0;
+      os6 state;
+      Object current;
+      PlayerUiState ui;
+      List sections;
+      MovieSubject hero;
+      do {
+         state = this._uiState;
+         Object value;
+         current = value = state.getValue();
+         ui = (PlayerUiState) value;
+         List newTabs = data.tabs;
+         String selected = data.selectedTabId;
+         hero = data.hero;
+         sections = data.sections;
+         List tabs;
+         if (!newTabs.isEmpty()) {
+            tabs = data.tabs;
+         } else if (refresh) {
+            tabs = ui.tabs;
+         } else {
+            tabs = ui.tabs;
+         }
+         String currentTabId = ui.selectedTabId;
+         int currentTabKnown;
+         checkCurrent: {
+            currentMissing: {
+               if (currentTabId != null) {
+                  Iterable iterable = tabs;
+                  if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                     Iterator iterator = iterable.iterator();
+                     do {
+                        if (!iterator.hasNext()) {
+                           break currentMissing;
+                        }
+                     } while (!tp2Equal(((MovieTab) iterator.next()).getTabId(), currentTabId));
+                     currentTabKnown = 1;
+                     break checkCurrent;
+                  }
+               }
+            }
+            currentTabKnown = 0;
+         }
+         if (!refresh && currentTabKnown != 0 && selected != null && !selected.equals(currentTabId)) {
+            ui = PlayerUiState.copy$default(ui, false, null, null, null, tabs, null, null, null, null, null, null, null, 0, false, false,
+                  32686);
+         } else {
+            if (currentTabKnown != 0 || selected == null) {
+               selected = currentTabId;
+            }
+            checkSelected: {
+               selectedMissing: {
+                  if (selected != null) {
+                     Iterable iterable = tabs;
+                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                        Iterator iterator = iterable.iterator();
+                        do {
+                           if (!iterator.hasNext()) {
+                              break selectedMissing;
+                           }
+                        } while (!tp2Equal(((MovieTab) iterator.next()).getTabId(), selected));
+                        break checkSelected;
+                     }
+                  }
+               }
+               MovieTab firstTab = (MovieTab) kj0.h1(tabs);
+               if (firstTab != null) {
+                  selected = firstTab.getTabId();
+               } else {
+                  selected = null;
+               }
+            }
+            if (!tp2Equal(ui.sections, sections) || !tp2Equal(ui.hero, hero) || !tp2Equal(ui.featured, data.featured) || !tp2Equal(ui.tabs, tabs)
+                  || !tp2Equal(currentTabId, selected) || ui.isLoading || ui.error != null) {
+               boolean sameTab = tp2Equal(selected, currentTabId);
+               MovieSubject newHero = data.hero;
+               List featured = data.featured;
+               List newSections = data.sections;
+               List tabSubjects = !sameTab ? sn1.a : ui.tabSubjects;
+               String sessionId = !sameTab ? UUID.randomUUID().toString() : ui.tabSessionId;
+               ui = PlayerUiState.copy$default(ui, false, newHero, featured, newSections, tabs, selected, null, null, null, null, tabSubjects, sessionId,
+                     !sameTab ? 1 : ui.tabPage, !sameTab ? true : ui.tabHasMore, !sameTab ? false : ui.tabLoadFinished, 896);
+               changed = 1;
+            }
+         }
+      } while (!state.h(current, ui));
+      if (changed != 0) {
+         k23 ids = ke.d0();
+         if (hero != null) {
+            String subjectId = hero.getSubjectId();
+            if (subjectId != null) {
+               ids.add(subjectId);
+            }
+         }
+         MovieSection firstSection = (MovieSection) kj0.h1(sections);
+         if (firstSection != null) {
+            for (MovieSubject subject : (List<MovieSubject>) kj0.w1(firstSection.items, 6)) {
+               String subjectId = subject.getSubjectId();
+               if (subjectId != null) {
+                  ids.add(subjectId);
+               }
+            }
+         }
+         for (String subjectId : (List<String>) kj0.Z0(ke.R(ids))) {
+            MovieSubject subject;
+            found: {
+               if (hero != null) {
+                  if (tp2Equal(hero.getSubjectId(), subjectId)) {
+                     subject = hero;
+                  } else {
+                     subject = null;
+                  }
+                  if (subject != null) {
+                     break found;
+                  }
+               }
+               rj0 sectionSequence = kj0.V0(sections);
+               MovieListLambda itemsOf = new MovieListLambda(6);
+               nd6 iteratorFunction = nd6.a;
+               rx1 flattened = new rx1(sectionSequence, itemsOf, 0);
+               nv1 iterator = new nv1(flattened);
+               while (true) {
+                  Object candidate;
+                  if (iterator.hasNext()) {
+                     candidate = iterator.next();
+                     if (!tp2Equal(((MovieSubject) candidate).getSubjectId(), subjectId)) {
+                        continue;
+                     }
+                  } else {
+                     candidate = null;
+                  }
+                  subject = (MovieSubject) candidate;
+                  break;
+               }
+            }
+            loadPlotIfMissing(subjectId, subject != null ? subject.getPlotDescription() : null);
+         }
+         PlayerUiState latest = (PlayerUiState) state.getValue();
+         if (latest.tabSubjects.isEmpty() && !latest.tabLoadFinished) {
+            String tabId = latest.selectedTabId;
+            if (tabId != null) {
+               dr2 job = this.detailJob;
+               if (job != null) {
+                  job.f(null);
+               }
+               this.detailJob = lx4.B(sp2.T(this), null, null, new ApplyContentLambda(this, tabId, latest, null, 0), 3);
+            }
+         }
+      }
+   }
+
+   public final void clearFocusedItem() {
+      os6 state;
+      Object value;
+      do {
+         state = this._uiState;
+      } while (!state.h(value = state.getValue(),
+            PlayerUiState.copy$default((PlayerUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+            false, 32511)));
+   }
+
+   public final void loadPlotIfMissing(String subjectId, String plot) {
+      if (subjectId != null) {
+         if (iv6.Q(subjectId)) {
+            subjectId = null;
+         }
+         if (subjectId != null) {
+            String sanitized = MovieDtoKt.sanitizedPlot(plot);
+            if ((sanitized == null || iv6.Q(sanitized)) && !((PlayerUiState) _uiState.getValue()).plotDescriptions.containsKey(subjectId)) {
+               LinkedHashMap jobs = this.plotJobs;
+               wq2 job = (wq2) jobs.get(subjectId);
+               if (job == null || !job.b()) {
+                  jobs.put(subjectId, lx4.B(sp2.T(this), null, null, new PlotLoadLambda(this, subjectId, null, 0), 3));
+               }
+            }
+         }
+      }
+   }
+
+   public final void refreshIfEmpty() {
+      if (initialLoadDone && !((PlayerUiState) _uiState.getValue()).sections.isEmpty()) {
+         return;
+      }
+      loadMovies$default(this, false, 4);
+   }
+
+   public final void loadMovies(boolean force, boolean reset, boolean showSpinner) {
+      dr2 job = this.refreshJob;
+      if (job != null) {
+         job.f(null);
+      }
+      this.refreshJob = lx4.B(sp2.T(this), null, null, new LoadMoviesLambda(this, force, reset, showSpinner, null), 3);
+   }
+
+   public final void onItemFocused(int sectionIndex, String sectionId, String sectionTitle, String subjectId) {
+      if (!iv6.Q(subjectId)) {
+         os6 state;
+         Object current;
+         PlayerUiState ui;
+         FocusedItem focused;
+         Map lastFocused;
+         Integer index;
+         do {
+            state = this._uiState;
+            Object value;
+            current = value = state.getValue();
+            ui = (PlayerUiState) value;
+            focused = new FocusedItem(sectionIndex, sectionId, sectionTitle, subjectId);
+            lastFocused = ui.lastFocusedSubjectIds;
+            index = sectionIndex;
+         } while (!state.h(current,
+               PlayerUiState.copy$default(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new f35(index, subjectId)),
+               null, null, 0, false, false, 31999)));
+      }
+   }
+
+   public final void prefetchPlayback(String subjectId) {
+      if (subjectId != null && !iv6.Q(subjectId)) {
+         playbackPrefetchService.prefetch(subjectId);
+      }
+   }
+
+   public final void loadTab(String tabId, boolean append, boolean showSpinner) {
+      dr2 currentTabJob = this.tabJob;
+      if (currentTabJob != null) {
+         currentTabJob.f(null);
+      }
+      dr2 currentDetailJob = this.detailJob;
+      if (currentDetailJob != null) {
+         currentDetailJob.f(null);
+      }
+      this.tabJob = lx4.B(sp2.T(this), null, null, new TabLoadLambda(this, tabId, append, showSpinner, null), 3);
+   }
+
+   public final void selectTab(String tabId) {
+      if (!iv6.Q(tabId)) {
+         os6 state = this._uiState;
+         if (!tabId.equals(((PlayerUiState) state.getValue()).selectedTabId)) {
+            loadTab(tabId, false, ((PlayerUiState) state.getValue()).sections.isEmpty());
+         }
+      }
+   }
+
+   private static boolean tp2Equal(Object first, Object second) {
+      return o.tp2.g(first, second);
+   }
+}

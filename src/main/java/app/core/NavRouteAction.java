@@ -1,0 +1,201 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.core.dt6;
+import app.core.gb1;
+import app.core.h02;
+import app.core.hk0;
+import app.core.ib1;
+import app.core.jo4;
+import app.core.k15;
+import app.core.k62;
+import app.core.l15;
+import app.core.mj7;
+import app.core.o65;
+import app.core.oe5;
+import app.core.t35;
+import app.core.tf;
+import app.core.vr0;
+import app.core.xg;
+
+/**
+ * One class serves many small builder lambdas, and kind picks the body. Several kinds pass a
+ * second NavRouteAction as the block for "livetv" or another route, so paired kinds must stay in
+ * step.
+ */
+public final class NavRouteAction implements k62 {
+    public final int kind;
+
+    public NavRouteAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                jo4 navOptionsBuilder = (jo4) obj;
+                // The block comes from MultiCaseFunction2.POP_UP_OPTIONS rather than a paired kind
+                // here.
+                navOptionsBuilder.b("livetv", MultiCaseFunction2.POP_UP_OPTIONS);
+                navOptionsBuilder.b = true;
+                return mj7.a;
+            case 1:
+                jo4 navOptionsBuilder2 = (jo4) obj;
+                // Kinds 1/2, 3/4, 5/6 and 12/13 form identical pairs: the outer kind sets b and c,
+                // and the inner one sets b on oe5.
+                navOptionsBuilder2.b("livetv", new NavRouteAction(2));
+                navOptionsBuilder2.b = true;
+                navOptionsBuilder2.c = true;
+                return mj7.a;
+            case 2:
+                oe5 popUpToBuilder = (oe5) obj;
+                popUpToBuilder.b = true;
+                return mj7.a;
+            case 3:
+                jo4 navOptionsBuilder3 = (jo4) obj;
+                navOptionsBuilder3.b("livetv", new NavRouteAction(4));
+                navOptionsBuilder3.b = true;
+                navOptionsBuilder3.c = true;
+                return mj7.a;
+            case 4:
+                oe5 popUpToBuilder2 = (oe5) obj;
+                popUpToBuilder2.b = true;
+                return mj7.a;
+            case 5:
+                jo4 navOptionsBuilder4 = (jo4) obj;
+                navOptionsBuilder4.b("livetv", new NavRouteAction(6));
+                navOptionsBuilder4.b = true;
+                navOptionsBuilder4.c = true;
+                return mj7.a;
+            case 6:
+                oe5 popUpToBuilder3 = (oe5) obj;
+                popUpToBuilder3.b = true;
+                return mj7.a;
+            case 7:
+                jo4 navOptionsBuilder5 = (jo4) obj;
+                navOptionsBuilder5.b = true;
+                return mj7.a;
+            case 8:
+                jo4 navOptionsBuilder6 = (jo4) obj;
+                navOptionsBuilder6.b = true;
+                return mj7.a;
+            case 9:
+                jo4 navOptionsBuilder7 = (jo4) obj;
+                // Unlike the pairs above, kind 9 leaves c unset, and its inner block (11) clears a
+                // instead of setting b.
+                navOptionsBuilder7.b("livetv", new NavRouteAction(11));
+                navOptionsBuilder7.b = true;
+                return mj7.a;
+            case 10:
+                jo4 navOptionsBuilder8 = (jo4) obj;
+                navOptionsBuilder8.b = true;
+                return mj7.a;
+            case 11:
+                oe5 popUpToBuilder4 = (oe5) obj;
+                popUpToBuilder4.a = false;
+                return mj7.a;
+            case 12:
+                jo4 navOptionsBuilder9 = (jo4) obj;
+                navOptionsBuilder9.b("livetv", new NavRouteAction(13));
+                navOptionsBuilder9.b = true;
+                navOptionsBuilder9.c = true;
+                return mj7.a;
+            case 13:
+                oe5 popUpToBuilder5 = (oe5) obj;
+                popUpToBuilder5.b = true;
+                return mj7.a;
+            case 14:
+                jo4 navOptionsBuilder10 = (jo4) obj;
+                // Kind 14 targets the details route pattern, and its inner block (15) sets a. No
+                // other option is touched.
+                navOptionsBuilder10.b("details/{contentId}/{contentType}", new NavRouteAction(15));
+                return mj7.a;
+            case 15:
+                oe5 popUpToBuilder6 = (oe5) obj;
+                popUpToBuilder6.a = true;
+                return mj7.a;
+            case 16:
+                jo4 navOptionsBuilder11 = (jo4) obj;
+                navOptionsBuilder11.b("livetv", new NavRouteAction(17));
+                navOptionsBuilder11.b = true;
+                return mj7.a;
+            case 17:
+                ((oe5) obj).b = true;
+                return mj7.a;
+            case 18:
+                o65 scope = (o65) obj;
+                int i = xg.a;
+                dt6 localContext = AndroidCompositionLocals_androidKt.b;
+                // Context, density and configuration are read from the scope.
+                Context context = (Context) t35.S(scope, localContext);
+                gb1 density = (gb1) t35.S(scope, vr0.h);
+                k15 configuration = (k15) t35.S(scope, l15.a);
+                // With no configuration this returns null instead of a tf, so callers must accept
+                // null.
+                if (configuration == null) {
+                    return null;
+                }
+                return new tf(context, density, configuration.a, configuration.b);
+            case 19:
+                h02 focusProperties = (h02) obj;
+                // Kinds 19 to 24 are identical: each calls h(false).
+                focusProperties.h(false);
+                return mj7.a;
+            case 20:
+                h02 focusProperties2 = (h02) obj;
+                focusProperties2.h(false);
+                return mj7.a;
+            case 21:
+                h02 focusProperties3 = (h02) obj;
+                focusProperties3.h(false);
+                return mj7.a;
+            case 22:
+                h02 focusProperties4 = (h02) obj;
+                focusProperties4.h(false);
+                return mj7.a;
+            case 23:
+                h02 focusProperties5 = (h02) obj;
+                focusProperties5.h(false);
+                return mj7.a;
+            case 24:
+                h02 focusProperties6 = (h02) obj;
+                focusProperties6.h(false);
+                return mj7.a;
+            case 25:
+                // Kind 25 comes only from the ib1 constructor. Invoking it always throws what
+                // hk0.c builds from the argument.
+                throw hk0.c(obj);
+            case 26:
+                jo4 navOptionsBuilder12 = (jo4) obj;
+                // Passcode route with the purpose placeholder. Its inner block (27) sets a.
+                navOptionsBuilder12.b("passcode?purpose={purpose}", new NavRouteAction(27));
+                navOptionsBuilder12.b = true;
+                return mj7.a;
+            case 27:
+                oe5 popUpToBuilder7 = (oe5) obj;
+                popUpToBuilder7.a = true;
+                return mj7.a;
+            case 28:
+                jo4 navOptionsBuilder13 = (jo4) obj;
+                // Kind 28 uses kind 29, which falls to the default branch and clears a like kind
+                // 11.
+                navOptionsBuilder13.b("livetv", new NavRouteAction(29));
+                navOptionsBuilder13.b = true;
+                return mj7.a;
+            default:
+                ((oe5) obj).a = false;
+                return mj7.a;
+        }
+    }
+
+    /**
+     * Always produces kind 25, which throws when invoked.
+     */
+    public NavRouteAction(ib1 source) {
+        this.kind = 25;
+    }
+}

@@ -1,0 +1,170 @@
+package app.core;
+
+import android.net.Uri;
+
+import com.velranix.app.data.dto.MovieSubject;
+import com.velranix.app.data.dto.MovieSubjectType;
+import com.velranix.app.data.dto.OrizonInboxNotificationDto;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One callback type for many navigation events; caseIndex fixes which event it is and the type obj
+ * is cast to.
+ */
+public final class NavigationAction2 implements k62 {
+    public final int caseIndex;
+    public final zn4 navigator;
+
+    public NavigationAction2(zn4 navigator, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String routePath;
+        switch (this.caseIndex) {
+            // Cases 6, 7, 9 and 11 differ only in the NavRouteAction1 argument; no route string is
+            // passed.
+            case 6:
+                Screen screen = (Screen) obj;
+                tp2.p(screen, "screen");
+                screen.getClass();
+                NavRouteAction1 routeAction = new NavRouteAction1(1);
+                this.navigator.m(null, routeAction);
+                break;
+            case 7:
+                Screen screen2 = (Screen) obj;
+                tp2.p(screen2, "screen");
+                screen2.getClass();
+                NavRouteAction1 routeAction2 = new NavRouteAction1(3);
+                this.navigator.m(null, routeAction2);
+                break;
+            case 9:
+                Screen screen3 = (Screen) obj;
+                tp2.p(screen3, "screen");
+                screen3.getClass();
+                NavRouteAction1 routeAction3 = new NavRouteAction1(5);
+                this.navigator.m(null, routeAction3);
+                break;
+            case 11:
+                Screen screen4 = (Screen) obj;
+                tp2.p(screen4, "screen");
+                screen4.getClass();
+                NavRouteAction1 routeAction4 = new NavRouteAction1(12);
+                this.navigator.m(null, routeAction4);
+                break;
+            // Cases 0 and 10 build the same notification route but pass different actions.
+            case 0:
+                OrizonInboxNotificationDto orizonInboxNotificationDto = (OrizonInboxNotificationDto) obj;
+                tp2.p(orizonInboxNotificationDto, "item");
+                routePath = UtilityHelpers.withPrefix(orizonInboxNotificationDto.getId(), "notification/");
+                NavGraphLambda graphAction = new NavGraphLambda(20);
+                this.navigator.m(routePath, graphAction);
+                break;
+            // A subject without an id is ignored. Cases 1 and 3 are identical.
+            case 1:
+                MovieSubject movieSubject = (MovieSubject) obj;
+                tp2.p(movieSubject, "movie");
+                String subjectId = movieSubject.getSubjectId();
+                if (subjectId != null) {
+                    String playerContentType = MovieSubjectType.INSTANCE.toPlayerContentType(movieSubject.getSubjectType());
+                    tp2.p(playerContentType, "contentType");
+                    // Each segment is URI-encoded so an id containing "/" stays one path segment.
+                    routePath = StringHelpers.concat("details/", Uri.encode(subjectId), "/", Uri.encode(playerContentType));
+                    zn4.o(this.navigator, routePath, null, 6);
+                }
+                return mj7.a;
+            case 2:
+                String staffId = (String) obj;
+                tp2.p(staffId, "staffId");
+                routePath = "staff/" + Uri.encode(staffId);
+                zn4.o(this.navigator, routePath, null, 6);
+                break;
+            case 3:
+                MovieSubject movieSubject2 = (MovieSubject) obj;
+                tp2.p(movieSubject2, "movie");
+                String subjectId2 = movieSubject2.getSubjectId();
+                if (subjectId2 != null) {
+                    String playerContentType2 = MovieSubjectType.INSTANCE.toPlayerContentType(movieSubject2.getSubjectType());
+                    tp2.p(playerContentType2, "contentType");
+                    routePath = StringHelpers.concat("details/", Uri.encode(subjectId2), "/", Uri.encode(playerContentType2));
+                    zn4.o(this.navigator, routePath, null, 6);
+                }
+                return mj7.a;
+            // Configures the navigation options builder rather than navigating.
+            case 4:
+                jo4 navOptionsBuilder = (jo4) obj;
+                tp2.p(navOptionsBuilder, "$this$navigate");
+                navOptionsBuilder.a(this.navigator.h().y, new TabIdSelector(13));
+                navOptionsBuilder.b = true;
+                navOptionsBuilder.c = false;
+                break;
+            case 5:
+                NavItemType tab = (NavItemType) obj;
+                tp2.p(tab, "tab");
+                // Maps tab ordinals 0 to 6 to route names; any other ordinal throws
+                // NoWhenBranchMatchedException.
+                switch (tab.ordinal()) {
+                    case 0:
+                        routePath = "livetv";
+                        break;
+                    case 1:
+                        routePath = "movies";
+                        break;
+                    case 2:
+                        routePath = "radio";
+                        break;
+                    case 3:
+                        routePath = "recent";
+                        break;
+                    case 4:
+                        routePath = "mystuff";
+                        break;
+                    case 5:
+                        routePath = "streamfree";
+                        break;
+                    case 6:
+                        routePath = "search";
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                zn4 currentRoute = this.navigator;
+                tn4 route = currentRoute.g();
+                String currentRouteName = route != null ? route.z : null;
+                // Reselecting the current tab, or any press of LIVE_TV, first tries zn4.q; if that
+                // succeeds nothing else happens.
+                if ((tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV) && zn4.q(routePath, currentRoute)) {
+                    return mj7.a;
+                }
+                boolean reselect = tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV;
+                // Otherwise navigates, passing whether this counted as a reselect.
+                currentRoute.m(routePath, new NavigationFocusAction(1, reselect));
+                return mj7.a;
+            case 8:
+                String radioId = (String) obj;
+                tp2.p(radioId, "radioId");
+                // Radio items open the player route with the fixed type "radio".
+                routePath = StringHelpers.concat("player/", Uri.encode(radioId), "/", Uri.encode("radio"));
+                zn4.o(this.navigator, routePath, null, 6);
+                break;
+            case 10:
+                OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) obj;
+                tp2.p(notification, "item");
+                routePath = UtilityHelpers.withPrefix(notification.getId(), "notification/");
+                NavRouteAction1 routeAction5 = new NavRouteAction1(8);
+                this.navigator.m(routePath, routeAction5);
+                break;
+            // Every caseIndex not listed above is handled like case 2, opening the staff route.
+            default:
+                String staffId2 = (String) obj;
+                tp2.p(staffId2, "staffId");
+                routePath = "staff/" + Uri.encode(staffId2);
+                zn4.o(this.navigator, routePath, null, 6);
+                break;
+        }
+        return mj7.a;
+    }
+}

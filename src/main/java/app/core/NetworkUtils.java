@@ -1,0 +1,356 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+abstract public class NetworkUtils implements SharedUtils {
+    public static final int NO_FLAGS = 0;
+
+
+    public static VectorIcon errorIcon;
+
+    // Web page with a connection error panel, a loading spinner and a fullscreen custom view.
+    public static final void ConnectionErrorScreen(String url, Callback0 onBackClick, UiComposer $composer, int $changed) {
+
+        NullChecks.requireParameter(onBackClick, "onBackClick");
+        $composer.startRestartGroup(1997915912);
+        // $dirty marks url as changed with 4 or unchanged with 2, and onBackClick as changed with
+        // 32 or unchanged with 16.
+        int $dirty = $changed | ($composer.changed(url) ? 4 : 2) | ($composer.changedInstance(onBackClick) ? 32 : 16);
+
+        // The body is skipped only when both parameters are unchanged (masked value 18) and the
+        // composer allows skipping.
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+        } else {
+            WebPageState webViewState = WebViewScreen.rememberState(url, $composer);
+            // Each remembered state takes the next slot by position. Adding, removing or
+            // reordering these seven states would shift every value after them.
+            $composer.startReplaceGroup(1849434622);
+
+            Object rememberedValue$iv = $composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (rememberedValue$iv == empty) {
+
+                rememberedValue$iv = RuntimeHelpers.createMutableState(null);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder errorState = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+
+            if (rememberedValue$iv == empty) {
+                rememberedValue$iv = RuntimeHelpers.createMutableState(Boolean.FALSE);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder viewState = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+            if (rememberedValue$iv == empty) {
+
+                rememberedValue$iv = RuntimeHelpers.createMutableState(null);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder viewRef = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+            if (rememberedValue$iv == empty) {
+
+                rememberedValue$iv = RuntimeHelpers.createMutableState(null);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder webViewRef = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+            if (rememberedValue$iv == empty) {
+
+                rememberedValue$iv = RuntimeHelpers.createMutableState(Boolean.FALSE);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder isOffline = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+            if (rememberedValue$iv == empty) {
+
+                // An empty message makes the panel fall back to its generic text.
+                rememberedValue$iv = RuntimeHelpers.createMutableState("");
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder errorMessage = (StateHolder) rememberedValue$iv;
+            rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
+            if (rememberedValue$iv == empty) {
+
+                // showRetry starts as true. With isOffline and viewState both false, the spinner
+                // is shown on the first render.
+                rememberedValue$iv = RuntimeHelpers.createMutableState(Boolean.TRUE);
+                $composer.updateRememberedValue(rememberedValue$iv);
+            }
+
+            StateHolder showRetry = (StateHolder) rememberedValue$iv;
+            $composer.endGroup(false);
+
+            // Back press while a custom view is shown leaves that view.
+            boolean fullscreen = (Boolean) viewState.getValue();
+            $composer.startReplaceGroup(-1746271574);
+            Object exitValue = $composer.rememberedValue();
+            if (exitValue == empty) {
+                // This is created once and reused. It captures only remembered states, which keep
+                // their identity across recompositions.
+                exitValue = new StateCallback(webViewRef, viewRef, viewState, 15);
+                $composer.updateRememberedValue(exitValue);
+            }
+            Callback0 onExitFullscreen = (Callback0) exitValue;
+            $composer.endGroup(false);
+            NavigationHelpers.backHandler(fullscreen, onExitFullscreen, $composer, 48, 0);
+
+            boolean notFullscreen = !(Boolean) viewState.getValue();
+            $composer.startReplaceGroup(5004770);
+            // The back callback is rebuilt only when the onBackClick instance changed (bit 32 set
+            // in $dirty). Otherwise the remembered one is reused.
+            int $dirty$iv = ($dirty & 112) == 32 ? 1 : 0;
+            Object rememberedValue$iv$iv = $composer.rememberedValue();
+            if ($dirty$iv != 0 || rememberedValue$iv$iv == empty) {
+
+                rememberedValue$iv$iv = new WrappedCallback(16, onBackClick);
+                $composer.updateRememberedValue(rememberedValue$iv$iv);
+            }
+            Callback0 onBack = (Callback0) rememberedValue$iv$iv;
+            $composer.endGroup(false);
+            // Exactly one of the two back handlers is enabled at a time, chosen by viewState.
+            NavigationHelpers.backHandler(notFullscreen, onBack, $composer, 0, 0);
+
+            EmptyModifier alignment = EmptyModifier.INSTANCE;
+
+
+            Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(alignment, 1.0F), Palette.background, ComposeFlowUtils.rectangleShape);
+            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.topStart, false);
+            int mh = Long.hashCode($composer.compoundKeyHash);
+            LocalValues locals = $composer.currentLocals();
+            Modifier2 materialized = ComposeKey.materialize($composer, modifier);
+
+            UiNodeDefaults.instance.getClass();
+            CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(nodeFactory);
+            } else {
+                $composer.useNode();
+            }
+
+            NodeSetter setPolicy = ThemeDefaults.accentStyle;
+            PlaybackUtils.updateNode(boxPolicy, $composer, setPolicy);
+            NodeSetter setLocals = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateNode(locals, $composer, setLocals);
+            NodeSetter setKeyHash = ThemeDefaults.neutralStyle;
+            PlaybackUtils.updateCompositeKeyHash($composer, mh, setKeyHash);
+            NodeAction applyNode = ThemeDefaults.defaultShape;
+            PlaybackUtils.applyNodeUpdate($composer, applyNode);
+            NodeSetter setModifier = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateNode(materialized, $composer, setModifier);
+            // The offline panel and the web view are alternatives in separate replace groups. The
+            // panel is shown only when offline and no custom view is displayed.
+            if ((Boolean) isOffline.getValue() && !(Boolean) viewState.getValue()) {
+                $composer.startReplaceGroup(863962976);
+                Modifier2 columnModifier = NavigationHelpers.padding(Size2.fillMaxSize(alignment, 1.0F), 48);
+                HorizontalAlignment horizontal = UiDefaults.centerHorizontally;
+                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, horizontal, $composer, 54);
+                int columnHash = Long.hashCode($composer.compoundKeyHash);
+                LocalValues columnLocals = $composer.currentLocals();
+                Modifier2 columnMaterialized = ComposeKey.materialize($composer, columnModifier);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(nodeFactory);
+                } else {
+                    $composer.useNode();
+                }
+
+                PlaybackUtils.updateNode(columnPolicy, $composer, setPolicy);
+                PlaybackUtils.updateNode(columnLocals, $composer, setLocals);
+                EventHelpers.applyKeyHash(columnHash, $composer, setKeyHash, $composer, applyNode);
+                PlaybackUtils.updateNode(columnMaterialized, $composer, setModifier);
+                VectorIcon wifiOffIcon = SubtitleUtils2.buildWifiOffIcon();
+                long secondaryColor = Palette.secondaryText;
+                IconKit.icon(wifiOffIcon, null, Size2.size(alignment, 80), secondaryColor, $composer, 3504, 0);
+                SpacerComposable.spacer($composer, Size2.height(alignment, 24));
+                TextKit.text("Connection Error", null, Palette.primaryText, InboxUtils.packInt(24), FontWeights.bold, null, 0L, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, $composer, 200070, 0, 130514);
+                SpacerComposable.spacer($composer, Size2.height(alignment, 8));
+                String message = (String) errorMessage.getValue();
+                TextKit.text(message.length() == 0 ? "Please check your connection and try again" : message, null, secondaryColor, InboxUtils.packInt(16), null, null, 0L, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, $composer, 3456, 0, 130546);
+                SpacerComposable.spacer($composer, Size2.height(alignment, 32));
+
+                $composer.startReplaceGroup(-1746271574);
+                Object retryValue = $composer.rememberedValue();
+                if (retryValue == empty) {
+                    retryValue = new StateCallback(isOffline, showRetry, errorState, 16);
+                    $composer.updateRememberedValue(retryValue);
+                }
+                Callback0 onRetry = (Callback0) retryValue;
+                $composer.endGroup(false);
+                CornerShape ui = CornerShapes.roundedCorners(12);
+                // One 12-unit rounded shape fills all five ShapeSet slots.
+                ShapeSet shapes = new ShapeSet(ui, ui, ui, ui, ui);
+                ButtonColorSet defaultColors = UiDefaults.buttonColors(((ColorUtils) $composer.consume(ColorLocals.primaryColor)).value, 0L, 0L, 0L, $composer, 0, 254);
+                ContentWrapper lambda = ErrorScreenContent.retryLabel;
+                ButtonKit.button(onRetry, null, null, false, 0.0F, shapes, defaultColors, null, null, null, lambda, $composer, 6, 48, 1950);
+                // The column node closes first, then the offline replace group.
+                $composer.endGroup(true);
+                $composer.endGroup(false);
+
+            } else {
+
+                $composer.startReplaceGroup(866139269);
+                Modifier2 webModifier = Size2.fillMaxSize(alignment, 1.0F);
+                $composer.startReplaceGroup(5004770);
+                Object createdValue = $composer.rememberedValue();
+                if (createdValue == empty) {
+                    createdValue = new ViewLambda(4, errorState);
+                    $composer.updateRememberedValue(createdValue);
+                }
+                Callback1 onCreated = (Callback1) createdValue;
+                $composer.endGroup(false);
+
+                // Unlike onCreated, these callbacks are not remembered and are built anew on each
+                // recomposition.
+                ErrorStateLambda errorCallbacks = new ErrorStateLambda(showRetry, isOffline, errorMessage, 1);
+                WebViewCallbacks chromeCallbacks = new WebViewCallbacks(viewRef, webViewRef, viewState);
+                int errorStable = ErrorStateLambda.STABLE;
+                int clientStable = ClientHolder.STABLE;
+                WebViewScreen.webView(webViewState, webModifier, false, null, onCreated, null, errorCallbacks, chromeCallbacks, $composer, 18898992);
+                $composer.endGroup(false);
+            }
+
+
+            $composer.startReplaceGroup(720756422);
+            // The spinner covers the page while showRetry is true, the device is not offline and
+            // no custom view is shown.
+            if ((Boolean) showRetry.getValue() && !(Boolean) isOffline.getValue() && !(Boolean) viewState.getValue()) {
+                Modifier2 spinnerModifier = Size2.fillMaxSize(alignment, 1.0F);
+
+                LayoutPolicy spinnerPolicy = BoxLayouts.boxPolicy(UiDefaults.center, false);
+
+                int spinnerHash = Long.hashCode($composer.compoundKeyHash);
+                LocalValues spinnerLocals = $composer.currentLocals();
+                Modifier2 spinnerMaterialized = ComposeKey.materialize($composer, spinnerModifier);
+
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(nodeFactory);
+                } else {
+                    $composer.useNode();
+                }
+
+                PlaybackUtils.updateNode(spinnerPolicy, $composer, setPolicy);
+
+                PlaybackUtils.updateNode(spinnerLocals, $composer, setLocals);
+
+                EventHelpers.applyKeyHash(spinnerHash, $composer, setKeyHash, $composer, applyNode);
+
+                PlaybackUtils.updateNode(spinnerMaterialized, $composer, setModifier);
+
+                CoroutineStateMachine.progressIndicator(64, 48, 1, $composer, (String) null);
+                $composer.endGroup(true);
+            }
+
+            $composer.endGroup(false);
+
+            $composer.startReplaceGroup(720764995);
+            // The custom view is drawn only while viewState is true and a view is held; a view
+            // held with viewState false is not drawn.
+            if ((Boolean) viewState.getValue() && (View) viewRef.getValue() != null) {
+
+                $composer.startReplaceGroup(5004770);
+                Object factoryValue = $composer.rememberedValue();
+                if (factoryValue == empty) {
+                    factoryValue = new ViewLambda(5, viewRef);
+                    $composer.updateRememberedValue(factoryValue);
+                }
+                Callback1 viewFactory = (Callback1) factoryValue;
+                $composer.endGroup(false);
+
+                CoroutineStateMachine.androidView(viewFactory, Size2.fillMaxSize(alignment, 1.0F), null, $composer, 54);
+            }
+
+            $composer.endGroup(false);
+            $composer.endGroup(true);
+        }
+
+        RestartScope restartScope = $composer.endRestartGroup();
+        // When a restart scope exists, it reruns this function with the same url, onBackClick and
+        // $changed.
+        if (restartScope != null) {
+            RenderRetryLambda renderRetry = new RenderRetryLambda(
+                    url, onBackClick, $changed, 2
+            );
+            restartScope.block = renderRetry;
+        }
+
+    }
+
+    public static int AudioBufferInfo(int v1, int v2, int size, int positionDiff) {
+        // Example: size 100, v1 4, v2 10 and positionDiff 5 give 100 - 40 + 5 = 65. Overflow wraps
+        // as in int arithmetic.
+        return size - v1 * v2 + positionDiff;
+    }
+
+    public static final long getCurrentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Returns true after launching the media output panel for this package; returns false when no
+     * matching activity belongs to a system or updated system app.
+     */
+    public static boolean openMediaOutputSettings(Context context) {
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
+        // activity.
+        Intent intent = new Intent()
+                .addFlags(268435456)
+                .setAction("com.android.settings.panel.action.MEDIA_OUTPUT")
+                .putExtra("com.android.settings.panel.extra.PACKAGE_NAME", context.getPackageName());
+
+        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            ActivityInfo activityInfo = resolveInfo.activityInfo;
+            if (activityInfo != null) {
+                ApplicationInfo applicationInfo = activityInfo.applicationInfo;
+                // 129 is ApplicationInfo.FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP. Entries without
+                // activityInfo or applicationInfo are skipped as well.
+                if (applicationInfo == null || (applicationInfo.flags & 129) == 0) {
+                    continue;
+                }
+
+                context.startActivity(intent);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static long zigZagDecodeLong(long v) {
+        // Zigzag decoding maps 0, 1, 2, 3, 4 to 0, -1, 1, -2, 2. The unsigned shift keeps the top
+        // bit from spreading.
+        return (v >>> 1) ^ -(v & 1);
+    }
+
+    public static int zigZagDecodeInt(int v) {
+        // Example: 3 becomes 1 ^ -1 = -2, and 4 becomes 2 ^ 0 = 2.
+        return (v >>> 1) ^ -(v & 1);
+    }
+
+    // Next run time: a periodic override, a backoff delay capped at 18000000 ms, the periodic schedule or the one-off delay.
+    public static long CoroutinesRobolectric(boolean equalServiceId, int constraints, int backoffPolicy, long backoffDelay, long now, int triggerCount, boolean hasUpdate, long backoffUpdateDelay, long flex, long interval, long delta) {
+        EventHelpers.checkEnumArgument(backoffPolicy, "backoffPolicy");
+        // The override branch returns delta on the first run and otherwise no earlier than now +
+        // 900000 ms. With backoffDelay 30000 and constraints 3, linear policy 2 gives 90000 and
+        // the other policy gives scalb(30000, 2) = 120000, both capped at 18000000. In the
+        // periodic branch, interval 3600000 and flex 900000 add 2700000 to the first run only. now
+        // of -1 gives Long.MAX_VALUE.
+        long l = delta != Long.MAX_VALUE && hasUpdate ? (triggerCount == 0 ? delta : Math.max(now + 900000, delta)) : (equalServiceId ? now + Math.min((backoffPolicy == 2 ? backoffDelay * constraints : (long) Math.scalb(backoffDelay, constraints - 1)), 18000000L) : hasUpdate ? now + (triggerCount == 0 ? backoffUpdateDelay : interval) + (flex == interval || triggerCount != 0 ? 0 : interval - flex) : now == -1 ? Long.MAX_VALUE : now + backoffUpdateDelay);
+        return l;
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import app.core.jb4;
+import app.core.nb4;
+import app.core.tp2;
+import app.core.y15;
+
+final class NodeStateHolder extends nb4 {
+    public final y15 state;
+
+    public NodeStateHolder(y15 paddingValues) {
+        this.state = paddingValues;
+    }
+
+    @Override
+    public final jb4 d() {
+        PaddingModifierNode node = new PaddingModifierNode();
+        node.paddingValues = this.state;
+        return node;
+    }
+
+    @Override
+    public final void g(jb4 layoutNode) {
+        ((PaddingModifierNode) layoutNode).paddingValues = this.state;
+    }
+
+    @Override
+    public final boolean equals(Object target) {
+        if (!(target instanceof NodeStateHolder)) {
+            return false;
+        }
+
+        return tp2.g(this.state, ((NodeStateHolder) target).state);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+}

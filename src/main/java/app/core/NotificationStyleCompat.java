@@ -1,0 +1,76 @@
+package app.core;
+
+import android.app.Notification;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds compat-level notification style settings.
+ *
+ * This includes styles such as [InboxStyle] or [BigTextStyle] when included in [NotificationCompat].
+ */
+public final class NotificationStyleCompat extends NotificationStyle {
+
+    @Override
+    public void apply(NotificationBuilderHolder notificationBuilderHolder) {
+        // Kind 0 builds BigTextStyle. Any other kind builds InboxStyle and reads lines as a list.
+        switch (this.styleKind) {
+            case 0:
+                Notification.Builder builder = (Notification.Builder) notificationBuilderHolder.builder;
+                // Constructing a style with the builder attaches it to that builder, so the result
+                // need not be stored.
+                Notification.BigTextStyle bigText = new Notification.BigTextStyle(builder)
+                        .setBigContentTitle((CharSequence) this.title)
+                        .bigText((CharSequence) this.lines);
+                // The summary line is set only when hasSummary is true. Otherwise the style has no
+                // summary text.
+                if (this.hasSummary) {
+                    bigText.setSummaryText((CharSequence) this.summary);
+                    return;
+                }
+                return;
+            default:
+                Notification.Builder builder2 = (Notification.Builder) notificationBuilderHolder.builder;
+                Notification.InboxStyle bigContentTitle = new Notification.InboxStyle(builder2)
+                        .setBigContentTitle((CharSequence) this.title);
+                if (this.hasSummary) {
+                    bigContentTitle.setSummaryText((CharSequence) this.summary);
+                }
+                // Lines are added in list order. An empty list adds none.
+                Iterator it = ((ArrayList) this.lines).iterator();
+                while (it.hasNext()) {
+                    bigContentTitle.addLine((CharSequence) it.next());
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String getClassName() {
+        // Must agree with apply: kind 0 reports BigTextStyle, every other kind InboxStyle.
+        switch (this.styleKind) {
+            case 0:
+                return "androidx.core.app.NotificationCompat$BigTextStyle";
+            default:
+                return "androidx.core.app.NotificationCompat$InboxStyle";
+        }
+    }
+    
+    // Fields
+    public final int styleKind;
+    public Object lines; // CharSequence for BigText, ArrayList for Inbox
+
+    public NotificationStyleCompat(int styleKind) {
+        this.styleKind = styleKind;
+        // Only kind 1 starts with an empty list to append Inbox lines to; other kinds leave lines
+        // null.
+        switch (styleKind) {
+            case 1:
+                this.lines = new ArrayList();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,643 @@
+package app.core;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.android.apksig.apk.ApkFormatException;
+import com.android.apksig.internal.apk.SignatureNotFoundException;
+import com.velranix.app.R;
+import com.velranix.app.data.dto.OrizonInboxNotificationDto;
+
+import java.io.IOException;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holder of static helpers for Compose screens, text styling, cue sizing and signature block
+ * encoding.
+ */
+public abstract class OffsetUtil {
+
+    public static ImageVector imageVector;
+
+    public static SignatureHasher signatureHasher;
+
+    /**
+     * Draws a button labelled str that runs function0 on click and uses 12 rounded corners. Bit 4
+     * of changed1 marks the focus target as omitted, and an omitted target becomes null. A target
+     * that is present is added to the button's modifier.
+     */
+    public static final void actionButton(String str, Function0 function0, FocusRequesterTarget focusRequesterTarget, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(1966246440);
+        // These are the change bits for each argument: 4 or 2 for str and 32 or 16 for function0,
+        // where the larger value means changed. They are merged with the bits the caller already
+        // reported.
+        int changed2 = (composer.changed(str) ? 4 : 2) | changed | (composer.changedInstance(function0) ? 32 : 16);
+        int focusDefault = changed1 & 4;
+        FocusRequesterTarget focusRequesterTarget2;
+        if (focusDefault != 0) {
+            // An omitted focus target sets both bits of 384, so it is never compared.
+            changed2 |= 384;
+            focusRequesterTarget2 = focusRequesterTarget;
+        } else if ((changed & 384) == 0) {
+            focusRequesterTarget2 = focusRequesterTarget;
+            changed2 |= composer.changed(focusRequesterTarget) ? 256 : 128;
+        } else {
+            focusRequesterTarget2 = focusRequesterTarget;
+        }
+        // Mask 147 keeps bit 1 and the 'unchanged' bits 2, 16 and 128. A result of 146 means all
+        // three arguments are unchanged, so the previous output is reused when the composer allows
+        // skipping.
+        if ((changed2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (focusDefault != 0) {
+                focusRequesterTarget2 = null;
+            }
+            composer.startReplaceableGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // The focus flag is created once for this call site and starts false. Later
+            // recompositions read the same state.
+            if (rememberedValue == empty) {
+                rememberedValue = StateUtils.createMutableState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState mutableState = (MutableState) rememberedValue;
+            composer.endGroup(false);
+            long contentColor = ((ColorUtils) composer.consume(ContentLocals.contentColor)).value;
+            Modifier2 modifier2 = Alignment.INSTANCE;
+            if (focusRequesterTarget2 != null) {
+                modifier2 = ComposeUiHelpers.withPointerInput(modifier2, focusRequesterTarget2);
+            }
+            composer.startReplaceableGroup(5004770);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new BooleanStateLambda(25, mutableState);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Function1 focusCallback = (Function1) rememberedValue2;
+            composer.endGroup(false);
+            // The focus callback is remembered once, so the modifier always receives the same
+            // instance.
+            Modifier2 modifier2Kb = FontLoader.onFocusChanged(modifier2, focusCallback);
+            // Focused buttons use the content color as their container color.
+            ButtonColors buttonColors = AudioSinkModule.defaultContentColors(((Boolean) mutableState.getValue()).booleanValue() ? contentColor : AppColors.buttonIdle, contentColor, 0L, 0L, composer, 0, 250);
+            CornerShape c = CornerShapes.roundedCorners(12);
+            // (changed2 >> 3) & 14 moves function0's change bits into the slot of the button's
+            // first parameter. For example, 32 >> 3 gives 4.
+            ButtonComposables.button(function0, modifier2Kb, null, false, 0.0f, new ButtonShapes(c, c, c, c, c), buttonColors, null, null, null,
+                    ComposableLambdas.composableLambda(1860344391, new StringContentLambda(str, 6), composer), composer, (changed2 >> 3) & 14, 48, 1948);
+        }
+        ComposerScope scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            // The restart block reruns this function with the caller's original flags. An omitted
+            // focus target is passed on as null.
+            scopeEndRestartGroup.block = new RestartGroupLambda(str, function0, focusRequesterTarget2, changed, changed1, 4);
+        }
+    }
+
+    /**
+     * Shows the notification whose id is j. The item list is searched first. If no item matches,
+     * the view model's current notification is used only when its id equals j. Otherwise an
+     * empty-state text is shown. Bits 4, 32, 256 and 2048 of changed2 mark j, onBack,
+     * onOpenDestination and the view model as changed.
+     */
+    public static final void inboxDetail(long j, Function0 function0, Function1 function1, InboxViewModel inboxViewModel, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(function0, "onBack");
+        Intrinsics.checkNotNullParameter(function1, "onOpenDestination");
+        Intrinsics.checkNotNullParameter(inboxViewModel, "viewModel");
+        composer.startRestartGroup(-404917738);
+        int changed2 = changed | (composer.changed(j) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128)
+                | (composer.changedInstance(inboxViewModel) ? 2048 : 1024);
+        // Mask 1171 keeps bit 1 and the four 'unchanged' bits. A result of 1170 lets the whole
+        // screen be skipped when nothing changed.
+        if ((changed2 & 1171) != 1170 || !composer.getSkipping()) {
+            MutableState lifecycleState = UiHelpers.rememberLifecycleState(inboxViewModel.stateFlow, composer);
+            // This is a linear scan that stops at the first item whose id equals j. An empty or
+            // unmatched list leaves obj null.
+            Iterator it = ((Iterable) ((InboxUiState) lifecycleState.getValue()).items).iterator();
+            Object obj;
+            do {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+            } while (((OrizonInboxNotificationDto) obj).getId() != j);
+            OrizonInboxNotificationDto orizonInboxNotificationDtoH = (OrizonInboxNotificationDto) obj;
+            if (orizonInboxNotificationDtoH == null) {
+                OrizonInboxNotificationDto orizonInboxNotificationDto = ((InboxUiState) lifecycleState.getValue()).currentNotification;
+                if (orizonInboxNotificationDto == null || orizonInboxNotificationDto.getId() != j) {
+                    orizonInboxNotificationDto = null;
+                }
+                orizonInboxNotificationDtoH = orizonInboxNotificationDto;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            composer.startReplaceableGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // A remembered focus requester is reused when one exists.
+            FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) (rememberedValue == empty ? EventHelpers.createFocusRequester(composer) : rememberedValue);
+            composer.endGroup(false);
+            // This keeps only onBack's change bits, 16 or 32. A value of 32 means onBack changed.
+            int onBackChanged = changed2 & 112;
+            BottomBar.backHandler(false, function0, composer, onBackChanged, 1);
+            composer.startReplaceableGroup(5004770);
+            // Bit 2048 means the view model changed. The effect action is then rebuilt around the
+            // new instance.
+            boolean zChanged = (changed2 & 7168) == 2048 || composer.changedInstance(inboxViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (zChanged || rememberedValue2 == empty) {
+                rememberedValue2 = new InboxViewModelAction(inboxViewModel, 1);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            Function1 function1Effect = (Function1) rememberedValue2;
+            composer.endGroup(false);
+            ComposeKey.disposableEffect(Unit.INSTANCE, function1Effect, composer);
+            Long longValueOf = j;
+            Boolean boolValueOf2 = ((InboxUiState) lifecycleState.getValue()).loading;
+            Boolean boolValueOf3 = orizonInboxNotificationDtoH == null;
+            composer.startReplaceableGroup(-1746271574);
+            // The effect body is rebuilt when the state holder, the found notification or onBack
+            // changes.
+            boolean zChanged2 = composer.changed(lifecycleState) | composer.changedInstance(orizonInboxNotificationDtoH) | onBackChanged == 32;
+            Object rememberedValue3 = composer.rememberedValue();
+            if (zChanged2 || rememberedValue3 == empty) {
+                rememberedValue3 = new InboxEffectLambda(orizonInboxNotificationDtoH, function0, lifecycleState, null, 1);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            Function2 function2H = (Function2) rememberedValue3;
+            composer.endGroup(false);
+            // The effect keys are the requested id, the loading flag and whether the notification
+            // is missing.
+            ComposeKey.launchedEffect(longValueOf, boolValueOf2, boolValueOf3, function2H, composer);
+            Long longValueOf4 = orizonInboxNotificationDtoH != null ? Long.valueOf(orizonInboxNotificationDtoH.getId()) : null;
+            composer.startReplaceableGroup(-1633490746);
+            boolean zChangedInstance = composer.changedInstance(orizonInboxNotificationDtoH);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (zChangedInstance || rememberedValue4 == empty) {
+                rememberedValue4 = new MultiStepSuspendLambda(orizonInboxNotificationDtoH, focusRequesterTarget, null, 7);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            Function2 function2J = (Function2) rememberedValue4;
+            composer.endGroup(false);
+            // The effect is keyed on the shown notification's id, which is null when nothing is
+            // shown. Its body receives the focus requester.
+            ComposeKey.launchedEffectWithKey(longValueOf4, composer, function2J);
+            Alignment baseModifier = Alignment.INSTANCE;
+            Modifier2 modifier2Background = MovieUiUtils.background(Size2.fillMaxSize(baseModifier, 1.0f), AppColors.background, BasicShapes.RECTANGLE);
+            composer.startReplaceableGroup(5004770);
+            // The key handler captures onBack, so it is rebuilt only when bit 32 is set.
+            boolean zChanged3 = onBackChanged == 32;
+            Object rememberedValue5 = composer.rememberedValue();
+            if (zChanged3 || rememberedValue5 == empty) {
+                rememberedValue5 = new KeyEventHandler2(15, function0);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            Function1 keyHandler = (Function1) rememberedValue5;
+            composer.endGroup(false);
+            Modifier2 modifier2Scroll = BottomBar.padding(EpisodeComposables.verticalScroll(MediaUtils.onKeyEvent(modifier2Background, keyHandler), EpisodeComposables.rememberScrollState(composer), true), 48);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, AudioSinkModule.columnHorizontalAlignment, composer, 0);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 modifier2Column = ComposeKey.materializeModifier(composer, modifier2Scroll);
+            UiNode.COMPANION.getClass();
+            CompositionLocalDefaults nodeFactory = ThemeDefaults.nodeFactory;
+            // The column node is created on first insertion and reused on recomposition. The
+            // setters below must run in both cases.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ThemeDefaults.setMeasurePolicy;
+            PlaybackUtils.updateAndEmit(columnMeasurePolicy, composer, setMeasurePolicy);
+            NodeSetter setLocalMap = ThemeDefaults.setLocalMap;
+            PlaybackUtils.updateAndEmit(compositionLocalMap, composer, setLocalMap);
+            Integer keyHash = iHashCode;
+            NodeSetter setCompositeKeyHash = ThemeDefaults.setCompositeKeyHash;
+            PlaybackUtils.updateCompositeKeyHash(composer, keyHash, setCompositeKeyHash);
+            NodeApplier applyNode = ThemeDefaults.applyNode;
+            PlaybackUtils.runEffect(composer, applyNode);
+            NodeSetter setModifier = ThemeDefaults.setModifier;
+            PlaybackUtils.updateAndEmit(modifier2Column, composer, setModifier);
+            composer.startReplaceableGroup(1457674057);
+            String strN = StringResources.stringResource(R.string.notifications_title, composer);
+            long j2 = AppColors.titleText;
+            TextComposables.text(strN, null, j2, TextUnits.sp(28), AnimatedValue.TITLE_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            float spacing = 20;
+            SpacerComposable.spacer(composer, Size2.height(baseModifier, spacing));
+            composer.startReplaceableGroup(-1754088729);
+            // Both branches must close the same groups. This branch ends the notification group
+            // and the title group here. The other branch closes the title group only after the
+            // button row.
+            if (orizonInboxNotificationDtoH == null) {
+                TextComposables.text(StringResources.stringResource(R.string.notifications_empty, composer), null, AppColors.bodyText, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 3456, 0, 131058);
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.endGroup(false);
+                String strExtractPasscode = orizonInboxNotificationDtoH.extractPasscode();
+                // The copy-passcode button appears only for payment-thanks notifications whose
+                // extracted passcode is non-null and not blank.
+                boolean z3 = orizonInboxNotificationDtoH.isPaymentThanks() && strExtractPasscode != null && !TextChecks.isBlank(strExtractPasscode);
+                composer.startReplaceableGroup(-1754076823);
+                // The image and the 20 spacing after it appear only when the notification has an
+                // image.
+                if (NotificationImages.hasImage(orizonInboxNotificationDtoH)) {
+                    NotificationImages.notificationImage(orizonInboxNotificationDtoH.getImageUrl(), orizonInboxNotificationDtoH.getTitle(), null, 320, ContentScales.imageScale, 12, composer, 224256);
+                    SpacerComposable.spacer(composer, Size2.height(baseModifier, spacing));
+                }
+                composer.endGroup(false);
+                TextComposables.text(orizonInboxNotificationDtoH.getTitle(), null, j2, TextUnits.sp(24), AnimatedValue.HEADING_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        200064, 0, 131026);
+                SpacerComposable.spacer(composer, Size2.height(baseModifier, 16));
+                composer.startReplaceableGroup(-1754059485);
+                // A blank body is skipped together with its 28 spacing, so no empty gap remains.
+                if (!TextChecks.isBlank(orizonInboxNotificationDtoH.getBody())) {
+                    TextComposables.text(orizonInboxNotificationDtoH.getBody(), null, AppColors.bodyText, TextUnits.sp(16), null, null, 0L, null, TextUnits.sp(24), 0, false, 0, 0, null,
+                            null, composer, 3456, 6, 130034);
+                    SpacerComposable.spacer(composer, Size2.height(baseModifier, 28));
+                }
+                composer.endGroup(false);
+                Modifier2 modifier2Row = Size2.fillMaxWidth(baseModifier, 1.0f);
+                RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(12), AudioSinkModule.rowVerticalAlignment, composer, 6);
+                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                Modifier2 modifier2RowMaterialized = ComposeKey.materializeModifier(composer, modifier2Row);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                PlaybackUtils.updateAndEmit(rowMeasurePolicy, composer, setMeasurePolicy);
+                PlaybackUtils.updateAndEmit(compositionLocalMap2, composer, setLocalMap);
+                EventHelpers.updateKeyHashAndApply(iHashCode2, composer, setCompositeKeyHash, composer, applyNode);
+                PlaybackUtils.updateAndEmit(modifier2RowMaterialized, composer, setModifier);
+                composer.startReplaceableGroup(505896272);
+                // The open button comes first, and it takes the focus requester whenever it is
+                // shown.
+                if (orizonInboxNotificationDtoH.hasOpenDestination()) {
+                    String string = StringResources.stringResource(R.string.notifications_open, composer);
+                    composer.startReplaceableGroup(-1633490746);
+                    // Bit 256 means onOpenDestination changed. The click action is rebuilt then,
+                    // or when the notification instance changes.
+                    boolean z1 = (changed2 & 896) == 256;
+                    boolean zChanged7 = composer.changedInstance(orizonInboxNotificationDtoH) | z1;
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (zChanged7 || rememberedValue7 == empty) {
+                        rememberedValue7 = new DisplayLambda(function1, orizonInboxNotificationDtoH, 1);
+                        composer.updateRememberedValue(rememberedValue7);
+                    }
+                    Function0 function07 = (Function0) rememberedValue7;
+                    composer.endGroup(false);
+                    // Flags 384 tell actionButton not to compare the focus target.
+                    actionButton(string, function07, focusRequesterTarget, composer, 384, 0);
+                }
+                composer.endGroup(false);
+                composer.startReplaceableGroup(505906148);
+                if (z3) {
+                    String string2 = StringResources.stringResource(R.string.notifications_copy_passcode, composer);
+                    // Only the first visible button requests focus.
+                    if (orizonInboxNotificationDtoH.hasOpenDestination()) {
+                        focusRequesterTarget = null;
+                    }
+                    composer.startReplaceableGroup(-1633490746);
+                    // The copy action is rebuilt when the context or the passcode text changes.
+                    boolean z2 = composer.changedInstance(context) | composer.changed(strExtractPasscode);
+                    Object rememberedValue8 = composer.rememberedValue();
+                    if (z2 || rememberedValue8 == empty) {
+                        rememberedValue8 = new LambdaAction(context, 29, strExtractPasscode);
+                        composer.updateRememberedValue(rememberedValue8);
+                    }
+                    Function0 function08 = (Function0) rememberedValue8;
+                    composer.endGroup(false);
+                    // Flags 0 make actionButton compare the focus target, which may be null here.
+                    actionButton(string2, function08, focusRequesterTarget, composer, 0, 0);
+                }
+                composer.endGroup(false);
+                // The back button never takes the focus requester, because flag 4 in changed1
+                // marks it omitted. onBack's change bits are passed through unchanged.
+                actionButton(StringResources.stringResource(R.string.notifications_back, composer), function0, null, composer, onBackChanged, 4);
+                // Closes the button row node, then the title group opened before the title text.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            }
+            // Closes the column node opened above; both branches reach this line.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ComposerScope scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            // The restart block reruns this screen with the same arguments and the caller's
+            // original flags.
+            scopeEndRestartGroup.block = new NotificationRestartLambda(j, function0, function1, inboxViewModel, changed, 1);
+        }
+    }
+
+    /**
+     * Returns i2 − 2·i − 2 + i3. For i = 3, i2 = 20 and i3 = 1 the result is 13. Int arithmetic
+     * wraps on overflow.
+     */
+    public static int computeOffset(int i, int i2, int i3) {
+        return ((i2 - (i * 2)) - 2) + i3;
+    }
+
+    /**
+     * For each outer key, packs that key's digests into one little-endian byte array. The output
+     * keys match the input keys. An empty inner map yields a zero-length array.
+     */
+    public static HashMap encodeBlockMap(HashMap map) {
+        HashMap map2 = new HashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            Map map3 = (Map) entry.getValue();
+            ArrayList arrayList = new ArrayList();
+            for (Map.Entry entry2 : (Set<Map.Entry>) map3.entrySet()) {
+                Integer algorithmId = ((DigestAlgorithm) entry2.getKey()).id;
+                byte[] digest = (byte[]) entry2.getValue();
+                arrayList.add(new CharIntPair(algorithmId, digest));
+            }
+            // Records are written in sorted order rather than in the map's iteration order.
+            Collections.sort(arrayList, new EntryComparator(12));
+            Integer num = (Integer) entry.getKey();
+            char[] cArr = ByteBufferUtils.CHARS;
+            int size = 0;
+            for (CharIntPair charIntPair : (ArrayList<CharIntPair>) arrayList) {
+                // Each record takes 12 header bytes plus its digest. A 32-byte digest needs 44
+                // bytes.
+                size += ((byte[]) charIntPair.second).length + 12;
+            }
+            ByteBuffer byteBufferAllocate = ByteBuffer.allocate(size);
+            byteBufferAllocate.order(ByteOrder.LITTLE_ENDIAN);
+            // Each record: record length, algorithm id, digest length, digest bytes.
+            for (CharIntPair charIntPair : (ArrayList<CharIntPair>) arrayList) {
+                byte[] bArr = (byte[]) charIntPair.second;
+                // The length field does not count itself. For a 32-byte digest it holds 40.
+                byteBufferAllocate.putInt(bArr.length + 8);
+                byteBufferAllocate.putInt(((Integer) charIntPair.first).intValue());
+                byteBufferAllocate.putInt(bArr.length);
+                byteBufferAllocate.put(bArr);
+            }
+            map2.put(num, byteBufferAllocate.array());
+        }
+        return map2;
+    }
+
+    // Maps a single-bit type flag to its bit index.
+    public static int typeToIndex(int i) {
+        // Only the ten exact powers of two from 1 to 512 are accepted; for example, 64 gives 6.
+        // Values such as 0, 1024 or a combination like 3 throw IllegalArgumentException.
+        if (i == 1) {
+            return 0;
+        }
+        if (i == 2) {
+            return 1;
+        }
+        if (i == 4) {
+            return 2;
+        }
+        if (i == 8) {
+            return 3;
+        }
+        if (i == 16) {
+            return 4;
+        }
+        if (i == 32) {
+            return 5;
+        }
+        if (i == 64) {
+            return 6;
+        }
+        if (i == 128) {
+            return 7;
+        }
+        if (i == 256) {
+            return 8;
+        }
+        if (i == 512) {
+            return 9;
+        }
+        throw new IllegalArgumentException(StringConcat.appendInt(i, "type needs to be >= FIRST and <= LAST, type="));
+    }
+
+    /**
+     * Clears every size setting on the cue. The size fields get their unset markers, and size
+     * spans are stripped from the text.
+     */
+    public static void resetTextSizes(TextCue cue) {
+        // −Float.MAX_VALUE and Integer.MIN_VALUE act as the unset values, which is the same marker
+        // applyUnitScale checks for.
+        cue.textSize = -3.4028235E38f;
+        cue.textSizeType = Integer.MIN_VALUE;
+        CharSequence charSequence = cue.text;
+        if (charSequence instanceof Spanned) {
+            // Spanned text that cannot be modified is copied into a SpannableString so its spans
+            // can be removed. Text without spans is left as is.
+            if (!(charSequence instanceof Spannable)) {
+                cue.text = SpannableString.valueOf(charSequence);
+            }
+            CharSequence spannableText = cue.text;
+            spannableText.getClass();
+            Spannable spannable = (Spannable) spannableText;
+            // getSpans returns an array, so removing spans while looping over it is allowed. Only
+            // absolute and relative size spans are removed.
+            for (Object obj : spannable.getSpans(0, spannable.length(), Object.class)) {
+                if (obj instanceof AbsoluteSizeSpan) {
+                    spannable.removeSpan(obj);
+                } else if (obj instanceof RelativeSizeSpan) {
+                    spannable.removeSpan(obj);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns a copy of the style with every unspecified field replaced by a concrete default, and
+     * resolves text direction against layoutDirection. Platform styles and lineHeightStyle are
+     * carried over unchanged, including null.
+     */
+    public static final TextStyle2 mergeTextStyle(TextStyle2 textStyle2, LayoutDirection layoutDirection) {
+        Object defaultStyle = TextStyle2.DEFAULT;
+        SpanStyle spanStyle = textStyle2.spanStyle;
+        ValueProvider4 defaultForeground = SpanDefaults.DEFAULT_FOREGROUND;
+        ValueProvider4 foreground = spanStyle.foreground;
+        ValueProvider4 resolvedForeground = foreground.equals(UnspecifiedForeground.INSTANCE) ? SpanDefaults.DEFAULT_FOREGROUND : foreground;
+        long fontSize = spanStyle.fontSize;
+        UnitType[] unitTypes = TextUnitTypes.VALUES;
+        // A value with zero in bits 32–39 counts as unspecified and takes the default. Letter
+        // spacing and line height use the same test.
+        long resolvedFontSize = (fontSize & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_FONT_SIZE : fontSize;
+        AnimatedValue fontWeight = spanStyle.fontWeight;
+        AnimatedValue resolvedFontWeight = fontWeight == null ? AnimatedValue.DEFAULT_WEIGHT : fontWeight;
+        TextDecorationStyle fontStyle = spanStyle.fontStyle;
+        // A missing font style becomes 0, and a missing font synthesis becomes 65535.
+        int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
+        TextDecorationStyle resolvedFontStyle = new TextDecorationStyle(fontStyleValue);
+        TextAlignStyle fontSynthesis = spanStyle.fontSynthesis;
+        int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
+        TextAlignStyle resolvedFontSynthesis = new TextAlignStyle(fontSynthesisValue);
+        FontFamilies fontFamilies = spanStyle.fontFamily;
+        FontFamilies resolvedFontFamily = fontFamilies == null ? FontFamilies.DEFAULT : fontFamilies;
+        String str = spanStyle.fontFeatureSettings;
+        String resolvedFeatureSettings = str == null ? "" : str;
+        long letterSpacing = spanStyle.letterSpacing;
+        long resolvedLetterSpacing = (letterSpacing & 0xff00000000L) == 0L ? SpanDefaults.DEFAULT_LETTER_SPACING : letterSpacing;
+        LineHeightStyle2 baselineShift = spanStyle.baselineShift;
+        float fallbackShift = 0.0f;
+        float shift;
+        if (baselineShift != null) {
+            shift = baselineShift.multiplier;
+        } else {
+            shift = 0.0f;
+        }
+        // A null or NaN baseline shift becomes 0.
+        float resolvedShift = !Float.isNaN(shift) ? shift : fallbackShift;
+        LineHeightStyle2 resolvedBaselineShift = new LineHeightStyle2(resolvedShift);
+        TextGeometry textGeometry = spanStyle.textGeometricTransform;
+        TextGeometry resolvedGeometry = textGeometry == null ? TextGeometry.NONE : textGeometry;
+        TextLocales localeList = spanStyle.localeList;
+        // A null locale list takes the current locale from LocaleProvider.
+        if (localeList == null) {
+            TextLocales emptyLocales = TextLocales.EMPTY;
+            localeList = LocaleProvider.INSTANCE.current();
+        }
+        long background = spanStyle.background;
+        long resolvedBackground = background == 16L ? SpanDefaults.DEFAULT_BACKGROUND : background;
+        LocaleStyle localeStyle = spanStyle.textDecoration;
+        LocaleStyle resolvedDecoration = localeStyle == null ? LocaleStyle.NONE : localeStyle;
+        TextShadow shadow = spanStyle.shadow;
+        TextShadow resolvedShadow = shadow == null ? TextShadow.NONE : shadow;
+        PlatformSpanStyle platformSpanStyle = spanStyle.platformStyle;
+        TextDrawStyle drawStyle = spanStyle.drawStyle;
+        TextDrawStyle resolvedDrawStyle = drawStyle == null ? DrawStyles.FILL : drawStyle;
+        SpanStyle spanStyle2 = new SpanStyle(resolvedForeground, resolvedFontSize, resolvedFontWeight, resolvedFontStyle, resolvedFontSynthesis, resolvedFontFamily,
+                resolvedFeatureSettings, resolvedLetterSpacing, resolvedBaselineShift, resolvedGeometry, localeList, resolvedBackground, resolvedDecoration, resolvedShadow,
+                platformSpanStyle, resolvedDrawStyle);
+        ParagraphStyle paragraphStyle = textStyle2.paragraphStyle;
+        int defaultAlignment = ParagraphDefaults.DEFAULT_ALIGNMENT;
+        int i2 = paragraphStyle.textAlign;
+        int resolvedDirection = 5;
+        // Alignment 0 is replaced by 5.
+        if (i2 == 0) {
+            i2 = 5;
+        }
+        int i3 = paragraphStyle.textDirection;
+        // Direction 3 resolves by layout: ordinal 0 gives 4, and ordinal 1 keeps the initial 5.
+        // Direction 0 resolves to 1 or 2 in the same way. Any other ordinal throws, and other
+        // directions pass through unchanged.
+        if (i3 == 3) {
+            int iOrdinal = layoutDirection.ordinal();
+            if (iOrdinal != 0) {
+                if (iOrdinal != 1) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                resolvedDirection = 4;
+            }
+            i3 = resolvedDirection;
+        } else if (i3 == 0) {
+            int iOrdinal2 = layoutDirection.ordinal();
+            if (iOrdinal2 == 0) {
+                i3 = 1;
+            } else {
+                if (iOrdinal2 != 1) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                resolvedDirection = 2;
+                i3 = resolvedDirection;
+            }
+        }
+        long lineHeight = paragraphStyle.lineHeight;
+        long resolvedLineHeight = (lineHeight & 0xff00000000L) == 0L ? ParagraphDefaults.DEFAULT_LINE_HEIGHT : lineHeight;
+        LongRange longRange = paragraphStyle.textIndent;
+        LongRange resolvedIndent = longRange == null ? LongRange.NONE : longRange;
+        PlatformStyle platformStyle = paragraphStyle.platformStyle;
+        LineHeightStyle lineHeightStyle = paragraphStyle.lineHeightStyle;
+        int lineBreak = paragraphStyle.lineBreak;
+        // A zero line break takes LineBreaks.DEFAULT, and zero hyphens becomes 1.
+        int resolvedLineBreak = lineBreak == 0 ? LineBreaks.DEFAULT : lineBreak;
+        int hyphens = paragraphStyle.hyphens;
+        int resolvedHyphens = hyphens == 0 ? 1 : hyphens;
+        TextMotion textMotion = paragraphStyle.textMotion;
+        TextMotion resolvedTextMotion = textMotion == null ? TextMotion.DEFAULT : textMotion;
+        ParagraphStyle paragraphStyle2 = new ParagraphStyle(i2, i3, resolvedLineHeight, resolvedIndent, platformStyle, lineHeightStyle, resolvedLineBreak, resolvedHyphens,
+                resolvedTextMotion);
+        PlatformTextOptions platformTextOptions = textStyle2.platformStyle;
+        return new TextStyle2(spanStyle2, paragraphStyle2, platformTextOptions);
+    }
+
+    /**
+     * Scales f by the unit kind i. Kind 0 multiplies by i3, kind 1 multiplies by i2, kind 2
+     * returns f unchanged, and any other kind gives the unset marker. For i = 1, f = 0.5 and i2 =
+     * 40 the result is 20.
+     */
+    public static float applyUnitScale(int i, float f, int i2, int i3) {
+        // An unset input stays unset rather than being scaled.
+        if (f == -3.4028235E38f) {
+            return -3.4028235E38f;
+        }
+        float scale;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return -3.4028235E38f;
+                }
+                return f;
+            }
+            scale = i2;
+        } else {
+            scale = i3;
+        }
+        return f * scale;
+    }
+
+    /**
+     * Reads the signature block with id 1845461005, parses its signers against the digests in map,
+     * and returns the result. verified is true only when parsing recorded neither errors nor
+     * warnings.
+     */
+    public static VerificationResult collectCertificates(ApkDataSource apkDataSource, ZipSectionsInfo zipSectionsInfo, byte[] bArr, HashMap map, int i) throws SignatureNotFoundException, IOException, NoSuchAlgorithmException {
+        VerificationResult result = new VerificationResult(0);
+        ByteBuffer signatureBlock = ByteBufferUtils.findSignature(apkDataSource, zipSectionsInfo, 1845461005).signatureBlock;
+        EventBuffer2 eventBuffer2 = new EventBuffer2();
+        ((ArrayList) result.signers).add(eventBuffer2);
+        try {
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            SizeModifiers.parseSigners(ByteBufferUtils.getLengthPrefixedSlice(signatureBlock), certificateFactory, eventBuffer2, encodeBlockMap(map), bArr, i);
+            result.verified = !result.containsErrors() && !result.containsWarnings();
+            return result;
+        } catch (CertificateException e) {
+            // Every Java platform must provide an X.509 CertificateFactory, so failing to get one
+            // is treated as an illegal state.
+            throw new IllegalStateException("Failed to obtain X.509 CertificateFactory", e);
+        } catch (ApkFormatException | BufferUnderflowException unused) {
+            // A malformed or truncated block is recorded as error 20, and the result is returned
+            // without setting verified.
+            eventBuffer2.addError(20);
+            return result;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import app.core.ux0;
+import app.core.wd;
+
+/**
+ * Continuation that records the resume value and re-enters the owner's suspending call.
+ */
+public final class OwnerContinuation extends SuspendContinuation {
+
+    public Object result;
+    public int index;
+    public final wd owner;
+
+    public OwnerContinuation(final wd o, final SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = o;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        this.index |= Integer.MIN_VALUE;
+        final wd n = this.owner;
+        n.L(null, this);
+        return ux0.COROUTINE_SUSPENDED;
+    }
+}

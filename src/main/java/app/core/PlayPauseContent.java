@@ -1,0 +1,126 @@
+package app.core;
+
+import app.core.ag3;
+import app.core.br0;
+import app.core.d60;
+import app.core.gj2;
+import app.core.hb4;
+import app.core.m60;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.o65;
+import app.core.sj0;
+import app.core.sq0;
+import app.core.tp2;
+
+public final class PlayPauseContent implements TriFunction {
+
+    public final int kind;
+    public final boolean showProgress;
+    public final boolean isPaused;
+    public final Object state;
+
+    public PlayPauseContent(int kind, Object state, boolean showProgress, boolean isPaused) {
+        this.kind = kind;
+        this.showProgress = showProgress;
+        this.isPaused = isPaused;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        switch (kind) {
+            case 0: {
+                m60 scope = (m60) scopeObj;
+                br0 composer = (br0) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                tp2.checkParam(scope, "$this$Surface");
+                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    CenterAlignment arrangement = Alignments.CenterAlign;
+                    hb4 align = hb4.DEFAULT;
+
+                    Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
+                    ObservedValue activeState = (ml4) state;
+                    ag3 colMeasure = d60.policyFor(arrangement, false);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    o65 locals = composer.localsSnapshot();
+                    Modifier2 mod = ComposeKey.materialize(composer, fillCol);
+                    sq0.shared.getClass();
+
+                    CompositionLocalDefaults layout = ThemeDefaults.nodeFactory;
+                    composer.openNode();
+                    if (composer.inserting) {
+                        composer.emitNode(layout);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    PlaybackUtils.setValue(colMeasure, composer, ThemeDefaults.measurePolicyUpdater);
+
+                    PlaybackUtils.setValue(locals, composer, ThemeDefaults.localsUpdater);
+                    PlaybackUtils.setInt(composer, keyHash, ThemeDefaults.keyHashUpdater);
+                    PlaybackUtils.applyUpdate(composer, ThemeDefaults.refreshUpdater);
+                    PlaybackUtils.setValue(mod, composer, ThemeDefaults.modifierUpdater);
+
+                    if (showProgress) {
+                        composer.openGroup(-1281007249);
+                        LoadingSpinner.show(20, 48, 1, composer, null);
+                        composer.closeGroup(false);
+                    } else {
+                        composer.openGroup(-1280907584);
+                        gj2 icon = isPaused
+                            ? AppUtils2.pauseIcon()
+                            : UiHelpers3.playIcon();
+                        String label = isPaused ? "Pause" : "Play";
+                        long color = ((Boolean) activeState.getValue()).booleanValue()
+                            ? sj0.activeColor
+                            : RadioItemUi.inactiveColor;
+                        Modifier2 iconMod = PaddingModifiers.size(align, 22);
+                        IconImage.draw(icon, label, iconMod, color, composer, 384, 0);
+                        composer.closeGroup(false);
+                    }
+                    composer.closeGroup(true);
+                }
+                return mj7.INSTANCE;
+            }
+            default: {
+                m60 scope = (m60) scopeObj;
+                br0 composer = (br0) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                tp2.checkParam(scope, "$this$Surface");
+                if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    long textColor = sj0.withAlpha(ThemeColors.base, showProgress ? 1.0f : 0.45f, 0.0f, 0.0f, 0.0f, 14);
+
+                    long bgColor = isPaused
+                            ? InboxUtils.textSize(14)
+                            : InboxUtils.textSize(16);
+                    float xPad = isPaused ? (float) 16 : (float) 24;
+                    float yPad = isPaused ? (float) 14 : (float) 16;
+
+                    hb4 align = hb4.DEFAULT;
+                    Modifier2 paddedMod = BottomBar.padding(align, xPad, yPad);
+
+                    TextLabel.render(
+                            (String) state,
+                            paddedMod,
+                            textColor,
+                            bgColor,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0, false, 0, 0,
+                            null,
+                            null,
+                            composer, 0, 0, 131056
+                    );
+                }
+                return mj7.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+import app.core.mj7;
+import app.core.ux0;
+
+public final class PlayerPreferences {
+
+    public final Context context;
+
+    public PlayerPreferences(final Context context) {
+
+        this.context = context;
+
+        pendingState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            12);
+
+
+        volumeState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            13);
+
+
+        seekState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            14);
+
+
+        bufferState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            15);
+
+
+        trackState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            16);
+
+
+        subtitleState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            17);
+
+
+        qualityState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            18);
+
+
+        speedState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            19);
+
+
+        castState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            20);
+
+
+        errorState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            21);
+
+
+        retryPolicy = new FlowCollectAdapter(
+            2,
+            trackState
+        );
+
+
+        loadState = new KeyValueStore(
+            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+                .value).getData(),
+            22);
+
+    }
+    public final KeyValueStore loadState;
+
+    public final FlowCollectAdapter retryPolicy;
+
+    public final KeyValueStore bufferState;
+
+    public final KeyValueStore volumeState;
+
+    public final KeyValueStore pendingState;
+
+    public final KeyValueStore errorState;
+
+    public final KeyValueStore trackState;
+
+    public final KeyValueStore seekState;
+
+    public final KeyValueStore speedState;
+
+    public final KeyValueStore subtitleState;
+
+    public final KeyValueStore qualityState;
+
+    public final KeyValueStore castState;
+
+    public static final MovieOpenMode DEFAULT_PAGE = MovieOpenMode.DETAILS;
+
+    public static final DecoderMode DEFAULT_MODE = DecoderMode.AUTO;
+
+    public static final ButtonStyle DEFAULT_BUTTON = ButtonStyle.BUTTON_DEFAULT;
+
+    public static final CategoryOrder DEFAULT_SCALE = CategoryOrder.DEFAULT;
+
+    public static final List RESOLUTIONS =
+        ArrayUtils.asList(
+            new Integer[]{
+                360,
+                480,
+                720,
+                1080
+            });
+
+    public static final EnumEntryList DEFAULT_STYLE = ButtonStyle.ENTRIES;
+
+    public final Object setMuted(
+        final boolean muted,
+        final SuspendLambda2 continuation
+    ) {
+
+        final Object result =
+            StoreEditor.edit(
+                SettingsStore.of(context),
+                new TabNameAction(
+                    muted,
+                    null,
+                    3
+                ),
+                continuation
+            );
+
+        return result == ux0.COROUTINE_SUSPENDED
+            ? result
+            : mj7.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.br0;
+import app.core.k62;
+import app.core.kb4;
+import app.core.ku2;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class PreviewContentLambda extends ku2 implements n62 {
+    public final boolean $enabled;
+    public final k62 $content;
+    public final kb4 $modifier;
+    public final boolean $clip;
+    public final ColorSet $colors;
+    public final int $flags;
+
+    public PreviewContentLambda(boolean enabled, k62 content, kb4 modifier,
+                                boolean clip, ColorSet colors, int flags) {
+        super(2);
+        this.$enabled = enabled;
+        this.$content = content;
+        this.$modifier = modifier;
+        this.$clip = clip;
+        this.$colors = colors;
+        this.$flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object activity, Object token) {
+        // The incoming change bits are unboxed and then ignored, so the call below is the same
+        // whatever is passed.
+        br0 $composer = (br0) activity;
+        ((Number)token).intValue();
+        // The lowest bit is always set before tp2.c0; for example, 4 becomes 5.
+        int flags = tp2.c0($flags | 1);
+        ToggleContentKt.ToggleContent($enabled, $content, $modifier, $clip, $colors, $composer, flags);
+        return mj7.a;
+    }
+}

@@ -1,0 +1,83 @@
+package app.core;
+
+import app.core.j62;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.tx0;
+
+public final class PrivacyModeTask implements j62 {
+
+    public final SettingsViewModel repository;
+    public final ml4 stateFlow;
+    public final ml4 sessionFlow;
+    public final tx0 taskRunner;
+    public final FocusRequesterTarget onStart;
+    public final FocusRequesterTarget onStop;
+    public final FocusRequesterTarget onPause;
+    public final FocusRequesterTarget onResume;
+    public final FocusRequesterTarget onBack;
+    public final FocusRequesterTarget onSelect;
+    public final FocusRequesterTarget onConfirm;
+    public final FocusRequesterTarget onCancel;
+    public final FocusRequesterTarget onRetry;
+    public final FocusRequesterTarget onDismiss;
+    public final FocusRequesterTarget onError;
+    public final FocusRequesterTarget onLoad;
+    public final FocusRequesterTarget onSave;
+    public final FocusRequesterTarget onClear;
+    public final FocusRequesterTarget onReset;
+    public final FocusRequesterTarget onClose;
+    public final ml4 primaryFlow;
+    public final ml4 secondaryFlow;
+    public final ml4 tertiaryFlow;
+    public final ml4 quaternaryFlow;
+    public final ml4 quinaryFlow;
+    public final ml4 senaryFlow;
+    public final ml4 septenaryFlow;
+    public final int mode;
+
+    public PrivacyModeTask(SettingsViewModel settingsViewModel, ml4 mutableState, ml4 mutableState2, tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, ml4 mutableState7, ml4 mutableState8, ml4 mutableState9, int i) {
+        this.mode = i;
+        this.repository = settingsViewModel;
+        this.stateFlow = mutableState;
+        this.sessionFlow = mutableState2;
+        this.taskRunner = coroutineScope;
+        this.onStart = focusRequesterTarget;
+        this.onStop = focusRequesterTarget2;
+        this.onPause = focusRequesterTarget3;
+        this.onResume = focusRequesterTarget4;
+        this.onBack = focusRequesterTarget5;
+        this.onSelect = focusRequesterTarget6;
+        this.onConfirm = focusRequesterTarget7;
+        this.onCancel = focusRequesterTarget8;
+        this.onRetry = focusRequesterTarget9;
+        this.onDismiss = focusRequesterTarget10;
+        this.onError = focusRequesterTarget11;
+        this.onLoad = focusRequesterTarget12;
+        this.onSave = focusRequesterTarget13;
+        this.onClear = focusRequesterTarget14;
+        this.onReset = focusRequesterTarget15;
+        this.onClose = focusRequesterTarget16;
+        this.primaryFlow = mutableState3;
+        this.secondaryFlow = mutableState4;
+        this.tertiaryFlow = mutableState5;
+        this.quaternaryFlow = mutableState6;
+        this.quinaryFlow = mutableState7;
+        this.senaryFlow = mutableState8;
+        this.septenaryFlow = mutableState9;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ml4 stateFlow = this.septenaryFlow;
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, PrivacyModeEnum.FamilyMode);
+                return mj7.a;
+            default:
+                ml4 stateFlow2 = this.septenaryFlow;
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, PrivacyModeEnum.Privacy);
+                return mj7.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoBuilder extends MessageBuilder {
+    public ProtoBuilder(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

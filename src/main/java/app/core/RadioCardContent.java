@@ -1,0 +1,144 @@
+package app.core;
+
+import com.velranix.app.data.dto.RadioDto;
+
+import java.util.List;
+
+/**
+ * Surface content for one radio card. It draws a tint gradient, the logo or the name as a
+ * fallback, a favorite icon at top end, and a bottom name label whose colours invert when
+ * selected.
+ */
+public final class RadioCardContent implements TriFunction {
+    public final boolean isFavorite;
+    public final MutableValueState selectedState;
+    public final RadioDto radio;
+    public final long tint;
+
+    public RadioCardContent(long j, RadioDto radioDto, boolean z, MutableValueState mutableState) {
+        this.tint = j;
+        this.radio = radioDto;
+        this.isFavorite = z;
+        this.selectedState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SurfaceScope surfaceScope = (SurfaceScope) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        NullChecks.checkParameter(surfaceScope, "$this$Surface");
+        // Skips the whole body when the change flags show nothing to redraw and the composer
+        // allows skipping.
+        if ((intValue & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier2 e = Size2.fillMaxSize(modifier, 1.0f);
+            LayoutPolicy d = BoxLayout.policyFor(AudioSinkModule.TopStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues l = composer.currentLocals();
+            Modifier2 materialized = ComposeKey.materialize(composer, e);
+            ComposeNodeCompanion.instance.getClass();
+            CompositionLocalDefaults compositionLocalDefaults = ThemeDefaults.defaultScheme;
+            // The layout node is created on first insertion and reused on recomposition. Each of
+            // the three startReusableNode calls is closed by one end(true) at the bottom.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            ThemeStyle themeStyle = ThemeDefaults.accentStyle;
+            // Policy, locals, composite hash, effect and modifier are pushed in this same order
+            // for each of the three nodes.
+            PlaybackUtils.updateAndEmit(d, composer, themeStyle);
+            ThemeStyle themeStyle2 = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateAndEmit(l, composer, themeStyle2);
+            Integer hashKey = hashCode;
+            ThemeStyle neutralStyle = ThemeDefaults.neutralStyle;
+            PlaybackUtils.setCompositeHash(composer, hashKey, neutralStyle);
+            ShapeSpec shapeSpec = ThemeDefaults.defaultShape;
+            PlaybackUtils.runEffect(composer, shapeSpec);
+            ThemeStyle themeStyle3 = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateAndEmit(materialized, composer, themeStyle3);
+            Modifier2 gradientModifier = Size2.fillMaxSize(modifier, 1.0f);
+            ColorUtils[] colorUtilsArr = new ColorUtils[2];
+            // First gradient stop is the tint at alpha 0.55. The second is a fixed colour.
+            colorUtilsArr[0] = new ColorUtils(ColorUtils.copy(this.tint, 0.55f, 0.0f, 0.0f, 0.0f, 14));
+            colorUtilsArr[1] = new ColorUtils(UiHelpers2.shiftToHigh(4279374618L));
+            List list = ArrayUtils.listOf(colorUtilsArr);
+            BoxLayout.emptyBox(BackgroundModifier.background(gradientModifier, new LinearGradientBrush(list, null, 0L, 9187343241974906880L), null, 6), composer, 0);
+            RadioDto radioDto = this.radio;
+            String logo = radioDto.getLogo();
+            // A null or blank logo falls back to the station name as text. The two branches use
+            // distinct group keys, so their slot state never mixes.
+            if (logo == null || TextChecks.isBlank(logo)) {
+                composer.startReplaceGroup(-1329293559);
+                RadioItemUi.renderLabel(radioDto.getName(), BottomBar.paddingEdges(Size2.fillMaxSize(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 32, 7), 18, composer, 432);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1329729884);
+                RemoteImage.render(logo, null, null, BottomBar.paddingEdges(BottomBar.paddingSymmetric(Size2.fillMaxSize(modifier, 1.0f), 18, 16), 0.0f, 0.0f, 0.0f, 32, 7), ScaleMode.fit, false, 0L, null, null, null, composer, 224640, 962);
+                composer.end(false);
+            }
+            // This group is opened and closed even when no icon is drawn, so the group structure
+            // stays the same whether or not the station is a favorite.
+            composer.startReplaceGroup(-1705439096);
+            AlignmentProvider boxScope = AlignmentProvider.INSTANCE;
+            if (this.isFavorite) {
+                VectorIcon icon = IconSet.favoriteIcon();
+                long iconColor = ThemeColors.accent(composer);
+                IconView.draw(icon, null, Size2.size(BottomBar.paddingAll(boxScope.align(modifier, AudioSinkModule.TopEnd), 8), 16), iconColor, composer, 48, 0);
+            }
+            composer.end(false);
+            Modifier2 a = boxScope.align(Size2.fillMaxWidth(modifier, 1.0f), AudioSinkModule.BottomCenter);
+            ValueState mutableState = this.selectedState;
+            // When selected, the label has a white background with black text (see
+            // colorFromState). Otherwise it is black at 75% alpha with white text.
+            Modifier2 labelModifier = BottomBar.paddingSymmetric(BackgroundModifier.backgroundColor(a, ((Boolean) mutableState.getValue()).booleanValue() ? ColorUtils.white : ColorUtils.copy(ColorUtils.black, 0.75f, 0.0f, 0.0f, 0.0f, 14), ComposeFlowUtils.emptyBuffer), 10, 8);
+            LayoutPolicy d2 = BoxLayout.policyFor(AudioSinkModule.CenterAlign, false);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            LocalValues l2 = composer.currentLocals();
+            Modifier2 i0 = ComposeKey.materialize(composer, labelModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            PlaybackUtils.updateAndEmit(d2, composer, themeStyle);
+            PlaybackUtils.updateAndEmit(l2, composer, themeStyle2);
+            StringFormatter.setHashAndEffect(hashCode1, composer, neutralStyle, composer, shapeSpec);
+            PlaybackUtils.updateAndEmit(i0, composer, themeStyle3);
+            VerticalAlign verticalAlign = AudioSinkModule.LinearCenter;
+            RowPolicy measureResult = RowLayoutKt.rowPolicy(Spacing.center, verticalAlign, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            LocalValues l3 = composer.currentLocals();
+            Modifier2 i02 = ComposeKey.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            PlaybackUtils.updateAndEmit(measureResult, composer, themeStyle);
+            PlaybackUtils.updateAndEmit(l3, composer, themeStyle2);
+            StringFormatter.setHashAndEffect(hashCode2, composer, neutralStyle, composer, shapeSpec);
+            PlaybackUtils.updateAndEmit(i02, composer, themeStyle3);
+            String name = radioDto.getName();
+            long fontSize = TextUnits.sp(13);
+            AnimatedValue animatedValue = AnimatedValue.bold;
+            long colorFromState = ((Boolean) mutableState.getValue()).booleanValue() ? ColorUtils.black : ColorUtils.white;
+            TextLabel.render(name, Size2.fillMaxWidth(modifier, 1.0f), colorFromState, fontSize, animatedValue, null, 0L, new ScrollSaver(3), 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120272);
+            composer.startReplaceGroup(-321002768);
+            composer.end(false);
+            // Closes the row, the label box and the outer box, in reverse of the order they were
+            // opened.
+            composer.end(true);
+            composer.end(true);
+            composer.end(true);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

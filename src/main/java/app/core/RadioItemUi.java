@@ -1,0 +1,394 @@
+package app.core;
+
+import com.velranix.app.data.dto.RadioDto;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.core.ag3;
+import app.core.az6;
+import app.core.br0;
+import app.core.c06;
+import app.core.ci0;
+import app.core.cm7;
+import app.core.co6;
+import app.core.d06;
+import app.core.d60;
+import app.core.di0;
+import app.core.do5;
+import app.core.e67;
+import app.core.ep6;
+import app.core.hb4;
+import app.core.il6;
+import app.core.iv6;
+import app.core.j62;
+import app.core.k50;
+import app.core.k62;
+import app.core.kb4;
+import app.core.ke;
+import app.core.kj0;
+import app.core.lj0;
+import app.core.m22;
+import app.core.ml4;
+import app.core.n02;
+import app.core.n62;
+import app.core.o65;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.pw7;
+import app.core.qm8;
+import app.core.rq0;
+import app.core.rq5;
+import app.core.sj0;
+import app.core.sq0;
+import app.core.th7;
+import app.core.tp2;
+import app.core.ur0;
+import app.core.v50;
+import app.core.v80;
+import app.core.vq0;
+import app.core.vq6;
+import app.core.x13;
+import app.core.yx;
+import app.core.zn2;
+
+/**
+ * Radio station card and its generated name label.
+ */
+public abstract class RadioItemUi {
+
+    public static final long GradientRadio1Start;
+    public static final long GradientRadio2Start;
+    public static final long DimDivider;
+    public static final long DisabledHint;
+    static {
+        v80.g(4294914120L);
+        v80.g(4294922342L);
+        GradientRadio1Start = v80.g(4279045391L);
+        GradientRadio2Start = v80.g(4279374618L);
+        v80.g(4279900963L);
+        DimDivider = v80.g(4294967295L);
+        DisabledHint = v80.g(4289770432L);
+        v80.g(4282090230L);
+        v80.g(4279548070L);
+        v80.g(4287323382L);
+        v80.g(4294286859L);
+        List gradientFeatured1 = lj0.H0(new sj0[] { new sj0(v80.g(4292412457L)), new sj0(v80.g(4285137935L)) });
+        List gradientFeatured2 = lj0.H0(new sj0[] { new sj0(v80.g(4280640491L)), new sj0(v80.g(4280171146L)) });
+        List gradientFeatured3 = lj0.H0(new sj0[] { new sj0(v80.g(4279548070L)), new sj0(v80.g(4279203438L)) });
+        List gradientFeatured4 = lj0.H0(new sj0[] { new sj0(v80.g(4287323382L)), new sj0(v80.g(4284162486L)) });
+        List gradientFeatured5 = lj0.H0(new sj0[] { new sj0(v80.g(4294286859L)), new sj0(v80.g(4290007817L)) });
+        List gradientFeatured6 = lj0.H0(new sj0[] { new sj0(v80.g(4279286145L)), new sj0(v80.g(4278607686L)) });
+        List gradientFeatured7 = lj0.H0(new sj0[] { new sj0(v80.g(4293675161L)), new sj0(v80.g(4288485197L)) });
+        List gradientFeatured8 = lj0.H0(new sj0[] { new sj0(v80.g(4284704497L)), new sj0(v80.g(4281807011L)) });
+        lj0.H0(new List[] { gradientFeatured1, gradientFeatured2, gradientFeatured3, gradientFeatured4, gradientFeatured5, gradientFeatured6, gradientFeatured7, gradientFeatured8 });
+    }
+
+    /**
+     * Station card. Bits in $default mark arguments left at their defaults: 4 isFavorite, 0x10
+     * onLongClick, 0x20 onLongClickLabel, 0x40 modifier.
+     */
+    public static final void RadioItemCard(
+            RadioDto radio,
+            boolean isFavorite,
+            j62 onClick,
+            j62 onLongClick,
+            j62 onLongClickLabel,
+            kb4 modifier,
+            float width,
+            float height,
+            n02 externalFocusRequester,
+            j62 onTvCardKeyUp,
+            k62 onKeyFocusChanged,
+            br0 composer,
+            int $changed,
+            int $default) {
+        n02 requesterParam = externalFocusRequester;
+        tp2.p(onClick, "onClick");
+        composer.g0(568840780);
+        // Each argument owns a bit group in dirty; a true result from composer.f sets 4 and a
+        // false one sets 2.
+        int dirtyRadio = $changed | (composer.f(radio) ? 4 : 2);
+        // 0x30 fills both bits of the next group outright, so that slot is never compared.
+        int dirtyStatic = dirtyRadio | 0x30;
+        int favoriteDefault = $default & 4;
+        int dirtyFavorite;
+        if (favoriteDefault != 0) {
+            // 0x1b0 is 0x30 plus 0x180, covering that fixed group and the isFavorite group when
+            // isFavorite is defaulted.
+            dirtyFavorite = dirtyRadio | 0x1b0;
+        } else {
+            dirtyFavorite = dirtyStatic | (composer.g(isFavorite) ? 256 : 128);
+        }
+        int dirtyOnClick = dirtyFavorite | (composer.h(onClick) ? 2048 : 1024);
+        int longClickDefault = $default & 0x10;
+        int dirtyLongClick;
+        j62 longClick;
+        if (longClickDefault != 0) {
+            dirtyLongClick = dirtyOnClick | 0x6000;
+            longClick = onLongClick;
+        } else {
+            longClick = onLongClick;
+            dirtyLongClick = dirtyOnClick | (composer.h(onLongClick) ? 16384 : 8192);
+        }
+        int labelDefault = $default & 0x20;
+        int dirtyLabel;
+        j62 longClickLabel;
+        if (labelDefault != 0) {
+            dirtyLabel = dirtyLongClick | 0x30000;
+            longClickLabel = onLongClickLabel;
+        } else {
+            longClickLabel = onLongClickLabel;
+            dirtyLabel = dirtyLongClick | (composer.h(onLongClickLabel) ? 131072 : 65536);
+        }
+        int modifierDefault = $default & 0x40;
+        int dirtyModifier;
+        kb4 cardModifier;
+        if (modifierDefault != 0) {
+            dirtyModifier = dirtyLabel | 0x180000;
+            cardModifier = modifier;
+        } else {
+            cardModifier = modifier;
+            dirtyModifier = dirtyLabel | (composer.f(modifier) ? 1048576 : 524288);
+        }
+        int dirty = dirtyModifier | (composer.f(externalFocusRequester) ? 536870912 : 268435456);
+        // 6 fills the first group of the second mask outright; onTvCardKeyUp takes 16 or 32 and
+        // onKeyFocusChanged 128 or 256.
+        int dirty1 = 6 | (composer.h(onTvCardKeyUp) ? 32 : 16) | (composer.h(onKeyFocusChanged) ? 256 : 128);
+        // Skip recomposition when no argument changed.
+        if ((dirty & 0x10092493) == 269034642 && (dirty1 & 0x93) == 146 && composer.H()) {
+            composer.Y();
+        } else {
+            // Defaults are applied only after the skip check, so a skipped call never replaces the
+            // caller's values.
+            if (favoriteDefault != 0) {
+                isFavorite = false;
+            }
+            if (longClickDefault != 0) {
+                longClick = null;
+            }
+            if (labelDefault != 0) {
+                longClickLabel = null;
+            }
+            kb4 companion = hb4.b;
+            if (modifierDefault != 0) {
+                cardModifier = companion;
+            }
+            width = 240;
+            height = 180;
+            String name = radio.getName();
+            composer.e0(5004770);
+            boolean nameChanged = composer.f(name);
+            Object cachedColor = composer.S();
+            yx empty = vq0.a;
+            // The accent color is recomputed only when the name changes or nothing is stored yet.
+            if (nameChanged || cachedColor == empty) {
+                long color = colorForName(radio.getName());
+                sj0 boxedColor = new sj0(color);
+                composer.p0(boxedColor);
+                cachedColor = boxedColor;
+            }
+            // Valid only while the boxed color is the one value ever stored in this slot.
+            long accentColor = ((sj0) cachedColor).a;
+            Object cachedRequester = ComposerHelpers.rememberedValue(1849434622, composer, false);
+            n02 focusRequester = (n02) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
+            composer.p(false);
+            // The remembered requester is created even when a caller supplies one, so the slot
+            // layout stays the same on every call.
+            if (externalFocusRequester != null) {
+                focusRequester = requesterParam;
+            }
+            composer.e0(1849434622);
+            Object cachedState = composer.S();
+            // Focus state starts false, is created once per card and then kept across
+            // recompositions.
+            if (cachedState == empty) {
+                cachedState = co6.s(Boolean.FALSE);
+                composer.p0(cachedState);
+            }
+            ml4 focusedState = (ml4) cachedState;
+            composer.p(false);
+            c06 shape = d06.b(10);
+            Boolean focused = unwrapCheckedState(focusedState);
+            composer.e0(-1746271574);
+            int one = 1;
+            // The effect is rebuilt when the onKeyFocusChanged bits equal 256, or when the accent
+            // color changes.
+            boolean effectChanged = (dirty1 & 0x380) == 256 | composer.e(accentColor);
+            Object cachedEffect = composer.S();
+            long effectColor;
+            if (!effectChanged && cachedEffect != empty) {
+                effectColor = accentColor;
+            } else {
+                cachedEffect = new FocusColorEffect(onKeyFocusChanged, effectColor = accentColor, focusedState, null);
+                composer.p0(cachedEffect);
+            }
+            n62 focusEffect = (n62) cachedEffect;
+            composer.p(false);
+            pf3.j(focused, composer, focusEffect);
+            // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
+            j62 longPress = longClickLabel == null ? longClick : longClickLabel;
+            kb4 sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
+            composer.e0(1195179525);
+            // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
+            // is chained.
+            if (onTvCardKeyUp != null) {
+                composer.e0(1195182736);
+                composer.p(false);
+                composer.e0(-1633490746);
+                // 1 only when the onTvCardKeyUp bits equal 32, the value set for that handler when
+                // composer.h returned true.
+                int keyUpChanged = (dirty1 & 0x70) != 32 ? 0 : one;
+                Object cachedKeyHandler = composer.S();
+                if (keyUpChanged != 0 || cachedKeyHandler == empty) {
+                    cachedKeyHandler = new ActionLambda(8, onTvCardKeyUp);
+                    composer.p0(cachedKeyHandler);
+                }
+                k62 keyHandler = (k62) cachedKeyHandler;
+                composer.p(false);
+                companion = v50.K(companion, keyHandler);
+            }
+            composer.p(false);
+            kb4 focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
+            composer.e0(5004770);
+            Object cachedFocusHandler = composer.S();
+            if (cachedFocusHandler == empty) {
+                cachedFocusHandler = new StateLambda(6, focusedState);
+                composer.p0(cachedFocusHandler);
+            }
+            k62 focusHandler = (k62) cachedFocusHandler;
+            composer.p(false);
+            kb4 finalModifier = do5.K(focusModifier, focusHandler);
+            di0 cardShape = new di0(shape, shape, shape, shape, shape);
+            ci0 cardScale = pb2.f(29, 1.02F);
+            boolean favorite;
+            // dirty >> 9 & 0xe moves onClick's bits into the first group of the callee's mask,
+            // e.g. 2048 >> 9 = 4.
+            az6.a(onClick, finalModifier, longPress, false, 0.0F, cardShape, pb2.b(v80.g(4279900702L), v80.g(4279900702L), 0L, 0L, composer, 390, 250), cardScale,
+                    pb2.a(null, new k50(zn2.a(3, sj0.d), shape, 2), composer, 29), null,
+                    qm8.W(527267213, new RadioCardContent(effectColor, radio, favorite = isFavorite, focusedState), composer), composer, dirty >> 9 & 0xe, 48, 1560);
+            isFavorite = favorite;
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            // The restart gets the original $changed and $default together with the current local
+            // values, so a rerun applies the same defaults.
+            scope.d = new RadioItemCardRestart(radio, isFavorite, onClick, longClick, longClickLabel, cardModifier, width, height, externalFocusRequester, onTvCardKeyUp, onKeyFocusChanged, $changed, $default);
+        }
+    }
+
+    /**
+     * The state must hold a non-null Boolean; null fails on unboxing, any other type fails on the
+     * cast.
+     */
+    public static final boolean unwrapCheckedState(ml4 state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final void renderLabel(String name, kb4 modifier, int fontSize, br0 composer, int $changed) {
+        String fallbackWord = name;
+        tp2.p(name, "name");
+        composer.g0(814592815);
+        if ((($changed | (composer.f(name) ? 4 : 2)) & 0x93) == 146 && composer.H()) {
+            composer.Y();
+        } else {
+            long color = colorForName(name);
+            String trimmed = iv6.m0(name).toString();
+            Pattern pattern = Pattern.compile("\\s+");
+            tp2.o(pattern, "compile(...)");
+            tp2.p(trimmed, "input");
+            iv6.a0(0);
+            Matcher matcher = pattern.matcher(trimmed);
+            List words;
+            if (!matcher.find()) {
+                words = ke.r0(trimmed.toString());
+            } else {
+                // Each whitespace run ends a piece and the text after the last run is added after
+                // the loop, so "Jazz FM" gives ["Jazz", "FM"].
+                ArrayList parts = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    parts.add(trimmed.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                parts.add(trimmed.subSequence(start, trimmed.length()).toString());
+                words = parts;
+            }
+            String firstWord = (String) kj0.h1(words);
+            // A null first word falls back to the whole name as passed in, before trimming.
+            if (firstWord == null) {
+                firstWord = fallbackWord;
+            }
+            // Longer words are cut to seven characters.
+            String label = (firstWord.length() > 8 ? iv6.l0(7, firstWord) : firstWord).toUpperCase(Locale.ROOT);
+            tp2.o(label, "toUpperCase(...)");
+            sj0[] gradientColors = new sj0[2];
+            gradientColors[0] = new sj0(color);
+            // The darker stop multiplies three of color's components by 0.7; for example, 0.5
+            // becomes 0.35.
+            long darkerColor = sj0.c(color, 0.0F, sj0.i(color) * 0.7F, sj0.h(color) * 0.7F, sj0.f(color) * 0.7F, 1);
+            gradientColors[1] = new sj0(darkerColor);
+            List gradient = lj0.H0(gradientColors);
+            // Packs x into the high 32 bits and y into the low 32 bits; here the start is (0, 0).
+            long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+            // Infinite coordinates make a linear gradient brush end at the far edge of the drawn
+            // area, so it runs corner to corner.
+            long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
+                    | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+            kb4 background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
+            ag3 measurePolicy = d60.d(pb2.y, false);
+            int hashCode = Long.hashCode(composer.T);
+            o65 locals = composer.l();
+            kb4 materialized = pf3.i0(composer, background);
+            sq0.e.getClass();
+            ur0 nodeFactory = rq0.b;
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(measurePolicy, composer, rq0.e);
+            ep6.n(locals, composer, rq0.d);
+            ep6.i(composer, hashCode, rq0.f);
+            ep6.k(composer, rq0.g);
+            ep6.n(materialized, composer, rq0.c);
+            long textSize = vq6.k(fontSize);
+            m22 weight = m22.B;
+            e67.b(label, null, sj0.d, textSize, weight, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer, 196992, 3120, 120786);
+            composer.p(true);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new RadioLabelRestart(name, modifier, fontSize, $changed);
+        }
+    }
+
+    /**
+     * A given name always gets the same palette entry, because String.hashCode depends only on the
+     * characters.
+     */
+    public static final long colorForName(String name) {
+        tp2.p(name, "name");
+        List palette = lj0.H0(
+                new sj0[] {
+                        new sj0(v80.g(4292412457L)),
+                        new sj0(v80.g(4280640491L)),
+                        new sj0(v80.g(4279548070L)),
+                        new sj0(v80.g(4287323382L)),
+                        new sj0(v80.g(4294286859L)),
+                        new sj0(v80.g(4279286145L)),
+                        new sj0(v80.g(4293675161L)),
+                        new sj0(v80.g(4284704497L)),
+                        new sj0(v80.g(4279150057L)),
+                        new sj0(v80.g(4286893078L)),
+                        new sj0(v80.g(4293870660L)),
+                        new sj0(v80.g(4278630100L)),
+                });
+        // Example: "A" has hashCode 65, and 65 % 12 = 5, which picks the sixth entry.
+        return ((sj0) palette.get(Math.abs(name.hashCode()) % palette.size())).a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeCompat {
+    public static void discardDisplayList(RenderNode v) {
+        v.discardDisplayList();
+    }
+}

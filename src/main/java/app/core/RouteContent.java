@@ -1,0 +1,568 @@
+package app.core;
+
+import android.os.BaseBundle;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.velranix.app.data.dto.StaffSubjectItem;
+import com.velranix.app.data.dto.StreamfreeStreamDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holds five untyped slots whose meaning depends on caseIndex. invoke casts them differently per
+ * case, so a constructor must fill each slot with exactly the type its case reads. Cases 2, 3 and
+ * the default case are list-item bodies taking (scope, index, composer, flags).
+ */
+public final class RouteContent implements ComposableContent {
+    public final int caseIndex;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object quinary;
+
+    /**
+     * General constructor: caseIndex picks the branch of invoke. Any value other than 0 to 5 runs
+     * the default stream-card branch.
+     */
+    public RouteContent(Object primary, Object secondary, Object tertiary, Object quaternary, Object quinary, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.quinary = quinary;
+    }
+
+    /**
+     * Case 1 layout: the list goes in primary, navController in secondary, the view model in
+     * tertiary, and the two states in quaternary and quinary.
+     */
+    public RouteContent(List list, RadioViewModel radioViewModel, NavController2 navController2, MutableState2 mutableState2, MutableState2 mutableState22) {
+        this.caseIndex = 1;
+        this.primary = list;
+        this.tertiary = radioViewModel;
+        this.secondary = navController2;
+        this.quaternary = mutableState2;
+        this.quinary = mutableState22;
+    }
+
+    /**
+     * Case 5 layout: the Function0 goes to primary, and case 5 passes it on as the back action.
+     */
+    public RouteContent(ChannelRepository3 channelRepository3, NavController2 navController2, Function0 function0, StreamfreeViewModel streamfreeViewModel, SnapshotStateMap snapshotStateMap) {
+        this.caseIndex = 5;
+        this.quaternary = channelRepository3;
+        this.secondary = navController2;
+        this.primary = function0;
+        this.tertiary = streamfreeViewModel;
+        this.quinary = snapshotStateMap;
+    }
+
+    /**
+     * Case 4 layout: the two Function0 values go to primary and tertiary, in that order.
+     */
+    public RouteContent(NavController2 navController2, Function0 function0, Function0 function02, RadioViewModel radioViewModel, SnapshotStateMap snapshotStateMap) {
+        this.caseIndex = 4;
+        this.secondary = navController2;
+        this.primary = function0;
+        this.tertiary = function02;
+        this.quaternary = radioViewModel;
+        this.quinary = snapshotStateMap;
+    }
+
+    /**
+     * Each case casts the slots to the types its constructor stored. A slot holding the wrong type
+     * fails with ClassCastException at the first cast.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.caseIndex) {
+            case 0: {
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                ((Number) obj4).intValue();
+                LivePlaybackController livePlaybackController = (LivePlaybackController) this.quinary;
+                PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) this.primary;
+                ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
+                NavController2 navController = (NavController2) this.secondary;
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
+                // A missing argument bundle or a missing contentId both become an empty id rather
+                // than null.
+                BaseBundle arguments = navBackStackEntry.getArguments();
+                String contentIdArgument;
+                if (arguments != null) {
+                    contentIdArgument = arguments.getString("contentId");
+                } else {
+                    contentIdArgument = null;
+                }
+                String contentId = contentIdArgument == null ? "" : contentIdArgument;
+                BaseBundle typeArguments = navBackStackEntry.getArguments();
+                String contentType;
+                // A missing contentType defaults to "channel", which later routes to the channel
+                // details screen.
+                if (typeArguments == null || (contentType = typeArguments.getString("contentType")) == null) {
+                    contentType = "channel";
+                }
+                composer.startGroup(-1224400529);
+                // Every changed() call runs because of the non-short-circuit |, so each key is
+                // recorded every time. The play action is rebuilt when the starter, id, type or
+                // navController changes.
+                boolean playChanged = composer.changed(playbackSessionStarter) | composer.changedInstance(contentId)
+                        | composer.changedInstance(contentType) | composer.changed(navController);
+                Object playSlot = composer.nextSlot();
+                EmptySlot empty = ComposerDefaults.EMPTY;
+                if (playChanged || playSlot == empty) {
+                    StartPlaybackAction startPlaybackAction = new StartPlaybackAction(playbackSessionStarter, contentId, contentType, navController, 0);
+                    composer.updateValue(startPlaybackAction);
+                    playSlot = startPlaybackAction;
+                }
+                Function0 onPlay = (Function0) playSlot;
+                composer.endGroup(false);
+                // The play action is remembered before this check, so its slot is used whether or
+                // not the details screen is shown.
+                if (StreamfreeScreenKt.shouldShowContent(contentId, contentType, (NavController2) this.secondary, (PlaybackSessionStarter) this.primary, DefaultSlots.CONTENT, composer, 0)) {
+                    // Only these three types open VOD details. Any other type, including the
+                    // "channel" default, opens channel details.
+                    if (ArrayUtils.asList(new String[]{"movie", "series", "shorts"}).contains(contentType)) {
+                        composer.startGroup(-911089760);
+                        composer.startGroup(5004770);
+                        boolean backChanged = composer.changed(navController);
+                        Object backSlot = composer.nextSlot();
+                        if (backChanged || backSlot == empty) {
+                            backSlot = new NavigateAction(navController, 11);
+                            composer.updateValue(backSlot);
+                        }
+                        Function0 onBack = (Function0) backSlot;
+                        composer.endGroup(false);
+                        SessionManager2 sessionManager = (SessionManager2) this.tertiary;
+                        composer.startGroup(-1746271574);
+                        boolean openChanged = composer.changed(channelRepository) | composer.changed(livePlaybackController) | composer.changed(navController);
+                        Object openSlot = composer.nextSlot();
+                        if (openChanged || openSlot == empty) {
+                            // Unlike the channel branch, the VOD open action is also keyed on and
+                            // built with the live playback controller.
+                            openSlot = new ContentOpenAction(2, channelRepository, navController, livePlaybackController);
+                            composer.updateValue(openSlot);
+                        }
+                        Function2 onOpen = (Function2) openSlot;
+                        composer.endGroup(false);
+                        VodDetailsKt.vodDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
+                        composer.endGroup(false);
+                    } else {
+                        // The two branches use different group keys, so switching content type
+                        // does not reuse the other branch's slots.
+                        composer.startGroup(-910408256);
+                        composer.startGroup(5004770);
+                        boolean backChanged = composer.changed(navController);
+                        Object backSlot = composer.nextSlot();
+                        if (backChanged || backSlot == empty) {
+                            backSlot = new NavigateAction(navController, 12);
+                            composer.updateValue(backSlot);
+                        }
+                        Function0 onBack = (Function0) backSlot;
+                        composer.endGroup(false);
+                        SessionManager2 sessionManager = (SessionManager2) this.tertiary;
+                        composer.startGroup(-1633490746);
+                        boolean openChanged = composer.changed(channelRepository) | composer.changed(navController);
+                        Object openSlot = composer.nextSlot();
+                        if (openChanged || openSlot == empty) {
+                            openSlot = new RepositoryAction(0, channelRepository, navController);
+                            composer.updateValue(openSlot);
+                        }
+                        Function1 onOpen = (Function1) openSlot;
+                        composer.endGroup(false);
+                        ChannelDetailsKt.channelDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
+                        composer.endGroup(false);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                ContentConfig contentConfig = ContentConfig.DEFAULT;
+                List items = (List) this.primary;
+                RadioViewModel radioViewModel = (RadioViewModel) this.tertiary;
+                composer.startGroup(1849434622);
+                NavController2 navController = (NavController2) this.secondary;
+                // This is remembered with no key, so it keeps the navController from the first
+                // composition even if a later one is passed.
+                Object navigateSlot = composer.nextSlot();
+                EmptySlot empty = ComposerDefaults.EMPTY;
+                if (navigateSlot == empty) {
+                    navigateSlot = new NavigateCallback(navController, 3);
+                    composer.updateValue(navigateSlot);
+                }
+                CallableRef navigateRef = (CallableRef) navigateSlot;
+                composer.endGroup(false);
+                Function1 onNavigate = (Function1) navigateRef;
+                composer.startGroup(5004770);
+                boolean firstChanged = composer.changed(navController);
+                Object firstSlot = composer.nextSlot();
+                if (firstChanged || firstSlot == empty) {
+                    firstSlot = new NavigateAction(navController, 24);
+                    composer.updateValue(firstSlot);
+                }
+                Function0 navigateFirst = (Function0) firstSlot;
+                // The next two navigate actions are keyed on navController in the same way. The
+                // group opened for the first one closes only after the third.
+                boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
+                Object secondSlot = composer.nextSlot();
+                if (secondChanged || secondSlot == empty) {
+                    secondSlot = new NavigateAction(navController, 25);
+                    composer.updateValue(secondSlot);
+                }
+                Function0 navigateSecond = (Function0) secondSlot;
+                boolean thirdChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
+                Object thirdSlot = composer.nextSlot();
+                if (thirdChanged || thirdSlot == empty) {
+                    thirdSlot = new NavigateAction(navController, 26);
+                    composer.updateValue(thirdSlot);
+                }
+                Function0 navigateThird = (Function0) thirdSlot;
+                composer.endGroup(false);
+                // The selected index is read from quaternary through a helper. The current index
+                // below is read directly from quinary.
+                int selectedIndex = MainNavGraph.selectedIndex((MutableState2) this.quaternary);
+                composer.startGroup(5004770);
+                boolean fourthChanged = composer.changed(navController);
+                Object fourthSlot = composer.nextSlot();
+                if (fourthChanged || fourthSlot == empty) {
+                    fourthSlot = new NavigateAction(navController, 27);
+                    composer.updateValue(fourthSlot);
+                }
+                Function0 navigateFourth = (Function0) fourthSlot;
+                composer.endGroup(false);
+                int currentIndex = ((SelectionState) ((MutableState2) this.quinary).getValue()).index;
+                composer.startGroup(5004770);
+                boolean fifthChanged = composer.changed(navController);
+                Object fifthSlot = composer.nextSlot();
+                if (fifthChanged || fifthSlot == empty) {
+                    fifthSlot = new NavigateAction(navController, 28);
+                    composer.updateValue(fifthSlot);
+                }
+                Function0 navigateFifth = (Function0) fifthSlot;
+                composer.endGroup(false);
+                MainNavGraph.mainScreen(contentConfig, items, radioViewModel, onNavigate, navigateFirst, navigateSecond, navigateThird, selectedIndex, navigateFourth, currentIndex, navigateFifth, false, null,
+                        AtomicHelper.rememberLambda(67338630, new RadioTitleContent(1, (RadioViewModel) this.tertiary), composer), composer, 3590, 6144);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                LazyItemScope2 itemScope = (LazyItemScope2) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                // The caller's change bits: 0x6 covers the scope and 0x30 covers the index.
+                int changedFlags = ((Number) obj4).intValue();
+                StaffViewModel staffViewModel = (StaffViewModel) this.quaternary;
+                Function2 onSecondary = (Function2) this.tertiary;
+                Function2 onPrimary = (Function2) this.secondary;
+                int flags;
+                // If the caller left the scope bits unset, the composer is asked: 4 means changed,
+                // 2 means unchanged.
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                // The index is handled the same way: 32 means changed, 16 means unchanged.
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                boolean selected = true;
+                // Skipping is possible only when flags & 0x93 equals 146. For example, a caller
+                // passing 0 with nothing changed gets flags 18, which never matches, so the item
+                // always runs.
+                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    // index must be within the list, otherwise get throws
+                    // IndexOutOfBoundsException.
+                    StaffSubjectItem staffSubjectItem = (StaffSubjectItem) ((List) this.primary).get(index);
+                    composer.startGroup(535981754);
+                    String subjectId = staffSubjectItem.getSubjectId();
+                    // A null subject id is treated as empty, so the blank check below covers both
+                    // cases.
+                    if (subjectId == null) {
+                        subjectId = "";
+                    }
+                    // A blank id is never shown as selected, even if the selected set contains it.
+                    if (StringsKt.isBlank(subjectId) || !((SubjectState) ((MutableState) this.quinary).getValue()).selectedIds.contains(subjectId)) {
+                        selected = false;
+                    }
+                    composer.startGroup(-1633490746);
+                    boolean primaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onPrimary);
+                    Object primarySlot = composer.nextSlot();
+                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    if (primaryChanged || primarySlot == empty) {
+                        primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
+                        composer.updateValue(primarySlot);
+                    }
+                    Function0 primaryAction = (Function0) primarySlot;
+                    composer.endGroup(false);
+                    composer.startGroup(-1633490746);
+                    boolean secondaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onSecondary);
+                    Object secondarySlot = composer.nextSlot();
+                    if (secondaryChanged || secondarySlot == empty) {
+                        secondarySlot = new SubjectItemAction(staffSubjectItem, onSecondary, 1);
+                        composer.updateValue(secondarySlot);
+                    }
+                    Function0 secondaryAction = (Function0) secondarySlot;
+                    composer.endGroup(false);
+                    composer.startGroup(-1633490746);
+                    boolean toggleChanged = composer.changed(staffViewModel) | composer.changedInstance(staffSubjectItem);
+                    Object toggleSlot = composer.nextSlot();
+                    if (toggleChanged || toggleSlot == empty) {
+                        toggleSlot = new SelectionToggleAction(staffViewModel, 9, staffSubjectItem);
+                        composer.updateValue(toggleSlot);
+                    }
+                    Function0 toggleAction = (Function0) toggleSlot;
+                    composer.endGroup(false);
+                    PaddingModifier.subjectItem(staffSubjectItem, selected, primaryAction, secondaryAction, toggleAction, composer, 0);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                MutableState selectionState = (MutableState) this.quinary;
+                ExoPlayer player = (ExoPlayer) this.quaternary;
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    // The cast lets a null element through, so a null element reaches the type
+                    // check below.
+                    TrackOption trackOption = (TrackOption) ((List) this.primary).get(index);
+                    composer.startGroup(-1137992612);
+                    // Non-null elements already passed the cast, so only a null element throws
+                    // here.
+                    if (!(trackOption instanceof TrackOption)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    TracksInfo tracksInfo = (TracksInfo) this.secondary;
+                    boolean isSelected = false;
+                    // With no track info or no groups, no option is marked selected.
+                    if (tracksInfo != null) {
+                        Iterable groups = tracksInfo.groups;
+                        if (groups != null) {
+                            ArrayList audioGroups = new ArrayList<>();
+                            for (Object group : groups) {
+                                // track type 1 marks the groups that are listed here
+                                if (((TrackGroupInfo) group).group.type == 1) {
+                                    audioGroups.add(group);
+                                }
+                            }
+                            if (!audioGroups.isEmpty()) {
+                                Iterator iterator = audioGroups.iterator();
+                                while (iterator.hasNext()) {
+                                    TrackGroupInfo trackGroupInfo = (TrackGroupInfo) iterator.next();
+                                    // selected[trackIndex] is read before the group comparison, so
+                                    // it is read on every type-1 group until a match is found.
+                                    if (trackGroupInfo.selected[trackOption.trackIndex] && trackGroupInfo.equals(trackOption.group)) {
+                                        isSelected = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String label = trackOption.label;
+                    // Only the selected option gets the focus requester. Every other button gets
+                    // null.
+                    FocusRequesterTarget focusRequester = isSelected ? (FocusRequesterTarget) this.tertiary : null;
+                    composer.startGroup(-1746271574);
+                    boolean selectChanged = composer.changed(trackOption) | composer.changed(player) | composer.changedInstance(selectionState);
+                    Object selectSlot = composer.nextSlot();
+                    if (selectChanged || selectSlot == ComposerDefaults.EMPTY) {
+                        selectSlot = new TrackSelectAction(trackOption, player, selectionState, 1);
+                        composer.updateValue(selectSlot);
+                    }
+                    Function0 onSelect = (Function0) selectSlot;
+                    composer.endGroup(false);
+                    EpisodeComposables.trackButton(label, null, null, isSelected, focusRequester, onSelect, composer, 48, 4);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                composer.startGroup(5004770);
+                NavController2 navController = (NavController2) this.secondary;
+                boolean firstChanged = composer.changed(navController);
+                Object firstSlot = composer.nextSlot();
+                EmptySlot empty = ComposerDefaults.EMPTY;
+                if (firstChanged || firstSlot == empty) {
+                    // Both navigate callbacks are keyed on navController and are rebuilt when it
+                    // changes.
+                    firstSlot = new NavigateWithValueAction(navController, 7);
+                    composer.updateValue(firstSlot);
+                }
+                Function1 navigateFirst = (Function1) firstSlot;
+                boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
+                Object secondSlot = composer.nextSlot();
+                if (secondChanged || secondSlot == empty) {
+                    secondSlot = new NavigateWithValueAction(navController, 8);
+                    composer.updateValue(secondSlot);
+                }
+                Function1 navigateSecond = (Function1) secondSlot;
+                composer.endGroup(false);
+                Function0 primaryAction = (Function0) this.primary;
+                Function0 secondaryAction = (Function0) this.tertiary;
+                composer.startGroup(5004770);
+                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.quinary;
+                Object stateSlot = composer.nextSlot();
+                // This is remembered without keys, so a SnapshotStateMap passed in later is not
+                // picked up.
+                if (stateSlot == empty) {
+                    stateSlot = new StateMapAction(snapshotStateMap, 1);
+                    composer.updateValue(stateSlot);
+                }
+                Function1 onStateChange = (Function1) stateSlot;
+                composer.endGroup(false);
+                RadioScreenKt.radioScreen(navigateFirst, navigateSecond, primaryAction, secondaryAction, onStateChange, (RadioViewModel) this.quaternary, composer, 2124800);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                ((Number) obj4).intValue();
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                composer.startGroup(-1633490746);
+                ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
+                boolean repositoryChanged = composer.changed(channelRepository);
+                NavController2 navController = (NavController2) this.secondary;
+                // The non-short-circuit | makes both changed() checks run, so both keys are
+                // recorded on every pass.
+                boolean openChanged = repositoryChanged | composer.changed(navController);
+                Object openSlot = composer.nextSlot();
+                EmptySlot empty = ComposerDefaults.EMPTY;
+                if (openChanged || openSlot == empty) {
+                    openSlot = new RepositoryAction(2, channelRepository, navController);
+                    composer.updateValue(openSlot);
+                }
+                Function1 onOpen = (Function1) openSlot;
+                composer.endGroup(false);
+                Function0 onBack = (Function0) this.primary;
+                composer.startGroup(5004770);
+                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.quinary;
+                Object stateSlot = composer.nextSlot();
+                // This is remembered without keys, so it keeps the first SnapshotStateMap.
+                if (stateSlot == empty) {
+                    stateSlot = new StateMapAction(snapshotStateMap, 4);
+                    composer.updateValue(stateSlot);
+                }
+                Function1 onStateChange = (Function1) stateSlot;
+                composer.endGroup(false);
+                StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeViewModel) this.tertiary, composer, 35840);
+                return Unit.INSTANCE;
+            }
+            default: {
+                LazyItemScope2 itemScope = (LazyItemScope2) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                Function1 onStreamClick = (Function1) this.tertiary;
+                StreamfreeViewModel streamfreeViewModel = (StreamfreeViewModel) this.secondary;
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    StreamfreeStreamDto streamfreeStreamDto = (StreamfreeStreamDto) ((List) this.primary).get(index);
+                    composer.startGroup(-1446392118);
+                    // A change in the stream key replaces this item's focus requester and its
+                    // effect action.
+                    String streamKey = StreamfreeUi.streamKey(streamfreeStreamDto);
+                    composer.startGroup(5004770);
+                    boolean keyChanged = composer.changedInstance(streamKey);
+                    Object focusSlot = composer.nextSlot();
+                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    // A new focus requester is taken on first composition or when the key changes.
+                    // Otherwise the stored one is reused.
+                    FocusRequesterTarget focusRequester = (FocusRequesterTarget) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
+                    composer.endGroup(false);
+                    composer.startGroup(-1746271574);
+                    boolean stateChanged = composer.changedInstance(streamKey) | composer.changedInstance(focusRequester);
+                    Object stateSlot = composer.nextSlot();
+                    if (stateChanged || stateSlot == empty) {
+                        stateSlot = new StreamStateAction((SnapshotStateMap) this.quaternary, streamKey, focusRequester, 3);
+                        composer.updateValue(stateSlot);
+                    }
+                    Function1 onKeyEffect = (Function1) stateSlot;
+                    composer.endGroup(false);
+                    StreamEffects.keyedEffect(streamKey, onKeyEffect, composer);
+                    CardStyle cardStyle = CardStyle.Grid;
+                    // This group wraps both outcomes of the index test, so the branch taken
+                    // changes only what is inside it.
+                    composer.startGroup(-739373884);
+                    Function0 onFocus;
+                    // Only the first four cards (index 0 to 3) get an onFocus action, and that
+                    // action is remembered without keys.
+                    if (index < 4) {
+                        composer.startGroup(5004770);
+                        Object flagSlot = composer.nextSlot();
+                        if (flagSlot == empty) {
+                            flagSlot = new StateFlagAction(4, (MutableState) this.quinary);
+                            composer.updateValue(flagSlot);
+                        }
+                        onFocus = (Function0) flagSlot;
+                        composer.endGroup(false);
+                    } else {
+                        onFocus = null;
+                    }
+                    composer.endGroup(false);
+                    composer.startGroup(-1224400529);
+                    boolean clickChanged = composer.changed(streamfreeViewModel) | composer.changedInstance(streamfreeStreamDto)
+                            | ((flags & 0x70 ^ 0x30) > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedInstance(onStreamClick);
+                    Object clickSlot = composer.nextSlot();
+                    if (clickChanged || clickSlot == empty) {
+                        clickSlot = new StreamClickAction(streamfreeViewModel, streamfreeStreamDto, index, onStreamClick);
+                        composer.updateValue(clickSlot);
+                    }
+                    Function0 onClick = (Function0) clickSlot;
+                    composer.endGroup(false);
+                    StreamfreeComposablesKt.streamCard(streamfreeStreamDto, cardStyle, onClick, null, focusRequester, false, 0L, onFocus, composer, 48, 104);
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

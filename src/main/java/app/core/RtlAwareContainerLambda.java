@@ -1,0 +1,31 @@
+package app.core;
+
+public final class RtlAwareContainerLambda implements n62 {
+    public final tu4 size;
+    public final boolean flagOne;
+    public final bv5 direction;
+    public final boolean flagTwo;
+    public final long amount;
+    public final float scale;
+    public final kb4 modifier;
+    public final int changed;
+
+    public RtlAwareContainerLambda(tu4 size, boolean flagOne, bv5 direction, boolean flagTwo, long amount, float scale, kb4 modifier, int changed) {
+        this.size = size;
+        this.flagOne = flagOne;
+        this.direction = direction;
+        this.flagTwo = flagTwo;
+        this.amount = amount;
+        this.scale = scale;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        br0 composer2 = (br0) composer;
+        int changedFlags = this.changed | 1;
+        cm7.e(this.size, this.flagOne, this.direction, this.flagTwo, this.amount, this.scale, this.modifier, composer2, tp2.c0(changedFlags));
+        return mj7.a;
+    }
+}

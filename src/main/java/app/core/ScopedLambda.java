@@ -1,0 +1,37 @@
+package app.core;
+
+import app.core.k62;
+import app.core.lx4;
+import app.core.mj7;
+import app.core.tp2;
+
+public final class ScopedLambda implements k62 {
+    public final PlayerViewModel owner;
+    public final int kind;
+
+    /**
+     * Kind 0 expects a DecoderMode; any other kind expects a Boolean.
+     */
+    public ScopedLambda(PlayerViewModel playerViewModel, int n) {
+        this.kind = n;
+        this.owner = playerViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (this.kind != 0) {
+            boolean enabled = (Boolean)obj;
+            PlaybackController playerManager = this.owner.playbackController;
+            // Both branches launch work on the controller's scope and return unit without waiting
+            // for it.
+            lx4.B(playerManager.scope, null, null, new SuspendBlock3(playerManager, enabled, null, 6), 3);
+        } else {
+            DecoderMode mode = (DecoderMode) obj;
+            tp2.p(mode, "it");
+            PlaybackController playerManager = this.owner.playbackController;
+            lx4.B(playerManager.scope, null, null, new StreamfreeCoroutine(playerManager, mode, null, 11), 3);
+        }
+        mj7 unit = mj7.a;
+        return unit;
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+public final class SectionTransitionAction implements ClickAction {
+    public final int classId;
+    public final FocusRequesterTarget $focusRequester;
+    public final int $lastRowIndex;
+    public final Map $navKeyHandlers;
+    public final MutableState $pendingSection$delegate;
+    public final IntStateHolder $sectionIndex$delegate;
+    public final ArrayList $sections;
+    public final MutableState $sectionTransition$delegate;
+    public final SnapshotStateMap $sectionVisibleRows;
+    public final IntStateHolder $settingsScrollState$delegate;
+    public final IntStateHolder $settingsVersion$delegate;
+
+    public SectionTransitionAction(int i, IntStateHolder intStateHolder, ArrayList arrayList, IntStateHolder intStateHolder2, MutableState mutableState, FocusRequesterTarget focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
+        this.classId = 0;
+        this.$lastRowIndex = i;
+        this.$sectionIndex$delegate = intStateHolder;
+        this.$sections = arrayList;
+        this.$settingsScrollState$delegate = intStateHolder2;
+        this.$sectionTransition$delegate = mutableState;
+        this.$focusRequester = focusRequesterTarget;
+        this.$sectionVisibleRows = snapshotStateMap;
+        this.$navKeyHandlers = map;
+        this.$pendingSection$delegate = mutableState2;
+        this.$settingsVersion$delegate = intStateHolder3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                if (this.$sectionIndex$delegate.getCurrent() < this.$lastRowIndex) {
+                    Integer current = this.$sectionIndex$delegate.getCurrent();
+                    SettingsRouter.logEvent("Dpad", "down to next section requested", LogUtils.singletonMap(new AnalyticsPair("fromIndex", current)));
+                    CheckUtils.navigateSection(this.$sections, this.$lastRowIndex, this.$sectionIndex$delegate, this.$settingsScrollState$delegate, this.$sectionTransition$delegate, this.$focusRequester, this.$sectionVisibleRows, this.$navKeyHandlers, this.$pendingSection$delegate, this.$settingsVersion$delegate, 1);
+                    return Unit.INSTANCE;
+                }
+                SettingsRouter.logEvent("Dpad", "down at last section \u2014 consumed", MapsKt.mapOf(new AnalyticsPair[]{new AnalyticsPair("sectionIndex", Integer.valueOf(this.$sectionIndex$delegate.getCurrent())), new AnalyticsPair("lastRowIndex", Integer.valueOf(this.$lastRowIndex))}));
+                return Unit.INSTANCE;
+            default:
+                this.$sectionTransition$delegate.setValue(Boolean.FALSE);
+                if (this.$sectionIndex$delegate.getCurrent() != 0) {
+                    Integer current2 = this.$sectionIndex$delegate.getCurrent();
+                    SettingsRouter.logEvent("Transition", "applying queued section change", LogUtils.singletonMap(new AnalyticsPair("pendingSectionDelta", current2)));
+                    CheckUtils.applySectionDelta(this.$lastRowIndex, this.$sectionIndex$delegate, this.$sections, this.$settingsScrollState$delegate, this.$sectionTransition$delegate, this.$focusRequester, this.$sectionVisibleRows, this.$navKeyHandlers, this.$pendingSection$delegate, this.$settingsVersion$delegate);
+                    return Unit.INSTANCE;
+                }
+                SettingsRouter.logEvent("Transition", "section transition complete", LogAttributes.EMPTY);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public SectionTransitionAction(MutableState mutableState, IntStateHolder intStateHolder, ArrayList arrayList, int i, IntStateHolder intStateHolder2, FocusRequesterTarget focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
+        this.classId = 1;
+        this.$sectionTransition$delegate = mutableState;
+        this.$sectionIndex$delegate = intStateHolder;
+        this.$sections = arrayList;
+        this.$lastRowIndex = i;
+        this.$settingsScrollState$delegate = intStateHolder2;
+        this.$focusRequester = focusRequesterTarget;
+        this.$sectionVisibleRows = snapshotStateMap;
+        this.$navKeyHandlers = map;
+        this.$pendingSection$delegate = mutableState2;
+        this.$settingsVersion$delegate = intStateHolder3;
+    }
+}

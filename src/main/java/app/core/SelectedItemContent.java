@@ -1,0 +1,150 @@
+package app.core;
+
+import com.velranix.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.b40;
+import app.core.br0;
+import app.core.d67;
+import app.core.do5;
+import app.core.ep6;
+import app.core.g52;
+import app.core.gj2;
+import app.core.h06;
+import app.core.hb4;
+import app.core.i06;
+import app.core.il6;
+import app.core.iv6;
+import app.core.kb4;
+import app.core.l3;
+import app.core.m22;
+import app.core.m60;
+import app.core.ml4;
+import app.core.mm2;
+import app.core.o65;
+import app.core.ob3;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.qk0;
+import app.core.rq0;
+import app.core.sk0;
+import app.core.th2;
+import app.core.uc8;
+import app.core.ur0;
+import app.core.vq6;
+import app.core.wt;
+import app.core.xj;
+import app.core.xv2;
+import app.core.zj0;
+
+/**
+ * Draws one selectable row. The title and an optional subtitle sit in a weighted column, followed
+ * by a check icon when selected.
+ */
+public final class SelectedItemContent implements Function3 {
+    public final boolean selected;
+    public final ml4 selectedState;
+    public final String subtitle;
+    public final String text;
+    public final long unselectedColor;
+
+    public SelectedItemContent(boolean z, long j, String str, String str2, ml4 selectedState) {
+        this.selected = z;
+        this.unselectedColor = j;
+        this.text = str;
+        this.subtitle = str2;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        m60 surface = (m60) obj;
+        br0 composer = (br0) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(surface, "$this$Surface");
+        // The body is skipped only when changed & 17 equals 16 and composer.H() is true. For
+        // example, changed 16 gives 16 and may skip, while changed 17 gives 17 and always draws.
+        if ((changed & 17) != 16 || !composer.H()) {
+            hb4 modifier = hb4.b;
+            kb4 rowModifier = uc8.P(il6.g(modifier, 1.0f), 24, 18);
+            b40 rowAlignment = pb2.E;
+            i06 rowMeasurePolicy = h06.a(wt.g, rowAlignment, composer, 54);
+            int iHashCode = Long.hashCode(composer.T);
+            o65 localMap = composer.l();
+            kb4 materializedRow = pf3.i0(composer, rowModifier);
+            ur0 nodeFactory = rq0.b;
+            composer.i0();
+            // composer.S picks k(nodeFactory) or s0(). The same branch is repeated for the inner
+            // column below.
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            xj setMeasurePolicy = rq0.e;
+            ep6.n(rowMeasurePolicy, composer, setMeasurePolicy);
+            xj setLocalMap = rq0.d;
+            ep6.n(localMap, composer, setLocalMap);
+            Integer compositeKey = iHashCode;
+            xj setCompositeKey = rq0.f;
+            ep6.i(composer, compositeKey, setCompositeKey);
+            l3 applyUpdate = rq0.g;
+            ep6.k(composer, applyUpdate);
+            xj setModifier = rq0.c;
+            ep6.n(materializedRow, composer, setModifier);
+            // The literal 1.0 always passes this positive-weight check.
+            if (!(1.0f > 0.0)) {
+                mm2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 for the text column. The icon after it takes only its own size.
+            xv2 weight = new xv2(1.0f, true);
+            sk0 columnMeasurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            int iHashCode2 = Long.hashCode(composer.T);
+            o65 localMap2 = composer.l();
+            kb4 materializedColumn = pf3.i0(composer, weight);
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(columnMeasurePolicy, composer, setMeasurePolicy);
+            ep6.n(localMap2, composer, setLocalMap);
+            ob3.v(iHashCode2, composer, setCompositeKey, composer, applyUpdate);
+            ep6.n(materializedColumn, composer, setModifier);
+            long textColor = zj0.e;
+            long textSize = vq6.k(17);
+            m22 fontWeight = m22.z;
+            d67.b(this.text, null, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            // Opens a group that closes at the first p(false) below. p(true) then closes the
+            // column node, and these calls must stay balanced.
+            composer.e0(103837912);
+            String str = this.subtitle;
+            // The subtitle is omitted when null or when iv6.Q(str) is true.
+            if (str != null && !iv6.Q(str)) {
+                long subtitleColor = zj0.f;
+                long subtitleSize = vq6.k(13);
+                // A 4-unit top offset separates the subtitle from the title.
+                d67.b(str, uc8.S(modifier, 0.0f, 4, 0.0f, 0.0f, 13), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
+            }
+            composer.p(false);
+            composer.p(true);
+            // Paired with the p(false) after the icon. The final p(true) closes the row.
+            composer.e0(-226685795);
+            if (this.selected) {
+                gj2 icon = do5.C();
+                String description = g52.n(R.string.common_selected, composer);
+                // selectedState is read on every pass. true reuses the title color; false uses
+                // unselectedColor.
+                long tint = ((Boolean) this.selectedState.getValue()).booleanValue() ? textColor : this.unselectedColor;
+                th2.a(icon, description, il6.n(modifier, 22), tint, composer, 384, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.Y();
+        }
+        return Unit.INSTANCE;
+    }
+}

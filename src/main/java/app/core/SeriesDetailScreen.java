@@ -1,0 +1,612 @@
+package app.core;
+
+import com.velranix.app.data.dto.SeriesDetailData;
+import com.velranix.app.data.dto.SeriesEpisode;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Content of an AnimatedVisibility block for the detail header. A full-width box holds two
+ * gradient layers and then a column with the title, metadata, playback progress and action
+ * buttons. When there is something to list, the column also holds tabs with episodes or similar
+ * titles. It serves both series and movies, switched by isMovie.
+ */
+public final class SeriesDetailScreen implements q62 {
+    public final ml4 uiState;
+    public final ml4 selectedTab;
+    public final MovieDetailViewModel callbacks;
+    public final n02 progressFocusRequester;
+    public final n02 playFocusRequester;
+    public final ml4 playbackPosition;
+    public final ml4 duration;
+    public final ml4 isPlaying;
+    public final ml4 isFitMode;
+    public final ml4 onQualityClick;
+    public final ml4 onSubsClick;
+    public final ls6 isSaved;
+
+    /**
+     * The constructor only stores references. Values are read from these holders on each pass of
+     * invoke, so state changes show up on the next recomposition.
+     */
+    public SeriesDetailScreen(ml4 uiState, ml4 selectedTab, MovieDetailViewModel callbacks, n02 progressFocusRequester,
+            n02 playFocusRequester, ml4 playbackPosition, ml4 duration, ml4 isPlaying, ml4 isFitMode,
+            ml4 onQualityClick, ml4 onSubsClick, ml4 isSaved) {
+        this.uiState = uiState;
+        this.selectedTab = selectedTab;
+        this.callbacks = callbacks;
+        this.progressFocusRequester = progressFocusRequester;
+        this.playFocusRequester = playFocusRequester;
+        this.playbackPosition = playbackPosition;
+        this.duration = duration;
+        this.isPlaying = isPlaying;
+        this.isFitMode = isFitMode;
+        this.onQualityClick = onQualityClick;
+        this.onSubsClick = onSubsClick;
+        this.isSaved = isSaved;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        dl scope = (dl) scopeArg;
+        br0 composer = (br0) composerArg;
+        ((Number) changedArg).intValue();
+        tp2.p(scope, "$this$AnimatedVisibility");
+        hb4 modifier = hb4.b;
+        kb4 fillWidth = il6.e(modifier, 1.0F);
+        composer.e0(1849434622);
+        Object remembered = composer.S();
+        yx empty = vq0.a;
+        // The first composition builds the object and stores it with p0. Later passes get the same
+        // instance back from S(), so it is built once for this position in the tree.
+        if (remembered == empty) {
+            remembered = new FunctionDispatcher(13);
+            composer.p0(remembered);
+        }
+        k62 boxSemantics = (k62) remembered;
+        composer.p(false);
+        kb4 boxModifier = fa8.s(fillWidth, boxSemantics);
+        ag3 boxPolicy = d60.d(pb2.b, false);
+        int keyHash = Long.hashCode(composer.T);
+        o65 localMap = composer.l();
+        kb4 materialized = pf3.i0(composer, boxModifier);
+        sq0.e.getClass();
+        ur0 nodeFactory = rq0.b;
+        composer.i0();
+        // S is true while inserting, and then a new node is built from nodeFactory. Otherwise s0
+        // reuses the existing node, and the setters below reapply policy, locals, key hash and
+        // modifier to it.
+        if (composer.S) {
+            composer.k(nodeFactory);
+        } else {
+            composer.s0();
+        }
+        xj setMeasurePolicy = rq0.e;
+        ep6.n(boxPolicy, composer, setMeasurePolicy);
+        xj setLocalMap = rq0.d;
+        ep6.n(localMap, composer, setLocalMap);
+        Integer keyHashBoxed = keyHash;
+        xj setKeyHash = rq0.f;
+        ep6.i(composer, keyHashBoxed, setKeyHash);
+        l3 applyKeyHash = rq0.g;
+        ep6.k(composer, applyKeyHash);
+        xj setModifier = rq0.c;
+        ep6.n(materialized, composer, setModifier);
+        // Dark gradient overlays behind the header text
+        kb4 horizontalFill = il6.e(modifier, 1.0F);
+        sj0[] verticalColors = new sj0[2];
+        sj0[] horizontalColors = new sj0[3];
+        long fadeColor = sj0.g;
+        horizontalColors[0] = new sj0(fadeColor);
+        long darkColor = sj0.b;
+        long dark70 = sj0.c(darkColor, 0.7F, 0.0F, 0.0F, 0.0F, 14);
+        horizontalColors[1] = new sj0(dark70);
+        long dark97 = sj0.c(darkColor, 0.97F, 0.0F, 0.0F, 0.0F, 14);
+        horizontalColors[2] = new sj0(dark97);
+        // Horizontal layer: fadeColor, then the darkened copies dark70 and dark97. It runs from x
+        // 0 to an infinite end, so it spans whatever width the box gets.
+        d60.a(pw7.n(horizontalFill, yx.w(lj0.H0(horizontalColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6), composer, 6);
+        kb4 verticalFill = il6.e(modifier, 1.0F);
+        long dark80 = sj0.c(darkColor, 0.8F, 0.0F, 0.0F, 0.0F, 14);
+        verticalColors[0] = new sj0(dark80);
+        verticalColors[1] = new sj0(fadeColor);
+        // Vertical layer: dark80 at the start fading to fadeColor. It is emitted after the
+        // horizontal layer, so it lies over it.
+        d60.a(pw7.n(verticalFill, yx.n(10, lj0.H0(verticalColors)), null, 6), composer, 6);
+        float startPadding = 56;
+        float endPadding = 48;
+        float gap = 10;
+        // contentStart is 56 + 10 = 66. It is the start inset for the loading box and the episode
+        // and similar lists, 10 past the info block's 56.
+        float contentStart = startPadding + gap;
+        ml4 uiState = this.uiState;
+        // Tab names double as keys: selectedTab is compared against these exact strings below, so
+        // a rename must change every comparison. Movies get only "More Like This"; series get
+        // "Episodes" first.
+        List tabs = ((SeriesDetailUiState) uiState.getValue()).isMovie ? ke.r0("More Like This")
+                : lj0.H0(new String[]{"Episodes", "More Like This"});
+        int showTabs;
+        // Tabs show only when episodes or similar has entries. showTabs also limits the
+        // description to one line and adds the spacer before the tabs.
+        if (!((Collection) tabs).isEmpty() && (!((Collection) ((SeriesDetailUiState) uiState.getValue()).episodes).isEmpty()
+                || !((Collection) ((SeriesDetailUiState) uiState.getValue()).similar).isEmpty())) {
+            showTabs = 1;
+        } else {
+            showTabs = 0;
+        }
+        boolean isMovie = ((SeriesDetailUiState) uiState.getValue()).isMovie;
+        ls6 selectedTab = this.selectedTab;
+        // Compact layout when the season selector is shown on the episodes tab
+        boolean compact = !isMovie && tp2.g((String) selectedTab.getValue(), "Episodes")
+                && ((SeriesDetailUiState) uiState.getValue()).seasons.size() > 1;
+        // From here on, compact shrinks spacing and sizes and hides the description. For example,
+        // the title is 32 instead of 38 and the episode list height is 118 instead of 148.
+        kb4 columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
+        composer.e0(1849434622);
+        Object columnRemembered = composer.S();
+        if (columnRemembered == empty) {
+            columnRemembered = new FunctionDispatcher(18);
+            composer.p0(columnRemembered);
+        }
+        k62 columnSemantics = (k62) columnRemembered;
+        composer.p(false);
+        kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
+        rt outerArrangement = wt.d;
+        a40 startAlignment = pb2.G;
+        sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
+        int columnKeyHash = Long.hashCode(composer.T);
+        o65 columnLocalMap = composer.l();
+        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+        composer.i0();
+        if (composer.S) {
+            composer.k(nodeFactory);
+        } else {
+            composer.s0();
+        }
+        ep6.n(columnPolicy, composer, setMeasurePolicy);
+        ep6.n(columnLocalMap, composer, setLocalMap);
+        xj0.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+        ep6.n(columnMaterialized, composer, setModifier);
+        // Title, metadata and action buttons
+        kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+        rt innerArrangement = wt.c;
+        sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+        int infoKeyHash = Long.hashCode(composer.T);
+        o65 infoLocalMap = composer.l();
+        kb4 infoMaterialized = pf3.i0(composer, infoPadding);
+        composer.i0();
+        if (composer.S) {
+            composer.k(nodeFactory);
+        } else {
+            composer.s0();
+        }
+        ep6.n(infoPolicy, composer, setMeasurePolicy);
+        ep6.n(infoLocalMap, composer, setLocalMap);
+        xj0.u(infoKeyHash, composer, setKeyHash, composer, applyKeyHash);
+        ep6.n(infoMaterialized, composer, setModifier);
+        long accentColor = e77.b(composer);
+        long labelSize = vq6.k(11);
+        m22 labelWeight = m22.B;
+        long letterSpacing = vq6.j(2.2);
+        d67.b("NOW PLAYING", uc8.S(modifier, 0.0F, 0.0F, 0.0F, compact ? (float) 4 : 6, 7), accentColor, labelSize,
+                labelWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130896);
+        SeriesDetailData titleDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String title;
+        // Shows "Loading..." until detail arrives, and also while detail has no title.
+        if (titleDetail == null || (title = titleDetail.getTitle()) == null) {
+            title = "Loading...";
+        }
+        long titleColor = zj0.e;
+        d67.b(title, null, titleColor, vq6.k(compact ? 32 : 38), m22.A, null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                composer, 196608, 3120, 120786);
+        composer.e0(111074664);
+        // The season/episode line appears only for a series with a current episode; movies never
+        // show it.
+        if (!((SeriesDetailUiState) uiState.getValue()).isMovie
+                && ((SeriesDetailUiState) uiState.getValue()).currentEpisode != null) {
+            SeriesEpisode currentEpisode = ((SeriesDetailUiState) uiState.getValue()).currentEpisode;
+            tp2.m(currentEpisode);
+            // With selectedSeason 2, episode 5 and display title "Pilot" this reads "S2 E5 •
+            // Pilot". The " • " part is dropped when iv6.Q holds for the display title.
+            String episodeLine = ob3.h("S", ((SeriesDetailUiState) uiState.getValue()).selectedSeason, " E",
+                    currentEpisode.getEp(),
+                    !iv6.Q(currentEpisode.getDisplayTitle()) ? xj0.j(" • ", currentEpisode.getDisplayTitle()) : "");
+            long episodeColor = sj0.c(titleColor, 0.85F, 0.0F, 0.0F, 0.0F, 14);
+            long episodeSize = compact ? vq6.k(14) : vq6.k(16);
+            m22 episodeWeight = m22.z;
+            d67.b(episodeLine, uc8.S(modifier, 0.0F, 2, 0.0F, 0.0F, 13), episodeColor, episodeSize, episodeWeight, null,
+                    0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
+        }
+        composer.p(false);
+        SeriesDetailData ratingDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String contentRating;
+        // Each metadata field becomes null when it is missing or iv6.Q holds for it, which leaves
+        // it out of the joined line. The release date only gets the null check before iv6.l0 cuts
+        // it with 4.
+        if (ratingDetail == null || (contentRating = ratingDetail.getContentRating()) == null || iv6.Q(contentRating)) {
+            contentRating = null;
+        }
+        SeriesDetailData dateDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String releaseDate;
+        String year;
+        if (dateDetail != null && (releaseDate = dateDetail.getReleaseDate()) != null) {
+            year = iv6.l0(4, releaseDate);
+        } else {
+            year = null;
+        }
+        SeriesDetailData genreDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String genre;
+        if (genreDetail == null || (genre = genreDetail.getGenre()) == null || iv6.Q(genre)) {
+            genre = null;
+        }
+        SeriesDetailData imdbDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String imdbRatingValue;
+        String imdbLabel;
+        if (imdbDetail != null && (imdbRatingValue = imdbDetail.getImdbRatingValue()) != null) {
+            imdbLabel = "IMDB ".concat(imdbRatingValue);
+        } else {
+            imdbLabel = null;
+        }
+        // With all four present this reads like "TV-14 • 2019 • Drama • IMDB 8.1".
+        String metadata = kj0.m1(hu.v0(new String[]{contentRating, year, genre, imdbLabel}), " • ", null, null, null, 62);
+        composer.e0(111110363);
+        // The whole row is skipped when iv6.Q holds for the joined text.
+        if (!iv6.Q(metadata)) {
+            long metadataColor = zj0.f;
+            long metadataSize = vq6.k(13);
+            d67.b(metadata, uc8.S(modifier, 0.0F, 4, 0.0F, 0.0F, 13), metadataColor, metadataSize, null, null, 0L, null,
+                    0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120816);
+        }
+        composer.p(false);
+        SeriesDetailData descriptionDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
+        String description;
+        if (descriptionDetail == null || (description = descriptionDetail.getDescription()) == null) {
+            description = "";
+        }
+        // The description shows only outside compact mode and when iv6.Q does not hold for it.
+        // Otherwise a spacer of 8 (compact) or 12 keeps a gap above the progress area.
+        if (!compact && !iv6.Q(description)) {
+            composer.e0(-849864227);
+            long descriptionColor = sj0.c(zj0.f, 0.75F, 0.0F, 0.0F, 0.0F, 14);
+            long descriptionSize = vq6.k(12);
+            // One line when tabs follow and two when there are none, so the tab area keeps its
+            // room.
+            int maxLines = showTabs != 0 ? 1 : 2;
+            d67.b(description, il6.g(uc8.S(modifier, 0.0F, gap, 0.0F, 12, 5), 0.55F), descriptionColor,
+                    descriptionSize, null, null, 0L, null, 0L, 2, false, maxLines, 0, null, null, composer, 3120, 48,
+                    120816);
+            composer.p(false);
+        } else {
+            composer.e0(-849288681);
+            hp6.a(composer, il6.i(modifier, compact ? (float) 8 : 12));
+            composer.p(false);
+        }
+        ls6 playbackPosition = this.playbackPosition;
+        long position = ((Number) playbackPosition.getValue()).longValue();
+        MovieDetailViewModel callbacks = this.callbacks;
+        n02 progressFocusRequester = this.progressFocusRequester;
+        n02 playFocusRequester = this.playFocusRequester;
+        // A position of zero or less means nothing has played. In that case the bar is replaced by
+        // a spacer of 8 (compact) or 12.
+        if (position > 0L) {
+            composer.e0(-849115484);
+            long durationValue = ((Number) this.duration.getValue()).longValue();
+            long positionValue = ((Number) playbackPosition.getValue()).longValue();
+            kb4 progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
+            composer.e0(5004770);
+            boolean seekChanged = composer.h(callbacks);
+            Object seekRemembered = composer.S();
+            // The seek lambda is rebuilt only when callbacks differs from the last pass. Otherwise
+            // the bar keeps the same lambda across recompositions.
+            if (seekChanged || seekRemembered == empty) {
+                seekRemembered = new SeekLambda(callbacks, 2);
+                composer.p0(seekRemembered);
+            }
+            k62 onSeek = (k62) seekRemembered;
+            composer.p(false);
+            // Both requesters are passed in so focus can move between the bar and the play button.
+            EpisodeComposables.PlaybackProgress(durationValue, positionValue, onSeek, progressModifier,
+                    progressFocusRequester, playFocusRequester, composer, 221184);
+            composer.p(false);
+        } else {
+            composer.e0(-848484820);
+            hp6.a(composer, il6.i(modifier, compact ? (float) 8 : 12));
+            composer.p(false);
+        }
+        float actionSpacing = 14;
+        i06 actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
+        int actionsKeyHash = Long.hashCode(composer.T);
+        o65 actionsLocalMap = composer.l();
+        kb4 actionsMaterialized = pf3.i0(composer, modifier);
+        composer.i0();
+        if (composer.S) {
+            composer.k(nodeFactory);
+        } else {
+            composer.s0();
+        }
+        ep6.n(actionsPolicy, composer, setMeasurePolicy);
+        ep6.n(actionsLocalMap, composer, setLocalMap);
+        xj0.u(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+        ep6.n(actionsMaterialized, composer, setModifier);
+        ls6 isPlaying = this.isPlaying;
+        // Label and icon follow isPlaying on each pass.
+        String playLabel = ((Boolean) isPlaying.getValue()).booleanValue() ? "Pause" : "Play";
+        gj2 playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
+        // Without a progress bar there is nothing to move focus up to
+        if (((Number) playbackPosition.getValue()).longValue() <= 0L) {
+            progressFocusRequester = null;
+        }
+        composer.e0(5004770);
+        boolean playChanged = composer.h(callbacks);
+        Object playRemembered = composer.S();
+        if (playChanged || playRemembered == empty) {
+            playRemembered = new ClickLambda(callbacks, 6);
+            composer.p0(playRemembered);
+        }
+        j62 onPlayClick = (j62) playRemembered;
+        composer.p(false);
+        // Play is the only button given playFocusRequester.
+        EpisodeComposables.ActionButton(playLabel, playIcon, true, true, playFocusRequester, progressFocusRequester, null,
+                onPlayClick, null, composer, 28032, 320);
+        ml4 isFitMode = this.isFitMode;
+        // The label names the current mode: "Fit" while isFitMode is true, "Fill" otherwise.
+        String fitLabel = ((Boolean) isFitMode.getValue()).booleanValue() ? "Fit" : "Fill";
+        gj2 fitIcon = do5.B();
+        composer.e0(5004770);
+        Object fitRemembered = composer.S();
+        // Remembered with no keys, so the lambda keeps the isFitMode holder it got on the first
+        // pass.
+        if (fitRemembered == empty) {
+            fitRemembered = new ToggleLambda(12, isFitMode);
+            composer.p0(fitRemembered);
+        }
+        j62 onFitClick = (j62) fitRemembered;
+        composer.p(false);
+        EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
+                12585984, 372);
+        gj2 qualityIcon = th7.V();
+        composer.e0(-1633490746);
+        Object qualityRemembered = composer.S();
+        ml4 onQualityClick = this.onQualityClick;
+        ml4 onSubsClick = this.onSubsClick;
+        // Quality and Subs share one lambda class holding both holders; the last argument, 11 or
+        // 12, picks the action. Neither is keyed, so both keep the holders seen on first
+        // composition.
+        if (qualityRemembered == empty) {
+            qualityRemembered = new StateAction(onQualityClick, onSubsClick, 11);
+            composer.p0(qualityRemembered);
+        }
+        j62 onQuality = (j62) qualityRemembered;
+        composer.p(false);
+        EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
+                12585990, 372);
+        gj2 subsIcon = bk8.E();
+        composer.e0(-1633490746);
+        Object subsRemembered = composer.S();
+        if (subsRemembered == empty) {
+            subsRemembered = new StateAction(onQualityClick, onSubsClick, 12);
+            composer.p0(subsRemembered);
+        }
+        j62 onSubs = (j62) subsRemembered;
+        composer.p(false);
+        EpisodeComposables.ActionButton("Subs", subsIcon, false, true, null, null, null, onSubs, null, composer,
+                12585990, 372);
+        ls6 isSaved = this.isSaved;
+        // Label and icon switch with isSaved. The click lambda is rebuilt only when callbacks
+        // changes.
+        String saveLabel = ((Boolean) isSaved.getValue()).booleanValue() ? "Saved" : "Save";
+        gj2 saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
+        composer.e0(5004770);
+        boolean saveChanged = composer.h(callbacks);
+        Object saveRemembered = composer.S();
+        if (saveChanged || saveRemembered == empty) {
+            saveRemembered = new ClickLambda(callbacks, 5);
+            composer.p0(saveRemembered);
+        }
+        j62 onSaveClick = (j62) saveRemembered;
+        composer.p(false);
+        EpisodeComposables.ActionButton(saveLabel, saveIcon, false, true, null, null, null, onSaveClick, null, composer,
+                3072, 372);
+        // Closes the action row, then the info column.
+        composer.p(true);
+        composer.p(true);
+        composer.e0(-582135983);
+        // Spacer of 12 (compact) or 22 between the buttons and the tabs, only when tabs show.
+        if (showTabs != 0) {
+            hp6.a(composer, il6.i(modifier, compact ? (float) 12 : 22));
+        }
+        composer.p(false);
+        composer.e0(-582115807);
+        // Tab row followed by the selected tab's content
+        if (showTabs != 0) {
+            kb4 tabsFill = il6.g(modifier, 1.0F);
+            composer.e0(1849434622);
+            Object tabsRemembered = composer.S();
+            if (tabsRemembered == empty) {
+                tabsRemembered = new FunctionDispatcher(14);
+                composer.p0(tabsRemembered);
+            }
+            k62 tabsSemantics = (k62) tabsRemembered;
+            composer.p(false);
+            kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
+            sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+            int tabsKeyHash = Long.hashCode(composer.T);
+            o65 tabsLocalMap = composer.l();
+            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(tabsPolicy, composer, setMeasurePolicy);
+            ep6.n(tabsLocalMap, composer, setLocalMap);
+            xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ep6.n(tabsMaterialized, composer, setModifier);
+            ut tabSpacing = wt.g(gap);
+            kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
+            i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
+            int tabRowKeyHash = Long.hashCode(composer.T);
+            o65 tabRowLocalMap = composer.l();
+            kb4 tabRowMaterialized = pf3.i0(composer, tabRowPadding);
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(tabRowPolicy, composer, setMeasurePolicy);
+            ep6.n(tabRowLocalMap, composer, setLocalMap);
+            xj0.u(tabRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ep6.n(tabRowMaterialized, composer, setModifier);
+            composer.e0(1004191610);
+            // One chip per tab. Each chip's click lambda is rebuilt when selectedTab or that tab's
+            // name changes.
+            for (String tab : (List<String>) tabs) {
+                boolean selected = tp2.g((String) selectedTab.getValue(), tab);
+                composer.e0(-1633490746);
+                boolean tabChanged = composer.f(selectedTab) | composer.f(tab);
+                Object tabRemembered = composer.S();
+                if (tabChanged || tabRemembered == empty) {
+                    tabRemembered = new LambdaAction(tab, 12, selectedTab);
+                    composer.p0(tabRemembered);
+                }
+                j62 onTabClick = (j62) tabRemembered;
+                composer.p(false);
+                EpisodeComposables.TabChip(tab, selected, onTabClick, false, composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+            // Content follows selectedTab. A value matching neither name renders nothing but still
+            // opens and closes its group.
+            String currentTab = (String) selectedTab.getValue();
+            if (tp2.g(currentTab, "Episodes")) {
+                composer.e0(-1107180257);
+                composer.e0(-867000981);
+                ls6 state;
+                // The season row appears only in compact mode, that is on Episodes with more than
+                // one season. Its content is rebuilt when uiState or callbacks change.
+                if (compact) {
+                    float seasonSpacing = 8;
+                    ut seasonArrangement = wt.g(seasonSpacing);
+                    a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
+                    kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
+                    composer.e0(-1633490746);
+                    boolean seasonChanged = composer.f(uiState) | composer.h(callbacks);
+                    Object seasonRemembered = composer.S();
+                    if (seasonChanged || seasonRemembered == empty) {
+                        seasonRemembered = new ResolutionLambda(uiState, callbacks, 4);
+                        composer.p0(seasonRemembered);
+                    }
+                    k62 seasonContent = (k62) seasonRemembered;
+                    composer.p(false);
+                    state = uiState;
+                    fa8.c(seasonModifier, null, seasonPadding, seasonArrangement, null, null, false, null, seasonContent,
+                            composer, 24966, 490);
+                } else {
+                    state = uiState;
+                }
+                composer.p(false);
+                // While episodes load, a box of height 100 or 120, inset by contentStart, shows
+                // the loading indicator instead of the list.
+                if (((SeriesDetailUiState) state.getValue()).episodesLoading) {
+                    composer.e0(-1105658312);
+                    kb4 loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
+                            0.0F, 0.0F, 14);
+                    ag3 loadingPolicy = d60.d(pb2.x, false);
+                    int loadingKeyHash = Long.hashCode(composer.T);
+                    o65 loadingLocalMap = composer.l();
+                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    sq0.e.getClass();
+                    ur0 loadingNodeFactory = rq0.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(loadingNodeFactory);
+                    } else {
+                        composer.s0();
+                    }
+                    ep6.n(loadingPolicy, composer, rq0.e);
+                    ep6.n(loadingLocalMap, composer, rq0.d);
+                    ep6.i(composer, loadingKeyHash, rq0.f);
+                    ep6.k(composer, rq0.g);
+                    ep6.n(loadingMaterialized, composer, rq0.c);
+                    sp2.k(36, 48, 1, composer, null);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.e0(-1104973894);
+                    ln8 defaultArrangement = wt.a;
+                    // Compact versus normal values: spacing 12 vs 14, top padding 4 vs 8, bottom
+                    // padding 10 vs 18, list height 118 vs 148.
+                    ut episodeSpacing = wt.g(compact ? 12 : actionSpacing);
+                    float topPadding = compact ? (float) 4 : 8;
+                    float bottomPadding = compact ? gap : 18;
+                    a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
+                    kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
+                    composer.e0(1849434622);
+                    Object episodeSemanticsRemembered = composer.S();
+                    if (episodeSemanticsRemembered == empty) {
+                        episodeSemanticsRemembered = new FunctionDispatcher(16);
+                        composer.p0(episodeSemanticsRemembered);
+                    }
+                    k62 episodeSemantics = (k62) episodeSemanticsRemembered;
+                    composer.s();
+                    kb4 episodeModifier = fa8.s(episodeHeight, episodeSemantics);
+                    composer.e0(-1746271574);
+                    // Rebuilt when state, callbacks or compact change, since the lambda holds all
+                    // three.
+                    boolean episodeChanged = composer.f(state) | composer.h(callbacks) | composer.g(compact);
+                    Object episodeRemembered = composer.S();
+                    if (episodeChanged || episodeRemembered == empty) {
+                        episodeRemembered = new EpisodeLambda(state, callbacks, compact, 2);
+                        composer.p0(episodeRemembered);
+                    }
+                    k62 episodeContent = (k62) episodeRemembered;
+                    composer.s();
+                    fa8.c(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null, episodeContent,
+                            composer, 0, 490);
+                    composer.s();
+                }
+                composer.s();
+            } else if (tp2.g(currentTab, "More Like This")) {
+                composer.e0(-1102997551);
+                ut similarSpacing = wt.g(actionSpacing);
+                // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
+                // height 200.
+                a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
+                kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
+                composer.e0(1849434622);
+                Object similarSemanticsRemembered = composer.S();
+                if (similarSemanticsRemembered == empty) {
+                    similarSemanticsRemembered = new FunctionDispatcher(17);
+                    composer.p0(similarSemanticsRemembered);
+                }
+                k62 similarSemantics = (k62) similarSemanticsRemembered;
+                composer.s();
+                kb4 similarModifier = fa8.s(similarSize, similarSemantics);
+                composer.e0(-1633490746);
+                boolean similarChanged = composer.f(uiState) | composer.h(callbacks);
+                Object similarRemembered = composer.S();
+                if (similarChanged || similarRemembered == empty) {
+                    similarRemembered = new ResolutionLambda(uiState, callbacks, 5);
+                    composer.p0(similarRemembered);
+                }
+                k62 similarContent = (k62) similarRemembered;
+                composer.s();
+                fa8.c(similarModifier, null, similarPadding, similarSpacing, null, null, false, null, similarContent,
+                        composer, 24582, 490);
+                composer.s();
+            } else {
+                composer.e0(-1101634884);
+                composer.s();
+            }
+            composer.r();
+        }
+        // Closes the tab group, then the outer column and box nodes, innermost first.
+        composer.s();
+        composer.r();
+        composer.r();
+        return mj7.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.core.br0;
+import app.core.j62;
+import app.core.mj7;
+import app.core.n62;
+import app.core.tp2;
+
+public final class SettingsRowContent implements n62 {
+    public final String query;
+    public final boolean enabled;
+    public final boolean active;
+    public final j62 onClick;
+    public final int flags;
+    public final int label;
+
+    /**
+     * The int field named label receives defaultFlags and holds no text. The field named query
+     * holds the label string.
+     */
+    public SettingsRowContent(String label, boolean enabled, boolean active, j62 onClick, int changed, int defaultFlags) {
+        this.query = label;
+        this.enabled = enabled;
+        this.active = active;
+        this.onClick = onClick;
+        this.flags = changed;
+        this.label = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        br0 $composer = (br0) obj;
+        // Bit 0 is always set on top of the stored flags before they are converted and passed on.
+        int $dirty = this.flags | 0x1;
+        int $force = tp2.c0($dirty);
+        PlayerSheetsKt.showToggleRow(this.query, this.enabled, this.active, this.onClick, $composer, $force, this.label);
+        return mj7.a;
+    }
+}

@@ -1,0 +1,824 @@
+package app.core;
+
+import com.velranix.app.R;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.ag3;
+import app.core.ai0;
+import app.core.az6;
+import app.core.b40;
+import app.core.br0;
+import app.core.c06;
+import app.core.c45;
+import app.core.cm7;
+import app.core.co6;
+import app.core.d06;
+import app.core.d60;
+import app.core.d67;
+import app.core.d92;
+import app.core.di0;
+import app.core.do5;
+import app.core.ep6;
+import app.core.f35;
+import app.core.fa8;
+import app.core.ff3;
+import app.core.g52;
+import app.core.gk;
+import app.core.h06;
+import app.core.hb4;
+import app.core.hk0;
+import app.core.hp6;
+import app.core.i06;
+import app.core.il6;
+import app.core.j62;
+import app.core.k62;
+import app.core.kb4;
+import app.core.l3;
+import app.core.lj0;
+import app.core.ls6;
+import app.core.lx4;
+import app.core.m22;
+import app.core.mj0;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.mm2;
+import app.core.n02;
+import app.core.n62;
+import app.core.o12;
+import app.core.o65;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.pw7;
+import app.core.qj8;
+import app.core.qm8;
+import app.core.qp1;
+import app.core.qs2;
+import app.core.qz7;
+import app.core.rq0;
+import app.core.rq5;
+import app.core.sj0;
+import app.core.sq0;
+import app.core.th7;
+import app.core.tp2;
+import app.core.tx0;
+import app.core.u0;
+import app.core.uc8;
+import app.core.ur0;
+import app.core.vq0;
+import app.core.vq6;
+import app.core.wk6;
+import app.core.wq2;
+import app.core.wt;
+import app.core.xj;
+import app.core.xj0;
+import app.core.xv2;
+import app.core.yx;
+
+public abstract class SettingsScreenKt {
+
+    public static final float CollapsedWidth;
+
+    public static final float ExpandedWidth;
+
+    static {
+        CollapsedWidth = 80;
+        ExpandedWidth = 88;
+    }
+
+    /**
+     * Each parameter owns a three-bit slot in changed and dirty, in declaration order, starting at
+     * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
+     * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
+     */
+    public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
+            boolean isSelected, boolean isLocked, j62 onToggle, br0 composer, int changed) {
+        composer.g0(-134777613);
+        int dirty;
+        // A nonzero slot in changed means the caller already settled this parameter, so no check
+        // is made. The rail uses this to pass 6 for requester and onToggle.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(requester) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onAction) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onDismiss) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(isEnabled) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.g(isSelected) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.g(isLocked) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.h(onToggle) ? 8388608 : 4194304;
+        }
+        // The body is skipped only when bit 0 is clear, every slot has its "2" bit set (0x492493
+        // masked against 0x492492), and composer.H() also holds. Any flagged parameter forces a
+        // full run.
+        if ((0x492493 & dirty) == 4793490 && composer.H()) {
+            composer.Y();
+        } else {
+            composer.e0(1849434622);
+            // focused starts false and is created only while its slot is still empty, so it
+            // persists across later runs.
+            Object focusedValue = composer.S();
+            yx empty = vq0.a;
+            if (focusedValue == empty) {
+                focusedValue = co6.s(Boolean.FALSE);
+                composer.p0(focusedValue);
+            }
+            ml4 focused = (ml4) focusedValue;
+            composer.p(false);
+            long glowColor = ColorProvider.glowColor(composer);
+            ls6 background = wk6.a(((Boolean) focused.getValue()).booleanValue() ? sj0.c(sj0.d, 0.15F, 0.0F, 0.0F, 0.0F, 14) : sj0.g,
+                    qj8.U(150, 0, null, 6), "settingsBg", composer, 432, 8);
+            ls6 scale = gk.b(((Boolean) focused.getValue()).booleanValue() ? 1.08F : 1.0F, qj8.U(120, 0, null, 6),
+                    "settingsScale", composer, 3120, 20);
+            long textColor = ((Boolean) focused.getValue()).booleanValue() ? ThemeDefaults.focusedText : ThemeDefaults.normalText;
+            String title = g52.n(R.string.settings_title, composer);
+            boolean canFocus;
+            // Focus is allowed only while unlocked and with at least one of the two flags set. For
+            // example, isLocked=true blocks it even when both flags are true.
+            if (!isLocked && (isSelected || isEnabled)) {
+                canFocus = true;
+            } else {
+                canFocus = false;
+            }
+            kb4 scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
+                    ((Number) scale.getValue()).floatValue());
+            float cornerRadius = 20;
+            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            composer.e0(-1224400529);
+            // The remembered lambda captures canFocus, isLocked, isSelected and isEnabled, so it
+            // is rebuilt whenever any of them is flagged. A value read inside it without a check
+            // here would keep its first copy.
+            boolean lockInvalid = composer.g(canFocus) | (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072
+                    | (dirty & 0xe000) == 16384;
+            Object focusLock = composer.S();
+            if (lockInvalid || focusLock == empty) {
+                FocusLockLambda lambda = new FocusLockLambda(canFocus, isLocked, isSelected, isEnabled, 0);
+                composer.p0(lambda);
+                focusLock = lambda;
+            }
+            kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
+            int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
+            Object keyHandler = composer.S();
+            if (keyInvalid != 0 || keyHandler == empty) {
+                keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
+                composer.p0(keyHandler);
+            }
+            kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            // Only onToggle is tracked. focused is created once above and keeps its identity, so
+            // it never needs to rebuild this handler.
+            int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
+            Object focusHandler = composer.S();
+            if (toggleInvalid != 0 || focusHandler == empty) {
+                focusHandler = new FocusStateLambda(onToggle, focused, 7);
+                composer.p0(focusHandler);
+            }
+            k62 onFocusChanged = (k62) focusHandler;
+            composer.p(false);
+            kb4 modifier = do5.K(withKeys, onFocusChanged);
+            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            c06 shape = d06.b(cornerRadius);
+            // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
+            // then sees onClick's flag as that of its own first argument.
+            az6.a(onClick, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
+                    qm8.W(-228866862, new TabLabelContent(title, textColor, focused), composer), composer, dirty >> 3 & 0xe, 48, 1948);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            // The restart stores the caller's changed, not dirty, so a rerun works out its own
+            // flags again.
+            scope.d = new SettingsSectionUpdater(requester, onClick, onAction, onDismiss, isEnabled, isSelected, isLocked, onToggle, changed);
+        }
+    }
+
+    /**
+     * Draws one rail tab. The rail fills these positionally: isEnabled gets whether the tab is
+     * current, isSelected the nav-focus flag, isLocked the rail-focus flag, and isHighlighted the
+     * rail's own lock flag.
+     */
+    public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
+            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, br0 composer, int changed) {
+        composer.g0(-688741064);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(navItemType.ordinal()) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(label) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(isEnabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(isSelected) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.g(isLocked) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.g(isHighlighted) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.e(accentColor) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.f(requester) ? 67108864 : 33554432;
+        }
+        // onClick is slot 9 at bits 28..30, and slot 10 would run past bit 31. The five callbacks
+        // after it therefore use slots 0..4 of dirtyCallbacks. They are always compared, because
+        // no second changed word exists.
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.h(onClick) ? 536870912 : 268435456) : dirty;
+        int dirtyCallbacks = (composer.h(onAction) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
+                | (composer.h(onToggle) ? 256 : 128) | (composer.h(onLongClick) ? 2048 : 1024)
+                | (composer.h(onMore) ? 16384 : 8192);
+        // Skipping needs all ten slots of dirtyAll unflagged (0x12492493 against 0x12492492) and
+        // all five slots of dirtyCallbacks unflagged (0x2493 against 0x2492).
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirtyCallbacks & 0x2493) == 9362 && composer.H()) {
+            composer.Y();
+        } else {
+            composer.e0(1849434622);
+            Object focusedValue = composer.S();
+            yx empty = vq0.a;
+            if (focusedValue == empty) {
+                focusedValue = co6.s(Boolean.FALSE);
+                composer.p0(focusedValue);
+            }
+            ml4 focused = (ml4) focusedValue;
+            boolean hasFocus = false;
+            composer.p(false);
+            // hasFocus needs both the item's own focused state and isLocked. With isLocked false,
+            // no tab gets the focus background, text colour or scale.
+            if ((Boolean) focused.getValue() && isLocked) {
+                hasFocus = true;
+            }
+            long glowColor = ColorProvider.glowColor(composer);
+            // There are four cases. Enabled and focused gets accentColor itself, enabled alone the
+            // 0.15 variant, focused alone the 0.25 variant, and neither gets sj0.g.
+            ls6 background = wk6.a(isEnabled && hasFocus ? accentColor
+                    : isEnabled ? sj0.c(accentColor, 0.15F, 0.0F, 0.0F, 0.0F, 14)
+                    : hasFocus ? sj0.c(accentColor, 0.25F, 0.0F, 0.0F, 0.0F, 14) : sj0.g,
+                    qj8.U(150, 0, null, 6), "tabBg", composer, 432, 8);
+            // Every branch resolves to focusedText when hasFocus is true and to normalText
+            // otherwise. isEnabled does not change the result.
+            ls6 textColor = wk6.a(isEnabled && hasFocus ? ThemeDefaults.focusedText
+                    : hasFocus ? ThemeDefaults.focusedText : isEnabled ? ThemeDefaults.normalText : ThemeDefaults.normalText,
+                    qj8.U(150, 0, null, 6), "tabText", composer, 432, 8);
+            // Focus wins over enabled: the scale is 1.04 when focused, 1.02 when only enabled, and
+            // 1.0 otherwise.
+            ls6 scale = gk.b(hasFocus ? 1.04F : isEnabled ? 1.02F : 1.0F, qj8.U(120, 0, null, 6), "tabScale", composer, 3120, 20);
+            boolean canFocus;
+            // A true isHighlighted, which is the rail's lock flag, makes canFocus false whatever
+            // the other flags are.
+            if (!isHighlighted && (isLocked || isSelected)) {
+                canFocus = true;
+            } else {
+                canFocus = false;
+            }
+            kb4 scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
+            float cornerRadius = 20;
+            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            composer.e0(-1224400529);
+            boolean canFocusChanged = composer.g(canFocus);
+            int tabBits = dirtyAll & 0xe;
+            int highlightedBits = dirtyAll & 0x380000;
+            int selectedBits = dirtyAll & 0xe000;
+            int lockedBits = dirtyAll & 0x70000;
+            // TabFocusLockLambda captures tab, navItemType, isHighlighted, isSelected, isLocked
+            // and canFocus, and each of these has a check here.
+            boolean lockInvalid = tabBits == 4 | canFocusChanged | (dirtyAll & 0x70) == 32 | highlightedBits == 1048576
+                    | selectedBits == 16384 | lockedBits == 131072;
+            Object focusLock = composer.S();
+            if (lockInvalid || focusLock == empty) {
+                focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
+                composer.p0(focusLock);
+            }
+            kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
+            // receives.
+            int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
+                    | ((dirtyCallbacks & 0x1c00) == 2048 ? 1 : 0);
+            Object keyHandler = composer.S();
+            if (keyInvalid != 0 || keyHandler == empty) {
+                keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
+                composer.p0(keyHandler);
+            }
+            kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            boolean tabChanged = tabBits == 4;
+            // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
+            // slot 0 of dirtyCallbacks.
+            boolean focusInvalid = composer.g(canFocus) | tabChanged | highlightedBits == 1048576 | selectedBits == 16384
+                    | lockedBits == 131072 | (dirtyAll & 0x70000000) == 536870912 | (dirtyCallbacks & 0xe) == 4;
+            Object focusHandler = composer.S();
+            if (focusInvalid || focusHandler == empty) {
+                focusHandler = new TabFocusStateLambda(tab, canFocus, isHighlighted, isSelected, isLocked, onClick, onAction, focused);
+                composer.p0(focusHandler);
+            }
+            k62 onFocusChanged = (k62) focusHandler;
+            composer.p(false);
+            kb4 modifier = do5.K(withKeys, onFocusChanged);
+            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            c06 shape = d06.b(cornerRadius);
+            // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
+            // 13..15) into the first slot.
+            az6.a(onMore, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
+                    qm8.W(146414359, new TabContent(tab, isEnabled, label, hasFocus, textColor), composer), composer,
+                    dirtyCallbacks >> 12 & 0xe, 48, 1948);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new TabItemUpdater(tab, navItemType, label, isEnabled, isSelected, isLocked, isHighlighted, accentColor,
+                    requester, onClick, onAction, onDismiss, onToggle, onLongClick, onMore, changed);
+        }
+    }
+
+    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
+            Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
+            boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
+            br0 composer, int changed) {
+        tp2.p(currentTab, "currentTab");
+        tp2.p(onTabNavigate, "onTabNavigate");
+        composer.g0(1322371514);
+        // Only some parameters are compared here. The slots of modifier, onTabFocused,
+        // onRequesterReady and onMoveToContent come from changed alone. The skip test below can
+        // therefore pass only when the caller already marked those four as unchanged.
+        int dirty = changed | (composer.d(currentTab.ordinal()) ? 4 : 2) | (composer.h(onTabNavigate) ? 32 : 16)
+                | (composer.h(tabs) ? 2048 : 1024) | (composer.h(tabTitles) ? 16384 : 8192)
+                | (composer.h(onTabClick) ? 8388608 : 4194304) | (composer.g(hasContent) ? 536870912 : 268435456);
+        int dirtyExtra = (composer.h(onSettingsClick) ? 4 : 2) | (composer.d(focusRequestKey) ? 32 : 16)
+                | (composer.g(isLocked) ? 256 : 128) | (composer.h(onLockedChange) ? 2048 : 1024);
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x493) == 1170 && composer.H()) {
+            composer.Y();
+        } else {
+            composer.a0();
+            if ((changed & 1) != 0 && !composer.E()) {
+                composer.Y();
+            }
+            composer.q();
+            long accentColor = ColorProvider.accentColor(composer);
+            composer.e0(1849434622);
+            Object requestersValue = composer.S();
+            yx empty = vq0.a;
+            if (requestersValue == empty) {
+                // One focus requester for every tab entry.
+                qp1 entries = NavItemType.ENTRIES;
+                int capacity;
+                // Built once and stored, so each tab keeps the same requester on every run. The
+                // LinkedHashMap keeps ENTRIES order, and the requested capacity never drops below
+                // 16.
+                Map requesters = new LinkedHashMap<>((capacity = ff3.h0(mj0.N0(entries, 10))) < 16 ? 16 : capacity);
+                u0 iterator = new u0(0, entries);
+                while (iterator.hasNext()) {
+                    Object entry = iterator.next();
+                    requesters.put(entry, new n02());
+                }
+                composer.p0(requesters);
+                requestersValue = requesters;
+            }
+            Map focusRequesters = (Map) requestersValue;
+            Object settingsRequesterValue = xj0.g(1849434622, composer, false);
+            n02 settingsRequester = (n02) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
+            composer.p(false);
+            Object scopeValue = composer.S();
+            if (scopeValue == empty) {
+                scopeValue = pf3.E(composer);
+                composer.p0(scopeValue);
+            }
+            tx0 coroutineScope = (tx0) scopeValue;
+            composer.e0(1849434622);
+            Object jobValue = composer.S();
+            if (jobValue == empty) {
+                jobValue = co6.s(null);
+                composer.p0(jobValue);
+            }
+            ml4 focusJob = (ml4) jobValue;
+            Object railFocusedValue = xj0.g(1849434622, composer, false);
+            if (railFocusedValue == empty) {
+                railFocusedValue = co6.s(Boolean.FALSE);
+                composer.p0(railFocusedValue);
+            }
+            ml4 railFocused = (ml4) railFocusedValue;
+            Object lastTabValue = xj0.g(1849434622, composer, false);
+            if (lastTabValue == empty) {
+                // lastTab takes currentTab only when first created. Later changes of currentTab
+                // reach it only through the effects below.
+                lastTabValue = co6.s(currentTab);
+                composer.p0(lastTabValue);
+            }
+            ml4 lastTab = (ml4) lastTabValue;
+            Object navFocusedValue = xj0.g(1849434622, composer, false);
+            if (navFocusedValue == empty) {
+                navFocusedValue = co6.s(Boolean.FALSE);
+                composer.p0(navFocusedValue);
+            }
+            ml4 navFocused = (ml4) navFocusedValue;
+            composer.p(false);
+            Boolean railFocusedKey = readFlagState(railFocused);
+            composer.e0(-1224400529);
+            int lockedBits = dirtyExtra & 0x380;
+            int tabBits = dirty & 0xe;
+            int requestKeyBits = dirtyExtra & 0x70;
+            // NavStateEffect captures isLocked, currentTab, focusRequestKey and onLockedChange, so
+            // a flag on any of them replaces it. The three states it also receives are created
+            // once and keep their identity.
+            int stateInvalid = (lockedBits == 256 ? 1 : 0) | (tabBits == 4 ? 1 : 0) | (requestKeyBits == 32 ? 1 : 0)
+                    | ((dirtyExtra & 0x1c00) == 2048 ? 1 : 0);
+            Object stateEffect = composer.S();
+            if (stateInvalid != 0 || stateEffect == empty) {
+                NavStateEffect effect = new NavStateEffect(isLocked, currentTab, focusRequestKey, onLockedChange, railFocused,
+                        navFocused, lastTab, null);
+                composer.p0(effect);
+                stateEffect = effect;
+            }
+            n62 onRailFocusChanged = (n62) stateEffect;
+            composer.p(false);
+            pf3.j(railFocusedKey, composer, onRailFocusChanged);
+            Integer requestKey = focusRequestKey;
+            Boolean lockedKey = isLocked;
+            composer.e0(-1224400529);
+            boolean requestInvalid = requestKeyBits == 32 | lockedBits == 256 | tabBits == 4 | composer.h(focusRequesters);
+            Object requestEffect = composer.S();
+            if (requestInvalid || requestEffect == empty) {
+                requestEffect = new FocusRequestEffect(focusRequestKey, isLocked, currentTab, focusRequesters, navFocused,
+                        railFocused, null);
+                composer.p0(requestEffect);
+            }
+            n62 onFocusRequest = (n62) requestEffect;
+            composer.p(false);
+            // Shifts currentTab's slot (bits 1..3) into slot 1, which is TabItem's navItemType; a
+            // flagged 4 becomes 32.
+            int tabDirty = dirty << 3 & 0x70;
+            pf3.h(requestKey, currentTab, lockedKey, onFocusRequest, composer);
+            Boolean lockResetKey = isLocked;
+            composer.e0(-1746271574);
+            int lockInvalid = lockedBits == 256 ? 1 : 0;
+            Object lockEffect = composer.S();
+            if (lockInvalid != 0 || lockEffect == empty) {
+                lockEffect = new LockResetEffect(isLocked, navFocused, railFocused, null, 1);
+                composer.p0(lockEffect);
+            }
+            n62 onLockChanged = (n62) lockEffect;
+            composer.p(false);
+            pf3.j(lockResetKey, composer, onLockChanged);
+            composer.e0(-1633490746);
+            Object readyEffect = composer.S();
+            if (readyEffect == empty) {
+                // Built only while the slot is empty and never rebuilt. It keeps the
+                // onRequesterReady and settingsRequester from the first run, and later values of
+                // that callback are not seen.
+                readyEffect = new InitialFocusEffect(onRequesterReady, settingsRequester, null, 7);
+                composer.p0(readyEffect);
+            }
+            n62 onReady = (n62) readyEffect;
+            composer.p(false);
+            pf3.j(mj7.a, composer, onReady);
+            composer.e0(-1224400529);
+            boolean tabInvalid = composer.h(focusRequesters) | tabBits == 4 | composer.h(coroutineScope);
+            Object tabEffect = composer.S();
+            // onTabFocused has no check here. A new callback is picked up only when a flagged tab,
+            // or a true check on focusRequesters or coroutineScope, rebuilds the effect.
+            if (tabInvalid || tabEffect == empty) {
+                TabChangeEffect effect = new TabChangeEffect(onTabFocused, focusRequesters, currentTab, railFocused, lastTab,
+                        coroutineScope, focusJob, null);
+                composer.p0(effect);
+                tabEffect = effect;
+            }
+            n62 onTabChanged = (n62) tabEffect;
+            composer.p(false);
+            pf3.j(currentTab, composer, onTabChanged);
+            composer.e0(-1746271574);
+            boolean tabsInvalid = composer.h(tabs) | tabBits == 4;
+            Object tabsEffect = composer.S();
+            if (tabsInvalid || tabsEffect == empty) {
+                tabsEffect = new UiStateCoroutine(tabs, currentTab, lastTab, null, 11);
+                composer.p0(tabsEffect);
+            }
+            n62 onTabsChanged = (n62) tabsEffect;
+            composer.p(false);
+            pf3.j(tabs, composer, onTabsChanged);
+            kb4 fullHeight = il6.g(modifier, 1.0F);
+            // Background fades from the accent color to transparent.
+            f35[] stops = new f35[4];
+            // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
+            // uses sj0.g.
+            stops[0] = new f35(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new f35(1.0F, new sj0(sj0.g));
+            kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
+            ag3 boxPolicy = d60.d(pb2.b, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            o65 boxLocals = composer.l();
+            kb4 boxModifier = pf3.i0(composer, railModifier);
+            sq0.e.getClass();
+            ur0 nodeFactory = rq0.b;
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            xj setMeasurePolicy = rq0.e;
+            ep6.n(boxPolicy, composer, setMeasurePolicy);
+            xj setLocals = rq0.d;
+            ep6.n(boxLocals, composer, setLocals);
+            Integer boxHash = boxKeyHash;
+            xj setKeyHash = rq0.f;
+            ep6.i(composer, boxHash, setKeyHash);
+            l3 setCompositeHash = rq0.g;
+            ep6.k(composer, setCompositeHash);
+            xj setModifier = rq0.c;
+            ep6.n(boxModifier, composer, setModifier);
+            hb4 base = hb4.b;
+            kb4 columnModifier = il6.g(base, 1.0F);
+            b40 columnAlignment = pb2.E;
+            i06 columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.T);
+            o65 columnLocals = composer.l();
+            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(columnPolicy, composer, setMeasurePolicy);
+            ep6.n(columnLocals, composer, setLocals);
+            xj0.u(columnKeyHash, composer, setKeyHash, composer, setCompositeHash);
+            ep6.n(columnMaterialized, composer, setModifier);
+            String brand = g52.n(R.string.nav_brand, composer);
+            long brandSize = vq6.k(22);
+            o12 brandFont = d92.a;
+            m22 brandWeight = m22.A;
+            long brandSpacing = vq6.k(2);
+            kb4 brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
+            composer.e0(1849434622);
+            Object brandLambdaValue = composer.S();
+            if (brandLambdaValue == empty) {
+                brandLambdaValue = new ComposeLambdaDispatcher(6);
+                composer.p0(brandLambdaValue);
+            }
+            k62 brandLambda = (k62) brandLambdaValue;
+            composer.p(false);
+            d67.b(brand, th7.Q(brandPadding, brandLambda), accentColor, brandSize, brandWeight, brandFont, brandSpacing, null,
+                    0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130832);
+            composer.e0(1849434622);
+            Object groupLambdaValue = composer.S();
+            if (groupLambdaValue == empty) {
+                groupLambdaValue = new ComposeLambdaDispatcher(7);
+                composer.p0(groupLambdaValue);
+            }
+            k62 groupLambda = (k62) groupLambdaValue;
+            composer.p(false);
+            kb4 tabsModifier = fa8.s(base, groupLambda);
+            i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
+            int tabsKeyHash = Long.hashCode(composer.T);
+            o65 tabsLocals = composer.l();
+            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            composer.i0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.s0();
+            }
+            ep6.n(tabsPolicy, composer, setMeasurePolicy);
+            ep6.n(tabsLocals, composer, setLocals);
+            xj0.u(tabsKeyHash, composer, setKeyHash, composer, setCompositeHash);
+            ep6.n(tabsMaterialized, composer, setModifier);
+            composer.e0(-282715103);
+            for (NavItemType tab : (List<NavItemType>) tabs) {
+                boolean selected;
+                if (tab == currentTab) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+                // When tabs holds duplicates, indexOf gives every copy the first position. Later
+                // copies share that index for focus moves and for isLast.
+                int index = tabs.indexOf(tab);
+                boolean isLast;
+                if (index == lj0.G0(tabs)) {
+                    isLast = true;
+                } else {
+                    isLast = false;
+                }
+                // A tab with no entry, or a null entry, in tabTitles falls back to its titleRes
+                // string.
+                String title = (String) tabTitles.get(tab);
+                composer.e0(-282707718);
+                if (title == null) {
+                    title = g52.n(tab.titleRes, composer);
+                }
+                composer.p(false);
+                // The map has one requester per NavItemType entry, so this lookup finds one for
+                // any tab drawn from those entries.
+                Object requesterValue = focusRequesters.get(tab);
+                tp2.m(requesterValue);
+                n02 tabRequester = (n02) requesterValue;
+                boolean navFocusedNow = readFlag(navFocused);
+                boolean railFocusedNow = (Boolean) railFocused.getValue();
+                composer.e0(-1224400529);
+                // tab and selected differ from item to item, so they are checked per item
+                // alongside the rail's isLocked slot.
+                boolean clickInvalid = composer.d(tab.ordinal()) | composer.g(selected) | lockedBits == 256;
+                Object clickValue = composer.S();
+                if (clickInvalid || clickValue == empty) {
+                    NavItemClick click = new NavItemClick(tab, selected, isLocked, navFocused, railFocused, lastTab);
+                    composer.p0(click);
+                    clickValue = click;
+                }
+                j62 onItemClick = (j62) clickValue;
+                composer.p(false);
+                composer.e0(-1224400529);
+                boolean hoverInvalid = composer.d(tab.ordinal()) | composer.g(selected) | lockedBits == 256;
+                Object hoverValue = composer.S();
+                if (hoverInvalid || hoverValue == empty) {
+                    hoverValue = new TabHoverLambda(tab, selected, isLocked, railFocused);
+                    composer.p0(hoverValue);
+                }
+                j62 onHover = (j62) hoverValue;
+                composer.p(false);
+                composer.e0(-1224400529);
+                boolean ordinalChanged = composer.d(tab.ordinal());
+                int contentBits = dirty & 0x70000000;
+                boolean selectInvalid = ordinalChanged | tabBits == 4 | contentBits == 536870912
+                        | (dirty & 0x1c00000) == 8388608;
+                Object selectValue = composer.S();
+                if (selectInvalid || selectValue == empty) {
+                    selectValue = new TabSelectLambda(tab, currentTab, railFocused, hasContent, onMoveToContent, onTabClick);
+                    composer.p0(selectValue);
+                }
+                j62 onSelect = (j62) selectValue;
+                composer.p(false);
+                composer.e0(-1224400529);
+                boolean moveInvalid = composer.d(index) | composer.h(tabs) | composer.h(coroutineScope)
+                        | composer.h(focusRequesters);
+                Object moveValue = composer.S();
+                if (moveInvalid || moveValue == empty) {
+                    moveValue = new TabFocusLambda(index, tabs, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
+                    composer.p0(moveValue);
+                }
+                j62 onFocusMove = (j62) moveValue;
+                composer.p(false);
+                composer.e0(-1224400529);
+                boolean leaveInvalid = composer.g(isLast) | composer.h(tabs) | composer.d(index) | composer.h(coroutineScope)
+                        | composer.h(focusRequesters) | contentBits == 536870912 | (dirtyExtra & 0xe) == 4;
+                Object leaveValue = composer.S();
+                if (leaveInvalid || leaveValue == empty) {
+                    FocusChangeLambda leave = new FocusChangeLambda(isLast, tabs, index, hasContent, onMoveToContent,
+                            onSettingsClick, settingsRequester, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
+                    composer.p0(leave);
+                    leaveValue = leave;
+                }
+                j62 onFocusLeave = (j62) leaveValue;
+                composer.p(false);
+                composer.e0(-1224400529);
+                boolean navigateInvalid = composer.d(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
+                Object navigateValue = composer.S();
+                if (navigateInvalid || navigateValue == empty) {
+                    ItemHandler handler = new ItemHandler(tab, currentTab, onTabNavigate, lastTab, 12);
+                    composer.p0(handler);
+                    navigateValue = handler;
+                }
+                j62 onNavigate = (j62) navigateValue;
+                composer.p(false);
+                // Callbacks are positional. onItemClick and onHover become TabItem's onClick and
+                // onAction, which feed its focus handler. onSelect, onFocusMove and onFocusLeave
+                // feed its key handler, and onNavigate is its onMore, which a click runs.
+                // dirtyExtra << 12 & 0x380000 moves isLocked's slot into TabItem's slot 6
+                // (isHighlighted), so 256 becomes 1048576.
+                TabItem(tab, currentTab, title, selected, navFocusedNow, railFocusedNow, isLocked, accentColor, tabRequester,
+                        onItemClick, onHover, onSelect, onFocusMove, onFocusLeave, onNavigate, composer,
+                        tabDirty | dirtyExtra << 12 & 0x380000);
+            }
+            composer.p(false);
+            composer.p(true);
+            if (!(1.0F > 0.0)) {
+                mm2.a("invalid weight; must be greater than zero");
+            }
+            hp6.a(composer, new xv2(1.0F, true));
+            composer.e0(-2131371900);
+            // The settings entry is drawn only when onSettingsClick is non-null.
+            if (onSettingsClick != null) {
+                j62 settingsAction;
+                // Its action is onMoveToContent when there is content to move to. Otherwise it is
+                // onTabClick, which may leave the action null.
+                if (hasContent && onMoveToContent != null) {
+                    Object actionValue = xj0.d(-1647802737, 5004770, composer);
+                    if (actionValue == empty) {
+                        actionValue = new ActionLambda(14, onMoveToContent);
+                        composer.p0(actionValue);
+                    }
+                    settingsAction = (j62) actionValue;
+                    composer.p(false);
+                    composer.p(false);
+                } else {
+                    composer.e0(-1647632454);
+                    if (onTabClick == null) {
+                        settingsAction = null;
+                    } else {
+                        composer.e0(5004770);
+                        boolean clickChanged = composer.f(onTabClick);
+                        Object actionValue = composer.S();
+                        if (clickChanged || actionValue == empty) {
+                            actionValue = new ActionLambda(15, onTabClick);
+                            composer.p0(actionValue);
+                        }
+                        settingsAction = (j62) actionValue;
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                }
+                composer.e0(-1224400529);
+                boolean dismissInvalid = (dirty & 0x70000000) == 536870912 | composer.h(tabs) | composer.h(focusRequesters);
+                Object dismissValue = composer.S();
+                if (dismissInvalid || dismissValue == empty) {
+                    TabVisibility visibility = new TabVisibility(hasContent, onMoveToContent, tabs, navFocused, focusRequesters);
+                    composer.p0(visibility);
+                    dismissValue = visibility;
+                }
+                j62 onSettingsDismiss = (j62) dismissValue;
+                composer.p(false);
+                boolean settingsNavFocused = readFlag(navFocused);
+                boolean settingsRailFocused = (Boolean) railFocused.getValue();
+                composer.e0(5004770);
+                Object toggleValue = composer.S();
+                if (toggleValue == empty) {
+                    toggleValue = new SectionLambdaFactory(15, navFocused);
+                    composer.p0(toggleValue);
+                }
+                j62 onSettingsToggle = (j62) toggleValue;
+                composer.p(false);
+                // The changed word is built from the rail's own flags. onSettingsClick's slot
+                // moves from slot 0 to slot 1 (onClick). 0xc00006 writes 6 into slot 0 (requester)
+                // and slot 7 (onToggle), so neither is compared and both count as unchanged, since
+                // the requester and the toggle lambda are each created once. isLocked's slot moves
+                // from bits 7..9 to slot 6, so 256 becomes 1048576.
+                SettingsSection(settingsRequester, onSettingsClick, settingsAction, onSettingsDismiss, settingsNavFocused,
+                        settingsRailFocused, isLocked, onSettingsToggle, composer,
+                        dirtyExtra << 3 & 0x70 | 0xc00006 | dirtyExtra << 12 & 0x380000);
+            }
+            hk0.y(composer, false, true, true);
+        }
+        rq5 scope = composer.u();
+        if (scope != null) {
+            scope.d = new NavigationRailUpdater(currentTab, onTabNavigate, modifier, tabs, tabTitles, onTabFocused,
+                    onRequesterReady, onTabClick, onMoveToContent, hasContent, onSettingsClick, focusRequestKey, isLocked,
+                    onLockedChange, changed);
+        }
+    }
+
+    /**
+     * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
+     * stored, so jobState only ever holds the latest one.
+     */
+    public static final void launchTabLoad(tx0 scope, ml4 jobState, Map requesters, NavItemType tab) {
+        wq2 job = (wq2) jobState.getValue();
+        if (job != null) {
+            job.f(null);
+        }
+        jobState.setValue(lx4.B(scope, null, null, new TabFocusCoroutine(requesters, tab, null, 6), 3));
+    }
+
+    /**
+     * Unboxing throws NullPointerException if the state holds null. The flag states in this file
+     * all start at Boolean.FALSE.
+     */
+    public static final boolean readFlag(ml4 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final void writeFlag(ml4 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Reads the same way as readFlag; it supplies the rail-focus key passed along with
+     * NavStateEffect.
+     */
+    public static final boolean readFlagState(ml4 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class SharedLimiterHolder {
+
+    public static final CompositionLocal compositionLocal;
+
+    static {
+        // Built once when the class loads; every reader shares this CompositionLocal.
+        ChannelSelectionAction channelSelectionAction = new ChannelSelectionAction(17);
+        compositionLocal = new CompositionLocal(channelSelectionAction);
+    }
+}

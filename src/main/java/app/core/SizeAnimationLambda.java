@@ -1,0 +1,163 @@
+package app.core;
+
+import app.core.ag3;
+import app.core.br0;
+import app.core.cr3;
+import app.core.d60;
+import app.core.ep6;
+import app.core.hb4;
+import app.core.hc6;
+import app.core.k62;
+import app.core.kb4;
+import app.core.kp6;
+import app.core.ku2;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.mo2;
+import app.core.n62;
+import app.core.o65;
+import app.core.pb2;
+import app.core.pf3;
+import app.core.rq0;
+import app.core.sp2;
+import app.core.tp2;
+import app.core.ub7;
+import app.core.ur0;
+import app.core.vq0;
+import app.core.xj;
+
+/**
+ * Three two-argument lambdas in one class, chosen by branch; every branch returns mj7.a.
+ */
+public final class SizeAnimationLambda extends ku2 implements n62 {
+    public final int branch;
+    public final ml4 content;
+
+    public SizeAnimationLambda(int branch, ml4 content) {
+        super(2);
+        this.branch = branch;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        int branch = this.branch;
+        hb4 modifier = hb4.b;
+        mj7 unit = mj7.a;
+        final ml4 mutableState = this.content;
+        switch (branch) {
+            case 0: {
+                br0 composer = (br0) param1;
+                int changed = ((Number) param2).intValue();
+                // Bit 0 of changed and whether its low two bits differ from 2 are passed to V;
+                // when V returns false, Y() runs and nothing is emitted.
+                if (composer.V(changed & 1, (changed & 3) != 2)) {
+                    Object properties = composer.S();
+                    // The slot is filled only while it still holds vq0.a, so ShapeSpec.NONE is
+                    // stored once and later passes reuse that same object.
+                    if (properties == vq0.a) {
+                        properties = ShapeSpec.NONE;
+                        composer.p0(properties);
+                    }
+                    pf3.s(hc6.a(modifier, false, (k62) properties), (n62) mutableState.getValue(), composer, 0);
+                } else {
+                    composer.Y();
+                }
+                return unit;
+            }
+            case 1: {
+                mo2 bounds = (mo2) param1;
+                mo2 container = (mo2) param2;
+                float baseFraction = cr3.a;
+                int containerLeft = container.a;
+                int containerBottom = container.d;
+                int containerRight = container.c;
+                int containerTop = container.b;
+                int boundsRight = bounds.c;
+                int boundsTop = bounds.b;
+                int boundsBottom = bounds.d;
+                int boundsLeft = bounds.a;
+                // Centre of the overlap of both rects, as a fraction of the second rect's size
+                float fractionY = 1.0F;
+                float fractionX;
+                // fractionX is 0 when the container starts at or after bounds' right edge. It is 1
+                // when the container ends at or before bounds' left edge. Otherwise it is the
+                // midpoint of the horizontal overlap.
+                if (containerLeft < boundsRight) {
+                    if (containerRight <= boundsLeft) {
+                        fractionX = 1.0F;
+                    } else if (container.c() != 0) {
+                        int max = Math.max(boundsLeft, containerLeft);
+                        // The sum is halved in integer arithmetic before the float conversion, so
+                        // an odd sum drops its half. Example: bounds 0..101 and container 50..150
+                        // overlap over 50..101; (101 + 50) / 2 is 75, so 25 is divided by
+                        // container.c(). A zero divisor yields 0 instead.
+                        fractionX = (float) ((Math.min(bounds.c, containerRight) + max) / 2 - containerLeft) / container.c();
+                    } else {
+                        fractionX = 0.0F;
+                    }
+                } else {
+                    fractionX = 0.0F;
+                }
+                // Vertical rule mirrors the horizontal one: fractionY is 0 when the container
+                // starts at or after boundsBottom, and keeps its initial 1.0 when containerBottom
+                // is at or before boundsTop.
+                if (containerTop < boundsBottom) {
+                    if (containerBottom > boundsTop) {
+                        if (container.b() != 0) {
+                            int max = Math.max(boundsTop, containerTop);
+                            fractionY = (float) ((Math.min(boundsBottom, containerBottom) + max) / 2 - containerTop) / container.b();
+                        } else {
+                            fractionY = 0.0F;
+                        }
+                    }
+                } else {
+                    fractionY = 0.0F;
+                }
+                // Both fractions are packed into one long and published through mutableState as a
+                // new ub7 on every call.
+                long packed = kp6.a(fractionX, fractionY);
+                mutableState.setValue(new ub7(packed));
+                return unit;
+            }
+            default: {
+                br0 composer = (br0) param1;
+                // Content is skipped only when the low two bits equal 2 and H() also returns true.
+                if ((((Number) param2).intValue() & 3) == 2 && composer.H()) {
+                    composer.Y();
+                } else {
+                    // Layout node hosting the current content
+                    kb4 boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
+                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    int compositeKeyHash = sp2.M(composer);
+                    o65 localMap = composer.l();
+                    kb4 materialized = pf3.i0(composer, boxModifier);
+                    ur0 factory = rq0.b;
+                    // The node is created through factory when the S flag is set and reused
+                    // otherwise. Its measure policy, locals, key hash and modifier are then set in
+                    // that order before the child content runs.
+                    composer.i0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.s0();
+                    }
+                    ep6.n(measurePolicy, composer, rq0.e);
+                    ep6.n(localMap, composer, rq0.d);
+                    xj setCompositeKeyHash = rq0.f;
+                    // The key hash is rewritten only for a new node or when the stored value
+                    // differs, so an unchanged hash is not reapplied.
+                    if (composer.S || !tp2.g(composer.S(), compositeKeyHash)) {
+                        BuilderAppendHelper.updateNode(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    ep6.n(materialized, composer, rq0.c);
+                    ((n62) mutableState.getValue()).invoke(composer, 0);
+                    // Closes the node opened by i0() above, after the content in mutableState has
+                    // been emitted into it.
+                    composer.p(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.br0;
+import app.core.d60;
+import app.core.hb4;
+import app.core.il6;
+import app.core.kb4;
+import app.core.ku2;
+import app.core.mj7;
+import app.core.n62;
+
+public final class SpacerContent extends ku2 implements n62 {
+    public final float width;
+    public final float height;
+
+    public SpacerContent(float $width, float $height) {
+        super(2);
+        this.width = $width;
+        this.height = $height;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        br0 $composer = (br0) obj;
+        // Drawing is skipped when the low two bits equal 2 and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && $composer.H()) {
+            $composer.Y();
+        } else {
+            // The size always comes from the two floats fixed at construction.
+            kb4 modifier = il6.o(hb4.b, this.width, this.height);
+            d60.a(modifier, $composer, 0);
+        }
+        return mj7.a;
+    }
+}

@@ -1,0 +1,1457 @@
+package app.core;
+
+import android.content.Context;
+
+import com.velranix.app.R;
+import com.velranix.app.data.dto.MovieSubjectType;
+import com.velranix.app.data.dto.StaffInfoData;
+import com.velranix.app.data.dto.StaffSubjectItem;
+import com.velranix.app.data.dto.StaffType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class StaffScreenKt {
+    public static Thread mainThread;
+    public static VectorIcon videocamIcon;
+
+    /**
+     * Builds the staff side panel: an "about" label, a 120-unit circular avatar, the name, the
+     * roles, a title count and a description. Each line after the avatar appears only when it has
+     * content, and a null info shows the avatar and an empty name only.
+     */
+    public static final void StaffInfoCard(StaffInfoData info, Modifier2 modifier, ComposeContext composer, int i) {
+        Integer imageSize = 264;
+        composer.beginRestartable(545181014);
+        int changed;
+        if ((i & 6) == 0) {
+            // Each parameter has its own bit field in the change flags: 4 means changed and 2
+            // means unchanged. When bit 8 of i is set, info is compared by instance instead of by
+            // equality.
+            changed = i | (((i & 8) == 0 ? composer.changed(info) : composer.changedInstance(info)) ? 4 : 2);
+        } else {
+            changed = i;
+        }
+        // The body is skipped only when info is flagged unchanged (2), modifier is flagged
+        // unchanged (16) and bit 0 is clear. Together that is 18 under the mask 0x13.
+        if ((((i & 0x30) == 0 ? changed | (composer.changed(modifier) ? 32 : 16) : changed) & 0x13) == 18
+                && composer.skipping()) {
+            composer.skipToEnd();
+        } else {
+            Modifier2 captureSnapshots = EpisodeComposables.swipeableModifier(modifier,
+                    EpisodeComposables.rememberSheetState(composer), true);
+            VerticalAlignment verticalAlignment = Alignments.LinearStart;
+            ColumnMeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.compositionId);
+            LocalValues localMap = composer.compositionLocals();
+            Modifier2 modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
+            UiNodeFactory.companion.getClass();
+            CompositionLocalDefaults colorScheme = ThemeDefaults.defaultScheme;
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(colorScheme);
+            } else {
+                composer.startNode();
+            }
+            ThemeStyle calendarView = ThemeDefaults.accentStyle;
+            PlaybackUtils.updateAndEmit(measure, composer, calendarView);
+            ThemeStyle darkMode = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateAndEmit(localMap, composer, darkMode);
+            Integer num = compositeKey;
+            ThemeStyle neutralTheme = ThemeDefaults.neutralStyle;
+            PlaybackUtils.emitIfInserting(composer, num, neutralTheme);
+            ShapeSpec shapes = ThemeDefaults.defaultShape;
+            PlaybackUtils.runEffect(composer, shapes);
+            ThemeStyle lightStyle = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateAndEmit(modifier2, composer, lightStyle);
+            String about = StringResources.getString(R.string.staff_about, composer);
+            long k = InboxUtils.sp(12);
+            AnimatedValue bold = AnimatedValue.Bold;
+            TextComposables.text(about, null, ContentColors.muted(composer), k, bold, null, InboxUtils.spDouble(1.6), null,
+                    0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
+            ModifierRoot alignment = ModifierRoot.EMPTY;
+            SpacerComposable.spacer(composer, Size2.height(alignment, 14));
+            Modifier2 avatarSize = Size2.size(alignment, 120);
+            CornerShape rounded150 = CornerShapes.CIRCLE;
+            Modifier2 avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
+                    ColorTokens.transparent, ComposeFlowUtils.emptyBuffer);
+            BoxPolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
+            int avatarKey = Long.hashCode(composer.compositionId);
+            LocalValues avatarComposition = composer.compositionLocals();
+            Modifier2 avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(colorScheme);
+            } else {
+                composer.startNode();
+            }
+            PlaybackUtils.updateAndEmit(avatarBoxCentered, composer, calendarView);
+            PlaybackUtils.updateAndEmit(avatarComposition, composer, darkMode);
+            EventHelpers.setHashAndEmit(avatarKey, composer, neutralTheme, composer, shapes);
+            PlaybackUtils.updateAndEmit(avatarModifier, composer, lightStyle);
+            String avatarUrl = info != null ? info.getAvatarUrl() : null;
+            // A null or blank avatar URL falls back to a one-letter monogram, so the circle is
+            // never left empty.
+            if (avatarUrl == null || StringExt.isBlank(avatarUrl)) {
+                composer.beginGroup(-1867319825);
+                String letter = info != null ? info.getName() : null;
+                if (letter != null) {
+                    // Locale.ROOT keeps the case mapping the same on every device locale. For
+                    // example, "ana" becomes "A". A null name gives an empty monogram.
+                    letter = StringExt.take(1, letter).toUpperCase(Locale.ROOT);
+                    NullChecks.checkNotNullExpressionValue(letter, "toUpperCase(...)");
+                }
+                if (letter == null) {
+                    letter = "";
+                }
+                TextComposables.text(letter, null, ColorTokens.textPrimary, InboxUtils.sp(42), bold, null, 0L, null, 0L,
+                        0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                composer.endGroup(false);
+            } else {
+                composer.beginGroup(-1867732559);
+                // The same 264 is passed for both size arguments, so the avatar is requested as a
+                // square that is cropped into the circle.
+                RemoteImage.load(info != null ? info.getAvatarUrl() : null, null, info != null ? info.getName() : null,
+                        SizeModifier.clip(Size2.fillMaxSize(alignment, 1.0F), rounded150), ImageScales.CROP, false, 0L,
+                        imageSize, imageSize, null, composer, 113270784, 610);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            float sectionGap = 18;
+            SpacerComposable.spacer(composer, Size2.height(alignment, sectionGap));
+            String name = info != null ? info.getName() : null;
+            if (name == null) {
+                name = "";
+            }
+            TextComposables.text(name, null, ColorTokens.textPrimary, InboxUtils.sp(28), AnimatedValue.Medium, null, 0L,
+                    null, InboxUtils.sp(34), 2, false, 2, 0, null, null, composer, 200064, 3126, 119762);
+            List<StaffType> staffTypes;
+            String staffTypesText;
+            // Null or blank role names are dropped before the join. For example, ["Director", " ",
+            // "Writer"] gives "Director · Writer", and an empty result hides the roles line along
+            // with its spacer.
+            if (info != null && (staffTypes = info.getStaffTypes()) != null) {
+                ArrayList<String> typeNames = new ArrayList<>();
+                for (StaffType type : staffTypes) {
+                    String typeName = type.getName();
+                    if (typeName == null || StringExt.isBlank(typeName)) {
+                        typeName = null;
+                    }
+                    if (typeName != null) {
+                        typeNames.add(typeName);
+                    }
+                }
+                staffTypesText = CollectionsKt2.joinToString(typeNames, " \u00b7 ", null, null, null, 62);
+            } else {
+                staffTypesText = null;
+            }
+            if (staffTypesText == null) {
+                staffTypesText = "";
+            }
+            composer.beginGroup(302229872);
+            if (!StringExt.isBlank(staffTypesText)) {
+                SpacerComposable.spacer(composer, Size2.height(alignment, 8));
+                TextComposables.text(staffTypesText, null, ContentColors.muted(composer), InboxUtils.sp(14),
+                        AnimatedValue.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            }
+            composer.endGroup(false);
+            composer.beginGroup(302238528);
+            // The count line appears only for a subject number of 1 or more. When it is shown,
+            // info is known to be non-null, which the format call relies on.
+            boolean hasSubjectCount = (info != null ? info.getSubjectNum() : 0) > 0;
+            if (hasSubjectCount) {
+                SpacerComposable.spacer(composer, Size2.height(alignment, 6));
+                TextComposables.text(StringResources.getStringFormatted(R.string.staff_titles_count,
+                        new Object[]{info.getSubjectNum()}, composer), null, ColorTokens.textTertiary, InboxUtils.sp(13),
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            }
+            composer.endGroup(false);
+            String rawDescription;
+            String description;
+            // The description is trimmed before the blank test, so whitespace-only text hides the
+            // block and its 18-unit gap.
+            if (info != null && (rawDescription = info.getDescription()) != null) {
+                description = StringExt.trim(rawDescription).toString();
+            } else {
+                description = null;
+            }
+            if (description == null) {
+                description = "";
+            }
+            composer.beginGroup(302249379);
+            boolean hasDescription = StringExt.isBlank(description) ? false : true;
+            if (hasDescription) {
+                SpacerComposable.spacer(composer, Size2.height(alignment, sectionGap));
+                TextComposables.text(description, null, ColorTokens.textSecondary, InboxUtils.sp(14), null, null, 0L, null,
+                        InboxUtils.sp(22), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        }
+        ComposeScope2 endRestartGroup = composer.currentScope();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new LambdaDispatcher2(info, modifier, i, 16);
+        }
+    }
+
+    /**
+     * The staff screen. It shows a full-screen spinner while the first load runs, an error with a
+     * retry button when nothing has loaded, and otherwise the info panel beside a grid of titles.
+     */
+    public static final void StaffScreen(
+            Callback0 onNavigateBack,
+            Callback2 onPlay,
+            Callback2 onOpenDetails,
+            boolean isLoggedIn,
+            StaffViewModel staffViewModel,
+            ComposeContext composer,
+            int i) {
+        BoxAlignment center = Alignments.BoxCenter;
+        NullChecks.checkNotNullParameter(onNavigateBack, "onNavigateBack");
+        NullChecks.checkNotNullParameter(onPlay, "onPlay");
+        NullChecks.checkNotNullParameter(onOpenDetails, "onOpenDetails");
+        composer.beginRestartable(960300819);
+        // Five two-bit change fields are used, one per parameter. The view model's field is always
+        // forced to 0x2000, which is "unchanged", because it is resolved below instead of being
+        // compared.
+        int changed2 = i
+                | (composer.changedInstance(onNavigateBack) ? 4 : 2)
+                | (composer.changedInstance(onPlay) ? 32 : 16)
+                | (composer.changedInstance(onOpenDetails) ? 256 : 128)
+                | (composer.changedBoolean(isLoggedIn) ? 2048 : 1024)
+                | 0x2000;
+        StaffViewModel movieViewModel;
+        // The body is skipped only when all five fields read unchanged. That pattern is 9362
+        // (0x2492) under the mask 0x2493.
+        if ((changed2 & 0x2493) == 9362 && composer.skipping()) {
+            composer.skipToEnd();
+            movieViewModel = staffViewModel;
+        } else {
+            composer.beginDefaults();
+            int flags;
+            // The passed staffViewModel is kept only when bit 0 of i is set and the defaults are
+            // still valid. In every other case it is replaced by one fetched from the current
+            // store owner.
+            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToEnd();
+                // Clears the view model's change field (bits 13 to 15). Later change checks must
+                // not treat that field as a caller argument.
+                flags = changed2 & ~0xe000;
+                movieViewModel = staffViewModel;
+            } else {
+                composer.beginReplaceGroup(1890788296);
+                StoreOwner owner = LocalStoreOwner.current(composer);
+                if (owner == null) {
+                    // The screen cannot build its view model without a store owner, so a missing
+                    // owner fails at once.
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = ComposeUiHelpers.defaultFactory(owner, composer);
+                composer.beginReplaceGroup(1729797275);
+                ExtrasBundle extras = owner instanceof DefaultExtrasOwner
+                        ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtrasDefaults.EMPTY;
+                ViewModelBase created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
+                composer.endGroup(false);
+                composer.endGroup(false);
+                movieViewModel = (StaffViewModel) created;
+                flags = changed2 & ~0xe000;
+            }
+            composer.endDefaults();
+
+            StateHolder state = StateUtils.collectAsState(movieViewModel.stateFlow, composer);
+            composer.beginGroup(1849434622);
+            Object next = composer.nextSlot();
+            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            // Slot values equal to the shared empty marker mean this is the first composition.
+            // Each requester is created once and reused on every later recomposition.
+            FocusRequesterTarget focusRequester = (FocusRequesterTarget) (next == emptyValue
+                    ? EventHelpers.newFocusRequester(composer) : next);
+            Object nextSlot2 = EventHelpers.nextGroupSlot(1849434622, composer, false);
+            FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) (nextSlot2 == emptyValue
+                    ? EventHelpers.newFocusRequester(composer) : nextSlot2);
+            composer.endGroup(false);
+            PageLoader header = PageLoaderFactory.create(composer);
+            composer.beginGroup(1849434622);
+            Object nextSlot3 = composer.nextSlot();
+            if (nextSlot3 == emptyValue) {
+                // Insertion-ordered maps are remembered across recompositions. The same instances
+                // are handed to the sync coroutine and to the item actions, so both work on shared
+                // contents.
+                nextSlot3 = new LinkedHashMap<>();
+                composer.updateSlot(nextSlot3);
+            }
+            Map map2 = (Map) nextSlot3;
+            Object nextSlot4 = EventHelpers.nextGroupSlot(1849434622, composer, false);
+            if (nextSlot4 == emptyValue) {
+                nextSlot4 = new LinkedHashMap<>();
+                composer.updateSlot(nextSlot4);
+            }
+            Map map3 = (Map) nextSlot4;
+            Object nextSlot5 = EventHelpers.nextGroupSlot(1849434622, composer, false);
+            if (nextSlot5 == emptyValue) {
+                nextSlot5 = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateSlot(nextSlot5);
+            }
+            StateHolder pendingScroll = (StateHolder) nextSlot5;
+            Object nextSlot6 = EventHelpers.nextGroupSlot(1849434622, composer, false);
+            if (nextSlot6 == emptyValue) {
+                nextSlot6 = IntStates.newIntState();
+                composer.updateSlot(nextSlot6);
+            }
+            ParcelableIntState lastStaffId = (ParcelableIntState) nextSlot6;
+            Object nextSlot7 = EventHelpers.nextGroupSlot(1849434622, composer, false);
+            if (nextSlot7 == emptyValue) {
+                nextSlot7 = IntStates.newIntState();
+                composer.updateSlot(nextSlot7);
+            }
+            ParcelableIntState lastPage = (ParcelableIntState) nextSlot7;
+            composer.endGroup(false);
+            LifecycleHandle lifecycleOwner = (LifecycleHandle) composer.consume(LifecycleLocals.Owner);
+            // Shifts onNavigateBack's change field from bits 1 to 3 up to bits 4 to 6, the
+            // position it has as handleBack's second argument.
+            BottomBar.handleBack(false, onNavigateBack, composer, flags << 3 & 0x70, 1);
+
+            composer.beginGroup(1849434622);
+            Object isPagingInProgressKey = composer.nextSlot();
+            if (isPagingInProgressKey == emptyValue) {
+                // The derived state is built only on the first composition. It keeps the header
+                // and state instances it saw then, even if later passes produce new ones.
+                isPagingInProgressKey = StateUtils.derivedStateOf(new ScopeLambda(header, state, 2));
+                composer.updateSlot(isPagingInProgressKey);
+            }
+            ReadableState reversed = (ReadableState) isPagingInProgressKey;
+            composer.endGroup(false);
+
+            Boolean bool = (Boolean) reversed.getValue();
+            // This fails fast if the derived value is ever null, before that value is used as an
+            // effect key.
+            bool.getClass();
+
+            composer.beginGroup(-1633490746);
+            boolean changedState = composer.changedInstance(movieViewModel);
+            Object recompose = composer.nextSlot();
+            if (changedState || recompose == emptyValue) {
+                recompose = new ViewModelEffect(movieViewModel, reversed, null, 1);
+                composer.updateSlot(recompose);
+            }
+            Callback2 recompositionEffect = (Callback2) recompose;
+            composer.endGroup(false);
+
+            // The effect restarts whenever the derived boolean flips. Its block is rebuilt only
+            // when the view model instance changes.
+            ComposeModifierKt.launchedEffect(bool, composer, recompositionEffect);
+            composer.beginGroup(-1224400529);
+            boolean changed3 = composer.changedInstance(lifecycleOwner) | composer.changedInstance(movieViewModel);
+            Object produceStateKey = composer.nextSlot();
+            if (changed3 || produceStateKey == emptyValue) {
+                produceStateKey = new MultiTaskSuspendLambda(lifecycleOwner, movieViewModel, focusRequester2, lastStaffId,
+                        null, 1);
+                composer.updateSlot(produceStateKey);
+            }
+            Callback2 initPullToRefresh = (Callback2) produceStateKey;
+            composer.endGroup(false);
+
+            // This effect restarts only when the lifecycle owner changes. It is handed
+            // focusRequester2 and lastStaffId.
+            ComposeModifierKt.launchedEffect(lifecycleOwner, composer, initPullToRefresh);
+            StaffSubjectItem lastItem = (StaffSubjectItem) CollectionsKt2.lastOrNull(((SubjectState) state.getValue()).subjects);
+            String lastSubjectId = lastItem != null ? lastItem.getSubjectId() : null;
+            Boolean loadingMore = ((SubjectState) state.getValue()).loadingMore;
+            composer.beginGroup(-1746271574);
+            boolean changed4 = composer.changed(state);
+            Object updatePullToRefreshKey = composer.nextSlot();
+            if (changed4 || updatePullToRefreshKey == emptyValue) {
+                updatePullToRefreshKey = new LoadMoreEffect(null, focusRequester, state, pendingScroll);
+                composer.updateSlot(updatePullToRefreshKey);
+            }
+            Callback2 loadMoreEffect = (Callback2) updatePullToRefreshKey;
+            composer.endGroup(false);
+
+            // Keyed on the last subject's id and the loadingMore flag, so it runs again after each
+            // appended page and each change in the loading flag.
+            ComposeModifierKt.launchedEffectTwoKeys(lastSubjectId, loadingMore, loadMoreEffect, composer);
+            Integer resetFilterKey = lastStaffId.currentValue();
+            composer.beginGroup(-1224400529);
+            boolean serverPage = composer.changed(state)
+                    | composer.changedInstance(movieViewModel)
+                    | composer.changed(header)
+                    | composer.changedInstance(map2)
+                    | composer.changedInstance(map3);
+            Object clearFilterKey = composer.nextSlot();
+            if (serverPage || clearFilterKey == emptyValue) {
+                clearFilterKey = new SubjectSyncCoroutine(movieViewModel, map3, focusRequester, lastStaffId, lastPage,
+                        state, focusRequester2, header, map2, pendingScroll, null);
+                composer.updateSlot(clearFilterKey);
+            }
+            Callback2 render2 = (Callback2) clearFilterKey;
+            composer.endGroup(false);
+
+            // Keyed on lastStaffId's current value. The sync coroutine restarts only when that
+            // value changes, not on every state emission.
+            ComposeModifierKt.launchedEffect(resetFilterKey, composer, render2);
+            ModifierRoot b = ModifierRoot.EMPTY;
+            Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
+                    ComposeFlowUtils.emptyBuffer);
+            BoxPolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
+            int rootKey = Long.hashCode(composer.compositionId);
+            LocalValues items = composer.compositionLocals();
+            Modifier2 theme = ComposeModifierKt.materialize(composer, modifier);
+            UiNodeFactory.companion.getClass();
+            CompositionLocalDefaults typography = ThemeDefaults.defaultScheme;
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(typography);
+            } else {
+                composer.startNode();
+            }
+            ThemeStyle isDark = ThemeDefaults.accentStyle;
+            PlaybackUtils.updateAndEmit(render3, composer, isDark);
+            ThemeStyle skipPartiallyExpandedState = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateAndEmit(items, composer, skipPartiallyExpandedState);
+            Integer num = rootKey;
+            ThemeStyle neutralStyle = ThemeDefaults.neutralStyle;
+            PlaybackUtils.emitIfInserting(composer, num, neutralStyle);
+            ShapeSpec shapes = ThemeDefaults.defaultShape;
+            PlaybackUtils.runEffect(composer, shapes);
+            ThemeStyle lightStyle = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateAndEmit(theme, composer, lightStyle);
+            Modifier2 fillMaxSize = Size2.fillMaxSize(b, 1.0F);
+            // Three black stops at positions 0, 0.45 and 1, carrying 0.55, 0.88 and 0.96, draw the
+            // backdrop behind all content.
+            KeyValue2[] colorStops = new KeyValue2[3];
+            Float valueOf = 0.0F;
+            long black = ColorValue.BLACK;
+            ColorValue colorUtils = new ColorValue(ColorValue.copy(black, 0.55F, 0.0F, 0.0F, 0.0F, 14));
+            colorStops[0] = new KeyValue2(valueOf, colorUtils);
+            Float valueOf2 = 0.45F;
+            ColorValue colorUtils2 = new ColorValue(ColorValue.copy(black, 0.88F, 0.0F, 0.0F, 0.0F, 14));
+            colorStops[1] = new KeyValue2(valueOf2, colorUtils2);
+            Float valueOf3 = 1.0F;
+            ColorValue colorUtils3 = new ColorValue(ColorValue.copy(black, 0.96F, 0.0F, 0.0F, 0.0F, 14));
+            colorStops[2] = new KeyValue2(valueOf3, colorUtils3);
+            BoxLayout.box(BackgroundModifier.gradientBackground(fillMaxSize, ByteStrings.listOf(colorStops), null, 6),
+                    composer, 6);
+            // A focusable box 1 unit in size gives focusRequester2 a target even while the loader
+            // or error view is shown.
+            Modifier2 verticalArrangement = SizeModifier.focusable(
+                    ComposeUiHelpers.focusRequester(Size2.size(b, 1), focusRequester2), null, 3);
+
+            composer.beginGroup(1849434622);
+            Object animationKey = composer.nextSlot();
+            if (animationKey == emptyValue) {
+                animationKey = new LayerLambda(14);
+                composer.updateSlot(animationKey);
+            }
+            Callback1 isVisible = (Callback1) animationKey;
+            composer.endGroup(false);
+
+            BoxLayout.box(CheckUtils.layer(verticalArrangement, isVisible), composer, 0);
+            // Loading hides everything only until info arrives. The error view replaces the
+            // content only when there is no info and no subject at all, so a failed page load
+            // leaves loaded items on screen.
+            if (((SubjectState) state.getValue()).loading && ((SubjectState) state.getValue()).info == null) {
+                composer.beginGroup(-593936036);
+                Modifier2 mod2 = Size2.fillMaxSize(b, 1.0F);
+                BoxPolicy contentLoader = BoxLayout.boxPolicy(center, false);
+                int loaderKey = Long.hashCode(composer.compositionId);
+                LocalValues animatedVisibilityScope = composer.compositionLocals();
+                Modifier2 screen = ComposeModifierKt.materialize(composer, mod2);
+                composer.endLayout();
+                if (composer.inserting) {
+                    composer.createNode(typography);
+                } else {
+                    composer.startNode();
+                }
+                PlaybackUtils.updateAndEmit(contentLoader, composer, isDark);
+                PlaybackUtils.updateAndEmit(animatedVisibilityScope, composer, skipPartiallyExpandedState);
+                EventHelpers.setHashAndEmit(loaderKey, composer, neutralStyle, composer, shapes);
+                PlaybackUtils.updateAndEmit(screen, composer, lightStyle);
+                ProgressIndicator.spinner(88, 48, 1, composer, null);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else if (((SubjectState) state.getValue()).error != null
+                    && ((SubjectState) state.getValue()).info == null
+                    && ((SubjectState) state.getValue()).subjects.isEmpty()) {
+                composer.beginGroup(-593648170);
+                Modifier2 fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
+                VerticalAlignment state2 = Alignments.LinearCenter;
+                ColumnMeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
+                int errorKey = Long.hashCode(composer.compositionId);
+                LocalValues items2 = composer.compositionLocals();
+                Modifier2 neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
+                composer.endLayout();
+                if (composer.inserting) {
+                    composer.createNode(typography);
+                } else {
+                    composer.startNode();
+                }
+                PlaybackUtils.updateAndEmit(render4, composer, isDark);
+                PlaybackUtils.updateAndEmit(items2, composer, skipPartiallyExpandedState);
+                EventHelpers.setHashAndEmit(errorKey, composer, neutralStyle, composer, shapes);
+                PlaybackUtils.updateAndEmit(neutralTheme2, composer, lightStyle);
+                String error = ((SubjectState) state.getValue()).error;
+                composer.beginGroup(714094662);
+                // The state is read again here, so a fallback text still covers an error that has
+                // become null since the check.
+                String throwable = error == null ? StringResources.getString(R.string.common_error, composer) : error;
+                composer.endGroup(false);
+                TextComposables.text(throwable, null, ColorTokens.textSecondary, InboxUtils.sp(16), null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                String buttonLabel = UtilityHelpers.spacerThenString(b, 16, composer, R.string.common_retry, composer);
+                VectorIcon e = UiHelpers3.refreshIcon();
+                composer.beginGroup(5004770);
+                boolean v = composer.changedInstance(movieViewModel);
+                Object buttonIcon = composer.nextSlot();
+                if (v || buttonIcon == emptyValue) {
+                    // Retry calls load() on the current view model. The reference is rebuilt when
+                    // the view model instance changes.
+                    buttonIcon = new FunctionReferenceAction(0, movieViewModel, StaffViewModel.class, "load", "load()V", 0,
+                            17);
+                    composer.updateSlot(buttonIcon);
+                }
+                FunctionTraits onClick = (FunctionTraits) buttonIcon;
+                composer.endGroup(false);
+
+                EpisodeComposables.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
+                        (Callback0) onClick, null, composer, 24960, 360);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.beginGroup(-592518189);
+                Modifier2 fillWidth = Size2.fillMaxSize(b, 1.0F);
+                float horizontalPadding = 48;
+                Modifier2 canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
+                LayoutPolicy measurePolicy = ComposeCache.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
+                int rowKey = Long.hashCode(composer.compositionId);
+                LocalValues items3 = composer.compositionLocals();
+                Modifier2 sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
+                composer.endLayout();
+                if (composer.inserting) {
+                    composer.createNode(typography);
+                } else {
+                    composer.startNode();
+                }
+                PlaybackUtils.updateAndEmit(measurePolicy, composer, isDark);
+                PlaybackUtils.updateAndEmit(items3, composer, skipPartiallyExpandedState);
+                EventHelpers.setHashAndEmit(rowKey, composer, neutralStyle, composer, shapes);
+                PlaybackUtils.updateAndEmit(sourcePath, composer, lightStyle);
+                StaffInfoData effectiveSubject = ((SubjectState) state.getValue()).info;
+                Modifier2 panelModifier = Size2.fillMaxHeight(Size2.width(b, 300), 1.0F);
+                float gap = 24;
+                StaffInfoCard(effectiveSubject, BottomBar.paddingOf(panelModifier, 0.0F, 0.0F, gap, 0.0F, 11), composer,
+                        StaffInfoData.$stable | 0x30);
+                // A weight must be greater than zero. The constant 1.0 always passes.
+                if (!(1.0F > 0.0)) {
+                    Checks.illegalArgument("invalid weight; must be greater than zero");
+                }
+                Modifier2 fillMaxSize2 = Size2.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F);
+                ColumnMeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.LinearStart,
+                        composer, 0);
+                int listKey = Long.hashCode(composer.compositionId);
+                LocalValues commonModifier = composer.compositionLocals();
+                Modifier2 enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
+                composer.endLayout();
+                if (composer.inserting) {
+                    composer.createNode(typography);
+                } else {
+                    composer.startNode();
+                }
+                PlaybackUtils.updateAndEmit(render5, composer, isDark);
+                PlaybackUtils.updateAndEmit(commonModifier, composer, skipPartiallyExpandedState);
+                EventHelpers.setHashAndEmit(listKey, composer, neutralStyle, composer, shapes);
+                PlaybackUtils.updateAndEmit(enabled, composer, lightStyle);
+                StaffInfoData subjectDetail = ((SubjectState) state.getValue()).info;
+                int num2;
+                // The header count prefers the server total and falls back to the number of loaded
+                // items. For example, a total of 0 with 12 loaded shows 12.
+                if (subjectDetail != null) {
+                    int subjectNum = subjectDetail.getSubjectNum();
+                    Integer positiveNum = subjectNum;
+                    if (subjectNum <= 0) {
+                        positiveNum = null;
+                    }
+                    if (positiveNum != null) {
+                        num2 = positiveNum;
+                    } else {
+                        num2 = ((SubjectState) state.getValue()).subjects.size();
+                    }
+                } else {
+                    num2 = ((SubjectState) state.getValue()).subjects.size();
+                }
+                TextComposables.text(StringResources.getStringFormatted(R.string.staff_filmography, new Object[]{num2},
+                        composer), BottomBar.paddingOf(b, 0.0F, 0.0F, horizontalPadding, 6, 3), ColorTokens.textPrimary,
+                        InboxUtils.sp(20), AnimatedValue.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        200064, 0, 131024);
+                float hintGap = 14;
+                TextComposables.text(StringResources.getString(R.string.details_hold_hint, composer),
+                        BottomBar.paddingOf(b, 0.0F, 0.0F, horizontalPadding, hintGap, 3), ColorTokens.textTertiary,
+                        InboxUtils.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
+                        131056);
+                // The inline spinner is shown only for the first page. Once any item exists, the
+                // grid stays visible while more pages load.
+                if (((SubjectState) state.getValue()).loadingMore && ((SubjectState) state.getValue()).subjects.isEmpty()) {
+                    composer.beginGroup(440940295);
+                    Modifier2 modifier2 = Size2.fillMaxSize(b, 1.0F);
+                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(center, false);
+                    int moreKey = Long.hashCode(composer.compositionId);
+                    LocalValues compositionLocalMap = composer.compositionLocals();
+                    Modifier2 mod = ComposeModifierKt.materialize(composer, modifier2);
+                    composer.endLayout();
+                    if (composer.inserting) {
+                        composer.createNode(typography);
+                    } else {
+                        composer.startNode();
+                    }
+                    PlaybackUtils.updateAndEmit(boxPolicy, composer, isDark);
+                    PlaybackUtils.updateAndEmit(compositionLocalMap, composer, skipPartiallyExpandedState);
+                    EventHelpers.setHashAndEmit(moreKey, composer, neutralStyle, composer, shapes);
+                    PlaybackUtils.updateAndEmit(mod, composer, lightStyle);
+                    ProgressIndicator.spinner(64, 48, 1, composer, null);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else if (((SubjectState) state.getValue()).subjects.isEmpty()) {
+                    composer.beginGroup(441300887);
+                    TextComposables.text(StringResources.getString(R.string.staff_no_titles, composer), null,
+                            ColorTokens.textSecondary, InboxUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            null, composer, 3456, 0, 131058);
+                    composer.endGroup(false);
+                } else {
+                    composer.beginGroup(441702957);
+                    // Fixed count of 4 for the grid, with 12-unit and 14-unit spacing passed
+                    // alongside it.
+                    PositiveCount span2 = new PositiveCount(4);
+                    PaddingSpec rememberedKey3 = BottomBar.paddingValues(0.0F, 0.0F, horizontalPadding, gap, 3);
+                    Spacing sectionHeader = Arrangements.spaced(12);
+                    Spacing render6 = Arrangements.spaced(hintGap);
+                    Modifier2 fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
+                    composer.beginGroup(5004770);
+                    Object animationKey2 = composer.nextSlot();
+                    if (animationKey2 == emptyValue) {
+                        animationKey2 = new MutableLambda(17, pendingScroll);
+                        composer.updateSlot(animationKey2);
+                    }
+                    Callback1 updatePullToRefreshVisibility = (Callback1) animationKey2;
+                    composer.endGroup(false);
+
+                    Modifier2 itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
+                    composer.beginGroup(-1224400529);
+                    // The item actions are rebuilt when the state, either map, the view model, or
+                    // the callback and login fields are flagged changed. The values 4, 32, 256 and
+                    // 2048 are the "changed" marks of those fields.
+                    boolean header2 = composer.changed(state)
+                            | composer.changedInstance(map2)
+                            | composer.changedInstance(map3)
+                            | (flags & 0xe) == 4
+                            | (flags & 0x1c00) == 2048
+                            | composer.changedInstance(movieViewModel)
+                            | (flags & 0x70) == 32
+                            | (flags & 0x380) == 256;
+                    Object itemInteraction = composer.nextSlot();
+                    if (header2 || itemInteraction == emptyValue) {
+                        ItemActions actions = new ItemActions(state, focusRequester, map2, map3, onNavigateBack,
+                                isLoggedIn, movieViewModel, onPlay, onOpenDetails);
+                        composer.updateSlot(actions);
+                        itemInteraction = actions;
+                    }
+                    Callback1 itemModifier = (Callback1) itemInteraction;
+                    composer.endGroup(false);
+
+                    BottomBar.lazyVerticalGrid(span2, itemKey, header, rememberedKey3, render6, sectionHeader, null, false,
+                            null, itemModifier, composer, 1772544, 912);
+                    composer.endGroup(false);
+                }
+                BuilderAppendHelper.finish(composer, true, true, false);
+            }
+            composer.endGroup(true);
+        }
+        ComposeScope2 endRestartGroup = composer.currentScope();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new StaffScreenLambda(onNavigateBack, onPlay, onOpenDetails, isLoggedIn,
+                    movieViewModel, i);
+        }
+    }
+
+    /**
+     * Returns the trimmed-to-non-blank subject id, otherwise the title, otherwise "". Items with
+     * no usable id and the same title get the same key, and two untitled ones both get "".
+     */
+    public static final String subjectKey(StaffSubjectItem item) {
+        String subjectId = item.getSubjectId();
+        if (subjectId != null) {
+            if (StringExt.isBlank(subjectId)) {
+                subjectId = null;
+            }
+            if (subjectId != null) {
+                return subjectId;
+            }
+        }
+        String title = item.getTitle();
+        return title == null ? "" : title;
+    }
+
+    /**
+     * Poster card for one subject. It keeps its own focused flag and passes onHoldClick, onFocused
+     * and the card content to the surface.
+     */
+    public static final void SubjectCard(StaffSubjectItem item, FocusRequesterTarget focusRequester,
+                                         boolean isNew, boolean isPartial, Callback0 onClick,
+                                         Callback0 onHoldClick, Callback0 onFocused, ComposeContext composer, int i) {
+        composer.beginRestartable(-64962037);
+        int changed2 = i
+                | (composer.changed(item) ? 4 : 2)
+                | (composer.changed(focusRequester) ? 32 : 16)
+                | (composer.changedBoolean(isNew) ? 256 : 128)
+                | (composer.changedBoolean(isPartial) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192)
+                | (composer.changedInstance(onHoldClick) ? 131072 : 65536)
+                | (composer.changedInstance(onFocused) ? 1048576 : 524288);
+        // Skips only when all seven parameter fields read unchanged (0x92492 under the mask
+        // 0x92493).
+        if ((0x92493 & changed2) == 599186 && composer.skipping()) {
+            composer.skipToEnd();
+        } else {
+            composer.beginGroup(1849434622);
+            Object nextSlot = composer.nextSlot();
+            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            if (nextSlot == emptyValue) {
+                nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateSlot(nextSlot);
+            }
+            StateHolder focused = (StateHolder) nextSlot;
+            composer.endGroup(false);
+
+            // Builds the content description as title, then " · ", then the year. For example,
+            // "Heat" with "1995-12-15" gives "Heat · 1995". A missing title gives just "1995" with
+            // no separator, and a blank year is left out.
+            StringBuilder contentDesc = new StringBuilder();
+            String title = item.getTitle();
+            contentDesc.append(title == null ? "" : title);
+            String releaseDate = item.getReleaseDate();
+            if (releaseDate != null) {
+                String year = StringExt.take(4, releaseDate);
+                if (StringExt.isBlank(year)) {
+                    year = null;
+                }
+                if (year != null) {
+                    if (contentDesc.length() > 0) {
+                        contentDesc.append(" \u00b7 ");
+                    }
+                    contentDesc.append(year);
+                }
+            }
+            String string = contentDesc.toString();
+            float f = 8;
+            CornerShape corner = CornerShapes.rounded(f);
+            CornerRadii shape = new CornerRadii(corner, corner, corner, corner, corner);
+            CardScale scale = Alignments.cardScale(29, 1.02F);
+            SurfaceColors border = Alignments.cardBorder(null,
+                    new Border(UiHelpers3.border(3, ColorTokens.accent), CornerShapes.rounded(f), 2), composer, 29);
+            long transparent = ColorTokens.transparent;
+            ContainerColors tonalElevation = Alignments.cardColors(transparent, transparent, 0L, 0L, composer, 390, 250);
+            Modifier2 base = ModifierRoot.EMPTY;
+            Modifier2 composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
+                    .then(focusRequester != null ? ComposeUiHelpers.focusRequester(base, focusRequester) : base);
+            composer.beginGroup(-1633490746);
+            // 256 and 2048 are the "changed" marks for isNew and isPartial. 16384 is the mark for
+            // onClick. Only these marks force the remembered modifiers to be rebuilt.
+            int newBits = changed2 & 0x380;
+            int partialBits = changed2 & 0x1c00;
+            boolean changed3 = newBits == 256 | partialBits == 2048;
+            Object nextSlot2 = composer.nextSlot();
+            if (changed3 || nextSlot2 == emptyValue) {
+                nextSlot2 = new ToggleLambda(4, isNew, isPartial);
+                composer.updateSlot(nextSlot2);
+            }
+            Modifier2 combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Callback1) nextSlot2,
+                    composed, false);
+            boolean changed4 = newBits == 256 | partialBits == 2048 | (0xe000 & changed2) == 16384;
+            Object nextSlot3 = composer.nextSlot();
+            if (changed4 || nextSlot3 == emptyValue) {
+                nextSlot3 = new StaffSelectLambda(isNew, isPartial, onClick);
+                composer.updateSlot(nextSlot3);
+            }
+            Modifier2 then = UtilityHelpers.chainKeyModifier(5004770, composer, (Callback1) nextSlot3, combinedClickable,
+                    false);
+            Object nextSlot4 = composer.nextSlot();
+            if (nextSlot4 == emptyValue) {
+                nextSlot4 = new MutableLambda(18, focused);
+                composer.updateSlot(nextSlot4);
+            }
+            Callback1 onDpadHoldAction = (Callback1) nextSlot4;
+            composer.endGroup(false);
+
+            SurfaceContainer.render(onHoldClick, FocusEvents.onFocusChanged(then, onDpadHoldAction), onFocused, false,
+                    0.0F, shape, tonalElevation, scale, border, null,
+                    ComposableLambdas.rememberLambda(1535865292, new SubjectCardContent(item, focused, string, 7),
+                            composer),
+                    composer, changed2 >> 15 & 0xe | changed2 >> 12 & 0x380, 48, 1560);
+        }
+        ComposeScope2 endRestartGroup = composer.currentScope();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new SubjectCardLambda(item, focusRequester, isNew, isPartial, onClick, onHoldClick,
+                    onFocused, i);
+        }
+    }
+
+    /**
+     * A selectable row. Its own focus paints the accent color, isFocused alone paints a faint
+     * white fill, and otherwise the row is transparent.
+     */
+    public static final void ChoiceItem(String title, String label, boolean isFocused,
+                                        FocusRequesterTarget focusRequester, Callback0 onClick,
+                                        ComposeContext composer, int i) {
+        composer.beginRestartable(-1717982222);
+        int changed = i
+                | (composer.changed(title) ? 4 : 2)
+                | (composer.changed(label) ? 32 : 16)
+                | (composer.changedBoolean(isFocused) ? 256 : 128)
+                | (composer.changed(focusRequester) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if ((changed & 0x2493) == 9362 && composer.skipping()) {
+            composer.skipToEnd();
+        } else {
+            composer.beginGroup(1849434622);
+            Object nextSlot = composer.nextSlot();
+            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            if (nextSlot == emptyValue) {
+                nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateSlot(nextSlot);
+            }
+            StateHolder focused = (StateHolder) nextSlot;
+            composer.endGroup(false);
+
+            long accent = ((ColorValue) composer.consume(ContentColors.Local)).value;
+            // The row's own focus state wins over the isFocused argument.
+            long containerColor = ((Boolean) focused.getValue()).booleanValue() ? accent
+                    : isFocused ? ColorValue.copy(ColorValue.WHITE, 0.1F, 0.0F, 0.0F, 0.0F, 14)
+                    : ColorTokens.transparent;
+            Modifier2 modifier = ComposeUiHelpers.focusRequester(Size2.fillMaxWidth(ModifierRoot.EMPTY, 1.0F),
+                    focusRequester);
+            composer.beginGroup(5004770);
+            Object nextSlot3 = composer.nextSlot();
+            if (nextSlot3 == emptyValue) {
+                nextSlot3 = new StateLambda(3, focused);
+                composer.updateSlot(nextSlot3);
+            }
+            Callback1 onFocusChanged = (Callback1) nextSlot3;
+            composer.endGroup(false);
+
+            Modifier2 focusableComposed = FocusEvents.onFocusChanged(modifier, onFocusChanged);
+            ContainerColors containerColors = Alignments.cardColors(containerColor, containerColor, 0L, 0L, composer, 0,
+                    250);
+            CornerShape cornerShape = CornerShapes.rounded(14);
+            SurfaceContainer.render(onClick, focusableComposed, null, false, 0.0F,
+                    new CornerRadii(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape), containerColors,
+                    null, null, null,
+                    ComposableLambdas.rememberLambda(-1310699853,
+                            new SelectedItemContent(isFocused, accent, title, label, focused), composer),
+                    composer, changed >> 12 & 0xe, 48, 1948);
+        }
+        ComposeScope2 endRestartGroup = composer.currentScope();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new StaffScreenLambda(title, label, isFocused, focusRequester, onClick, i);
+        }
+    }
+
+    /**
+     * Two-column tutorial chooser. The title and description sit on the left (weight 0.55) and one
+     * ChoiceItem per option sits on the right (weight 0.45).
+     */
+    public static final void ChoiceTutorial(List options, boolean isFocused, Callback1 onChoiceSelected,
+                                            Modifier2 modifier, ComposeContext composer, int i) {
+        NullChecks.checkNotNullParameter(onChoiceSelected, "onChoiceSelected");
+        composer.beginRestartable(201048752);
+        // The first two change fields are keyed on the string resource ids rather than on
+        // parameters. 0x6c00 forces the next two fields to fixed values.
+        int changed2 = i
+                | (composer.changedInt(R.string.livetv_tutorial_choose_title) ? 4 : 2)
+                | (composer.changedInt(R.string.livetv_tutorial_choose_desc) ? 32 : 16)
+                | (composer.changedInstance(options) ? 256 : 128)
+                | 0x6c00
+                | (composer.changedInstance(onChoiceSelected) ? 1048576 : 524288);
+        if ((changed2 & 0x492493) == 4793490 && composer.skipping()) {
+            composer.skipToEnd();
+        } else {
+            int size = options.size();
+            composer.beginGroup(5004770);
+            boolean rowIndex = composer.changedInt(size);
+            Object localeProvider = composer.nextSlot();
+            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            // The requester list is rebuilt only when the option count changes. The list at index
+            // n serves option n, so the indexing below depends on the sizes matching.
+            if (rowIndex || localeProvider == emptyValue) {
+                int size2 = options.size();
+                ArrayList requesters = new ArrayList<>(size2);
+                localeProvider = requesters;
+                for (int index = 0; index < size2; index++) {
+                    requesters.add(new FocusRequesterTarget());
+                }
+                composer.updateSlot(localeProvider);
+            }
+            List focusRequesters = (List) localeProvider;
+            composer.endGroup(false);
+
+            Integer firstIndex = 0;
+            Integer optionCount = options.size();
+            Boolean focusedKey = isFocused;
+            composer.beginGroup(-1224400529);
+            boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters);
+            Object effectSlot = composer.nextSlot();
+            if (effectChanged || effectSlot == emptyValue) {
+                effectSlot = new FocusFirstEffect(3, options, focusRequesters, null, isFocused);
+                composer.updateSlot(effectSlot);
+            }
+            Callback2 focusEffect = (Callback2) effectSlot;
+            composer.endGroup(false);
+            // Keyed on the constant 0, the option count and isFocused. The effect runs again when
+            // either of the last two changes.
+            ComposeModifierKt.launchedEffectThreeKeys(firstIndex, optionCount, focusedKey, focusEffect, composer);
+            Modifier2 fillMaxSize = BackgroundModifier.background(Size2.fillMaxSize(modifier, 1.0F),
+                    ColorTokens.background, ComposeFlowUtils.emptyBuffer);
+            NullChecks.checkNotNullParameter(fillMaxSize, "<this>");
+            Modifier2 durations = CheckUtils.layer(SizeModifier.focusGroup(fillMaxSize), new ComposeLambdaDispatcher(14));
+            float outerPadding = 48;
+            Modifier2 screenPadding = BottomBar.paddingSymmetric(durations, 64, outerPadding);
+            RowAlignment rowCenter = Alignments.RowCenter;
+            LayoutPolicy createNode = ComposeCache.rowPolicy(Arrangements.spaced(outerPadding), rowCenter, composer, 54);
+            int rowKey = Long.hashCode(composer.compositionId);
+            LocalValues bottom2 = composer.compositionLocals();
+            Modifier2 bottom3 = ComposeModifierKt.materialize(composer, screenPadding);
+            UiNodeFactory.companion.getClass();
+            CompositionLocalDefaults gradient1 = ThemeDefaults.defaultScheme;
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            ThemeStyle nextButton = ThemeDefaults.accentStyle;
+            PlaybackUtils.updateAndEmit(createNode, composer, nextButton);
+            ThemeStyle endTime = ThemeDefaults.darkStyle;
+            PlaybackUtils.updateAndEmit(bottom2, composer, endTime);
+            Integer num = rowKey;
+            ThemeStyle neutralTheme = ThemeDefaults.neutralStyle;
+            PlaybackUtils.emitIfInserting(composer, num, neutralTheme);
+            ShapeSpec shapes = ThemeDefaults.defaultShape;
+            PlaybackUtils.runEffect(composer, shapes);
+            ThemeStyle lightStyle = ThemeDefaults.lightStyle;
+            PlaybackUtils.updateAndEmit(bottom3, composer, lightStyle);
+            Modifier2 leadingSection = RowWeights.weight(0.55F);
+            ArrangementSpec verticalArrangement = Arrangements.Center;
+            VerticalAlignment verticalAlignment = Alignments.LinearStart;
+            ColumnMeasurePolicy render = RowLayoutKt.columnPolicy(verticalArrangement, verticalAlignment, composer, 6);
+            int textKey = Long.hashCode(composer.compositionId);
+            LocalValues focused2 = composer.compositionLocals();
+            Modifier2 dpadItemIndex = ComposeModifierKt.materialize(composer, leadingSection);
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            PlaybackUtils.updateAndEmit(render, composer, nextButton);
+            PlaybackUtils.updateAndEmit(focused2, composer, endTime);
+            EventHelpers.setHashAndEmit(textKey, composer, neutralTheme, composer, shapes);
+            PlaybackUtils.updateAndEmit(dpadItemIndex, composer, lightStyle);
+            TextComposables.text(StringResources.getString(R.string.livetv_tutorial_choose_title, composer), null,
+                    ColorTokens.textPrimary, InboxUtils.sp(34), AnimatedValue.Bold, null, 0L, null, InboxUtils.sp(42), 0,
+                    false, 0, 0, null, null, composer, 200064, 6, 130002);
+            TextComposables.text(UtilityHelpers.spacerThenString(ModifierRoot.EMPTY, 16, composer,
+                    R.string.livetv_tutorial_choose_desc, composer), null, ColorTokens.textSecondary, InboxUtils.sp(17),
+                    null, null, 0L, null, InboxUtils.sp(26), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+            composer.endGroup(true);
+            Modifier2 optionStartX = RowWeights.weight(0.45F);
+            ColumnMeasurePolicy pivotY2 = RowLayoutKt.columnPolicy(Arrangements.spaced(12), verticalAlignment, composer,
+                    6);
+            int optionsKey = Long.hashCode(composer.compositionId);
+            LocalValues fontSize = composer.compositionLocals();
+            Modifier2 fontLabel = ComposeModifierKt.materialize(composer, optionStartX);
+            composer.endLayout();
+            if (composer.inserting) {
+                composer.createNode(gradient1);
+            } else {
+                composer.startNode();
+            }
+            PlaybackUtils.updateAndEmit(pivotY2, composer, nextButton);
+            PlaybackUtils.updateAndEmit(fontSize, composer, endTime);
+            EventHelpers.setHashAndEmit(optionsKey, composer, neutralTheme, composer, shapes);
+            PlaybackUtils.updateAndEmit(fontLabel, composer, lightStyle);
+            composer.beginGroup(-644292964);
+            int groupLeft = 0;
+            for (Object next : options) {
+                int nextIndex = groupLeft + 1;
+                // A negative index means the counter wrapped past Integer.MAX_VALUE, so iteration
+                // stops with an overflow error.
+                if (groupLeft < 0) {
+                    IndexChecks.throwOverflow();
+                    throw null;
+                }
+                // Every option must be a ChoiceEntry. Both label and value are read as string
+                // resource ids.
+                ChoiceEntry row = (ChoiceEntry) next;
+                String topPadding = StringResources.getString(row.label, composer);
+                Number valueInt = row.value;
+                composer.beginGroup(-644287751);
+                String headerText = StringResources.getString(valueInt.intValue(), composer);
+                composer.endGroup(false);
+                FocusRequesterTarget focusRequester = (FocusRequesterTarget) focusRequesters.get(groupLeft);
+                composer.beginGroup(-1633490746);
+                // Only the "changed" mark of onChoiceSelected's field, together with a changed
+                // row, forces a new click callback for that row.
+                boolean callbackChanged = (changed2 & 0x380000) == 1048576;
+                boolean isNewGroup = composer.changed(row) | callbackChanged;
+                Object recompositionHandler = composer.nextSlot();
+                if (isNewGroup || recompositionHandler == emptyValue) {
+                    recompositionHandler = new DetectionTask(onChoiceSelected, 0, row);
+                    composer.updateSlot(recompositionHandler);
+                }
+                Callback0 onClick = (Callback0) recompositionHandler;
+                composer.endGroup(false);
+
+                ChoiceItem(topPadding, headerText, false, focusRequester, onClick, composer, 0);
+                groupLeft = nextIndex;
+            }
+            BuilderAppendHelper.finish(composer, false, true, true);
+        }
+        ComposeScope2 endRestartGroup = composer.currentScope();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ChoiceTutorialLambda(options, isFocused, onChoiceSelected, modifier, i, 4);
+        }
+    }
+
+    /**
+     * Returns i * -4 + 1 - i2 with int wraparound. For example, (2, 3) gives -10.
+     */
+    public static int mixHash(int i, int i2) {
+        return i * -4 + 1 - i2;
+    }
+
+    /**
+     * Opens details for item. A null subject id returns without navigating. The untrimmed id is
+     * what gets passed on, so an id of "  " skips the state update below but still navigates with
+     * "  ".
+     */
+    public static final void dispatchSubjectSelect(StaffViewModel viewModel, Callback2 onOpenMovieDetails,
+                                                   Callback2 onOpenTvDetails, StaffSubjectItem item, boolean isNew) {
+        String subjectId = item.getSubjectId();
+        if (subjectId == null) {
+            return;
+        }
+        String selectedId = StringExt.trim(subjectId).toString();
+        if (selectedId.length() != 0) {
+            StateFlowHolder uiState = viewModel.uiState;
+            Object expected;
+            SubjectState current;
+            // Compare-and-set loop. The new state is built from the value just read, so a write
+            // made by another thread between the read and the set makes the set fail and the loop
+            // retry instead of overwriting that write.
+            do {
+                Object value;
+                expected = value = uiState.getValue();
+                current = (SubjectState) value;
+            } while (!uiState.compareAndSet(expected, SubjectState.copy(current, null, null, null, null, false, false,
+                    false, false, null, 0, selectedId, true, 1023)));
+        }
+        MovieSubjectType type = MovieSubjectType.INSTANCE;
+        int subjectType = item.getSubjectType();
+        Integer valueOf = subjectType;
+        // A subject type of zero or below falls back to 1 before it is mapped to a player content
+        // type.
+        if (subjectType <= 0) {
+            valueOf = null;
+        }
+        String contentType = type.toPlayerContentType(valueOf != null ? valueOf.intValue() : 1);
+        // isNew chooses which callback runs. Exactly one of the two is invoked for each call that
+        // passes the null check.
+        if (isNew) {
+            onOpenMovieDetails.invoke(subjectId, contentType);
+            return;
+        }
+        onOpenTvDetails.invoke(subjectId, contentType);
+    }
+
+    /**
+     * Six colors are passed through unchanged. The rest come from theme tokens, copied with 0.12
+     * or 0.38 and then blended over the current scheme tint.
+     */
+    public static ColorSet createColorScheme(long j, long j2, long j3, long j4, long j5, long j6,
+                                             ComposeContext composer) {
+        float elevation = Defaults.elevation;
+        long homeAccent = ColorsKt.token(11, composer);
+        long primaryText = ColorsKt.token(39, composer);
+        long placeholderText = ColorValue.copy(ColorsKt.token(35, composer), 1.0F, 0.0F, 0.0F, 0.0F, 14);
+        LocalKey localColors = ColorsKt.LocalScheme;
+        long dimmedPrimaryText = UiHelpers2.blendColors(placeholderText,
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long neutralBg = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(18, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long transparent = ColorValue.UNSPECIFIED;
+        long playbackBar = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(18, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long playbackEmptyText = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(18, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long primaryColor = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(39, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long dimmedColor = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(18, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        long dimmedTextColor = UiHelpers2.blendColors(
+                ColorValue.copy(ColorsKt.token(39, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
+                ((SchemeColors) composer.consume(localColors)).tint);
+        return new ColorSet(j, j2, j3, homeAccent, j4, j5, j6, primaryText, dimmedPrimaryText, neutralBg, transparent,
+                playbackBar, playbackEmptyText, primaryColor, dimmedColor, dimmedTextColor);
+    }
+
+    /**
+     * Built on first use and cached in a static field, so later calls return the same instance.
+     */
+    public static final VectorIcon getVideocamIcon() {
+        VectorIcon value = StaffScreenKt.videocamIcon;
+        if (value != null) {
+            return value;
+        }
+        // The path runs on a 24 by 24 viewport. It draws a body from x 3 to 17 and y 6 to 18 with
+        // corners of radius 1, plus a wedge from x 17 to 21 spanning y 6.5 to 17.5.
+        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                0, false, 96);
+        int defaultColor = ImageDefaults.fillType;
+        SolidFill fill = new SolidFill(ColorValue.BLACK);
+        PathSteps pathBuilder = new PathSteps(1);
+        pathBuilder.moveTo(17.0F, 10.5F);
+        pathBuilder.verticalLineTo(7.0F);
+        pathBuilder.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+        pathBuilder.horizontalLineTo(4.0F);
+        pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+        pathBuilder.verticalLineToRelative(10.0F);
+        pathBuilder.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+        pathBuilder.horizontalLineToRelative(12.0F);
+        pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+        pathBuilder.verticalLineToRelative(-3.5F);
+        pathBuilder.lineToRelative(4.0F, 4.0F);
+        pathBuilder.verticalLineToRelative(-11.0F);
+        pathBuilder.lineToRelative(-4.0F, 4.0F);
+        pathBuilder.close();
+        VectorIconBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, fill);
+        return StaffScreenKt.videocamIcon = imageVectorBuilder.build();
+    }
+
+    /**
+     * Moves the androidx.work database, together with its side files, from the default database
+     * directory into noBackupFilesDir. Nothing happens unless the main database file exists, so
+     * side files left without a main file are never moved.
+     */
+    public static final void migrateWorkDatabase(Context context) {
+        NullChecks.checkNotNullParameter(context, "context");
+        File databasePath = context.getDatabasePath("androidx.work.workdb");
+        NullChecks.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
+        if (databasePath.exists()) {
+            Logger2 previous = Logger2.instance();
+            String str = WorkDbConstants.TAG;
+            previous.getClass();
+
+            File dbFile = context.getDatabasePath("androidx.work.workdb");
+            NullChecks.checkNotNullExpressionValue(dbFile, "context.getDatabasePath(WORK_DATABASE_NAME)");
+            File noBackupFilesDir = context.getNoBackupFilesDir();
+            NullChecks.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
+            File migrationFile = new File(noBackupFilesDir, "androidx.work.workdb");
+            String[] suffixes = WorkDbConstants.SIDE_FILE_SUFFIXES;
+            int capacity = MapSizing.capacity(suffixes.length);
+            // The map capacity never goes below 16, however few suffixes there are.
+            int initialCapacity = capacity < 16 ? 16 : capacity;
+            Map migrationPaths = new LinkedHashMap<>(initialCapacity);
+            for (String suffix : suffixes) {
+                String path = dbFile.getPath() + suffix;
+                File oldFile = new File(path);
+                String path2 = migrationFile.getPath() + suffix;
+                migrationPaths.put(oldFile, new File(path2));
+            }
+            // The side-file entries come first and the main database pair is appended last, so the
+            // main file is renamed only after its side files.
+            for (Map.Entry entry : (Set<Map.Entry>) MapPlus.plus(migrationPaths,
+                    new KeyValue2(dbFile, migrationFile)).entrySet()) {
+                File oldFile = (File) entry.getKey();
+                File newFile = (File) entry.getValue();
+                if (oldFile.exists()) {
+                    // If a file already exists at the target, the rename overwrites it and only a
+                    // log line records this.
+                    if (newFile.exists()) {
+                        Logger2.instance().log(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
+                    }
+                    // The result of renameTo only picks between two identical branches. A failed
+                    // rename leaves the old file where it is, and it is not retried.
+                    if (oldFile.renameTo(newFile)) {
+                        oldFile.toString();
+                        newFile.toString();
+                    } else {
+                        oldFile.toString();
+                        newFile.toString();
+                    }
+                    Logger2 internal2 = Logger2.instance();
+                    String str6 = WorkDbConstants.TAG;
+                    internal2.getClass();
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves one group with all its nested groups and slots from buffer into destBuffer at
+     * destBuffer.currentGroup and returns the anchors that moved with it. Each group takes 5 ints
+     * in the groups arrays, so group g starts at index g * 5. An empty list means no anchor
+     * pointed into the moved range.
+     */
+    public static List moveItems(BufferState buffer, int group, BufferState destBuffer, boolean insertParent,
+                                 boolean useAssert, boolean removeSourceSlots) {
+        int size = buffer.sizeOf(group);
+        int groupEnd = group + size;
+        int dataStart = buffer.dataIndex(group);
+        int dataEnd = buffer.dataIndex(groupEnd);
+        int slotsSize = dataEnd - dataStart;
+        // hasMark is 1 only when the group's flag word has one of the 0xc000000 bits set. When it
+        // is 1, the parent in destBuffer is updated at the end of the move.
+        int hasMark = group >= 0 && (buffer.groups[buffer.anchorOf(group) * 5 + 1] & 0xc000000) != 0 ? 1 : 0;
+        destBuffer.setGroupSize(size);
+        destBuffer.insertData(slotsSize, destBuffer.currentGroup);
+        if (buffer.groupCapacity < groupEnd) {
+            buffer.growGroups(groupEnd);
+        }
+        if (buffer.dataCapacity < dataEnd) {
+            buffer.growSlots(dataEnd, groupEnd);
+        }
+        int[] destGroups = destBuffer.groups;
+        int currentPos = destBuffer.currentGroup;
+        int[] sourceGroups = buffer.groups;
+        int destAddress = currentPos * 5;
+        // Copies the range [group * 5, groupEnd * 5). For example, group 10 with size 3 copies
+        // ints 50 to 64 into destGroups starting at currentPos * 5.
+        ByteUtils.copyInts(destAddress, group * 5, groupEnd * 5, sourceGroups, destGroups);
+        Object[] destSlots = destBuffer.slots;
+        int destSlotsStart = destBuffer.slotCursor;
+        System.arraycopy(buffer.slots, dataStart, destSlots, destSlotsStart, slotsSize);
+        int originalParent = destBuffer.dataAnchor;
+        // The moved root takes destBuffer's data anchor as its parent. Its old parent index points
+        // into the source buffer and would be wrong here.
+        destGroups[destAddress + 2] = originalParent;
+        // groupDelta rebases every index that was relative to the source position. For example,
+        // moving group 10 to position 4 gives -6, so a child whose parent was 11 now points to 5.
+        int groupDelta = currentPos - group;
+        int moveEnd = currentPos + size;
+        int slotsDelta = destSlotsStart - destBuffer.dataIndexOf(destGroups, currentPos);
+        int dataGap = destBuffer.dirtyIndex;
+        int dataCapacity = destBuffer.slotLimit;
+        int destSlotsSize = destSlots.length;
+        for (int address = currentPos; address < moveEnd; address++) {
+            // The root is skipped because its parent was already replaced above. Adding groupDelta
+            // to it as well would shift the new parent a second time.
+            if (address != currentPos) {
+                destGroups[address * 5 + 2] += groupDelta;
+            }
+            int dataIndex = destBuffer.dataIndexOf(destGroups, address) + slotsDelta;
+            int gapStart;
+            // Groups after the dirty index get their anchor counted from the start of the slots.
+            // Groups at or before it are counted from the slot capacity, so the encoding differs
+            // on each side of that index.
+            if (dataGap < address) {
+                gapStart = 0;
+            } else {
+                gapStart = destBuffer.dataCapacity;
+            }
+            destGroups[address * 5 + 4] = BufferState.dataIndexToAnchor(dataIndex, gapStart, dataCapacity,
+                    destSlotsSize);
+            // The dirty index moves forward with each group it passes over, so it stays just past
+            // the rebased entries.
+            if (address == dataGap) {
+                dataGap++;
+            }
+        }
+        destBuffer.dirtyIndex = dataGap;
+        int sourceAnchorStart = AnchorSearch.locationOf(buffer.anchors, group, buffer.currentAnchorCount());
+        int sourceAnchorEnd = AnchorSearch.locationOf(buffer.anchors, groupEnd, buffer.currentAnchorCount());
+        List movingAnchors;
+        if (sourceAnchorStart < sourceAnchorEnd) {
+            ArrayList sourceAnchors = buffer.anchors;
+            ArrayList destAnchors = new ArrayList<>(sourceAnchorEnd - sourceAnchorStart);
+            movingAnchors = destAnchors;
+            for (int index = sourceAnchorStart; index < sourceAnchorEnd; index++) {
+                LocationHolder anchor = (LocationHolder) sourceAnchors.get(index);
+                // An anchor is moved rather than copied, and its location is shifted by
+                // groupDelta. Anything that still holds it sees the new position, and the source
+                // list drops it below.
+                anchor.location += groupDelta;
+                destAnchors.add(anchor);
+            }
+            // The moved anchors are inserted at the spot that matches destBuffer.currentGroup,
+            // which keeps destBuffer.anchors sorted by location.
+            int insertAt = AnchorSearch.locationOf(destBuffer.anchors, destBuffer.currentGroup,
+                    destBuffer.currentAnchorCount());
+            destBuffer.anchors.addAll(insertAt, movingAnchors);
+            sourceAnchors.subList(sourceAnchorStart, sourceAnchorEnd).clear();
+        } else {
+            movingAnchors = EmptyLists.EMPTY_LIST;
+        }
+        Collection movedAnchors = (Collection) movingAnchors;
+        if (!movedAnchors.isEmpty()) {
+            HashMap sourceSourceInfo = buffer.sourceInfo;
+            HashMap destSourceInfo = destBuffer.sourceInfo;
+            if (sourceSourceInfo != null && destSourceInfo != null) {
+                int count = movedAnchors.size();
+                for (int index = 0; index < count; index++) {
+                    AnchorInfo sourceInfo = (AnchorInfo) sourceSourceInfo.get((LocationHolder) movingAnchors.get(index));
+                }
+            }
+        }
+        int previousAnchor = destBuffer.dataAnchor;
+        destBuffer.setDataAnchor(originalParent);
+        int parent = buffer.locateParent(buffer.groups, group);
+        boolean removedAnchors;
+        // Source removal happens only when removeSourceSlots is true. With insertParent true, the
+        // range is removed through the anchor cursor, entering the parent first when there is one.
+        // Otherwise the group range and its data range are cut out directly.
+        if (!removeSourceSlots) {
+            removedAnchors = false;
+        } else if (insertParent) {
+            boolean parentContainsStart = parent >= 0;
+            if (parentContainsStart) {
+                buffer.beginAnchors();
+                buffer.moveAnchors(parent - buffer.currentGroup);
+                buffer.beginAnchors();
+            }
+            buffer.moveAnchors(group - buffer.currentGroup);
+            removedAnchors = buffer.removeAnchors();
+            if (parentContainsStart) {
+                buffer.endAnchors();
+                buffer.endAnchorsTail();
+                buffer.endAnchors();
+                buffer.endAnchorsTail();
+            }
+        } else {
+            removedAnchors = buffer.removeRange(group, size);
+            buffer.removeData(dataStart, slotsSize, group - 1);
+        }
+        // The anchors in this range were already moved out, so removing the source range must not
+        // report that it removed any. If it does, the tables no longer agree and the move fails
+        // hard.
+        if (removedAnchors) {
+            RuntimeChecks.fail("Unexpectedly removed anchors");
+        }
+        int nodeCount = destBuffer.nodeCount;
+        int groupInfo = destGroups[destAddress + 1];
+        // When bit 0x40000000 is set, the moved root counts as one node. Otherwise it adds its
+        // stored count, which is the low 26 bits (groupInfo & 0x3ffffff).
+        destBuffer.nodeCount = nodeCount + ((0x40000000 & groupInfo) != 0 ? 1 : groupInfo & 0x3ffffff);
+        // With useAssert true, the group cursor and the slot cursor move past the inserted
+        // content, so the next write lands after it.
+        if (useAssert) {
+            destBuffer.currentGroup = moveEnd;
+            destBuffer.slotCursor = destSlotsStart + slotsSize;
+        }
+        if (hasMark != 0) {
+            destBuffer.updateNode(originalParent);
+        }
+        return movingAnchors;
+    }
+
+    /**
+     * Converts plain Java values recursively. Any type not listed here, such as Float, throws.
+     */
+    public static ValueNode wrapValue(Object value) {
+        if (value == null) {
+            return ValueNode.NULL;
+        }
+        if (value instanceof String) {
+            return new StringValue((String) value);
+        }
+        if (value instanceof Double) {
+            return new NumberValue((Double) value);
+        }
+        // Long is widened to double, so values above 2^53 lose precision. For example,
+        // 9007199254740993 becomes 9007199254740992.
+        if (value instanceof Long) {
+            return new NumberValue(((Long) value).doubleValue());
+        }
+        if (value instanceof Integer) {
+            return new NumberValue(((Integer) value).doubleValue());
+        }
+        if (value instanceof Boolean) {
+            return new BooleanValue((Boolean) value);
+        }
+        if (value instanceof Map) {
+            MapValue result = new MapValue();
+            Map map = (Map) value;
+            for (Object key : map.keySet()) {
+                ValueNode converted = wrapValue(map.get(key));
+                // Entries with a null key are dropped. Other non-string keys are stored under
+                // their toString() text.
+                if (key != null) {
+                    if (!(key instanceof String)) {
+                        key = key.toString();
+                    }
+                    result.put((String) key, converted);
+                }
+            }
+            return result;
+        }
+        if (!(value instanceof List)) {
+            throw new IllegalArgumentException("Invalid value type");
+        }
+        ListValue list = new ListValue();
+        for (Object element : (List) value) {
+            list.add(wrapValue(element));
+        }
+        return list;
+    }
+
+    /**
+     * A null entity maps to UNDEFINED. An entity whose value is missing keeps its type but holds
+     * null, or NO_STRING for strings.
+     */
+    public static ValueNode fromEntity(Entity entity) {
+        if (entity == null) {
+            return ValueNode.UNDEFINED;
+        }
+        switch (EntityTypeMap.ORDINALS[BuilderAppendHelper.ordinalOf(entity.getType())]) {
+            case 1:
+                if (entity.hasString()) {
+                    return new StringValue(entity.getString());
+                }
+                return ValueNode.NO_STRING;
+            case 2:
+                if (entity.hasNumber()) {
+                    return new NumberValue(entity.getNumber());
+                }
+                return new NumberValue(null);
+            case 3:
+                if (entity.hasBoolean()) {
+                    return new BooleanValue(entity.getBoolean());
+                }
+                return new BooleanValue(null);
+            // Arguments are converted recursively in order before the call is built.
+            case 4: {
+                List args = entity.getArgs();
+                ArrayList converted = new ArrayList<>();
+                for (Entity arg : (List<Entity>) args) {
+                    converted.add(fromEntity(arg));
+                }
+                String name = entity.getName();
+                return new CallValue(name, converted);
+            }
+            case 5:
+                // Type ordinal 5 is rejected as unknown. Ordinals with no mapping fail as invalid.
+                throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
+            default:
+                throw new IllegalStateException("Invalid entity: ".concat(String.valueOf(entity)));
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.core;
+
+import app.core.j62;
+import app.core.mj7;
+import app.core.ml4;
+
+/**
+ * Bundles two state holders with an action code, so one class can serve as many different
+ * no-argument callbacks.
+ */
+public final class StateAction implements j62 {
+    public final int action;
+    public final ml4 primary;
+    public final ml4 secondary;
+
+    public StateAction(ml4 primary, ml4 secondary, int action) {
+        this.action = action;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any code outside 0 to 13 falls through to the default branch, so an unknown code still
+        // changes both states.
+        switch (this.action) {
+            case 0:
+                // The flag on secondary is cleared before primary is turned on, so both are never
+                // set together.
+                StateToggles.setFlagValue(this.secondary, false);
+                StateToggles.setPrimaryVisible(this.primary, true);
+                return mj7.a;
+            case 1:
+                StateToggles.setFlagValue(this.secondary, false);
+                StateToggles.setPrimaryActive(this.primary, true);
+                return mj7.a;
+            case 2:
+                StateToggles.setFlagValue(this.secondary, false);
+                StateToggles.setPrimarySelected(this.primary, true);
+                return mj7.a;
+            case 3:
+                ml4 state1 = this.primary;
+                // Flips primary. The cast assumes it holds a non-null Boolean.
+                state1.setValue(Boolean.valueOf(!((Boolean) state1.getValue()).booleanValue()));
+                // Secondary always ends up the opposite of primary's new value.
+                if (((Boolean) state1.getValue()).booleanValue()) {
+                    ml4 toggle = this.secondary;
+                    toggle.setValue(false);
+                    return mj7.a;
+                } else {
+                    ml4 toggle1 = this.secondary;
+                    toggle1.setValue(true);
+                    return mj7.a;
+                }
+            case 4:
+                MediaUtils.setBooleanState(this.primary, true);
+                ChannelTab channelsTab = ChannelTab.CHANNELS;
+                this.secondary.setValue(channelsTab);
+                return mj7.a;
+            case 5:
+                AppUiUtils.setStateFlag(this.secondary, false);
+                AppUiUtils.setStateValue(this.primary, true);
+                return mj7.a;
+            case 6:
+                ml4 state = this.primary;
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+                // Same flip-and-mirror as code 3, done through different state holders.
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    ml4 controller = this.secondary;
+                    controller.setValue(false);
+                    return mj7.a;
+                } else {
+                    ml4 controller = this.secondary;
+                    controller.setValue(true);
+                    return mj7.a;
+                }
+            case 7:
+                AppUiUtils.setStateFlag(this.secondary, false);
+                AppUiUtils.setStateVisible(this.primary, true);
+                return mj7.a;
+            case 8:
+                AppUiUtils.setStateFlag(this.secondary, false);
+                AppUiUtils.setStateActive(this.primary, true);
+                return mj7.a;
+            case 9:
+                AppUiUtils.setStateFlag(this.secondary, false);
+                AppUiUtils.setStateSelected(this.primary, true);
+                return mj7.a;
+            case 10:
+                Boolean bFalse = Boolean.FALSE;
+                this.primary.setValue(bFalse);
+                Boolean bTrue = Boolean.TRUE;
+                this.secondary.setValue(bTrue);
+                return mj7.a;
+            case 11:
+                // The mode is set before the sheet is shown, so the sheet opens on the Quality
+                // content.
+                ScreenMode qualityMode = ScreenMode.Quality;
+                this.primary.setValue(qualityMode);
+                SheetStates.setShown(this.secondary, true);
+                return mj7.a;
+            case 12:
+                ScreenMode subtitleMode = ScreenMode.Subtitle;
+                this.primary.setValue(subtitleMode);
+                SheetStates.setShown(this.secondary, true);
+                return mj7.a;
+            case 13:
+                // Hides the sheet first, then clears the selection held in secondary.
+                SheetStates.setShown(this.primary, false);
+                ml4 state4 = this.secondary;
+                state4.setValue(null);
+                return mj7.a;
+            default:
+                DialogStates.setPrimaryFlag(this.primary, false);
+                DialogStates.setSecondaryFlag(this.secondary, true);
+                return mj7.a;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.core;
+
+import kotlin.KotlinNothingValueException;
+
+/**
+ * Each instance runs one fixed action on its state cell. actionId picks the branch, and any id not
+ * listed, including negatives and ids above 28, takes the default branch, which acts the same as
+ * case 28.
+ */
+public final class StateAction2 implements Func0 {
+    public final int actionId;
+    public final StateCell state;
+
+    public StateAction2(int actionId, StateCell state) {
+        this.actionId = actionId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean booleanValue;
+        switch (this.actionId) {
+            // Cases 0 and 4 need the cell to hold a non-null value. On null the problem is
+            // reported first and then thrown, so callers never receive null from these ids.
+            case 0:
+                Quantity textMeasurer = (Quantity) this.state.getValue();
+                if (textMeasurer == null) {
+                    ErrorReporter.report("Required value was null.");
+                    throw new KotlinNothingValueException();
+                }
+                return textMeasurer;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 3:
+                this.state.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            case 4:
+                Quantity textMeasurer2 = (Quantity) this.state.getValue();
+                if (textMeasurer2 == null) {
+                    ErrorReporter.report("Required value was null.");
+                    throw new KotlinNothingValueException();
+                }
+                return textMeasurer2;
+            case 5:
+                // This unboxes the stored value, so a null or non-Boolean value in the cell throws
+                // here instead of returning.
+                booleanValue = ((Boolean) this.state.getValue()).booleanValue();
+                return Boolean.valueOf(booleanValue);
+            case 6:
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 7:
+                return new GridContent((Func1) this.state.getValue());
+            case 8:
+                // The cell holds a factory that is invoked on every call. Each invocation of this
+                // action therefore produces a fresh result.
+                return (LazyLayoutContent) ((Func0) this.state.getValue()).invoke();
+            case 9:
+                return new ListContent((Func1) this.state.getValue());
+            case 10:
+                ((Func0) this.state.getValue()).invoke();
+                return UnitValue.INSTANCE;
+            case 11:
+                AppUpdateScreenKt.setBooleanState(this.state, false);
+                return UnitValue.INSTANCE;
+            case 12:
+                AppUpdateScreenKt.setBooleanState(this.state, false);
+                return UnitValue.INSTANCE;
+            case 13:
+                AppUpdateScreenKt.setBooleanState(this.state, true);
+                return UnitValue.INSTANCE;
+            case 14:
+                // Cases 14 and 15 clear the cell to null. If cases 0 or 4 later read the same
+                // cell, they report and throw.
+                this.state.setValue(null);
+                return UnitValue.INSTANCE;
+            case 15:
+                this.state.setValue(null);
+                return UnitValue.INSTANCE;
+            case 16:
+                SharedHelpers.resetFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 17:
+                SharedHelpers.resetFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 18:
+                SharedHelpers.resetFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 19:
+                this.state.setValue(Boolean.FALSE);
+                return UnitValue.INSTANCE;
+            case 20:
+                SharedHelpers.clearFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 21:
+                SharedHelpers.clearFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 22:
+                SharedHelpers.setFlagOff(this.state, false);
+                return UnitValue.INSTANCE;
+            case 23:
+                SharedHelpers.setFlagOff(this.state, false);
+                return UnitValue.INSTANCE;
+            case 24:
+                SharedHelpers.disableFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 25:
+                SharedHelpers.disableFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            case 26:
+                StateCell cell = this.state;
+                // This toggle reads and then writes the cell, so two calls in a row restore the
+                // original value.
+                cell.setValue(!((Boolean) cell.getValue()).booleanValue());
+                return UnitValue.INSTANCE;
+            case 27:
+                StateCell cell2 = this.state;
+                cell2.setValue(!SharedHelpers.readFlag(cell2));
+                return UnitValue.INSTANCE;
+            case 28:
+                SharedHelpers.resetFlag(this.state, false);
+                return UnitValue.INSTANCE;
+            default:
+                SharedHelpers.resetFlag(this.state, false);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

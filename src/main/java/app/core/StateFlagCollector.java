@@ -1,0 +1,40 @@
+package app.core;
+
+import app.core.os6;
+
+public final class StateFlagCollector implements FlowCollector {
+    public final int kind;
+    public final MovieDetailViewModel owner;
+
+    public StateFlagCollector(MovieDetailViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation2 continuation) {
+        // value must be a Boolean; kinds 0 and 1 unbox it, so null throws there.
+        switch (kind) {
+            case 0:
+                owner.autoSelectSubtitle = ((Boolean) value).booleanValue();
+                break;
+
+            // Any kind other than 0 or 1 forwards the flag to refreshing.
+            default:
+                Boolean bool = (Boolean) value;
+                os6 refreshing = owner.refreshing;
+                refreshing.getClass();
+                refreshing.j(null, bool);
+                break;
+
+            case 1:
+                // Only true cancels the retry; false does nothing.
+                if (((Boolean) value).booleanValue()) {
+                    owner.cancelRetry();
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

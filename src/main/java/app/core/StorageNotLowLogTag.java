@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Static initialisation builds the prefixed tracker log tag and throws if it is null. The tag is
+ * not kept.
+ */
+public abstract class StorageNotLowLogTag {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        String strTagWithPrefix = Logger2.tagWithPrefix("StorageNotLowTracker");
+        Intrinsics.checkNotNullExpressionValue(strTagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
+    }
+}

@@ -1,0 +1,1439 @@
+package app.core;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
+import com.velranix.app.R;
+import com.velranix.app.core.receiver.Rws;
+import com.velranix.app.data.dto.StreamfreeCategoryDto;
+import com.velranix.app.data.dto.StreamfreeStreamDto;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public abstract class StreamfreeUtilKt {
+
+    public static void checkPositionRange(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size
+                    ? end >= 0 && end <= size
+                    ? Strings.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    Integer.valueOf(start)) : positionMessage(end, size, "end index")
+                    : positionMessage(start, size, "start index"));
+        }
+    }
+
+    public static String positionMessage(int index, int size, String description) {
+        if (index < 0) {
+            return Strings.format("%s (%s) must not be negative", description, index);
+        }
+        if (size < 0) {
+            int capacity = String.valueOf(size).length() + 15;
+            String message = new StringBuilder(capacity).append("negative size: ").append(size).toString();
+            throw new IllegalArgumentException(message);
+        }
+        return Strings.format("%s (%s) must not be greater than size (%s)", description, index, size);
+    }
+
+    public static final void CategoryChip(String label, ChipIcon icon, boolean selected, Lambda0 onClick,
+            Lambda0 onRequestLeft, Lambda0 onRequestUp, Lambda0 onRequestDown, Modifier2 modifier,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(1986615914);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(icon) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFlag(selected) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onRequestLeft) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onRequestUp) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onRequestDown) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 8388608 : 4194304;
+        }
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(1849434622);
+            Object focusedSlot = composer.rememberedValue();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (focusedSlot == empty) {
+                focusedSlot = createMutableState(Boolean.FALSE);
+                composer.updateRememberedValue(focusedSlot);
+            }
+            MutableValue focusedState = (MutableValue) focusedSlot;
+            composer.endReplaceableGroup(false);
+            ReadableValue scale = FloatAnimation.animate(((Boolean) focusedState.getValue()).booleanValue() ? 1.05F : 1.0F,
+                    AnimationSpecs.tween(150, 0, null, 6), "category_chip_scale", composer, 3120, 20);
+            composer.startReplaceableGroup(-2122535973);
+            long background = selected ? ThemeColors.primary(composer)
+                    : ((Boolean) focusedState.getValue()).booleanValue()
+                    ? ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14)
+                    : ConfigDefaults.copy(ConfigDefaults.light, 0.07F, 0.0F, 0.0F, 0.0F, 14);
+            composer.endReplaceableGroup(false);
+            Modifier2 padded = BottomBar.paddingAxes(modifier, 3, 6);
+            composer.startReplaceableGroup(1849434622);
+            Object layerSlot = composer.rememberedValue();
+            if (layerSlot == empty) {
+                layerSlot = new MixedLambdaAction(18);
+                composer.updateRememberedValue(layerSlot);
+            }
+            Lambda1 layerBlock = (Lambda1) layerSlot;
+            composer.endReplaceableGroup(false);
+            Modifier2 boxModifier = SizeModifiers.zIndex(Surface2.layer(padded, layerBlock),
+                    ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
+            LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
+            ComposeNodeCompanion.companion.getClass();
+            NodeFactory factory = ComposeNodeHolders.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            PlaybackUtils.set(policy, composer, ComposeNodeHolders.setPolicy);
+            PlaybackUtils.set(locals, composer, ComposeNodeHolders.setLocals);
+            PlaybackUtils.setHash(composer, hashCode, ComposeNodeHolders.setHash);
+            PlaybackUtils.apply(composer, ComposeNodeHolders.applyHash);
+            PlaybackUtils.set(materialized, composer, ComposeNodeHolders.setModifier);
+            float cornerRadius = 22;
+            Corner corner = CornerShapes.of(cornerRadius);
+            ChipShape shape = new ChipShape(corner, corner, corner, corner, corner);
+            ChipGlow glow = Alignments.glow(29, 1.0F);
+            composer.startReplaceableGroup(1773212464);
+            long focusedBackground = selected ? ThemeColors.primary(composer)
+                    : ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14);
+            composer.endReplaceableGroup(false);
+            ChipColors colors = Alignments.colors(background, focusedBackground, 0L, 0L, composer, 0, 250);
+            ChipBorders borders = Alignments.borders(
+                    new BorderSpec(UiHelpers3.stroke(1, ConfigDefaults.clear), CornerShapes.of(cornerRadius), 2),
+                    new BorderSpec(UiHelpers3.stroke(2, ConfigDefaults.light), CornerShapes.of(cornerRadius), 2),
+                    composer, 28);
+            float scaleValue = ((Number) scale.getValue()).floatValue();
+            Modifier2 scaled = DataBuilderKt.scale(EmptyModifier.INSTANCE, scaleValue);
+            composer.startReplaceableGroup(-1633490746);
+            int keysChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
+            Object keySlot = composer.rememberedValue();
+            if (keysChanged != 0 || keySlot == empty) {
+                keySlot = new KeyEventHandler(onRequestLeft, onRequestUp, 12);
+                composer.updateRememberedValue(keySlot);
+            }
+            Modifier2 withKeys = UtilityHelpers.keyHandler(-1633490746, composer, (Lambda1) keySlot, scaled, false);
+            int focusChanged = (0x380000 & dirty) == 1048576 ? 1 : 0;
+            Object focusSlot = composer.rememberedValue();
+            if (focusChanged != 0 || focusSlot == empty) {
+                focusSlot = new ChipLambda(onRequestDown, focusedState, 6);
+                composer.updateRememberedValue(focusSlot);
+            }
+            Lambda1 onFocusChange = (Lambda1) focusSlot;
+            composer.endReplaceableGroup(false);
+            ChipSurface.surface(onClick, DataBuilderKt.onFocusChanged(withKeys, onFocusChange), null, false, 0.0F, shape,
+                    colors, glow, borders, null,
+                    UiParts.composableLambda(162190193, new ChipContent(selected, icon, label), composer),
+                    composer, dirty >> 9 & 0xe, 48, 1564);
+            composer.endReplaceableGroup(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ChipRestart(label, icon, selected, onClick, onRequestLeft, onRequestUp,
+                    onRequestDown, modifier, changed);
+        }
+    }
+
+    public static final void CategoryBar(int selectedIndex, int categoryCount,
+            StreamfreeUiStateHolder categoryRequesters, String label, ChipIcon icon, boolean selected,
+            Lambda0 onSelect, Lambda0 onRequestRight, Lambda0 onUp, Lambda1 onFocused, Lambda1 onClearPendingIndex,
+            Modifier2 modifier, UiComposer composer, int changed, int changed1, int defaults) {
+        composer.startRestartGroup(1358186382);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(selectedIndex) ? 4 : 2) : changed)
+                | (composer.changedInt(categoryCount) ? 32 : 16) | (composer.changed(label) ? 2048 : 1024)
+                | (composer.changed(icon) ? 16384 : 8192) | (composer.changedFlag(selected) ? 131072 : 65536)
+                | (composer.changedInstance(onSelect) ? 1048576 : 524288)
+                | (composer.changedInstance(onRequestRight) ? 8388608 : 4194304)
+                | (composer.changedInstance(onUp) ? 67108864 : 33554432);
+        int dirty1 = changed1 | (composer.changedInstance(onClearPendingIndex) ? 4 : 2);
+        int defaultModifier = defaults & 0x800;
+        Modifier2 actualModifier;
+        if (defaultModifier != 0) {
+            dirty1 |= 0x30;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+            if ((changed1 & 0x30) == 0) {
+                dirty1 |= composer.changed(modifier) ? 32 : 16;
+            }
+        }
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (defaultModifier != 0) {
+                actualModifier = EmptyModifier.INSTANCE;
+            }
+            composer.startReplaceableGroup(1849434622);
+            Object targetSlot = composer.rememberedValue();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            FocusTarget focusRequester = (FocusTarget) (targetSlot == empty ? HashUtils.newFocusTarget(composer) : targetSlot);
+            composer.endReplaceableGroup(false);
+            Integer indexKey = selectedIndex;
+            Integer countKey = categoryCount;
+            composer.startReplaceableGroup(-1224400529);
+            int indexBits = dirty & 0xe;
+            int registerChanged = (indexBits == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty1 & 0xe) == 4 ? 1 : 0);
+            Object registerSlot = composer.rememberedValue();
+            if (registerChanged != 0 || registerSlot == empty) {
+                registerSlot = new FocusLambda(selectedIndex, categoryCount, 0, categoryRequesters, focusRequester,
+                        onClearPendingIndex);
+                composer.updateRememberedValue(registerSlot);
+            }
+            Lambda1 registerEffect = (Lambda1) registerSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.disposableEffect2(indexKey, countKey, registerEffect, composer);
+            composer.startReplaceableGroup(-1633490746);
+            int indexChanged = indexBits == 4 ? 1 : 0;
+            Object focusSlot = composer.rememberedValue();
+            if (indexChanged != 0 || focusSlot == empty) {
+                focusSlot = new IndexLambda(selectedIndex, 8, onFocused);
+                composer.updateRememberedValue(focusSlot);
+            }
+            Lambda0 focusCallback = (Lambda0) focusSlot;
+            composer.endReplaceableGroup(false);
+            CategoryChip(label, icon, selected, onSelect, onRequestRight, onUp, focusCallback,
+                    Modifier2Helpers.focusRequester(actualModifier, focusRequester), composer, dirty >> 9 & 0x7fffe);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new CategoryBarRestart(selectedIndex, categoryCount, categoryRequesters, label, icon,
+                    selected, onSelect, onRequestRight, onUp, onFocused, onClearPendingIndex, actualModifier, changed,
+                    changed1, defaults);
+        }
+    }
+
+    public static final void CategoryList(List categories, String selectedCategory, Lambda1 onCategorySelected,
+            Lambda1 onCategoryRetry, Lambda1 onCategoryArrowPagingState, Lambda0 onFetchMore,
+            Lambda0 onExternalScrollTrigger, Modifier2 modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(-922621225);
+        int dirty = changed | (composer.changedInstance(categories) ? 4 : 2)
+                | (composer.changed(selectedCategory) ? 32 : 16)
+                | (composer.changedInstance(onCategorySelected) ? 256 : 128)
+                | (composer.changedInstance(onFetchMore) ? 131072 : 65536)
+                | (composer.changedInstance(onExternalScrollTrigger) ? 1048576 : 524288);
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ChannelPager listState = PagerFactory.remember(composer);
+            Object scopeSlot = composer.rememberedValue();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (scopeSlot == empty) {
+                scopeSlot = ComposeKey.newCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            TaskScope scope = (TaskScope) scopeSlot;
+            composer.startReplaceableGroup(1849434622);
+            Object holderSlot = composer.rememberedValue();
+            if (holderSlot == empty) {
+                holderSlot = new StreamfreeUiStateHolder();
+                composer.updateRememberedValue(holderSlot);
+            }
+            StreamfreeUiStateHolder streamfreeUiStateHolder = (StreamfreeUiStateHolder) holderSlot;
+            Object intSlot = HashUtils.nextRemembered(1849434622, composer, false);
+            if (intSlot == empty) {
+                intSlot = new ParcelableIntState(0);
+                composer.updateRememberedValue(intSlot);
+            }
+            ParcelableIntState parcelableIntState = (ParcelableIntState) intSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1633490746);
+            int slugBits = dirty & 0x70;
+            boolean indexChanged = slugBits == 32 | composer.changed(categories);
+            Object indexSlot = composer.rememberedValue();
+            if (indexChanged || indexSlot == empty) {
+                int position;
+                if (selectedCategory != null) {
+                    Iterator iterator = categories.iterator();
+                    position = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            position = -1;
+                            break;
+                        }
+                        if (Checks.areEqual(((StreamfreeCategoryDto) iterator.next()).getSlug(), selectedCategory)) {
+                            break;
+                        }
+                        position++;
+                    }
+                    // Index 0 is the leading chip, so categories start at 1
+                    if (position >= 0) {
+                        position++;
+                    } else {
+                        position = 0;
+                    }
+                } else {
+                    position = 0;
+                }
+                indexSlot = position;
+                composer.updateRememberedValue(indexSlot);
+            }
+            int selectedIndex = ((Number) indexSlot).intValue();
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1224400529);
+            boolean focusChanged = composer.changedInstance(scope) | composer.changedInt(selectedIndex)
+                    | composer.changed(listState);
+            Object focusSlot = composer.rememberedValue();
+            if (focusChanged || focusSlot == empty) {
+                focusSlot = new ScrollLambda(scope, selectedIndex, parcelableIntState, streamfreeUiStateHolder, listState);
+                composer.updateRememberedValue(focusSlot);
+            }
+            Lambda0 focusSelected = (Lambda0) focusSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1633490746);
+            boolean callbackChanged = composer.changed(focusSelected);
+            Object sideSlot = composer.rememberedValue();
+            if (callbackChanged || sideSlot == empty) {
+                sideSlot = new TransitionListener(onCategoryRetry, focusSelected, 2);
+                composer.updateRememberedValue(sideSlot);
+            }
+            Lambda0 publishFocus = (Lambda0) sideSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.sideEffect(publishFocus, composer);
+            Integer indexKey = selectedIndex;
+            composer.startReplaceableGroup(-1224400529);
+            boolean scrollChanged = composer.changedInt(selectedIndex) | composer.changed(listState);
+            Object scrollSlot = composer.rememberedValue();
+            if (scrollChanged || scrollSlot == empty) {
+                scrollSlot = new ScrollEffect(selectedIndex, listState, streamfreeUiStateHolder, parcelableIntState,
+                        onCategoryArrowPagingState, null);
+                composer.updateRememberedValue(scrollSlot);
+            }
+            Lambda2 scrollEffect = (Lambda2) scrollSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.launchedEffect(indexKey, composer, scrollEffect);
+            Modifier2 fullWidth = Size2.fillMaxWidth(modifier, 1.0F);
+            composer.startReplaceableGroup(1849434622);
+            Object layerSlot = composer.rememberedValue();
+            if (layerSlot == empty) {
+                layerSlot = new MixedLambdaAction(17);
+                composer.updateRememberedValue(layerSlot);
+            }
+            Lambda1 layerBlock = (Lambda1) layerSlot;
+            composer.endReplaceableGroup(false);
+            Modifier2 boxModifier = Surface2.layer(fullWidth, layerBlock);
+            LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
+            ComposeNodeCompanion.companion.getClass();
+            NodeFactory factory = ComposeNodeHolders.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            PlaybackUtils.set(policy, composer, ComposeNodeHolders.setPolicy);
+            PlaybackUtils.set(locals, composer, ComposeNodeHolders.setLocals);
+            PlaybackUtils.setHash(composer, hashCode, ComposeNodeHolders.setHash);
+            PlaybackUtils.apply(composer, ComposeNodeHolders.applyHash);
+            PlaybackUtils.set(materialized, composer, ComposeNodeHolders.setModifier);
+            Insets contentPadding = BottomBar.paddingValues(12, 0.0F, 0, 0.0F, 10);
+            Spacing spacing = Arrangements.spacedBy(10);
+            Modifier2 rowModifier = Size2.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            composer.startReplaceableGroup(-1224400529);
+            boolean itemsChanged = composer.changedInt(selectedIndex) | slugBits == 32 | (dirty & 0x380) == 256
+                    | (0x70000 & dirty) == 131072 | (dirty & 0x380000) == 1048576 | composer.changedInstance(categories);
+            Object itemsSlot = composer.rememberedValue();
+            if (itemsChanged || itemsSlot == empty) {
+                CategoryItems items = new CategoryItems(categories, selectedIndex, streamfreeUiStateHolder,
+                        selectedCategory, onCategorySelected, onFetchMore, onExternalScrollTrigger,
+                        onCategoryArrowPagingState, parcelableIntState);
+                composer.updateRememberedValue(items);
+                itemsSlot = items;
+            }
+            Lambda1 content = (Lambda1) itemsSlot;
+            composer.endReplaceableGroup(false);
+            Surface2.lazyRow(rowModifier, listState, contentPadding, spacing, null, null, false, null, content,
+                    composer, 24966, 488);
+            composer.endReplaceableGroup(true);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new CategoryListRestart(categories, selectedCategory, onCategorySelected,
+                    onCategoryRetry, onCategoryArrowPagingState, onFetchMore, onExternalScrollTrigger, modifier,
+                    changed);
+        }
+    }
+
+    public static final void StreamfreeScreen(Lambda1 onNavigateToPlayer, Lambda0 onMoveUp, Lambda1 onRegisterBack,
+            StreamfreeModel model, UiComposer composer, int changed) {
+        AlignmentValue center = Alignments.center;
+        Checks.checkNotNull(onNavigateToPlayer, "onNavigateToPlayer");
+        composer.startRestartGroup(-2011866683);
+        int dirty = changed | (composer.changedInstance(onNavigateToPlayer) ? 4 : 2)
+                | (composer.changedInstance(onMoveUp) ? 32 : 16) | 0x180
+                | (composer.changedInstance(model) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableValue uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
+            Object scopeSlot = composer.rememberedValue();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (scopeSlot == empty) {
+                scopeSlot = ComposeKey.newCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            TaskScope scope = (TaskScope) scopeSlot;
+            LifecycleHost owner = (LifecycleHost) composer.consume(Locals.lifecycleOwner);
+            MutableFlow lifecycleFlow = ((LifecycleImpl) owner.getLifecycle()).stateFlow;
+            MutableValue lifecycleState = observeState(new FlowView(lifecycleFlow), composer);
+            composer.startReplaceableGroup(1849434622);
+            Object holderSlot = composer.rememberedValue();
+            if (holderSlot == empty) {
+                holderSlot = new StreamfreeUiStateHolder();
+                composer.updateRememberedValue(holderSlot);
+            }
+            StreamfreeUiStateHolder registry = (StreamfreeUiStateHolder) holderSlot;
+            Object categoryFocusSlot = HashUtils.nextRemembered(1849434622, composer, false);
+            if (categoryFocusSlot == empty) {
+                categoryFocusSlot = createMutableState(null);
+                composer.updateRememberedValue(categoryFocusSlot);
+            }
+            MutableValue categoryFocus = (MutableValue) categoryFocusSlot;
+            Object pendingSlot = HashUtils.nextRemembered(1849434622, composer, false);
+            if (pendingSlot == empty) {
+                pendingSlot = createMutableState(null);
+                composer.updateRememberedValue(pendingSlot);
+            }
+            MutableValue pendingTarget = (MutableValue) pendingSlot;
+            composer.endReplaceableGroup(false);
+            GridState gridState = GridStates.remember(composer);
+            composer.startReplaceableGroup(1849434622);
+            Object gridTargetSlot = composer.rememberedValue();
+            FocusTarget gridTarget = (FocusTarget) (gridTargetSlot == empty ? HashUtils.newFocusTarget(composer) : gridTargetSlot);
+            Object gridFocusedSlot = HashUtils.nextRemembered(1849434622, composer, false);
+            if (gridFocusedSlot == empty) {
+                gridFocusedSlot = createMutableState(Boolean.FALSE);
+                composer.updateRememberedValue(gridFocusedSlot);
+            }
+            MutableValue gridFocused = (MutableValue) gridFocusedSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(5004770);
+            int modelBits = dirty & 0xe000;
+            int loadChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
+            Object loadSlot = composer.rememberedValue();
+            if (loadChanged != 0 || loadSlot == empty) {
+                loadSlot = new LoadEffect(model, null, 3);
+                composer.updateRememberedValue(loadSlot);
+            }
+            Lambda2 loadEffect = (Lambda2) loadSlot;
+            composer.endReplaceableGroup(false);
+            UnitValue unit = UnitValue.INSTANCE;
+            ComposeKey.launchedEffect(unit, composer, loadEffect);
+            composer.startReplaceableGroup(5004770);
+            int initChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
+            Object initSlot = composer.rememberedValue();
+            if (initChanged != 0 || initSlot == empty) {
+                initSlot = new InitEffect(model, null, 0);
+                composer.updateRememberedValue(initSlot);
+            }
+            Lambda2 initEffect = (Lambda2) initSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.launchedEffect(unit, composer, initEffect);
+            composer.startReplaceableGroup(-1224400529);
+            boolean focusEffectChanged = composer.changedInstance(scope)
+                    | (modelBits == 16384 || composer.changedInstance(model)) | composer.changed(gridState);
+            Object focusEffectSlot = composer.rememberedValue();
+            if (focusEffectChanged || focusEffectSlot == empty) {
+                FocusEffect focusEffect = new FocusEffect(scope, model, gridTarget, gridState, registry);
+                composer.updateRememberedValue(focusEffect);
+                focusEffectSlot = focusEffect;
+            }
+            Lambda2 focusGrid = (Lambda2) focusEffectSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(5004770);
+            boolean focusGridChanged = composer.changed(focusGrid);
+            Object moveSlot = composer.rememberedValue();
+            if (focusGridChanged || moveSlot == empty) {
+                moveSlot = new EffectLambda(14, focusGrid);
+                composer.updateRememberedValue(moveSlot);
+            }
+            Lambda0 moveToContent = (Lambda0) moveSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(-1224400529);
+            boolean backChanged = (modelBits == 16384 || composer.changedInstance(model)) | composer.changed(focusGrid)
+                    | composer.changed(moveToContent);
+            Object backSlot = composer.rememberedValue();
+            if (backChanged || backSlot == empty) {
+                NavigateLambda navigate = new NavigateLambda(model, focusGrid, moveToContent, categoryFocus, 11);
+                composer.updateRememberedValue(navigate);
+                backSlot = navigate;
+            }
+            Lambda0 backHandler = (Lambda0) backSlot;
+            composer.endReplaceableGroup(false);
+            MutableValue backState = updateRememberedState(backHandler, composer);
+            FocusTarget pending = (FocusTarget) pendingTarget.getValue();
+            composer.startReplaceableGroup(-1633490746);
+            Object clearSlot = composer.rememberedValue();
+            if (clearSlot == empty) {
+                clearSlot = new ClearEffect(pendingTarget, null, 3);
+                composer.updateRememberedValue(clearSlot);
+            }
+            Lambda2 clearEffect = (Lambda2) clearSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.launchedEffect(pending, composer, clearEffect);
+            composer.startReplaceableGroup(-1633490746);
+            boolean backStateChanged = composer.changed(backState);
+            Object disposeSlot = composer.rememberedValue();
+            if (backStateChanged || disposeSlot == empty) {
+                disposeSlot = new DisposeLambda(onRegisterBack, backState, 5);
+                composer.updateRememberedValue(disposeSlot);
+            }
+            Lambda1 registerBack = (Lambda1) disposeSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.disposableEffect(unit, registerBack, composer);
+            composer.startReplaceableGroup(-1633490746);
+            boolean ownerChanged = (modelBits == 16384 || composer.changedInstance(model)) | composer.changedInstance(owner);
+            Object lifecycleSlot = composer.rememberedValue();
+            if (ownerChanged || lifecycleSlot == empty) {
+                lifecycleSlot = new LifecycleLambda(owner, 27, model);
+                composer.updateRememberedValue(lifecycleSlot);
+            }
+            Lambda1 observeLifecycle = (Lambda1) lifecycleSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.disposableEffect(owner, observeLifecycle, composer);
+            LifecycleState currentLifecycle = (LifecycleState) lifecycleState.getValue();
+            StreamMarker marker = ((StreamfreeState) uiState.getValue()).marker;
+            Integer streamCount = ((StreamfreeState) uiState.getValue()).streams.size();
+            composer.startReplaceableGroup(-1224400529);
+            boolean restoreChanged = composer.changed(uiState) | composer.changed(lifecycleState)
+                    | composer.changedInstance(owner) | (modelBits == 16384 || composer.changedInstance(model))
+                    | composer.changed(gridState);
+            Object restoreSlot = composer.rememberedValue();
+            if (restoreChanged || restoreSlot == empty) {
+                restoreSlot = new RestoreEffect(owner, model, uiState, lifecycleState, gridTarget, gridState, registry,
+                        gridFocused, categoryFocus, null);
+                composer.updateRememberedValue(restoreSlot);
+            }
+            Lambda2 restoreEffect = (Lambda2) restoreSlot;
+            composer.endReplaceableGroup(false);
+            ComposeKey.launchedEffect3(currentLifecycle, marker, streamCount, restoreEffect, composer);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier2 background = Backgrounds.background(Size2.fillMaxSize(base, 1.0F), Palette.dark, Shapes.rectangle);
+            float sidePadding = 36;
+            Modifier2 padded = BottomBar.padding(background, sidePadding, 88, 0.0F, 0.0F, 12);
+            composer.startReplaceableGroup(5004770);
+            Object gridFocusSlot = composer.rememberedValue();
+            if (gridFocusSlot == empty) {
+                gridFocusSlot = new StateSetter(19, gridFocused);
+                composer.updateRememberedValue(gridFocusSlot);
+            }
+            Lambda1 trackGridFocus = (Lambda1) gridFocusSlot;
+            composer.endReplaceableGroup(false);
+            Modifier2 columnModifier = DataBuilderKt.onFocusChanged(padded, trackGridFocus);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            LocalMap locals = composer.currentLocals();
+            Modifier2 materialized = ComposeKey.materializeModifier(composer, columnModifier);
+            ComposeNodeCompanion.companion.getClass();
+            NodeFactory factory = ComposeNodeHolders.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ComposeNodeHolders.setPolicy;
+            PlaybackUtils.set(columnPolicy, composer, setPolicy);
+            NodeSetter setLocals = ComposeNodeHolders.setLocals;
+            PlaybackUtils.set(locals, composer, setLocals);
+            Integer hashKey = hashCode;
+            NodeSetter setHash = ComposeNodeHolders.setHash;
+            PlaybackUtils.setHash(composer, hashKey, setHash);
+            ShapeSpec applyHash = ComposeNodeHolders.applyHash;
+            PlaybackUtils.apply(composer, applyHash);
+            NodeSetter setModifier = ComposeNodeHolders.setModifier;
+            PlaybackUtils.set(materialized, composer, setModifier);
+            Modifier2 header = FocusGroups.group(Modifier2Helpers.focusRequester(Size2.height(base, 1), gridTarget), null, 3);
+            composer.startReplaceableGroup(1849434622);
+            Object headerSlot = composer.rememberedValue();
+            if (headerSlot == empty) {
+                headerSlot = new MixedLambdaAction(16);
+                composer.updateRememberedValue(headerSlot);
+            }
+            Lambda1 headerBlock = (Lambda1) headerSlot;
+            composer.endReplaceableGroup(false);
+            BoxLayouts.box(TextKt2.drawWith(header, headerBlock), composer, 0);
+            List categories = ((StreamfreeState) uiState.getValue()).categories;
+            String selectedSlug = ((StreamfreeState) uiState.getValue()).selectedSlug;
+            composer.startReplaceableGroup(5004770);
+            int selectChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
+            Object selectSlot = composer.rememberedValue();
+            if (selectChanged != 0 || selectSlot == empty) {
+                selectSlot = new MethodRef(1, model, StreamfreeModel.class, "selectCategory",
+                        "selectCategory(Ljava/lang/String;)V", 0, 24);
+                composer.updateRememberedValue(selectSlot);
+            }
+            FunctionRef selectRef = (FunctionRef) selectSlot;
+            composer.endReplaceableGroup(false);
+            Lambda1 selectCategory = (Lambda1) selectRef;
+            composer.startReplaceableGroup(5004770);
+            Object setFocusSlot = composer.rememberedValue();
+            if (setFocusSlot == empty) {
+                setFocusSlot = new StateSetter(20, categoryFocus);
+                composer.updateRememberedValue(setFocusSlot);
+            }
+            Lambda1 setCategoryFocus = (Lambda1) setFocusSlot;
+            Object setPendingSlot = HashUtils.nextRemembered(5004770, composer, false);
+            if (setPendingSlot == empty) {
+                setPendingSlot = new StateSetter(21, pendingTarget);
+                composer.updateRememberedValue(setPendingSlot);
+            }
+            Lambda1 setPendingTarget = (Lambda1) setPendingSlot;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(5004770);
+            int upChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object upSlot = composer.rememberedValue();
+            if (upChanged != 0 || upSlot == empty) {
+                upSlot = new ActionLambda(13, onMoveUp);
+                composer.updateRememberedValue(upSlot);
+            }
+            Lambda0 moveUp = (Lambda0) upSlot;
+            composer.endReplaceableGroup(false);
+            float rowSpacing = 18;
+            CategoryList(categories, selectedSlug, selectCategory, setCategoryFocus, setPendingTarget, moveToContent,
+                    moveUp, BottomBar.padding(base, 0.0F, 0.0F, 0.0F, rowSpacing, 7), composer, 12610560);
+            Modifier2 contentModifier = BottomBar.padding(Size2.fillMaxSize(base, 1.0F), 0.0F, 0.0F, sidePadding, 0.0F, 11);
+            AlignmentValue topStart = Alignments.topStart;
+            LayoutPolicy boxPolicy = BoxLayouts.policy(topStart, false);
+            int contentHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap contentLocals = composer.currentLocals();
+            Modifier2 contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            PlaybackUtils.set(boxPolicy, composer, setPolicy);
+            PlaybackUtils.set(contentLocals, composer, setLocals);
+            HashUtils.setHashAndApply(contentHash, composer, setHash, composer, applyHash);
+            PlaybackUtils.set(contentMaterialized, composer, setModifier);
+            if (((StreamfreeState) uiState.getValue()).loading && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+                composer.startReplaceableGroup(-1807081127);
+                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
+                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                int innerHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap innerLocals = composer.currentLocals();
+                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                PlaybackUtils.set(centerPolicy, composer, setPolicy);
+                PlaybackUtils.set(innerLocals, composer, setLocals);
+                HashUtils.setHashAndApply(innerHash, composer, setHash, composer, applyHash);
+                PlaybackUtils.set(innerModifier, composer, setModifier);
+                Spinners.spinner(0.0F, 0, 3, composer, null);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+            } else if (((StreamfreeState) uiState.getValue()).error != null
+                    && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+                composer.startReplaceableGroup(-1806832662);
+                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
+                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                int innerHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap innerLocals = composer.currentLocals();
+                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                PlaybackUtils.set(centerPolicy, composer, setPolicy);
+                PlaybackUtils.set(innerLocals, composer, setLocals);
+                HashUtils.setHashAndApply(innerHash, composer, setHash, composer, applyHash);
+                PlaybackUtils.set(innerModifier, composer, setModifier);
+                String error = ((StreamfreeState) uiState.getValue()).error;
+                composer.startReplaceableGroup(217744821);
+                String message = error == null ? StringRes.get(R.string.common_error, composer) : error;
+                composer.endReplaceableGroup(false);
+                Texts.text(message, null, Palette.light, Units.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 3456, 0, 131058);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+            } else if (((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+                composer.startReplaceableGroup(-1806533357);
+                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
+                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                int innerHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap innerLocals = composer.currentLocals();
+                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                PlaybackUtils.set(centerPolicy, composer, setPolicy);
+                PlaybackUtils.set(innerLocals, composer, setLocals);
+                HashUtils.setHashAndApply(innerHash, composer, setHash, composer, applyHash);
+                PlaybackUtils.set(innerModifier, composer, setModifier);
+                Texts.text(StringRes.get(R.string.streamfree_no_events, composer), null, Palette.light, Units.sp(18),
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+            } else {
+                Object loadingMoreSlot = HashUtils.groupRemembered(-1806184762, 1849434622, composer);
+                if (loadingMoreSlot == empty) {
+                    loadingMoreSlot = createScope(new DerivedLambda(14, uiState));
+                    composer.updateRememberedValue(loadingMoreSlot);
+                }
+                ReadableValue loadingMore = (ReadableValue) loadingMoreSlot;
+                composer.endReplaceableGroup(false);
+                Modifier2 gridFill = Size2.fillMaxSize(base, 1.0F);
+                composer.startReplaceableGroup(1849434622);
+                Object gridLayerSlot = composer.rememberedValue();
+                if (gridLayerSlot == empty) {
+                    gridLayerSlot = new MixedLambdaAction(19);
+                    composer.updateRememberedValue(gridLayerSlot);
+                }
+                Lambda1 gridLayer = (Lambda1) gridLayerSlot;
+                composer.endReplaceableGroup(false);
+                Modifier2 gridBox = Surface2.layer(gridFill, gridLayer);
+                LayoutPolicy gridPolicy = BoxLayouts.policy(topStart, false);
+                int gridHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap gridLocals = composer.currentLocals();
+                Modifier2 gridMaterialized = ComposeKey.materializeModifier(composer, gridBox);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                PlaybackUtils.set(gridPolicy, composer, setPolicy);
+                PlaybackUtils.set(gridLocals, composer, setLocals);
+                HashUtils.setHashAndApply(gridHash, composer, setHash, composer, applyHash);
+                PlaybackUtils.set(gridMaterialized, composer, setModifier);
+                GridColumns columns = new GridColumns(4);
+                Insets gridPadding = BottomBar.paddingValues(0.0F, 0.0F, 0.0F, 28, 7);
+                Spacing horizontalSpacing = Arrangements.spacedBy(14);
+                Spacing verticalSpacing = Arrangements.spacedBy(rowSpacing);
+                Modifier2 gridModifier = Size2.fillMaxSize(base, 1.0F);
+                composer.startReplaceableGroup(-1224400529);
+                boolean itemsChanged = composer.changed(uiState) | (modelBits == 16384 || composer.changedInstance(model))
+                        | (dirty & 0xe) == 4;
+                Object itemsSlot = composer.rememberedValue();
+                if (itemsChanged || itemsSlot == empty) {
+                    StreamItems items = new StreamItems(uiState, model, onNavigateToPlayer, registry, categoryFocus, 11);
+                    composer.updateRememberedValue(items);
+                    itemsSlot = items;
+                }
+                Lambda1 gridContent = (Lambda1) itemsSlot;
+                composer.endReplaceableGroup(false);
+                BottomBar.lazyGrid(columns, gridModifier, gridState, gridPadding, verticalSpacing, horizontalSpacing,
+                        null, false, null, gridContent, composer, 1772592, 912);
+                composer.startReplaceableGroup(-1685929891);
+                if ((Boolean) loadingMore.getValue()) {
+                    AlignmentValue bottomCenter = Alignments.bottomCenter;
+                    Modifier2 spinnerModifier = BottomBar.padding(BoxAlign.INSTANCE.align(base, bottomCenter), 0.0F, 4,
+                            0.0F, 0.0F, 13);
+                    LayoutPolicy spinnerPolicy = BoxLayouts.policy(topStart, false);
+                    int spinnerHash = Long.hashCode(composer.compositeKeyHash);
+                    LocalMap spinnerLocals = composer.currentLocals();
+                    Modifier2 spinnerMaterialized = ComposeKey.materializeModifier(composer, spinnerModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    PlaybackUtils.set(spinnerPolicy, composer, setPolicy);
+                    PlaybackUtils.set(spinnerLocals, composer, setLocals);
+                    HashUtils.setHashAndApply(spinnerHash, composer, setHash, composer, applyHash);
+                    PlaybackUtils.set(spinnerMaterialized, composer, setModifier);
+                    Spinners.spinner(22, 48, 1, composer, null);
+                    composer.endReplaceableGroup(true);
+                }
+                GroupHelpers.endGroups(composer, false, true, false);
+            }
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new ScreenRestart(changed, 17, onNavigateToPlayer, onMoveUp, onRegisterBack, model);
+        }
+    }
+
+    public static final void PrepareReceiverContent(PrepareTool tool, Rws rws, SetupSession session,
+            SetupController controller, UiComposer composer, int changed) {
+        Checks.checkNotNull(tool, "");
+        composer.startRestartGroup(175141812);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(tool) : composer.changedInstance(tool)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(rws) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(session) : composer.changedInstance(session)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(controller) : composer.changedInstance(controller)) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ReadableValue running = observeState(tool.running, composer);
+            ReadableValue toolProgress = observeState(tool.progress, composer);
+            ReadOnlyStateFlow preparing;
+            if (rws != null) {
+                preparing = rws.getPreparing();
+            } else {
+                preparing = null;
+            }
+            composer.startReplaceableGroup(807566254);
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (preparing == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                preparing = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue receiverPreparing = observeState(preparing, composer);
+            ReadOnlyStateFlow progressFlow;
+            if (rws != null) {
+                progressFlow = rws.getProgress();
+            } else {
+                progressFlow = null;
+            }
+            composer.startReplaceableGroup(807570345);
+            if (progressFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(0);
+                    composer.updateRememberedValue(slot);
+                }
+                progressFlow = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue receiverProgress = observeState(progressFlow, composer);
+            ReadOnlyStateFlow stoppingFlow;
+            if (session != null) {
+                stoppingFlow = session.stopping;
+            } else {
+                stoppingFlow = null;
+            }
+            composer.startReplaceableGroup(807574518);
+            if (stoppingFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                stoppingFlow = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue stopping = observeState(stoppingFlow, composer);
+            ReadOnlyStateFlow hiddenFlow;
+            if (controller != null) {
+                hiddenFlow = controller.hidden;
+            } else {
+                hiddenFlow = null;
+            }
+            composer.startReplaceableGroup(807579008);
+            if (hiddenFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                hiddenFlow = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue hidden = observeState(hiddenFlow, composer);
+            boolean active;
+            if (!(Boolean) running.getValue() && !(Boolean) receiverPreparing.getValue() || (Boolean) stopping.getValue()) {
+                active = false;
+            } else {
+                active = true;
+            }
+            int percent;
+            if (rws != null) {
+                int toolPercent = MathUtils.clamp(((Number) toolProgress.getValue()).intValue(), 0, 100);
+                percent = (MathUtils.clamp(((Number) receiverProgress.getValue()).intValue(), 0, 100) + toolPercent) / 2;
+            } else {
+                percent = ((Number) toolProgress.getValue()).intValue();
+            }
+            ReadOnlyStateFlow sessionProgressFlow;
+            if (session != null) {
+                sessionProgressFlow = session.progress;
+            } else {
+                sessionProgressFlow = null;
+            }
+            composer.startReplaceableGroup(807590357);
+            if (sessionProgressFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(new ProgressState(null, 0, 31, false));
+                    composer.updateRememberedValue(slot);
+                }
+                sessionProgressFlow = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue sessionProgress = observeState(sessionProgressFlow, composer);
+            ReadOnlyStateFlow stateFlow;
+            if (session != null) {
+                stateFlow = session.state;
+            } else {
+                stateFlow = null;
+            }
+            composer.startReplaceableGroup(807594783);
+            if (stateFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(IdleState.INSTANCE);
+                    composer.updateRememberedValue(slot);
+                }
+                stateFlow = (ContentSlot) slot;
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(false);
+            ReadableValue playbackState = observeState(stateFlow, composer);
+            int busy = !((PlaybackState) playbackState.getValue() instanceof PreparingState)
+                    && !((PlaybackState) playbackState.getValue() instanceof FailedState) ? 0 : 1;
+            int needsReceiver;
+            if (active && ((rws != null && rws.needsDownload() ? 1 : 0) != 0 || (tool.prepared() == null ? 1 : 0) != 0)) {
+                needsReceiver = 1;
+            } else {
+                needsReceiver = 0;
+            }
+            int firstTime;
+            if (active && ((tool.prepared() == null ? 1 : 0) != 0 || (rws != null && rws.needsDownload() ? 1 : 0) != 0)) {
+                firstTime = 1;
+            } else {
+                firstTime = 0;
+            }
+            String title;
+            if (needsReceiver != 0 && firstTime != 0) {
+                title = StringFormatter.stringInGroup(composer, 807610120, R.string.tool_prepare_receiver_title, composer, false);
+            } else {
+                title = needsReceiver != 0
+                        ? StringFormatter.stringInGroup(composer, 807612584, R.string.tool_prepare_receiver_title, composer, false)
+                        : StringFormatter.stringInGroup(composer, busy != 0 ? 807614943 : 807616863,
+                        R.string.tool_prepare_title, composer, false);
+            }
+            int subtitleGroup;
+            int subtitleRes;
+            if (firstTime != 0) {
+                subtitleGroup = 807620205;
+                subtitleRes = R.string.tool_prepare_receiver_first_time;
+            } else {
+                subtitleGroup = 807622562;
+                subtitleRes = R.string.tool_prepare_subtitle;
+            }
+            String subtitle = StringFormatter.stringInGroup(composer, subtitleGroup, subtitleRes, composer, false);
+            if ((Boolean) hidden.getValue() && active) {
+                RestartScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 0);
+                    return;
+                }
+                return;
+            }
+            ProgressState progressState;
+            if ((Boolean) stopping.getValue()) {
+                progressState = new ProgressState(null, 0, 31, false);
+            } else if (!((ProgressState) sessionProgress.getValue()).visible) {
+                if (active && !((PlaybackState) playbackState.getValue() instanceof ReadyState)
+                        && (tool.prepared() == null || rws != null && rws.needsDownload())) {
+                    // Tool progress fills the 3..42 percent band of the overall bar
+                    progressState = new ProgressState(true, MathUtils.clamp(percent, 0, 100) * 39 / 100 + 3, title,
+                            subtitle, true);
+                } else {
+                    progressState = new ProgressState(null, 0, 31, false);
+                }
+            } else {
+                ProgressState current = (ProgressState) sessionProgress.getValue();
+                String detail = ((ProgressState) sessionProgress.getValue()).subtitle;
+                if (StringChecks.isBlank(detail)) {
+                    detail = subtitle;
+                }
+                boolean visible = current.visible;
+                int currentPercent = current.percent;
+                String heading = current.title;
+                Checks.checkNotNull(heading, "title");
+                Checks.checkNotNull(detail, "subtitle");
+                progressState = new ProgressState(visible, currentPercent, heading, detail, active);
+            }
+            if (!progressState.visible) {
+                RestartScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 1);
+                    return;
+                }
+                return;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceableGroup(807651668);
+            Lambda0 onCancel;
+            if (progressState.cancellable && controller != null) {
+                composer.startReplaceableGroup(-1746271574);
+                boolean cancelChanged = ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(controller))
+                        | composer.changedInstance(context)
+                        | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(session)) ? false : true);
+                Object slot = composer.rememberedValue();
+                if (cancelChanged || slot == empty) {
+                    slot = new CancelLambda(controller, context, session, 25);
+                    composer.updateRememberedValue(slot);
+                }
+                onCancel = (Lambda0) slot;
+                composer.endReplaceableGroup(false);
+            } else {
+                onCancel = null;
+            }
+            composer.endReplaceableGroup(false);
+            Checks.checkNotNull(context, "context");
+            boolean tv = MathUtils.isTv(context);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            if (!tv) {
+                composer.startReplaceableGroup(-732304900);
+                TextKt2.progressOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-732122558);
+                UiParts.tvOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
+                composer.endReplaceableGroup(false);
+            }
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 2);
+        }
+    }
+
+    // Decodes data in place with the given key bytes
+    public static void decode(byte[] data, byte[] key) {
+        byte[] source = data;
+        byte[] keyBytes = null;
+        int remainder = 0;
+        int offset = 0;
+        int tail = 0;
+        int state = 1180709023;
+        byte[] out = null;
+        while (true) {
+            int high = (state & 0x1000000) * (state | 0x1000000) + (state & 0xfeffffff) * (~state & 0x1000000);
+            int shifted = state >>> 8;
+            int mixed = BitOps.combine(shifted, high, 1, -1 - shifted | -1 - high);
+            int step = (mixed ^ 0xf3f8baed) + (mixed & 0xf3f8baed) * 2;
+            int next = 1565752577;
+            state = 1621215041;
+            switch (step - 814310662 - (step & 0xcf769afa) * 2) {
+                case -2000520841:
+                    {
+                        int length = out.length;
+                        int negated = 0 - (0 - remainder);
+                        double value = (byte) keyBytes[(length & ~negated) * 2 - (length ^ negated)];
+                        int sign;
+                        if ((value < Double.NaN ? -1 : value == Double.NaN ? 0 : 1) <= -1) {
+                            sign = 0;
+                        } else {
+                            sign = 1;
+                        }
+                        if (sign == 0) {
+                            next = 1621215041;
+                        }
+                        if (sign != 0) {
+                            state = next;
+                        } else {
+                            state = -1164716566;
+                        }
+                        tail = remainder;
+                        continue;
+                    }
+                case -870579640:
+                    {
+                        int index3 = offset - 1 - (offset | 0xfffffffc);
+                        byte keyTop = (byte) keyBytes[index3];
+                        int keyTopBits = (keyTop & 0x1000000) * (keyTop | 0x1000000) + (keyTop & 0xfeffffff) * (~keyTop & 0x1000000);
+                        int index2 = offset + 3 + (-1 - offset | 0xfffffffd);
+                        int keyByte2 = keyBytes[index2] & 0xff;
+                        int keyByte2Bits = keyByte2 * (~keyByte2 & 0x10000);
+                        int keyHigh = ~((0xb46b5cf6 | ~keyByte2Bits | keyTopBits) - (keyByte2Bits & 0xb46b5cf6 | keyTopBits));
+                        int index1 = Units.mix(0xf821c5cc & offset, offset, 1, 0xf821c5cd & offset);
+                        int keyByte1 = keyBytes[index1] & 0xff;
+                        int keyByte1Bits = keyByte1 * (~keyByte1 & 0x100);
+                        int keyByte0 = keyBytes[offset] & 0xff;
+                        int keyWord = (~keyByte0 & keyByte1Bits + keyHigh - (keyByte1Bits & keyHigh)) + keyByte0;
+                        byte outTop = (byte) out[index3];
+                        int outTopBits = (outTop & 0x1000000) * (outTop | 0x1000000) + (0xfeffffff & outTop) * (~outTop & 0x1000000);
+                        int outByte2 = out[index2] & 0xff;
+                        int outByte2Bits = outByte2 * (~outByte2 & 0x10000);
+                        int outHigh = ~((outTopBits | (~outByte2Bits | 0xaf2f3113)) - (outByte2Bits & 0xaf2f3113 | outTopBits));
+                        int outByte1 = out[index1] & 0xff;
+                        int outByte1Bits = outByte1 * (~outByte1 & 0x100);
+                        int outMix = BitOps.combine(outByte1Bits, outHigh, 1, -1 - outByte1Bits | -1 - outHigh);
+                        int outWord = outMix - 1 - (~(out[offset] & 0xff) | outMix);
+                        double value = keyWord;
+                        int shiftedKey = keyWord << ((value < Double.NaN ? -1 : value == Double.NaN ? 0 : 1) >>> 31);
+                        int keyMix = (shiftedKey ^ 0xe715d017) + (shiftedKey & 0xe715d017) * 2;
+                        int word = keyMix + outWord - (keyMix & outWord) * 2;
+                        out[offset] = (byte) word;
+                        out[index1] = (byte) (word >>> 8);
+                        out[index2] = (byte) (word >>> 16);
+                        out[index3] = (byte) (word >>> 24);
+                        offset = (offset ^ 4) + (offset & 4) * 2;
+                        int length = out.length;
+                        int lengthAdjust = HttpUtils.adjust(out.length);
+                        long position = offset;
+                        long limit = (length & ~lengthAdjust) * 2 - (length ^ lengthAdjust);
+                        if (((position < limit ? -1 : position == limit ? 0 : 1) >>> 31 & 1) != 0) {
+                            state = 1910359311;
+                            continue;
+                        }
+                        state = 1621215041;
+                        continue;
+                    }
+                case -97532338:
+                    {
+                        remainder = out.length % 4;
+                        long rest = remainder;
+                        long one = 1;
+                        int below = (rest < one ? -1 : rest == one ? 0 : 1) >>> 31 & 1;
+                        if (below != 0) {
+                            state = 986083301;
+                        }
+                        if (below != 0) {
+                            continue;
+                        }
+                        break;
+                    }
+                case 298177592:
+                    {
+                        int length = out.length;
+                        int negTail = 0 - tail;
+                        int target = IndexMath.add(length & 2 | MaskMath.mask(negTail, length), negTail * 3);
+                        byte current = keyBytes[target];
+                        int lengthForKey = out.length;
+                        int posTail = 0 - negTail;
+                        int merged = posTail | lengthForKey;
+                        byte other = keyBytes[OffsetMath.offset(posTail, 2, merged, lengthForKey ^ posTail ^ merged)];
+                        keyBytes[target] = (byte) ((byte) (other ^ current) + (byte) ((byte) 2 * (byte) (other & current)));
+                        state = 1565752577;
+                        continue;
+                    }
+                case 373627814:
+                    return;
+                case 975213712:
+                    {
+                        int length = out.length;
+                        int negTail = 0 - tail;
+                        int lengthForRead = out.length;
+                        int inverted = ~negTail;
+                        byte value = out[(lengthForRead | negTail) - (0xd8e528c6 & inverted & lengthForRead)
+                                + ((negTail | 0xd8e528c6) & lengthForRead)];
+                        int lengthForKey = out.length;
+                        byte keyValue = keyBytes[(lengthForKey ^ inverted) + (lengthForKey | negTail) * 2 + 1];
+                        out[(length | negTail) * 2 - (length ^ negTail)] = (byte) ((byte) ((byte) keyValue - (byte) value)
+                                + (byte) ((byte) 2 * (byte) (~keyValue & value)));
+                        remainder = ~tail + tail * 2;
+                        long current = tail;
+                        long two = 2;
+                        int below = (current < two ? -1 : current == two ? 0 : 1) >>> 31 & 1;
+                        if (below != 0) {
+                            state = 986083301;
+                        }
+                        if (below != 0) {
+                            continue;
+                        }
+                        break;
+                    }
+                case 1548321255:
+                    {
+                        int length = data.length;
+                        int rest = 0 - (0 - data.length % 4);
+                        if ((length & ~rest) - (~length & rest) <= 0) {
+                            state = 1621215041;
+                        } else {
+                            state = 1910359311;
+                        }
+                        keyBytes = key;
+                        out = source;
+                        offset = 0;
+                        continue;
+                    }
+                default:
+                    continue;
+            }
+            state = -1138188205;
+        }
+    }
+
+    public static final boolean hasPermission(Context context, String permission) {
+        byte[] contextName = {};
+        decode(contextName, new byte[]{});
+        Charset charset = StandardCharsets.UTF_8;
+        Checks.checkNotNull(context, new String(contextName, charset).intern());
+        byte[] permissionName = {};
+        decode(permissionName, new byte[]{});
+        Checks.checkNotNull(permission, new String(permissionName, charset).intern());
+        return MathUtils.checkPermission(context, permission) == 0;
+    }
+
+    public static final String streamCacheKey(StreamfreeStreamDto dto) {
+        String streamKey = dto.getStreamKey();
+        Long matchTimestamp = dto.getMatchTimestamp();
+        return streamKey + ":" + (matchTimestamp != null ? matchTimestamp.longValue() : 0L);
+    }
+
+    public static final MutableValue rememberFlowState(DataFlow flow, Object initial, TaskContext context,
+            UiComposer composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            context = EmptyContext.INSTANCE;
+        }
+        boolean producerChanged = composer.changedInstance(context) | composer.changedInstance(flow);
+        Object producerSlot = composer.rememberedValue();
+        EmptySlot empty = ComposerConstants.EMPTY;
+        if (producerChanged || producerSlot == empty) {
+            producerSlot = new SuspendTask(context, flow, null, 26);
+            composer.updateRememberedValue(producerSlot);
+        }
+        Lambda2 producer = (Lambda2) producerSlot;
+        Object stateSlot = composer.rememberedValue();
+        if (stateSlot == empty) {
+            stateSlot = createMutableState(initial);
+            composer.updateRememberedValue(stateSlot);
+        }
+        MutableValue state = (MutableValue) stateSlot;
+        boolean jobChanged = composer.changedInstance(producer);
+        Object jobSlot = composer.rememberedValue();
+        if (jobChanged || jobSlot == empty) {
+            jobSlot = new FlowCollectJob(producer, state, null, 1);
+            composer.updateRememberedValue(jobSlot);
+        }
+        ComposeKey.launchedEffect2(flow, context, (Lambda2) jobSlot, composer);
+        return state;
+    }
+
+    public static final MutableValue observeState(ReadOnlyStateFlow flow, UiComposer composer) {
+        return rememberFlowState(flow, flow.getValue(), EmptyContext.INSTANCE, composer, 0, 0);
+    }
+
+    public static final ContextPool getCache() {
+        EventDispatcher2 observers = DispatcherHolder.observers;
+        ContextPool pool = (ContextPool) observers.get();
+        if (pool == null) {
+            pool = new ContextPool(new ContextElement[0]);
+            observers.set(pool);
+        }
+        return pool;
+    }
+
+    public static final ScopeHolder createScope(Lambda0 calculation) {
+        EventDispatcher2 nesting = DispatcherHolder.nesting;
+        return new ScopeHolder(calculation, null);
+    }
+
+    public static final ScopeHolder createScopeWith(Lambda0 calculation, ExceptionHandler policy) {
+        EventDispatcher2 nesting = DispatcherHolder.nesting;
+        return new ScopeHolder(calculation, policy);
+    }
+
+    public static final LifecycleHost findLifecycleOwner(View view) {
+        Checks.checkNotNull(view, "<this>");
+        while (view != null) {
+            Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
+            LifecycleHost owner;
+            if (tag instanceof LifecycleHost) {
+                owner = (LifecycleHost) tag;
+            } else {
+                owner = null;
+            }
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = HttpUtils.parentOf(view);
+            if (parent instanceof View) {
+                view = (View) parent;
+                continue;
+            }
+            view = null;
+        }
+        return null;
+    }
+
+    public static String findAttribute(XmlPullParser parser, String name) {
+        int attributeCount = parser.getAttributeCount();
+        for (int i = 0; i < attributeCount; i++) {
+            if (parser.getAttributeName(i).equals(name)) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean isEndTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
+        return parser.getEventType() == 3 && parser.getName().equals(name);
+    }
+
+    public static boolean isGoogleSignatureValid(Context context, int uid) {
+        if (checkAppOps(uid, context, "com.google.android.gms")) {
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo;
+            try {
+                packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.isLoggable("UidVerifier", 3);
+                return false;
+            }
+            SignatureVerifier verifier = SignatureVerifier.getInstance(context);
+            verifier.getClass();
+            if (packageInfo != null) {
+                if (!SignatureVerifier.matchesSignature(packageInfo, false)) {
+                    if (!SignatureVerifier.matchesSignature(packageInfo, true)) {
+                        return false;
+                    }
+                    if (!TestKeyCheck.isAllowed((Context) verifier.context)) {
+                        Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
+                        return false;
+                    }
+                }
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
+        return parser.getEventType() == 2 && parser.getName().equals(name);
+    }
+
+    public static StateHolder createMutableState(Object value) {
+        EqualityPolicy policy = EqualityPolicy.structural;
+        return new StateHolder(value, policy);
+    }
+
+    public static final MutableValue updateRememberedState(Object value, UiComposer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposerConstants.EMPTY) {
+            slot = createMutableState(value);
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue state = (MutableValue) slot;
+        state.setValue(value);
+        return state;
+    }
+
+    public static final void setViewLifecycleOwner(View view, LifecycleHost owner) {
+        Checks.checkNotNull(view, "<this>");
+        view.setTag(R.id.view_tree_lifecycle_owner, owner);
+    }
+
+    public static void handleResult(Status status, Display display, TaskCompletion completion) {
+        if (status.b()) {
+            completion.setResult(display);
+            return;
+        }
+        completion.setException(status.c != null ? new ResolvableApiException(status) : new ApiException(status));
+    }
+
+    public static final FlowCollectAdapter createProducer(Lambda0 block) {
+        SuspendFlowHolder holder = new SuspendFlowHolder(block, null);
+        return new FlowCollectAdapter(holder);
+    }
+
+    public static final boolean tryAwait(FocusTarget target) {
+        try {
+            FocusTarget.requestFocus(target);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean checkAppOps(int uid, Context context, String packageName) {
+        AppOpsHolder holder = AppOpsHelper.get(context);
+        holder.getClass();
+        try {
+            AppOpsManager appOps = (AppOpsManager) holder.context.getSystemService("appops");
+            if (appOps == null) {
+                throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
+            }
+            appOps.checkPackage(uid, packageName);
+            return true;
+        } catch (SecurityException e) {
+            return false;
+        }
+    }
+
+    public static void checkIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String message;
+        if (index >= 0) {
+            if (size < 0) {
+                int capacity = String.valueOf(size).length() + 15;
+                String sizeMessage = new StringBuilder(capacity).append("negative size: ").append(size).toString();
+                throw new IllegalArgumentException(sizeMessage);
+            }
+            message = Strings.format("%s (%s) must be less than size (%s)", "index", index, size);
+        } else {
+            message = Strings.format("%s (%s) must not be negative", "index", index);
+        }
+        throw new IndexOutOfBoundsException(message);
+    }
+}

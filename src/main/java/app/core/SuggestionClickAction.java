@@ -1,0 +1,121 @@
+package app.core;
+
+import android.os.SystemClock;
+
+import java.util.List;
+import java.util.Map;
+
+import app.core.j62;
+import app.core.jw2;
+import app.core.k62;
+import app.core.ln0;
+import app.core.lx4;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.n02;
+import app.core.q62;
+import app.core.tx0;
+import app.core.w35;
+
+/**
+ * One callable with three behaviours picked by kind. Each constructor fills the shared fields with
+ * different types, so a field's meaning depends on kind.
+ */
+public final class SuggestionClickAction implements k62 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final k62 next;
+    public final ml4 visible;
+    public final ml4 loading;
+
+    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, k62 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+        // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
+        // launcher.
+        this.kind = 0;
+        this.first = coroutineScope;
+        this.visible = suggestionsVisible$delegate;
+        this.loading = suggestionsLoading$delegate;
+        this.second = searchNeedsInitialFocus$delegate;
+        this.fourth = controlsVisibilityController;
+        this.next = onSearch;
+        this.fifth = voiceLauncher;
+        this.third = movieLastFocusedIndex$delegate;
+    }
+
+
+    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, k62 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+        // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
+        // The casts in invoke must follow this order.
+        this.kind = 2;
+        this.first = coroutineScope;
+        this.visible = suggestionsVisible$delegate;
+        this.loading = suggestionsLoading$delegate;
+        this.second = searchNeedsInitialFocus$delegate;
+        this.next = onSearch;
+        this.fifth = fRequester;
+        this.fourth = voiceLauncher;
+        this.third = movieLastFocusedIndex$delegate;
+    }
+
+    public SuggestionClickAction(List list, Map map, Map map2, j62 action, q62 suggestionFallbackUrl, k62 onSearch, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate) {
+        // Kind 1 stores the list and the two maps for the grid builder, and there is no scope.
+        this.kind = 1;
+        this.first = list;
+        this.second = map;
+        this.third = map2;
+        this.fourth = action;
+        this.fifth = suggestionFallbackUrl;
+        this.next = onSearch;
+        this.visible = suggestionsVisible$delegate;
+        this.loading = suggestionsLoading$delegate;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                String query = (String) obj;
+                // The flags are set before the job is launched, so the job starts with suggestions
+                // visible, loading cleared and initial focus requested.
+                this.visible.setValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.FALSE);
+                ml4 mutableState = (ml4) this.second;
+                mutableState.setValue(Boolean.TRUE);
+                w35 controlsVisibilityController = (w35) this.fourth;
+                // The deadline is 450 ms past uptimeMillis, so a change to the wall clock does not
+                // shift it.
+                controlsVisibilityController.g(SystemClock.uptimeMillis() + 450);
+                lx4.B((tx0) this.first, null, null, new SuggestionSearchJob(this.next, query, (n02) this.fifth, (ml4) this.third, mutableState, null), 3);
+                break;
+            }
+            case 1: {
+                jw2 lazyVerticalGrid = (jw2) obj;
+                SwitchFunction switchFunction = new SwitchFunction(18, (byte) 0);
+                List list = (List) this.first;
+                int size = list.size();
+                MultiplexedCallback multiplexedCallback = new MultiplexedCallback(switchFunction, 9, list);
+                ListIndexLambda contentType = new ListIndexLambda(list, 6);
+                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (j62) this.fourth, (q62) this.fifth, this.next, this.visible, this.loading);
+                // The item count is read from the list at this point. The same list feeds keys,
+                // content types and item content.
+                lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ln0(-1942245546, itemContent, true));
+                break;
+            }
+            default: {
+                String query = (String) obj;
+                this.visible.setValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.FALSE);
+                ml4 mutableState = (ml4) this.second;
+                mutableState.setValue(Boolean.TRUE);
+                lx4.B((tx0) this.first, null, null, new LoadingSequenceJob(this.next, query, (n02) this.fifth, (n02) this.fourth, (ml4) this.third, mutableState, null), 3);
+                break;
+            }
+        }
+        // Every kind returns the unit value, so callers get no result.
+        return mj7.a;
+    }
+}

@@ -1,0 +1,815 @@
+package app.core;
+
+import android.graphics.Typeface;
+
+import com.velranix.app.core.cache.CategoryCacheDao_Impl;
+import com.velranix.app.core.cache.ChannelCacheDao_Impl;
+import com.velranix.app.core.cache.ContinueWatchingDao_Impl;
+import com.velranix.app.core.cache.ContinueWatchingEntity;
+import com.velranix.app.core.cache.FavouriteChannelDao_Impl;
+import com.velranix.app.core.cache.FavouriteChannelEntity;
+import com.velranix.app.core.cache.FinishedWatchDao_Impl;
+import com.velranix.app.core.cache.FinishedWatchEntity;
+import com.velranix.app.core.cache.HomePageCacheDao_Impl;
+import com.velranix.app.core.cache.HomePageCacheEntity;
+import com.velranix.app.data.dto.MovieSubtitle;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+/**
+ * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to
+ * different types in each case, so an index paired with the wrong arguments fails with
+ * ClassCastException only when invoke runs.
+ */
+public final class SwitchLambda implements Function1 {
+
+    public final int caseIndex;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public SwitchLambda(Object first, int caseIndex, Object second) {
+        this.caseIndex = caseIndex;
+        this.firstArg = first;
+        this.secondArg = second;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            switch (this.caseIndex) {
+                case 0:
+                    Throwable th = (Throwable) object;
+                    MutableState mutableState = (MutableState) this.firstArg;
+                    PendingEntry pendingEntry = (PendingEntry) this.secondArg;
+                    // The entry is removed whatever throwable is passed in.
+                    mutableState.remove(pendingEntry);
+                    return Unit.INSTANCE;
+                case 1:
+                    long velocity = ((Velocity) object).packedValue;
+                    RtlAwareView rtlAwareView = (RtlAwareView) this.firstArg;
+                    DragChannel dragChannel = (DragChannel) this.secondArg;
+                    // Reversal negates both components before one axis is taken, so the sent delta
+                    // flips sign; a velocity of (3, 5) on a vertical reversed view sends -5.
+                    long scaled = rtlAwareView.isReversed() ? Offset.times(-1.0f, velocity) : Offset.times(1.0f, velocity);
+                    // The packed value keeps x in the high 32 bits and y in the low 32 bits, both
+                    // as float bits. For example, 0x4040000040A00000 gives x = 3.0f (>> 32) and y
+                    // = 5.0f (& 0xFFFFFFFF); the orientation picks which one becomes the drag
+                    // delta.
+                    DragChannel.send(dragChannel, rtlAwareView.dragState.toDragDelta(Float.intBitsToFloat((int) (rtlAwareView.orientation == Orientation.Vertical ? scaled & 4294967295L : scaled >> 32))));
+                    return Unit.INSTANCE;
+                case 2:
+                    ShaderColors mt = (ShaderColors) object;
+                    Unit unit = Unit.INSTANCE;
+                    RectRegistrationNode rectRegistrationNode = (RectRegistrationNode) this.firstArg;
+                    LazyCoroutineHolder lazyCoroutineHolder = (LazyCoroutineHolder) this.secondArg;
+                    // The registration is disposed and cleared, and the job is completed and
+                    // cleared. Clearing makes a second invocation do nothing.
+                    Registration registration = rectRegistrationNode.pendingRegistration;
+                    if (registration != null) {
+                        registration.dispose();
+                    }
+                    rectRegistrationNode.pendingRegistration = null;
+                    CoroutineJob coroutineJob = lazyCoroutineHolder.channel;
+                    if (coroutineJob != null) {
+                        coroutineJob.complete(unit);
+                    }
+                    lazyCoroutineHolder.channel = null;
+                    return unit;
+                case 3:
+                    DrawScope3 byteStreams = (DrawScope3) object;
+                    // Content is drawn first so the path lies on top of it.
+                    byteStreams.drawContent();
+                    DrawScope4.drawPath(byteStreams, (AndroidPath) this.firstArg, (Brush) this.secondArg, 0.0f, null, 60);
+                    return Unit.INSTANCE;
+                case 4:
+                    DrawScope3 byteStreams2 = (DrawScope3) object;
+                    byteStreams2.drawContent();
+                    DrawScope4.drawPath(byteStreams2, ((ViewBindingHolder) this.firstArg).owner, (Brush) this.secondArg, 0.0f, null, 60);
+                    return Unit.INSTANCE;
+                case 5:
+                    ((ListenerHolder) this.firstArg).listeners.remove((Listener) this.secondArg);
+                    return Unit.INSTANCE;
+                case 6:
+                    // The database cases take their connection from the invoke argument; the DAO
+                    // and its data are fixed when the lambda is built.
+                    return CategoryCacheDao_Impl.runInsertAll((CategoryCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                case 7:
+                    return ChannelCacheDao_Impl.runInsertAll((ChannelCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                case 8:
+                    return ChannelCacheDao_Impl.runForCategory((String) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                case 9:
+                    return ContinueWatchingDao_Impl.runInsert((ContinueWatchingDao_Impl) this.firstArg, (ContinueWatchingEntity) this.secondArg, (DatabaseConnection) object);
+                case 10:
+                    DrawScope3 byteStreams3 = (DrawScope3) object;
+                    byteStreams3.drawContent();
+                    DataSource dataSource = (DataSource) this.firstArg;
+                    // The overlay is drawn only while focused or pressed, over the content just
+                    // drawn.
+                    if (((Boolean) dataSource.focused.getValue()).booleanValue() || ((Boolean) dataSource.pressed.getValue()).booleanValue()) {
+                        DrawScope4.drawRect(byteStreams3, (Brush) this.secondArg, 0L, 0L, 0.0f, null, 126);
+                    }
+                    return Unit.INSTANCE;
+                case 11:
+                    DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                    Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
+                    // Binds are 1-based. getColumnIndexOrThrow fails at once if the table lacks
+                    // any of these columns.
+                    SqlStatement statement = databaseConnection.prepare("SELECT * FROM downloads WHERE downloadId = ?");
+                    try {
+                        statement.bindText(1, (String) this.firstArg);
+                        int downloadIdColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "downloadId");
+                        int videoIdColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "videoId");
+                        int titleColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "title");
+                        int artistNamesColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "artistNames");
+                        int thumbnailUrlColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "thumbnailUrl");
+                        int urlColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "url");
+                        int audioUrlColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "audioUrl");
+                        int filePathColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "filePath");
+                        int fileTypeColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "fileType");
+                        int mimeTypeColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "mimeType");
+                        int resolutionColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "resolution");
+                        int needsMuxingColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "needsMuxing");
+                        int statusColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "status");
+                        int progressColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "progress");
+                        int downloadedBytesColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "downloadedBytes");
+                        int totalBytesColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "totalBytes");
+                        int errorMessageColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "errorMessage");
+                        int retryCountColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "retryCount");
+                        int workerIdColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "workerId");
+                        int timestampColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "timestamp");
+                        int completedAtColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "completedAt");
+                        DownloadTask downloadTask = null;
+                        // At most one row is read. When no row has this id, the result is null.
+                        if (statement.step()) {
+                            String downloadId = statement.getText(downloadIdColumn);
+                            String videoId = statement.getText(videoIdColumn);
+                            String title = statement.getText(titleColumn);
+                            String artistNames = statement.getText(artistNamesColumn);
+                            String thumbnailUrl = statement.getText(thumbnailUrlColumn);
+                            String url = statement.getText(urlColumn);
+                            String audioUrl = statement.getText(audioUrlColumn);
+                            String filePath = statement.getText(filePathColumn);
+                            String fileTypeName = statement.getText(fileTypeColumn);
+                            DownloadDao dao = (DownloadDao) this.secondArg;
+                            DownloadConverters converters = dao.converters;
+                            Intrinsics.checkNotNullParameter(fileTypeName, "v");
+                            // valueOf throws IllegalArgumentException for a stored name that no
+                            // longer matches a constant, and the same applies to status.
+                            DownloadFileType fileType = DownloadFileType.valueOf(fileTypeName);
+                            String mimeType = statement.getText(mimeTypeColumn);
+                            String resolution = statement.getText(resolutionColumn);
+                            // The flag is stored as an integer; any non-zero value reads as true.
+                            boolean needsMuxing = ((int) statement.getLong(needsMuxingColumn)) != 0;
+                            String statusName = statement.getText(statusColumn);
+                            Intrinsics.checkNotNullParameter(statusName, "v");
+                            DownloadStatus status = DownloadStatus.valueOf(statusName);
+                            // Only errorMessage, workerId and completedAt are checked for SQL
+                            // NULL; the other columns are read as present.
+                            downloadTask = new DownloadTask(downloadId, videoId, title, artistNames, thumbnailUrl, url, audioUrl, filePath, fileType, mimeType, resolution, needsMuxing, status, (int) statement.getLong(progressColumn), statement.getLong(downloadedBytesColumn), statement.getLong(totalBytesColumn), statement.isNull(errorMessageColumn) ? null : statement.getText(errorMessageColumn), (int) statement.getLong(retryCountColumn), statement.isNull(workerIdColumn) ? null : statement.getText(workerIdColumn), statement.getLong(timestampColumn), statement.isNull(completedAtColumn) ? null : Long.valueOf(statement.getLong(completedAtColumn)));
+                        }
+                        return downloadTask;
+                    } finally {
+                        // The statement is closed whether the read succeeds or throws.
+                        statement.close();
+                    }
+                case 12:
+                    DatabaseConnection insertConnection = (DatabaseConnection) object;
+                    Intrinsics.checkNotNullParameter(insertConnection, "_connection");
+                    ((DownloadDao) this.firstArg).insertAdapter.insert(insertConnection, (DownloadTask) this.secondArg);
+                    return Unit.INSTANCE;
+                case 13:
+                    DatabaseConnection databaseConnection2 = (DatabaseConnection) object;
+                    Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
+                    // Binding order follows the placeholders: the new url first, then the id. An
+                    // unknown id updates no rows and does not fail.
+                    SqlStatement statement2 = databaseConnection2.prepare("UPDATE downloads SET url = ? WHERE downloadId = ?");
+                    try {
+                        statement2.bindText(1, (String) this.firstArg);
+                        statement2.bindText(2, (String) this.secondArg);
+                        statement2.step();
+                        return Unit.INSTANCE;
+                    } finally {
+                        statement2.close();
+                    }
+                case 14:
+                    long dragVelocity = ((Velocity) object).packedValue;
+                    SessionData session = (SessionData) this.firstArg;
+                    DragNode dragNode = (DragNode) this.secondArg;
+                    long scaledVelocity = dragNode.reverseDirection ? Offset.times(-1.0f, dragVelocity) : Offset.times(1.0f, dragVelocity);
+                    Orientation orientation = dragNode.orientation;
+                    DragConfig dragConfig = DragConfigs.DEFAULT;
+                    // Same packed layout as the drag velocity: the vertical axis reads the low
+                    // word and the horizontal axis reads the high word, after any reversal.
+                    float intBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? scaledVelocity & 4294967295L : scaledVelocity >> 32));
+                    // Kind 0 writes a coerced position and resets velocity to zero, so the drag
+                    // ends at rest. Every other kind forwards the raw axis value unchanged.
+                    switch (session.kind) {
+                        case 0:
+                            PlayerSession playerSession = (PlayerSession) session.target;
+                            FlowCollectorArgs flowCollectorArgs = (FlowCollectorArgs) playerSession.parent;
+                            float coerced = playerSession.coerce(intBitsToFloat);
+                            PlayerSession playerSession2 = flowCollectorArgs.session;
+                            ((FloatSource) playerSession2.position).setFloatValue(coerced);
+                            ((FloatSource) playerSession2.velocity).setFloatValue(0.0f);
+                            break;
+                        default:
+                            ((ResultHolder) session.target).accept(intBitsToFloat);
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                case 15:
+                    return FavouriteChannelDao_Impl.runInsert((FavouriteChannelDao_Impl) this.firstArg, (FavouriteChannelEntity) this.secondArg, (DatabaseConnection) object);
+                case 16:
+                    return FinishedWatchDao_Impl.runInsert((FinishedWatchDao_Impl) this.firstArg, (FinishedWatchEntity) this.secondArg, (DatabaseConnection) object);
+                case 17:
+                    ((MutableState) this.firstArg).remove((MarkerInterface) this.secondArg);
+                    return Unit.INSTANCE;
+                case 18: {
+                    FontFamilyResolver resolver = (FontFamilyResolver) this.firstArg;
+                    TypefaceRequest request = (TypefaceRequest) this.secondArg;
+                    Function1 onAsyncCompletion = (Function1) object;
+                    FontListTypefaceAdapter fontListAdapter = resolver.fontListAdapter;
+                    PlatformFontLoader fontLoader = resolver.platformFontLoader;
+                    TypefaceFallback createDefaultTypeface = resolver.createDefaultTypeface;
+                    FontFamily requestedFamily = request.fontFamily;
+                    Object result;
+                    if (requestedFamily instanceof FontListFontFamily) {
+                        List fonts = ((FontListFontFamily) requestedFamily).fonts;
+                        FontWeight preferredWeight = request.fontWeight;
+                        int preferredStyle = request.fontStyle;
+                        // Fonts matching both weight and style
+                        ArrayList matched = new ArrayList<>(fonts.size());
+                        for (int index = 0; index < fonts.size(); index++) {
+                            Font font = (Font) fonts.get(index);
+                            if (Intrinsics.areEqual(font.getWeight(), preferredWeight) && font.getStyle() == preferredStyle) {
+                                matched.add(font);
+                            }
+                        }
+                        // The first pass wants weight and style both equal. Only when nothing
+                        // matches does the nearest-weight search below run.
+                        if (matched.isEmpty()) {
+                            ArrayList sameStyle = new ArrayList<>(fonts.size());
+                            for (int index = 0; index < fonts.size(); index++) {
+                                Font font = (Font) fonts.get(index);
+                                if (font.getStyle() == preferredStyle) {
+                                    sameStyle.add(font);
+                                }
+                            }
+                            // Fonts of the requested style are preferred. If none have it, every
+                            // font is searched by weight alone, so the style can differ from the
+                            // request.
+                            List candidates = (List) (!sameStyle.isEmpty() ? sameStyle : fonts);
+                            int target = preferredWeight.weight;
+                            // Weights below 400, above 500, and from 400 to 500 inclusive each use
+                            // their own rule. A request for exactly 400 takes the middle branch.
+                            if (preferredWeight.compareTo(FontWeight.W400) < 0) {
+                                // Light weights: closest lighter font first, then closest heavier
+                                FontWeight below = null;
+                                FontWeight above = null;
+                                for (int index = 0; index < candidates.size(); index++) {
+                                    FontWeight weight = ((Font) candidates.get(index)).getWeight();
+                                    int value = weight.weight;
+                                    if (Intrinsics.compare(value, target) < 0) {
+                                        if (below == null || Intrinsics.compare(value, below.weight) > 0) {
+                                            below = weight;
+                                        }
+                                    } else {
+                                        // Reaching this point means value == target. An exact
+                                        // weight stops the scan and wins in every branch.
+                                        if (Intrinsics.compare(value, target) <= 0) {
+                                            below = weight;
+                                            above = weight;
+                                            break;
+                                        }
+                                        if (above == null || Intrinsics.compare(value, above.weight) < 0) {
+                                            above = weight;
+                                        }
+                                    }
+                                }
+                                // Light rule: the nearest lighter weight wins and the nearest
+                                // heavier one is used only if none is lighter. Target 300 with 200
+                                // and 500 gives 200; with only 500 and 700 it gives 500.
+                                FontWeight chosen = below;
+                                if (chosen == null) {
+                                    chosen = above;
+                                }
+                                matched = new ArrayList<>(candidates.size());
+                                for (int index = 0; index < candidates.size(); index++) {
+                                    Font font = (Font) candidates.get(index);
+                                    if (Intrinsics.areEqual(font.getWeight(), chosen)) {
+                                        matched.add(font);
+                                    }
+                                }
+                            } else {
+                                FontWeight w500 = FontWeight.W500;
+                                if (preferredWeight.compareTo(w500) > 0) {
+                                    // Heavy weights: closest heavier font first, then closest lighter
+                                    FontWeight below = null;
+                                    FontWeight above = null;
+                                    for (int index = 0; index < candidates.size(); index++) {
+                                        FontWeight weight = ((Font) candidates.get(index)).getWeight();
+                                        int value = weight.weight;
+                                        if (Intrinsics.compare(value, target) < 0) {
+                                            if (below == null || Intrinsics.compare(value, below.weight) > 0) {
+                                                below = weight;
+                                            }
+                                        } else {
+                                            if (Intrinsics.compare(value, target) <= 0) {
+                                                below = weight;
+                                                above = weight;
+                                                break;
+                                            }
+                                            if (above == null || Intrinsics.compare(value, above.weight) < 0) {
+                                                above = weight;
+                                            }
+                                        }
+                                    }
+                                    // Heavy rule: the nearest heavier weight wins over any lighter
+                                    // one. Target 700 with 400, 600 and 900 gives 900; with only
+                                    // 400 and 600 it gives 600.
+                                    FontWeight chosen = below;
+                                    if (above != null) {
+                                        chosen = above;
+                                    }
+                                    matched = new ArrayList<>(candidates.size());
+                                    for (int index = 0; index < candidates.size(); index++) {
+                                        Font font = (Font) candidates.get(index);
+                                        if (Intrinsics.areEqual(font.getWeight(), chosen)) {
+                                            matched.add(font);
+                                        }
+                                    }
+                                } else {
+                                    // Between 400 and 500: heavier fonts up to 500 first, then lighter
+                                    FontWeight below = null;
+                                    FontWeight above = null;
+                                    for (int index = 0; index < candidates.size(); index++) {
+                                        FontWeight weight = ((Font) candidates.get(index)).getWeight();
+                                        // Weights above 500 are ignored in this pass. Target 450
+                                        // with 300 and 500 gives 500; with 300 and 600 it gives
+                                        // 300.
+                                        if (Intrinsics.compare(weight.weight, w500.weight) <= 0) {
+                                            int value = weight.weight;
+                                            if (Intrinsics.compare(value, target) < 0) {
+                                                if (below == null || Intrinsics.compare(value, below.weight) > 0) {
+                                                    below = weight;
+                                                }
+                                            } else {
+                                                if (Intrinsics.compare(value, target) <= 0) {
+                                                    below = weight;
+                                                    above = weight;
+                                                    break;
+                                                }
+                                                if (above == null || Intrinsics.compare(value, above.weight) < 0) {
+                                                    above = weight;
+                                                }
+                                            }
+                                        }
+                                    }
+                                    FontWeight chosen = below;
+                                    if (above != null) {
+                                        chosen = above;
+                                    }
+                                    matched = new ArrayList<>(candidates.size());
+                                    for (int index = 0; index < candidates.size(); index++) {
+                                        Font font = (Font) candidates.get(index);
+                                        if (Intrinsics.areEqual(font.getWeight(), chosen)) {
+                                            matched.add(font);
+                                        }
+                                    }
+                                    // chosen always comes from a candidate, so this list can be
+                                    // empty only when every candidate is heavier than 500 or no
+                                    // fonts exist.
+                                    if (matched.isEmpty()) {
+                                        // Otherwise fall back to weights of 500 and above
+                                        FontWeight minimum = FontWeight.W500;
+                                        FontWeight lower = null;
+                                        FontWeight higher = null;
+                                        for (int index = 0; index < candidates.size(); index++) {
+                                            FontWeight weight = ((Font) candidates.get(index)).getWeight();
+                                            // minimum is set just above, so only the weight test
+                                            // filters here.
+                                            if (minimum == null || Intrinsics.compare(weight.weight, minimum.weight) >= 0) {
+                                                int value = weight.weight;
+                                                if (Intrinsics.compare(value, target) < 0) {
+                                                    if (lower == null || Intrinsics.compare(value, lower.weight) > 0) {
+                                                        lower = weight;
+                                                    }
+                                                } else {
+                                                    if (Intrinsics.compare(value, target) <= 0) {
+                                                        lower = weight;
+                                                        higher = weight;
+                                                        break;
+                                                    }
+                                                    if (higher == null || Intrinsics.compare(value, higher.weight) < 0) {
+                                                        higher = weight;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        // Every weight kept here is at least the target, so this
+                                        // picks the lightest weight of 500 or more. Target 400
+                                        // with 600 and 800 gives 600.
+                                        FontWeight fallback = lower;
+                                        if (higher != null) {
+                                            fallback = higher;
+                                        }
+                                        matched = new ArrayList<>(candidates.size());
+                                        for (int index = 0; index < candidates.size(); index++) {
+                                            Font font = (Font) candidates.get(index);
+                                            if (Intrinsics.areEqual(font.getWeight(), fallback)) {
+                                                matched.add(font);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        AsyncTypefaceCache cache = fontListAdapter.asyncTypefaceCache;
+                        int matchedCount = matched.size();
+                        int fontIndex = 0;
+                        List pendingFonts = null;
+                        // Fonts are tried in order until one gives a usable typeface. Skipped
+                        // async fonts collect in pendingFonts along the way. Every path assigns
+                        // loaded, so the loop ends after one usable result.
+                        while (true) {
+                            KeyValue2 loaded;
+                            if (fontIndex < matchedCount) {
+                                Font font = (Font) matched.get(fontIndex);
+                                int loadingStrategy = font.getLoadingStrategy();
+                                // Strategy 0 must always produce a typeface. Strategy 1 may skip a
+                                // font whose load fails. Strategy 2 uses only what is already
+                                // cached and defers the rest. Any other value throws.
+                                if (loadingStrategy != 0) {
+                                    if (loadingStrategy == 1) {
+                                        CacheLock lock = (CacheLock) cache.lock;
+                                        Object typeface;
+                                        // The cache is read under cache.lock with resultCache
+                                        // before permanentCache. The lock is released before a
+                                        // blocking load, so the load itself runs unlocked.
+                                        optionalLookup: {
+                                            synchronized (lock) {
+                                                TypefaceCacheKey key = new TypefaceCacheKey(font);
+                                                CachedTypeface cached = (CachedTypeface) ((ResultCache) cache.resultCache).get(key);
+                                                if (cached == null) {
+                                                    cached = (CachedTypeface) ((PermanentCache) cache.permanentCache).get(key);
+                                                }
+                                                if (cached != null) {
+                                                    typeface = cached.result;
+                                                    break optionalLookup;
+                                                }
+                                            }
+                                            // Any Throwable from the loader becomes a failure
+                                            // value here instead of escaping.
+                                            try {
+                                                typeface = fontLoader.loadBlocking(font);
+                                            } catch (Throwable e) {
+                                                typeface = ResultKt.createFailure(e);
+                                            }
+                                            // A failed load is cached as null, so the next lookup
+                                            // of this font skips it without calling the loader
+                                            // again.
+                                            if (typeface instanceof Failure) {
+                                                typeface = null;
+                                            }
+                                            AsyncTypefaceCache.put(cache, font, fontLoader, typeface);
+                                        }
+                                        // A null typeface, whether cached or just loaded, moves on
+                                        // to the next matched font.
+                                        if (typeface == null) {
+                                            fontIndex++;
+                                            continue;
+                                        }
+                                        Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
+                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                    } else {
+                                        if (loadingStrategy != 2) {
+                                            String message = "Unknown font type " + font;
+                                            throw new IllegalStateException(message);
+                                        }
+                                        TypefaceCacheKey key = new TypefaceCacheKey(font);
+                                        CachedTypeface cached;
+                                        synchronized ((CacheLock) cache.lock) {
+                                            cached = (CachedTypeface) ((ResultCache) cache.resultCache).get(key);
+                                            if (cached == null) {
+                                                cached = (CachedTypeface) ((PermanentCache) cache.permanentCache).get(key);
+                                            }
+                                        }
+                                        // A font with no cache entry yet is queued for background
+                                        // loading and skipped. Only fonts earlier than the one
+                                        // finally used can end up queued.
+                                        if (cached == null) {
+                                            // Not cached yet: load it later in the background
+                                            if (pendingFonts == null) {
+                                                pendingFonts = ArrayUtils.mutableListOf(new Font[]{font});
+                                            } else {
+                                                pendingFonts.add(font);
+                                            }
+                                            fontIndex++;
+                                            continue;
+                                        }
+                                        Object typeface = cached.result;
+                                        // A cached null marks an earlier failure, so this font is
+                                        // skipped rather than queued again.
+                                        if (typeface == null) {
+                                            fontIndex++;
+                                            continue;
+                                        }
+                                        Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
+                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                    }
+                                } else {
+                                    CacheLock lock = (CacheLock) cache.lock;
+                                    Object typeface;
+                                    blockingLookup: {
+                                        synchronized (lock) {
+                                            TypefaceCacheKey key = new TypefaceCacheKey(font);
+                                            CachedTypeface cached = (CachedTypeface) ((ResultCache) cache.resultCache).get(key);
+                                            if (cached == null) {
+                                                cached = (CachedTypeface) ((PermanentCache) cache.permanentCache).get(key);
+                                            }
+                                            if (cached != null) {
+                                                typeface = cached.result;
+                                                break blockingLookup;
+                                            }
+                                        }
+                                        // Only Exception is caught for strategy 0; an Error still
+                                        // propagates. The default typeface is cached in place of
+                                        // the failed font.
+                                        try {
+                                            typeface = fontLoader.loadBlocking(font);
+                                        } catch (Exception e) {
+                                            typeface = createDefaultTypeface.invoke(request);
+                                        }
+                                        AsyncTypefaceCache.put(cache, font, fontLoader, typeface);
+                                    }
+                                    // A null from the blocking loader is replaced by the default
+                                    // typeface, so strategy 0 never skips to the next font.
+                                    Object usable = typeface == null ? createDefaultTypeface.invoke(request) : typeface;
+                                    Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, usable, font, request.fontWeight, request.fontStyle);
+                                    loaded = new KeyValue2(pendingFonts, synthesized);
+                                }
+                            } else {
+                                // Reached when the matched list is empty or every font was
+                                // skipped. The default typeface is shown, and any queued fonts are
+                                // still loaded later.
+                                Object fallbackTypeface = createDefaultTypeface.invoke(request);
+                                loaded = new KeyValue2(pendingFonts, fallbackTypeface);
+                            }
+                            List pending = (List) loaded.first;
+                            Object initial = loaded.second;
+                            // With nothing queued the result is final. Otherwise the chosen
+                            // typeface is only the initial one, shown until the background load
+                            // finishes and onAsyncCompletion is called.
+                            if (pending == null) {
+                                result = new ImmutableTypefaceResult(initial, true);
+                                break;
+                            }
+                            AsyncTypefaceCache asyncCache = fontListAdapter.asyncTypefaceCache;
+                            AsyncFontListLoader loader = new AsyncFontListLoader(pending, initial, request, asyncCache, onAsyncCompletion, fontLoader);
+                            // UNDISPATCHED starts the loader on the current thread until its first
+                            // suspension.
+                            CoroutineBuilders.launch(fontListAdapter.scope, null, CoroutineStart.UNDISPATCHED, new LoaderTask(loader, null, 6), 1);
+                            result = new AsyncTypefaceResult(loader);
+                            break;
+                        }
+                    } else {
+                        // Families other than a font list return null here and are resolved by the
+                        // platform resolver below.
+                        result = null;
+                    }
+                    if (result == null) {
+                        PlatformTypefaces platformTypefaces = (PlatformTypefaces) resolver.platformResolver.adapter;
+                        FontFamily family = request.fontFamily;
+                        int requestStyle = request.fontStyle;
+                        FontWeight requestWeight = request.fontWeight;
+                        ImmutableTypefaceResult platformResult;
+                        platformLookup: {
+                            Typeface platformTypeface;
+                            // A null family and DefaultFontFamily both use the platform default
+                            // family with the requested weight and style. Any family type other
+                            // than generic has no result and ends in the exception below.
+                            if (family != null && !(family instanceof DefaultFontFamily)) {
+                                if (!(family instanceof GenericFontFamily)) {
+                                    platformResult = null;
+                                    break platformLookup;
+                                }
+                                GenericFontFamily genericFamily = (GenericFontFamily) family;
+                                switch (platformTypefaces.kind) {
+                                    case 2:
+                                        platformTypeface = PlatformTypefaces.createNamedApi28(genericFamily.name, requestWeight, requestStyle);
+                                        break;
+                                    default: {
+                                        String familyName = genericFamily.name;
+                                        // weight / 100 picks the suffix: 0–1 thin, 2–3 light, 4
+                                        // none, 5 medium, 6–7 none, 8–10 black. Weight 300 gives
+                                        // "name-light", 650 gives the plain name, and 1000 gives
+                                        // "name-black".
+                                        int weightBucket = requestWeight.weight / 100;
+                                        if (weightBucket >= 0 && weightBucket < 2) {
+                                            familyName = familyName.concat("-thin");
+                                        } else if (2 <= weightBucket && weightBucket < 4) {
+                                            familyName = familyName.concat("-light");
+                                        } else if (weightBucket != 4) {
+                                            if (weightBucket == 5) {
+                                                familyName = familyName.concat("-medium");
+                                            } else if ((6 > weightBucket || weightBucket >= 8) && (8 <= weightBucket && weightBucket < 11)) {
+                                                familyName = familyName.concat("-black");
+                                            }
+                                        }
+                                        // Discard the weighted family when it resolves to a default typeface
+                                        if (familyName.length() == 0 || Intrinsics.areEqual(platformTypeface = PlatformTypefaces.createNamed(familyName, requestWeight, requestStyle),
+                                                Typeface.create(Typeface.DEFAULT, TypefaceStyles.getAndroidTypefaceStyle(requestStyle, requestWeight)))
+                                                || Intrinsics.areEqual(platformTypeface, PlatformTypefaces.createNamed(null, requestWeight, requestStyle))) {
+                                            platformTypeface = null;
+                                        }
+                                        // When the suffixed name gives nothing distinct from the
+                                        // defaults, the plain generic name is used with the same
+                                        // weight and style.
+                                        if (platformTypeface == null) {
+                                            platformTypeface = PlatformTypefaces.createNamed(genericFamily.name, requestWeight, requestStyle);
+                                        }
+                                        break;
+                                    }
+                                }
+                            } else {
+                                switch (platformTypefaces.kind) {
+                                    case 2:
+                                        platformTypeface = PlatformTypefaces.createNamedApi28(null, requestWeight, requestStyle);
+                                        break;
+                                    default:
+                                        platformTypeface = PlatformTypefaces.createNamed(null, requestWeight, requestStyle);
+                                        break;
+                                }
+                            }
+                            platformResult = new ImmutableTypefaceResult(platformTypeface, true);
+                        }
+                        // Only families of an unsupported type reach this point; null, default and
+                        // generic families always produce a result.
+                        if (platformResult == null) {
+                            throw new IllegalStateException("Could not load font");
+                        }
+                        result = platformResult;
+                    }
+                    return result;
+                }
+                case 19:
+                    ((CallbackHost) this.firstArg).handler.removeCallbacks((DelayedTask) this.secondArg);
+                    return Unit.INSTANCE;
+                case 20:
+                    MatchResult matchResult = (MatchResult) object;
+                    EpisodeCounter episodeCounter = (EpisodeCounter) this.firstArg;
+                    EpisodeCounter episodeCounter2 = (EpisodeCounter) this.secondArg;
+                    // -1 marks the first counter as unset, so it records where the first match
+                    // starts and later matches leave it alone.
+                    if (episodeCounter.value == -1) {
+                        Matcher matcher = matchResult.matcher;
+                        episodeCounter.value = MathUtils.until(matcher.start(), matcher.end()).first;
+                    }
+                    Matcher endMatcher = matchResult.matcher;
+                    // This counter is overwritten on every match, so after the replace it holds
+                    // the end of the last match.
+                    episodeCounter2.value = MathUtils.until(endMatcher.start(), endMatcher.end()).last + 1;
+                    // Returning an empty string removes each match from the text being replaced.
+                    return "";
+                case 21:
+                    return HomePageCacheDao_Impl.runInsert((HomePageCacheDao_Impl) this.firstArg, (HomePageCacheEntity) this.secondArg, (DatabaseConnection) object);
+                case 22:
+                    String line = (String) object;
+                    HlsProxyServer hlsProxyServer = (HlsProxyServer) this.firstArg;
+                    URI uri = (URI) this.secondArg;
+                    // When the line is not rewritten, the original untrimmed line is returned;
+                    // trimming is used only for the tests below.
+                    Object rewritten = line;
+                    Intrinsics.checkNotNullParameter(line, "line");
+                    String trimmed = StringsKt__StringsKt.trim(line).toString();
+                    // Relative playlist entries are resolved and routed through the proxy
+                    if (trimmed.length() != 0 && !StringsKt__StringsJVMKt.startsWith(trimmed, "#", false) && (!StringsKt__StringsJVMKt.startsWith(trimmed, "http://", true) && !StringsKt__StringsJVMKt.startsWith(trimmed, "https://", true))) {
+                        Object proxied;
+                        try {
+                            // Only http and https count as absolute, case-insensitively. Any other
+                            // entry is resolved against the playlist URI, so "seg1.ts" under
+                            // ".../live/index.m3u8" becomes ".../live/seg1.ts" before proxying.
+                            // Blank lines and "#" tag lines pass through unchanged.
+                            String resolved = uri.resolve(trimmed).toString();
+                            Intrinsics.checkNotNullExpressionValue(resolved, "toString(...)");
+                            proxied = hlsProxyServer.toProxyUrl(resolved);
+                        } catch (Throwable th2) {
+                            proxied = ResultKt.createFailure(th2);
+                        }
+                        // If resolving or proxying throws, the original line is kept, so one bad
+                        // entry does not fail the whole playlist.
+                        if (!(proxied instanceof Failure)) {
+                            rewritten = proxied;
+                        }
+                        rewritten = (CharSequence) rewritten;
+                    }
+                    return rewritten;
+                case 23:
+                    DrawScope drawScope = (DrawScope) object;
+                    HlsProxyServer2 hlsProxyServer2 = (HlsProxyServer2) this.firstArg;
+                    DrawLambda drawLambda = (DrawLambda) this.secondArg;
+                    hlsProxyServer2.callbacks.add(drawLambda);
+                    hlsProxyServer2.active.setValue(Boolean.TRUE);
+                    // Registration and the active flag happen on entry. The returned handle
+                    // carries the same server and callback for disposal.
+                    return new OnDispose(hlsProxyServer2, 3, drawLambda);
+                case 24:
+                    GridSpanProvider spanProvider = (GridSpanProvider) this.firstArg;
+                    GridMeasuredLineProvider lineProvider = (GridMeasuredLineProvider) this.secondArg;
+                    LineConfiguration lineConfiguration = spanProvider.getLineConfiguration((Integer) object);
+                    int itemIndex = lineConfiguration.firstItemIndex;
+                    List spans = lineConfiguration.spans;
+                    ArrayList arrayList = new ArrayList(spans.size());
+                    int size3 = ((Collection) spans).size();
+                    int startSpan = 0;
+                    // Each item gets the constraints for the columns it covers, and the start
+                    // column advances by each span. Spans 2, 1, 1 from item 10 give item 10 at
+                    // column 0 width 2, item 11 at column 2, and item 12 at column 3.
+                    for (int spanIndex = 0; spanIndex < size3; spanIndex++) {
+                        // The span count is read from the low 32 bits of the packed value.
+                        int span = (int) ((GridItemSpan) spans.get(spanIndex)).packedValue;
+                        Integer num = itemIndex;
+                        long constraints = lineProvider.childConstraints(startSpan, span);
+                        Millis millis = new Millis(constraints);
+                        arrayList.add(new KeyValue2(num, millis));
+                        itemIndex++;
+                        startSpan += span;
+                    }
+                    return arrayList;
+                case 25:
+                    GridMeasuredLineProvider lineProvider2 = (GridMeasuredLineProvider) this.firstArg;
+                    GridItemProvider itemProvider = (GridItemProvider) this.secondArg;
+                    int itemIndex2 = ((Integer) object).intValue();
+                    GridSpanProvider spanProvider2 = lineProvider2.spanProvider;
+                    int totalSize = spanProvider2.totalSize;
+                    int lineSpan = spanProvider2.spanOf(itemIndex2);
+                    // A single item is measured from column 0 across its own span, apart from any
+                    // line layout.
+                    return itemProvider.getAndMeasure(itemIndex2, lineProvider2.childConstraints(0, lineSpan), 0, lineSpan, itemProvider.spacing);
+                case 26:
+                    MapSource mapSource = (MapSource) this.firstArg;
+                    Object key = this.secondArg;
+                    DrawScope disposableScope = (DrawScope) object;
+                    mapSource.keys.add(key);
+                    return new OnDispose(mapSource, 4, key);
+                case 27:
+                    SaveableEntry saveableEntry = (SaveableEntry) this.firstArg;
+                    SaveablePredicate saveablePredicate = (SaveablePredicate) this.secondArg;
+                    Map map = (Map) object;
+                    return new MapSource(saveableEntry, map, saveablePredicate);
+                case 28:
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) this.firstArg;
+                    ChannelsViewModel channelsViewModel = (ChannelsViewModel) this.secondArg;
+                    Intrinsics.checkNotNullParameter((DrawScope) object, "$this$DisposableEffect");
+                    LifecycleObserverAdapter observer = new LifecycleObserverAdapter(1, channelsViewModel);
+                    lifecycleOwner.getLifecycle().addObserver(observer);
+                    // The observer is added at once, and the returned handle keeps the owner and
+                    // the observer together for disposal.
+                    return new OnDispose(lifecycleOwner, 7, observer);
+                // Any caseIndex not listed above also lands here, so a wrong index fails on the
+                // casts below.
+                default:
+                    DetailViewModel viewModel = (DetailViewModel) this.firstArg;
+                    SubtitleChoice picked = (SubtitleChoice) object;
+                    Intrinsics.checkNotNullParameter(picked, "picked");
+                    String str = picked.key;
+                    // The key "none" or a blank key clears the subtitle by launching with a null
+                    // subtitle.
+                    if (Intrinsics.areEqual(str, "none") || StringsKt__StringsKt.isBlank(str)) {
+                        CoroutineBuilders.launch(CoroutineStateMachine.getViewModelScope(viewModel), null, null, new ChannelLoadTask(viewModel, null, null, 18), 3);
+                    } else {
+                        Iterator it = ((Iterable) this.secondArg).iterator();
+                        Object match;
+                        do {
+                            if (!it.hasNext()) {
+                                match = null;
+                                break;
+                            }
+                            match = it.next();
+                        } while (!Intrinsics.areEqual(((MovieSubtitle) match).getPlaybackUrl(), str));
+                        // The first subtitle whose playback URL equals the key is used. If none
+                        // matches, null is passed, which is the same as choosing "none".
+                        MovieSubtitle subtitle = (MovieSubtitle) match;
+                        CoroutineBuilders.launch(CoroutineStateMachine.getViewModelScope(viewModel), null, null, new ChannelLoadTask(viewModel, subtitle, null, 18), 3);
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped. sneakyThrow itself throws, so this outer
+            // throw never completes.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

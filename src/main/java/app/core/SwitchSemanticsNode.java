@@ -1,0 +1,53 @@
+package app.core;
+
+import android.view.autofill.AutofillValue;
+
+import app.core.ec6;
+import app.core.fs2;
+import app.core.k62;
+import app.core.kk4;
+import app.core.qc6;
+import app.core.rc6;
+import app.core.ve;
+
+public final class SwitchSemanticsNode extends ToggleNodeBase {
+    public boolean checked;
+    public k62 onCheckedChange;
+    public final TaskRunner2 toggleHandler;
+
+    public SwitchSemanticsNode(boolean checked, kk4 interactionSource, boolean enabled, SemanticsConfig semanticsOwner, k62 onCheckedChange) {
+        // The base gets a ToggleCallback built from the constructor's checked and onCheckedChange.
+        // Later reassignment of the fields below does not change what that callback holds.
+        super(interactionSource, null, false, enabled, null, semanticsOwner, new ToggleCallback(onCheckedChange, checked, 1));
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.toggleHandler = new TaskRunner2(21, this);
+    }
+
+    /**
+     * Publishes On/Off from checked, a fixed role, an autofill toggle value and a click action.
+     * Each reflects checked at the time of the call.
+     */
+    @Override
+    public final void applySemantics(SemanticsBuilder semanticsValue) {
+        ToggleState newValue = checked ? ToggleState.On : ToggleState.Off;
+        fs2[] propertyHolder = qc6.a;
+        rc6 key = SemanticsKeys.toggleState;
+        fs2 property = propertyHolder[25];
+        semanticsValue.set(key, newValue);
+        key = SemanticsKeys.role;
+        ve roleCopy = Alignments.ModeTwo;
+        property = propertyHolder[9];
+        semanticsValue.set(key, roleCopy);
+        boolean checkedValue = checked;
+        AutofillValueWrapper extra = new AutofillValueWrapper(
+                AutofillValue.forToggle(checkedValue)
+        );
+        key = SemanticsKeys.autofillValue;
+        property = propertyHolder[10];
+        semanticsValue.set(key, extra);
+        DrawableLambda clickLambda = new DrawableLambda(16, semanticsValue);
+        AccessibilityActionData actionData = new AccessibilityActionData(null, clickLambda);
+        semanticsValue.set(ec6.h, actionData);
+    }
+}

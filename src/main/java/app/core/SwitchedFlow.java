@@ -1,0 +1,72 @@
+package app.core;
+
+import app.core.ey1;
+import app.core.fy1;
+import app.core.mj7;
+import app.core.nh5;
+import app.core.ux0;
+
+/**
+ * Wraps a source flow so that every collection goes through an nh5 collector chosen by kind.
+ */
+public final class SwitchedFlow implements ey1 {
+    // selects which collector variant wraps the downstream collector
+    public final int kind;
+    public final ey1 source;
+
+    public SwitchedFlow(ey1 flow, int i) {
+        this.kind = i;
+        this.source = flow;
+    }
+
+    @Override
+    public final Object collect(fy1 collector, Continuation2 continuation) {
+        nh5 mappedCollector;
+        // Kinds 0 to 11 map to variants 7 to 9, 12 to 15 and 17 to 21. Any other kind gets 22.
+        switch (this.kind) {
+            case 0:
+                mappedCollector = new nh5(collector, 7);
+                break;
+            case 1:
+                mappedCollector = new nh5(collector, 8);
+                break;
+            case 2:
+                mappedCollector = new nh5(collector, 9);
+                break;
+            case 3:
+                mappedCollector = new nh5(collector, 12);
+                break;
+            case 4:
+                mappedCollector = new nh5(collector, 13);
+                break;
+            case 5:
+                mappedCollector = new nh5(collector, 14);
+                break;
+            case 6:
+                mappedCollector = new nh5(collector, 15);
+                break;
+            case 7:
+                mappedCollector = new nh5(collector, 17);
+                break;
+            case 8:
+                mappedCollector = new nh5(collector, 18);
+                break;
+            case 9:
+                mappedCollector = new nh5(collector, 19);
+                break;
+            case 10:
+                mappedCollector = new nh5(collector, 20);
+                break;
+            case 11:
+                mappedCollector = new nh5(collector, 21);
+                break;
+            default:
+                mappedCollector = new nh5(collector, 22);
+                break;
+        }
+        Object collected = this.source.collect(mappedCollector, continuation);
+        // Suspension is passed through unchanged. Otherwise the source's own result is dropped and
+        // mj7.a is returned.
+        return collected == ux0.COROUTINE_SUSPENDED ? collected : mj7.a;
+    }
+}

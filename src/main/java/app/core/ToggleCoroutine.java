@@ -1,0 +1,67 @@
+package app.core;
+
+public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
+    public final int kind;
+    public final boolean value;
+    public final StateHolder state;
+    public final ParcelableIntState counter;
+
+    public ToggleCoroutine(boolean value, StateHolder state, ParcelableIntState counter, Continuation2 completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.value = value;
+        this.state = state;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Continuation2 create(Object receiver, Continuation2 completion) {
+        switch (this.kind) {
+            case 0:
+                return new ToggleCoroutine(this.value, this.state, this.counter, completion, 0);
+            default:
+                return new ToggleCoroutine(this.value, this.state, this.counter, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        switch (this.kind) {
+            case 0:
+                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+            default:
+                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        StateHolder state = this.state;
+        boolean enabled = this.value;
+        ParcelableIntState counter = this.counter;
+        switch (kind) {
+            case 0: {
+                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                boolean previous = ((Boolean) state.getValue()).booleanValue();
+                if (previous != enabled && !enabled) {
+                    counter.setCurrent(counter.getCurrent() + 1);
+                }
+                state.setValue(Boolean.valueOf(enabled));
+                return unit;
+            }
+            default: {
+                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                boolean previous = ((Boolean) state.getValue()).booleanValue();
+                if (previous != enabled && !enabled) {
+                    counter.setCurrent(counter.getCurrent() + 1);
+                }
+                state.setValue(Boolean.valueOf(enabled));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.core;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.core.br0;
+import app.core.ix2;
+import app.core.j62;
+import app.core.k62;
+import app.core.mj7;
+import app.core.ml4;
+import app.core.n02;
+import app.core.nb7;
+import app.core.ob7;
+import app.core.r62;
+import app.core.tp2;
+import app.core.vq0;
+
+/**
+ * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
+ * and click handler, and draws it with TitleWithSubtitle.
+ */
+public final class TrackItemContent implements r62 {
+    public final List tracks;
+    public final String selectedUrl;
+    public final boolean disableAuto;
+    public final ob7 trackGroups;
+    public final n02 selectedMarker;
+    public final k62 onSelect;
+    public final ExoPlayer player;
+    public final ml4 selectedState;
+
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
+        this.tracks = tracks;
+        this.selectedUrl = selectedUrl;
+        this.disableAuto = disableAuto;
+        this.trackGroups = trackGroups;
+        this.selectedMarker = selectedMarker;
+        this.onSelect = onSelect;
+        this.player = player;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+        ix2 lazyItemScope = (ix2) obj;
+        int index = ((Number) obj2).intValue();
+        br0 composer = (br0) obj3;
+        int changedFlags = ((Number) obj4).intValue();
+        int dirty;
+        // When mask 6 of changedFlags is unset, 4 or 2 is chosen from f(lazyItemScope). When mask
+        // 48 is unset, 32 or 16 is chosen from d(index).
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        boolean selected = true;
+        // V receives bit 0 of dirty and whether dirty masked with 147 differs from 146.
+        if (composer.V(dirty & 1, (dirty & 147) != 146)) {
+            TrackItemSource trackItemSource = (TrackItemSource) this.tracks.get(index);
+            composer.e0(1409578481);
+            boolean isOff = trackItemSource instanceof OffItem;
+            String str = this.selectedUrl;
+            // OffItem is selected only when selectedUrl is null. UrlItem is selected when its
+            // playback URL equals selectedUrl.
+            if (isOff) {
+                selected = str == null;
+            } else if (trackItemSource instanceof UrlItem) {
+                selected = tp2.g(((UrlItem) trackItemSource).track.getPlaybackUrl(), str);
+            } else {
+                if (!(trackItemSource instanceof GroupItem)) {
+                    // Any other subtype throws here and again in the label chain, so a new subtype
+                    // needs a branch in both.
+                    throw new NoWhenBranchMatchedException();
+                }
+                selected = false;
+                ob7 groups = this.trackGroups;
+                // A GroupItem can be selected only when no URL is chosen, disableAuto is false and
+                // trackGroups is present.
+                if (str == null && !this.disableAuto && groups != null) {
+                    Iterable iterable = groups.a;
+                    if (iterable != null) {
+                        // Text track groups only
+                        ArrayList arrayList = new ArrayList();
+                        for (Object element : iterable) {
+                            if (((nb7) element).b.c == 3) {
+                                arrayList.add(element);
+                            }
+                        }
+                        if (!arrayList.isEmpty()) {
+                            Iterator it = arrayList.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                nb7 group = (nb7) it.next();
+                                GroupItem groupItem = (GroupItem) trackItemSource;
+                                int trackIndex = groupItem.trackIndex;
+                                // e[trackIndex] is tested before equals, and the first matching
+                                // group ends the scan.
+                                if (group.e[trackIndex] && group.equals(groupItem.trackGroup)) {
+                                    selected = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String label;
+            if (isOff) {
+                label = "Off";
+            } else if (trackItemSource instanceof UrlItem) {
+                label = ((UrlItem) trackItemSource).label;
+            } else {
+                if (!(trackItemSource instanceof GroupItem)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                label = ((GroupItem) trackItemSource).label;
+            }
+            // Only the selected row receives selectedMarker.
+            n02 marker = selected ? this.selectedMarker : null;
+            composer.e0(-1224400529);
+            boolean changed = composer.h(trackItemSource);
+            k62 function1 = this.onSelect;
+            boolean changed2 = changed | composer.f(function1);
+            ExoPlayer exoPlayer = this.player;
+            boolean changed3 = changed2 | composer.h(exoPlayer);
+            ml4 mutableState = this.selectedState;
+            boolean changed4 = changed3 | composer.f(mutableState);
+            Object onClick = composer.S();
+            // The click lambda is rebuilt when the item, onSelect, player or selectedState
+            // changed, or when the slot is still vq0.a. Otherwise the stored one is reused.
+            if (changed4 || onClick == vq0.a) {
+                onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
+                composer.p0(onClick);
+            }
+            j62 clickAction = (j62) onClick;
+            // These two p(false) calls close the groups opened by the two e0 calls above,
+            // innermost first.
+            composer.p(false);
+            EpisodeComposables.TitleWithSubtitle(label, null, null, selected, marker, clickAction, composer, 48, 4);
+            composer.p(false);
+        } else {
+            composer.Y();
+        }
+        return mj7.a;
+    }
+}

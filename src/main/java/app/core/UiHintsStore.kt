@@ -1,0 +1,67 @@
+package app.core
+
+import android.content.Context
+import android.content.SharedPreferences
+
+// SharedPreferences-backed local store for onboarding / hint flags
+class UiHintsStore(private val context: Context) {
+
+  /**
+   * This is a local mirror of the onboarding flags, read first so a completed flag answers without
+   * suspending on the data store.
+   */
+  private val preferences =
+    context.getSharedPreferences("orizon_ui_hints_sync", Context.MODE_PRIVATE)
+  private val searchHintState = SwitchedFlow(
+    context = HolderProvider.get(context).value.data, sync = 9
+  )
+  private val recentDeleteHintState = SwitchedFlow(
+    context = HolderProvider.get(context).value.data, sync = 10
+  )
+  private val onboardingState = SwitchedFlow(
+    context = HolderProvider.get(context).value.data, sync = 11
+  )
+  private val liveTvHintState = SwitchedFlow(
+    context = HolderProvider.get(context).value.data, sync = 12
+  )
+
+  init {
+    // Reads the store's data flow; the results are not kept.
+    HolderProvider.get(context).data
+    HolderProvider.get(context).data
+  }
+
+  // Returns true once onboarding was completed, either locally or in the data store.
+  suspend fun shouldShowOnboarding(): Boolean {
+    // Either key counts as completion.
+    val localCompleted =
+      preferences.getBoolean(onboardingCompletedKey.key, false) ||
+        preferences.getBoolean(onboardingLanguageDoneKey.key, false)
+    if (localCompleted) return true
+    val prefs = HolderProvider.get(context).value.data.first()
+    val resolved =
+      prefs.get(onboardingCompletedKey) == true ||
+        prefs.get(onboardingLanguageDoneKey) == true
+    // Copies a data-store result into local preferences so later calls return at the local check.
+    if (resolved) markOnboardingDone()
+    return resolved
+  }
+
+  fun markOnboardingDone() {
+    // Both keys are always written together. commit() writes synchronously and blocks the calling
+    // thread until the write finishes.
+    preferences.edit()
+      .putBoolean(onboardingCompletedKey.key, true)
+      .putBoolean(onboardingLanguageDoneKey.key, true)
+      .commit()
+  }
+
+  private companion object {
+    val searchRemoteHintSeenKey = PrefKey("search_remote_hint_seen")
+    val recentDeleteHintSeenKey = PrefKey("recent_delete_hint_seen")
+    val onboardingCompletedKey = PrefKey("onboarding_completed")
+    val onboardingLanguageDoneKey = PrefKey("onboarding_language_done")
+    val liveTvChannelWatchedKey = PrefKey("live_tv_channel_watched")
+    val liveTvLayoutTutorialDoneKey = PrefKey("live_tv_layout_tutorial_done")
+  }
+}

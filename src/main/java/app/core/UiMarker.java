@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; implementing it adds only this type.
+ */
+public interface UiMarker {
+}

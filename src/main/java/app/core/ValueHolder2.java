@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ValueHolder2 {
+
+    public Object value;
+
+    public ValueHolder2(Object value) {
+        this.value = value;
+    }
+
+}

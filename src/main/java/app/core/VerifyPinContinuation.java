@@ -1,0 +1,21 @@
+package app.core;
+
+public final class VerifyPinContinuation extends ContinuationImpl {
+    public boolean Z$0;
+    public String L$0;
+    public int label;
+    public Object result;
+    public final ContinuationOwner this$0;
+
+    public VerifyPinContinuation(ContinuationOwner continuationOwner, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = continuationOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.verifyPin(null, this, false);
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import app.core.au0;
+import app.core.bg3;
+import app.core.c57;
+import app.core.cg3;
+import app.core.e44;
+import app.core.j62;
+import app.core.t75;
+import app.core.tn1;
+import app.core.tp2;
+import app.core.vf3;
+import app.core.xb7;
+import app.core.xj0;
+import app.core.yu2;
+
+public final class VerticalScrollLayoutModifier implements yu2 {
+    public final c57 scrollerPosition;
+
+    public final int cursorOffset;
+
+    public final xb7 transformedText;
+
+    public final j62 textLayoutResultProvider;
+
+    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, xb7 transformedText, j62 textLayoutResultProvider) {
+        this.scrollerPosition = scrollerPosition;
+        this.cursorOffset = cursorOffset;
+        this.transformedText = transformedText;
+        this.textLayoutResultProvider = textLayoutResultProvider;
+    }
+
+
+    @Override
+    public bg3 a(cg3 density, vf3 measurable, long constraints) {
+        t75 placeable = measurable.F(au0.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        int i = Math.min(placeable.b, au0.g(constraints));
+        return density.u(placeable.a, i, tn1.a, new e44(this, placeable, i));
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VerticalScrollLayoutModifier)) {
+            return false;
+        }
+        VerticalScrollLayoutModifier other = (VerticalScrollLayoutModifier) o;
+        return !tp2.g(this.scrollerPosition, other.scrollerPosition)
+                ? false
+                : this.cursorOffset != other.cursorOffset
+                ? false
+                : tp2.g(this.transformedText, other.transformedText) &&
+                tp2.g(this.textLayoutResultProvider, other.textLayoutResultProvider);
+    }
+
+    @Override
+    public int hashCode() {
+        return (((xj0.b(this.cursorOffset, this.scrollerPosition.hashCode() * 31, 31)) + this.transformedText.hashCode())
+                * 31
+        ) + this.textLayoutResultProvider.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "VerticalScrollLayoutModifier(scrollerPosition=" +
+                this.scrollerPosition +
+                ", cursorOffset=" +
+                this.cursorOffset +
+                ", transformedText=" +
+                this.transformedText +
+                ", textLayoutResultProvider=" +
+                this.textLayoutResultProvider +
+                ")";
+    }
+}

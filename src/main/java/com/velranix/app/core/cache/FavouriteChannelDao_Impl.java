@@ -1,0 +1,204 @@
+package com.velranix.app.core.cache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ComposeKey;
+import app.core.Continuation2;
+import app.core.ConverterClass;
+import app.core.CoroutineSingletons;
+import app.core.CoroutineStateMachine;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.EmptyLists;
+import app.core.Flow;
+import app.core.IndexedLambda;
+import app.core.InsertAdapter;
+import app.core.Intrinsics;
+import app.core.MultiLambda;
+import app.core.SqlStatement;
+import app.core.SwitchLambda;
+import app.core.TransactionContext;
+import app.core.Unit;
+
+/**
+ * Data access for favourite_channel, where queries select rows by channelId.
+ */
+public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
+   public static final Companion Companion = new Companion(null);
+   public static final int $stable;
+   private final TransactionContext __db;
+   private final InsertAdapter __insertAdapterOfFavouriteChannelEntity;
+
+   static {
+      $stable = 8;
+   }
+
+   public FavouriteChannelDao_Impl(final TransactionContext __db) {
+      Intrinsics.checkNotNullParameter(__db, "__db");
+      this.__db = __db;
+      this.__insertAdapterOfFavouriteChannelEntity = new FavouriteChannelDao_Impl$1();
+   }
+
+   /**
+    * EXISTS always yields one row holding 0 or 1, so the answer is read from column 0 of that row.
+    */
+   public static boolean queryIsFavourite(final int channelId, final DatabaseConnection _connection) {
+      return isFavourite$lambda$2("SELECT EXISTS(SELECT 1 FROM favourite_channel WHERE channelId = ? LIMIT 1)", channelId, _connection);
+   }
+
+   /**
+    * An unknown channelId deletes nothing.
+    */
+   public static Unit deleteRowById(final int channelId, final DatabaseConnection _connection) {
+      return deleteById$lambda$3("DELETE FROM favourite_channel WHERE channelId = ?", channelId, _connection);
+   }
+
+   public static Unit insertRow(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity entity, final DatabaseConnection _connection) {
+      return insert$lambda$0(this$0, entity, _connection);
+   }
+
+   /**
+    * Newest favourite first by addedAt. An empty table gives an empty list.
+    */
+   public static List queryAll(final DatabaseConnection _connection) throws Exception {
+      return getAll$lambda$1("SELECT * FROM favourite_channel ORDER BY addedAt DESC", _connection);
+   }
+
+   private static final Unit deleteById$lambda$3(final String $tmp0_rcvr, final int $channelId, final DatabaseConnection _connection) {
+      try {
+         Intrinsics.checkNotNullParameter(_connection, "_connection");
+         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         long channelId = $channelId;
+         try {
+            _stmt.bindLong(1, channelId);
+            _stmt.step();
+         } finally {
+            _stmt.close();
+         }
+         return Unit.INSTANCE;
+      } catch (Throwable throwable) {
+         throw rethrow(throwable);
+      }
+   }
+
+   private static final List getAll$lambda$1(final String $tmp0_rcvr, final DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+      ArrayList _result;
+      try {
+         int _cursorIndexOfChannelId = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "channelId");
+         int _cursorIndexOfTitle = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "title");
+         int _cursorIndexOfLogo = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "logo");
+         int _cursorIndexOfCategoryName = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "categoryName");
+         int _cursorIndexOfLindaBando = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "lindaBando");
+         int _cursorIndexOfAddedAt = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "addedAt");
+         _result = new ArrayList<>();
+
+         while (_stmt.step()) {
+            int _tmpChannelId = (int) _stmt.getLong(_cursorIndexOfChannelId);
+            String _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+            boolean _logoIsNull = _stmt.isNull(_cursorIndexOfLogo);
+            // Reset to null for each row, so a category from the previous row never carries over.
+            String _tmpCategoryName = null;
+            String _tmpLogo;
+            if (_logoIsNull) {
+               _tmpLogo = null;
+            } else {
+               _tmpLogo = _stmt.getString(_cursorIndexOfLogo);
+            }
+
+            if (!_stmt.isNull(_cursorIndexOfCategoryName)) {
+               _tmpCategoryName = _stmt.getString(_cursorIndexOfCategoryName);
+            }
+
+            // lindaBando is stored as an integer. Any non-zero value reads as true, and only 0
+            // reads as false.
+            boolean _tmpLindaBando = (int) _stmt.getLong(_cursorIndexOfLindaBando) != 0;
+            long _tmpAddedAt = _stmt.getLong(_cursorIndexOfAddedAt);
+            _result.add(new FavouriteChannelEntity(_tmpChannelId, _tmpTitle, _tmpLogo, _tmpCategoryName, _tmpLindaBando, _tmpAddedAt));
+         }
+      } finally {
+         _stmt.close();
+      }
+      return _result;
+   }
+
+   private static final Unit insert$lambda$0(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity $entity, final DatabaseConnection _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      // Because the adapter uses INSERT OR REPLACE, adding an existing favourite again overwrites
+      // it, addedAt included. That moves it to its new place in getAll's order.
+      this$0.__insertAdapterOfFavouriteChannelEntity.insert(_connection, $entity);
+      return Unit.INSTANCE;
+   }
+
+   private static final boolean isFavourite$lambda$2(final String $tmp0_rcvr, final int $channelId, final DatabaseConnection _connection) {
+      try {
+         Intrinsics.checkNotNullParameter(_connection, "_connection");
+         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         long channelId = $channelId;
+         try {
+            _stmt.bindLong(1, channelId);
+            if (_stmt.step()) {
+               return (int) _stmt.getLong(0) != 0;
+            } else {
+               // Reached only if EXISTS returns no row, which is treated as not a favourite.
+               return false;
+            }
+         } finally {
+            _stmt.close();
+         }
+      } catch (Throwable throwable) {
+         throw rethrow(throwable);
+      }
+   }
+
+   @Override
+   public Object deleteById(final int channelId, final Continuation2<? super Unit> $completion) {
+      TransactionContext database = this.__db;
+      Object result = ComposeKey.performSuspending($completion, new IndexedLambda(channelId, 3), database, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Flow getAll() {
+      // Both flows name favourite_channel, the only table their queries read.
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new MultiLambda(6));
+   }
+
+   @Override
+   public Object insert(final FavouriteChannelEntity entity, final Continuation2<? super Unit> $completion) {
+      TransactionContext database = this.__db;
+      Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 15, entity), database, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Flow isFavourite(final int channelId) {
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new IndexedLambda(channelId, 4));
+   }
+
+   // Rethrows checked exceptions without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(final DefaultArgMarker $constructor_marker) {
+         this();
+      }
+
+      public final List<ConverterClass> getRequiredConverters() {
+         return EmptyLists.INSTANCE;
+      }
+   }
+}

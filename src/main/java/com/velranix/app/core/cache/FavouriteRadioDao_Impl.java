@@ -1,0 +1,221 @@
+package com.velranix.app.core.cache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.ComposeKey;
+import app.core.ConstraintParameter;
+import app.core.Continuation2;
+import app.core.CoroutineSingletons;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.DeleteAdapter;
+import app.core.EmptyLists;
+import app.core.EntityLambda;
+import app.core.Flow;
+import app.core.InsertAdapter;
+import app.core.Intrinsics;
+import app.core.MultiLambda;
+import app.core.SqlStatement;
+import app.core.TabNameComparator;
+import app.core.TransactionContext;
+import app.core.TypeConverter;
+import app.core.Unit;
+
+/**
+ * Runs the favourite_radio queries on connections from the shared TransactionContext. Each query
+ * method prepares, steps and closes its own statement.
+ */
+public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
+   private final TransactionContext __db;
+   private final InsertAdapter __insertAdapterOfFavouriteRadioEntity = new FavouriteRadioInsertAdapter();
+   private final DeleteAdapter __deleteAdapterOfFavouriteRadioEntity = new FavouriteRadioDeleteAdapter();
+   public static final Companion Companion = new Companion(null);
+   public static final int $stable = 8;
+
+   public FavouriteRadioDao_Impl(TransactionContext __db) {
+      // A null context fails here, at construction, not at the first query.
+      Intrinsics.checkNotNullParameter(__db, "__db");
+      this.__db = __db;
+   }
+
+   // Entry points through which the query lambdas run their work on a connection.
+   public static Unit insertOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection connection) {
+      return insert$lambda$0(impl, entity, connection);
+   }
+
+   /**
+    * EXISTS always yields one row holding 0 or 1. LIMIT 1 only stops the inner scan at the first
+    * match.
+    */
+   public static boolean isFavouriteOnConnection(String sourceUrl, DatabaseConnection connection) throws Exception {
+      return isFavourite$lambda$3("SELECT EXISTS(SELECT 1 FROM favourite_radio WHERE sourceUrl = ? LIMIT 1)", sourceUrl, connection);
+   }
+
+   public static Unit deleteByUrlOnConnection(String sourceUrl, DatabaseConnection connection) throws Exception {
+      return deleteByUrl$lambda$4("DELETE FROM favourite_radio WHERE sourceUrl = ?", sourceUrl, connection);
+   }
+
+   public static List<FavouriteRadioEntity> getAllOnConnection(DatabaseConnection connection) throws Exception {
+      // Newest first: the row with the largest addedAt comes out first.
+      return getAll$lambda$2("SELECT * FROM favourite_radio ORDER BY addedAt DESC", connection);
+   }
+
+   public static Unit deleteOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection connection) {
+      return delete$lambda$1(impl, entity, connection);
+   }
+
+   private static final Unit insert$lambda$0(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      impl.__insertAdapterOfFavouriteRadioEntity.insert(_connection, entity);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object insert(FavouriteRadioEntity entity, Continuation2<? super Unit> continuation) {
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 0), db, false, true);
+      // COROUTINE_SUSPENDED must go back unchanged so the caller suspends and is resumed later.
+      // Any other result means the write finished, and Unit is returned.
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit delete$lambda$1(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      // Only sourceUrl is bound, so the entity's other fields need not match the stored row.
+      impl.__deleteAdapterOfFavouriteRadioEntity.handle(_connection, entity);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object delete(FavouriteRadioEntity entity, Continuation2<? super Unit> continuation) {
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 1), db, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit deleteByUrl$lambda$4(String sql, String sourceUrl, DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement statement = _connection.prepare(sql);
+
+      // The statement is closed even when binding or stepping throws.
+      try {
+         statement.bindText(1, sourceUrl);
+         // Deleting a URL that is not stored changes no rows and raises no error.
+         statement.step();
+      } finally {
+         statement.close();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object deleteByUrl(String sourceUrl, Continuation2<? super Unit> continuation) {
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, new MultiLambda(sourceUrl, 4), db, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Flow getAll() {
+      // The table array names favourite_radio as the only table this flow reads.
+      Flow flow = Intrinsics.createFlow(this.__db, false, new String[]{"favourite_radio"}, new TabNameComparator(7));
+      return flow;
+   }
+
+   private static final List<FavouriteRadioEntity> getAll$lambda$2(String sql, DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement statement = _connection.prepare(sql);
+
+      ArrayList<FavouriteRadioEntity> list;
+      try {
+         // Columns are looked up by name, so the column order that SELECT * returns does not
+         // matter.
+         int sourceUrlIndex = ConstraintParameter.getColumnIndex(statement, "sourceUrl");
+         int titleIndex = ConstraintParameter.getColumnIndex(statement, "title");
+         int subtitleIndex = ConstraintParameter.getColumnIndex(statement, "subtitle");
+         int logoIndex = ConstraintParameter.getColumnIndex(statement, "logo");
+         int addedAtIndex = ConstraintParameter.getColumnIndex(statement, "addedAt");
+         list = new ArrayList<>();
+
+         // An empty table yields an empty list, never null.
+         while(statement.step()) {
+            String sourceUrl = statement.getString(sourceUrlIndex);
+            String title = statement.getString(titleIndex);
+            String subtitle;
+            // subtitle and logo are nullable. Checking isNull first turns SQL NULL into Java null
+            // instead of reading it as text.
+            if (statement.isNull(subtitleIndex)) {
+               subtitle = null;
+            } else {
+               subtitle = statement.getString(subtitleIndex);
+            }
+
+            String logo;
+            if (statement.isNull(logoIndex)) {
+               logo = null;
+            } else {
+               logo = statement.getString(logoIndex);
+            }
+
+            long addedAt = statement.getLong(addedAtIndex);
+            list.add(new FavouriteRadioEntity(sourceUrl, title, subtitle, logo, addedAt));
+         }
+      } finally {
+         statement.close();
+      }
+
+      return list;
+   }
+
+   private static final boolean isFavourite$lambda$3(String sql, String sourceUrl, DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement statement = _connection.prepare(sql);
+
+      boolean exists;
+      try {
+         statement.bindText(1, sourceUrl);
+         if (statement.step()) {
+            // Any nonzero value counts as present. If no row comes back, the result is also false.
+            exists = (int)statement.getLong(0) != 0;
+         } else {
+            exists = false;
+         }
+      } finally {
+         statement.close();
+      }
+
+      return exists;
+   }
+
+   @Override
+   public Flow isFavourite(String sourceUrl) {
+      Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+      Flow flow = Intrinsics.createFlow(this.__db, false, new String[]{"favourite_radio"}, new MultiLambda(sourceUrl, 3));
+      return flow;
+   }
+
+   public static final class Companion {
+      public Companion(DefaultArgMarker marker) {
+         this();
+      }
+
+      private Companion() {
+      }
+
+      public final List<TypeConverter> getRequiredConverters() {
+         // No type converters are needed, since every column maps to text or a long.
+         return EmptyLists.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,184 @@
+package com.velranix.app.core.cache;
+
+import java.util.List;
+
+import app.core.ComposeKey;
+import app.core.ConstraintParameter;
+import app.core.Continuation2;
+import app.core.CoroutineSingletons;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.EmptyLists;
+import app.core.InsertAdapter;
+import app.core.Intrinsics;
+import app.core.LongLambda;
+import app.core.MultiLambda;
+import app.core.SqlStatement;
+import app.core.SwitchLambda;
+import app.core.TabNameComparator;
+import app.core.TransactionContext;
+import app.core.TypeConverter;
+import app.core.Unit;
+
+/**
+ * Runs the home_cache queries on connections from the shared TransactionContext. At most one row
+ * is read per lookup.
+ */
+public final class HomePageCacheDao_Impl implements HomePageCacheDao {
+   private final TransactionContext __db;
+   private final InsertAdapter __insertAdapterOfHomePageCacheEntity = new HomePageCacheInsertAdapter();
+   public static final Companion Companion = new Companion(null);
+   public static final int $stable = 8;
+
+   public HomePageCacheDao_Impl(TransactionContext __db) {
+      Intrinsics.checkNotNullParameter(__db, "__db");
+      this.__db = __db;
+   }
+
+   // Entry points through which the query lambdas run their work on a connection.
+   public static Unit upsertOnConnection(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, DatabaseConnection connection) {
+      return upsert$lambda$0(impl, entity, connection);
+   }
+
+   public static HomePageCacheEntity getOnConnection(String type, DatabaseConnection connection) throws Exception {
+      // LIMIT 1 means only one row per type is read, even if several were to match.
+      return get$lambda$1("SELECT * FROM home_cache WHERE type = ? LIMIT 1", type, connection);
+   }
+
+   public static Unit deleteOlderThanOnConnection(long cutoff, DatabaseConnection connection) {
+      // Strict less-than: with cutoff 1000, a row cached at 999 is deleted and one cached at 1000
+      // is kept.
+      return deleteOlderThan$lambda$2("DELETE FROM home_cache WHERE cachedAt < ?", cutoff, connection);
+   }
+
+   public static Unit deleteAllOnConnection(DatabaseConnection connection) throws Exception {
+      // No WHERE clause, so this empties home_cache.
+      return deleteAll$lambda$3("DELETE FROM home_cache", connection);
+   }
+
+   private static final HomePageCacheEntity get$lambda$1(String sql, String type, DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement statement = _connection.prepare(sql);
+
+      HomePageCacheEntity entity;
+      try {
+         statement.bindText(1, type);
+         int typeIndex = ConstraintParameter.getColumnIndex(statement, "type");
+         int jsonBlobIndex = ConstraintParameter.getColumnIndex(statement, "jsonBlob");
+         int cachedAtIndex = ConstraintParameter.getColumnIndex(statement, "cachedAt");
+         // An unknown type leaves entity null.
+         if (statement.step()) {
+            String rowType = statement.getString(typeIndex);
+            String jsonBlob = statement.getString(jsonBlobIndex);
+            long cachedAt = statement.getLong(cachedAtIndex);
+            entity = new HomePageCacheEntity(rowType, jsonBlob, cachedAt);
+         } else {
+            entity = null;
+         }
+      } finally {
+         statement.close();
+      }
+
+      return entity;
+   }
+
+   @Override
+   public Object get(String type, Continuation2<? super HomePageCacheEntity> continuation) {
+      TransactionContext db = this.__db;
+      // Returns the executor's result as is: COROUTINE_SUSPENDED, or the entity or null.
+      return ComposeKey.execute(continuation, new MultiLambda(type, 7), db, true, false);
+   }
+
+   private static final Unit upsert$lambda$0(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, DatabaseConnection _connection) {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      impl.__insertAdapterOfHomePageCacheEntity.insert(_connection, entity);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object upsert(HomePageCacheEntity entity, Continuation2<? super Unit> continuation) {
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 21, entity), db, false, true);
+      // A suspended result must go back unchanged. Any other result means the write completed.
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit deleteAll$lambda$3(String sql, DatabaseConnection _connection) throws Exception {
+      Intrinsics.checkNotNullParameter(_connection, "_connection");
+      SqlStatement statement = _connection.prepare(sql);
+
+      try {
+         statement.step();
+      } finally {
+         statement.close();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public Object deleteAll(Continuation2<? super Unit> continuation) {
+      TabNameComparator query = new TabNameComparator(14);
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, query, db, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   private static final Unit deleteOlderThan$lambda$2(String sql, long cutoff, DatabaseConnection _connection) {
+      // The outer catch lets checked exceptions from prepare, step or close leave a method that
+      // declares none.
+      try {
+         Intrinsics.checkNotNullParameter(_connection, "_connection");
+         SqlStatement statement = _connection.prepare(sql);
+
+         try {
+            statement.bindLong(1, cutoff);
+            statement.step();
+         } finally {
+            statement.close();
+         }
+
+         return Unit.INSTANCE;
+      } catch (Throwable thrown) {
+         // Written as a throw so the compiler sees this path end. rethrowUnchecked never actually
+         // returns.
+         throw rethrowUnchecked(thrown);
+      }
+   }
+
+   @Override
+   public Object deleteOlderThan(long cutoff, Continuation2<? super Unit> continuation) {
+      LongLambda query = new LongLambda(cutoff, 4);
+      TransactionContext db = this.__db;
+      Object result = ComposeKey.execute(continuation, query, db, false, true);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return Unit.INSTANCE;
+   }
+
+   // Lets a checked exception pass through a method that does not declare it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public static final class Companion {
+      public Companion(DefaultArgMarker marker) {
+         this();
+      }
+
+      private Companion() {
+      }
+
+      public final List<TypeConverter> getRequiredConverters() {
+         return EmptyLists.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package com.velranix.app.core.cache;
+
+import java.util.List;
+
+import app.core.d16;
+import app.core.mj7;
+import app.core.mp1;
+import app.core.oz5;
+import app.core.pf3;
+import app.core.sn1;
+import app.core.sp2;
+import app.core.sr2;
+import app.core.xv0;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
+  public static final Companion Companion = new Companion();
+
+  private final oz5 __db;
+
+  private final mp1<MovieTabsCacheEntity> __insertAdapterOfMovieTabsCacheEntity;
+
+  public MovieTabsCacheDao_Impl(final oz5 __db) {
+    this.__db = __db;
+    // INSERT OR REPLACE overwrites a row with the same unique key, so repeated upserts keep a
+    // single entry per key.
+    this.__insertAdapterOfMovieTabsCacheEntity = new mp1<MovieTabsCacheEntity>() {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `movie_tabs_cache` (`cacheKey`,`jsonBlob`,`cachedAt`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(final d16 statement, final MovieTabsCacheEntity entity) {
+        // Bind positions 1 to 3 must follow the column order written in the INSERT text above.
+        statement.v(1, entity.getCacheKey());
+        statement.v(2, entity.getJsonBlob());
+        statement.c(3, entity.getCachedAt());
+      }
+    };
+  }
+
+  @Override
+  public Object upsert(final MovieTabsCacheEntity entity,
+      final xv0<? super mj7> $completion) {
+    return pf3.l0($completion, (_connection) -> {
+      __insertAdapterOfMovieTabsCacheEntity.insert(_connection, entity);
+      return mj7.a;
+    }, __db, false, true);
+  }
+
+  @Override
+  public Object get(final xv0<? super MovieTabsCacheEntity> $completion) {
+    // The key is fixed in the SQL, so only the movie_tabs row is ever read. An entity upserted
+    // with any other cacheKey is stored but never returned here.
+    final String _sql = "SELECT * FROM movie_tabs_cache WHERE cacheKey = 'movie_tabs' LIMIT 1";
+    return pf3.l0($completion, (_connection) -> {
+      final d16 _stmt = _connection.n0(_sql);
+      try {
+        final int _columnIndexOfCacheKey = sp2.L(_stmt, "cacheKey");
+        final int _columnIndexOfJsonBlob = sp2.L(_stmt, "jsonBlob");
+        final int _columnIndexOfCachedAt = sp2.L(_stmt, "cachedAt");
+        final MovieTabsCacheEntity _result;
+        if (_stmt.e0()) {
+          final String _tmpCacheKey;
+          _tmpCacheKey = _stmt.Q(_columnIndexOfCacheKey);
+          final String _tmpJsonBlob;
+          _tmpJsonBlob = _stmt.Q(_columnIndexOfJsonBlob);
+          final long _tmpCachedAt;
+          _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt);
+          _result = new MovieTabsCacheEntity(_tmpCacheKey,_tmpJsonBlob,_tmpCachedAt);
+        } else {
+          _result = null;
+        }
+        return _result;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, true, false);
+  }
+
+  @Override
+  public Object deleteAll(final xv0<? super mj7> $completion) {
+    // Clears every row, including any stored under keys that get never reads.
+    final String _sql = "DELETE FROM movie_tabs_cache";
+    return pf3.l0($completion, (_connection) -> {
+      final d16 _stmt = _connection.n0(_sql);
+      try {
+        _stmt.e0();
+        return mj7.a;
+      } finally {
+        _stmt.close();
+      }
+    }, __db, false, true);
+  }
+
+  public static final class Companion {
+    private Companion() {}
+
+    public final List<sr2> getRequiredConverters() {
+      return sn1.a;
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package com.velranix.app.core.cache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.BoundAction;
+import app.core.ComposeKey;
+import app.core.Continuation2;
+import app.core.ConverterClass;
+import app.core.CoroutineStateMachine;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.EmptyLists;
+import app.core.InsertAdapter;
+import app.core.QueryFlow;
+import app.core.RuntimeChecks;
+import app.core.SqlStatement;
+import app.core.SuspendState;
+import app.core.TabNameComparator;
+import app.core.TransactionContext;
+import app.core.UnitValue;
+import app.core.ValueMapper;
+
+/**
+ * DAO over the recent_radio table. Writes run through the insert adapter built in the constructor,
+ * and reads are exposed as a flow.
+ */
+public final class RecentRadioDao_Impl implements RecentRadioDao {
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    private final TransactionContext __db;
+    private final InsertAdapter __insertAdapterOfRecentRadioEntity;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgMarker defaultArgMarker) {
+            this();
+        }
+
+        public final List<ConverterClass> getRequiredConverters() {
+            return EmptyLists.EMPTY;
+        }
+    }
+
+    public RecentRadioDao_Impl(TransactionContext transactionContext) {
+        RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
+        this.__db = transactionContext;
+        this.__insertAdapterOfRecentRadioEntity = new RecentRadioDao_Impl$1();
+    }
+
+    // Query bodies invoked by the lambdas handed to the database helpers.
+    public static List runGetAll(DatabaseConnection databaseConnection) {
+        // The list holds at most 50 rows, newest playedAt first. Older rows stay in the table but
+        // are never returned.
+        return getAll$lambda$1("SELECT * FROM recent_radio ORDER BY playedAt DESC LIMIT 50", databaseConnection);
+    }
+
+    public static UnitValue runDeleteByUrl(String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+        // Deletes every row with this sourceUrl. If nothing matches, the table is unchanged and
+        // Unit is still returned.
+        return deleteByUrl$lambda$2("DELETE FROM recent_radio WHERE sourceUrl = ?", sourceUrl, databaseConnection);
+    }
+
+    public static UnitValue runInsert(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+        return insert$lambda$0(recentRadioDao_Impl, recentRadioEntity, databaseConnection);
+    }
+
+    /**
+     * Unlike getAll, failures here leave without sneakyThrow, so the method declares throws
+     * Exception.
+     */
+    private static final UnitValue deleteByUrl$lambda$2(String sql, String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+        RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+        SqlStatement prepare = databaseConnection.prepare(sql);
+        try {
+            prepare.bindText(1, sourceUrl);
+            prepare.step();
+            return UnitValue.INSTANCE;
+        } finally {
+            // Closing in finally releases the statement even when bind or step throws.
+            prepare.close();
+        }
+    }
+
+    private static final List getAll$lambda$1(String sql, DatabaseConnection databaseConnection) {
+        try {
+            RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+            SqlStatement prepare = databaseConnection.prepare(sql);
+            try {
+                // Columns are found by name once, before stepping, so the column order of SELECT *
+                // does not matter.
+                int columnIndex = CoroutineStateMachine.getColumnIndex(prepare, "sourceUrl");
+                int columnIndex2 = CoroutineStateMachine.getColumnIndex(prepare, "title");
+                int columnIndex3 = CoroutineStateMachine.getColumnIndex(prepare, "subtitle");
+                int columnIndex4 = CoroutineStateMachine.getColumnIndex(prepare, "logo");
+                int columnIndex5 = CoroutineStateMachine.getColumnIndex(prepare, "playedAt");
+                ArrayList arrayList = new ArrayList();
+                // Each step yields one row. An empty table gives an empty list, never null.
+                while (prepare.step()) {
+                    // sourceUrl, title and playedAt are read directly. subtitle and logo are
+                    // checked for SQL NULL first and come back as null.
+                    arrayList.add(new RecentRadioEntity(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.isNull(columnIndex3) ? null : prepare.getText(columnIndex3), prepare.isNull(columnIndex4) ? null : prepare.getText(columnIndex4), prepare.getLong(columnIndex5)));
+                }
+                return arrayList;
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the statement propagate unchanged instead of being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object insert(RecentRadioEntity recentRadioEntity, Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        // A suspension marker is passed back so the caller resumes later. Any other result is
+        // replaced with Unit.
+        Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 21, recentRadioEntity), transactionContext, false, true);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object deleteByUrl(String sourceUrl, Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        Object result = ComposeKey.performTransaction(continuation2, new TabNameComparator(sourceUrl, 15), transactionContext, false, true);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue insert$lambda$0(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+        RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+        recentRadioDao_Impl.__insertAdapterOfRecentRadioEntity.insert(databaseConnection, recentRadioEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public QueryFlow getAll() {
+        // recent_radio is the only table named for this flow.
+        return RuntimeChecks.createFlow(this.__db, false, new String[]{"recent_radio"}, new ValueMapper(12));
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast lets a checked throwable escape undeclared. The return type lets
+        // callers write throw sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,142 @@
+package com.velranix.app.core.cache;
+
+import java.util.List;
+
+import app.core.BoundAction;
+import app.core.ComposeKey;
+import app.core.Continuation2;
+import app.core.ConverterClass;
+import app.core.CoroutineStateMachine;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.EmptyLists;
+import app.core.InsertAdapter;
+import app.core.MixedLambdaAction;
+import app.core.RuntimeChecks;
+import app.core.SqlStatement;
+import app.core.SuspendState;
+import app.core.TransactionContext;
+import app.core.UnitValue;
+
+/**
+ * Cache DAO read through a single fixed key, 'streamfree_config'. deleteAll clears every row
+ * regardless of key.
+ */
+public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCacheDao {
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    private final TransactionContext __db;
+    private final InsertAdapter __insertAdapterOfStreamfreeConfigCacheEntity;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgMarker defaultArgMarker) {
+            this();
+        }
+
+        public final List<ConverterClass> getRequiredConverters() {
+            return EmptyLists.EMPTY;
+        }
+    }
+
+    public StreamfreeConfigCacheDao_Impl(TransactionContext transactionContext) {
+        RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
+        this.__db = transactionContext;
+        this.__insertAdapterOfStreamfreeConfigCacheEntity = new StreamfreeConfigCacheDao_Impl$1();
+    }
+
+    // Query bodies invoked by the lambdas handed to the database helpers.
+    public static StreamfreeConfigCacheEntity runGet(DatabaseConnection databaseConnection) {
+        // An upserted entity is found here only if its cacheKey is exactly 'streamfree_config'.
+        // upsert does not enforce that key.
+        return get$lambda$1("SELECT * FROM streamfree_config_cache WHERE cacheKey = 'streamfree_config' LIMIT 1", databaseConnection);
+    }
+
+    public static UnitValue runUpsert(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+        return upsert$lambda$0(streamfreeConfigCacheDao_Impl, streamfreeConfigCacheEntity, databaseConnection);
+    }
+
+    public static UnitValue runDeleteAll(DatabaseConnection databaseConnection) {
+        return deleteAll$lambda$2("DELETE FROM streamfree_config_cache", databaseConnection);
+    }
+
+    private static final UnitValue deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+        try {
+            RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+            SqlStatement prepare = databaseConnection.prepare(sql);
+            try {
+                // One step runs the whole DELETE. An already empty table is not an error.
+                prepare.step();
+                return UnitValue.INSTANCE;
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static final StreamfreeConfigCacheEntity get$lambda$1(String sql, DatabaseConnection databaseConnection) {
+        try {
+            RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+            SqlStatement prepare = databaseConnection.prepare(sql);
+            try {
+                int columnIndex = CoroutineStateMachine.getColumnIndex(prepare, "cacheKey");
+                int columnIndex2 = CoroutineStateMachine.getColumnIndex(prepare, "jsonBlob");
+                int columnIndex3 = CoroutineStateMachine.getColumnIndex(prepare, "contentHash");
+                int columnIndex4 = CoroutineStateMachine.getColumnIndex(prepare, "cachedAt");
+                StreamfreeConfigCacheEntity streamfreeConfigCacheEntity = null;
+                // At most one row is read. With no matching row, the result stays null.
+                if (prepare.step()) {
+                    // All four columns are read without NULL checks, so each is expected to be
+                    // present.
+                    streamfreeConfigCacheEntity = new StreamfreeConfigCacheEntity(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getText(columnIndex3), prepare.getLong(columnIndex4));
+                }
+                return streamfreeConfigCacheEntity;
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object upsert(StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        // A suspension marker passes through. A completed write is reported as Unit.
+        Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 28, streamfreeConfigCacheEntity), transactionContext, false, true);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue upsert$lambda$0(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+        RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+        // INSERT OR REPLACE makes this an overwrite when the key already exists, keeping one row
+        // per key.
+        streamfreeConfigCacheDao_Impl.__insertAdapterOfStreamfreeConfigCacheEntity.insert(databaseConnection, streamfreeConfigCacheEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object get(Continuation2<? super StreamfreeConfigCacheEntity> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        // The result is returned as is: the suspension marker or the entity, which may be null.
+        // Reads pass true,false, while writes pass false,true.
+        return ComposeKey.performTransaction(continuation2, new MixedLambdaAction(20), transactionContext, true, false);
+    }
+
+    @Override
+    public Object deleteAll(Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(21), transactionContext, false, true);
+        // Same marker handling as upsert. Only the suspension marker is passed back.
+        return performTransaction == SuspendState.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,140 @@
+package com.velranix.app.core.cache;
+
+import java.util.List;
+
+import app.core.BoundAction;
+import app.core.ComposeKey;
+import app.core.Continuation2;
+import app.core.ConverterClass;
+import app.core.CoroutineStateMachine;
+import app.core.DatabaseConnection;
+import app.core.DefaultArgMarker;
+import app.core.EmptyLists;
+import app.core.InsertAdapter;
+import app.core.MixedLambdaAction;
+import app.core.RuntimeChecks;
+import app.core.SqlStatement;
+import app.core.SuspendState;
+import app.core.TabNameComparator;
+import app.core.TransactionContext;
+import app.core.UnitValue;
+
+/**
+ * Cache DAO with one entry per categoryKey. deleteAll drops every category at once.
+ */
+public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCacheDao {
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    private final TransactionContext __db;
+    private final InsertAdapter __insertAdapterOfStreamfreeStreamsCacheEntity;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultArgMarker defaultArgMarker) {
+            this();
+        }
+
+        public final List<ConverterClass> getRequiredConverters() {
+            return EmptyLists.EMPTY;
+        }
+    }
+
+    public StreamfreeStreamsCacheDao_Impl(TransactionContext transactionContext) {
+        RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
+        this.__db = transactionContext;
+        this.__insertAdapterOfStreamfreeStreamsCacheEntity = new StreamfreeStreamsCacheDao_Impl$1();
+    }
+
+    // Query bodies invoked by the lambdas handed to the database helpers.
+    public static StreamfreeStreamsCacheEntity runGet(String categoryKey, DatabaseConnection databaseConnection) throws Exception {
+        // LIMIT 1 returns a single row even if several share the category key.
+        return get$lambda$1("SELECT * FROM streamfree_streams_cache WHERE categoryKey = ? LIMIT 1", categoryKey, databaseConnection);
+    }
+
+    public static UnitValue runUpsert(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+        return upsert$lambda$0(streamfreeStreamsCacheDao_Impl, streamfreeStreamsCacheEntity, databaseConnection);
+    }
+
+    public static UnitValue runDeleteAll(DatabaseConnection databaseConnection) {
+        return deleteAll$lambda$2("DELETE FROM streamfree_streams_cache", databaseConnection);
+    }
+
+    @Override
+    public Object upsert(StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        // A suspension marker passes through. Otherwise the caller sees Unit.
+        Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 29, streamfreeStreamsCacheEntity), transactionContext, false, true);
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue upsert$lambda$0(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+        RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+        // INSERT OR REPLACE means an existing row for the same key is overwritten.
+        streamfreeStreamsCacheDao_Impl.__insertAdapterOfStreamfreeStreamsCacheEntity.insert(databaseConnection, streamfreeStreamsCacheEntity);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Exceptions propagate directly instead of through sneakyThrow, hence throws Exception.
+     */
+    private static final StreamfreeStreamsCacheEntity get$lambda$1(String sql, String categoryKey, DatabaseConnection databaseConnection) throws Exception {
+        RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+        SqlStatement prepare = databaseConnection.prepare(sql);
+        try {
+            // The key is bound at 1-based index 1 before any step. Without the bind, the
+            // placeholder has no value.
+            prepare.bindText(1, categoryKey);
+            int columnIndex = CoroutineStateMachine.getColumnIndex(prepare, "categoryKey");
+            int columnIndex2 = CoroutineStateMachine.getColumnIndex(prepare, "jsonBlob");
+            int columnIndex3 = CoroutineStateMachine.getColumnIndex(prepare, "contentHash");
+            int columnIndex4 = CoroutineStateMachine.getColumnIndex(prepare, "cachedAt");
+            StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity = null;
+            // No row for the key leaves the result null.
+            if (prepare.step()) {
+                // All four columns are read without NULL checks.
+                streamfreeStreamsCacheEntity = new StreamfreeStreamsCacheEntity(prepare.getText(columnIndex), prepare.getText(columnIndex2), prepare.getText(columnIndex3), prepare.getLong(columnIndex4));
+            }
+            return streamfreeStreamsCacheEntity;
+        } finally {
+            prepare.close();
+        }
+    }
+
+    @Override
+    public Object get(String categoryKey, Continuation2<? super StreamfreeStreamsCacheEntity> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        // The result is returned unchanged: the suspension marker or a possibly null entity.
+        return ComposeKey.performTransaction(continuation2, new TabNameComparator(categoryKey, 16), transactionContext, true, false);
+    }
+
+    @Override
+    public Object deleteAll(Continuation2<? super UnitValue> continuation2) {
+        TransactionContext transactionContext = this.__db;
+        Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(25), transactionContext, false, true);
+        // Only the suspension marker is passed back. Completion is reported as Unit.
+        return performTransaction == SuspendState.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+        try {
+            RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
+            SqlStatement prepare = databaseConnection.prepare(sql);
+            try {
+                // A single step executes the DELETE. An empty table still succeeds.
+                prepare.step();
+                return UnitValue.INSTANCE;
+            } finally {
+                prepare.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,72 @@
+package com.velranix.app.data.download;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.core.DownloadDao;
+import app.core.EmptyLists;
+import app.core.KClassFactory;
+import app.core.OpenDelegate;
+import app.core.OpenDelegateImpl;
+import app.core.SafeLazy;
+import app.core.TaskInvoker;
+import app.core.gq2;
+import app.core.ke;
+import app.core.tp2;
+
+public final class DownloadDatabase_Impl extends DownloadDatabase {
+   /**
+    * The DAO is built on the first call to downloadDao and then reused.
+    */
+   public final SafeLazy downloadDaoLazy = ke.p0(new TaskInvoker(13, (Object)this));
+
+   @Override
+   public final DownloadDao downloadDao() {
+      return (DownloadDao)this.downloadDaoLazy.getValue();
+   }
+
+   @Override
+   public final void clearAllTables() {
+      // Only the downloads table exists, so a new table must be added here and to the tracker
+      // below.
+      super.performClear(false, "downloads");
+   }
+
+   @Override
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
+      tp2.p(autoMigrationSpecs, "autoMigrationSpecs");
+      // There are no auto migrations, which matches the empty spec set below.
+      return new ArrayList();
+   }
+
+   @Override
+   public final gq2 createInvalidationTracker() {
+      LinkedHashMap shadowTablesMap = new LinkedHashMap();
+      LinkedHashMap viewTables = new LinkedHashMap();
+      // Tracks only downloads, with no shadow tables and no views.
+      return new gq2(this, shadowTablesMap, viewTables, "downloads");
+   }
+
+   @Override
+   public final OpenDelegate createOpenDelegate() {
+      OpenDelegateImpl _openDelegate = new OpenDelegateImpl(this);
+      return (OpenDelegate)_openDelegate;
+   }
+
+   @Override
+   public final Set getRequiredAutoMigrationSpecClasses() {
+      return (Set)(new LinkedHashSet());
+   }
+
+   @Override
+   public final Map getRequiredTypeConverterClasses() {
+      Map converters = (Map)(new LinkedHashMap());
+      // The DAO needs no type converters.
+      converters.put(KClassFactory.of(DownloadDao.class), EmptyLists.EMPTY);
+      return converters;
+   }
+}

@@ -1,0 +1,21 @@
+package com.velranix.app.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable with a null default, so JSON keys that are absent leave the property
+ * null.
+ */
+data class MovieTab(
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("btTabCode") val btTabCode: String? = null,
+    @SerializedName("btTabType") val btTabType: String? = null,
+    @SerializedName("operateTabId") val operateTabId: Long? = null,
+    @SerializedName("icon") val icon: MovieTabIcon? = null,
+    @SerializedName("subTabs") val subTabs: List<MovieSubTab>? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("displayType") val displayType: String? = null
+) {
+    /** operateTabId as a string, or null when it is missing. */
+    val tabId: String? get() = operateTabId?.toString()
+}

@@ -1,0 +1,15 @@
+package com.velranix.app.data.dto;
+
+import java.util.Comparator;
+
+import app.core.KeyValue2;
+import app.core.UiHelpers;
+
+// Orders scored tab pairs by score, highest first.
+public final class MovieTabResolver$moviesTab$$inlined$sortedByDescending$1<T> implements Comparator {
+   @Override
+   public final int compare(Object a, Object b) {
+      // Passing b before a reverses the order, which puts higher scores first.
+      return UiHelpers.compareNullable((Integer)((KeyValue2)b).value, (Integer)((KeyValue2)a).value);
+   }
+}

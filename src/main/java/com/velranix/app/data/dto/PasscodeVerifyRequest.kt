@@ -1,0 +1,14 @@
+package com.velranix.app.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With Gson's default settings, a null fcm_token or hardware_fingerprint is left out of the JSON.
+ */
+data class PasscodeVerifyRequest(
+    @SerializedName("passcode") val passcode: String,
+    @SerializedName("device_id") val device_id: String,
+    @SerializedName("fcm_token") val fcm_token: String? = null,
+    @SerializedName("app_version_code") val app_version_code: Int,
+    @SerializedName("hardware_fingerprint") val hardware_fingerprint: String? = null,
+)

@@ -1,0 +1,113 @@
+package com.velranix.app.service;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.core.AppComponent;
+import app.core.AtomicUpdaterBase;
+import app.core.ComponentProvider;
+import app.core.CoroutineBuilders;
+import app.core.CoroutineDispatchers;
+import app.core.CoroutineScopeImpl;
+import app.core.CoroutineUtils2;
+import app.core.DispatchersHolder;
+import app.core.DispatchersIo;
+import app.core.DownloadActionTask;
+import app.core.DownloadManager;
+import app.core.DownloadReceiverInjector;
+import app.core.InboxUtils;
+import app.core.UiHelpers2;
+
+import app.core.tp2;
+
+/**
+ * Handles pause, resume, cancel and retry broadcasts for a download. The work runs on its own
+ * coroutine scope, so onReceive returns at once.
+ */
+public final class DownloadActionReceiver extends BroadcastReceiver {
+    public DownloadManager downloadRepository;
+    public final CoroutineScopeImpl coroutineScope;
+    public volatile boolean injected;
+    public final Object lock;
+
+    public DownloadActionReceiver() {
+        this.injected = false;
+        this.lock = new Object();
+        DispatchersHolder dispatcherHolder = DispatchersIo.dispatcherHolder;
+        this.coroutineScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(InboxUtils.createEmpty(), CoroutineDispatchers.dispatcher));
+    }
+
+    /**
+     * Double-checked injection; the volatile flag makes later calls skip the lock. It throws if
+     * the Application does not supply components.
+     */
+    public final void injectIfNeeded(Context context, Intent intent) {
+        if (!this.injected) {
+            synchronized (this.lock) {
+                if (!this.injected) {
+                    Application application = AtomicUpdaterBase.getApplication(context.getApplicationContext());
+                    if (!(application instanceof ComponentProvider)) {
+                        throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
+                    }
+                    this.downloadRepository = (DownloadManager) ((AppComponent) (DownloadReceiverInjector) ((ComponentProvider) application).getComponent()).downloadManagerProvider.get();
+                    this.injected = true;
+                }
+            }
+            return;
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        injectIfNeeded(context, intent);
+        tp2.p(context, "context");
+        tp2.p(intent, "intent");
+
+        // Accepts either a "downloadId" or a "videoId" extra. With neither, the broadcast is
+        // ignored.
+        String downloadId = intent.getStringExtra("downloadId");
+        if (downloadId == null) {
+            downloadId = intent.getStringExtra("videoId");
+            if (downloadId == null) {
+                return;
+            }
+        }
+
+        intent.getAction();
+        String action = intent.getAction();
+        if (action != null) {
+            CoroutineScopeImpl scope = this.coroutineScope;
+            // The switch on the hash selects a branch, and equals then confirms the exact action,
+            // so a colliding hash with a different string does nothing. Unknown actions are
+            // ignored.
+            switch (action.hashCode()) {
+                case -1445336035:
+                    if (action.equals("com.velranix.app.DOWNLOAD_CANCEL")) {
+                        // Each action launches one task with its own trailing code: 2 cancel, 1
+                        // resume, 0 pause, 3 retry.
+                        CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 2), 3);
+                    }
+                    return;
+                case -1012038192:
+                    if (action.equals("com.velranix.app.DOWNLOAD_RESUME")) {
+                        CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 1), 3);
+                    }
+                    return;
+                case 519578579:
+                    if (action.equals("com.velranix.app.DOWNLOAD_PAUSE")) {
+                        CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 0), 3);
+                    }
+                    return;
+                case 521543813:
+                    if (action.equals("com.velranix.app.DOWNLOAD_RETRY")) {
+                        CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 3), 3);
+                    }
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}
