@@ -3,16 +3,16 @@ package app.core;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.tp2;
 
 public final class ActionHandler2 implements k62 {
     public final int kind;
     public final k62 onResult;
     public final j62 onDone;
-    public final ml4 scope;
+    public final MutableState scope;
 
-    public ActionHandler2(k62 onResult, j62 onDone, ml4 scope, int kind) {
+    public ActionHandler2(k62 onResult, j62 onDone, MutableState scope, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.onDone = onDone;

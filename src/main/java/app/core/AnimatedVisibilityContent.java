@@ -1,18 +1,18 @@
 package app.core;
 
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
-import app.core.dl;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
 import app.core.j62;
 import app.core.kb4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.q62;
@@ -30,7 +30,7 @@ public final class AnimatedVisibilityContent implements q62 {
     public final j62 showPredicate;
     public final j62 hidePredicate;
     public final tx0 animationKey;
-    public final ml4 scope;
+    public final MutableState scope;
     public final n02 enterEffect;
     public final n02 exitEffect;
 
@@ -38,7 +38,7 @@ public final class AnimatedVisibilityContent implements q62 {
                                      j62 showPredicate,
                                      j62 hidePredicate,
                                      tx0 animationKey,
-                                     ml4 scope,
+                                     MutableState scope,
                                      n02 enterEffect,
                                      n02 exitEffect,
                                      int mode) {
@@ -56,105 +56,105 @@ public final class AnimatedVisibilityContent implements q62 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
-                dl visibilityScope = (dl) obj;
-                br0 composer = (br0) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
                 kb4 modifier = il6.c(il6.r(hb4.b, SearchScreenKt.keySize), 1.0f);
                 ag3 measurePolicy = d60.d(pb2.y, false);
-                int hashCode = Long.hashCode(composer.T);
-                o65 localMap = composer.l();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 materialized = pf3.i0(composer, modifier);
                 ur0 factory = rq0.b;
-                composer.i0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(measurePolicy, composer, rq0.e);
                 ep6.n(localMap, composer, rq0.d);
                 ep6.i(composer, hashCode, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
-                composer.e0(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 j62 showPredicate = this.showPredicate;
-                boolean showChanged = composer.f(showPredicate);
+                boolean showChanged = composer.changed(showPredicate);
                 j62 hidePredicate = this.hidePredicate;
-                boolean predicatesChanged = showChanged | composer.f(hidePredicate);
-                Object cached = composer.S();
-                yx empty = vq0.a;
-                ml4 scope = this.scope;
+                boolean predicatesChanged = showChanged | composer.changed(hidePredicate);
+                Object cached = composer.rememberedValue();
+                Object empty = vq0.a;
+                MutableState scope = this.scope;
                 if (predicatesChanged || cached == empty) {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 0);
-                    composer.p0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 j62 firstAction = (j62) cached;
-                composer.p(false);
-                composer.e0(-1224400529);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
                 tx0 animationKey = this.animationKey;
-                boolean keyChanged = composer.h(animationKey);
-                Object cachedEffect = composer.S();
+                boolean keyChanged = composer.changedInstance(animationKey);
+                Object cachedEffect = composer.rememberedValue();
                 if (keyChanged || cachedEffect == empty) {
                     ScopedStateLambda effect = new ScopedStateLambda(this.enterEffect, exitEffect, scope, animationKey, 1);
-                    composer.p0(effect);
+                    composer.updateRememberedValue(effect);
                     cachedEffect = effect;
                 }
                 j62 secondAction = (j62) cachedEffect;
-                composer.p(false);
+                composer.endReplaceGroup();
                 SearchScreenKt.backButtonRow(this.transition, firstAction, secondAction, composer, 6);
-                composer.p(true);
+                composer.endNode();
                 return mj7.a;
             }
             default: {
-                dl visibilityScope = (dl) obj;
-                br0 composer = (br0) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
                 kb4 modifier = il6.c(il6.r(hb4.b, SearchComposablesKt.keyPadding), 1.0f);
                 ag3 measurePolicy = d60.d(pb2.y, false);
-                int hashCode = Long.hashCode(composer.T);
-                o65 localMap = composer.l();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 materialized = pf3.i0(composer, modifier);
                 ur0 factory = rq0.b;
-                composer.i0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(measurePolicy, composer, rq0.e);
                 ep6.n(localMap, composer, rq0.d);
                 ep6.i(composer, hashCode, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
-                composer.e0(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 j62 showPredicate = this.showPredicate;
-                boolean showChanged = composer.f(showPredicate);
+                boolean showChanged = composer.changed(showPredicate);
                 j62 hidePredicate = this.hidePredicate;
-                boolean predicatesChanged = showChanged | composer.f(hidePredicate);
-                Object cached = composer.S();
-                yx empty = vq0.a;
-                ml4 scope = this.scope;
+                boolean predicatesChanged = showChanged | composer.changed(hidePredicate);
+                Object cached = composer.rememberedValue();
+                Object empty = vq0.a;
+                MutableState scope = this.scope;
                 if (predicatesChanged || cached == empty) {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 1);
-                    composer.p0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 j62 firstAction = (j62) cached;
-                composer.p(false);
-                composer.e0(-1224400529);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
                 tx0 animationKey = this.animationKey;
-                boolean keyChanged = composer.h(animationKey);
-                Object cachedEffect = composer.S();
+                boolean keyChanged = composer.changedInstance(animationKey);
+                Object cachedEffect = composer.rememberedValue();
                 if (keyChanged || cachedEffect == empty) {
                     ScopedStateLambda effect = new ScopedStateLambda(this.enterEffect, exitEffect, scope, animationKey, 2);
-                    composer.p0(effect);
+                    composer.updateRememberedValue(effect);
                     cachedEffect = effect;
                 }
                 j62 secondAction = (j62) cachedEffect;
-                composer.p(false);
+                composer.endReplaceGroup();
                 SearchComposablesKt.searchActionButton(this.transition, firstAction, secondAction, composer, 6);
-                composer.p(true);
+                composer.endNode();
                 return mj7.a;
             }
         }

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.io6;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.it0;
 import app.core.j62;
 import app.core.k62;
 import app.core.ke;
 import app.core.lj0;
-import app.core.ln0;
-import app.core.ls6;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
 import app.core.mj7;
 import app.core.tp2;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 import app.core.xn4;
 import app.core.zm4;
 import app.core.zn4;
@@ -24,17 +24,17 @@ public final class AppNavGraph implements k62 {
     public final SessionManager2 appState;
     public final zn4 navController;
     public final HostActivity deviceInfo;
-    public final ls6 settingsRepo;
+    public final State settingsRepo;
     public final ChannelRepository3 navHostArgs;
     public final j62 playerCallback;
-    public final io6 profileStore;
-    public final ls6 contentStore;
+    public final SnapshotStateMap profileStore;
+    public final State contentStore;
     public final LiveTvHintsViewModel liveTvState;
-    public final ls6 radioStore;
+    public final State radioStore;
     public final j62 searchCallback;
     public final RadioViewModel themeSettings;
     public final HomeViewModel recentStore;
-    public final v35 subscriptionInfo;
+    public final MutableIntState subscriptionInfo;
     public final StreamfreeCategoriesViewModel streamFreeStore;
     public final InboxViewModel notificationStore;
 
@@ -42,17 +42,17 @@ public final class AppNavGraph implements k62 {
             SessionManager2 appState,
             zn4 navController,
             HostActivity deviceInfo,
-            ls6 settingsRepo,
+            State settingsRepo,
             ChannelRepository3 navHostArgs,
             j62 playerCallback,
-            io6 profileStore,
-            ls6 contentStore,
+            SnapshotStateMap profileStore,
+            State contentStore,
             LiveTvHintsViewModel liveTvState,
-            ls6 radioStore,
+            State radioStore,
             j62 searchCallback,
             RadioViewModel themeSettings,
             HomeViewModel recentStore,
-            v35 subscriptionInfo,
+            MutableIntState subscriptionInfo,
             StreamfreeCategoriesViewModel streamFreeStore,
             InboxViewModel notificationStore
     ) {
@@ -84,69 +84,69 @@ public final class AppNavGraph implements k62 {
         // and 252 when one is passed. Changing the argument list without changing this value makes
         // the two disagree.
         it0.b0(NavHost, "splash", null,
-                new ln0(-1244005983, new SplashRouteContent(appState, navController), true), 254);
+                new ComposableLambdaImpl(-1244005983, true, new SplashRouteContent(appState, navController)), 254);
         it0.b0(NavHost, "env_blocked", null, NavGraphSingletons.envBlockedContent, 254);
         it0.b0(NavHost, "wrong_device", null,
-                new ln0(-1116508375, new ActivityRouteContent(1, deviceInfo), true), 254);
+                new ComposableLambdaImpl(-1116508375, true, new ActivityRouteContent(1, deviceInfo)), 254);
         it0.b0(NavHost, "onboarding", null,
-                new ln0(-216218040, new ComposableBlock(navController, appState, settingsRepo, 5), true), 254);
+                new ComposableLambdaImpl(-216218040, true, new ComposableBlock(navController, appState, settingsRepo, 5)), 254);
         // Optional arguments use the "?name={name}" query form, while required ones sit in the
         // path as "{name}". Each placeholder must match the name given to ke.s0.
         it0.b0(NavHost, "passcode?purpose={purpose}",
                 ke.r0(ke.s0("purpose", new TabIdSelector(21))),
-                new ln0(684072295, new NavRouteContent(navController, settingsRepo, 2), true), 252);
+                new ComposableLambdaImpl(684072295, true, new NavRouteContent(navController, settingsRepo, 2)), 252);
         it0.b0(NavHost, "movies", null,
-                new ln0(1584362630, new TabRouteContent(navController, navHostArgs, playerCallback, profileStore, contentStore), true), 254);
+                new ComposableLambdaImpl(1584362630, true, new TabRouteContent(navController, navHostArgs, playerCallback, profileStore, contentStore)), 254);
         // contentId and contentType each get their own argument entry; both placeholders in the
         // path must be declared here.
         it0.b0(NavHost, "details/{contentId}/{contentType}",
                 lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(22)), ke.s0("contentType", new TabIdSelector(23))}),
-                new ln0(-1810314331, new ComposableRouteBuilder(3, navHostArgs, navController), true), 252);
+                new ComposableLambdaImpl(-1810314331, true, new ComposableRouteBuilder(3, navHostArgs, navController)), 252);
         it0.b0(NavHost, "staff/{staffId}", ke.r0(ke.s0("staffId", new TabIdSelector(24))),
-                new ln0(-910023996, new ComposableBlock(navController, navHostArgs, contentStore, 4), true), 252);
+                new ComposableLambdaImpl(-910023996, true, new ComposableBlock(navController, navHostArgs, contentStore, 4)), 252);
         it0.b0(NavHost, "livetv", null,
-                new ln0(-9733661, new ComposeRouteContent(navController, navHostArgs, liveTvState, playerCallback, radioStore, profileStore, 5), true), 254);
+                new ComposableLambdaImpl(-9733661, true, new ComposeRouteContent(navController, navHostArgs, liveTvState, playerCallback, radioStore, profileStore, 5)), 254);
         it0.b0(NavHost, "radio", null,
-                new ln0(890556674, new RouteContent(navController, playerCallback, searchCallback, themeSettings, profileStore), true), 254);
+                new ComposableLambdaImpl(890556674, true, new RouteContent(navController, playerCallback, searchCallback, themeSettings, profileStore)), 254);
 
         // Each ln0 gets its own int key. Reusing a key across routes could make two routes look
         // identical to ln0.
         it0.b0(NavHost, "recent", null,
-                new ln0(519529110, new BrowseRouteContent(navHostArgs, navController, themeSettings, playerCallback, recentStore, subscriptionInfo, profileStore), true), 254);
+                new ComposableLambdaImpl(519529110, true, new BrowseRouteContent(navHostArgs, navController, themeSettings, playerCallback, recentStore, subscriptionInfo, profileStore)), 254);
 
         it0.b0(NavHost, "mystuff", null,
-                new ln0(1419819445, new TabRouteContent(navHostArgs, navController, playerCallback, profileStore, contentStore), true), 254);
+                new ComposableLambdaImpl(1419819445, true, new TabRouteContent(navHostArgs, navController, playerCallback, profileStore, contentStore)), 254);
 
         it0.b0(NavHost, "streamfree", null,
-                new ln0(-1974857516, new RouteContent(navHostArgs, navController, playerCallback, streamFreeStore, profileStore), true), 254);
+                new ComposableLambdaImpl(-1974857516, true, new RouteContent(navHostArgs, navController, playerCallback, streamFreeStore, profileStore)), 254);
 
         it0.b0(NavHost, "search", null,
-                new ln0(-1074567181, new BrowseRouteContent(navController, navHostArgs, themeSettings, playerCallback, recentStore, profileStore, contentStore), true), 254);
+                new ComposableLambdaImpl(-1074567181, true, new BrowseRouteContent(navController, navHostArgs, themeSettings, playerCallback, recentStore, profileStore, contentStore)), 254);
 
         it0.b0(NavHost, "profile", null,
-                new ln0(-174276846, new IndexedRouteContent(navController, 1), true), 254);
+                new ComposableLambdaImpl(-174276846, true, new IndexedRouteContent(navController, 1)), 254);
 
         it0.b0(NavHost, "settings", null,
-                new ln0(726013489, new IndexedRouteContent(navController, 2), true), 254);
+                new ComposableLambdaImpl(726013489, true, new IndexedRouteContent(navController, 2)), 254);
 
         it0.b0(NavHost, "notifications", null,
-                new ln0(1626303824, new NotificationsRouteContent(navController, 4, notificationStore), true), 254);
+                new ComposableLambdaImpl(1626303824, true, new NotificationsRouteContent(navController, 4, notificationStore)), 254);
 
         it0.b0(NavHost, "notification/{notificationId}", ke.r0(ke.s0("notificationId", new TabIdSelector(25))),
-                new ln0(-1768373137, new NotificationDetailRouteContent(navController, deviceInfo, navHostArgs, notificationStore, 4), true), 252);
+                new ComposableLambdaImpl(-1768373137, true, new NotificationDetailRouteContent(navController, deviceInfo, navHostArgs, notificationStore, 4)), 252);
 
         it0.b0(NavHost, "direct-play", null,
-                new ln0(-868082802, new ComposableRouteBuilder(1, navHostArgs, navController), true), 254);
+                new ComposableLambdaImpl(-868082802, true, new ComposableRouteBuilder(1, navHostArgs, navController)), 254);
 
         // The url travels as a query parameter rather than a path segment, so it may be absent.
         it0.b0(NavHost, "webview-player?url={url}", ke.r0(ke.s0("url", new TabIdSelector(26))),
-                new ln0(32207533, new IndexedRouteContent(navController, 3), true), 252);
+                new ComposableLambdaImpl(32207533, true, new IndexedRouteContent(navController, 3)), 252);
 
         // Same path shape and argument names as "details". Only the route prefix and the
         // ComposableRouteBuilder mode differ.
         it0.b0(NavHost, "player/{contentId}/{contentType}",
                 lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
-                new ln0(-1636241577, new ComposableRouteBuilder(2, navHostArgs, navController), true), 252);
+                new ComposableLambdaImpl(-1636241577, true, new ComposableRouteBuilder(2, navHostArgs, navController)), 252);
 
         return mj7.a;
     }

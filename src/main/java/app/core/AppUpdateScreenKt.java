@@ -6,11 +6,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.a40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
-import app.core.dt6;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.e77;
 import app.core.ep6;
 import app.core.fp1;
@@ -24,10 +24,10 @@ import app.core.k41;
 import app.core.k62;
 import app.core.kb4;
 import app.core.lj0;
-import app.core.ln0;
-import app.core.ls6;
-import app.core.ml4;
-import app.core.o65;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
@@ -37,7 +37,7 @@ import app.core.qm8;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sk0;
 import app.core.tk0;
@@ -54,53 +54,53 @@ public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, br0 composer, final int i) {
-        composer.g0(1121108557);
-        int dirty = i | (composer.f(state) ? 4 : 2);
-        dirty |= composer.h(onUpdateNow) ? 32 : 16;
-        dirty |= composer.h(onLater) ? 256 : 128;
-        dirty |= composer.h(onSnooze) ? 2048 : 1024;
-        dirty |= composer.h(onInstall) ? 16384 : 8192;
-        dirty |= composer.h(onOpenUnknownSourcesSettings) ? 131072 : 65536;
-        dirty |= composer.h(onDismiss) ? 1048576 : 524288;
-        if ((599187 & dirty) == 599186 && composer.H()) {
-            composer.Y();
+    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, Composer composer, final int i) {
+        composer.startRestartGroup(1121108557);
+        int dirty = i | (composer.changed(state) ? 4 : 2);
+        dirty |= composer.changedInstance(onUpdateNow) ? 32 : 16;
+        dirty |= composer.changedInstance(onLater) ? 256 : 128;
+        dirty |= composer.changedInstance(onSnooze) ? 2048 : 1024;
+        dirty |= composer.changedInstance(onInstall) ? 16384 : 8192;
+        dirty |= composer.changedInstance(onOpenUnknownSourcesSettings) ? 131072 : 65536;
+        dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
+        if ((599187 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean isIdleUpdate = state instanceof IdleUpdateState;
             boolean isVisible = !isIdleUpdate;
-            composer.e0(1849434622);
-            Object objRememberedValue = composer.S();
-            yx byteStrings = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object objRememberedValue = composer.rememberedValue();
+            Object byteStrings = vq0.a;
             if (objRememberedValue == byteStrings) {
                 objRememberedValue = co6.s(Boolean.FALSE);
-                composer.p0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            final ml4 mutableState = (ml4) objRememberedValue;
+            final MutableState mutableState = (MutableState) objRememberedValue;
             Object rememberedIdle = HashUtils.rememberHashed(1849434622, composer, false);
             if (rememberedIdle == byteStrings) {
                 rememberedIdle = co6.s(null);
-                composer.p0(rememberedIdle);
+                composer.updateRememberedValue(rememberedIdle);
             }
-            ml4 mutableStateRememberHashed = (ml4) rememberedIdle;
+            MutableState mutableStateRememberHashed = (MutableState) rememberedIdle;
             Object rememberedDownloading = HashUtils.rememberHashed(1849434622, composer, false);
             if (rememberedDownloading == byteStrings) {
                 rememberedDownloading = co6.s(null);
-                composer.p0(rememberedDownloading);
+                composer.updateRememberedValue(rememberedDownloading);
             }
-            ml4 mutableStateRememberHashed2 = (ml4) rememberedDownloading;
+            MutableState mutableStateRememberHashed2 = (MutableState) rememberedDownloading;
             Object rememberedReady = HashUtils.rememberHashed(1849434622, composer, false);
             if (rememberedReady == byteStrings) {
                 rememberedReady = co6.s(null);
-                composer.p0(rememberedReady);
+                composer.updateRememberedValue(rememberedReady);
             }
-            ml4 mutableStateRememberHashed3 = (ml4) rememberedReady;
+            MutableState mutableStateRememberHashed3 = (MutableState) rememberedReady;
             Object rememberedUnknownSources = HashUtils.rememberHashed(1849434622, composer, false);
             if (rememberedUnknownSources == byteStrings) {
                 rememberedUnknownSources = co6.s(null);
-                composer.p0(rememberedUnknownSources);
+                composer.updateRememberedValue(rememberedUnknownSources);
             }
-            ml4 mutableStateRememberHashed4 = (ml4) rememberedUnknownSources;
-            composer.p(false);
+            MutableState mutableStateRememberHashed4 = (MutableState) rememberedUnknownSources;
+            composer.endReplaceGroup();
             boolean isIdleState = state instanceof IdleState;
             boolean zIsForced = isIdleState ? ((IdleState) state).info.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).info.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).info.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).info.isForced() : false;
             if (isIdleState) {
@@ -116,124 +116,124 @@ public abstract class AppUpdateScreenKt {
                 setBooleanState(mutableState, false);
             }
             boolean forcedAndVisible = !isIdleUpdate && zIsForced;
-            composer.e0(1849434622);
-            Object objRememberedValue2 = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == byteStrings) {
                 objRememberedValue2 = new StaticCallback(24);
-                composer.p0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             j62 clickAction2 = (j62) objRememberedValue2;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.a(forcedAndVisible, clickAction2, composer, 48, 0);
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-            composer.e0(5004770);
-            Object objRememberedValue3 = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == byteStrings) {
                 objRememberedValue3 = new StateAction2(11, mutableState);
-                composer.p0(objRememberedValue3);
+                composer.updateRememberedValue(objRememberedValue3);
             }
             j62 clickAction3 = (j62) objRememberedValue3;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.a(zBooleanValue, clickAction3, composer, 48, 0);
             qs2.c(isVisible, null, fp1.b(qj8.U(220, 0, null, 6), 2), fp1.c(qj8.U(180, 0, null, 6), 2), null,
                     qm8.W(1268863781,
                     new AppUpdateDialogContent(zIsForced, onDismiss, mutableState, onSnooze, state, mutableStateRememberHashed, onUpdateNow, mutableStateRememberHashed2, onLater, mutableStateRememberHashed3, onInstall, mutableStateRememberHashed4,
                     onOpenUnknownSourcesSettings), composer), composer, 200064, 18);
         }
-        rq5 composerScopeEndRestartGroup = composer.u();
+        ScopeUpdateScope composerScopeEndRestartGroup = composer.endRestartGroup();
         if (composerScopeEndRestartGroup != null) {
-            composerScopeEndRestartGroup.d = new AppUpdateDialogRestart(state, onUpdateNow, onLater, onSnooze, onInstall, onOpenUnknownSourcesSettings, onDismiss, i);
+            composerScopeEndRestartGroup.updateScope(new AppUpdateDialogRestart(state, onUpdateNow, onLater, onSnooze, onInstall, onOpenUnknownSourcesSettings, onDismiss, i));
         }
     }
 
-    public static final void setBooleanState(ml4 mutableState, boolean z) {
+    public static final void setBooleanState(MutableState mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, br0 composer, int changed) {
-        composer.g0(1738932420);
-        if (((changed | (composer.f(dto) ? 4 : 2) | (composer.d(progress) ? 32 : 16) | (composer.e(downloadedBytes) ? 256 : 128) | (composer.e(totalBytes) ? 2048 : 1024)
-                | (composer.h(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.H()) {
-            composer.Y();
+    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, Composer composer, int changed) {
+        composer.startRestartGroup(1738932420);
+        if (((changed | (composer.changed(dto) ? 4 : 2) | (composer.changed(progress) ? 32 : 16) | (composer.changed(downloadedBytes) ? 256 : 128) | (composer.changed(totalBytes) ? 2048 : 1024)
+                | (composer.changedInstance(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
-            ls6 progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            State progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
             UpdateCard(qm8.W(-826149001, new DownloadProgressContent(dto, action, secondaryColor, primaryColor, progressState, totalBytes, downloadedBytes, progress), composer), composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DownloadProgressRestart(dto, progress, downloadedBytes, totalBytes, action, changed);
+            scope.updateScope(new DownloadProgressRestart(dto, progress, downloadedBytes, totalBytes, action, changed));
         }
     }
 
-    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
-        composer.g0(-1206957535);
-        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.H()) {
-            composer.Y();
+    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+        composer.startRestartGroup(-1206957535);
+        if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
             UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 2);
+            scope.updateScope(new PromptRestart(dto, firstAction, secondAction, changed, 2));
         }
     }
 
-    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
-        composer.g0(-1261645038);
-        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
-            composer.Y();
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+        composer.startRestartGroup(-1261645038);
+        if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
             UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 0);
+            scope.updateScope(new PromptRestart(dto, firstAction, secondAction, changed, 0));
         }
     }
 
-    public static final void UpdateCard(ln0 content, br0 composer, int changed) {
-        composer.g0(712272601);
-        if ((changed & 3) == 2 && composer.H()) {
-            composer.Y();
+    public static final void UpdateCard(ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(712272601);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
             hb4 modifier = hb4.b;
             kb4 fullWidth = il6.g(modifier, 1.0F);
             float spacing = 28;
             kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
-            composer.e0(537477907);
-            dt6 colorsLocal = jk0.a;
-            long cardColor = ((gk0) composer.j(colorsLocal)).p;
-            composer.p(false);
+            composer.startReplaceGroup(537477907);
+            ProvidableCompositionLocal colorsLocal = jk0.a;
+            long cardColor = ((gk0) composer.consume(colorsLocal)).p;
+            composer.endReplaceGroup();
             ve2 shape = k41.i;
             kb4 withBackground = pw7.o(clipped, cardColor, shape);
-            composer.e0(5004770);
-            boolean colorChanged = composer.e(primaryColor);
-            Object remembered = composer.S();
+            composer.startReplaceGroup(5004770);
+            boolean colorChanged = composer.changed(primaryColor);
+            Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == vq0.a) {
                 remembered = new DrawCallback(primaryColor, 5);
-                composer.p0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             k62 drawAction = (k62) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
             sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 materialized = pf3.i0(composer, padded);
             ur0 factory = rq0.b;
-            composer.i0();
+            composer.startReusableNode();
             // Create the layout node on insertion, otherwise reuse the existing one.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(measurePolicy, composer, rq0.e);
             ep6.n(localMap, composer, rq0.d);
@@ -243,46 +243,46 @@ public abstract class AppUpdateScreenKt {
             a40 horizontalAlignment = pb2.H;
             tk0 columnScope = tk0.a;
             kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
-            composer.e0(1802746081);
-            long handleColor = ((gk0) composer.j(colorsLocal)).A;
-            composer.p(false);
+            composer.startReplaceGroup(1802746081);
+            long handleColor = ((gk0) composer.consume(colorsLocal)).A;
+            composer.endReplaceGroup();
             d60.a(pw7.o(handle, handleColor, shape), composer, 0);
             content.invoke(columnScope, composer, Integer.valueOf(54));
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UpdateCardRestart(content, changed, 4);
+            scope.updateScope(new UpdateCardRestart(content, changed, 4));
         }
     }
 
-    public static final void SnoozeOptions(k62 onSnooze, j62 action, br0 composer, int changed) {
-        composer.g0(-65100011);
-        if ((((composer.h(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.H()) {
-            composer.Y();
+    public static final void SnoozeOptions(k62 onSnooze, j62 action, Composer composer, int changed) {
+        composer.startRestartGroup(-65100011);
+        if ((((composer.changedInstance(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
             List options = lj0.H0(new Integer[]{2, 3, 7, 30});
             UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CallbackRestart(onSnooze, action, changed, 12);
+            scope.updateScope(new CallbackRestart(onSnooze, action, changed, 12));
         }
     }
 
-    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
-        composer.g0(1928889127);
-        if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
-            composer.Y();
+    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+        composer.startRestartGroup(1928889127);
+        if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long primaryColor = ((sj0) composer.consume(e77.a)).a;
             UpdateCard(qm8.W(737765908, new InstallPromptContent(dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PromptRestart(dto, firstAction, secondAction, changed, 1);
+            scope.updateScope(new PromptRestart(dto, firstAction, secondAction, changed, 1));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fw1;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import app.core.ga;
 import app.core.k62;
 import app.core.tp2;
@@ -12,9 +12,9 @@ import app.core.tp2;
 public final class ChangeSizeParams {
     public final ga alignment;
     public final k62 size;
-    public final fw1 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSizeParams(ga alignment, k62 size, fw1 animationSpec) {
+    public ChangeSizeParams(ga alignment, k62 size, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

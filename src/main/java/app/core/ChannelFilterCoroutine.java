@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.core.hz6;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n62;
 import app.core.qj8;
 import app.core.tx0;
@@ -19,11 +19,11 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final Object filters;
     public final boolean enabled;
     public final Object callback;
-    public final ml4 stateA;
-    public final ml4 stateB;
-    public final ml4 stateC;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
 
-    public ChannelFilterCoroutine(boolean z, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, xv0 continuation) {
+    public ChannelFilterCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, xv0 continuation) {
         super(2, continuation);
         this.stateIndex = 0;
         this.enabled = z;
@@ -35,7 +35,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         this.callback = mutableState6;
     }
 
-    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, xv0 continuation) {
+    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, xv0 continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.query = str;
@@ -51,7 +51,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final xv0 create(Object obj, xv0 continuation) {
         switch (this.stateIndex) {
             case 0:
-                return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (ml4) this.query, (ml4) this.filters, (ml4) this.callback, continuation);
+                return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (MutableState) this.query, (MutableState) this.filters, (MutableState) this.callback, continuation);
             default:
                 return new ChannelFilterCoroutine((String) this.query, (List) this.filters, this.enabled, (zn4) this.callback, this.stateA, this.stateB, this.stateC, continuation);
         }
@@ -76,10 +76,10 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         int i = this.stateIndex;
         mj7 unit = mj7.a;
         Object obj2 = this.callback;
-        ml4 mutableState = this.stateC;
-        ml4 mutableState2 = this.stateB;
+        MutableState mutableState = this.stateC;
+        MutableState mutableState2 = this.stateB;
         boolean z = this.enabled;
-        ml4 mutableState3 = this.stateA;
+        MutableState mutableState3 = this.stateA;
         Object obj3 = this.filters;
         Object obj4 = this.query;
         switch (i) {
@@ -90,9 +90,9 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
                     mutableState3.setValue(bool);
                     FilterStateSetters.setStateB(mutableState2, false);
                     mutableState.setValue(bool);
-                    FilterStateSetters.setQueryState((ml4) obj4, false);
-                    FilterStateSetters.setFiltersState((ml4) obj3, false);
-                    FilterStateSetters.setCallbackState((ml4) obj2, false);
+                    FilterStateSetters.setQueryState((MutableState) obj4, false);
+                    FilterStateSetters.setFiltersState((MutableState) obj3, false);
+                    FilterStateSetters.setCallbackState((MutableState) obj2, false);
                 }
                 return unit;
             default:

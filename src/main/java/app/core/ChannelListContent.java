@@ -4,9 +4,9 @@ import com.velranix.app.data.dto.ChannelDto;
 
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.hb4;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.tp2;
 
 /**
@@ -20,7 +20,7 @@ public final class ChannelListContent implements TriFunction {
 
     public final String $sourceType;
 
-    public final ls6 $categoriesState;
+    public final State $categoriesState;
 
     public final MutableState $uiState;
 
@@ -28,9 +28,9 @@ public final class ChannelListContent implements TriFunction {
 
     public final MutableState $pagerState;
 
-    public final ls6 $favouriteState;
+    public final State $favouriteState;
 
-    public final ls6 $channelState;
+    public final State $channelState;
 
     public final PlayerViewModel $viewModel;
 
@@ -49,7 +49,7 @@ public final class ChannelListContent implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        br0 $composer = (br0) obj2;
+        Composer $composer = (Composer) obj2;
         ((Number) obj3).intValue();
         tp2.p(obj, "$this$AnimatedVisibility");
         List channels = (List) this.$categoriesState.getValue();
@@ -57,18 +57,18 @@ public final class ChannelListContent implements TriFunction {
         int selectedCategoryIndex = ((TvPlayerUiState) this.$uiState.getValue()).selectedCategoryIndex;
         // Each e0 group below is closed by p(false). Keep the pairs and their order, because
         // remembered slots are matched by position.
-        $composer.e0(5004770);
+        $composer.startReplaceGroup(5004770);
         PlayerViewModel playerViewModel = this.$viewModel;
-        boolean BL$iv = $composer.h(playerViewModel);
-        Object rememberedValue$iv = $composer.S();
+        boolean BL$iv = $composer.changedInstance(playerViewModel);
+        Object rememberedValue$iv = $composer.rememberedValue();
         // Recreated only when the view model changed or the slot is empty, so the panel gets the
         // same callback across recompositions.
         if ((BL$iv) || rememberedValue$iv == ComposerConstants.empty) {
             rememberedValue$iv = new SettingAdapter(1, playerViewModel, PlayerViewModel.class, "selectCategory", "selectCategory(I)V", 0, 29);
-            $composer.p0(rememberedValue$iv);
+            $composer.updateRememberedValue(rememberedValue$iv);
         }
         Function1 function1 = (Function1) rememberedValue$iv;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         int selectedChannelId = ((TvPlayerUiState) this.$uiState.getValue()).currentChannelId;
         ChannelDto channelDto = ((TvPlayerUiState) this.$uiState.getValue()).currentChannel;
         String title = ((TvPlayerUiState) this.$uiState.getValue()).title;
@@ -76,67 +76,67 @@ public final class ChannelListContent implements TriFunction {
         // The thumbnail is passed only for the "streamfree" source; other sources get null.
         // sourceType must be non-null.
         String streamThumbnailUrl = sourceType.equals("streamfree") ? ((TvPlayerUiState) this.$uiState.getValue()).currentStreamThumbnail : null;
-        $composer.e0(5004770);
-        boolean changed = $composer.h(playerViewModel);
-        Object rememberedValue$iv2 = $composer.S();
+        $composer.startReplaceGroup(5004770);
+        boolean changed = $composer.changedInstance(playerViewModel);
+        Object rememberedValue$iv2 = $composer.rememberedValue();
         if (changed || rememberedValue$iv2 == ComposerConstants.empty) {
             rememberedValue$iv2 = new PlayerMethodReference(1, playerViewModel, PlayerViewModel.class, "prefetchChannel", "prefetchChannel(I)V", 0, 0);
-            $composer.p0(rememberedValue$iv2);
+            $composer.updateRememberedValue(rememberedValue$iv2);
         }
         Function1 function12 = (Function1) rememberedValue$iv2;
-        $composer.p(false);
-        $composer.e0(-1633490746);
-        boolean BL$iv2 = $composer.h(playerViewModel);
-        Object it$iv = $composer.S();
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(-1633490746);
+        boolean BL$iv2 = $composer.changedInstance(playerViewModel);
+        Object it$iv = $composer.rememberedValue();
         // Also captures $listState, which is not a key, so a different list state would not
         // rebuild this lambda.
         if ((BL$iv2) || it$iv == ComposerConstants.empty) {
             it$iv = new ViewModelStateLambda(playerViewModel, this.$listState, 4);
-            $composer.p0(it$iv);
+            $composer.updateRememberedValue(it$iv);
         }
         Function1 function13 = (Function1) it$iv;
         Object it$iv2 = EventHelpers.rememberedInGroup(5004770, $composer, false);
         // Has no key, so it is built once for this slot and reused from then on.
         if (it$iv2 == ComposerConstants.empty) {
             it$iv2 = new SectionLambdaFactory(28, this.$listState);
-            $composer.p0(it$iv2);
+            $composer.updateRememberedValue(it$iv2);
         }
         Function0 function04 = (Function0) it$iv2;
-        $composer.p(false);
-        $composer.e0(-1633490746);
-        Object iterator = $composer.S();
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(-1633490746);
+        Object iterator = $composer.rememberedValue();
         if (iterator == ComposerConstants.empty) {
             // Captures both the list state and the pager state; it is never rebuilt after the
             // first composition.
             iterator = new StatePairLambda(this.$listState, this.$pagerState, 14);
-            $composer.p0(iterator);
+            $composer.updateRememberedValue(iterator);
         }
         Function0 function05 = (Function0) iterator;
-        $composer.p(false);
-        $composer.e0(5004770);
-        boolean BL$iv3 = $composer.h(playerViewModel);
-        Object it$iv3 = $composer.S();
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(5004770);
+        boolean BL$iv3 = $composer.changedInstance(playerViewModel);
+        Object it$iv3 = $composer.rememberedValue();
         if ((BL$iv3) || it$iv3 == ComposerConstants.empty) {
             it$iv3 = new ActionReference(0, playerViewModel, PlayerViewModel.class, "toggleCurrentChannelFavourite", "toggleCurrentChannelFavourite()V", 0, 18);
-            $composer.p0(it$iv3);
+            $composer.updateRememberedValue(it$iv3);
         }
         Function0 function02 = (Function0) it$iv3;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         boolean isFavourite = ((Boolean) this.$favouriteState.getValue()).booleanValue();
         // Favourite mode applies only to the "channel" source.
         boolean currentSessionFavouriteMode = this.$sourceType.equals("channel");
-        $composer.e0(-1746271574);
+        $composer.startReplaceGroup(-1746271574);
         // Keyed on both the view model and onDismiss, so a new dismiss handler rebuilds the
         // lambda.
-        boolean BL$iv4 = $composer.h(playerViewModel) | $composer.f(this.$onDismiss);
+        boolean BL$iv4 = $composer.changedInstance(playerViewModel) | $composer.changed(this.$onDismiss);
         Function0 function0 = this.$onDismiss;
-        Object it$iv4 = $composer.S();
+        Object it$iv4 = $composer.rememberedValue();
         if ((BL$iv4) || it$iv4 == ComposerConstants.empty) {
             it$iv4 = new ViewModelDismissLambda(playerViewModel, function0, this.$listState, 26);
-            $composer.p0(it$iv4);
+            $composer.updateRememberedValue(it$iv4);
         }
         Function0 function03 = (Function0) it$iv4;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         boolean streamfreeMode = this.$sourceType.equals("streamfree");
         // Streamfree fields are read for every source; only streamfreeMode tells the panel whether
         // they apply.
@@ -144,24 +144,24 @@ public final class ChannelListContent implements TriFunction {
         int streamfreeSelectedCategoryIndex = ((TvPlayerUiState) this.$uiState.getValue()).streamfreeSelectedCategoryIndex;
         String streamfreeCurrentStreamKey = ((TvPlayerUiState) this.$uiState.getValue()).currentStreamKey;
         Long streamfreeCurrentMatchTimestamp = ((TvPlayerUiState) this.$uiState.getValue()).currentStreamMatchTimestamp;
-        $composer.e0(5004770);
-        boolean BL$iv5 = $composer.h(playerViewModel);
-        Object it$iv5 = $composer.S();
+        $composer.startReplaceGroup(5004770);
+        boolean BL$iv5 = $composer.changedInstance(playerViewModel);
+        Object it$iv5 = $composer.rememberedValue();
         if ((BL$iv5) || it$iv5 == ComposerConstants.empty) {
             it$iv5 = new PlayerMethodReference(1, playerViewModel, PlayerViewModel.class, "selectStreamfreeCategory", "selectStreamfreeCategory(I)V", 0, 1);
-            $composer.p0(it$iv5);
+            $composer.updateRememberedValue(it$iv5);
         }
         Function1 function14 = (Function1) it$iv5;
-        $composer.p(false);
-        $composer.e0(-1633490746);
-        boolean BL$iv6 = $composer.h(playerViewModel);
-        Object it$iv6 = $composer.S();
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(-1633490746);
+        boolean BL$iv6 = $composer.changedInstance(playerViewModel);
+        Object it$iv6 = $composer.rememberedValue();
         if ((BL$iv6) || it$iv6 == ComposerConstants.empty) {
             it$iv6 = new ViewModelStateLambda(playerViewModel, this.$listState, 5);
-            $composer.p0(it$iv6);
+            $composer.updateRememberedValue(it$iv6);
         }
         Function1 function15 = (Function1) it$iv6;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         LiveTvChannelLayout value$iv = (LiveTvChannelLayout) this.$channelState.getValue();
         Modifier2 modifier = Size2.fillFraction(hb4.b, 1.0f);
 

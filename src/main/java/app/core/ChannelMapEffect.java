@@ -4,7 +4,7 @@ import com.velranix.app.data.dto.ChannelDto;
 
 import java.util.Map;
 
-import app.core.he1;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.core.k62;
 import app.core.tp2;
 
@@ -30,7 +30,7 @@ public final class ChannelMapEffect implements k62 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                he1 DisposableEffect = (he1) obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 tp2.p(DisposableEffect, "$this$DisposableEffect");
                 Map map = this.channelMap;
                 ChannelDto channelDto = this.channel;
@@ -40,7 +40,7 @@ public final class ChannelMapEffect implements k62 {
                 map2.put(i, this.session);
                 return new ChannelMapDisposer(this.channelMap, this.channel, this.session, this.indexMap, this.index, 5);
             default:
-                he1 scope = (he1) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 tp2.p(scope, "$this$DisposableEffect");
                 Map globalCache2 = this.channelMap;
                 ChannelDto channelDto2 = this.channel;

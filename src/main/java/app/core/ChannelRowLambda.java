@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core.j62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.ob3;
 
 public final class ChannelRowLambda implements j62 {
@@ -16,14 +16,14 @@ public final class ChannelRowLambda implements j62 {
     public final Object quaternary;
     public final Object tertiary;
     public final Integer focusChannelId;
-    public final ml4 stateFlag;
+    public final MutableState stateFlag;
     public final ParcelableIntState focusTrigger;
-    public final ml4 focusFlag;
+    public final MutableState focusFlag;
     public final int initialIndex;
     public final Object primary;
     public final Object secondary;
 
-    public ChannelRowLambda(CategoryChannel categoryChannel, List list, int i, Integer num, PendingRestore pendingRestore, Integer num2, ml4 mutableState, ml4 mutableState2, ParcelableIntState parcelableIntState) {
+    public ChannelRowLambda(CategoryChannel categoryChannel, List list, int i, Integer num, PendingRestore pendingRestore, Integer num2, MutableState mutableState, MutableState mutableState2, ParcelableIntState parcelableIntState) {
         this.kind = 1;
         this.primary = categoryChannel;
         this.secondary = list;
@@ -43,7 +43,7 @@ public final class ChannelRowLambda implements j62 {
                 if (this.focusTrigger.getCurrent() == 1) {
                     LiveTvComposables.logFavouritesFocus((ParcelableIntState) this.primary);
                 } else {
-                    LiveTvComposables.logTriggerFocus(this.initialIndex, this.focusChannelId, (ParcelableIntState) this.secondary, this.stateFlag, this.focusFlag, (ml4) this.quaternary, (ParcelableIntState) this.tertiary);
+                    LiveTvComposables.logTriggerFocus(this.initialIndex, this.focusChannelId, (ParcelableIntState) this.secondary, this.stateFlag, this.focusFlag, (MutableState) this.quaternary, (ParcelableIntState) this.tertiary);
                 }
                 return mj7.a;
             default:
@@ -58,8 +58,8 @@ public final class ChannelRowLambda implements j62 {
                 KeyValue2 pair4 = new KeyValue2("initialIndex", Integer.valueOf(i));
                 Integer num2 = this.focusChannelId;
                 KeyValue2 pair5 = new KeyValue2("focusChannelId", num2);
-                ml4 mutableState = this.stateFlag;
-                ml4 mutableState2 = this.focusFlag;
+                MutableState mutableState = this.stateFlag;
+                MutableState mutableState2 = this.focusFlag;
                 boolean zShouldRestoreFocus = LiveTvComposables.shouldRestoreFocus(pendingRestore, mutableState, mutableState2);
                 KeyValue2 pair6 = new KeyValue2("focusToFirst", Boolean.valueOf(zShouldRestoreFocus));
                 String strName = ((FocusMode) mutableState2.getValue()).name();
@@ -106,7 +106,7 @@ public final class ChannelRowLambda implements j62 {
         }
     }
 
-    public ChannelRowLambda(ParcelableIntState parcelableIntState, ParcelableIntState parcelableIntState2, int i, Integer num, ParcelableIntState parcelableIntState3, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, ParcelableIntState parcelableIntState4) {
+    public ChannelRowLambda(ParcelableIntState parcelableIntState, ParcelableIntState parcelableIntState2, int i, Integer num, ParcelableIntState parcelableIntState3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ParcelableIntState parcelableIntState4) {
         this.kind = 0;
         this.focusTrigger = parcelableIntState;
         this.primary = parcelableIntState2;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
 import app.core.n62;
 
@@ -25,11 +25,11 @@ public final class ColorSwitchContent implements n62 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                br0 composer = (br0) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
                 // Drawing is skipped when (i & 3) == 2 and the composer allows skipping.
-                if ((i & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean enabled = this.enabled;
                     long color = enabled ? onColor : offColor;
@@ -38,10 +38,10 @@ public final class ColorSwitchContent implements n62 {
                 return mj7.a;
             }
             default: {
-                br0 composer = (br0) obj;
+                Composer composer = (Composer) obj;
                 int i = ((Number) obj2).intValue();
-                if ((i & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     boolean enabled = this.enabled;
                     long color = enabled ? onColor : offColor;

@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableContent2 extends LambdaBase implements BinaryFunction {
     public final int kind;
-    public final ComposableLambda2 content;
+    public final ComposableLambdaImpl content;
 
     /**
      * This constructor always sets kind 0, whatever i is. Use the three-argument form to pick
      * another kind.
      */
-    public ComposableContent2(ComposableLambda2 composableLambda2, int i) {
+    public ComposableContent2(ComposableLambdaImpl composableLambda2, int i) {
         super(2);
         this.kind = 0;
         float f = ComposeCache.spacing;
@@ -19,7 +20,7 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
     /**
      * The byte parameter only selects this overload, which takes kind from i.
      */
-    public ComposableContent2(ComposableLambda2 composableLambda2, int i, byte b) {
+    public ComposableContent2(ComposableLambdaImpl composableLambda2, int i, byte b) {
         super(2);
         this.kind = i;
         this.content = composableLambda2;
@@ -32,7 +33,7 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
         RowScopeImpl rowScopeImpl = RowScopeImpl.INSTANCE;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
-        ComposableLambda2 composableLambda2 = this.content;
+        ComposableLambdaImpl composableLambda2 = this.content;
         switch (i) {
             case 0:
                 UiComposer composer = (UiComposer) p0;

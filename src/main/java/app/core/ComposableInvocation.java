@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableInvocation implements BinaryFunction {
     public final int flags;
@@ -55,7 +56,7 @@ public final class ComposableInvocation implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 ItemScope content = (ItemScope) this.second;
-                ComposableLambda2 lifecyclePlayerWrapper = (ComposableLambda2) this.third;
+                ComposableLambdaImpl lifecyclePlayerWrapper = (ComposableLambdaImpl) this.third;
                 UiComposer composer = (UiComposer) p0;
                 // ORing 1 sets the low bit before update. Kinds 0, 2 and 3 use extraFlags as the
                 // mask and pass flags as a plain argument.

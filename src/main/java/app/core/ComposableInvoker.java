@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.nh2;
 import app.core.tp2;
 
@@ -19,7 +19,7 @@ public final class ComposableInvoker extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final Function2 content;
 
-    public ComposableInvoker(Function0<Unit> function0, Modifier2 modifier, boolean z, nh2 options, Function2<? super br0, ? super Integer, Unit> function2, int i, int i2) {
+    public ComposableInvoker(Function0<Unit> function0, Modifier2 modifier, boolean z, nh2 options, Function2<? super Composer, ? super Integer, Unit> function2, int i, int i2) {
         super(2);
         this.onClick = function0;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class ComposableInvoker extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        br0 $composer = (br0) arg0;
+        Composer $composer = (Composer) arg0;
         ((Number) arg1).intValue();
         // Bit 0 is set on changedFlags before conversion; defaultFlags pass through unchanged.
         MathUtils.clickableContainer(this.onClick, this.modifier, this.enabled, this.options, this.content, $composer, tp2.c0(this.changedFlags | 1), this.defaultFlags);

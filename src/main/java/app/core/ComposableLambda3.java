@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.mj7;
 import app.core.n62;
@@ -32,11 +32,11 @@ public final class ComposableLambda3 implements n62 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                Logger3.LabeledItem(this.label, this.enabled, this.visible, this.content, (FontFamilies) this.target, (br0) obj, tp2.c0(this.flags | 1), this.mask);
+                Logger3.LabeledItem(this.label, this.enabled, this.visible, this.content, (FontFamilies) this.target, (Composer) obj, tp2.c0(this.flags | 1), this.mask);
                 break;
             default:
                 ((Integer) obj2).getClass();
-                InboxUtils.ActionButton(this.label, this.content, this.enabled, (FocusRequesterTarget) this.target, this.visible, (br0) obj, tp2.c0(this.flags | 1), this.mask);
+                InboxUtils.ActionButton(this.label, this.content, this.enabled, (FocusRequesterTarget) this.target, this.visible, (Composer) obj, tp2.c0(this.flags | 1), this.mask);
                 break;
         }
         return mj7.a;

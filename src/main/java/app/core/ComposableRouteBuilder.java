@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.db3;
 import app.core.ec2;
@@ -15,7 +15,7 @@ import app.core.in4;
 import app.core.kb2;
 import app.core.ny0;
 import app.core.oy0;
-import app.core.qk;
+import androidx.compose.animation.AnimatedContentScope;
 import app.core.qn6;
 import app.core.r62;
 import app.core.tp2;
@@ -43,55 +43,55 @@ public final class ComposableRouteBuilder implements r62 {
     public final Object b(Object scope, Object entry, Object composerObj, Object intObj) {
         switch (this.routeKind) {
             case 0: {
-                qk animatedContentScope = (qk) scope;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
                 in4 backStackEntry = (in4) entry;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
-                composer.e0(5004770);
+                composer.startReplaceGroup(5004770);
                 zn4 navController = this.navController;
-                boolean changed = composer.h(navController);
-                Object remembered = composer.S();
+                boolean changed = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 // A new action is built only when navController changed or the slot still holds
                 // vq0.a. Otherwise the stored one is reused.
                 if (changed || remembered == vq0.a) {
                     remembered = new NavigationAction(navController, 2);
-                    composer.p0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 InlineClassHelper helper = this.appState.helper;
                 helper.state.get();
                 ComposeModifierKt.Content(action, composer, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
-                qk animatedContentScope = (qk) scope;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
                 in4 backStackEntry = (in4) entry;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
-                composer.e0(5004770);
+                composer.startReplaceGroup(5004770);
                 zn4 navController = this.navController;
-                boolean changed = composer.h(navController);
-                Object remembered = composer.S();
+                boolean changed = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == vq0.a) {
                     remembered = new CallbackFactoryThree(navController, 18);
-                    composer.p0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 InlineClassHelper helper = this.appState.helper;
                 helper.state.get();
                 ComposeModifierKt.Content(action, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
-                qk animatedContentScope = (qk) scope;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
                 in4 backStackEntry = (in4) entry;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "backStackEntry");
@@ -111,35 +111,35 @@ public final class ComposableRouteBuilder implements r62 {
                         contentType = string;
                     }
                 }
-                composer.f0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 gq7 owner = db3.a(composer);
                 // A ViewModelStoreOwner is required. Without one this throws instead of composing.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ec2 defaultViewModelProviderFactory = cm7.m(owner, composer);
-                composer.f0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Uses the owner's default creation extras when it is a kb2, else ny0.b.
                 oy0 extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
                 xp7 viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) viewModel;
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | runs every check on every pass, so the sequence of
                 // composer calls never depends on earlier results. The action is rebuilt when any
                 // of the four inputs changed.
-                boolean changed = composer.h(playbackSessionStarter) | composer.f(contentId) | composer.f(contentType);
+                boolean changed = composer.changedInstance(playbackSessionStarter) | composer.changed(contentId) | composer.changed(contentType);
                 zn4 navController = this.navController;
-                boolean changedAll = changed | composer.h(navController);
-                Object remembered = composer.S();
-                yx empty = vq0.a;
+                boolean changedAll = changed | composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                Object empty = vq0.a;
                 if (changedAll || remembered == empty) {
                     remembered = new ContentRouteAction(playbackSessionStarter, contentId, contentType, navController, 1);
-                    composer.p0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 contentAction = (Function0) remembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Nothing is composed for this route when shouldShowContent returns false.
                 if (DrawableFactory.shouldShowContent(contentId, contentType, this.navController, playbackSessionStarter, 0L, composer, 16)) {
                     // "series", "shorts" and "movie" share one screen; any other type uses the other one.
@@ -150,95 +150,95 @@ public final class ComposableRouteBuilder implements r62 {
                             || (hashCode == -903148681 && contentType.equals("shorts"))
                             || (hashCode == 104087344 && contentType.equals("movie"));
                     if (!isSeriesShortsOrMovie) {
-                        composer.e0(-1687163578);
-                        composer.e0(5004770);
-                        boolean firstChanged = composer.h(navController);
-                        Object firstRemembered = composer.S();
+                        composer.startReplaceGroup(-1687163578);
+                        composer.startReplaceGroup(5004770);
+                        boolean firstChanged = composer.changedInstance(navController);
+                        Object firstRemembered = composer.rememberedValue();
                         if (firstChanged || firstRemembered == empty) {
                             firstRemembered = new CallbackFactoryThree(navController, 22);
-                            composer.p0(firstRemembered);
+                            composer.updateRememberedValue(firstRemembered);
                         }
                         Function0 firstAction = (Function0) firstRemembered;
                         boolean secondChanged = StringFormatter.changedInNextGroup(composer, false, 5004770, navController);
-                        Object secondRemembered = composer.S();
+                        Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == empty) {
                             secondRemembered = new CallbackFactoryThree(navController, 23);
-                            composer.p0(secondRemembered);
+                            composer.updateRememberedValue(secondRemembered);
                         }
                         Function0 secondAction = (Function0) secondRemembered;
-                        composer.p(false);
-                        composer.e0(-1633490746);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1633490746);
                         ChannelRepository3 appState = this.appState;
-                        boolean callbackChanged = composer.h(appState) | composer.h(navController);
-                        Object callbackRemembered = composer.S();
+                        boolean callbackChanged = composer.changedInstance(appState) | composer.changedInstance(navController);
+                        Object callbackRemembered = composer.rememberedValue();
                         if (callbackChanged || callbackRemembered == empty) {
                             callbackRemembered = new CallbackFactoryFive(3, appState, navController);
-                            composer.p0(callbackRemembered);
+                            composer.updateRememberedValue(callbackRemembered);
                         }
                         Function1 callback = (Function1) callbackRemembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         SettingsOptionRow.PlayerScreen(contentId, contentType, firstAction, secondAction, contentAction, callback, null, null, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(-1687615372);
-                        composer.e0(5004770);
-                        boolean firstChanged = composer.h(navController);
-                        Object firstRemembered = composer.S();
+                        composer.startReplaceGroup(-1687615372);
+                        composer.startReplaceGroup(5004770);
+                        boolean firstChanged = composer.changedInstance(navController);
+                        Object firstRemembered = composer.rememberedValue();
                         if (firstChanged || firstRemembered == empty) {
                             firstRemembered = new CallbackFactoryThree(navController, 20);
-                            composer.p0(firstRemembered);
+                            composer.updateRememberedValue(firstRemembered);
                         }
                         Function0 firstAction = (Function0) firstRemembered;
                         boolean secondChanged = StringFormatter.changedInNextGroup(composer, false, 5004770, navController);
-                        Object secondRemembered = composer.S();
+                        Object secondRemembered = composer.rememberedValue();
                         if (secondChanged || secondRemembered == empty) {
                             secondRemembered = new CallbackFactoryThree(navController, 21);
-                            composer.p0(secondRemembered);
+                            composer.updateRememberedValue(secondRemembered);
                         }
                         Function0 secondAction = (Function0) secondRemembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         EpisodeComposables.SeriesDetailScreen(contentId, contentType, firstAction, secondAction, contentAction, null, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             }
             // Taken for every routeKind other than 0, 1 and 2.
             default: {
-                qk animatedContentScope = (qk) scope;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
                 in4 backStackEntry = (in4) entry;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
-                composer.e0(5004770);
+                composer.startReplaceGroup(5004770);
                 zn4 navController = this.navController;
-                boolean changed = composer.h(navController);
-                Object remembered = composer.S();
-                yx empty = vq0.a;
+                boolean changed = composer.changedInstance(navController);
+                Object remembered = composer.rememberedValue();
+                Object empty = vq0.a;
                 if (changed || remembered == empty) {
                     remembered = new CallbackFactoryThree(navController, 24);
-                    composer.p0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                composer.p(false);
-                composer.e0(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 ChannelRepository3 appState = this.appState;
-                boolean callbackChanged = composer.h(appState) | composer.h(navController);
-                Object callbackRemembered = composer.S();
+                boolean callbackChanged = composer.changedInstance(appState) | composer.changedInstance(navController);
+                Object callbackRemembered = composer.rememberedValue();
                 if (callbackChanged || callbackRemembered == empty) {
                     callbackRemembered = new AppStateCallback(5, appState, navController);
-                    composer.p0(callbackRemembered);
+                    composer.updateRememberedValue(callbackRemembered);
                 }
                 Function2 callback = (Function2) callbackRemembered;
                 boolean navChanged = StringFormatter.changedInNextGroup(composer, false, 5004770, navController);
-                Object navRemembered = composer.S();
+                Object navRemembered = composer.rememberedValue();
                 if (navChanged || navRemembered == empty) {
                     navRemembered = new NavigationAction2(navController, 12);
-                    composer.p0(navRemembered);
+                    composer.updateRememberedValue(navRemembered);
                 }
                 Function1 navAction = (Function1) navRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 UiHelpers3.SeriesDetailScreen(action, callback, navAction, null, composer, 0);
                 return Unit.INSTANCE;
             }

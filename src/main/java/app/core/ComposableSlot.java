@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.a40;
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c33;
 import app.core.ca;
 import app.core.d60;
@@ -17,7 +17,7 @@ import app.core.mj7;
 import app.core.mm2;
 import app.core.n62;
 import app.core.ng5;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.oe2;
 import app.core.oi7;
 import app.core.pb2;
@@ -50,12 +50,12 @@ public final class ComposableSlot extends ku2 implements n62 {
     public final Object invoke(Object var1, Object var2) {
         switch (kind) {
             case 0 -> {
-                br0 composer = (br0) var1;
+                Composer composer = (Composer) var1;
                 int changed = ((Number) var2).intValue();
                 // When the low two bits of changed are 2 and composer.H() is true, the body is
                 // skipped through Y() and content is not called.
-                if ((changed & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     kb4 base = uc8.N(hb4.b, ca.f);
                     a40 alignment = pb2.G;
@@ -63,19 +63,19 @@ public final class ComposableSlot extends ku2 implements n62 {
 
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
-                    o65 locals = composer.l();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
 
-                    composer.i0();
+                    composer.startReusableNode();
                     // When composer.S is set, the node is made from factory. Otherwise s0 is
                     // called instead.
-                    if (composer.S) {
-                        composer.k(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
 
                     ep6.n(measurePolicy, composer, rq0.e);
@@ -84,7 +84,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     xj setCompositeKey = rq0.f;
                     // The composite key is written only when composer.S is set or the stored slot
                     // value differs from it.
-                    if (composer.S || !tp2.g(composer.S(), compositeKey)) {
+                    if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
 
@@ -96,16 +96,16 @@ public final class ComposableSlot extends ku2 implements n62 {
 
                     // Closes the node opened by i0. It must follow content so that content's
                     // output lands inside the node.
-                    composer.p(true);
+                    composer.endNode();
                 }
 
                 return mj7.a;
             }
             case 1 -> {
-                br0 composer = (br0) var1;
+                Composer composer = (Composer) var1;
                 int changed = ((Number) var2).intValue();
-                if ((changed & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
@@ -116,24 +116,24 @@ public final class ComposableSlot extends ku2 implements n62 {
 
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
-                    o65 locals = composer.l();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
 
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
 
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
                     xj setCompositeKey = rq0.f;
-                    if (composer.S || !tp2.g(composer.S(), compositeKey)) {
+                    if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
 
@@ -141,16 +141,16 @@ public final class ComposableSlot extends ku2 implements n62 {
 
                     content.invoke(composer, 0);
 
-                    composer.p(true);
+                    composer.endNode();
                 }
 
                 return mj7.a;
             }
             case 2 -> {
-                br0 composer = (br0) var1;
+                Composer composer = (Composer) var1;
                 int changed = ((Number) var2).intValue();
-                if ((changed & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     float horizontalPadding = c33.d;
                     // Padding is applied on the horizontal sides only; the vertical amount is 0.
@@ -158,40 +158,40 @@ public final class ComposableSlot extends ku2 implements n62 {
 
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
-                    o65 locals = composer.l();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0(composer, padded);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
 
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
 
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
                     xj setCompositeKey = rq0.f;
-                    if (composer.S || !tp2.g(composer.S(), compositeKey)) {
+                    if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     ep6.n(materialized, composer, rq0.c);
 
                     content.invoke(composer, 0);
 
-                    composer.p(true);
+                    composer.endNode();
                 }
 
                 return mj7.a;
             }
             case 3 -> {
-                br0 composer = (br0) var1;
+                Composer composer = (Composer) var1;
                 int changed = ((Number) var2).intValue();
-                if ((changed & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // No layout node is created, so content emits directly into the caller's
                     // parent.
@@ -201,10 +201,10 @@ public final class ComposableSlot extends ku2 implements n62 {
                 return mj7.a;
             }
             default -> {
-                br0 composer = (br0) var1;
+                Composer composer = (Composer) var1;
                 int changed = ((Number) var2).intValue();
-                if ((changed & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     e67.a(w67.a(oi7.a(ng5.c, composer), 0L, 0L, null, null, 0L, 0L, null, null, 16744447), content, composer, 0);
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableUpdater implements Func2 {
 
@@ -12,9 +13,9 @@ public final class ComposableUpdater implements Func2 {
     public final Modifier2 items;
     public final Func1 onClick;
     public final ColorSet colors;
-    public final ComposableLambda2 shape;
+    public final ComposableLambdaImpl shape;
 
-    public ComposableUpdater(WidgetScope scope, String title, Modifier2 items, Func1 onClick, ThemeSpec theme, ColorSet colors, ComposableLambda2 shape, int changedFlags, int defaultFlags) {
+    public ComposableUpdater(WidgetScope scope, String title, Modifier2 items, Func1 onClick, ThemeSpec theme, ColorSet colors, ComposableLambdaImpl shape, int changedFlags, int defaultFlags) {
         this.scope = scope;
         this.title = title;
         this.items = items;

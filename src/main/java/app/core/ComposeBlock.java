@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
@@ -21,7 +21,7 @@ public final class ComposeBlock extends LambdaBase implements n62 {
 
 	@Override
 	public final Object invoke(Object composerObject, Object changedObject) {
-		br0 composer = (br0) composerObject;
+		Composer composer = (Composer) composerObject;
 		((Number) changedObject).intValue();
 		int changed = tp2.c0(3073);
 		TintedBox.render(this.state, this.hashA, this.hashB, this.content, composer, changed);

@@ -11,12 +11,12 @@ import java.util.Locale;
 
 import app.core.ag3;
 import app.core.b91;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c40;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import app.core.dl;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.ep6;
 import app.core.f35;
 import app.core.ff7;
@@ -33,7 +33,7 @@ import app.core.mj7;
 import app.core.n60;
 import app.core.n62;
 import app.core.o37;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.p37;
 import app.core.pb2;
@@ -78,34 +78,34 @@ public final class ComposeLambda implements q62 {
         switch (this.kind) {
             case 0:
                 long color = ((sj0) obj).a;
-                br0 composer = (br0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The bits under mask 6 hold the first argument's change state. When both are
                 // clear, the state is worked out here: 4 if e reports the value changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.e(color) ? 4 : 2;
+                    intValue |= composer.changed(color) ? 4 : 2;
                 }
                 // The body is skipped when the bits under mask 19 read 18, that is, bits 16 and 2
                 // set and bit 1 clear. For example, 22 & 19 = 18 skips, while 20 & 19 = 16 runs.
-                if (composer.V(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Keeps bits 2, 4 and 8 and moves them up to 16, 32 and 64; bit 1 is dropped.
                     // For example, 4 becomes 32.
                     b91.b(((p37) this.payload).c, color, composer, (intValue << 3) & 112);
                 } else {
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 return mj7.a;
             case 1:
                 y15 paddingValues = (y15) obj;
-                br0 composer2 = (br0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 tp2.p(paddingValues, "padding");
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer2.f(paddingValues) ? 4 : 2;
+                    intValue2 |= composer2.changed(paddingValues) ? 4 : 2;
                 }
                 // Same mask as kind 0, but H() must also return true before the body is skipped.
-                if ((intValue2 & 19) == 18 && composer2.H()) {
-                    composer2.Y();
+                if ((intValue2 & 19) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Only the first argument's bits (mask 14) are forwarded, with 64 added.
                     RadioScreenKt.RadioScreen(paddingValues, (RadioViewModel) this.payload, composer2, (intValue2 & 14) | 64);
@@ -113,36 +113,36 @@ public final class ComposeLambda implements q62 {
                 return mj7.a;
             case 2:
                 y15 paddingValues2 = (y15) obj;
-                br0 composer3 = (br0) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 NavController2 navController2 = (NavController2) this.payload;
                 tp2.p(paddingValues2, "padding");
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= composer3.f(paddingValues2) ? 4 : 2;
+                    intValue3 |= composer3.changed(paddingValues2) ? 4 : 2;
                 }
-                if ((intValue3 & 19) == 18 && composer3.H()) {
-                    composer3.Y();
+                if ((intValue3 & 19) == 18 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Closed by the p(false) after the remembered value is read. Both calls must
                     // stay on the same path.
-                    composer3.e0(5004770);
-                    boolean changed = composer3.h(navController2);
-                    Object remembered = composer3.S();
+                    composer3.startReplaceGroup(5004770);
+                    boolean changed = composer3.changedInstance(navController2);
+                    Object remembered = composer3.rememberedValue();
                     // The NavControllerAction is rebuilt only when h reports that navController2
                     // changed or the slot still holds vq0.a. Otherwise the stored one is reused
                     // across calls.
                     if (changed || remembered == vq0.a) {
                         remembered = new NavControllerAction(navController2, 2);
-                        composer3.p0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     n62 callback = (n62) remembered;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     CoroutineUtils2.ScreenContent(paddingValues2, callback, null, composer3, intValue3 & 14);
                 }
                 return mj7.a;
             case 3:
-                dl visibilityScope = (dl) obj;
-                br0 composer4 = (br0) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
                 GestureAdjustment gestureAdjustment = (GestureAdjustment) this.payload;
@@ -153,32 +153,32 @@ public final class ComposeLambda implements q62 {
                 return mj7.a;
             case 4:
                 m60 boxScope = (m60) obj;
-                br0 composer5 = (br0) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 tp2.p(boxScope, "$this$Surface");
                 // Uses mask 17: the body is skipped only when bit 16 is set, bit 1 is clear and
                 // H() is true.
-                if ((intValue4 & 17) == 16 && composer5.H()) {
-                    composer5.Y();
+                if ((intValue4 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     kb4 modifier = il6.e(hb4.b, 1.0f);
                     c40 alignment = pb2.y;
                     SeriesStaff seriesStaff = (SeriesStaff) this.payload;
                     ag3 measurePolicy = d60.d(alignment, false);
-                    int hashCode = Long.hashCode(composer5.T);
-                    o65 localMap = composer5.l();
+                    int hashCode = composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     building = pf3.i0(composer5, modifier);
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
                     // Each i0() is closed by a later p(true), and each e0(...) by a p(false).
                     // Every path, including both avatar branches, must keep these pairs balanced.
-                    composer5.i0();
+                    composer5.startReusableNode();
                     // S decides whether k(factory) or s0() runs. The ep6 calls after it run in
                     // both cases.
-                    if (composer5.S) {
-                        composer5.k(factory);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(factory);
                     } else {
-                        composer5.s0();
+                        composer5.useNode();
                     }
                     ep6.n(measurePolicy, composer5, rq0.e);
                     ep6.n(localMap, composer5, rq0.d);
@@ -189,21 +189,21 @@ public final class ComposeLambda implements q62 {
                     // A null URL, or one iv6.Q flags, takes the placeholder branch instead of
                     // ff7.c.
                     if (avatarUrl != null && !iv6.Q(avatarUrl)) {
-                        composer5.e0(-203908932);
+                        composer5.startReplaceGroup(-203908932);
                         ff7.c(seriesStaff.getAvatarUrl(), null, seriesStaff.getName(), qz7.m(il6.e(hb4.b, 1.0f), d06.a), hv0.a, false, 0L, 176, 176, null, composer5, 113270784, 610);
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.e0(-203443684);
+                        composer5.startReplaceGroup(-203443684);
                         kb4 background = pw7.o(il6.e(hb4.b, 1.0f), zj0.c, k41.i);
                         ag3 measurePolicy2 = d60.d(alignment, false);
-                        int hashCode2 = Long.hashCode(composer5.T);
-                        o65 localMap2 = composer5.l();
+                        int hashCode2 = composer5.getCompoundKeyHash();
+                        CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                         building2 = pf3.i0(composer5, background);
-                        composer5.i0();
-                        if (composer5.S) {
-                            composer5.k(factory);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(factory);
                         } else {
-                            composer5.s0();
+                            composer5.useNode();
                         }
                         ep6.n(measurePolicy2, composer5, rq0.e);
                         ep6.n(localMap2, composer5, rq0.d);
@@ -222,34 +222,34 @@ public final class ComposeLambda implements q62 {
                         }
                         // A null name becomes an empty string, not null.
                         d67.b(str == null ? "" : str, null, zj0.e, vq6.k(28), m22.A, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 200064, 0, 131026);
-                        composer5.p(true);
-                        composer5.p(false);
+                        composer5.endNode();
+                        composer5.endReplaceGroup();
                     }
-                    composer5.p(true);
+                    composer5.endNode();
                 }
                 return mj7.a;
             case 5:
                 m60 boxScope2 = (m60) obj;
-                br0 composer6 = (br0) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 tp2.p(boxScope2, "$this$Surface");
-                if ((intValue5 & 17) == 16 && composer6.H()) {
-                    composer6.Y();
+                if ((intValue5 & 17) == 16 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     kb4 modifier2 = il6.e(hb4.b, 1.0f);
                     MovieSubject movieSubject = (MovieSubject) this.payload;
                     c40 alignment2 = pb2.b;
                     ag3 measurePolicy3 = d60.d(alignment2, false);
-                    int hashCode3 = Long.hashCode(composer6.T);
-                    o65 localMap3 = composer6.l();
+                    int hashCode3 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer6.getCurrentCompositionLocalMap();
                     building3 = pf3.i0(composer6, modifier2);
                     sq0.e.getClass();
                     ur0 factory2 = rq0.b;
-                    composer6.i0();
-                    if (composer6.S) {
-                        composer6.k(factory2);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(factory2);
                     } else {
-                        composer6.s0();
+                        composer6.useNode();
                     }
                     ep6.n(measurePolicy3, composer6, rq0.e);
                     ep6.n(localMap3, composer6, rq0.d);
@@ -275,45 +275,45 @@ public final class ComposeLambda implements q62 {
                     String cardMeta = movieSubject.getCardMeta();
                     // This group opens whether or not cardMeta is null and is closed by the
                     // p(false) after the if, so both paths leave the same structure.
-                    composer6.e0(-1750891541);
+                    composer6.startReplaceGroup(-1750891541);
                     n60 boxScopeInstance = n60.a;
                     // The badge box is built only when cardMeta is non-null.
                     if (cardMeta != null) {
                         kb4 badgeModifier = uc8.P(pw7.o(qz7.m(uc8.O(boxScopeInstance.a(hb4.b, pb2.w), 8), d06.b(4)), sj0.c(shadeColor, 0.78f, 0.0f, 0.0f, 0.0f, 14), k41.i), 6, 2);
                         ag3 measurePolicy4 = d60.d(alignment2, false);
-                        int hashCode4 = Long.hashCode(composer6.T);
-                        o65 localMap4 = composer6.l();
+                        int hashCode4 = composer6.getCompoundKeyHash();
+                        CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
                         kb4 building4 = pf3.i0(composer6, badgeModifier);
-                        composer6.i0();
-                        if (composer6.S) {
-                            composer6.k(factory2);
+                        composer6.startReusableNode();
+                        if (composer6.getInserting()) {
+                            composer6.createNode(factory2);
                         } else {
-                            composer6.s0();
+                            composer6.useNode();
                         }
                         ep6.n(measurePolicy4, composer6, rq0.e);
                         ep6.n(localMap4, composer6, rq0.d);
                         ob3.v(hashCode4, composer6, rq0.f, composer6, rq0.g);
                         ep6.n(building4, composer6, rq0.c);
                         d67.b(cardMeta, null, sj0.d, vq6.k(10), m22.z, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 200064, 0, 131026);
-                        composer6.p(true);
+                        composer6.endNode();
                     }
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     kb4 titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
                     sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer6, 0);
-                    int hashCode5 = Long.hashCode(composer6.T);
-                    o65 localMap5 = composer6.l();
+                    int hashCode5 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     kb4 building5 = pf3.i0(composer6, titleModifier);
-                    composer6.i0();
-                    if (composer6.S) {
-                        composer6.k(factory2);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(factory2);
                     } else {
-                        composer6.s0();
+                        composer6.useNode();
                     }
                     ep6.n(columnPolicy, composer6, rq0.e);
                     ep6.n(localMap5, composer6, rq0.d);
                     ob3.v(hashCode5, composer6, rq0.f, composer6, rq0.g);
                     ep6.n(building5, composer6, rq0.c);
-                    composer6.e0(-769928085);
+                    composer6.startReplaceGroup(-769928085);
                     String title = movieSubject.getTitle();
                     // The title text is emitted only when getTitle is non-null and not flagged by
                     // iv6.Q. It is read again below and passed through tp2.m.
@@ -327,26 +327,26 @@ public final class ComposeLambda implements q62 {
                 return mj7.a;
             case 6:
                 long color2 = ((sj0) obj).a;
-                br0 composer7 = (br0) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 // Uses mask 17 instead of 19 and never reads the color argument. payload must be a
                 // Drawable.
-                if (composer7.V(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     o37.b.a((Drawable) this.payload, composer7, 48);
                 } else {
-                    composer7.Y();
+                    composer7.skipToGroupEnd();
                 }
                 return mj7.a;
             default:
                 long color3 = ((sj0) obj).a;
-                br0 composer8 = (br0) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 // Same test as kind 6. payload must be a RemoteAction, and its getIcon() result is
                 // passed on.
-                if (composer8.V(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     o37.b.b(((RemoteAction) this.payload).getIcon(), composer8, 48);
                 } else {
-                    composer8.Y();
+                    composer8.skipToGroupEnd();
                 }
                 return mj7.a;
         }

@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda2 implements n62 {
   public final int id;
@@ -22,30 +26,30 @@ public final class ComposeLambda2 implements n62 {
     switch (this.id) {
       case 0:
         Modifier2 modifier = (Modifier2) this.arg0;
-        ml4 mutableState = (ml4) this.arg1;
-        ComposableLambda2 content = (ComposableLambda2) this.arg2;
+        MutableState mutableState = (MutableState) this.arg1;
+        ComposableLambdaImpl content = (ComposableLambdaImpl) this.arg2;
         ValueHolder valueHolder = (ValueHolder) this.arg3;
-        br0 composer = (br0) p1;
+        Composer composer = (Composer) p1;
         int flags = ((Integer) p2).intValue();
-        if (composer.V(flags & 1, (flags & 3) != 2)) {
-          Object cached = composer.S();
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+          Object cached = composer.rememberedValue();
           ByteStrings sentinel = EmptyState.sentinel;
           if (cached == sentinel) {
             cached = new StateCallback(2, mutableState);
-            composer.p0(cached);
+            composer.updateRememberedValue(cached);
           }
           Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (k62) cached);
           ag3 policy = d60.d(AudioSinkModule.TopStart, true);
-          int hashCode = Long.hashCode(composer.T);
-          o65 locals = composer.l();
+          int hashCode = composer.getCompoundKeyHash();
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier2 resolved = ComposeKey.resolveModifier(composer, positioned);
           ComposeNodeCompanion.instance.getClass();
           CompositionLocalDefaults defaults = ThemeDefaults.defaultScheme;
-          composer.i0();
-          if (composer.S) {
-            composer.k(defaults);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(defaults);
           } else {
-            composer.s0();
+            composer.useNode();
           }
           PlaybackUtils.updateAndEmit(policy, composer, ThemeDefaults.accentStyle);
           PlaybackUtils.updateAndEmit(locals, composer, ThemeDefaults.darkStyle);
@@ -53,15 +57,15 @@ public final class ComposeLambda2 implements n62 {
           PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
           PlaybackUtils.updateAndEmit(resolved, composer, ThemeDefaults.lightStyle);
           content.invoke(composer, 0);
-          Object callback = composer.S();
+          Object callback = composer.rememberedValue();
           if (callback == sentinel) {
             callback = new StateAction2(4, mutableState);
-            composer.p0(callback);
+            composer.updateRememberedValue(callback);
           }
           valueHolder.render((j62) callback, composer, 6);
-          composer.p(true);
+          composer.endNode();
         } else {
-          composer.Y();
+          composer.skipToGroupEnd();
         }
         return mj7.a;
       case 1:
@@ -69,7 +73,7 @@ public final class ComposeLambda2 implements n62 {
         j62 action = (j62) this.arg1;
         j62 action2 = (j62) this.arg2;
         j62 action3 = (j62) this.arg3;
-        br0 composer2 = (br0) p1;
+        Composer composer2 = (Composer) p1;
         ((Integer) p2).intValue();
         EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
         return mj7.a;
@@ -78,7 +82,7 @@ public final class ComposeLambda2 implements n62 {
         Modifier2 modifier2 = (Modifier2) this.arg0;
         LazyPrefetcher prefetcher = (LazyPrefetcher) this.arg2;
         ScreenHostConfig config = (ScreenHostConfig) this.arg3;
-        br0 composer3 = (br0) p1;
+        Composer composer3 = (Composer) p1;
         ((Integer) p2).intValue();
         AppUiUtils.ScreenHost(action4, modifier2, prefetcher, config, composer3, tp2.c0(1));
         return mj7.a;
@@ -87,7 +91,7 @@ public final class ComposeLambda2 implements n62 {
         j62 action5 = (j62) this.arg2;
         j62 action6 = (j62) this.arg3;
         Modifier2 modifier3 = (Modifier2) this.arg0;
-        br0 composer4 = (br0) p1;
+        Composer composer4 = (Composer) p1;
         ((Integer) p2).intValue();
         ActionModeIds.ActionRow(target, action5, action6, modifier3, composer4, tp2.c0(1));
         return mj7.a;
@@ -96,14 +100,14 @@ public final class ComposeLambda2 implements n62 {
         String subtitle = (String) this.arg1;
         j62 action7 = (j62) this.arg2;
         j62 action8 = (j62) this.arg3;
-        br0 composer5 = (br0) p1;
+        Composer composer5 = (Composer) p1;
         ((Integer) p2).intValue();
         MediaUtils.ChannelHeader(title2, subtitle, action7, action8, composer5, tp2.c0(1));
         return mj7.a;
       case 5:
         RouteRegistry routeRegistry = (RouteRegistry) this.arg0;
         HostActivity hostActivity = (HostActivity) this.arg2;
-        ml4 mutableState2 = (ml4) this.arg1;
+        MutableState mutableState2 = (MutableState) this.arg1;
         ChannelRepository3 repository = (ChannelRepository3) this.arg3;
         String actionName = (String) p1;
         String actionValue = (String) p2;
@@ -133,7 +137,7 @@ public final class ComposeLambda2 implements n62 {
         n62 content2 = (n62) this.arg1;
         n62 content3 = (n62) this.arg2;
         StaffViewModel staffViewModel = (StaffViewModel) this.arg3;
-        br0 composer6 = (br0) p1;
+        Composer composer6 = (Composer) p1;
         ((Integer) p2).intValue();
         BottomBar.Content(action9, content2, content3, staffViewModel, composer6, tp2.c0(1));
         return mj7.a;
@@ -142,7 +146,7 @@ public final class ComposeLambda2 implements n62 {
         n62 content4 = (n62) this.arg1;
         k62 onBackground = (k62) this.arg2;
         DetailViewModel detailViewModel = (DetailViewModel) this.arg3;
-        br0 composer7 = (br0) p1;
+        Composer composer7 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.SeriesDetailScreen(action10, content4, onBackground, detailViewModel, composer7, tp2.c0(1));
         return mj7.a;
@@ -151,7 +155,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus = (FocusRequesterTarget) this.arg1;
         FocusRequesterTarget focus2 = (FocusRequesterTarget) this.arg2;
         FocusRequesterTarget focus3 = (FocusRequesterTarget) this.arg3;
-        br0 composer8 = (br0) p1;
+        Composer composer8 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.ScrollableRow(items, focus, focus2, focus3, composer8, tp2.c0(49));
         return mj7.a;
@@ -160,7 +164,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus4 = (FocusRequesterTarget) this.arg1;
         FocusRequesterTarget focus5 = (FocusRequesterTarget) this.arg2;
         FocusRequesterTarget focus6 = (FocusRequesterTarget) this.arg3;
-        br0 composer9 = (br0) p1;
+        Composer composer9 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.FocusableCard(label, focus4, focus5, focus6, composer9, tp2.c0(1));
         return mj7.a;
@@ -169,7 +173,7 @@ public final class ComposeLambda2 implements n62 {
         SessionStore sessionStore = (SessionStore) this.arg1;
         String text = (String) this.arg2;
         SessionDetails sessionDetails = (SessionDetails) this.arg3;
-        br0 composer10 = (br0) p1;
+        Composer composer10 = (Composer) p1;
         ((Integer) p2).intValue();
         ke.C(routeRegistry2, sessionStore, text, sessionDetails, composer10, tp2.c0(65));
         return mj7.a;
@@ -178,7 +182,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus7 = (FocusRequesterTarget) this.arg1;
         k62 onAccentColor = (k62) this.arg2;
         j62 action11 = (j62) this.arg3;
-        br0 composer11 = (br0) p1;
+        Composer composer11 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.AccentColorSetting(accentColor, focus7, onAccentColor, action11, composer11, tp2.c0(3121));
         return mj7.a;
@@ -187,7 +191,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus8 = (FocusRequesterTarget) this.arg1;
         k62 onMovieOpenMode = (k62) this.arg2;
         j62 action12 = (j62) this.arg3;
-        br0 composer12 = (br0) p1;
+        Composer composer12 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.MovieOpenModeSetting(movieOpenMode, focus8, onMovieOpenMode, action12, composer12, tp2.c0(3121));
         return mj7.a;
@@ -196,7 +200,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus9 = (FocusRequesterTarget) this.arg1;
         k62 onLayout = (k62) this.arg2;
         j62 action13 = (j62) this.arg3;
-        br0 composer13 = (br0) p1;
+        Composer composer13 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.LiveTvChannelLayoutSetting(liveTvChannelLayout, focus9, onLayout, action13, composer13, tp2.c0(3121));
         return mj7.a;
@@ -205,7 +209,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus10 = (FocusRequesterTarget) this.arg1;
         k62 onCategoryOrder = (k62) this.arg2;
         j62 action14 = (j62) this.arg3;
-        br0 composer14 = (br0) p1;
+        Composer composer14 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.CategoryOrderSetting(categoryOrder, focus10, onCategoryOrder, action14, composer14, tp2.c0(3121));
         return mj7.a;
@@ -214,7 +218,7 @@ public final class ComposeLambda2 implements n62 {
         FocusRequesterTarget focus11 = (FocusRequesterTarget) this.arg1;
         k62 onNavItemType = (k62) this.arg2;
         j62 action15 = (j62) this.arg3;
-        br0 composer15 = (br0) p1;
+        Composer composer15 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.NavItemTypeSetting(navItemType, focus11, onNavItemType, action15, composer15, tp2.c0(3121));
         return mj7.a;
@@ -223,7 +227,7 @@ public final class ComposeLambda2 implements n62 {
         j62 action16 = (j62) this.arg1;
         k62 onLeague = (k62) this.arg2;
         StreamfreeCategoriesViewModel categoriesViewModel = (StreamfreeCategoriesViewModel) this.arg3;
-        br0 composer16 = (br0) p1;
+        Composer composer16 = (Composer) p1;
         ((Integer) p2).intValue();
         StreamfreeUtilKt.CategoriesScreen(onTeam, action16, onLeague, categoriesViewModel, composer16, tp2.c0(35841));
         return mj7.a;
@@ -232,7 +236,7 @@ public final class ComposeLambda2 implements n62 {
         String label3 = (String) this.arg2;
         TeamRowState teamRowState = (TeamRowState) this.arg3;
         Modifier2 modifier4 = (Modifier2) this.arg0;
-        br0 composer17 = (br0) p1;
+        Composer composer17 = (Composer) p1;
         ((Integer) p2).intValue();
         StreamfreeComposablesKt.teamRow(label2, label3, teamRowState, modifier4, composer17, tp2.c0(1));
         return mj7.a;
@@ -263,7 +267,7 @@ public final class ComposeLambda2 implements n62 {
     this.arg3 = config;
   }
 
-  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, ml4 mutableState, ChannelRepository3 repository) {
+  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, MutableState mutableState, ChannelRepository3 repository) {
     this.id = 5;
     this.arg0 = routeRegistry;
     this.arg2 = hostActivity;

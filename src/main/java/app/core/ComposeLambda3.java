@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Deferred call into one of two pager content functions with the captured arguments. Kind 0 calls
@@ -19,14 +20,14 @@ public final class ComposeLambda3 implements Function2 {
     public final Function1 key;
     public final FlingConfig flingConfig;
     public final FloatAnimationState secondaryAnimation;
-    public final ComposableLambda2 content;
+    public final ComposableLambdaImpl content;
     public final int changed;
     public final int defaults;
 
     public ComposeLambda3(Modifier2 modifier, CacheUpdater state, PaddingValues contentPadding, SlotSize slotSize, boolean enabled,
             ItemArrangement arrangement, int offscreenCount, float spacing, FloatAnimationState primaryAnimation,
             ScrollConnection scrollConnection, Function1 key, FlingConfig flingConfig, FloatAnimationState secondaryAnimation,
-            ComposableLambda2 content, int changed, int defaults) {
+            ComposableLambdaImpl content, int changed, int defaults) {
         // The two constructors differ only in parameter order and in the kind they set. The
         // argument types decide which one Java picks.
         this.kind = 0;
@@ -82,7 +83,7 @@ public final class ComposeLambda3 implements Function2 {
     public ComposeLambda3(CacheUpdater state, Modifier2 modifier, PaddingValues contentPadding, FloatAnimationState primaryAnimation,
             int offscreenCount, float spacing, FlingConfig flingConfig, SlotSize slotSize, boolean enabled, Function1 key,
             ScrollConnection scrollConnection, FloatAnimationState secondaryAnimation, ItemArrangement arrangement,
-            ComposableLambda2 content, int changed, int defaults) {
+            ComposableLambdaImpl content, int changed, int defaults) {
         this.kind = 1;
         this.state = state;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.ep6;
 import app.core.mj7;
 import app.core.n62;
@@ -22,7 +22,7 @@ public final class ComposeLambdaCallback implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:

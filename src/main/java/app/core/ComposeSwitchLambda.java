@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of four composable bodies picked by kind. The captured object is cast to a different
@@ -32,10 +33,10 @@ public final class ComposeSwitchLambda extends LambdaBase implements TwoArgFunct
                 return UnitValue.INSTANCE;
             }
             case 1:
-                StyleProviders.provideContentStyle((ContentStyle) this.captured, (ComposableLambda2) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
+                StyleProviders.provideContentStyle((ContentStyle) this.captured, (ComposableLambdaImpl) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
                 return UnitValue.INSTANCE;
             case 2:
-                Text.provideTextStyle((TextStyling) this.captured, (ComposableLambda2) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
+                Text.provideTextStyle((TextStyling) this.captured, (ComposableLambdaImpl) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
                 return UnitValue.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here and needs captured to be a TextStyling.
             default: {

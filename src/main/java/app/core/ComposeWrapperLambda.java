@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart lambda that calls frame (variant 0) or container (any other variant) again with the
@@ -9,14 +10,14 @@ public final class ComposeWrapperLambda extends LambdaBase implements Function2 
     public final Function0 content;
     public final Object firstArg;
     public final Object secondArg;
-    public final ComposableLambda2 layoutNode;
+    public final ComposableLambdaImpl layoutNode;
     public final int changedFlags;
 
     /**
      * The types of firstArg and secondArg must match the variant, because invoke casts them to
      * that call's parameter types.
      */
-    public ComposeWrapperLambda(Function0 content, Object obj, Object obj2, ComposableLambda2 composableLambda, int i, int i2) {
+    public ComposeWrapperLambda(Function0 content, Object obj, Object obj2, ComposableLambdaImpl composableLambda, int i, int i2) {
         super(2);
         this.variant = i2;
         this.content = content;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.ew4;
 import app.core.tp2;
 
@@ -27,13 +27,13 @@ public abstract class CompositionRootFinder {
      * Tries three sources in order: LocalOwner, the first ancestor view that yields one, then the
      * context wrapper chain. May return null.
      */
-    public static ew4 findOwner(br0 composer) {
-        composer.f0(-2068013981);
-        ew4 owner = (ew4) composer.j(LocalOwner);
-        composer.f0(1680121597);
+    public static ew4 findOwner(Composer composer) {
+        composer.startReplaceableGroup(-2068013981);
+        ew4 owner = (ew4) composer.consume(LocalOwner);
+        composer.startReplaceableGroup(1680121597);
         Context context = null;
         if (owner == null) {
-            View localView = (View) composer.j(AndroidCompositionLocals_androidKt.f);
+            View localView = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             tp2.p(localView, "<this>");
             GeneratorSequence ancestors = ViewSequences.generate(localView, ViewMapper.parentOf);
             MappedSequence mapped = new MappedSequence(
@@ -47,10 +47,10 @@ public abstract class CompositionRootFinder {
             // Takes the first match only. An empty sequence leaves owner null.
             owner = (ew4) (!it.hasNext() ? null : it.next());
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         if (owner == null) {
             // walk the wrapped contexts until one of them is an owner
-            Context current = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // Only ContextWrapper instances are checked. Reaching a plain Context ends the walk
             // with owner null.
             while (current instanceof ContextWrapper) {
@@ -62,7 +62,7 @@ public abstract class CompositionRootFinder {
             }
             owner = (ew4) context;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return owner;
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.dt6;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ConfigHolder {
 
-    public static final dt6 client;
+    public static final ProvidableCompositionLocal client;
 
     static {
         // Built once when the class is initialised. Every reader shares this one client.

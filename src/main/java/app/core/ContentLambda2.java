@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.gj2;
 import app.core.j62;
 import app.core.kb4;
@@ -52,7 +52,7 @@ public final class ContentLambda2 implements n62 {
                 FocusRequesterTarget focusRequesterTarget3 = this.typography;
                 FocusRequesterTarget focusRequesterTarget4 = this.modifier;
                 int defaults = this.extraFlags;
-                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (br0) obj, tp2.c0(this.flags | 1), defaults);
+                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (Composer) obj, tp2.c0(this.flags | 1), defaults);
                 return mj7.a;
             default:
                 String str2 = this.title;
@@ -65,7 +65,7 @@ public final class ContentLambda2 implements n62 {
                 FocusRequesterTarget focusRequesterTarget7 = this.typography;
                 FocusRequesterTarget focusRequesterTarget8 = this.modifier;
                 int defaults2 = this.extraFlags;
-                SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (br0) obj, tp2.c0(this.flags | 1), defaults2);
+                SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (Composer) obj, tp2.c0(this.flags | 1), defaults2);
                 return mj7.a;
         }
     }

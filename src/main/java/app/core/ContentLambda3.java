@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ContentLambda3 extends LambdaBase implements TwoArgFunction {
    public final int $action$inlined;
@@ -7,12 +8,12 @@ public final class ContentLambda3 extends LambdaBase implements TwoArgFunction {
    public final long $redColor;
    public final long $greenColor;
    public final float $sensorValue;
-   public final ComposableLambda2 $actionResult$inlined;
-   public final ComposableLambda2 $snackbarMessage$inlined;
+   public final ComposableLambdaImpl $actionResult$inlined;
+   public final ComposableLambdaImpl $snackbarMessage$inlined;
    public final ComposeColor $selectedOption;
    public final int $networkState2;
 
-   public ContentLambda3(int action, TriFunction offset, Modifier2 navController, long redColor, long greenColor, float sensorValue, ComposableLambda2 actionResult, ComposableLambda2 snackbarMessage, ComposeColor selectedOption, int networkState2) {
+   public ContentLambda3(int action, TriFunction offset, Modifier2 navController, long redColor, long greenColor, float sensorValue, ComposableLambdaImpl actionResult, ComposableLambdaImpl snackbarMessage, ComposeColor selectedOption, int networkState2) {
       super(2);
       this.$action$inlined = action;
       this.$offset$inlined = offset;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Collection;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import java.util.Set;
 
@@ -31,7 +32,7 @@ public final class ContentLambda6 implements TriFunction {
      * Kind 2 has no case label and runs in the default branch. The callback goes in second and the
      * identifier in sixth.
      */
-    public ContentLambda6(ObserverOwner regAlive, ComposableLambda2 provider, ContentConfig config, String identifier, ContentSpec spec, ContentCallback callback) {
+    public ContentLambda6(ObserverOwner regAlive, ComposableLambdaImpl provider, ContentConfig config, String identifier, ContentSpec spec, ContentCallback callback) {
         this.kind = 2;
         this.first = regAlive;
         this.third = provider;
@@ -249,7 +250,7 @@ public final class ContentLambda6 implements TriFunction {
                     composer.skipToGroupEnd();
                 } else {
                     ((ObserverHolder) ((ObserverOwner) obj7)).observed.update(new Millis(BoxWithConstraints.constraints));
-                    ((ComposableLambda2) obj2).invoke(new ContentWrapper(BoxWithConstraints, (ContentConfig) obj6, (String) obj4, (ContentSpec) obj3, (ContentCallback) obj5), composer, 0);
+                    ((ComposableLambdaImpl) obj2).invoke(new ContentWrapper(BoxWithConstraints, (ContentConfig) obj6, (String) obj4, (ContentSpec) obj3, (ContentCallback) obj5), composer, 0);
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.jk0;
 import app.core.mj7;
 import app.core.n62;
@@ -20,7 +21,7 @@ public final class ContentLambda8 extends LambdaBase implements n62 {
     public final long headerColor;
     public final long bodyColor;
     public final n62 leading;
-    public final ComposableLambda2 trailing;
+    public final ComposableLambdaImpl trailing;
 
     public ContentLambda8(n62 header,
                    n62 body,
@@ -31,7 +32,7 @@ public final class ContentLambda8 extends LambdaBase implements n62 {
                    long headerColor,
                    long bodyColor,
                    n62 leading,
-                   ComposableLambda2 trailing) {
+                   ComposableLambdaImpl trailing) {
         super(2);
         this.header = header;
         this.body = body;
@@ -47,18 +48,18 @@ public final class ContentLambda8 extends LambdaBase implements n62 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        br0 composer = (br0) object;
+        Composer composer = (Composer) object;
         // When the low two bits of the flags argument equal 2 and composer.H() is true, it calls Y
         // and returns before building any content.
-        if ((((Number) object2).intValue() & 0x3) == 0x2 && composer.H()) {
-            composer.Y();
+        if ((((Number) object2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return mj7.a;
         }
-        ComposableLambda2 trailing = this.trailing;
+        ComposableLambdaImpl trailing = this.trailing;
         n62 leading = this.leading;
         // The leading and trailing slots are combined into one lambda, passed to head.Content as
         // its first argument; the second slot is null.
-        ComposableLambda2 composableLambda =
+        ComposableLambdaImpl composableLambda =
                 qm8.W(1163543932, new SlotLambda(leading, trailing, 1), composer);
         int marker = LayoutMarker.value;
         // This colour is resolved on every call and sits between tonalElevation and leadingColor

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.k62;
 import app.core.mj7;
 import app.core.n62;
@@ -26,7 +26,7 @@ public final class ContentRenderer implements n62 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        br0 br = (br0) composer;
+        Composer br = (Composer) composer;
         ((Integer) changed).getClass();
         int flags = tp2.c0(this.changedFlags | 1);
         PlayerSheetsKt.showRelatedTitles(this.items, this.enabled, this.content, br, flags);

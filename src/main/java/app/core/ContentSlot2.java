@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
@@ -29,7 +29,7 @@ public final class ContentSlot2 extends LambdaBase implements n62 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        br0 composer = (br0) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // The flags always come from the constant 196609. The same value is passed on every call,
         // whatever changedObject holds.

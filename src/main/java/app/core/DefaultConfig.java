@@ -1,7 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultConfig {
 
-    public static final ComposableLambda2 defaultOptions =
-        new ComposableLambda2(-1131826196, ThemeStyle.defaultContent, false);
+    public static final ComposableLambdaImpl defaultOptions =
+        new ComposableLambdaImpl(-1131826196, false, ThemeStyle.defaultContent);
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.StatFs;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.io.File;
 import java.util.UUID;
@@ -62,11 +63,11 @@ public final class DependencyProvider implements Function0
                 return new fv4(builder);
             }
             case 4: {
-                final dt6 local = jz7.a;
+                final ProvidableCompositionLocal local = jz7.a;
                 return Boolean.FALSE;
             }
             case 5: {
-                final dt6 local2 = lz7.a;
+                final ProvidableCompositionLocal local2 = lz7.a;
                 return Boolean.TRUE;
             }
             case 6: {

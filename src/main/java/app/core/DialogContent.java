@@ -2,7 +2,7 @@ package app.core;
 
 import com.velranix.app.data.dto.InAppDialogDto;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.gj2;
 import app.core.j62;
 import app.core.k62;
@@ -59,7 +59,7 @@ public final class DialogContent implements n62 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changed is passed with its lowest bit set, for example 6 becomes 7. defaults is
                 // passed unchanged. The other branch follows the same rule.
@@ -67,7 +67,7 @@ public final class DialogContent implements n62 {
                 return mj7.a;
             }
             default: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 ComposeKey.showDialog((InAppDialogDto) this.subject, (k62) this.secondary, this.onAction, (n62) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
                 return mj7.a;

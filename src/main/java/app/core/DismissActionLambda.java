@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.j62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.sp2;
 import app.core.yk2;
 
@@ -11,9 +11,9 @@ public final class DismissActionLambda implements j62 {
     public final int kind;
     public final yk2 sheet;
     public final SettingsViewModel viewModel;
-    public final ml4 state;
+    public final MutableState state;
 
-    public DismissActionLambda(yk2 sheet, SettingsViewModel settingsViewModel, ml4 mutableState, int i) {
+    public DismissActionLambda(yk2 sheet, SettingsViewModel settingsViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.sheet = sheet;
         this.viewModel = settingsViewModel;
@@ -25,7 +25,7 @@ public final class DismissActionLambda implements j62 {
         switch (this.kind) {
             case 0:
                 SettingsViewModel settingsViewModel = this.viewModel;
-                ml4 mutableState = this.state;
+                MutableState mutableState = this.state;
                 yk2 sheet = this.sheet;
                 if (sheet != null) {
                     sheet.f();
@@ -36,7 +36,7 @@ public final class DismissActionLambda implements j62 {
             default:
                 yk2 openPaymentConfirmSheet = this.sheet;
                 SettingsViewModel viewModel = this.viewModel;
-                ml4 paymentFlowState = this.state;
+                MutableState paymentFlowState = this.state;
                 openPaymentConfirmSheet.f();
                 viewModel.tvPaymentController.active = false;
                 viewModel.tvPaymentController.restart(sp2.T(viewModel));

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.data.dto.MovieSubject;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class DispatchFunction implements Function2 {
                 AppUiUtils.UpdateDialogContent(this.first, secondText, thirdText, fourthText, fifthText, items, (Composer) p1, dialogFlags);
                 break;
             case 1:
-                ComposableLambda2 content = (ComposableLambda2) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 Boolean flag = (Boolean) this.third;
                 ((Integer) p2).getClass();
                 int contentFlags = Intrinsics.updateChangedFlags(this.flags) | 1;
@@ -111,7 +112,7 @@ public final class DispatchFunction implements Function2 {
         this.fifth = fifth;
     }
 
-    public DispatchFunction(ComposableLambda2 content, Object first, Boolean flag, Object fourth, Object fifth, Object sixth, int flags) {
+    public DispatchFunction(ComposableLambdaImpl content, Object first, Boolean flag, Object fourth, Object fifth, Object sixth, int flags) {
         kind = 1;
         this.second = content;
         this.first = first;

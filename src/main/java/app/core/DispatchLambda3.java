@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.ke;
 import app.core.mj7;
@@ -26,14 +26,14 @@ public final class DispatchLambda3 implements n62 {
     public final Object invoke(Object object, Object object2) {
         switch (this.type) {
             case 0:
-                br0 length = (br0) object;
+                Composer length = (Composer) object;
                 ((Integer) object2).getClass();
                 // Both branches pass tp2.c0(1), ignoring the incoming integer.
                 int $changed = tp2.c0(1);
                 ke.D(this.size, this.style, length, $changed);
                 break;
             default:
-                br0 composer = (br0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int $changed2 = tp2.c0(1);
                 FontLoader.loadFonts(this.size, this.style, composer, $changed2);

@@ -21,7 +21,7 @@ import app.core.iv6;
 import app.core.j62;
 import app.core.kj0;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.pl4;
 import app.core.tp2;
 
@@ -124,7 +124,7 @@ public final class DispatchTask extends LambdaBase implements j62 {
                         }
                     }
                 case 1:
-                    return ((ml4) obj).getValue();
+                    return ((MutableState) obj).getValue();
                 case 2:
                     LogInfo sensorHolder = (LogInfo) obj;
                     SensorManager sensorManager = (SensorManager) sensorHolder.service;
@@ -218,7 +218,7 @@ public final class DispatchTask extends LambdaBase implements j62 {
                     // false creates a connection that is not a full editor.
                     return new BaseInputConnection(view, false);
                 case 7:
-                    ml4 state2 = ((StateHolder) obj).state;
+                    MutableState state2 = ((StateHolder) obj).state;
                     state2.setValue(unit);
                     return unit;
                 case 8:
@@ -229,7 +229,7 @@ public final class DispatchTask extends LambdaBase implements j62 {
                     }
                     return unit;
                 case 9:
-                    ml4 state3 = ((WebViewState) obj).page;
+                    MutableState state3 = ((WebViewState) obj).page;
                     return state3.getValue();
                 default:
                     // The array has the same length as the input, and every element starts as

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.kb4;
 import app.core.mj7;
@@ -31,19 +31,19 @@ public final class DualContent implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 $composer;
+        Composer $composer;
         switch (this.mode) {
             // Mode 0 draws with qm8.c and flags from 0xc01. Any other mode uses qj8.d with flags
             // from 0x1.
             case 0: {
-                $composer = (br0) obj;
+                $composer = (Composer) obj;
                 int $force = tp2.c0(0xc01);
                 qm8.c(this.style, this.primary, this.secondary, this.shape, $composer, $force);
                 break;
             }
 
             default: {
-                $composer = (br0) obj;
+                $composer = (Composer) obj;
                 int $force = tp2.c0(0x1);
                 qj8.d(this.style, this.primary, this.secondary, this.shape, $composer, $force);
                 break;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.velranix.app.data.dto.SeriesEpisode;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.mj7;
 import app.core.n62;
@@ -33,7 +33,7 @@ public final class EpisodeContent implements n62 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The stage is passed with its lowest bit set, whatever it holds. For example, 4
                 // becomes 5 and 5 stays 5. Both branches do this the same way.
@@ -41,7 +41,7 @@ public final class EpisodeContent implements n62 {
                 return mj7.a;
             }
             default: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 PlayerSheetsKt.showEpisodeCard(this.episode, this.title, this.enabled, this.onClick, composer, tp2.c0(this.stage | 1));
                 return mj7.a;

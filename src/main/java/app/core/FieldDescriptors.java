@@ -1,22 +1,23 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class FieldDescriptors {
 
-    public static final ComposableLambda2 LAMBDA_1 = new ComposableLambda2(1171720221, ListItemLambda.NotificationsDeleteButton, false);
-    public static final ComposableLambda2 LAMBDA_2 = new ComposableLambda2(1068424027, ListItemLambda.NotificationsCancelTextButton, false);
-    public static final ComposableLambda2 LAMBDA_3 = new ComposableLambda2(-2066264330, MessageType.CONTENT_3, false);
-    public static final ComposableLambda2 LAMBDA_4 = new ComposableLambda2(-2014976802, ListItemLambda.NotificationsDeleteAllButton, false);
-    public static final ComposableLambda2 LAMBDA_5 = new ComposableLambda2(1559071072, ListItemLambda.NotificationsCancelTextButton2, false);
-    public static final ComposableLambda2 LAMBDA_6 = new ComposableLambda2(825504037, MessageType.CONTENT_6, false);
-    public static final ComposableLambda2 LAMBDA_7 = new ComposableLambda2(465044326, MessageType.CONTENT_7, false);
-    public static final ComposableLambda2 LAMBDA_8 = new ComposableLambda2(834895239, ListItemLambda.NotificationsDeleteSelectedButton, false);
-    public static final ComposableLambda2 LAMBDA_9 = new ComposableLambda2(-478934647, ListItemLambda.NotificationsCancelButton, false);
-    public static final ComposableLambda2 LAMBDA_10 = new ComposableLambda2(-1062218738, MessageType.CONTENT_10, false);
-    public static final ComposableLambda2 LAMBDA_11 = new ComposableLambda2(-1866498315, MessageType.CONTENT_11, false);
-    public static final ComposableLambda2 LAMBDA_12 = new ComposableLambda2(752242343, ListItemLambda.NotificationsSelectAllButton, false);
-    public static final ComposableLambda2 LAMBDA_13 = new ComposableLambda2(-1384574501, MessageType.CONTENT_13, false);
-    public static final ComposableLambda2 LAMBDA_14 = new ComposableLambda2(-1550357632, MessageType.CONTENT_14, false);
-    public static final ComposableLambda2 LAMBDA_15 = new ComposableLambda2(-1342010543, MessageType.CONTENT_15, false);
-    public static final ComposableLambda2 LAMBDA_16 = new ComposableLambda2(-947212283, MessageType.CONTENT_16, false);
-    public static final ComposableLambda2 LAMBDA_17 = new ComposableLambda2(-1448068664, MessageType.CONTENT_17, false);
+    public static final ComposableLambdaImpl LAMBDA_1 = new ComposableLambdaImpl(1171720221, false, ListItemLambda.NotificationsDeleteButton);
+    public static final ComposableLambdaImpl LAMBDA_2 = new ComposableLambdaImpl(1068424027, false, ListItemLambda.NotificationsCancelTextButton);
+    public static final ComposableLambdaImpl LAMBDA_3 = new ComposableLambdaImpl(-2066264330, false, MessageType.CONTENT_3);
+    public static final ComposableLambdaImpl LAMBDA_4 = new ComposableLambdaImpl(-2014976802, false, ListItemLambda.NotificationsDeleteAllButton);
+    public static final ComposableLambdaImpl LAMBDA_5 = new ComposableLambdaImpl(1559071072, false, ListItemLambda.NotificationsCancelTextButton2);
+    public static final ComposableLambdaImpl LAMBDA_6 = new ComposableLambdaImpl(825504037, false, MessageType.CONTENT_6);
+    public static final ComposableLambdaImpl LAMBDA_7 = new ComposableLambdaImpl(465044326, false, MessageType.CONTENT_7);
+    public static final ComposableLambdaImpl LAMBDA_8 = new ComposableLambdaImpl(834895239, false, ListItemLambda.NotificationsDeleteSelectedButton);
+    public static final ComposableLambdaImpl LAMBDA_9 = new ComposableLambdaImpl(-478934647, false, ListItemLambda.NotificationsCancelButton);
+    public static final ComposableLambdaImpl LAMBDA_10 = new ComposableLambdaImpl(-1062218738, false, MessageType.CONTENT_10);
+    public static final ComposableLambdaImpl LAMBDA_11 = new ComposableLambdaImpl(-1866498315, false, MessageType.CONTENT_11);
+    public static final ComposableLambdaImpl LAMBDA_12 = new ComposableLambdaImpl(752242343, false, ListItemLambda.NotificationsSelectAllButton);
+    public static final ComposableLambdaImpl LAMBDA_13 = new ComposableLambdaImpl(-1384574501, false, MessageType.CONTENT_13);
+    public static final ComposableLambdaImpl LAMBDA_14 = new ComposableLambdaImpl(-1550357632, false, MessageType.CONTENT_14);
+    public static final ComposableLambdaImpl LAMBDA_15 = new ComposableLambdaImpl(-1342010543, false, MessageType.CONTENT_15);
+    public static final ComposableLambdaImpl LAMBDA_16 = new ComposableLambdaImpl(-947212283, false, MessageType.CONTENT_16);
+    public static final ComposableLambdaImpl LAMBDA_17 = new ComposableLambdaImpl(-1448068664, false, MessageType.CONTENT_17);
 }

@@ -4,14 +4,14 @@ import app.core.f35;
 import app.core.ff3;
 import app.core.j62;
 import app.core.mj7;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 
 // Increments the counter state; variant 0 also logs the new value.
 public final class FocusChipTrigger implements j62 {
     public final int kind;
-    public final v35 state;
+    public final MutableIntState state;
 
-    public FocusChipTrigger(v35 state, int i) {
+    public FocusChipTrigger(MutableIntState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -20,19 +20,19 @@ public final class FocusChipTrigger implements j62 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                v35 counter = this.state;
-                counter.g(counter.f() + 1);
-                Integer current = counter.f();
+                MutableIntState counter = this.state;
+                counter.setIntValue(counter.getIntValue() + 1);
+                Integer current = counter.getIntValue();
                 AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new f35("trigger", current)));
                 return mj7.a;
             case 1:
-                v35 counter2 = this.state;
-                counter2.g(counter2.f() + 1);
+                MutableIntState counter2 = this.state;
+                counter2.setIntValue(counter2.getIntValue() + 1);
                 return mj7.a;
             default:
                 int defaultIndex = SearchKeyboard.DEFAULT_INDEX;
-                v35 counter3 = this.state;
-                counter3.g(counter3.f() + 1);
+                MutableIntState counter3 = this.state;
+                counter3.setIntValue(counter3.getIntValue() + 1);
                 return mj7.a;
         }
     }

@@ -3,7 +3,7 @@ package app.core;
 import app.core.ig;
 import app.core.j62;
 import app.core.k62;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.mj7;
 import app.core.tp2;
 
@@ -44,7 +44,7 @@ public final class GlowPainter implements k62 {
                 long j = (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32) | (((long) Float.floatToRawIntBits(intBitsToFloat2)) & 4294967295L);
                 float minSide = Geometry.minSide(this_Canvas.packedSize()) / 2.0f;
                 if (this.$active) {
-                    DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, ((Number) ((ls6) this.$offscreen$delegate).getValue()).floatValue() * 0.18f, 0.0f, 0.0f, 0.0f, 14), ((Number) ((ls6) this.$offscreen$delegate).getValue()).floatValue() * minSide, j, null, 120);
+                    DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, ((Number) ((State) this.$offscreen$delegate).getValue()).floatValue() * 0.18f, 0.0f, 0.0f, 0.0f, 14), ((Number) ((State) this.$offscreen$delegate).getValue()).floatValue() * minSide, j, null, 120);
                 }
                 DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, this.$active ? 0.9f : 0.4f, 0.0f, 0.0f, 0.0f, 14), minSide * 0.3f, j, null, 120);
                 return mj7.a;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable body of the header bar. It emits a full-width node, then emits the scrim and the
@@ -19,9 +20,9 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
     public final float $footerOffset;
     public final Function2 $topContent;
     public final Function2 $middleContent;
-    public final ComposableLambda2 $visibilityConfigHolder;
+    public final ComposableLambdaImpl $visibilityConfigHolder;
 
-    public HeaderBarContent(long backgroundColor, Function0 contentState, SheetStateHolder sheetStateHolder, Mapper mapper, CoroutineScope coroutineScope, Function1 callback, Modifier2 layoutConfig, float sheetOffset, ComposeTextStyle composeTextStyle, long primaryColor, long secondaryColor, float footerOffset, Function2 topContent, Function2 middleContent, ComposableLambda2 composableLambda2) {
+    public HeaderBarContent(long backgroundColor, Function0 contentState, SheetStateHolder sheetStateHolder, Mapper mapper, CoroutineScope coroutineScope, Function1 callback, Modifier2 layoutConfig, float sheetOffset, ComposeTextStyle composeTextStyle, long primaryColor, long secondaryColor, float footerOffset, Function2 topContent, Function2 middleContent, ComposableLambdaImpl composableLambda2) {
         super(2);
         this.$backgroundColor = backgroundColor;
         this.$contentState = contentState;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.io.IOException;
 
 import app.core.a25;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
@@ -67,22 +67,22 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         return new a25(h, v, h, 0);
     }
 
-    public void renderDrawable(Drawable drawable, br0 composer, int i) {
-        composer.g0(257732500);
-        int dirty = i | (composer.h(drawable) ? 4 : 2);
-        if (composer.V(dirty & 1, (dirty & 3) != 2)) {
+    public void renderDrawable(Drawable drawable, Composer composer, int i) {
+        composer.startRestartGroup(257732500);
+        int dirty = i | (composer.changedInstance(drawable) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 fillMaxSize = Size2.fill(hb4.b, ThemeTokens.standard);
-            boolean changed = composer.h(drawable);
-            Object x = composer.S();
+            boolean changed = composer.changedInstance(drawable);
+            Object x = composer.rememberedValue();
             if (changed || x == EmptyState.EMPTY) {
                 x = new DrawableLambda(12, drawable);
-                composer.p0(x);
+                composer.updateRememberedValue(x);
             }
             d60.a(tp2.y(fillMaxSize, (k62) x), composer, 0);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scope = composer.u();
+        ComposeScope2 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new RenderRetryLambda(this, drawable, i, 0);
         }
@@ -107,20 +107,20 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         }
     }
 
-    public void renderIcon(Icon icon, br0 composer, int i) {
-        composer.g0(2116504409);
-        int dirty = i | (composer.h(icon) ? 4 : 2);
-        if (composer.V(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            boolean changedInstance = composer.f(icon) | composer.f(context);
-            Object x = composer.S();
+    public void renderIcon(Icon icon, Composer composer, int i) {
+        composer.startRestartGroup(2116504409);
+        int dirty = i | (composer.changedInstance(icon) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean changedInstance = composer.changed(icon) | composer.changed(context);
+            Object x = composer.rememberedValue();
             if (changedInstance || x == EmptyState.EMPTY) {
                 x = icon.loadDrawable(context);
-                composer.p0(x);
+                composer.updateRememberedValue(x);
             }
             Drawable drawable = (Drawable) x;
             if (drawable == null) {
-                ComposeScope2 scope = composer.u();
+                ComposeScope2 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope = new IconRetryLambda(this, icon, i, 0);
                     return;
@@ -129,9 +129,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
             }
             renderDrawable(drawable, composer, 48);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scope2 = composer.u();
+        ComposeScope2 scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             scope2.updateScope = new IconRetryLambda(this, icon, i, 1);
         }

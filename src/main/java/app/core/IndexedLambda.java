@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.core.cache.ChannelCacheDao_Impl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.velranix.app.core.cache.FavouriteChannelDao_Impl;
 
 /**
@@ -32,7 +33,7 @@ public final class IndexedLambda implements OneArgFunction {
                 return FavouriteChannelDao_Impl.bindIndexAndExecute(this.index, (DbConnection) p0);
             case 5: {
                 GridScope gridScope = (GridScope) p0;
-                ComposableLambda2 itemContent = GridContentSingletons.itemContent;
+                ComposableLambdaImpl itemContent = GridContentSingletons.itemContent;
                 ContentTypeLambda contentType = ContentTypeLambda.INSTANCE;
                 gridScope.items(this.index, null, null, contentType, itemContent);
                 return UnitValue.INSTANCE;

@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.k62;
 import app.core.mj7;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 
 public final class IntValueUpdater implements k62 {
     public final int mode;
-    public final v35 target;
+    public final MutableIntState target;
 
-    public IntValueUpdater(v35 target, int mode) {
+    public IntValueUpdater(MutableIntState target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -19,11 +19,11 @@ public final class IntValueUpdater implements k62 {
         int intValue = ((Integer) value).intValue();
         switch (mode) {
             case 0:
-                v35 target = this.target;
+                MutableIntState target = this.target;
                 // Mode 0 writes only when the value differs from the current one; every other mode
                 // always writes.
-                if (target.f() != intValue) {
-                    target.g(intValue);
+                if (target.getIntValue() != intValue) {
+                    target.setIntValue(intValue);
                 }
                 return mj7.a;
             default:

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import app.core.js2;
 import app.core.k62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.os2;
 import app.core.qs2;
@@ -38,7 +38,7 @@ public final class KeyEventHandler4 implements k62 {
                 // The focus state is written only when consumed was true at construction.
                 // Otherwise the change is ignored.
                 if (result) {
-                    ml4 state = (ml4) target;
+                    MutableState state = (MutableState) target;
                     float ignored = FocusRowKt.value;
                     state.setValue(focused);
                 }
@@ -47,7 +47,7 @@ public final class KeyEventHandler4 implements k62 {
             case 1: {
                 Boolean focused = (Boolean) obj;
                 if (result) {
-                    ml4 state = (ml4) target;
+                    MutableState state = (MutableState) target;
                     float ignored = FocusCardKt.value;
                     state.setValue(focused);
                 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.f03;
 import app.core.hb4;
 import app.core.k62;
@@ -23,41 +23,41 @@ public final class KeyEventHandler5 implements TriFunction {
 
     @Override
     public final Object invoke(Object modifierObject, Object composerObject, Object changedObject) {
-        br0 composer = (br0) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        composer.e0(851809892);
-        Object rememberedSelection = composer.S();
+        composer.startReplaceGroup(851809892);
+        Object rememberedSelection = composer.rememberedValue();
         ByteStrings empty = ComposerConstants.EMPTY;
         // SelectionState and FocusHolder are created only when the read returns the EMPTY
         // sentinel, and are then stored. Later invocations get the same instances back.
         if (rememberedSelection == empty) {
             rememberedSelection = new SelectionState();
-            composer.p0(rememberedSelection);
+            composer.updateRememberedValue(rememberedSelection);
         }
         SelectionState selectionState = (SelectionState) rememberedSelection;
-        Object rememberedFocus = composer.S();
+        Object rememberedFocus = composer.rememberedValue();
         if (rememberedFocus == empty) {
             rememberedFocus = new FocusHolder();
-            composer.p0(rememberedFocus);
+            composer.updateRememberedValue(rememberedFocus);
         }
         FocusHolder focusHolder = (FocusHolder) rememberedFocus;
         // A new ListSubmitter is built on every call. The stored handler is replaced only when
         // h(submitter) returns true or nothing is stored yet.
         ListSubmitter submitter = new ListSubmitter(this.navigator, this.keys, this.focusPolicy, this.wrapAround, this.repeatEnabled, selectionState, this.hapticFeedback, this.clock, focusHolder, this.dispatcher, this.index);
-        boolean changed = composer.h(submitter);
-        Object rememberedHandler = composer.S();
+        boolean changed = composer.changedInstance(submitter);
+        Object rememberedHandler = composer.rememberedValue();
         if (changed || rememberedHandler == empty) {
             // The name and descriptor strings refer to ListSubmitter.process and must be updated
             // if that method is renamed or its signature changes.
             SettingAdapter adapter = new SettingAdapter(1, submitter, ListSubmitter.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 27);
-            composer.p0(adapter);
+            composer.updateRememberedValue(adapter);
             rememberedHandler = adapter;
         }
         k62 onKeyDown = (k62) ((FunctionTraits) rememberedHandler);
         Modifier2 withOnKeyDown = MediaUtils.withOnKeyDown(hb4.b, onKeyDown);
         // Pairs with the e0 call at the top of this method. Every path that reaches the return
         // must pass through it.
-        composer.p(false);
+        composer.endReplaceGroup();
         return withOnKeyDown;
     }
 

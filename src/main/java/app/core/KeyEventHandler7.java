@@ -8,7 +8,7 @@ import app.core.j62;
 import app.core.k62;
 import app.core.kk4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.qc6;
 import app.core.tp2;
 import app.core.tx0;
@@ -42,7 +42,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(tx0 scope, j62 onLongPress, j62 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
+    public KeyEventHandler7(tx0 scope, j62 onLongPress, j62 onCancel, kk4 focusRequester, TimeMarkValue state, MutableState pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -86,7 +86,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
                 KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
                 TimeMarkValue timeMark = (TimeMarkValue) this.state;
                 kk4 interactionSource = (kk4) this.focusRequester;
-                ml4 pressedState = (ml4) this.pressed;
+                MutableState pressedState = (MutableState) this.pressed;
                 int[] keys = KeyCodes.activationKeys;
                 int keyCode = event.getKeyCode();
                 tp2.p(keys, "<this>");

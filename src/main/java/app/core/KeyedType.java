@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Immutable holder; getKey and getType hand back the stored functions themselves, and creator and
@@ -12,9 +13,9 @@ public final class KeyedType implements IntervalEntry {
 
     public final UnaryFunction type;
 
-    public final ComposableLambda2 content;
+    public final ComposableLambdaImpl content;
 
-    public KeyedType(UnaryFunction key, BinaryFunction creator, UnaryFunction type, ComposableLambda2 content) {
+    public KeyedType(UnaryFunction key, BinaryFunction creator, UnaryFunction type, ComposableLambdaImpl content) {
         this.key = key;
         this.creator = creator;
         this.type = type;

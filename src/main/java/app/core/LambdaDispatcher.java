@@ -12,17 +12,17 @@ import java.util.List;
 
 import app.core.e01;
 import app.core.gj2;
-import app.core.he1;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.core.i67;
-import app.core.io6;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.iv6;
 import app.core.jw2;
 import app.core.k62;
 import app.core.kj0;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
@@ -93,11 +93,11 @@ public final class LambdaDispatcher implements k62 {
 
             case 1:
                 z03 lifecycleOwner = (z03) first;
-                ml4 rememberIsPlaying = (ml4) second;
-                ml4 rememberCurrent = (ml4) third;
+                MutableState rememberIsPlaying = (MutableState) second;
+                MutableState rememberCurrent = (MutableState) third;
                 ObservedModel vm = (ObservedModel) fourth;
-                ml4 rememberIsFocused = (ml4) fifth;
-                he1 effectScope = (he1) arg;
+                MutableState rememberIsFocused = (MutableState) fifth;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 tp2.p(effectScope, "$this$DisposableEffect");
                 // A new observer is registered on every effect start; the returned DisposeAction
                 // gets the same owner and observer.
@@ -110,7 +110,7 @@ public final class LambdaDispatcher implements k62 {
                 PlaybackPosition snapshot = (PlaybackPosition) second;
                 PlaybackPosition snapshotState = (PlaybackPosition) third;
                 PositionHolder progressState = (PositionHolder) fourth;
-                ml4 isSeeking = (ml4) fifth;
+                MutableState isSeeking = (MutableState) fifth;
                 long target = (Long) arg;
                 long duration = snapshot.get();
                 // A negative duration counts as unknown and is treated as 0.
@@ -138,8 +138,8 @@ public final class LambdaDispatcher implements k62 {
                 PasscodeScope passcodeScope = (PasscodeScope) second;
                 InboxViewModel inboxViewModel = (InboxViewModel) third;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) fourth;
-                ml4 mutableState = (ml4) fifth;
-                he1 effectScope2 = (he1) arg;
+                MutableState mutableState = (MutableState) fifth;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) arg;
                 tp2.p(effectScope2, "$this$DisposableEffect");
                 // Same registration as kind 1, with the observer built for the passcode, inbox and
                 // settings state.
@@ -151,7 +151,7 @@ public final class LambdaDispatcher implements k62 {
                 PasscodeScope passcodeScope2 = (PasscodeScope) first;
                 NavController2 navController = (NavController2) second;
                 HostActivity videoPlayerViewModel = (HostActivity) third;
-                ml4 mutableState2 = (ml4) fourth;
+                MutableState mutableState2 = (MutableState) fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) fifth;
                 InAppDialogButtonDto button = (InAppDialogButtonDto) arg;
                 tp2.p(button, "button");
@@ -162,7 +162,7 @@ public final class LambdaDispatcher implements k62 {
                 Context context = (Context) first;
                 NavController2 navController2 = (NavController2) second;
                 HostActivity videoPlayerViewModel2 = (HostActivity) third;
-                ml4 mutableState3 = (ml4) fourth;
+                MutableState mutableState3 = (MutableState) fourth;
                 ScopeHolder scopeHolder2 = (ScopeHolder) fifth;
                 OrizonInboxNotificationDto item = (OrizonInboxNotificationDto) arg;
                 tp2.p(item, "item");
@@ -173,9 +173,9 @@ public final class LambdaDispatcher implements k62 {
             case 6:
                 Context context2 = (Context) first;
                 SettingsPaymentHolder settingsPaymentHolder = (SettingsPaymentHolder) second;
-                ls6 uiState = (ml4) third;
-                ml4 mutableState4 = (ml4) fourth;
-                ml4 mutableState5 = (ml4) fifth;
+                State uiState = (MutableState) third;
+                MutableState mutableState4 = (MutableState) fourth;
+                MutableState mutableState5 = (MutableState) fifth;
                 TvPricingPlanDto pricingPlanDto = (TvPricingPlanDto) arg;
                 tp2.p(pricingPlanDto, "plan");
                 // The UI state is read afresh at each use rather than held in a local.
@@ -227,7 +227,7 @@ public final class LambdaDispatcher implements k62 {
                 EmitContinuation pointerScope = (EmitContinuation) first;
                 float[] trackWidthPx = (float[]) second;
                 k62 onSeekRequested = (k62) fifth;
-                ml4 rememberIsSeeking = (ml4) third;
+                MutableState rememberIsSeeking = (MutableState) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
                 ou4 offset = (ou4) arg;
                 // The high 32 bits of Q hold the track width as an integer, unlike the offset
@@ -272,10 +272,10 @@ public final class LambdaDispatcher implements k62 {
             case 9:
                 z03 lifecycleOwner3 = (z03) first;
                 PlayerManagerState controller2 = (PlayerManagerState) second;
-                ml4 rememberPosition = (ml4) third;
-                ml4 rememberDuration = (ml4) fourth;
-                ml4 rememberIsPlaying2 = (ml4) fifth;
-                he1 effectScope3 = (he1) arg;
+                MutableState rememberPosition = (MutableState) third;
+                MutableState rememberDuration = (MutableState) fourth;
+                MutableState rememberIsPlaying2 = (MutableState) fifth;
+                DisposableEffectScope effectScope3 = (DisposableEffectScope) arg;
                 tp2.p(effectScope3, "$this$DisposableEffect");
                 LifecycleEventObserverImpl lifecycleEventObserverImpl3 = new LifecycleEventObserverImpl(controller2, rememberPosition, rememberDuration, rememberIsPlaying2, 3);
                 lifecycleOwner3.getLifecycle().a(lifecycleEventObserverImpl3);
@@ -285,9 +285,9 @@ public final class LambdaDispatcher implements k62 {
             case 10:
                 tx0 coroutineScope = (tx0) first;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) second;
-                ml4 mutableState6 = (ml4) third;
-                ml4 mutableState7 = (ml4) fourth;
-                ml4 mutableState8 = (ml4) fifth;
+                MutableState mutableState6 = (MutableState) third;
+                MutableState mutableState7 = (MutableState) fourth;
+                MutableState mutableState8 = (MutableState) fifth;
                 String pin = (String) arg;
                 tp2.p(pin, "pin");
                 // The pin is handled in a coroutine on the captured scope; this returns at once.
@@ -295,11 +295,11 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 11:
-                ls6 postsState = (ml4) first;
+                State postsState = (MutableState) first;
                 PostsViewModel postsViewModel = (PostsViewModel) second;
                 k62 onOpen = (k62) fifth;
-                io6 nextCursorsMap = (io6) third;
-                ml4 loadingMore = (ml4) fourth;
+                SnapshotStateMap nextCursorsMap = (SnapshotStateMap) third;
+                MutableState loadingMore = (MutableState) fourth;
                 jw2 boxWithConstraints = (jw2) arg;
                 tp2.p(boxWithConstraints, "$this$LazyVerticalGrid");
                 List posts = ((PostsState) postsState.getValue()).posts;
@@ -310,7 +310,7 @@ public final class LambdaDispatcher implements k62 {
                 ItemKeyHolder itemKeyHolder = new ItemKeyHolder(aLeading, 27, posts);
                 ItemTypeHolder itemTypeHolder = new ItemTypeHolder(posts, 0);
                 GridItemContent gridItemContent = new GridItemContent(posts, postsViewModel, onOpen, nextCursorsMap, loadingMore, 6);
-                boxWithConstraints.M(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambda2(-1942245546, gridItemContent, true));
+                boxWithConstraints.M(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambdaImpl(-1942245546, true, gridItemContent));
                 return unit;
 
             case 12:
@@ -369,10 +369,10 @@ public final class LambdaDispatcher implements k62 {
 
             default:
                 tx0 serviceScope = (tx0) first;
-                ml4 primaryIcon = (ml4) second;
+                MutableState primaryIcon = (MutableState) second;
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;
-                ml4 studioIdState = (ml4) fifth;
+                MutableState studioIdState = (MutableState) fifth;
                 gj2 icon = (gj2) arg;
                 tp2.p(icon, "icon");
                 primaryIcon.setValue(icon);
@@ -386,7 +386,7 @@ public final class LambdaDispatcher implements k62 {
      * Parameter order differs from the main constructor: the third argument is stored as captured5
      * and the fifth as captured4.
      */
-    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, ml4 captured4, int kind) {
+    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, MutableState captured4, int kind) {
         this.kind = kind;
         this.captured1 = captured1;
         this.captured2 = captured2;

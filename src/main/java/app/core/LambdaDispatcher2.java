@@ -1,12 +1,13 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.velranix.app.data.dto.StaffInfoData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -83,7 +84,7 @@ public final class LambdaDispatcher2 implements n62 {
      * This constructor always produces kind 17. `defaults` is discarded, and flags is later passed
      * unchanged as the last argument to AccentViews.Header.
      */
-    public LambdaDispatcher2(AccentColor target, ComposableLambda2 arg, int defaults, int flags) {
+    public LambdaDispatcher2(AccentColor target, ComposableLambdaImpl arg, int defaults, int flags) {
         this.kind = 17;
         this.target = target;
         this.arg = arg;
@@ -93,7 +94,7 @@ public final class LambdaDispatcher2 implements n62 {
     /**
      * This constructor always produces kind 7.
      */
-    public LambdaDispatcher2(j62 target, ComposableLambda2 arg, int flags) {
+    public LambdaDispatcher2(j62 target, ComposableLambdaImpl arg, int flags) {
         this.kind = 7;
         this.target = target;
         this.arg = arg;
@@ -110,7 +111,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 0: {
                 Modifier2 modifier2 = (Modifier2) this.target;
                 k62 function1 = (k62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // Most branches force the low bit of flags on before tp2.c0.
                 UiHelpers2.Waveform(modifier2, function1, composer, tp2.c0(this.flags | 1));
@@ -118,8 +119,8 @@ public final class LambdaDispatcher2 implements n62 {
             }
 
             case 1: {
-                ComposableLambda2 content = (ComposableLambda2) this.target;
-                br0 composer = (br0) p0;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // Unlike the other branches, this one sets the low bit after tp2.c0, not before
                 // it.
@@ -131,7 +132,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 2: {
                 ProvidedEntry entry = (ProvidedEntry) this.target;
                 n62 function2 = (n62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 CoroutineBuilders.provide(entry, function2, composer, tp2.c0(this.flags | 1));
                 break;
@@ -140,7 +141,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 3: {
                 ProvidedEntry[] entries = (ProvidedEntry[]) this.target;
                 n62 function22 = (n62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 CoroutineBuilders.provideAll(entries, function22, composer, tp2.c0(this.flags | 1));
                 break;
@@ -148,7 +149,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 4: {
                 ItemContentSource source = (ItemContentSource) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // Kinds 4, 6, 8, 14 and the default pass tp2.c0(1) without using flags. In those
                 // branches flags is passed to the callee as an ordinary argument.
@@ -159,16 +160,16 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 5: {
                 ItemContentProvider provider = (ItemContentProvider) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 // Kind 5 is the only branch that reads p1's value.
                 int changedValue = (Integer) p1;
                 // composer.V receives p1's low bit and whether p1's two low bits equal 2; for p1 =
                 // 2 that second argument is false. When V returns false, the item is skipped and
                 // composer.Y() runs instead.
-                if (composer.V(changedValue & 1, (changedValue & 3) != 2)) {
+                if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                     provider.Item(this.flags, this.arg, composer, 0);
                 } else {
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 // This early return gives the same value as the shared return at the end.
                 return mj7.a;
@@ -176,7 +177,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 6: {
                 IndexedContentProvider provider = (IndexedContentProvider) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);
                 provider.Item(this.flags, this.arg, composer, changed);
@@ -185,8 +186,8 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 7: {
                 j62 function0 = (j62) this.target;
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.arg;
-                br0 composer = (br0) p0;
+                ComposableLambdaImpl composableLambda2 = (ComposableLambdaImpl) this.arg;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 ActionModeIds.ActionButton(function0, composableLambda2, composer, tp2.c0(this.flags | 1));
                 break;
@@ -195,7 +196,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 8: {
                 List options = (List) this.target;
                 k62 onRetry1 = (k62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);
                 PlayerSheetsKt.showSourceSheet(options, this.flags, onRetry1, composer, changed);
@@ -205,7 +206,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 9: {
                 y15 paddingValues = (y15) this.target;
                 RadioViewModel vm = (RadioViewModel) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 FontLoader.RadioScreen(paddingValues, vm, composer, tp2.c0(this.flags | 1));
                 break;
@@ -214,7 +215,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 10: {
                 ChannelDto channel = (ChannelDto) this.target;
                 j62 onDismiss2 = (j62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 MovieUiUtils.ChannelInfoDialog(channel, onDismiss2, composer, tp2.c0(this.flags | 1));
                 break;
@@ -222,8 +223,8 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 11: {
                 String text = (String) this.target;
-                ComposableLambda2 hiddenCountBadge = (ComposableLambda2) this.arg;
-                br0 composer = (br0) p0;
+                ComposableLambdaImpl hiddenCountBadge = (ComposableLambdaImpl) this.arg;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 Logger3.LabeledRow(text, hiddenCountBadge, composer, tp2.c0(this.flags | 1));
                 break;
@@ -232,7 +233,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 12: {
                 ThemeMode current = (ThemeMode) this.target;
                 k62 onSelect = (k62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 Logger3.ThemeSelector(current, onSelect, composer, tp2.c0(this.flags | 1));
                 break;
@@ -241,7 +242,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 13: {
                 HistoryItem group = (HistoryItem) this.target;
                 k62 call = (k62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 Logger3.HistoryRow(group, call, composer, tp2.c0(this.flags | 1));
                 break;
@@ -249,7 +250,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 14: {
                 KeyedContentProvider provider = (KeyedContentProvider) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);
                 provider.Item(this.flags, this.arg, composer, changed);
@@ -261,7 +262,7 @@ public final class LambdaDispatcher2 implements n62 {
                 // reverse of the other branches.
                 String labelName = (String) this.arg;
                 Modifier2 mw = (Modifier2) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The value passed to tp2.c0 here is fixed and independent of flags. flags goes to
                 // RadioItem as its own argument.
@@ -273,7 +274,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 16: {
                 StaffInfoData staff = (StaffInfoData) this.arg;
                 Modifier2 modifier5 = (Modifier2) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 StaffScreenKt.StaffInfo(staff, modifier5, composer, tp2.c0(this.flags | 1));
                 break;
@@ -281,8 +282,8 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 17: {
                 AccentColor color = (AccentColor) this.target;
-                ComposableLambda2 actions2 = (ComposableLambda2) this.arg;
-                br0 composer = (br0) p0;
+                ComposableLambdaImpl actions2 = (ComposableLambdaImpl) this.arg;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The value passed to tp2.c0 here is fixed. flags is passed separately as the
                 // trailing argument.
@@ -292,7 +293,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 18: {
                 ContentSlot slot = (ContentSlot) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 int changed = tp2.c0(this.flags | 1);
                 slot.Content(this.arg, composer, changed);
@@ -302,7 +303,7 @@ public final class LambdaDispatcher2 implements n62 {
             case 19: {
                 ChannelDto ch = (ChannelDto) this.arg;
                 Modifier2 modifier7 = (Modifier2) this.target;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 PlayerScreenKt.ChannelHeader(ch, modifier7, composer, tp2.c0(this.flags | 1));
                 break;
@@ -312,7 +313,7 @@ public final class LambdaDispatcher2 implements n62 {
             default: {
                 ArrayList items = (ArrayList) this.target;
                 k62 onSelect = (k62) this.arg;
-                br0 composer = (br0) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);
                 PlayerScreenKt.ChannelList(items, this.flags, onSelect, composer, changed);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
@@ -31,12 +31,12 @@ public final class LayoutInvokeLambda implements n62 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                br0 composer = (br0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 WidgetLayout.layoutContent(modifier, offsetX, offsetY, composer, tp2.c0(seed | 1), count);
                 break;
             default:
-                br0 composer2 = (br0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 WidgetLayout.layoutContent(modifier, offsetX, offsetY, composer2, tp2.c0(seed | 1), count);
                 break;

@@ -9,7 +9,7 @@ import app.core.az2;
 import app.core.k62;
 import app.core.lj0;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.tp2;
 
 /**
@@ -21,13 +21,13 @@ public final class LazyColumnContent implements k62 {
     public final List $categories;
     public final GridConfig gridConfig;
     public final MoviesViewModel imageLoader;
-    public final ml4 $uiState$delegate;
+    public final MutableState $uiState$delegate;
     public final k62 onItemClick;
     public final long $refreshKey;
     public final EventKt titleAction;
     public final SectionRowState rowState;
 
-    public LazyColumnContent(List heroItems, List categories, GridConfig gridConfig, MoviesViewModel moviesViewModel, ml4 uiState, k62 onItemClick, long refreshKey, EventKt titleAction, SectionRowState rowState) {
+    public LazyColumnContent(List heroItems, List categories, GridConfig gridConfig, MoviesViewModel moviesViewModel, MutableState uiState, k62 onItemClick, long refreshKey, EventKt titleAction, SectionRowState rowState) {
         this.$heroItems = heroItems;
         this.$categories = categories;
         this.gridConfig = gridConfig;
@@ -46,15 +46,15 @@ public final class LazyColumnContent implements k62 {
         List heroItems = this.$heroItems;
         boolean empty = ((Collection) heroItems).isEmpty();
         MoviesViewModel imageLoader = this.imageLoader;
-        ml4 uiState = this.$uiState$delegate;
+        MutableState uiState = this.$uiState$delegate;
         k62 onItemClick = this.onItemClick;
         if (!empty) {
-            az2.L(lazyListScope, "hero_slider", new ComposableLambda2(690599831, new ComposeContentLambda(heroItems, imageLoader, uiState, onItemClick, 0), true), 2);
+            az2.L(lazyListScope, "hero_slider", new ComposableLambdaImpl(690599831, true, new ComposeContentLambda(heroItems, imageLoader, uiState, onItemClick, 0)), 2);
         }
         // uiState is read again at each check, so these sections reflect its value at the moment
         // this runs.
         if (!((Collection) ((MoviesUiState) uiState.getValue()).catalogueTabs).isEmpty()) {
-            az2.L(lazyListScope, "tabs", new ComposableLambda2(-740556338, new ScreenContentLambda(uiState, imageLoader, this.$refreshKey), true), 2);
+            az2.L(lazyListScope, "tabs", new ComposableLambdaImpl(-740556338, true, new ScreenContentLambda(uiState, imageLoader, this.$refreshKey)), 2);
         }
         Iterator it = ((Iterable) this.$categories).iterator();
         GridConfig gridConfig = this.gridConfig;
@@ -72,10 +72,10 @@ public final class LazyColumnContent implements k62 {
             // row_X.
             String titleKey = EventHelpers.concat("title_", movieSection.title);
             ScreenContentLambda3 titleContent = new ScreenContentLambda3(movieSection, 1, this.titleAction);
-            az2.L(lazyListScope, titleKey, new ComposableLambda2(-1000301346, titleContent, true), 2);
+            az2.L(lazyListScope, titleKey, new ComposableLambdaImpl(-1000301346, true, titleContent), 2);
             String rowKey = EventHelpers.concat("row_", movieSection.title);
             TabRowContent2 rowContent = new TabRowContent2(this.rowState, movieSection, gridConfig, imageLoader, uiState, index, onItemClick);
-            az2.L(lazyListScope, rowKey, new ComposableLambda2(-981906987, rowContent, true), 2);
+            az2.L(lazyListScope, rowKey, new ComposableLambdaImpl(-981906987, true, rowContent), 2);
             index = nextIndex;
         }
         if (!((Collection) ((MoviesUiState) uiState.getValue()).trendingItems).isEmpty()) {
@@ -87,7 +87,7 @@ public final class LazyColumnContent implements k62 {
             int rowCount = listChunked.size();
             MultiCaseFunction rowKeyFunction = new MultiCaseFunction(27);
             ItemsIndexedContent2 itemsIndexedContent2 = new ItemsIndexedContent2(gridConfig, listChunked, columns, imageLoader, uiState, onItemClick);
-            az2.N(lazyListScope, rowCount, rowKeyFunction, new ComposableLambda2(-2123678952, itemsIndexedContent2, true), 4);
+            az2.N(lazyListScope, rowCount, rowKeyFunction, new ComposableLambdaImpl(-2123678952, true, itemsIndexedContent2), 4);
         }
         // Shown whether or not trending is empty, so the loading item can appear on its own.
         if (((MoviesUiState) uiState.getValue()).isLoadingMoreTrending) {

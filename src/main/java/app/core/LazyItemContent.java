@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class LazyItemContent implements ComposableContent {
     public final List items;
@@ -38,7 +39,7 @@ public final class LazyItemContent implements ComposableContent {
             }
             ClickAction action = (ClickAction) remembered;
             composer.endGroup(false);
-            ComposableLambda2 content = ComposableLambdas.rememberLambda(334160184, new TaggedContent(7, entry), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberLambda(334160184, new TaggedContent(7, entry), composer);
             float f = ItemColorDefaults.defaultSize;
             composer.startGroup(-1749472407);
             LocalKey colorsKey = ThemeLocals.localColors;

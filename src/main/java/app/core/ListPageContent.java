@@ -1,6 +1,9 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.RadioDto;
@@ -41,7 +44,7 @@ public final class ListPageContent implements r62 {
                 {
                     ix2 scope = (ix2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Passed twice to artworkImage below; kind 1 uses 160 instead.
                     Integer logoSize = 128;
@@ -50,59 +53,59 @@ public final class ListPageContent implements r62 {
                     // composer.f(scope); otherwise changed is used unchanged. Bits 4 and 5 (0x30)
                     // are then filled the same way from the index, with 32 or 16.
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // 0x93 keeps bits 0, 1, 4 and 7, and only the pattern 146 (bits 1, 4 and 7
                     // set, bit 0 clear) makes this argument false. Example: changed 0 with both
                     // checks false gives dirty 2 | 16 = 18, and 18 & 0x93 is 18, so the argument
                     // is true.
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         // Each e0 here is closed by a later p(false), and each i0 by a later
                         // p(true). The pairs nest, so move or remove them together.
-                        composer.e0(-440587153);
+                        composer.startReplaceGroup(-440587153);
                         hb4 modifier = hb4.b;
                         kb4 fillWidth = il6.g(modifier, 1.0F);
                         // The same 12 sets both the d06.b corner value and the il6.r spacer after
                         // the logo, so changing it moves both.
                         float spacing = 12;
                         kb4 clipped = qz7.m(fillWidth, d06.b(spacing));
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
                         // every time. With || the second call would be skipped whenever the first
                         // returns true.
-                        boolean invalid = composer.f(callback) | composer.h(channel);
-                        Object remembered = composer.S();
+                        boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
+                        Object remembered = composer.rememberedValue();
                         // A new ChannelClickAction is stored only when invalid is true or the
                         // stored value is vq0.a; otherwise the earlier one is reused.
                         if (invalid || remembered == vq0.a) {
                             remembered = new ChannelClickAction(callback, channel, 8);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         kb4 rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
                         b40 verticalAlignment = pb2.E;
                         i06 rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
                         // Read before composer.i0() and handed to ep6.i only after the node is
                         // started; keep that order.
-                        int rowHash = Long.hashCode(composer.T);
-                        o65 rowLocals = composer.l();
+                        int rowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         kb4 rowMaterialized = pf3.i0(composer, rowModifier);
                         ur0 nodeFactory = rq0.b;
-                        composer.i0();
+                        composer.startReusableNode();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
                         // box below repeats the same choice.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         xj setMeasurePolicy = rq0.e;
                         ep6.n(rowPolicy, composer, setMeasurePolicy);
@@ -116,16 +119,16 @@ public final class ListPageContent implements r62 {
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
-                                ((gk0) composer.j(jk0.a)).r, k41.i);
+                                ((gk0) composer.consume(jk0.a)).r, k41.i);
                         ag3 boxPolicy = d60.d(pb2.b, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        o65 boxLocals = composer.l();
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         ep6.n(boxPolicy, composer, setMeasurePolicy);
                         ep6.n(boxLocals, composer, setLocals);
@@ -136,12 +139,12 @@ public final class ListPageContent implements r62 {
                         ArtworkImages.artworkImage(channel.getLogo(), null, ChannelDtoKt.displayTitle(channel),
                                 il6.e(modifier, 1.0F), null, false, 0L, logoSize, logoSize, ArtworkType.CHANNEL,
                                 composer, 918555648, 114);
-                        composer.p(true);
+                        composer.endNode();
                         hp6.a(composer, il6.r(modifier, spacing));
                         String title = ChannelDtoKt.displayTitle(channel);
-                        composer.e0(-1749472407);
-                        long textColor = ((TypographyColors) composer.j(TypographyKt.LocalColors)).textColor;
-                        composer.p(false);
+                        composer.startReplaceGroup(-1749472407);
+                        long textColor = ((TypographyColors) composer.consume(TypographyKt.LocalColors)).textColor;
+                        composer.endReplaceGroup();
                         // The weight handed to xv2 below is 1.0. It must stay above zero, or mm2.a
                         // is reached with this message.
                         if (!(1.0F > 0.0)) {
@@ -149,10 +152,10 @@ public final class ListPageContent implements r62 {
                         }
                         e67.b(title, new xv2(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131064);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -160,59 +163,59 @@ public final class ListPageContent implements r62 {
                 {
                     ix2 scope = (ix2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Integer logoSize = 160;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
-                        composer.e0(59461796);
+                        composer.startReplaceGroup(59461796);
                         hb4 modifier = hb4.b;
                         kb4 clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
-                        composer.e0(-1749472407);
+                        composer.startReplaceGroup(-1749472407);
                         // colorsLocal is read three times in this branch, and each read is wrapped
                         // in its own e0(-1749472407)/p(false) pair.
-                        dt6 colorsLocal = TypographyKt.LocalColors;
-                        long textColor = ((TypographyColors) composer.j(colorsLocal)).textColor;
-                        composer.p(false);
+                        ProvidableCompositionLocal colorsLocal = TypographyKt.LocalColors;
+                        long textColor = ((TypographyColors) composer.consume(colorsLocal)).textColor;
+                        composer.endReplaceGroup();
                         // The card and logo backgrounds both derive from the current text color,
                         // with 0.08 here and 0.12 for the logo box, so they follow any change to
                         // LocalColors.
                         long cardColor = sj0.c(textColor, 0.08F, 0.0F, 0.0F, 0.0F, 14);
                         ve2 shape = k41.i;
                         kb4 cardModifier = FeedUIKt.o(clipped, cardColor, shape);
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
-                        boolean invalid = composer.f(callback) | composer.h(channel);
-                        Object remembered = composer.S();
+                        boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             // Each channel branch passes its own last argument: 8 in kind 0, 9
                             // here and 10 in kind 5.
                             remembered = new ChannelClickAction(callback, channel, 9);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         a40 horizontalAlignment = pb2.H;
                         sk0 columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
-                        int columnHash = Long.hashCode(composer.T);
-                        o65 columnLocals = composer.l();
+                        int columnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
                         ur0 nodeFactory = rq0.b;
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         xj setMeasurePolicy = rq0.e;
                         ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -226,20 +229,20 @@ public final class ListPageContent implements r62 {
                         xj setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
                         kb4 logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
-                        composer.e0(-1749472407);
-                        long logoTint = ((TypographyColors) composer.j(colorsLocal)).textColor;
-                        composer.p(false);
+                        composer.startReplaceGroup(-1749472407);
+                        long logoTint = ((TypographyColors) composer.consume(colorsLocal)).textColor;
+                        composer.endReplaceGroup();
                         kb4 logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                                 shape);
                         ag3 boxPolicy = d60.d(pb2.y, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        o65 boxLocals = composer.l();
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         ep6.n(boxPolicy, composer, setMeasurePolicy);
                         ep6.n(boxLocals, composer, setLocals);
@@ -248,20 +251,20 @@ public final class ListPageContent implements r62 {
                         ArtworkImages.artworkImage(channel.getLogo(), null, ChannelDtoKt.displayTitle(channel),
                                 il6.e(modifier, 1.0F), null, false, 0L, logoSize, logoSize, ArtworkType.CHANNEL,
                                 composer, 918555648, 114);
-                        composer.p(true);
+                        composer.endNode();
                         hp6.a(composer, il6.i(modifier, 8));
                         String title = ChannelDtoKt.displayTitle(channel);
-                        composer.e0(-1749472407);
-                        long titleColor = ((TypographyColors) composer.j(colorsLocal)).textColor;
-                        composer.p(false);
+                        composer.startReplaceGroup(-1749472407);
+                        long titleColor = ((TypographyColors) composer.consume(colorsLocal)).textColor;
+                        composer.endReplaceGroup();
                         long fontSize = vq6.k(12);
                         m22 fontWeight = m22.y;
                         e67.b(title, il6.g(modifier, 1.0F), titleColor, fontSize, fontWeight, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -270,7 +273,7 @@ public final class ListPageContent implements r62 {
                     // This branch ignores scopeArg and changedArg and has no dirty check, so it
                     // emits on every call.
                     int page = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // category can be null. In that case nothing is emitted for this page, and the
                     // branch still returns mj7.a.
                     PlayerChannelCategory category = (PlayerChannelCategory) kj0.i1(page, this.items);
@@ -284,36 +287,36 @@ public final class ListPageContent implements r62 {
                 {
                     ix2 scope = (ix2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         MovieSubject subject = (MovieSubject) this.items.get(index);
-                        composer.e0(-1658209186);
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(-1658209186);
+                        composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
                         // Unlike the channel branches, the item is checked with composer.f rather
                         // than composer.h.
-                        boolean invalid = composer.f(callback) | composer.f(subject);
-                        Object remembered = composer.S();
+                        boolean invalid = composer.changed(callback) | composer.changed(subject);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new MovieClickAction(callback, subject, 0);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         PlayerSheetsKt.movieCard(subject, onClick, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -323,37 +326,37 @@ public final class ListPageContent implements r62 {
                     // to ix2. A scope of the other type throws ClassCastException.
                     nw2 scope = (nw2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         MovieSubject subject = (MovieSubject) this.items.get(index);
-                        composer.e0(-863796722);
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(-863796722);
+                        composer.startReplaceGroup(-1633490746);
                         // Here the item is checked before the callback, the reverse of kind 3.
                         // Because of the single |, both calls still always run.
-                        boolean subjectChanged = composer.f(subject);
+                        boolean subjectChanged = composer.changed(subject);
                         k62 callback = this.onItemClick;
-                        boolean invalid = subjectChanged | composer.f(callback);
-                        Object remembered = composer.S();
+                        boolean invalid = subjectChanged | composer.changed(callback);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new MovieClickAction(subject, callback);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         FeedUIKt.movieGridItem(subject, onClick, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -361,36 +364,36 @@ public final class ListPageContent implements r62 {
                 {
                     ix2 scope = (ix2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
-                        composer.e0(-1025672882);
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(-1025672882);
+                        composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
-                        boolean invalid = composer.f(callback) | composer.h(channel);
-                        Object remembered = composer.S();
+                        boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new ChannelClickAction(callback, channel, 10);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // ChannelDto.$stable is passed as the last argument, where the other item
                         // calls pass 0.
                         FeedUIKt.channelItem(channel, onClick, composer, ChannelDto.$stable);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -398,34 +401,34 @@ public final class ListPageContent implements r62 {
                 {
                     ix2 scope = (ix2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         RadioDto radio = (RadioDto) this.items.get(index);
-                        composer.e0(1898466623);
-                        composer.e0(-1633490746);
+                        composer.startReplaceGroup(1898466623);
+                        composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
-                        boolean invalid = composer.f(callback) | composer.f(radio);
-                        Object remembered = composer.S();
+                        boolean invalid = composer.changed(callback) | composer.changed(radio);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new RadioClickAction(callback, radio, 1);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         FeedUIKt.radioItem(radio, onClick, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }
@@ -434,35 +437,35 @@ public final class ListPageContent implements r62 {
                 {
                     nw2 scope = (nw2) scopeArg;
                     int index = ((Number) indexArg).intValue();
-                    br0 composer = (br0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(scope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(scope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         StreamfreeStreamDto stream = (StreamfreeStreamDto) this.items.get(index);
-                        composer.e0(-1515865836);
-                        composer.e0(-1633490746);
-                        boolean streamChanged = composer.f(stream);
+                        composer.startReplaceGroup(-1515865836);
+                        composer.startReplaceGroup(-1633490746);
+                        boolean streamChanged = composer.changed(stream);
                         k62 callback = this.onItemClick;
-                        boolean invalid = streamChanged | composer.f(callback);
-                        Object remembered = composer.S();
+                        boolean invalid = streamChanged | composer.changed(callback);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new StreamClickAction(stream, callback);
-                            composer.p0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         j62 onClick = (j62) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         StreamItemsKt.streamItem(stream, onClick, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y();
+                        composer.skipToGroupEnd();
                     }
                     return mj7.a;
                 }

@@ -5,7 +5,7 @@ import com.velranix.app.data.dto.MovieSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one subject shown in a section.
@@ -16,9 +16,9 @@ public final class MovieSubjectClickAction implements Function0 {
     public final int index;
     public final Function1 onClick;
     public final MoviesViewModel navigator;
-    public final ml4 dialogState;
+    public final MutableState dialogState;
 
-    public MovieSubjectClickAction(MovieSubject subject, MovieSection subjectInfo, int index, Function1 onClick, MoviesViewModel navigator, ml4 dialogState) {
+    public MovieSubjectClickAction(MovieSubject subject, MovieSection subjectInfo, int index, Function1 onClick, MoviesViewModel navigator, MutableState dialogState) {
         this.subject = subject;
         this.subjectInfo = subjectInfo;
         this.index = index;

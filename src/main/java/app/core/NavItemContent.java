@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.ix2;
 import app.core.j62;
 import app.core.k62;
@@ -41,19 +41,19 @@ public final class NavItemContent implements ComposableContent {
     public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
         ix2 scope = (ix2) scopeObj;
         int index = ((Number) indexObj).intValue();
-        br0 composer = (br0) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
 
         if ((changed & 6) == 0) {
-            changed |= composer.hasChanged(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            changed |= composer.hasChangedInt(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.shouldRun(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             MyStuffItem item = (MyStuffItem) items.get(index);
 
-            composer.openGroup(-1240943347);
+            composer.startReplaceGroup(-1240943347);
             Object initialFocus = cache.get(item.subjectId);
             if (initialFocus == null) {
                 initialFocus = new FocusRequesterTarget();
@@ -67,26 +67,26 @@ public final class NavItemContent implements ComposableContent {
                 unused = (FocusRequesterTarget) initialFocus;
             }
 
-            composer.openGroup(-1633490746);
-            boolean enterChanged = composer.hasChanged(enterTransition) | composer.hasChanged(item);
-            Object groupKey = composer.nextSlot();
+            composer.startReplaceGroup(-1633490746);
+            boolean enterChanged = composer.changed(enterTransition) | composer.changed(item);
+            Object groupKey = composer.rememberedValue();
             ByteStrings emptySlot = EmptyState.EMPTY;
             if (enterChanged || groupKey == emptySlot) {
                 groupKey = new ItemAction(enterTransition, item, 0);
-                composer.storeSlot(groupKey);
+                composer.updateRememberedValue(groupKey);
             }
             j62 enterCb = (j62) groupKey;
-            composer.closeGroup(false);
+            composer.endReplaceGroup();
 
-            composer.openGroup(-1633490746);
-            boolean exitChanged = composer.hasChanged(exitTransition) | composer.hasChanged(item);
-            groupKey = composer.nextSlot();
+            composer.startReplaceGroup(-1633490746);
+            boolean exitChanged = composer.changed(exitTransition) | composer.changed(item);
+            groupKey = composer.rememberedValue();
             if (exitChanged || groupKey == emptySlot) {
                 groupKey = new ItemAction(exitTransition, item, 1);
-                composer.storeSlot(groupKey);
+                composer.updateRememberedValue(groupKey);
             }
             j62 exitCb = (j62) groupKey;
-            composer.closeGroup(false);
+            composer.endReplaceGroup();
 
             j62 fallback = null;
             if (index == 0) {
@@ -94,9 +94,9 @@ public final class NavItemContent implements ComposableContent {
             }
 
             AtomicUpdaterBase.showItem(item, isEnabled, unused, enterCb, exitCb, fallback, composer, 0);
-            composer.closeGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return mj7.INSTANCE;
     }

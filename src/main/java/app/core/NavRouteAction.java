@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.core.dt6;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.gb1;
 import app.core.h02;
 import app.core.hk0;
@@ -14,7 +14,7 @@ import app.core.k15;
 import app.core.k62;
 import app.core.l15;
 import app.core.mj7;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.oe5;
 import app.core.t35;
 import app.core.tf;
@@ -127,9 +127,9 @@ public final class NavRouteAction implements k62 {
                 ((oe5) obj).b = true;
                 return mj7.a;
             case 18:
-                o65 scope = (o65) obj;
+                CompositionLocalMap scope = (CompositionLocalMap) obj;
                 int i = xg.a;
-                dt6 localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                 // Context, density and configuration are read from the scope.
                 Context context = (Context) t35.S(scope, localContext);
                 gb1 density = (gb1) t35.S(scope, vr0.h);

@@ -1,29 +1,29 @@
 package app.core;
 
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
 import app.core.hb4;
 import app.core.kb4;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.wt;
 
 public final class PaddedContent implements n62 {
-   public final ln0 content;
+   public final ComposableLambdaImpl content;
    public final float spacing;
    // Selects which of the two layouts invoke() emits.
    public final int variant;
 
-   public PaddedContent(float spacing, ln0 content) {
+   public PaddedContent(float spacing, ComposableLambdaImpl content) {
       this.variant = 0;
       this.spacing = spacing;
       this.content = content;
    }
 
-   public PaddedContent(ln0 content, float spacing) {
+   public PaddedContent(ComposableLambdaImpl content, float spacing) {
       this.variant = 1;
       this.content = content;
       this.spacing = spacing;
@@ -33,30 +33,30 @@ public final class PaddedContent implements n62 {
    public final Object invoke(Object composerArg, Object changed) {
       switch (this.variant) {
          case 0: {
-            br0 composer = (br0)composerArg;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.H()) {
-               composer.Y();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                kb4 modifier = Size2.fillMaxWidth(hb4.b, 0.48F);
                modifier = Size2.paddedSize(modifier, 0.0F, this.spacing, 1);
                modifier = SizeModifier.withBackground(modifier, CornerShapes.RoundedCorners(18));
-               composer.e0(653716093);
-               composer.e0(-1512598917);
-               long surfaceColor = ((Palette)composer.j(PaletteLocals.palette)).surfaceDebug;
-               composer.p(false);
-               composer.p(false);
+               composer.startReplaceGroup(653716093);
+               composer.startReplaceGroup(-1512598917);
+               long surfaceColor = ((Palette)composer.consume(PaletteLocals.palette)).surfaceDebug;
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
                modifier = MovieUiUtils.withBackgroundColor(modifier, surfaceColor, AndroidUtils.alphaMode);
                kb4 paddedModifier = BottomBar.padding(modifier, 0.0F, 14, 0.0F, 10, 5);
                ag3 measurePolicy = d60.d(AudioSinkModule.BottomStart, false);
-               int compositeKeyHash = Long.hashCode(composer.T);
-               o65 localMap = composer.l();
+               int compositeKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                kb4 materialized = ComposeKey.materialize(composer, paddedModifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
-               composer.i0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.s0();
+                  composer.useNode();
                }
 
                PlaybackUtils.updateAndEmit(measurePolicy, composer, ThemeDefaults.accentStyle);
@@ -66,28 +66,28 @@ public final class PaddedContent implements n62 {
                PlaybackUtils.updateAndEmit(materialized, composer, ThemeDefaults.lightStyle);
                Integer zero = 0;
                this.content.invoke(composer, zero);
-               composer.p(true);
+               composer.endNode();
             }
 
             return mj7.a;
          }
          default: {
-            br0 composer = (br0)composerArg;
-            if ((((Number)changed).intValue() & 3) == 2 && composer.H()) {
-               composer.Y();
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                hb4 root = hb4.b;
                kb4 modifier = Size2.fillMaxWidth(root, 1.0F);
                CompositionProvider measurePolicy = RowLayoutKt.rowMeasurePolicy(wt.c, AudioSinkModule.LinearStart, composer, 0);
-               int compositeKeyHash = Long.hashCode(composer.T);
-               o65 localMap = composer.l();
+               int compositeKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                kb4 materialized = ComposeKey.materialize(composer, modifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
-               composer.i0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.s0();
+                  composer.useNode();
                }
 
                PlaybackUtils.updateAndEmit(measurePolicy, composer, ThemeDefaults.accentStyle);
@@ -98,7 +98,7 @@ public final class PaddedContent implements n62 {
                Integer zero = 0;
                this.content.invoke(composer, zero);
                SpacerComposable.spacer(composer, Size2.fixedHeight(root, this.spacing));
-               composer.p(true);
+               composer.endNode();
             }
 
             return mj7.a;

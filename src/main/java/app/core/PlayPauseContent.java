@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
 import app.core.gj2;
 import app.core.hb4;
 import app.core.m60;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.o65;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.sj0;
 import app.core.sq0;
 import app.core.tp2;
@@ -32,29 +32,29 @@ public final class PlayPauseContent implements TriFunction {
         switch (kind) {
             case 0: {
                 m60 scope = (m60) scopeObj;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CenterAlignment arrangement = Alignments.CenterAlign;
                     hb4 align = hb4.DEFAULT;
 
                     Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
-                    ObservedValue activeState = (ml4) state;
+                    ObservedValue activeState = (MutableState) state;
                     ag3 colMeasure = d60.policyFor(arrangement, false);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    o65 locals = composer.localsSnapshot();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 mod = ComposeKey.materialize(composer, fillCol);
                     sq0.shared.getClass();
 
                     CompositionLocalDefaults layout = ThemeDefaults.nodeFactory;
-                    composer.openNode();
-                    if (composer.inserting) {
-                        composer.emitNode(layout);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layout);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     PlaybackUtils.setValue(colMeasure, composer, ThemeDefaults.measurePolicyUpdater);
 
@@ -64,11 +64,11 @@ public final class PlayPauseContent implements TriFunction {
                     PlaybackUtils.setValue(mod, composer, ThemeDefaults.modifierUpdater);
 
                     if (showProgress) {
-                        composer.openGroup(-1281007249);
+                        composer.startReplaceGroup(-1281007249);
                         LoadingSpinner.show(20, 48, 1, composer, null);
-                        composer.closeGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.openGroup(-1280907584);
+                        composer.startReplaceGroup(-1280907584);
                         gj2 icon = isPaused
                             ? AppUtils2.pauseIcon()
                             : UiHelpers3.playIcon();
@@ -78,19 +78,19 @@ public final class PlayPauseContent implements TriFunction {
                             : RadioItemUi.inactiveColor;
                         Modifier2 iconMod = PaddingModifiers.size(align, 22);
                         IconImage.draw(icon, label, iconMod, color, composer, 384, 0);
-                        composer.closeGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.closeGroup(true);
+                    composer.endNode();
                 }
                 return mj7.INSTANCE;
             }
             default: {
                 m60 scope = (m60) scopeObj;
-                br0 composer = (br0) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textColor = sj0.withAlpha(ThemeColors.base, showProgress ? 1.0f : 0.45f, 0.0f, 0.0f, 0.0f, 14);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.mj7;
 import app.core.n62;
@@ -37,7 +37,7 @@ public final class PlayerControlsContent implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags passed on come from tp2.c0(12779521), not from the incoming value.
         int changedFlags = tp2.c0(12779521);

@@ -1,5 +1,6 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PlayerDefaults {
-    public static final ComposableLambda2 DEFAULT_OPTIONS = new ComposableLambda2(-2016798710, ColorScheme3.DEFAULT, false);
+    public static final ComposableLambdaImpl DEFAULT_OPTIONS = new ComposableLambdaImpl(-2016798710, false, ColorScheme3.DEFAULT);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.core.az2;
 import app.core.j62;
 import app.core.k62;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
 
 public final class PlayerListContent implements k62 {
@@ -33,9 +33,8 @@ public final class PlayerListContent implements k62 {
         az2 lazyListScope = (az2) obj;
         lazyListScope.getClass();
         az2.L(lazyListScope, null, ListSlots.leadingSlot, 3);
-        az2.N(lazyListScope, this.items.size(), null, new ln0(513614263,
-                new TrackSelectionItems(this.items, this.columns, this.onSelect, this.loop,
-                        this.player, this.onClick), true), 6);
+        az2.N(lazyListScope, this.items.size(), null, new ComposableLambdaImpl(513614263, true, new TrackSelectionItems(this.items, this.columns, this.onSelect, this.loop,
+                        this.player, this.onClick)), 6);
         az2.L(lazyListScope, null, ListSlots.trailingSlot, 3);
         return mj7.a;
     }

@@ -1,6 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
@@ -36,41 +45,41 @@ public abstract class PlayerSheetsKt {
      */
     public static final List<Integer> SLEEP_TIMER_MINUTES = lj0.H0(new Integer[]{0, 15, 30, 45, 60});
 
-    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, br0 composer, int changed) {
-        composer.g0(-1201589162);
+    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1201589162);
         // Each parameter owns a three-bit slot in changed: the first is bits 1-3, the second bits
         // 4-6, and so on. A slot value of 2 means unchanged and 4 means changed. The body is
         // skipped only when both slots read 2, bit 0 is clear (0x93 masked must equal 0x92) and
         // composer.H() also allows it. Otherwise everything is emitted again.
-        if (((changed | (composer.h(player) ? 4 : 2) | (composer.h(tracks) ? 32 : 16)) & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if (((changed | (composer.changedInstance(player) ? 4 : 2) | (composer.changedInstance(tracks) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(619021865);
+            composer.startReplaceGroup(619021865);
             hb4 companion = hb4.b;
             // A null player or null tracks shows a message and returns early. This path closes its
             // own group and registers the restart scope itself, variant 0, since the registration
             // at the end is skipped.
             if (player == null || tracks == null) {
                 kb4 paddedModifier = uc8.O(companion, 24);
-                composer.e0(-1749472407);
-                long textColor = ((ua5) composer.j(xt3.a)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long textColor = ((ua5) composer.consume(xt3.a)).j;
+                composer.endReplaceGroup();
                 e67.b("No audio tracks available", paddedModifier, sj0.c(textColor, 0.65F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131064);
-                composer.p(false);
-                rq5 scope = composer.u();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new AudioTrackSheetUpdate(player, tracks, onDismiss, changed, 0);
+                    scope.updateScope(new AudioTrackSheetUpdate(player, tracks, onDismiss, changed, 0));
                 }
                 return;
             }
-            composer.p(false);
-            composer.e0(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // The option list is recomputed only when tracks changes or the slot is still empty.
             // Player changes do not rebuild it.
-            boolean tracksChanged = composer.f(tracks);
-            Object remembered = composer.S();
-            yx empty = vq0.a;
+            boolean tracksChanged = composer.changed(tracks);
+            Object remembered = composer.rememberedValue();
+            Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
                 k23 builder = ke.d0();
                 Iterable groups = tracks.a;
@@ -95,82 +104,82 @@ public abstract class PlayerSheetsKt {
                     }
                 }
                 remembered = ke.R(builder);
-                composer.p0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             List options = (List) remembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt when the options list or the player instance changes.
-            boolean contentChanged = composer.h(options) | composer.h(player);
-            Object content = composer.S();
+            boolean contentChanged = composer.changedInstance(options) | composer.changedInstance(player);
+            Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
                 content = new AudioTrackListContent(options, player, onDismiss, 12);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
             }
             k62 listContent = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AudioTrackSheetUpdate(player, tracks, onDismiss, changed, 1);
+            scope.updateScope(new AudioTrackSheetUpdate(player, tracks, onDismiss, changed, 1));
         }
     }
 
     public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
-            br0 composer, int changed) {
-        composer.g0(365128656);
+            Composer composer, int changed) {
+        composer.startRestartGroup(365128656);
         int dirty;
         // The episode slot is compared only when the caller left it empty. Bit 3 of changed then
         // picks which of the two comparisons is used.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(episode) : composer.h(episode)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(episode) : composer.changedInstance(episode)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(imageUrl) ? 32 : 16;
+            dirty |= composer.changed(imageUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // Skipping needs all four slots (bits 1-12) to read unchanged and bit 0 to be clear.
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
             hb4 companion = hb4.b;
             kb4 cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
-            composer.e0(-1298669462);
+            composer.startReplaceGroup(-1298669462);
             long background;
             if (selected) {
                 background = sj0.c(accent, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                background = sj0.c(((gk0) composer.j(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
+                background = sj0.c(((gk0) composer.consume(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ve2 rectangle = k41.i;
             kb4 clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
             float padding = 10;
             kb4 rowModifier = uc8.O(clickable, padding);
             b40 centerVertically = pb2.E;
             i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocals = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
             // hash, deactivation handler and modifier. A later p(true) closes the node.
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
@@ -184,23 +193,23 @@ public abstract class PlayerSheetsKt {
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
-                    ((gk0) composer.j(jk0.a)).r, rectangle);
+                    ((gk0) composer.consume(jk0.a)).r, rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxMaterialized = pf3.i0(composer, thumbModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setMeasurePolicy);
             ep6.n(boxLocals, composer, setLocalMap);
             ep6.i(composer, boxHash, setKeyHash);
             ep6.k(composer, onDeactivated);
             ep6.n(boxMaterialized, composer, setModifier);
-            composer.e0(-253240135);
+            composer.startReplaceGroup(-253240135);
             // The image is drawn only when imageUrl is non-null and passes iv6.Q. Otherwise only
             // the placeholder colour shows.
             if (imageUrl != null && !iv6.Q(imageUrl)) {
@@ -213,7 +222,7 @@ public abstract class PlayerSheetsKt {
                 PosterImageKt.PosterImage(imageUrl, null, displayTitle, imageModifier, hv0.a, false, 0L, width, height, kind,
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 overlayModifier = il6.e(companion, 1.0F);
             sj0[] gradientColors = new sj0[2];
             long transparent = sj0.g;
@@ -226,26 +235,26 @@ public abstract class PlayerSheetsKt {
             c40 center = pb2.y;
             n60 boxScope = n60.a;
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, center), 28), iconTint, composer, 48, 0);
-            composer.e0(-253205952);
+            composer.startReplaceGroup(-253205952);
             if (selected) {
                 uh2.a(do5.C(), null, il6.n(uc8.O(boxScope.a(companion, pb2.w), 6), 18), accent, composer, 48, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             hp6.a(composer, il6.r(companion, 12));
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
             xv2 weight = new xv2(1.0F, true);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, weight);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setMeasurePolicy);
             ep6.n(columnLocals, composer, setLocalMap);
@@ -266,77 +275,77 @@ public abstract class PlayerSheetsKt {
                 metaParts.add(formattedDuration);
             }
             String meta = kj0.m1(ke.R(metaParts), " \u00b7 ", null, null, null, 62);
-            composer.e0(-1807377036);
+            composer.startReplaceGroup(-1807377036);
             if (!iv6.Q(meta)) {
                 hp6.a(composer, il6.i(companion, 4));
                 e67.b(meta, null, sj0.c(th7.W(composer), 0.65F, 0.0F, 0.0F, 0.0F, 14), vq6.k(12), null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EpisodeCardUpdate(episode, imageUrl, selected, onClick, changed, 1);
+            scope.updateScope(new EpisodeCardUpdate(episode, imageUrl, selected, onClick, changed, 1));
         }
     }
 
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
-            k62 onSelectSeason, k62 onSelectEpisode, br0 composer, int changed) {
+            k62 onSelectSeason, k62 onSelectEpisode, Composer composer, int changed) {
         b40 centerVertically = pb2.D;
-        composer.g0(-27597360);
+        composer.startRestartGroup(-27597360);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(seasons) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(seasons) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(selectedSeason) ? 32 : 16;
+            dirty |= composer.changed(selectedSeason) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(episodes) ? 256 : 128;
+            dirty |= composer.changedInstance(episodes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // Bit 12 (0x1000) of changed picks which of the two comparisons checks currentEpisode.
-            dirty |= ((changed & 0x1000) == 0 ? composer.f(currentEpisode) : composer.h(currentEpisode)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(currentEpisode) : composer.changedInstance(currentEpisode)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(loading) ? 16384 : 8192;
+            dirty |= composer.changed(loading) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(imageUrl) ? 131072 : 65536;
+            dirty |= composer.changed(imageUrl) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(fillHeight) ? 1048576 : 524288;
+            dirty |= composer.changed(fillHeight) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(horizontal) ? 8388608 : 4194304;
+            dirty |= composer.changed(horizontal) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onSelectSeason) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSelectSeason) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onSelectEpisode) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onSelectEpisode) ? 536870912 : 268435456;
         }
         // Skipping needs all ten slots (bits 1-30) to read unchanged and bit 0 to be clear.
-        if ((dirty & 0x12492493) == 306783378 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             hb4 companion = hb4.b;
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -348,9 +357,9 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            composer.e0(-684437869);
+            composer.startReplaceGroup(-684437869);
             int seasonCount = seasons.size();
-            yx empty = vq0.a;
+            Object empty = vq0.a;
             kb4 base;
             // The season chips appear only when there are at least two seasons. With 0 or 1, the
             // row is left out entirely.
@@ -359,70 +368,70 @@ public abstract class PlayerSheetsKt {
                 float spacing = 8;
                 kb4 chipsModifier = uc8.P(scrollModifier, 16, spacing);
                 i06 rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
-                int rowHash = Long.hashCode(composer.T);
-                o65 rowLocals = composer.l();
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 kb4 rowMaterialized = pf3.i0(composer, chipsModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(rowPolicy, composer, setMeasurePolicy);
                 ep6.n(rowLocals, composer, setLocalMap);
                 ep6.i(composer, rowHash, setKeyHash);
                 ep6.k(composer, onDeactivated);
                 ep6.n(rowMaterialized, composer, setModifier);
-                composer.e0(-2087052481);
+                composer.startReplaceGroup(-2087052481);
                 for (SeriesSeason season : (List<SeriesSeason>) seasons) {
                     // selectedSeason is compared with getSe(), so it is a season number, not a
                     // position in seasons.
                     boolean isSelected = season.getSe() == selectedSeason;
-                    composer.e0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // onSelectSeason's slot sits at bits 25-27. The value 67108864 is 4 << 24,
                     // meaning that slot reads changed.
-                    boolean clickChanged = (0xe000000 & dirty) == 67108864 | composer.h(season);
-                    Object rememberedClick = composer.S();
+                    boolean clickChanged = (0xe000000 & dirty) == 67108864 | composer.changedInstance(season);
+                    Object rememberedClick = composer.rememberedValue();
                     if (clickChanged || rememberedClick == empty) {
                         rememberedClick = new SeasonClick(onSelectSeason, 3, season);
-                        composer.p0(rememberedClick);
+                        composer.updateRememberedValue(rememberedClick);
                     }
                     j62 onClick = (j62) rememberedClick;
-                    composer.p(false);
-                    ln0 label = qm8.W(-1139419371, new SeasonChipLabel(5, season), composer);
-                    composer.e0(-1749472407);
-                    dt6 localColors = xt3.a;
-                    long onBackground = ((ua5) composer.j(localColors)).j;
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    ComposableLambdaImpl label = qm8.W(-1139419371, new SeasonChipLabel(5, season), composer);
+                    composer.startReplaceGroup(-1749472407);
+                    ProvidableCompositionLocal localColors = xt3.a;
+                    long onBackground = ((ua5) composer.consume(localColors)).j;
+                    composer.endReplaceGroup();
                     long chipColor = sj0.c(onBackground, 0.08F, 0.0F, 0.0F, 0.0F, 14);
-                    composer.e0(-1749472407);
-                    long labelColor = ((ua5) composer.j(localColors)).j;
-                    composer.p(false);
+                    composer.startReplaceGroup(-1749472407);
+                    long labelColor = ((ua5) composer.consume(localColors)).j;
+                    composer.endReplaceGroup();
                     bh0.a(isSelected, onClick, label, null, false, null,
                             kv1.a(chipColor, labelColor, e77.b(composer), sj0.d, composer, 3452), null, null, composer, 384,
                             3832);
                 }
                 base = companion;
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 base = companion;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Loading takes priority over both list layouts. The spinner box fills the height when
             // fillHeight is set, otherwise it is 420 high.
             if (loading) {
-                composer.e0(258346954);
+                composer.startReplaceGroup(258346954);
                 kb4 boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 ag3 boxPolicy = d60.d(pb2.y, false);
-                int boxHash = Long.hashCode(composer.T);
-                o65 boxLocals = composer.l();
+                int boxHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 kb4 boxMaterialized = pf3.i0(composer, boxModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(boxPolicy, composer, setMeasurePolicy);
                 ep6.n(boxLocals, composer, setLocalMap);
@@ -430,89 +439,89 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(boxMaterialized, composer, setModifier);
                 sp2.k(56, 48, 1, composer, null);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (horizontal) {
-                composer.e0(258816015);
+                composer.startReplaceGroup(258816015);
                 kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
                 a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 ut arrangement = wt.g(12);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The horizontal list is rebuilt in several cases. One is a changed
                 // onSelectEpisode slot (0x70000000 == 536870912, a 4 in bits 28-30). Others are a
                 // new episodes list or a changed imageUrl slot (0x70000 == 131072). The last is a
                 // currentEpisode slot that reads changed, or that reads uncertain while h reports
                 // a difference.
-                boolean contentChanged = (0x70000000 & dirty) == 536870912 | (composer.h(episodes)
-                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.h(currentEpisode))
+                boolean contentChanged = (0x70000000 & dirty) == 536870912 | (composer.changedInstance(episodes)
+                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(currentEpisode))
                         | (dirty & 0x70000) == 131072);
-                Object content = composer.S();
+                Object content = composer.rememberedValue();
                 if (contentChanged || content == empty) {
                     // Both list branches share EpisodeListContent; the trailing 0 or 1 tells them
                     // apart.
                     content = new EpisodeListContent(episodes, currentEpisode, imageUrl, onSelectEpisode, 0);
-                    composer.p0(content);
+                    composer.updateRememberedValue(content);
                 }
                 k62 listContent = (k62) content;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.c(rowModifier, null, contentPadding, arrangement, centerVertically, null, false, null, listContent,
                         composer, 221568, 458);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(260214611);
+                composer.startReplaceGroup(260214611);
                 kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
                 a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 ut arrangement = wt.g(10);
-                composer.e0(-1224400529);
-                boolean contentChanged = composer.h(episodes)
-                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.h(currentEpisode))
+                composer.startReplaceGroup(-1224400529);
+                boolean contentChanged = composer.changedInstance(episodes)
+                        | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(currentEpisode))
                         | (dirty & 0x70000) == 131072 | (dirty & 0x70000000) == 536870912;
-                Object content = composer.S();
+                Object content = composer.rememberedValue();
                 if (contentChanged || content == empty) {
                     EpisodeListContent episodeList = new EpisodeListContent(episodes, currentEpisode, imageUrl,
                             onSelectEpisode, 1);
-                    composer.p0(episodeList);
+                    composer.updateRememberedValue(episodeList);
                     content = episodeList;
                 }
                 k62 listContent = (k62) content;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.b(listModifier, null, contentPadding, arrangement, null, null, false, null, listContent, composer,
                         24960, 490);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SeasonsAndEpisodesUpdate(seasons, selectedSeason, episodes, currentEpisode, loading, imageUrl,
-                    fillHeight, horizontal, onSelectSeason, onSelectEpisode, changed);
+            scope.updateScope(new SeasonsAndEpisodesUpdate(seasons, selectedSeason, episodes, currentEpisode, loading, imageUrl,
+                    fillHeight, horizontal, onSelectSeason, onSelectEpisode, changed));
         }
     }
 
     public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
-            br0 composer, int changed) {
-        composer.g0(1988577823);
+            Composer composer, int changed) {
+        composer.startRestartGroup(1988577823);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(episode) : composer.h(episode)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(episode) : composer.changedInstance(episode)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(imageUrl) ? 32 : 16;
+            dirty |= composer.changed(imageUrl) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
             float padding = 10;
@@ -525,15 +534,15 @@ public abstract class PlayerSheetsKt {
             rt verticalArrangement = wt.c;
             a40 start = pb2.G;
             sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, cardModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -546,25 +555,25 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
-            long placeholder = ((gk0) composer.j(jk0.a)).r;
+            long placeholder = ((gk0) composer.consume(jk0.a)).r;
             ve2 rectangle = k41.i;
             kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setMeasurePolicy);
             ep6.n(boxLocals, composer, setLocalMap);
             ep6.i(composer, boxHash, setKeyHash);
             ep6.k(composer, onDeactivated);
             ep6.n(boxMaterialized, composer, setModifier);
-            composer.e0(-1525658278);
+            composer.startReplaceGroup(-1525658278);
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
                 kb4 imageModifier = il6.e(companion, 1.0F);
@@ -574,7 +583,7 @@ public abstract class PlayerSheetsKt {
                 PosterImageKt.PosterImage(imageUrl, null, displayTitle, imageModifier, hv0.a, false, 0L, width, height, kind,
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
@@ -591,27 +600,27 @@ public abstract class PlayerSheetsKt {
             sj0 lastColor = new sj0(shade);
             gradientStops[2] = new f35(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
-            composer.e0(-1525629992);
+            composer.startReplaceGroup(-1525629992);
             n60 boxScope = n60.a;
             if (selected) {
                 d60.a(pw7.o(il6.e(companion, 1.0F), sj0.c(accent, 0.22F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
                 uh2.a(do5.C(), null, il6.n(uc8.O(boxScope.a(companion, pb2.w), 8), 20), accent, composer, 48, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 playIcon = zn2.B();
             long iconTint = th7.Y(composer);
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
             kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
             sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
-            int textHash = Long.hashCode(composer.T);
-            o65 textLocals = composer.l();
+            int textHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             kb4 textMaterialized = pf3.i0(composer, textModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(textPolicy, composer, setMeasurePolicy);
             ep6.n(textLocals, composer, setLocalMap);
@@ -632,31 +641,31 @@ public abstract class PlayerSheetsKt {
                 metaParts.add(formattedDuration);
             }
             String meta = kj0.m1(ke.R(metaParts), " \u00b7 ", null, null, null, 62);
-            composer.e0(863842762);
+            composer.startReplaceGroup(863842762);
             if (!iv6.Q(meta)) {
                 e67.b(meta, null, sj0.c(th7.Y(composer), 0.8F, 0.0F, 0.0F, 0.0F, 14), vq6.k(11), null, null, 0L, null, null,
                         0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // EpisodeContent and FeaturedEpisode share EpisodeCardUpdate. The trailing 0 here and
             // 1 there pick which function reruns.
-            scope.d = new EpisodeCardUpdate(episode, imageUrl, selected, onClick, changed, 0);
+            scope.updateScope(new EpisodeCardUpdate(episode, imageUrl, selected, onClick, changed, 0));
         }
     }
 
-    public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, br0 composer, int changed) {
+    public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, Composer composer, int changed) {
         c40 center = pb2.y;
-        composer.g0(-1172771508);
-        int dirty = changed | (composer.h(channels) ? 4 : 2) | (composer.g(loading) ? 32 : 16)
-                | (composer.h(onSelectChannel) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        composer.startRestartGroup(-1172771508);
+        int dirty = changed | (composer.changedInstance(channels) ? 4 : 2) | (composer.changed(loading) ? 32 : 16)
+                | (composer.changedInstance(onSelectChannel) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             hb4 companion = hb4.b;
             kb4 fillModifier = il6.e(companion, 1.0F);
@@ -664,15 +673,15 @@ public abstract class PlayerSheetsKt {
             kb4 boxModifier = uc8.P(fillModifier, 16, spacing);
             c40 topStart = pb2.b;
             ag3 boxPolicy = d60.d(topStart, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxMaterialized = pf3.i0(composer, boxModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
@@ -688,17 +697,17 @@ public abstract class PlayerSheetsKt {
             // not loading shows "No channels", and otherwise the list is shown. While loading with
             // channels present, a small spinner badge sits at the top centre.
             if (loading && channels.isEmpty()) {
-                composer.e0(-2111993507);
+                composer.startReplaceGroup(-2111993507);
                 kb4 centerModifier = il6.e(companion, 1.0F);
                 ag3 centerPolicy = d60.d(center, false);
-                int centerHash = Long.hashCode(composer.T);
-                o65 centerLocals = composer.l();
+                int centerHash = composer.getCompoundKeyHash();
+                CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                 kb4 centerMaterialized = pf3.i0(composer, centerModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(centerPolicy, composer, setMeasurePolicy);
                 ep6.n(centerLocals, composer, setLocalMap);
@@ -706,67 +715,67 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(centerMaterialized, composer, setModifier);
                 sp2.k(56, 48, 1, composer, null);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (channels.isEmpty()) {
-                composer.e0(-2111712957);
+                composer.startReplaceGroup(-2111712957);
                 kb4 centerModifier = il6.e(companion, 1.0F);
                 ag3 centerPolicy = d60.d(center, false);
-                int centerHash = Long.hashCode(composer.T);
-                o65 centerLocals = composer.l();
+                int centerHash = composer.getCompoundKeyHash();
+                CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                 kb4 centerMaterialized = pf3.i0(composer, centerModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(centerPolicy, composer, setMeasurePolicy);
                 ep6.n(centerLocals, composer, setLocalMap);
                 ep6.i(composer, centerHash, setKeyHash);
                 ep6.k(composer, onDeactivated);
                 ep6.n(centerMaterialized, composer, setModifier);
-                composer.e0(-1749472407);
-                long textColor = ((ua5) composer.j(xt3.a)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long textColor = ((ua5) composer.consume(xt3.a)).j;
+                composer.endReplaceGroup();
                 e67.b("No channels", null, sj0.c(textColor, 0.55F, 0.0F, 0.0F, 0.0F, 14), vq6.k(14), null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.e0(-2111239370);
+                composer.startReplaceGroup(-2111239370);
                 kb4 listModifier = il6.e(companion, 1.0F);
-                composer.e0(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // The list lambda is rebuilt for a new channel list or a changed onSelectChannel
                 // slot (bits 7-9 == 256).
-                boolean contentChanged = (dirty & 0x380) == 256 | composer.h(channels);
-                Object content = composer.S();
+                boolean contentChanged = (dirty & 0x380) == 256 | composer.changedInstance(channels);
+                Object content = composer.rememberedValue();
                 if (contentChanged || content == vq0.a) {
                     // ItemListRenderer is shared by several lists. Its first argument picks the
                     // variant: 0 for related titles, 1 here and 2 in ChannelBrowserSheet.
                     content = new ItemListRenderer(1, channels, onSelectChannel);
-                    composer.p0(content);
+                    composer.updateRememberedValue(content);
                 }
                 k62 listContent = (k62) content;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
                     c40 topCenter = pb2.c;
                     kb4 badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
-                    composer.e0(-1643943403);
-                    long primary = ((ua5) composer.j(xt3.a)).a;
-                    composer.p(false);
+                    composer.startReplaceGroup(-1643943403);
+                    long primary = ((ua5) composer.consume(xt3.a)).a;
+                    composer.endReplaceGroup();
                     kb4 badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
                             spacing);
                     ag3 badgePolicy = d60.d(topStart, false);
-                    int badgeHash = Long.hashCode(composer.T);
-                    o65 badgeLocals = composer.l();
+                    int badgeHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     kb4 badgeMaterialized = pf3.i0(composer, badgeBackground);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(badgePolicy, composer, setMeasurePolicy);
                     ep6.n(badgeLocals, composer, setLocalMap);
@@ -774,46 +783,46 @@ public abstract class PlayerSheetsKt {
                     ep6.k(composer, onDeactivated);
                     ep6.n(badgeMaterialized, composer, setModifier);
                     sp2.k(28, 48, 1, composer, null);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChannelListUpdate(channels, loading, onSelectChannel, changed, 3);
+            scope.updateScope(new ChannelListUpdate(channels, loading, onSelectChannel, changed, 3));
         }
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, br0 composer,
+            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, Composer composer,
             int changed) {
-        composer.g0(1903908586);
+        composer.startRestartGroup(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
-        int dirty = changed | (composer.g(loading) ? 4 : 2) | (composer.h(categories) ? 32 : 16)
-                | (composer.d(selectedCategory) ? 256 : 128) | (composer.h(onSelectCategory) ? 2048 : 1024)
-                | (composer.h(onLoadCategory) ? 16384 : 8192) | (composer.h(onSelectChannel) ? 131072 : 65536) | 0xc00000;
+        int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
+                | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
+                | (composer.changedInstance(onLoadCategory) ? 16384 : 8192) | (composer.changedInstance(onSelectChannel) ? 131072 : 65536) | 0xc00000;
         kb4 resolvedModifier;
         // While skipped, the caller's modifier is kept for the restart scope. A full run replaces
         // it with hb4.b.
-        if ((0x492493 & dirty) == 4793490 && composer.H()) {
-            composer.Y();
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             long accent = e77.b(composer);
             hb4 companion = hb4.b;
             kb4 rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
             ag3 rootPolicy = d60.d(pb2.b, false);
-            int rootHash = Long.hashCode(composer.T);
-            o65 rootLocals = composer.l();
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             kb4 rootMaterialized = pf3.i0(composer, rootModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(rootPolicy, composer, setMeasurePolicy);
@@ -827,13 +836,13 @@ public abstract class PlayerSheetsKt {
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
             kb4 scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
-            composer.e0(1849434622);
-            Object rememberedScrimSource = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedScrimSource = composer.rememberedValue();
+            Object empty = vq0.a;
             // The scrim and the panel each get their own interaction object from hk0.t while their
             // slot is still empty.
             kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
-            composer.p(false);
+            composer.endReplaceGroup();
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
             c40 bottomCenter = pb2.B;
             kb4 panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
@@ -845,30 +854,30 @@ public abstract class PlayerSheetsKt {
             long bottomShade = sj0.c(th7.S(composer), 0.94F, 0.0F, 0.0F, 0.0F, 14);
             gradientColors[2] = new sj0(bottomShade);
             kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
-            composer.e0(1849434622);
-            Object rememberedPanelSource = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedPanelSource = composer.rememberedValue();
             kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
-            composer.p(false);
-            composer.e0(1849434622);
-            Object rememberedClick = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedClick = composer.rememberedValue();
             if (rememberedClick == empty) {
                 rememberedClick = new EmptyClick(2);
-                composer.p0(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             // swallows clicks on the panel so they don't reach the dismissing scrim
             j62 consumeClick = (j62) rememberedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, contentModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setMeasurePolicy);
             ep6.n(columnLocals, composer, setLocalMap);
@@ -883,29 +892,29 @@ public abstract class PlayerSheetsKt {
             float gap = 12;
             hp6.a(composer, il6.i(companion, gap));
             if (loading) {
-                composer.e0(2139245979);
+                composer.startReplaceGroup(2139245979);
                 a40 centerHorizontally = pb2.H;
                 sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(2139626566);
+                composer.startReplaceGroup(2139626566);
                 float horizontalPadding = 16;
                 a25 chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
                 ut chipsArrangement = wt.g(10);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The chips are rebuilt when the categories, the selection slot, the accent
                 // colour, or either category callback slot changes.
-                boolean chipsChanged = composer.h(categories) | (dirty & 0x380) == 256 | composer.e(accent)
+                boolean chipsChanged = composer.changedInstance(categories) | (dirty & 0x380) == 256 | composer.changed(accent)
                         | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384;
-                Object rememberedChips = composer.S();
+                Object rememberedChips = composer.rememberedValue();
                 if (chipsChanged || rememberedChips == empty) {
                     CategoryClick chips = new CategoryClick(categories, selectedCategory, accent, onSelectCategory,
                             onLoadCategory);
-                    composer.p0(chips);
+                    composer.updateRememberedValue(chips);
                     rememberedChips = chips;
                 }
                 k62 chipsContent = (k62) rememberedChips;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.c(null, null, chipsPadding, chipsArrangement, null, null, false, null, chipsContent, composer, 24960,
                         491);
                 hp6.a(composer, il6.i(companion, 14));
@@ -925,17 +934,17 @@ public abstract class PlayerSheetsKt {
                 // channels yet. A category that already has channels keeps its list visible while
                 // loading.
                 if (category != null && category.loading && channels.isEmpty()) {
-                    composer.e0(2141189307);
+                    composer.startReplaceGroup(2141189307);
                     kb4 loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
                     ag3 loadingPolicy = d60.d(pb2.y, false);
-                    int loadingHash = Long.hashCode(composer.T);
-                    o65 loadingLocals = composer.l();
+                    int loadingHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                     kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(loadingPolicy, composer, setMeasurePolicy);
                     ep6.n(loadingLocals, composer, setLocalMap);
@@ -943,106 +952,106 @@ public abstract class PlayerSheetsKt {
                     ep6.k(composer, onDeactivated);
                     ep6.n(loadingMaterialized, composer, setModifier);
                     sp2.k(48, 48, 1, composer, null);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.e0(2141598104);
+                    composer.startReplaceGroup(2141598104);
                     a25 listPadding = uc8.i(horizontalPadding, 0.0F, 2);
                     ut listArrangement = wt.g(gap);
-                    composer.e0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // The channel row is rebuilt for a new channel list or a changed
                     // onSelectChannel slot (bits 16-18 == 131072).
-                    boolean listChanged = composer.h(channels) | (dirty & 0x70000) == 131072;
-                    Object rememberedList = composer.S();
+                    boolean listChanged = composer.changedInstance(channels) | (dirty & 0x70000) == 131072;
+                    Object rememberedList = composer.rememberedValue();
                     if (listChanged || rememberedList == empty) {
                         rememberedList = new ItemListRenderer(2, channels, onSelectChannel);
-                        composer.p0(rememberedList);
+                        composer.updateRememberedValue(rememberedList);
                     }
                     k62 channelRow = (k62) rememberedList;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     fa8.c(null, null, listPadding, listArrangement, null, null, false, null, channelRow, composer, 24960,
                             491);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             resolvedModifier = companion;
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategorizedUpdate(loading, categories, selectedCategory, onSelectCategory, onLoadCategory,
-                    onSelectChannel, onDismiss, resolvedModifier, changed);
+            scope.updateScope(new CategorizedUpdate(loading, categories, selectedCategory, onSelectCategory, onLoadCategory,
+                    onSelectChannel, onDismiss, resolvedModifier, changed));
         }
     }
 
     public static final void CategorizedChannels(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, br0 composer, int changed) {
-        composer.g0(-1427745980);
-        int dirty = changed | (composer.g(loading) ? 4 : 2) | (composer.h(categories) ? 32 : 16)
-                | (composer.d(selectedCategory) ? 256 : 128) | (composer.h(onSelectCategory) ? 2048 : 1024)
-                | (composer.h(onLoadCategory) ? 16384 : 8192) | (composer.h(onSelectChannel) ? 131072 : 65536);
+            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, Composer composer, int changed) {
+        composer.startRestartGroup(-1427745980);
+        int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
+                | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
+                | (composer.changedInstance(onLoadCategory) ? 16384 : 8192) | (composer.changedInstance(onSelectChannel) ? 131072 : 65536);
         // All six slots (bits 1-18) must read unchanged and bit 0 must be clear before the body is
         // skipped.
-        if ((0x12493 & dirty) == 74898 && composer.H()) {
-            composer.Y();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
-            Object rememberedScope = composer.S();
-            yx empty = vq0.a;
+            Object rememberedScope = composer.rememberedValue();
+            Object empty = vq0.a;
             if (rememberedScope == empty) {
                 rememberedScope = pf3.E(composer);
-                composer.p0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             tx0 coroutineScope = (tx0) rememberedScope;
             kz2 tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
             int initialPage = selectedCategory < 0 ? 0 : selectedCategory;
-            composer.e0(5004770);
-            boolean categoriesChanged = composer.h(categories);
-            Object rememberedCount = composer.S();
+            composer.startReplaceGroup(5004770);
+            boolean categoriesChanged = composer.changedInstance(categories);
+            Object rememberedCount = composer.rememberedValue();
             if (categoriesChanged || rememberedCount == empty) {
                 // The page count comes from a provider that is recreated only when the categories
                 // list instance changes.
                 rememberedCount = new ListSizeProvider(categories, 2);
-                composer.p0(rememberedCount);
+                composer.updateRememberedValue(rememberedCount);
             }
             j62 pageCount = (j62) rememberedCount;
-            composer.p(false);
+            composer.endReplaceGroup();
             f81 pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
-            ml4 currentSelected = co6.t(selectedCategory, composer);
-            ml4 currentCategories = co6.t(categories, composer);
-            ml4 currentOnSelect = co6.t(onSelectCategory, composer);
-            ml4 currentOnLoad = co6.t(onLoadCategory, composer);
+            MutableState currentSelected = co6.t(selectedCategory, composer);
+            MutableState currentCategories = co6.t(categories, composer);
+            MutableState currentOnSelect = co6.t(onSelectCategory, composer);
+            MutableState currentOnLoad = co6.t(onLoadCategory, composer);
             Integer selectedKey = selectedCategory;
             Integer sizeKey = categories.size();
-            composer.e0(-1224400529);
-            boolean categoriesInstanceChanged = composer.h(categories);
+            composer.startReplaceGroup(-1224400529);
+            boolean categoriesInstanceChanged = composer.changedInstance(categories);
             int selectedBits = dirty & 0x380;
-            boolean scrollChanged = categoriesInstanceChanged | selectedBits == 256 | composer.f(pagerState)
-                    | composer.f(tabsState);
-            Object rememberedScroll = composer.S();
+            boolean scrollChanged = categoriesInstanceChanged | selectedBits == 256 | composer.changed(pagerState)
+                    | composer.changed(tabsState);
+            Object rememberedScroll = composer.rememberedValue();
             if (scrollChanged || rememberedScroll == empty) {
                 rememberedScroll = new CategoryScrollEffect(categories, selectedCategory, pagerState, tabsState, null);
-                composer.p0(rememberedScroll);
+                composer.updateRememberedValue(rememberedScroll);
             }
             n62 scrollEffect = (n62) rememberedScroll;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The scroll effect is keyed on the selected index and on the number of categories.
             pf3.i(selectedKey, sizeKey, scrollEffect, composer);
-            composer.e0(-1224400529);
-            boolean syncChanged = composer.f(pagerState) | composer.f(currentCategories) | composer.f(currentSelected)
-                    | composer.f(currentOnSelect) | composer.f(currentOnLoad);
-            Object rememberedSync = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean syncChanged = composer.changed(pagerState) | composer.changed(currentCategories) | composer.changed(currentSelected)
+                    | composer.changed(currentOnSelect) | composer.changed(currentOnLoad);
+            Object rememberedSync = composer.rememberedValue();
             if (syncChanged || rememberedSync == empty) {
                 rememberedSync = new PagerSyncEffect(pagerState, currentCategories, currentSelected, currentOnSelect,
                         currentOnLoad, null, 13);
-                composer.p0(rememberedSync);
+                composer.updateRememberedValue(rememberedSync);
             }
             n62 syncEffect = (n62) rememberedSync;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
             pf3.j(pagerState, composer, syncEffect);
@@ -1051,15 +1060,15 @@ public abstract class PlayerSheetsKt {
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -1071,9 +1080,9 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            composer.e0(-1749472407);
-            long titleColor = ((ua5) composer.j(xt3.a)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            long titleColor = ((ua5) composer.consume(xt3.a)).j;
+            composer.endReplaceGroup();
             kb4 titleWidth = il6.g(companion, 1.0F);
             float horizontalPadding = 16;
             kb4 titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
@@ -1083,53 +1092,53 @@ public abstract class PlayerSheetsKt {
             // Tabs and pager appear only when not loading and with at least one category. An empty
             // list shows the spinner even when loading is false.
             if (!loading && !categories.isEmpty()) {
-                composer.e0(26395969);
+                composer.startReplaceGroup(26395969);
                 a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
                 ut tabsArrangement = wt.g(spacing);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The tabs are rebuilt when the categories, the selection slot, the
                 // onSelectCategory slot, the coroutine scope, either state or the accent changes.
-                boolean tabsChanged = composer.h(categories) | selectedBits == 256 | (dirty & 0x1c00) == 2048
-                        | composer.h(coroutineScope) | composer.f(pagerState) | composer.f(tabsState) | composer.e(accent);
-                Object rememberedTabs = composer.S();
+                boolean tabsChanged = composer.changedInstance(categories) | selectedBits == 256 | (dirty & 0x1c00) == 2048
+                        | composer.changedInstance(coroutineScope) | composer.changed(pagerState) | composer.changed(tabsState) | composer.changed(accent);
+                Object rememberedTabs = composer.rememberedValue();
                 if (tabsChanged || rememberedTabs == empty) {
                     CategoryTabsContent tabs = new CategoryTabsContent(categories, selectedCategory, onSelectCategory,
                             coroutineScope, pagerState, tabsState, accent);
-                    composer.p0(tabs);
+                    composer.updateRememberedValue(tabs);
                     rememberedTabs = tabs;
                 }
                 k62 tabsContent = (k62) rememberedTabs;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
                 kb4 pagerModifier = tk0.c(il6.g(companion, 1.0F));
-                composer.e0(5004770);
-                boolean keysChanged = composer.h(categories);
-                Object rememberedKey = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean keysChanged = composer.changedInstance(categories);
+                Object rememberedKey = composer.rememberedValue();
                 if (keysChanged || rememberedKey == empty) {
                     // Page keys come from PageKey, which is recreated only when the categories
                     // list changes.
                     rememberedKey = new PageKey(categories, 1);
-                    composer.p0(rememberedKey);
+                    composer.updateRememberedValue(rememberedKey);
                 }
                 k62 pageKey = (k62) rememberedKey;
-                composer.p(false);
+                composer.endReplaceGroup();
                 og6.g(0.0F, 1, 24576, 15340, null, null,
                         qm8.W(-975753825, new ChannelPageContent(2, categories, onSelectChannel), composer), composer,
                         pageKey, null, null, pagerModifier, null, null, pagerState, null, false);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(26071771);
+                composer.startReplaceGroup(26071771);
                 kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
                 ag3 loadingPolicy = d60.d(pb2.y, false);
-                int loadingHash = Long.hashCode(composer.T);
-                o65 loadingLocals = composer.l();
+                int loadingHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(loadingPolicy, composer, setMeasurePolicy);
                 ep6.n(loadingLocals, composer, setLocalMap);
@@ -1137,74 +1146,74 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(loadingMaterialized, composer, setModifier);
                 sp2.k(64, 48, 1, composer, null);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategorizedChannelsUpdate(loading, categories, selectedCategory, onSelectCategory,
-                    onLoadCategory, onSelectChannel, changed);
+            scope.updateScope(new CategorizedChannelsUpdate(loading, categories, selectedCategory, onSelectCategory,
+                    onLoadCategory, onSelectChannel, changed));
         }
     }
 
     public static final void SeriesDetailDrawer(boolean relatedOnly, List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean episodesLoading, List related, String imageUrl, boolean fillHeight,
-            boolean horizontal, k62 onSelectSeason, k62 onSelectEpisode, k62 onOpenRelated, br0 composer, int changed) {
-        composer.g0(-1767123375);
+            boolean horizontal, k62 onSelectSeason, k62 onSelectEpisode, k62 onOpenRelated, Composer composer, int changed) {
+        composer.startRestartGroup(-1767123375);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(relatedOnly) ? 4 : 2) | changed;
+            dirty = (composer.changed(relatedOnly) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(seasons) ? 32 : 16;
+            dirty |= composer.changedInstance(seasons) ? 32 : 16;
         }
         int unchangedFlag = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(selectedSeason) ? 256 : 128;
+            dirty |= composer.changed(selectedSeason) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(episodes) ? 2048 : 1024;
+            dirty |= composer.changedInstance(episodes) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= ((0x8000 & changed) == 0 ? composer.f(currentEpisode) : composer.h(currentEpisode)) ? 16384 : 8192;
+            dirty |= ((0x8000 & changed) == 0 ? composer.changed(currentEpisode) : composer.changedInstance(currentEpisode)) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(episodesLoading) ? 131072 : 65536;
+            dirty |= composer.changed(episodesLoading) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(related) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(related) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(imageUrl) ? 8388608 : 4194304;
+            dirty |= composer.changed(imageUrl) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(fillHeight) ? 67108864 : 33554432;
+            dirty |= composer.changed(fillHeight) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(horizontal) ? 536870912 : 268435456;
+            dirty |= composer.changed(horizontal) ? 536870912 : 268435456;
         }
         // This function has thirteen parameters, but dirty holds only ten slots. The three
         // callbacks get their own mask using the same layout: slots 0-2 at bits 1-9. They are
         // always compared, whatever changed says.
-        int callbackDirty = (composer.h(onSelectSeason) ? 4 : 2) | (composer.h(onSelectEpisode) ? 32 : 16)
-                | (composer.h(onOpenRelated) ? 256 : unchangedFlag);
+        int callbackDirty = (composer.changedInstance(onSelectSeason) ? 4 : 2) | (composer.changedInstance(onSelectEpisode) ? 32 : 16)
+                | (composer.changedInstance(onOpenRelated) ? 256 : unchangedFlag);
         // Skipping needs all ten slots in dirty and all three in callbackDirty to read unchanged.
-        if ((dirty & 0x12492493) == 306783378 && (callbackDirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && (callbackDirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object rememberedTab = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedTab = composer.rememberedValue();
             if (rememberedTab == vq0.a) {
                 // The selected tab index starts at 0 and is kept across recompositions.
                 rememberedTab = new v35(0);
-                composer.p0(rememberedTab);
+                composer.updateRememberedValue(rememberedTab);
             }
-            v35 selectedTab = (v35) rememberedTab;
-            composer.p(false);
+            MutableIntState selectedTab = (MutableIntState) rememberedTab;
+            composer.endReplaceGroup();
             k23 tabsBuilder = ke.d0();
             // With relatedOnly there is a single tab, "More Like This", and the tab row is drawn
             // only when tabs.b() > 1.
@@ -1217,15 +1226,15 @@ public abstract class PlayerSheetsKt {
             kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, rq0.e);
             ep6.n(columnLocals, composer, rq0.d);
@@ -1233,29 +1242,29 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, rq0.g);
             ep6.n(columnMaterialized, composer, rq0.c);
             String title = relatedOnly ? "More" : "Episodes & More";
-            composer.e0(-1749472407);
-            dt6 localColors = xt3.a;
-            long titleColor = ((ua5) composer.j(localColors)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            ProvidableCompositionLocal localColors = xt3.a;
+            long titleColor = ((ua5) composer.consume(localColors)).j;
+            composer.endReplaceGroup();
             m22 bold = m22.A;
             long titleSize = vq6.k(20);
             e67.b(title, uc8.P(companion, 20, 4), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024);
-            composer.e0(810417786);
+            composer.startReplaceGroup(810417786);
             if (tabs.b() > 1) {
-                int selectedIndex = selectedTab.f();
+                int selectedIndex = selectedTab.getIntValue();
                 long transparent = sj0.g;
-                composer.e0(-1749472407);
-                long contentColor = ((ua5) composer.j(localColors)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long contentColor = ((ua5) composer.consume(localColors)).j;
+                composer.endReplaceGroup();
                 l17.a(selectedIndex, null, transparent, contentColor, 16, null, xo0.a,
                         qm8.W(-641990654, new SeasonsTabContent(tabs, 4, selectedTab), composer), composer, 14180736);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The content is chosen by the tab's label, not its index. Index 0 shows related
             // titles when relatedOnly has removed "Episodes".
-            if (tp2.g((String) kj0.i1(selectedTab.f(), tabs), "Episodes")) {
-                composer.e0(810452705);
+            if (tp2.g((String) kj0.i1(selectedTab.getIntValue(), tabs), "Episodes")) {
+                composer.startReplaceGroup(810452705);
                 // This remaps the slots onto SeasonsAndEpisodes, which has no relatedOnly
                 // parameter. Shifting right by 3 moves seasons from bits 4-6 to bits 1-3. In the
                 // same way, selectedSeason, episodes, currentEpisode and episodesLoading each move
@@ -1276,78 +1285,78 @@ public abstract class PlayerSheetsKt {
                         horizontal, onSelectSeason, onSelectEpisode, composer,
                         episodesFlags | 0x70000 & shiftedMore | 0x380000 & shiftedMore | shiftedMore & 0x1c00000
                                 | 0xe000000 & callbackFlags | callbackFlags & 0x70000000);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(810469231);
+                composer.startReplaceGroup(810469231);
                 RelatedTitles(related, fillHeight, onOpenRelated, composer,
                         callbackDirty & 0x380 | (dirty >> 18 & 0xe | dirty >> 21 & 0x70));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SeriesDetailUpdate(relatedOnly, seasons, selectedSeason, episodes, currentEpisode,
+            scope.updateScope(new SeriesDetailUpdate(relatedOnly, seasons, selectedSeason, episodes, currentEpisode,
                     episodesLoading, related, imageUrl, fillHeight, horizontal, onSelectSeason, onSelectEpisode,
-                    onOpenRelated, changed);
+                    onOpenRelated, changed));
         }
     }
 
-    public static final void OptionSheet(String title, ArrayList options, br0 composer, int changed) {
-        composer.g0(-453462685);
+    public static final void OptionSheet(String title, ArrayList options, Composer composer, int changed) {
+        composer.startRestartGroup(-453462685);
         // Only options is compared here; title's slot comes only from changed. Both callers pass
         // 6, which sets bit 1 for title, so skipping depends on options alone.
-        if ((((composer.h(options) ? 32 : 16) | changed) & 0x13) == 18 && composer.H()) {
-            composer.Y();
+        if ((((composer.changedInstance(options) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
-            composer.e0(-1633490746);
-            boolean optionsChanged = composer.h(options);
-            Object content = composer.S();
+            composer.startReplaceGroup(-1633490746);
+            boolean optionsChanged = composer.changedInstance(options);
+            Object content = composer.rememberedValue();
             if (optionsChanged || content == vq0.a) {
                 // The lambda is keyed only on options. The title is captured when it is created.
                 content = new OptionListContent(options, 4, title);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
             }
             k62 listContent = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OptionSheetUpdate(title, options, changed, 17);
+            scope.updateScope(new OptionSheetUpdate(title, options, changed, 17));
         }
     }
 
     public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, ob7 tracks,
-            k62 onSelectResolution, j62 onSelectTrack, br0 composer, int changed) {
-        composer.g0(160378265);
+            k62 onSelectResolution, j62 onSelectTrack, Composer composer, int changed) {
+        composer.startRestartGroup(160378265);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(resolutions) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(resolutions) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // player and tracks are always compared. selectedHeight is compared only when the caller
         // left its slot empty.
-        dirty = ((changed & 0x30) == 0 ? dirty | (composer.d(selectedHeight) ? 32 : 16) : dirty)
-                | (composer.h(player) ? 256 : 128) | (composer.h(tracks) ? 2048 : 1024);
+        dirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(selectedHeight) ? 32 : 16) : dirty)
+                | (composer.changedInstance(player) ? 256 : 128) | (composer.changedInstance(tracks) ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSelectResolution) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSelectResolution) ? 16384 : 8192;
         }
         // onSelectTrack's slot (bits 16-18) is never filled in here. Skipping therefore needs the
         // caller's changed to already mark it unchanged.
-        if ((0x12493 & dirty) == 74898 && composer.H()) {
-            composer.Y();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean noApiResolutions = ((Collection) resolutions).isEmpty();
             // parameters is read here only to key the override cache below, so a changed override
             // recomputes hasVideoOverride.
             kb7 parameters = player != null ? ((gs1) player).P() : null;
-            composer.e0(-1633490746);
-            boolean overrideChanged = composer.f(parameters) | composer.f(tracks);
-            Object rememberedOverride = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(-1633490746);
+            boolean overrideChanged = composer.changed(parameters) | composer.changed(tracks);
+            Object rememberedOverride = composer.rememberedValue();
+            Object empty = vq0.a;
             if (overrideChanged || rememberedOverride == empty) {
                 // whether a track selection override currently targets a video track group
                 boolean found = false;
@@ -1378,13 +1387,13 @@ public abstract class PlayerSheetsKt {
                     }
                 }
                 rememberedOverride = found;
-                composer.p0(rememberedOverride);
+                composer.updateRememberedValue(rememberedOverride);
             }
             boolean hasVideoOverride = (Boolean) rememberedOverride;
-            composer.p(false);
-            composer.e0(-1633490746);
-            boolean optionsChanged = composer.f(tracks) | composer.f(resolutions);
-            Object rememberedOptions = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean optionsChanged = composer.changed(tracks) | composer.changed(resolutions);
+            Object rememberedOptions = composer.rememberedValue();
             if (optionsChanged || rememberedOptions == empty) {
                 // A non-empty resolutions list wins outright. Its heights become the options and
                 // the player's tracks are ignored. Only an empty list falls back to building
@@ -1455,84 +1464,84 @@ public abstract class PlayerSheetsKt {
                     }
                     rememberedOptions = kj0.v1(uniqueOptions, new HeightComparator(21));
                 }
-                composer.p0(rememberedOptions);
+                composer.updateRememberedValue(rememberedOptions);
             }
             List options = (List) rememberedOptions;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The content lambda is rebuilt when options, the selectedHeight slot (0x70 == 32),
             // the onSelectResolution slot (0xe000 == 16384), hasVideoOverride or the player
             // changes.
-            boolean contentChanged = composer.h(options) | (dirty & 0x70) == 32 | (dirty & 0xe000) == 16384
-                    | composer.g(hasVideoOverride) | composer.h(player);
-            Object content = composer.S();
+            boolean contentChanged = composer.changedInstance(options) | (dirty & 0x70) == 32 | (dirty & 0xe000) == 16384
+                    | composer.changed(hasVideoOverride) | composer.changedInstance(player);
+            Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
                 ResolutionListContent listContent = new ResolutionListContent(options, selectedHeight, onSelectResolution,
                         hasVideoOverride, player, onSelectTrack);
-                composer.p0(listContent);
+                composer.updateRememberedValue(listContent);
                 content = listContent;
             }
             k62 contentLambda = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ResolutionSheetUpdate(resolutions, selectedHeight, player, tracks, onSelectResolution,
-                    onSelectTrack, changed);
+            scope.updateScope(new ResolutionSheetUpdate(resolutions, selectedHeight, player, tracks, onSelectResolution,
+                    onSelectTrack, changed));
         }
     }
 
-    public static final void RelatedTitles(List related, boolean fillHeight, k62 onOpenRelated, br0 composer,
+    public static final void RelatedTitles(List related, boolean fillHeight, k62 onOpenRelated, Composer composer,
             int changed) {
-        composer.g0(489961308);
+        composer.startRestartGroup(489961308);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(related) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(related) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(fillHeight) ? 32 : 16;
+            dirty |= composer.changed(fillHeight) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onOpenRelated) ? 256 : 128;
+            dirty |= composer.changedInstance(onOpenRelated) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(-1593580100);
+            composer.startReplaceGroup(-1593580100);
             boolean isEmpty = related.isEmpty();
             hb4 companion = hb4.b;
             // An empty list shows a message and returns early, registering the restart scope as
             // variant 0.
             if (isEmpty) {
-                composer.e0(-1749472407);
-                long onBackground = ((ua5) composer.j(xt3.a)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long onBackground = ((ua5) composer.consume(xt3.a)).j;
+                composer.endReplaceGroup();
                 long textColor = sj0.c(onBackground, 0.65F, 0.0F, 0.0F, 0.0F, 14);
                 e67.b("No related titles yet", uc8.O(companion, 24), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 54, 0, 131064);
-                composer.p(false);
-                rq5 scope = composer.u();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RelatedUpdate(related, fillHeight, onOpenRelated, changed, 0);
+                    scope.updateScope(new RelatedUpdate(related, fillHeight, onOpenRelated, changed, 0));
                 }
                 return;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, rq0.e);
             ep6.n(columnLocals, composer, rq0.d);
@@ -1544,30 +1553,30 @@ public abstract class PlayerSheetsKt {
             a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             ut arrangement = wt.g(12);
             kb4 rowModifier = il6.g(companion, 1.0F);
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
             // == 256).
-            boolean contentChanged = composer.h(related) | (dirty & 0x380) == 256;
-            Object content = composer.S();
+            boolean contentChanged = composer.changedInstance(related) | (dirty & 0x380) == 256;
+            Object content = composer.rememberedValue();
             if (contentChanged || content == vq0.a) {
                 content = new ItemListRenderer(0, related, onOpenRelated);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
             }
             k62 rowContent = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.c(rowModifier, null, contentPadding, arrangement, null, null, false, null, rowContent, composer, 24966, 490);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RelatedUpdate(related, fillHeight, onOpenRelated, changed, 1);
+            scope.updateScope(new RelatedUpdate(related, fillHeight, onOpenRelated, changed, 1));
         }
     }
 
-    public static final void RelatedCard(MovieSubject subject, j62 onClick, br0 composer, int changed) {
-        composer.g0(-2108776182);
-        if (((changed | (composer.f(subject) ? 4 : 2) | (composer.h(onClick) ? 32 : 16)) & 0x13) == 18 && composer.H()) {
-            composer.Y();
+    public static final void RelatedCard(MovieSubject subject, j62 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-2108776182);
+        if (((changed | (composer.changed(subject) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The card is 118 wide. At a 0.6666667 (2:3) ratio the poster is 177 high, and the 240
             // x 360 request is also 2:3.
@@ -1578,15 +1587,15 @@ public abstract class PlayerSheetsKt {
             kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
             kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, clickable);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -1599,16 +1608,16 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
-                    ((gk0) composer.j(jk0.a)).r, k41.i);
+                    ((gk0) composer.consume(jk0.a)).r, k41.i);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxMaterialized = pf3.i0(composer, posterModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setMeasurePolicy);
             ep6.n(boxLocals, composer, setLocalMap);
@@ -1625,38 +1634,38 @@ public abstract class PlayerSheetsKt {
             Integer height = 360;
             PosterImageKt.PosterImage(posterUrl, null, title, imageModifier, hv0.a, false, 0L, width, height, kind, composer,
                     918580224, 98);
-            composer.p(true);
+            composer.endNode();
             hp6.a(composer, il6.i(companion, 6));
             String rawTitle = subject.getTitle();
             // A null title is shown as an empty label.
             String label = rawTitle == null ? "" : rawTitle;
-            composer.e0(-1749472407);
-            long textColor = ((ua5) composer.j(xt3.a)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            long textColor = ((ua5) composer.consume(xt3.a)).j;
+            composer.endReplaceGroup();
             m22 labelWeight = m22.y;
             e67.b(label, null, textColor, vq6.k(12), labelWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 199680, 3120, 120786);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RelatedCardUpdate(subject, onClick, changed, 1);
+            scope.updateScope(new RelatedCardUpdate(subject, onClick, changed, 1));
         }
     }
 
-    public static final void showToggleRow(String label, boolean selected, boolean loading, j62 onClick, br0 composer,
+    public static final void showToggleRow(String label, boolean selected, boolean loading, j62 onClick, Composer composer,
             int changed, int defaults) {
-        composer.g0(-112919971);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(label) ? 4 : 2) : changed) | (composer.g(selected) ? 32 : 16);
+        composer.startRestartGroup(-112919971);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changed(selected) ? 32 : 16);
         int loadingDefault = defaults & 4;
         if (loadingDefault != 0) {
             dirty |= 0x180;
         } else {
-            dirty |= composer.g(loading) ? 256 : 128;
+            dirty |= composer.changed(loading) ? 256 : 128;
         }
-        dirty |= composer.h(onClick) ? 2048 : 1024;
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (loadingDefault != 0) {
                 loading = false;
@@ -1677,15 +1686,15 @@ public abstract class PlayerSheetsKt {
             kb4 rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
             b40 centerVertically = pb2.E;
             i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocals = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy, composer, rq0.e);
             ep6.n(rowLocals, composer, rq0.d);
@@ -1697,42 +1706,42 @@ public abstract class PlayerSheetsKt {
             }
             xv2 weight = new xv2(1.0F, true);
             m22 fontWeight = selected ? m22.z : m22.x;
-            composer.e0(-1749472407);
-            long textColor = ((ua5) composer.j(xt3.a)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            long textColor = ((ua5) composer.consume(xt3.a)).j;
+            composer.endReplaceGroup();
             // dirty & 0xe passes label's slot through unchanged, as it is the text call's first
             // argument.
             e67.b(label, weight, textColor, 0L, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe, 0, 131032);
-            composer.e0(-1993738555);
+            composer.startReplaceGroup(-1993738555);
             // The spinner and an 8-wide spacer come before the selected icon, so both can show at
             // once.
             if (loading) {
                 w30.a(null, 18, 11, composer, 432, 1);
                 hp6.a(composer, il6.r(companion, 8));
             }
-            composer.p(false);
-            composer.e0(-1993734070);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1993734070);
             if (selected) {
                 uh2.a(do5.C(), null, null, accent, composer, 48, 4);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleRowUpdate(label, selected, loading, onClick, changed, defaults);
+            scope.updateScope(new ToggleRowUpdate(label, selected, loading, onClick, changed, defaults));
         }
     }
 
-    public static final void showSleepTimerSheet(int selectedMinutes, k62 onSelect, br0 composer, int changed) {
-        composer.g0(659149899);
+    public static final void showSleepTimerSheet(int selectedMinutes, k62 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(659149899);
         // Only selectedMinutes is compared. onSelect's slot (bits 4-6) must come from changed for
         // skipping.
-        if ((((composer.d(selectedMinutes) ? 4 : 2) | changed) & 0x13) == 18 && composer.H()) {
-            composer.Y();
+        if ((((composer.changed(selectedMinutes) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(2082866421);
+            composer.startReplaceGroup(2082866421);
             // The option list is rebuilt on every run. Only each option's click lambda is cached,
             // keyed on its minutes.
             Iterable minuteOptions = (Iterable) PlayerSheetsKt.SLEEP_TIMER_MINUTES;
@@ -1743,60 +1752,60 @@ public abstract class PlayerSheetsKt {
                 // Selection is an exact match on minutes.
                 String label = minutes == 0 ? "Off" : minutes + " min";
                 Boolean isSelected = minutes == selectedMinutes;
-                composer.e0(-1633490746);
-                boolean minutesChanged = composer.d(minutes);
-                Object rememberedClick = composer.S();
+                composer.startReplaceGroup(-1633490746);
+                boolean minutesChanged = composer.changed(minutes);
+                Object rememberedClick = composer.rememberedValue();
                 if (minutesChanged || rememberedClick == vq0.a) {
                     rememberedClick = new SleepTimerClick(minutes, 3, onSelect);
-                    composer.p0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 j62 onClick = (j62) rememberedClick;
-                composer.p(false);
+                composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             OptionSheet("Sleep timer", options, composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SleepTimerUpdate(selectedMinutes, changed, onSelect);
+            scope.updateScope(new SleepTimerUpdate(selectedMinutes, changed, onSelect));
         }
     }
 
-    public static final void showSourceSheet(List sources, int selectedIndex, k62 onSelect, br0 composer, int changed) {
-        composer.g0(895063545);
-        int dirty = changed | (composer.h(sources) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+    public static final void showSourceSheet(List sources, int selectedIndex, k62 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(895063545);
+        int dirty = changed | (composer.changedInstance(sources) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt for a new sources list or a changed selectedIndex (bits
             // 4-6) or onSelect (bits 7-9) slot.
-            boolean contentChanged = composer.h(sources) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
-            Object content = composer.S();
+            boolean contentChanged = composer.changedInstance(sources) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
+            Object content = composer.rememberedValue();
             if (contentChanged || content == vq0.a) {
                 content = new DeferredLambda(sources, selectedIndex, onSelect, 0);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
             }
             k62 listContent = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SourceSheetUpdate(sources, selectedIndex, onSelect, changed, 8);
+            scope.updateScope(new SourceSheetUpdate(sources, selectedIndex, onSelect, changed, 8));
         }
     }
 
-    public static final void showPlaybackSpeedSheet(float selectedSpeed, k62 onSelect, br0 composer, int changed) {
-        composer.g0(-1001884325);
-        int dirty = (composer.c(selectedSpeed) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
-        if ((dirty & 0x13) == 18 && composer.H()) {
-            composer.Y();
+    public static final void showPlaybackSpeedSheet(float selectedSpeed, k62 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-1001884325);
+        int dirty = (composer.changed(selectedSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(-738156325);
+            composer.startReplaceGroup(-738156325);
             Iterable speeds = (Iterable) PlayerSheetsKt.PLAYBACK_SPEEDS;
             ArrayList options = new ArrayList<>(mj0.N0(speeds, 10));
             for (Number number : (Iterable<Number>) speeds) {
@@ -1807,62 +1816,62 @@ public abstract class PlayerSheetsKt {
                 // Selection uses exact float equality. A selectedSpeed outside PLAYBACK_SPEEDS,
                 // such as 1.3, marks no row.
                 Boolean isSelected = speed == selectedSpeed;
-                composer.e0(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // Each click lambda is rebuilt when the onSelect slot reads changed (bits 4-6 ==
                 // 32) or its speed differs.
-                boolean clickChanged = (dirty & 0x70) == 32 | composer.c(speed);
-                Object rememberedClick = composer.S();
+                boolean clickChanged = (dirty & 0x70) == 32 | composer.changed(speed);
+                Object rememberedClick = composer.rememberedValue();
                 if (clickChanged || rememberedClick == vq0.a) {
                     rememberedClick = new SpeedOptionClick(onSelect, speed);
-                    composer.p0(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 j62 onClick = (j62) rememberedClick;
-                composer.p(false);
+                composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             OptionSheet("Playback speed", options, composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaybackSpeedUpdate(selectedSpeed, onSelect, changed, 0);
+            scope.updateScope(new PlaybackSpeedUpdate(selectedSpeed, onSelect, changed, 0));
         }
     }
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
-            k62 onSelectCategory, k62 onSelectStream, br0 composer, int changed) {
+            k62 onSelectCategory, k62 onSelectStream, Composer composer, int changed) {
         c40 center = pb2.y;
-        composer.g0(-366019505);
+        composer.startRestartGroup(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
         // group open and passes the marker to composer.x.
-        int groupMarker = composer.C();
-        int dirty = changed | (composer.h(categories) ? 4 : 2) | (composer.d(selectedCategory) ? 32 : 16)
-                | (composer.f(currentStream) ? 256 : 128) | (composer.h(onSelectCategory) ? 2048 : 1024)
-                | (composer.h(onSelectStream) ? 16384 : 8192);
-        if ((dirty & 0x2493) == 9362 && composer.H()) {
-            composer.Y();
+        int groupMarker = composer.getCurrentMarker();
+        int dirty = changed | (composer.changedInstance(categories) ? 4 : 2) | (composer.changed(selectedCategory) ? 32 : 16)
+                | (composer.changed(currentStream) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
+                | (composer.changedInstance(onSelectStream) ? 16384 : 8192);
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
-            composer.e0(1849434622);
-            Object rememberedNow = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedNow = composer.rememberedValue();
+            Object empty = vq0.a;
             // The current time is read once, when the slot is empty. From then on nowState is the
             // only source of "now" for the list.
             if (rememberedNow == empty) {
                 long now = StreamUtils.nowMillis();
-                rememberedNow = new w35(now);
-                composer.p0(rememberedNow);
+                rememberedNow = SnapshotLongStateKt.mutableLongStateOf(now);
+                composer.updateRememberedValue(rememberedNow);
             }
-            w35 nowState = (w35) rememberedNow;
-            composer.p(false);
-            composer.e0(5004770);
-            Object rememberedTicker = composer.S();
+            MutableLongState nowState = (MutableLongState) rememberedNow;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            Object rememberedTicker = composer.rememberedValue();
             if (rememberedTicker == empty) {
                 rememberedTicker = new EventsEffect(nowState, null, 0);
-                composer.p0(rememberedTicker);
+                composer.updateRememberedValue(rememberedTicker);
             }
             n62 ticker = (n62) rememberedTicker;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The ticker effect is keyed on mj7.a, which never changes here, so recomposition does
             // not restart it.
             pf3.j(mj7.a, composer, ticker);
@@ -1879,15 +1888,15 @@ public abstract class PlayerSheetsKt {
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -1899,30 +1908,30 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            composer.e0(2044715252);
-            composer.e0(-1749472407);
-            dt6 localColors = xt3.a;
-            long titleColor = ((ua5) composer.j(localColors)).j;
-            composer.p(false);
+            composer.startReplaceGroup(2044715252);
+            composer.startReplaceGroup(-1749472407);
+            ProvidableCompositionLocal localColors = xt3.a;
+            long titleColor = ((ua5) composer.consume(localColors)).j;
+            composer.endReplaceGroup();
             float horizontalPadding = 16;
             kb4 titleModifier = uc8.P(companion, horizontalPadding, spacing);
             m22 bold = m22.A;
             e67.b("Events", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199734, 0, 131024);
-            composer.e0(-1458057197);
+            composer.startReplaceGroup(-1458057197);
             // Any empty category list shows only the spinner. This path returns early and
             // registers the restart scope itself, variant 0.
             if (categories.isEmpty()) {
                 kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
                 ag3 loadingPolicy = d60.d(center, false);
-                int loadingHash = Long.hashCode(composer.T);
-                o65 loadingLocals = composer.l();
+                int loadingHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(loadingPolicy, composer, setMeasurePolicy);
                 ep6.n(loadingLocals, composer, setLocalMap);
@@ -1930,43 +1939,43 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(loadingMaterialized, composer, setModifier);
                 sp2.k(64, 48, 1, composer, null);
-                composer.p(true);
-                composer.x(groupMarker);
-                rq5 scope = composer.u();
+                composer.endNode();
+                composer.endToMarker(groupMarker);
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new EventsListUpdate(categories, selectedCategory, currentStream, onSelectCategory,
-                            onSelectStream, changed, 0);
+                    scope.updateScope(new EventsListUpdate(categories, selectedCategory, currentStream, onSelectCategory,
+                            onSelectStream, changed, 0));
                 }
                 return;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
             ut tabsArrangement = wt.g(spacing);
-            composer.e0(-1224400529);
-            boolean tabsChanged = composer.h(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
-                    | composer.e(accent);
-            Object rememberedTabs = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean tabsChanged = composer.changedInstance(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
+                    | composer.changed(accent);
+            Object rememberedTabs = composer.rememberedValue();
             if (tabsChanged || rememberedTabs == empty) {
                 rememberedTabs = new EventCategoryTabs(categories, selectedCategory, onSelectCategory, accent);
-                composer.p0(rememberedTabs);
+                composer.updateRememberedValue(rememberedTabs);
             }
             k62 tabsContent = (k62) rememberedTabs;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.c(null, null, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960, 491);
             // A loading category with no streams shows a spinner. A loading category that already
             // has streams shows them.
             if (category != null && category.loading && categoryStreams.isEmpty()) {
-                composer.e0(2046095960);
+                composer.startReplaceGroup(2046095960);
                 kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
                 ag3 loadingPolicy = d60.d(center, false);
-                int loadingHash = Long.hashCode(composer.T);
-                o65 loadingLocals = composer.l();
+                int loadingHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(loadingPolicy, composer, setMeasurePolicy);
                 ep6.n(loadingLocals, composer, setLocalMap);
@@ -1974,20 +1983,20 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(loadingMaterialized, composer, setModifier);
                 sp2.k(56, 48, 1, composer, null);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (categoryStreams.isEmpty()) {
-                composer.e0(2046438014);
+                composer.startReplaceGroup(2046438014);
                 kb4 emptyModifier = tk0.c(il6.g(companion, 1.0F));
                 ag3 emptyPolicy = d60.d(center, false);
-                int emptyHash = Long.hashCode(composer.T);
-                o65 emptyLocals = composer.l();
+                int emptyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 kb4 emptyMaterialized = pf3.i0(composer, emptyModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(emptyPolicy, composer, setMeasurePolicy);
                 ep6.n(emptyLocals, composer, setLocalMap);
@@ -1995,54 +2004,54 @@ public abstract class PlayerSheetsKt {
                 ep6.k(composer, onDeactivated);
                 ep6.n(emptyMaterialized, composer, setModifier);
                 String emptyText = g52.n(R.string.streamfree_no_events, composer);
-                composer.e0(-1749472407);
-                long textColor = ((ua5) composer.j(localColors)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long textColor = ((ua5) composer.consume(localColors)).j;
+                composer.endReplaceGroup();
                 e67.b(emptyText, null, sj0.c(textColor, 0.65F, 0.0F, 0.0F, 0.0F, 14), vq6.k(14), null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.e0(2046959837);
+                composer.startReplaceGroup(2046959837);
                 kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
                 ut listArrangement = wt.g(spacing);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
                 // or the onSelectStream slot (bits 13-15) changes. nowState is captured, not
                 // compared.
-                boolean listChanged = composer.h(categoryStreams) | (dirty & 0x380) == 256 | (0xe000 & dirty) == 16384;
-                Object rememberedList = composer.S();
+                boolean listChanged = composer.changedInstance(categoryStreams) | (dirty & 0x380) == 256 | (0xe000 & dirty) == 16384;
+                Object rememberedList = composer.rememberedValue();
                 if (listChanged || rememberedList == empty) {
                     ContentLambda listContent = new ContentLambda(categoryStreams, currentStream, onSelectStream, nowState,
                             5);
-                    composer.p0(listContent);
+                    composer.updateRememberedValue(listContent);
                     rememberedList = listContent;
                 }
                 k62 streamList = (k62) rememberedList;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, listArrangement, null, null, false, null, streamList, composer, 24576, 494);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EventsListUpdate(categories, selectedCategory, currentStream, onSelectCategory, onSelectStream,
-                    changed, 1);
+            scope.updateScope(new EventsListUpdate(categories, selectedCategory, currentStream, onSelectCategory, onSelectStream,
+                    changed, 1));
         }
     }
 
     public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, j62 onClick,
-            br0 composer, int changed) {
+            Composer composer, int changed) {
         Integer thumbSize = 128;
-        composer.g0(989981532);
-        int dirty = changed | (composer.f(stream) ? 4 : 2) | (composer.g(selected) ? 32 : 16);
+        composer.startRestartGroup(989981532);
+        int dirty = changed | (composer.changed(stream) ? 4 : 2) | (composer.changed(selected) ? 32 : 16);
         // now and onClick are compared inline. Skipping needs all four slots (bits 1-12) to read
         // unchanged.
-        if ((((composer.e(now) ? 256 : 128) | dirty | (composer.h(onClick) ? 2048 : 1024)) & 0x493) == 1170
-                && composer.H()) {
-            composer.Y();
+        if ((((composer.changed(now) ? 256 : 128) | dirty | (composer.changedInstance(onClick) ? 2048 : 1024)) & 0x493) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
             boolean upcoming = StreamUtils.isUpcoming(stream.getMatchTimestamp(), now);
@@ -2081,32 +2090,32 @@ public abstract class PlayerSheetsKt {
             kb4 fillWidth = il6.g(companion, 1.0F);
             float cornerRadius = 12;
             kb4 clipped = qz7.m(fillWidth, d06.b(cornerRadius));
-            composer.e0(-2110458285);
+            composer.startReplaceGroup(-2110458285);
             long background;
             if (selected) {
                 background = sj0.c(accent, 0.12F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                composer.e0(-1749472407);
-                long onBackground = ((ua5) composer.j(xt3.a)).j;
-                composer.p(false);
+                composer.startReplaceGroup(-1749472407);
+                long onBackground = ((ua5) composer.consume(xt3.a)).j;
+                composer.endReplaceGroup();
                 background = sj0.c(onBackground, 0.06F, 0.0F, 0.0F, 0.0F, 14);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ve2 rectangle = k41.i;
             kb4 clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
             float padding = 10;
             kb4 rowModifier = uc8.O(clickable, padding);
             b40 centerVertically = pb2.E;
             i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocals = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
@@ -2120,20 +2129,20 @@ public abstract class PlayerSheetsKt {
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
             kb4 thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
-            composer.e0(-1749472407);
-            dt6 localColors = xt3.a;
-            long thumbBase = ((ua5) composer.j(localColors)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            ProvidableCompositionLocal localColors = xt3.a;
+            long thumbBase = ((ua5) composer.consume(localColors)).j;
+            composer.endReplaceGroup();
             kb4 thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setMeasurePolicy);
             ep6.n(boxLocals, composer, setLocalMap);
@@ -2145,90 +2154,90 @@ public abstract class PlayerSheetsKt {
             ImageKind kind = ImageKind.CHANNEL;
             PosterImageKt.PosterImage(thumbnailUrl, null, title, imageModifier, hv0.a, false, 0L, thumbSize, thumbSize, kind,
                     composer, 918580224, 98);
-            composer.p(true);
+            composer.endNode();
             hp6.a(composer, il6.r(companion, cornerRadius));
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
             xv2 weight = new xv2(1.0F, true);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, weight);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setMeasurePolicy);
             ep6.n(columnLocals, composer, setLocalMap);
             ep6.i(composer, columnHash, setKeyHash);
             ep6.k(composer, onDeactivated);
             ep6.n(columnMaterialized, composer, setModifier);
-            composer.e0(-1749472407);
-            long titleColor = ((ua5) composer.j(localColors)).j;
-            composer.p(false);
+            composer.startReplaceGroup(-1749472407);
+            long titleColor = ((ua5) composer.consume(localColors)).j;
+            composer.endReplaceGroup();
             m22 titleWeight = selected ? m22.z : m22.y;
             e67.b(title, null, titleColor, vq6.k(14), titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 3072, 3120, 120786);
-            composer.e0(-81774583);
+            composer.startReplaceGroup(-81774583);
             // The subtitle colour depends on state: live uses a fixed colour, upcoming uses the
             // accent, and anything else uses the theme's k colour.
             if (!iv6.Q(subtitle)) {
                 long subtitleColor = accent;
-                composer.e0(-81771146);
+                composer.startReplaceGroup(-81771146);
                 if (live) {
                     subtitleColor = v80.g(4293212469L);
                 } else if (!upcoming) {
-                    composer.e0(-1369083979);
-                    subtitleColor = ((ua5) composer.j(localColors)).k;
-                    composer.p(false);
+                    composer.startReplaceGroup(-1369083979);
+                    subtitleColor = ((ua5) composer.consume(localColors)).k;
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 e67.b(subtitle, null, subtitleColor, vq6.k(12), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 3072, 3120, 120818);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlayerOverlayLambda(stream, selected, now, onClick, changed);
+            scope.updateScope(new PlayerOverlayLambda(stream, selected, now, onClick, changed));
         }
     }
 
     public static final void showSubtitleSheet(ExoPlayer player, ob7 tracks, List availableSubtitles, String selectedUrl,
-            k62 onSelectUrl, j62 onDismiss, br0 composer, int changed) {
-        composer.g0(-1104884808);
+            k62 onSelectUrl, j62 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-1104884808);
         // onDismiss's slot (bits 16-18) is never filled in here. Skipping therefore needs the
         // caller's changed to already mark it unchanged.
-        int dirty = changed | (composer.h(player) ? 4 : 2) | (composer.h(tracks) ? 32 : 16)
-                | (composer.h(availableSubtitles) ? 256 : 128) | (composer.f(selectedUrl) ? 2048 : 1024)
-                | (composer.h(onSelectUrl) ? 16384 : 8192);
-        if ((0x12493 & dirty) == 74898 && composer.H()) {
-            composer.Y();
+        int dirty = changed | (composer.changedInstance(player) ? 4 : 2) | (composer.changedInstance(tracks) ? 32 : 16)
+                | (composer.changedInstance(availableSubtitles) ? 256 : 128) | (composer.changed(selectedUrl) ? 2048 : 1024)
+                | (composer.changedInstance(onSelectUrl) ? 16384 : 8192);
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(-1633490746);
-            boolean subtitlesChanged = composer.f(availableSubtitles);
+            composer.startReplaceGroup(-1633490746);
+            boolean subtitlesChanged = composer.changed(availableSubtitles);
             int urlBits = dirty & 0x1c00;
             // The external matches are recomputed when the subtitle list changes or when the
             // selectedUrl slot reads changed (bits 10-12 == 2048).
             boolean matchesChanged = subtitlesChanged | urlBits == 2048;
-            Object rememberedMatches = composer.S();
-            yx empty = vq0.a;
+            Object rememberedMatches = composer.rememberedValue();
+            Object empty = vq0.a;
             if (matchesChanged || rememberedMatches == empty) {
                 rememberedMatches = HideOptionKt.findMatchingTracks(selectedUrl, availableSubtitles);
-                composer.p0(rememberedMatches);
+                composer.updateRememberedValue(rememberedMatches);
             }
             List externalSubtitles = (List) rememberedMatches;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean noExternal = ((Collection) externalSubtitles).isEmpty();
             boolean hasExternal = !noExternal;
-            composer.e0(-1633490746);
-            boolean embeddedChanged = composer.f(tracks) | composer.g(hasExternal);
-            Object rememberedEmbedded = composer.S();
+            composer.startReplaceGroup(-1633490746);
+            boolean embeddedChanged = composer.changed(tracks) | composer.changed(hasExternal);
+            Object rememberedEmbedded = composer.rememberedValue();
             if (embeddedChanged || rememberedEmbedded == empty) {
                 rememberedEmbedded = sn1.a;
                 // Embedded tracks are collected only when no external subtitle matched. With any
@@ -2300,10 +2309,10 @@ public abstract class PlayerSheetsKt {
                     }
                     rememberedEmbedded = embedded;
                 }
-                composer.p0(rememberedEmbedded);
+                composer.updateRememberedValue(rememberedEmbedded);
             }
             List embeddedTracks = (List) rememberedEmbedded;
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean embeddedSelected = false;
             // The scan stops at the first kept track whose group has e[index] set. Tracks dropped
             // as duplicates are never checked.
@@ -2321,27 +2330,27 @@ public abstract class PlayerSheetsKt {
             // embedded track is flagged.
             boolean offSelected = hasExternal ? selectedUrl == null || iv6.Q(selectedUrl) : !embeddedSelected;
             kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The list lambda is rebuilt when the off state, the onSelectUrl slot, the player, the
             // external or embedded lists, or the selectedUrl slot changes.
-            boolean contentChanged = composer.g(offSelected) | (dirty & 0xe000) == 16384 | composer.h(player)
-                    | composer.g(hasExternal) | composer.h(externalSubtitles) | urlBits == 2048
-                    | composer.h(embeddedTracks);
-            Object content = composer.S();
+            boolean contentChanged = composer.changed(offSelected) | (dirty & 0xe000) == 16384 | composer.changedInstance(player)
+                    | composer.changed(hasExternal) | composer.changedInstance(externalSubtitles) | urlBits == 2048
+                    | composer.changedInstance(embeddedTracks);
+            Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
                 SubtitleSelectUpdate listContent = new SubtitleSelectUpdate(hasExternal, externalSubtitles, embeddedTracks,
                         offSelected, onSelectUrl, player, onDismiss, selectedUrl);
-                composer.p0(listContent);
+                composer.updateRememberedValue(listContent);
                 content = listContent;
             }
             k62 contentLambda = (k62) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SubtitleSheetUpdate(player, tracks, availableSubtitles, selectedUrl, onSelectUrl, onDismiss,
-                    changed);
+            scope.updateScope(new SubtitleSheetUpdate(player, tracks, availableSubtitles, selectedUrl, onSelectUrl, onDismiss,
+                    changed));
         }
     }
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import app.core.j62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.tx0;
 
 public final class PrivacyModeTask implements j62 {
 
     public final SettingsViewModel repository;
-    public final ml4 stateFlow;
-    public final ml4 sessionFlow;
+    public final MutableState stateFlow;
+    public final MutableState sessionFlow;
     public final tx0 taskRunner;
     public final FocusRequesterTarget onStart;
     public final FocusRequesterTarget onStop;
@@ -27,16 +27,16 @@ public final class PrivacyModeTask implements j62 {
     public final FocusRequesterTarget onClear;
     public final FocusRequesterTarget onReset;
     public final FocusRequesterTarget onClose;
-    public final ml4 primaryFlow;
-    public final ml4 secondaryFlow;
-    public final ml4 tertiaryFlow;
-    public final ml4 quaternaryFlow;
-    public final ml4 quinaryFlow;
-    public final ml4 senaryFlow;
-    public final ml4 septenaryFlow;
+    public final MutableState primaryFlow;
+    public final MutableState secondaryFlow;
+    public final MutableState tertiaryFlow;
+    public final MutableState quaternaryFlow;
+    public final MutableState quinaryFlow;
+    public final MutableState senaryFlow;
+    public final MutableState septenaryFlow;
     public final int mode;
 
-    public PrivacyModeTask(SettingsViewModel settingsViewModel, ml4 mutableState, ml4 mutableState2, tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, ml4 mutableState7, ml4 mutableState8, ml4 mutableState9, int i) {
+    public PrivacyModeTask(SettingsViewModel settingsViewModel, MutableState mutableState, MutableState mutableState2, tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, int i) {
         this.mode = i;
         this.repository = settingsViewModel;
         this.stateFlow = mutableState;
@@ -71,11 +71,11 @@ public final class PrivacyModeTask implements j62 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ml4 stateFlow = this.septenaryFlow;
+                MutableState stateFlow = this.septenaryFlow;
                 SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, PrivacyModeEnum.FamilyMode);
                 return mj7.a;
             default:
-                ml4 stateFlow2 = this.septenaryFlow;
+                MutableState stateFlow2 = this.septenaryFlow;
                 SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, PrivacyModeEnum.Privacy);
                 return mj7.a;
         }

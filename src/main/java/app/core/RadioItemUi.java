@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 import app.core.ag3;
 import app.core.az6;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c06;
 import app.core.ci0;
 import app.core.cm7;
@@ -32,16 +32,16 @@ import app.core.ke;
 import app.core.kj0;
 import app.core.lj0;
 import app.core.m22;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
 import app.core.qm8;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
@@ -103,15 +103,15 @@ public abstract class RadioItemUi {
             n02 externalFocusRequester,
             j62 onTvCardKeyUp,
             k62 onKeyFocusChanged,
-            br0 composer,
+            Composer composer,
             int $changed,
             int $default) {
         n02 requesterParam = externalFocusRequester;
         tp2.p(onClick, "onClick");
-        composer.g0(568840780);
+        composer.startRestartGroup(568840780);
         // Each argument owns a bit group in dirty; a true result from composer.f sets 4 and a
         // false one sets 2.
-        int dirtyRadio = $changed | (composer.f(radio) ? 4 : 2);
+        int dirtyRadio = $changed | (composer.changed(radio) ? 4 : 2);
         // 0x30 fills both bits of the next group outright, so that slot is never compared.
         int dirtyStatic = dirtyRadio | 0x30;
         int favoriteDefault = $default & 4;
@@ -121,9 +121,9 @@ public abstract class RadioItemUi {
             // isFavorite is defaulted.
             dirtyFavorite = dirtyRadio | 0x1b0;
         } else {
-            dirtyFavorite = dirtyStatic | (composer.g(isFavorite) ? 256 : 128);
+            dirtyFavorite = dirtyStatic | (composer.changed(isFavorite) ? 256 : 128);
         }
-        int dirtyOnClick = dirtyFavorite | (composer.h(onClick) ? 2048 : 1024);
+        int dirtyOnClick = dirtyFavorite | (composer.changedInstance(onClick) ? 2048 : 1024);
         int longClickDefault = $default & 0x10;
         int dirtyLongClick;
         j62 longClick;
@@ -132,7 +132,7 @@ public abstract class RadioItemUi {
             longClick = onLongClick;
         } else {
             longClick = onLongClick;
-            dirtyLongClick = dirtyOnClick | (composer.h(onLongClick) ? 16384 : 8192);
+            dirtyLongClick = dirtyOnClick | (composer.changedInstance(onLongClick) ? 16384 : 8192);
         }
         int labelDefault = $default & 0x20;
         int dirtyLabel;
@@ -142,7 +142,7 @@ public abstract class RadioItemUi {
             longClickLabel = onLongClickLabel;
         } else {
             longClickLabel = onLongClickLabel;
-            dirtyLabel = dirtyLongClick | (composer.h(onLongClickLabel) ? 131072 : 65536);
+            dirtyLabel = dirtyLongClick | (composer.changedInstance(onLongClickLabel) ? 131072 : 65536);
         }
         int modifierDefault = $default & 0x40;
         int dirtyModifier;
@@ -152,15 +152,15 @@ public abstract class RadioItemUi {
             cardModifier = modifier;
         } else {
             cardModifier = modifier;
-            dirtyModifier = dirtyLabel | (composer.f(modifier) ? 1048576 : 524288);
+            dirtyModifier = dirtyLabel | (composer.changed(modifier) ? 1048576 : 524288);
         }
-        int dirty = dirtyModifier | (composer.f(externalFocusRequester) ? 536870912 : 268435456);
+        int dirty = dirtyModifier | (composer.changed(externalFocusRequester) ? 536870912 : 268435456);
         // 6 fills the first group of the second mask outright; onTvCardKeyUp takes 16 or 32 and
         // onKeyFocusChanged 128 or 256.
-        int dirty1 = 6 | (composer.h(onTvCardKeyUp) ? 32 : 16) | (composer.h(onKeyFocusChanged) ? 256 : 128);
+        int dirty1 = 6 | (composer.changedInstance(onTvCardKeyUp) ? 32 : 16) | (composer.changedInstance(onKeyFocusChanged) ? 256 : 128);
         // Skip recomposition when no argument changed.
-        if ((dirty & 0x10092493) == 269034642 && (dirty1 & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x10092493) == 269034642 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults are applied only after the skip check, so a skipped call never replaces the
             // caller's values.
@@ -180,87 +180,87 @@ public abstract class RadioItemUi {
             width = 240;
             height = 180;
             String name = radio.getName();
-            composer.e0(5004770);
-            boolean nameChanged = composer.f(name);
-            Object cachedColor = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(5004770);
+            boolean nameChanged = composer.changed(name);
+            Object cachedColor = composer.rememberedValue();
+            Object empty = vq0.a;
             // The accent color is recomputed only when the name changes or nothing is stored yet.
             if (nameChanged || cachedColor == empty) {
                 long color = colorForName(radio.getName());
                 sj0 boxedColor = new sj0(color);
-                composer.p0(boxedColor);
+                composer.updateRememberedValue(boxedColor);
                 cachedColor = boxedColor;
             }
             // Valid only while the boxed color is the one value ever stored in this slot.
             long accentColor = ((sj0) cachedColor).a;
             Object cachedRequester = ComposerHelpers.rememberedValue(1849434622, composer, false);
             n02 focusRequester = (n02) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
-            composer.p(false);
+            composer.endReplaceGroup();
             // The remembered requester is created even when a caller supplies one, so the slot
             // layout stays the same on every call.
             if (externalFocusRequester != null) {
                 focusRequester = requesterParam;
             }
-            composer.e0(1849434622);
-            Object cachedState = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object cachedState = composer.rememberedValue();
             // Focus state starts false, is created once per card and then kept across
             // recompositions.
             if (cachedState == empty) {
                 cachedState = co6.s(Boolean.FALSE);
-                composer.p0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
-            ml4 focusedState = (ml4) cachedState;
-            composer.p(false);
+            MutableState focusedState = (MutableState) cachedState;
+            composer.endReplaceGroup();
             c06 shape = d06.b(10);
             Boolean focused = unwrapCheckedState(focusedState);
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int one = 1;
             // The effect is rebuilt when the onKeyFocusChanged bits equal 256, or when the accent
             // color changes.
-            boolean effectChanged = (dirty1 & 0x380) == 256 | composer.e(accentColor);
-            Object cachedEffect = composer.S();
+            boolean effectChanged = (dirty1 & 0x380) == 256 | composer.changed(accentColor);
+            Object cachedEffect = composer.rememberedValue();
             long effectColor;
             if (!effectChanged && cachedEffect != empty) {
                 effectColor = accentColor;
             } else {
                 cachedEffect = new FocusColorEffect(onKeyFocusChanged, effectColor = accentColor, focusedState, null);
-                composer.p0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             n62 focusEffect = (n62) cachedEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(focused, composer, focusEffect);
             // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
             j62 longPress = longClickLabel == null ? longClick : longClickLabel;
             kb4 sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
-            composer.e0(1195179525);
+            composer.startReplaceGroup(1195179525);
             // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
             // is chained.
             if (onTvCardKeyUp != null) {
-                composer.e0(1195182736);
-                composer.p(false);
-                composer.e0(-1633490746);
+                composer.startReplaceGroup(1195182736);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 // 1 only when the onTvCardKeyUp bits equal 32, the value set for that handler when
                 // composer.h returned true.
                 int keyUpChanged = (dirty1 & 0x70) != 32 ? 0 : one;
-                Object cachedKeyHandler = composer.S();
+                Object cachedKeyHandler = composer.rememberedValue();
                 if (keyUpChanged != 0 || cachedKeyHandler == empty) {
                     cachedKeyHandler = new ActionLambda(8, onTvCardKeyUp);
-                    composer.p0(cachedKeyHandler);
+                    composer.updateRememberedValue(cachedKeyHandler);
                 }
                 k62 keyHandler = (k62) cachedKeyHandler;
-                composer.p(false);
+                composer.endReplaceGroup();
                 companion = v50.K(companion, keyHandler);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
-            composer.e0(5004770);
-            Object cachedFocusHandler = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new StateLambda(6, focusedState);
-                composer.p0(cachedFocusHandler);
+                composer.updateRememberedValue(cachedFocusHandler);
             }
             k62 focusHandler = (k62) cachedFocusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 finalModifier = do5.K(focusModifier, focusHandler);
             di0 cardShape = new di0(shape, shape, shape, shape, shape);
             ci0 cardScale = pb2.f(29, 1.02F);
@@ -272,11 +272,11 @@ public abstract class RadioItemUi {
                     qm8.W(527267213, new RadioCardContent(effectColor, radio, favorite = isFavorite, focusedState), composer), composer, dirty >> 9 & 0xe, 48, 1560);
             isFavorite = favorite;
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the original $changed and $default together with the current local
             // values, so a rerun applies the same defaults.
-            scope.d = new RadioItemCardRestart(radio, isFavorite, onClick, longClick, longClickLabel, cardModifier, width, height, externalFocusRequester, onTvCardKeyUp, onKeyFocusChanged, $changed, $default);
+            scope.updateScope(new RadioItemCardRestart(radio, isFavorite, onClick, longClick, longClickLabel, cardModifier, width, height, externalFocusRequester, onTvCardKeyUp, onKeyFocusChanged, $changed, $default));
         }
     }
 
@@ -284,16 +284,16 @@ public abstract class RadioItemUi {
      * The state must hold a non-null Boolean; null fails on unboxing, any other type fails on the
      * cast.
      */
-    public static final boolean unwrapCheckedState(ml4 state) {
+    public static final boolean unwrapCheckedState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void renderLabel(String name, kb4 modifier, int fontSize, br0 composer, int $changed) {
+    public static final void renderLabel(String name, kb4 modifier, int fontSize, Composer composer, int $changed) {
         String fallbackWord = name;
         tp2.p(name, "name");
-        composer.g0(814592815);
-        if ((($changed | (composer.f(name) ? 4 : 2)) & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        composer.startRestartGroup(814592815);
+        if ((($changed | (composer.changed(name) ? 4 : 2)) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = colorForName(name);
             String trimmed = iv6.m0(name).toString();
@@ -340,16 +340,16 @@ public abstract class RadioItemUi {
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
             kb4 background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
             ag3 measurePolicy = d60.d(pb2.y, false);
-            int hashCode = Long.hashCode(composer.T);
-            o65 locals = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             kb4 materialized = pf3.i0(composer, background);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(measurePolicy, composer, rq0.e);
             ep6.n(locals, composer, rq0.d);
@@ -359,11 +359,11 @@ public abstract class RadioItemUi {
             long textSize = vq6.k(fontSize);
             m22 weight = m22.B;
             e67.b(label, null, sj0.d, textSize, weight, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer, 196992, 3120, 120786);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RadioLabelRestart(name, modifier, fontSize, $changed);
+            scope.updateScope(new RadioLabelRestart(name, modifier, fontSize, $changed));
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.Set;
 import app.core.a25;
 import app.core.a40;
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c40;
 import app.core.co6;
 import app.core.d60;
@@ -30,22 +30,22 @@ import app.core.iv6;
 import app.core.j62;
 import app.core.k62;
 import app.core.kb4;
-import app.core.kp1;
-import app.core.ls6;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.runtime.State;
 import app.core.mj7;
 import app.core.mk8;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
 import app.core.n11;
 import app.core.n60;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.qh7;
+import androidx.compose.animation.core.TweenSpec;
 import app.core.qj8;
 import app.core.qk0;
 import app.core.qm8;
@@ -54,7 +54,7 @@ import app.core.qz7;
 import app.core.r02;
 import app.core.rn6;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sk0;
 import app.core.sp2;
 import app.core.sq0;
@@ -64,7 +64,7 @@ import app.core.uc8;
 import app.core.ur0;
 import app.core.ur2;
 import app.core.ut;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v92;
 import app.core.vq0;
@@ -98,60 +98,60 @@ public abstract class RadioScreenKt {
             j62 onStationClick,
             j62 onPlayNext,
             j62 onDismiss,
-            br0 composer,
+            Composer composer,
             int changed) {
-        composer.g0(410014256);
+        composer.startRestartGroup(410014256);
         int dirty = changed;
         // A slot the caller left at 0 is filled in here. For viewModel, bit 3 (value 8) selects
         // composer.h instead of composer.f for the comparison.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.f(viewModel) : composer.h(viewModel)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2);
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(distinctStations) ? 32 : 16;
+            dirty |= composer.changedInstance(distinctStations) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(focusRequester) ? 256 : 128;
+            dirty |= composer.changed(focusRequester) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onStationClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onStationClick) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(onPlayNext) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onPlayNext) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.h(onDismiss) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDismiss) ? 131072 : 65536;
         }
         // 74898 is the sum of the "unchanged" bit of all six slots (2+16+128+1024+8192+65536).
         // With bit 0 added to the mask, the body is skipped only when every argument is unchanged,
         // bit 0 is clear and composer.H() agrees.
-        if ((74899 & dirty) == 74898 && composer.H()) {
-            composer.Y();
+        if ((74899 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             RadioPlayerManager playbackManager = viewModel.playbackManager;
-            ml4 radioState = n11.u(playbackManager.currentRadioLive, composer);
-            ml4 isPlayingState = n11.u(playbackManager.isPlayingLive, composer);
-            ml4 isBufferingState = n11.u(playbackManager.isBufferingLive, composer);
+            MutableState radioState = n11.u(playbackManager.currentRadioLive, composer);
+            MutableState isPlayingState = n11.u(playbackManager.isPlayingLive, composer);
+            MutableState isBufferingState = n11.u(playbackManager.isBufferingLive, composer);
             // The bar is visible exactly while currentRadioLive holds a station; null hides it.
             boolean hasRadio = (RadioDto) radioState.getValue() != null;
             // Enter uses 220 for both its transition and its spec, and exit uses 120. Change the
             // two enter values together.
-            kp1 transitionSpec = fp1.b(qj8.U(220, 0, null, 6), 2);
-            qh7 animationSpec = qj8.U(220, 0, null, 6);
+            EnterTransition transitionSpec = fp1.b(qj8.U(220, 0, null, 6), 2);
+            TweenSpec animationSpec = qj8.U(220, 0, null, 6);
             // Created once and returned from the composer afterwards. Every e0 group must be
             // closed by its matching p(false) or s(), or later slots are read out of order.
-            composer.e0(1849434622);
-            Object cached = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
             if (cached == vq0.a) {
                 cached = new ValueMapper(10);
-                composer.p0(cached);
+                composer.updateRememberedValue(cached);
             }
             k62 mapper = (k62) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             qs2.c(
                     hasRadio,
                     null,
-                    transitionSpec.a(fp1.h(animationSpec, mapper)),
+                    transitionSpec.plus(fp1.h(animationSpec, mapper)),
                     fp1.c(qj8.U(120, 0, null, 6), 2),
                     null,
                     qm8.W(
@@ -173,10 +173,9 @@ public abstract class RadioScreenKt {
         }
         // Restart with the original `changed`, not `dirty`, so the slots are re-evaluated on the
         // next pass.
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d =
-                    new DispatchFunction(
+            scope.updateScope(new DispatchFunction(
                             viewModel,
                             distinctStations,
                             focusRequester,
@@ -184,7 +183,7 @@ public abstract class RadioScreenKt {
                             onPlayNext,
                             onDismiss,
                             changed,
-                            5);
+                            5));
         }
     }
 
@@ -201,71 +200,71 @@ public abstract class RadioScreenKt {
             j62 onRefresh,
             k62 onQueryChange,
             RadioViewModel viewModel,
-            br0 composer,
+            Composer composer,
             int changed) {
         RadioPlayerManager playbackManager = viewModel.playbackManager;
         c40 centerAlign = pb2.y;
-        composer.g0(912670925);
+        composer.startRestartGroup(912670925);
         int dirty =
                 changed
-                        | (composer.h(onPlayerClick) ? 256 : 128)
+                        | (composer.changedInstance(onPlayerClick) ? 256 : 128)
                         | 196608
-                        | (composer.h(viewModel) ? 1048576 : 524288);
+                        | (composer.changedInstance(viewModel) ? 1048576 : 524288);
         // Skips only when both compared slots read unchanged, bits 10, 13 and 16 are set, bit 0 is
         // clear and composer.H() agrees.
-        if ((599169 & dirty) == 599168 && composer.H()) {
-            composer.Y();
+        if ((599169 & dirty) == 599168 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Y();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            ml4 uiState = n11.u(viewModel.state, composer);
+            composer.endDefaults();
+            MutableState uiState = n11.u(viewModel.state, composer);
             Set distinctStations = ((RadioScreenData) uiState.getValue()).stationIds;
             // These holders are created on first composition and read back by position afterwards,
             // so the order of these S()/p0 steps must not change.
-            composer.e0(1849434622);
-            Object tabStateHolder = composer.S();
-            yx emptyMarker = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object tabStateHolder = composer.rememberedValue();
+            Object emptyMarker = vq0.a;
             if (tabStateHolder == emptyMarker) {
                 tabStateHolder = rn6.l();
-                composer.p0(tabStateHolder);
+                composer.updateRememberedValue(tabStateHolder);
             }
-            v35 tabState = (v35) tabStateHolder;
+            MutableIntState tabState = (MutableIntState) tabStateHolder;
             Object tabStateHolder1 = xj0.g(1849434622, composer, false);
             if (tabStateHolder1 == emptyMarker) {
                 tabStateHolder1 = rn6.l();
-                composer.p0(tabStateHolder1);
+                composer.updateRememberedValue(tabStateHolder1);
             }
-            v35 tabState1 = (v35) tabStateHolder1;
+            MutableIntState tabState1 = (MutableIntState) tabStateHolder1;
             Object flagHolder1 = xj0.g(1849434622, composer, false);
             if (flagHolder1 == emptyMarker) {
                 flagHolder1 = co6.s(Boolean.FALSE);
-                composer.p0(flagHolder1);
+                composer.updateRememberedValue(flagHolder1);
             }
-            ml4 flagState1 = (ml4) flagHolder1;
+            MutableState flagState1 = (MutableState) flagHolder1;
             Object tabStateHolder2 = xj0.g(1849434622, composer, false);
             if (tabStateHolder2 == emptyMarker) {
                 tabStateHolder2 = rn6.l();
-                composer.p0(tabStateHolder2);
+                composer.updateRememberedValue(tabStateHolder2);
             }
-            v35 tabState2 = (v35) tabStateHolder2;
+            MutableIntState tabState2 = (MutableIntState) tabStateHolder2;
             Object flagHolder2 = xj0.g(1849434622, composer, false);
             if (flagHolder2 == emptyMarker) {
                 flagHolder2 = co6.s(Boolean.FALSE);
-                composer.p0(flagHolder2);
+                composer.updateRememberedValue(flagHolder2);
             }
-            ml4 flagState2 = (ml4) flagHolder2;
-            composer.p(false);
-            Object scopeHolder = composer.S();
+            MutableState flagState2 = (MutableState) flagHolder2;
+            composer.endReplaceGroup();
+            Object scopeHolder = composer.rememberedValue();
             if (scopeHolder == emptyMarker) {
                 scopeHolder = pf3.E(composer);
-                composer.p0(scopeHolder);
+                composer.updateRememberedValue(scopeHolder);
             }
             tx0 coroutineScope = (tx0) scopeHolder;
-            composer.e0(1849434622);
-            Object focusHolder = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object focusHolder = composer.rememberedValue();
             n02 focusRequester = (n02) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);
             Object focusHolder1 = xj0.g(1849434622, composer, false);
             n02 focusRequester1 = (n02) (focusHolder1 == emptyMarker ? xj0.o(composer) : focusHolder1);
@@ -274,50 +273,50 @@ public abstract class RadioScreenKt {
             Object pendingHolder = xj0.g(1849434622, composer, false);
             if (pendingHolder == emptyMarker) {
                 pendingHolder = co6.s(null);
-                composer.p0(pendingHolder);
+                composer.updateRememberedValue(pendingHolder);
             }
-            ml4 pendingState = (ml4) pendingHolder;
-            composer.p(false);
+            MutableState pendingState = (MutableState) pendingHolder;
+            composer.endReplaceGroup();
             fx2 pageLoader = hx2.a(composer);
-            ml4 currentRadioState = n11.u(playbackManager.currentRadioLive, composer);
-            composer.e0(-1746271574);
+            MutableState currentRadioState = n11.u(playbackManager.currentRadioLive, composer);
+            composer.startReplaceGroup(-1746271574);
             // The load task is rebuilt whenever the coroutine scope instance changes, and onSelect
             // is rebuilt whenever the load task changes, so both always use the same scope.
-            boolean scopeChanged = composer.h(coroutineScope);
-            Object loadTaskHolder = composer.S();
+            boolean scopeChanged = composer.changedInstance(coroutineScope);
+            Object loadTaskHolder = composer.rememberedValue();
             if (scopeChanged || loadTaskHolder == emptyMarker) {
                 loadTaskHolder = new ScopedLaunchTask(focusRequester, pendingState, coroutineScope);
-                composer.p0(loadTaskHolder);
+                composer.updateRememberedValue(loadTaskHolder);
             }
             j62 loadTask = (j62) loadTaskHolder;
-            composer.p(false);
-            composer.e0(-1224400529);
-            boolean loadTaskChanged = composer.f(loadTask);
-            Object onSelectHolder = composer.S();
-            ml4 pendingTarget;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean loadTaskChanged = composer.changed(loadTask);
+            Object onSelectHolder = composer.rememberedValue();
+            MutableState pendingTarget;
             if (loadTaskChanged || onSelectHolder == emptyMarker) {
                 pendingTarget = pendingState;
                 onSelectHolder = new LambdaAction(onRefresh, focusRequester, loadTask, pendingTarget, 10);
-                composer.p0(onSelectHolder);
+                composer.updateRememberedValue(onSelectHolder);
             } else {
                 pendingTarget = pendingState;
             }
             j62 onSelect = (j62) onSelectHolder;
-            composer.p(false);
-            ml4 rememberedLoadTask = co6.t(loadTask, composer);
-            ml4 rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
-            ml4 rememberedFocus = co6.t(focusRequester1, composer);
+            composer.endReplaceGroup();
+            MutableState rememberedLoadTask = co6.t(loadTask, composer);
+            MutableState rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
+            MutableState rememberedFocus = co6.t(focusRequester1, composer);
             RadioScreenData screenData = (RadioScreenData) uiState.getValue();
-            int tabIndex = tabState.f();
-            composer.e0(-1633490746);
-            boolean screenDataChanged = composer.f(screenData);
-            boolean tabChanged = composer.d(tabIndex) | screenDataChanged;
-            Object listHolder = composer.S();
+            int tabIndex = tabState.getIntValue();
+            composer.startReplaceGroup(-1633490746);
+            boolean screenDataChanged = composer.changed(screenData);
+            boolean tabChanged = composer.changed(tabIndex) | screenDataChanged;
+            Object listHolder = composer.rememberedValue();
             // Recomputed only when the tab index or the screen data object changes; the other
             // state reads inside do not trigger it.
             if (tabChanged || listHolder == emptyMarker) {
                 // Tab 1: favorites, tab 2: recents, otherwise search results while a query is set
-                int currentTab = tabState.f();
+                int currentTab = tabState.getIntValue();
                 listHolder =
                         currentTab != 1
                                 ? (currentTab != 2
@@ -326,52 +325,52 @@ public abstract class RadioScreenKt {
                                                 : currentState(uiState).stations)
                                         : currentState(uiState).recents)
                                 : currentState(uiState).favorites;
-                composer.p0(listHolder);
+                composer.updateRememberedValue(listHolder);
             }
             List listItems = (List) listHolder;
             // Created once, capturing pageLoader and the listItems of the first composition.
             Object flagHolder3 = xj0.f(1849434622, composer);
             if (flagHolder3 == emptyMarker) {
                 flagHolder3 = co6.l(new PairLambdaAction(pageLoader, 18, listItems));
-                composer.p0(flagHolder3);
+                composer.updateRememberedValue(flagHolder3);
             }
             // The five values the effect below is passed together with: the flag, tab index,
             // query, country and category.
             Object[] args = new Object[5];
-            ls6 flagState = (ls6) flagHolder3;
-            composer.s();
+            State flagState = (State) flagHolder3;
+            composer.endReplaceGroup();
             args[0] = (Boolean) flagState.getValue();
-            args[1] = tabState.f();
+            args[1] = tabState.getIntValue();
             args[2] = currentState(uiState).searchQuery;
             args[3] = currentState(uiState).selectedCountry;
             args[4] = currentState(uiState).selectedCategory;
-            composer.e0(-1224400529);
-            boolean radioChanged = composer.f(uiState);
+            composer.startReplaceGroup(-1224400529);
+            boolean radioChanged = composer.changed(uiState);
             // viewModel's slot is bits 19-21. The check repeated below is true when that slot
             // reads changed (bit 20 alone, 1048576), or when the slot value XOR 3 exceeds 2 and
             // composer.h(viewModel) reports a change.
             int changedBits = 3670016 & dirty ^ 1572864;
             boolean shouldUpdate =
-                    (changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576)
+                    (changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576)
                             | radioChanged;
-            Object effectHolder = composer.S();
+            Object effectHolder = composer.rememberedValue();
             Object effectBlock;
             if (shouldUpdate || effectHolder == emptyMarker) {
                 effectBlock = new PlaybackTaskCoroutine(viewModel, flagState, tabState, uiState, null, 5);
-                composer.p0(effectBlock);
+                composer.updateRememberedValue(effectBlock);
             } else {
                 effectBlock = effectHolder;
             }
             n62 effectFn = (n62) effectBlock;
-            composer.s();
+            composer.endReplaceGroup();
             pf3.k(args, effectFn, composer);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean callbacksChanged =
-                    composer.f(rememberedRadio)
-                            | composer.h(coroutineScope)
-                            | composer.f(rememberedFocus)
-                            | composer.f(rememberedLoadTask);
-            Object callbacksHolder = composer.S();
+                    composer.changed(rememberedRadio)
+                            | composer.changedInstance(coroutineScope)
+                            | composer.changed(rememberedFocus)
+                            | composer.changed(rememberedLoadTask);
+            Object callbacksHolder = composer.rememberedValue();
             if (callbacksChanged || callbacksHolder == emptyMarker) {
                 callbacksHolder =
                         new RadioScreenDisposeEffect(
@@ -382,24 +381,24 @@ public abstract class RadioScreenKt {
                                 rememberedLoadTask,
                                 rememberedFocus,
                                 pendingTarget);
-                composer.p0(callbacksHolder);
+                composer.updateRememberedValue(callbacksHolder);
             }
             k62 callbacks = (k62) callbacksHolder;
-            composer.s();
+            composer.endReplaceGroup();
             // Rebuilt only when the radio, scope, focus or load-task holders change. onQueryChange
             // and pendingTarget are captured at that moment.
             pf3.d(mj7.a, callbacks, composer);
-            Integer tabIndexBoxed = tabState1.f();
-            composer.e0(-1224400529);
-            boolean coroutineChanged = composer.h(coroutineScope);
-            Object tabEffectHolder = composer.S();
+            Integer tabIndexBoxed = tabState1.getIntValue();
+            composer.startReplaceGroup(-1224400529);
+            boolean coroutineChanged = composer.changedInstance(coroutineScope);
+            Object tabEffectHolder = composer.rememberedValue();
             if (coroutineChanged || tabEffectHolder == emptyMarker) {
                 tabEffectHolder =
                         new PlaybackTaskCoroutine(focusRequester, tabState1, pendingTarget, coroutineScope, null, 6);
-                composer.p0(tabEffectHolder);
+                composer.updateRememberedValue(tabEffectHolder);
             }
             n62 tabEffectFn = (n62) tabEffectHolder;
-            composer.s();
+            composer.endReplaceGroup();
             // Passed tabState1's value. The block is rebuilt only when the coroutine scope
             // changes.
             pf3.j(tabIndexBoxed, composer, tabEffectFn);
@@ -413,19 +412,19 @@ public abstract class RadioScreenKt {
             }
             Boolean hasItemsBoxed = hasItems;
             Boolean falseBoxed = false;
-            composer.e0(-1224400529);
-            boolean hasItemsChanged = composer.g(hasItems);
-            Object scrollHolder = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean hasItemsChanged = composer.changed(hasItems);
+            Object scrollHolder = composer.rememberedValue();
             if (hasItemsChanged || scrollHolder == emptyMarker) {
                 scrollHolder =
                         new StoreWriteAction(hasItems, focusRequester, flagState2, pendingTarget, tabState1, null, 2);
-                composer.p0(scrollHolder);
+                composer.updateRememberedValue(scrollHolder);
             }
             n62 scrollFn = (n62) scrollHolder;
-            composer.s();
+            composer.endReplaceGroup();
             // Passed hasItems and a constant false, so only a flip of hasItems rebuilds the block.
             pf3.i(hasItemsBoxed, falseBoxed, scrollFn, composer);
-            composer.e0(903578396);
+            composer.startReplaceGroup(903578396);
             boolean loading = currentState(uiState).isLoading;
             hb4 emptyModifier = hb4.b;
             // The loading box replaces the whole screen only before any station is loaded. A
@@ -443,42 +442,42 @@ public abstract class RadioScreenKt {
                                 13);
                 ag3 boxPolicy = d60.d(centerAlign, false);
                 int hashCode = Long.hashCode(sp2.N(composer));
-                o65 localMap = composer.B();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 layoutModifier = pf3.i0(composer, paddedModifier);
                 ur0 factory = xj0.n(sq0.e, composer);
                 // The factory is used only when composer.G() is true; otherwise s0() runs. Each
                 // such node is closed later by a matching composer.r().
-                if (composer.G()) {
-                    composer.k(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ob3.y(composer, ob3.c(composer, boxPolicy, composer, localMap, hashCode), composer, composer, layoutModifier);
                 sp2.k(88, 48, 1, composer, null);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
                 // This branch returns early and never reaches the restart registration at the end,
                 // so it closes its groups and registers its own restart (variant 1) here.
-                rq5 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.f(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 1));
                 }
                 return;
             }
-            composer.s();
-            ls6 errorState = n11.u(playbackManager.errorStateLive, composer);
+            composer.endReplaceGroup();
+            State errorState = n11.u(playbackManager.errorStateLive, composer);
             kb4 baseModifier2 = il6.f(emptyModifier);
             kb4 paddedModifier2 = pw7.p(RadioItemUi.primaryColor, baseModifier2);
             c40 centerAlign2 = pb2.b;
             ag3 boxPolicy2 = d60.d(centerAlign2, false);
             int hashCode1 = Long.hashCode(sp2.N(composer));
-            o65 localMap1 = composer.B();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             kb4 layoutModifier1 = pf3.i0(composer, paddedModifier2);
             ur0 factory1 = xj0.n(sq0.e, composer);
-            if (composer.G()) {
-                composer.k(factory1);
+            if (composer.getInserting()) {
+                composer.createNode(factory1);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy2, composer, localMap1, hashCode1), composer, composer, layoutModifier1);
             kb4 contentModifier = il6.f(emptyModifier);
@@ -488,66 +487,66 @@ public abstract class RadioScreenKt {
             kb4 dimmedModifier = th7.Q(contentModifier, new ConditionalModifierLambda(3, hasError));
             ag3 boxPolicy3 = d60.d(centerAlign2, false);
             int hashCode2 = Long.hashCode(sp2.N(composer));
-            o65 localMap2 = composer.B();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             kb4 layoutModifier2 = pf3.i0(composer, dimmedModifier);
             ur0 factory2 = rq0.b();
-            composer.i0();
-            if (composer.G()) {
-                composer.k(factory2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory2);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy3, composer, localMap2, hashCode2), composer, composer, layoutModifier2);
             kb4 rowModifier = qz7.v(il6.f(emptyModifier));
             i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
             int hashCode3 = Long.hashCode(sp2.N(composer));
-            o65 localMap3 = composer.B();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             kb4 layoutModifier3 = pf3.i0(composer, rowModifier);
             ur0 factory3 = rq0.b();
-            composer.i0();
-            if (composer.G()) {
-                composer.k(factory3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory3);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy, composer, rq0.d());
             ep6.n(localMap3, composer, rq0.f());
             ob3.y(composer, hashCode3, composer, composer, layoutModifier3);
-            int selectedTab = tabState.f();
+            int selectedTab = tabState.getIntValue();
             boolean searchVisible = (Boolean) flagState1.getValue();
-            composer.e0(5004770);
-            Object toggleHolder = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object toggleHolder = composer.rememberedValue();
             if (toggleHolder == emptyMarker) {
                 toggleHolder = new BooleanStateSetter(10, flagState1);
-                composer.p0(toggleHolder);
+                composer.updateRememberedValue(toggleHolder);
             }
             k62 onToggle = (k62) toggleHolder;
             Object tabSelectHolder = xj0.f(5004770, composer);
             if (tabSelectHolder == emptyMarker) {
                 tabSelectHolder = new TabSelectAction(tabState, 0);
-                composer.p0(tabSelectHolder);
+                composer.updateRememberedValue(tabSelectHolder);
             }
             k62 onTabSelected = (k62) tabSelectHolder;
             Object focusGridHolder = xj0.f(-1224400529, composer);
             if (focusGridHolder == emptyMarker) {
                 focusGridHolder = new LambdaAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
-                composer.p0(focusGridHolder);
+                composer.updateRememberedValue(focusGridHolder);
             }
             j62 onFocusGrid = (j62) focusGridHolder;
-            composer.s();
-            composer.e0(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             // Bits 7-9 hold onPlayerClick's slot, and 256 means changed. The player action and the
             // grid handlers below are rebuilt only then.
             int playerClickBits = dirty & 0x380;
             boolean playerClickChanged = playerClickBits == 256;
-            Object playerActionHolder = composer.S();
+            Object playerActionHolder = composer.rememberedValue();
             if (playerClickChanged || playerActionHolder == emptyMarker) {
                 playerActionHolder = new CallbackStateAction(onPlayerClick, flagState1, 6);
-                composer.p0(playerActionHolder);
+                composer.updateRememberedValue(playerActionHolder);
             }
             j62 onPlayerAction = (j62) playerActionHolder;
-            composer.s();
-            RadioTabBarKt.RadioTabBar(selectedTab, searchVisible, onToggle, onTabSelected, onFocusGrid, onPlayerAction, focusRequester2, tabState2.f(), null, composer, 1600896);
+            composer.endReplaceGroup();
+            RadioTabBarKt.RadioTabBar(selectedTab, searchVisible, onToggle, onTabSelected, onFocusGrid, onPlayerAction, focusRequester2, tabState2.getIntValue(), null, composer, 1600896);
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
@@ -555,24 +554,24 @@ public abstract class RadioScreenKt {
             kb4 columnModifier = uc8.S(il6.d(new xv2(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode4 = Long.hashCode(sp2.N(composer));
-            o65 localMap4 = composer.B();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             kb4 layoutModifier4 = pf3.i0(composer, columnModifier);
             ur0 factory4 = rq0.b();
-            composer.i0();
-            if (composer.G()) {
-                composer.k(factory4);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory4);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ob3.y(composer, xj0.c(composer, columnPolicy, composer, localMap4, hashCode4), composer, composer, layoutModifier4);
-            composer.e0(-1224400529);
-            Object contentDismissHolder = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            Object contentDismissHolder = composer.rememberedValue();
             if (contentDismissHolder == emptyMarker) {
                 contentDismissHolder = new LambdaAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
-                composer.p0(contentDismissHolder);
+                composer.updateRememberedValue(contentDismissHolder);
             }
             j62 onContentDismiss = (j62) contentDismissHolder;
-            composer.s();
+            composer.endReplaceGroup();
             // dirty >> 18 & 0xe moves viewModel's slot (bits 19-21) to RadioContent's bits 1-3.
             // 0x188 sets bit 3 and both low bits of the focusRequester slot, so RadioContent does
             // not compare it. dirty << 3 & 0x1c00 moves onPlayerClick's slot to onStationClick's
@@ -593,60 +592,60 @@ public abstract class RadioScreenKt {
                             13);
             ag3 boxPolicy4 = d60.d(centerAlign2, false);
             int hashCode5 = Long.hashCode(sp2.N(composer));
-            o65 localMap5 = composer.B();
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             kb4 layoutModifier5 = pf3.i0(composer, listModifier);
             ur0 factory5 = rq0.b();
-            composer.i0();
-            if (composer.G()) {
-                composer.k(factory5);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory5);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy4, composer, localMap5, hashCode5), composer, composer, layoutModifier5);
             // Checked before the empty-list case, so a non-blank query with no results always
             // shows the text with the query instead of a per-tab message.
             if (!iv6.Q(currentState(uiState).searchQuery) && currentState(uiState).searchResults.isEmpty()) {
-                composer.e0(-1725420567);
+                composer.startReplaceGroup(-1725420567);
                 kb4 noResultsModifier = il6.f(emptyModifier);
                 ag3 noResultsPolicy = d60.d(centerAlign, false);
                 int hashCode6 = Long.hashCode(sp2.N(composer));
-                o65 localMap6 = composer.B();
+                CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                 kb4 layoutModifier6 = pf3.i0(composer, noResultsModifier);
                 ur0 factory6 = rq0.b();
-                composer.i0();
-                if (composer.G()) {
-                    composer.k(factory6);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory6);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ob3.y(composer, ob3.c(composer, noResultsPolicy, composer, localMap6, hashCode6), composer, composer, layoutModifier6);
                 d67.b(g52.o(R.string.radio_no_results, new Object[]{currentState(uiState).searchQuery}, composer), null, RadioItemUi.textColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
-                composer.r();
-                composer.s();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (listItems.isEmpty()) {
-                composer.e0(-1724947414);
-                int emptyTab = tabState.f();
+                composer.startReplaceGroup(-1724947414);
+                int emptyTab = tabState.getIntValue();
                 String emptyText;
                 if (emptyTab != 1) {
                     if (emptyTab != 2) {
-                        composer.e0(1052743750);
+                        composer.startReplaceGroup(1052743750);
                         emptyText = g52.o(R.string.radio_no_results, new Object[]{""}, composer);
-                        composer.s();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(1052741025);
+                        composer.startReplaceGroup(1052741025);
                         emptyText = g52.n(R.string.radio_no_recent, composer);
-                        composer.s();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.e0(1052738308);
+                    composer.startReplaceGroup(1052738308);
                     emptyText = g52.n(R.string.radio_no_favorites, composer);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
                 qs2.g(emptyText, il6.f(emptyModifier), null, 0.0F, 0L, 0L, null, composer, 48, 124);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.e0(-1724098851);
+                composer.startReplaceGroup(-1724098851);
                 v92 gridCells = new v92(6);
                 float spacing = 12;
                 float sidePadding = RadioScreenKt.SidePadding;
@@ -657,23 +656,23 @@ public abstract class RadioScreenKt {
                 kb4 gridBase = il6.f(emptyModifier);
                 n02 defaultFocus = n02.b;
                 kb4 gridModifier = gridBase.e(new r02(defaultFocus));
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // Rebuilt when the page loader, the current radio holder or onPlayerClick changes.
-                boolean keyHandlerChanged = composer.f(pageLoader) | composer.f(currentRadioState) | playerClickBits == 256;
-                Object keyHandlerHolder = composer.S();
+                boolean keyHandlerChanged = composer.changed(pageLoader) | composer.changed(currentRadioState) | playerClickBits == 256;
+                Object keyHandlerHolder = composer.rememberedValue();
                 if (keyHandlerChanged || keyHandlerHolder == emptyMarker) {
                     keyHandlerHolder = new GridKeyHandler(pageLoader, focusRequester1, onPlayerClick, currentRadioState);
-                    composer.p0(keyHandlerHolder);
+                    composer.updateRememberedValue(keyHandlerHolder);
                 }
                 k62 onKey = (k62) keyHandlerHolder;
-                composer.s();
+                composer.endReplaceGroup();
                 kb4 keyModifier = v50.K(gridModifier, onKey);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // Lists and sets are compared with composer.h and state holders with composer.f. A
                 // change in any of them rebuilds the grid content.
-                boolean contentChanged = composer.h(listItems) | composer.h(distinctStations) | composer.f(currentRadioState) | playerClickBits == 256
-                        | (changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576) | composer.f(uiState);
-                Object gridContentHolder = composer.S();
+                boolean contentChanged = composer.changedInstance(listItems) | composer.changedInstance(distinctStations) | composer.changed(currentRadioState) | playerClickBits == 256
+                        | (changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576) | composer.changed(uiState);
+                Object gridContentHolder = composer.rememberedValue();
                 if (contentChanged || gridContentHolder == emptyMarker) {
                     gridContentHolder =
                             new RadioGridContent(
@@ -689,14 +688,14 @@ public abstract class RadioScreenKt {
                                     pendingTarget,
                                     tabState,
                                     uiState);
-                    composer.p0(gridContentHolder);
+                    composer.updateRememberedValue(gridContentHolder);
                 }
                 k62 gridContent = (k62) gridContentHolder;
-                composer.s();
+                composer.endReplaceGroup();
                 uc8.e(gridCells, keyModifier, pageLoader, contentPadding, rowSpacing, itemSpacing, null, false, null, gridContent, composer, 1769472, 912);
-                composer.s();
+                composer.endReplaceGroup();
             }
-            composer.e0(1052993611);
+            composer.startReplaceGroup(1052993611);
             String errorMessage = currentState(uiState).errorMessage;
             // Shown only for a non-null, non-blank message while no station is loaded. With
             // stations present, an error leaves the list in place.
@@ -707,41 +706,41 @@ public abstract class RadioScreenKt {
                 a40 centerHorizontal = pb2.H;
                 sk0 messagePolicy = qk0.a(wt.g(12), centerHorizontal, composer, 54);
                 int hashCode7 = Long.hashCode(sp2.N(composer));
-                o65 localMap7 = composer.B();
+                CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                 kb4 layoutModifier7 = pf3.i0(composer, messageModifier);
                 ur0 factory7 = rq0.b();
-                composer.i0();
-                if (composer.G()) {
-                    composer.k(factory7);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory7);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ob3.y(composer, xj0.c(composer, messagePolicy, composer, localMap7, hashCode7), composer, composer, layoutModifier7);
                 String message = currentState(uiState).errorMessage;
                 d67.b(message, null, RadioItemUi.textColor, vq6.k(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                         131058);
-                composer.e0(5004770);
-                boolean viewModelChanged = changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576;
-                Object actionHolder = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean viewModelChanged = changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576;
+                Object actionHolder = composer.rememberedValue();
                 // Retry is bound to the viewModel instance and rebuilt only when that instance
                 // changes.
                 if (viewModelChanged || actionHolder == emptyMarker) {
                     actionHolder = new RetryReference(viewModel);
-                    composer.p0(actionHolder);
+                    composer.updateRememberedValue(actionHolder);
                 }
                 ur2 onAction = (ur2) actionHolder;
-                composer.s();
+                composer.endReplaceGroup();
                 do5.a((j62) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
-                composer.r();
+                composer.endNode();
             }
             // Four r() calls close the list box, column, row and dimmed box. The outer box stays
             // open, so the dialog below sits beside the dimmed content; it is closed at the end.
-            composer.s();
-            composer.r();
-            composer.r();
-            composer.r();
-            composer.r();
-            composer.e0(-1733074682);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.startReplaceGroup(-1733074682);
             // Shown whenever playbackManager holds an error, independent of the screen's
             // errorMessage. The station name passed is null when no station is current.
             if ((String) errorState.getValue() != null) {
@@ -752,27 +751,27 @@ public abstract class RadioScreenKt {
                 gj2 skipIcon = mk8.y();
                 gj2 dismissIcon = qs2.C();
                 kb4 wrapperModifier = il6.f(emptyModifier);
-                composer.e0(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 boolean needsAction =
-                        (changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576)
-                                | composer.f(currentRadioState);
-                Object playNextHolder = composer.S();
+                        (changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576)
+                                | composer.changed(currentRadioState);
+                Object playNextHolder = composer.rememberedValue();
                 if (needsAction || playNextHolder == emptyMarker) {
                     playNextHolder = new PairLambdaAction(viewModel, 17, currentRadioState);
-                    composer.p0(playNextHolder);
+                    composer.updateRememberedValue(playNextHolder);
                 }
                 j62 onPlayNext2 = (j62) playNextHolder;
-                composer.s();
-                composer.e0(5004770);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
                 boolean needsFlag =
-                        changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576;
-                Object onDismissHolder = composer.S();
+                        changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576;
+                Object onDismissHolder = composer.rememberedValue();
                 if (needsFlag || onDismissHolder == emptyMarker) {
                     onDismissHolder = new FunctionReferenceAction(viewModel, 0);
-                    composer.p0(onDismissHolder);
+                    composer.updateRememberedValue(onDismissHolder);
                 }
                 j62 onDismiss2 = (j62) onDismissHolder;
-                composer.s();
+                composer.endReplaceGroup();
                 pf3.o(
                         onPlayNext2,
                         onDismiss2,
@@ -789,10 +788,10 @@ public abstract class RadioScreenKt {
                         221568,
                         1024);
             }
-            composer.s();
-            composer.r();
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.f(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 0));
         }
@@ -801,7 +800,7 @@ public abstract class RadioScreenKt {
     /**
      * Callers dereference the result directly, so the state must always hold a RadioScreenData.
      */
-    public static final RadioScreenData currentState(ml4 state) {
+    public static final RadioScreenData currentState(MutableState state) {
         return (RadioScreenData) state.getValue();
     }
 }

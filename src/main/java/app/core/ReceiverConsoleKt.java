@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
 
@@ -12,13 +13,13 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.a40;
 import app.core.ag3;
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c06;
 import app.core.c40;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
-import app.core.dt6;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.e01;
 import app.core.e67;
 import app.core.e77;
@@ -26,7 +27,7 @@ import app.core.em2;
 import app.core.ep6;
 import app.core.fj2;
 import app.core.fm2;
-import app.core.fu5;
+import androidx.compose.animation.core.RepeatMode;
 import app.core.gj2;
 import app.core.gk;
 import app.core.gk0;
@@ -40,28 +41,28 @@ import app.core.il6;
 import app.core.j06;
 import app.core.j62;
 import app.core.jk0;
-import app.core.jk1;
+import androidx.compose.animation.core.Easing;
 import app.core.k12;
 import app.core.k41;
 import app.core.k62;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ln8;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
 import app.core.mk8;
 import app.core.mm2;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
 import app.core.q72;
-import app.core.qh7;
+import androidx.compose.animation.core.TweenSpec;
 import app.core.qj8;
 import app.core.qk0;
 import app.core.qm8;
@@ -70,7 +71,7 @@ import app.core.qz7;
 import app.core.rm7;
 import app.core.ro6;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.rt;
 import app.core.sj0;
 import app.core.sk0;
@@ -87,7 +88,7 @@ import app.core.ve2;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
-import app.core.w35;
+import androidx.compose.runtime.MutableLongState;
 import app.core.wl1;
 import app.core.wt;
 import app.core.x13;
@@ -112,7 +113,7 @@ public abstract class ReceiverConsoleKt {
 
     public static final ReceiverPalette receiverPalette;
 
-    public static final dt6 paletteLocal;
+    public static final ProvidableCompositionLocal paletteLocal;
 
     static {
         long base;
@@ -129,73 +130,73 @@ public abstract class ReceiverConsoleKt {
         paletteLocal = new dt6(provider);
     }
 
-    public static final void drawBackdrop(int flags, long color, br0 composer, kb4 modifier, boolean enabled) {
-        composer.g0(-1931114158);
+    public static final void drawBackdrop(int flags, long color, Composer composer, kb4 modifier, boolean enabled) {
+        composer.startRestartGroup(-1931114158);
         // Each parameter fills one 3-bit slot of changedFlags: enabled gives 4 or 2, color gives
         // 32 or 16, and modifier gives 256 or 128, depending on what the composer check returns.
         // The caller's flags are ORed in unchanged.
-        int changedFlags = (composer.g(enabled) ? 4 : 2) | flags | (composer.e(color) ? 32 : 16)
-                | (composer.f(modifier) ? 256 : 128);
+        int changedFlags = (composer.changed(enabled) ? 4 : 2) | flags | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
         // The mask 0x93 keeps bit 0 and the low bit of the upper pair in each of the three slots.
         // The result equals 146 only when bit 0 is clear and the slots hold 2, 16 and 128. Only
         // then does composer.H() decide between calling Y() and drawing.
-        if ((changedFlags & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The scan value runs from 0 to 1 over 5200 and then restarts from 0.
             fm2 scan = th7.y(th7.k0("backdrop", composer, 0), 0.0F, 1.0F,
-                    qj8.H(qj8.U(5200, 0, wl1.d, 2), fu5.Restart, 4), "scan", composer, 29112, 0);
-            long backdropColor = ((ReceiverPalette) composer.j(paletteLocal)).backdrop;
-            composer.e0(-1224400529);
+                    qj8.H(qj8.U(5200, 0, wl1.d, 2), RepeatMode.Restart, 4), "scan", composer, 29112, 0);
+            long backdropColor = ((ReceiverPalette) composer.consume(paletteLocal)).backdrop;
+            composer.startReplaceGroup(-1224400529);
             // (changedFlags & 0xe) == 4 tests the enabled slot and (changedFlags & 0x70) == 32
             // tests the color slot. Together with the backdrop color and the scan animation, they
             // decide whether a new BackdropLambda replaces the remembered one.
-            boolean changedAny = composer.e(backdropColor) | (changedFlags & 0xe) == 4 | composer.f(scan)
+            boolean changedAny = composer.changed(backdropColor) | (changedFlags & 0xe) == 4 | composer.changed(scan)
                     | (changedFlags & 0x70) == 32;
-            Object rememberedValue = composer.S();
+            Object rememberedValue = composer.rememberedValue();
             if (changedAny || rememberedValue == vq0.a) {
                 BackdropLambda lambda = new BackdropLambda(backdropColor, enabled, color, scan);
-                composer.p0(lambda);
+                composer.updateRememberedValue(lambda);
                 rememberedValue = lambda;
             }
             k62 onDraw = (k62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Shifting right by 6 and masking with 0xe moves the modifier's slot (bits 7 to 9)
             // down to the first-slot position, because modifier is the first argument of v80.c.
             v80.c(modifier, onDraw, composer, changedFlags >> 6 & 0xe);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object receives the caller's original flags, not the computed
             // changedFlags.
-            scope.d = new ToggleContent(flags, color, modifier, enabled);
+            scope.updateScope(new ToggleContent(flags, color, modifier, enabled));
         }
     }
 
-    public static final void drawConsoleCard(ReceiverState state, long color, float pulse, br0 composer, int flags) {
-        composer.g0(-1272826274);
+    public static final void drawConsoleCard(ReceiverState state, long color, float pulse, Composer composer, int flags) {
+        composer.startRestartGroup(-1272826274);
         int changedFlags = flags
-                | (composer.d(state.ordinal()) ? 4 : 2)
-                | (composer.e(color) ? 32 : 16)
-                | (composer.c(pulse) ? 256 : 128);
-        if ((changedFlags & 0x93) == 146 && composer.H()) {
-            composer.Y();
+                | (composer.changed(state.ordinal()) ? 4 : 2)
+                | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(pulse) ? 256 : 128);
+        if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
+            ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             b40 bias = pb2.E;
             ln8 top = wt.a;
             i06 rowPolicy = h06.a(top, bias, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             hb4 companion = hb4.b;
             kb4 container = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
@@ -213,14 +214,14 @@ public abstract class ReceiverConsoleKt {
             }
             xv2 weightModifier = new xv2(1.0F, true);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int hash2 = Long.hashCode(composer.T);
-            o65 localMap2 = composer.l();
+            int hash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             kb4 container2 = pf3.i0(composer, weightModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setPolicy);
             ep6.n(localMap2, composer, setLocals);
@@ -238,21 +239,21 @@ public abstract class ReceiverConsoleKt {
             q72 mono = k12.c;
             e67.b("NODE \u00b7 MOBILE RELAY", null, nodeColor, nodeSpacing, null, mono, nodeSize, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 12585990, 0, 130866);
-            composer.p(true);
+            composer.endNode();
             kb4 outer = qz7.m(companion, d06.a(50));
             long haloColor = sj0.c(color, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             ve2 empty = k41.i;
             kb4 padded = uc8.P(k41.m(pw7.o(outer, haloColor, empty), 1,
                     sj0.c(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), d06.a(50)), 12, 6);
             i06 rowPolicy2 = h06.a(top, bias, composer, 48);
-            int hash3 = Long.hashCode(composer.T);
-            o65 localMap3 = composer.l();
+            int hash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             kb4 container3 = pf3.i0(composer, padded);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy2, composer, setPolicy);
             ep6.n(localMap3, composer, setLocals);
@@ -267,40 +268,40 @@ public abstract class ReceiverConsoleKt {
             hp6.a(composer, il6.r(companion, spacer));
             e67.b(state.label, null, color, vq6.k(10), title, mono, vq6.j(1.2), null, null, 0L, 0, false, 0, 0, null,
                     null, composer, changedFlags << 3 & 0x380 | 0xc30c00, 0, 130834);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConsoleBlock(state, color, pulse, flags);
+            scope.updateScope(new ConsoleBlock(state, color, pulse, flags));
         }
     }
 
-    public static final void drawLinkProgress(float progress, int flags, long color, br0 composer, kb4 modifier) {
-        composer.g0(-529101980);
-        if (((flags | (composer.c(progress) ? 4 : 2) | (composer.e(color) ? 32 : 16)) & 0x93) == 146
-                && composer.H()) {
-            composer.Y();
+    public static final void drawLinkProgress(float progress, int flags, long color, Composer composer, kb4 modifier) {
+        composer.startRestartGroup(-529101980);
+        if (((flags | (composer.changed(progress) ? 4 : 2) | (composer.changed(color) ? 32 : 16)) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The fill fraction animates toward the new target over 420, so the bar eases in
             // rather than jumping.
-            ls6 target = gk.b(e01.v(progress, 0.0F, 1.0F), qj8.U(420, 0, null, 6), "linkProgress", composer, 3120,
+            State target = gk.b(e01.v(progress, 0.0F, 1.0F), qj8.U(420, 0, null, 6), "linkProgress", composer, 3120,
                     20);
-            long track = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).track;
+            long track = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).track;
             kb4 inset = il6.g(modifier, 1.0F);
             float barHeight = 5;
             kb4 container = pw7.o(qz7.m(il6.i(inset, barHeight), d06.a(50)), track, k41.i);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 node = pf3.i0(composer, container);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, rq0.e);
             ep6.n(localMap, composer, rq0.d);
@@ -314,63 +315,63 @@ public abstract class ReceiverConsoleKt {
             colors[0] = new sj0(fadedColor);
             colors[1] = new sj0(color);
             d60.a(pw7.n(fill, yx.n(14, lj0.H0(colors)), null, 6), composer, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ConsoleBlock(progress, color, modifier, flags);
+            scope.updateScope(new ConsoleBlock(progress, color, modifier, flags));
         }
     }
 
-    public static final void drawFan(boolean enabled, boolean fast, long color, br0 composer, int flags) {
-        composer.g0(744455684);
+    public static final void drawFan(boolean enabled, boolean fast, long color, Composer composer, int flags) {
+        composer.startRestartGroup(744455684);
         int changedFlags = flags
-                | (composer.g(enabled) ? 4 : 2)
-                | (composer.g(fast) ? 32 : 16)
-                | (composer.e(color) ? 256 : 128);
-        if ((changedFlags & 0x93) == 146 && composer.H()) {
-            composer.Y();
+                | (composer.changed(enabled) ? 4 : 2)
+                | (composer.changed(fast) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128);
+        if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // One full turn takes 620 when fast and 1800 otherwise.
             fm2 spin = th7.y(th7.k0("fan", composer, 0), 0.0F, 360.0F,
-                    qj8.H(qj8.U(fast ? 620 : 1800, 0, wl1.d, 2), fu5.Restart, 4), "fanSpin", composer, 29112, 0);
-            long fanColor = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).fan;
+                    qj8.H(qj8.U(fast ? 620 : 1800, 0, wl1.d, 2), RepeatMode.Restart, 4), "fanSpin", composer, 29112, 0);
+            long fanColor = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).fan;
             // The rotation is applied only when enabled. A disabled fan stays at 0 even though the
             // spin animation keeps running.
             kb4 modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // FanRotation is rebuilt only when the color slot (256 in bits 7 to 9) or the
             // palette's fan color reports a change.
-            boolean changedSpin = (changedFlags & 0x380) == 256 | composer.e(fanColor);
-            Object rememberedValue = composer.S();
+            boolean changedSpin = (changedFlags & 0x380) == 256 | composer.changed(fanColor);
+            Object rememberedValue = composer.rememberedValue();
             if (changedSpin || rememberedValue == vq0.a) {
                 rememberedValue = new FanRotation(color, fanColor);
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             k62 onDraw = (k62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             v80.c(modifier, onDraw, composer, 0);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReceiverUpdate(enabled, fast, color, flags, 0);
+            scope.updateScope(new ReceiverUpdate(enabled, fast, color, flags, 0));
         }
     }
 
-    public static final void drawPowerButton(boolean enabled, long color, float pulse, k62 onToggle, br0 composer,
+    public static final void drawPowerButton(boolean enabled, long color, float pulse, k62 onToggle, Composer composer,
             int flags) {
-        composer.g0(159263906);
+        composer.startRestartGroup(159263906);
         int changedFlags = flags
-                | (composer.g(enabled) ? 4 : 2)
-                | (composer.e(color) ? 32 : 16)
-                | (composer.c(pulse) ? 256 : 128)
-                | (composer.h(onToggle) ? 2048 : 1024);
+                | (composer.changed(enabled) ? 4 : 2)
+                | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(pulse) ? 256 : 128)
+                | (composer.changedInstance(onToggle) ? 2048 : 1024);
         // 0x493 adds the onToggle slot to the first three. 1170 requires 2, 16, 128 and 1024 in
         // the four slots and bit 0 clear.
-        if ((changedFlags & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        if ((changedFlags & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
+            ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             x13 gradient;
             if (enabled) {
                 sj0[] colors = new sj0[2];
@@ -404,29 +405,29 @@ public abstract class ReceiverConsoleKt {
                 borderWidth = 1;
             }
             kb4 sized = k41.m(fillStyled, borderWidth, sj0.c(color, ringAlpha, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The click handler is rebuilt only when the enabled slot (4 in bits 1 to 3) or the
             // onToggle slot (2048 in bits 10 to 12) reports a change, or on first use.
             int changeBits = ((changedFlags & 0xe) == 4 ? 1 : 0) | ((changedFlags & 0x1c00) == 2048 ? 1 : 0);
-            Object rememberedValue = composer.S();
+            Object rememberedValue = composer.rememberedValue();
             if (changeBits != 0 || rememberedValue == vq0.a) {
                 rememberedValue = new PowerButtonUpdate(onToggle, enabled, 0);
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             j62 onClick = (j62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 clickable = qj8.s(sized, false, null, onClick, 15);
             i06 rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 container = pf3.i0(composer, clickable);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
@@ -444,14 +445,14 @@ public abstract class ReceiverConsoleKt {
             kb4 glowBg = pw7.o(qz7.m(il6.n(companion, 30), d06.a(50)),
                     sj0.c(color, enabled ? pulse * 0.25F + 0.25F : 0.12F, 0.0F, 0.0F, 0.0F, 14), k41.i);
             ag3 boxPolicy = d60.d(pb2.y, false);
-            int hash2 = Long.hashCode(composer.T);
-            o65 localMap2 = composer.l();
+            int hash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             kb4 node2 = pf3.i0(composer, glowBg);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setPolicy);
             ep6.n(localMap2, composer, setLocals);
@@ -489,7 +490,7 @@ public abstract class ReceiverConsoleKt {
             }
             long labelColor = enabled ? color : palette.secondary;
             uh2.a(icon, null, il6.n(companion, 17), labelColor, composer, 432, 0);
-            composer.p(true);
+            composer.endNode();
             hp6.a(composer, il6.r(companion, 12));
             // The label resource switches between the stop and enable strings with enabled. Its
             // color follows the same switch.
@@ -497,89 +498,89 @@ public abstract class ReceiverConsoleKt {
                     : ob3.m(composer, 2136043027, R.string.receiver_settings_enable, composer, false), null,
                     enabled ? palette.primaryText : palette.secondary, vq6.k(14), m22.A, null, vq6.j(0.8), null, null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PowerButtonScope(enabled, color, pulse, onToggle, flags);
+            scope.updateScope(new PowerButtonScope(enabled, color, pulse, onToggle, flags));
         }
     }
 
-    public static final void drawPulseDot(boolean enabled, long color, br0 composer, int flags) {
-        composer.g0(-1366496246);
+    public static final void drawPulseDot(boolean enabled, long color, Composer composer, int flags) {
+        composer.startRestartGroup(-1366496246);
         int changedFlags = flags
-                | (composer.g(enabled) ? 4 : 2)
-                | (composer.e(color) ? 32 : 16);
-        if ((changedFlags & 0x13) == 18 && composer.H()) {
-            composer.Y();
+                | (composer.changed(enabled) ? 4 : 2)
+                | (composer.changed(color) ? 32 : 16);
+        if ((changedFlags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The dot pulses between 0.5 and 1.0 and back over 1100.
             fm2 pulse = th7.y(th7.k0("pulseDot", composer, 0), 0.5F, 1.0F,
-                    qj8.H(qj8.U(1100, 0, vl1.a, 2), fu5.Reverse, 4), "pulseScale", composer, 29112, 0);
+                    qj8.H(qj8.U(1100, 0, vl1.a, 2), RepeatMode.Reverse, 4), "pulseScale", composer, 29112, 0);
             kb4 modifier = il6.n(hb4.b, 24);
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The enabled slot, the color slot and the pulse animation are the keys for rebuilding
             // GlowPainter.
-            boolean changedPulse = (changedFlags & 0xe) == 4 | (changedFlags & 0x70) == 32 | composer.f(pulse);
-            Object rememberedValue = composer.S();
+            boolean changedPulse = (changedFlags & 0xe) == 4 | (changedFlags & 0x70) == 32 | composer.changed(pulse);
+            Object rememberedValue = composer.rememberedValue();
             if (changedPulse || rememberedValue == vq0.a) {
                 rememberedValue = new GlowPainter(enabled, color, pulse);
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             k62 onDraw = (k62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             v80.c(modifier, onDraw, composer, 6);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleLambda(flags, 1, color, enabled);
+            scope.updateScope(new ToggleLambda(flags, 1, color, enabled));
         }
     }
 
     public static final void drawReceiverConsole(boolean enabled, boolean starting, boolean running,
             ReceiverStreamState streamState, String title, int progress, long startedAt, k62 onToggle,
-            kb4 modifier, br0 composer, int changedFlags) {
+            kb4 modifier, Composer composer, int changedFlags) {
         tp2.p(streamState, "streamState");
         tp2.p(onToggle, "onToggle");
-        composer.g0(-214237111);
+        composer.startRestartGroup(-214237111);
         int bits;
         // Every parameter slot is filled by a composer check only when the caller left that slot
         // at zero. A nonzero slot from the caller is kept as given.
         if ((changedFlags & 6) == 0) {
-            bits = (composer.g(enabled) ? 4 : 2) | changedFlags;
+            bits = (composer.changed(enabled) ? 4 : 2) | changedFlags;
         } else {
             bits = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            bits |= composer.g(starting) ? 32 : 16;
+            bits |= composer.changed(starting) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            bits |= composer.g(running) ? 256 : 128;
+            bits |= composer.changed(running) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            bits |= composer.d(streamState.ordinal()) ? 2048 : 1024;
+            bits |= composer.changed(streamState.ordinal()) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            bits |= composer.f(title) ? 16384 : 8192;
+            bits |= composer.changed(title) ? 16384 : 8192;
         }
         if ((0x30000 & changedFlags) == 0) {
-            bits |= composer.d(progress) ? 131072 : 65536;
+            bits |= composer.changed(progress) ? 131072 : 65536;
         }
         if ((0x180000 & changedFlags) == 0) {
-            bits |= composer.e(startedAt) ? 1048576 : 524288;
+            bits |= composer.changed(startedAt) ? 1048576 : 524288;
         }
         kb4 result;
         // The modifier slot is always treated as its default value.
-        if (((((0xc00000 & changedFlags) == 0 ? bits | (composer.h(onToggle) ? 8388608 : 4194304) : bits)
-                | 0x6000000) & 0x2492493) == 38347922 && composer.H()) {
-            composer.Y();
+        if (((((0xc00000 & changedFlags) == 0 ? bits | (composer.changedInstance(onToggle) ? 8388608 : 4194304) : bits)
+                | 0x6000000) & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             // result is what the restart object stored in scope.d receives for the modifier slot.
             // It is the passed modifier when drawing is skipped, and hb4.b after drawing.
             result = modifier;
         } else {
             long statusColor = e77.b(composer);
-            composer.e0(1313132576);
-            gk0 colors = (gk0) composer.j(jk0.a);
+            composer.startReplaceGroup(1313132576);
+            gk0 colors = (gk0) composer.consume(jk0.a);
             boolean isDark;
             // A value below 0.5 from v80.W on colors.n selects the fixed receiverPalette.
             // Otherwise a palette is built from the current scheme's colors.
@@ -588,9 +589,9 @@ public abstract class ReceiverConsoleKt {
             } else {
                 isDark = false;
             }
-            composer.e0(-1633490746);
-            boolean changedScheme = composer.f(colors) | composer.g(isDark);
-            Object rememberedValue = composer.S();
+            composer.startReplaceGroup(-1633490746);
+            boolean changedScheme = composer.changed(colors) | composer.changed(isDark);
+            Object rememberedValue = composer.rememberedValue();
             // The palette is rebuilt only when the scheme object or the isDark flag is reported as
             // changed, or on first use. Otherwise the remembered palette is reused.
             if (changedScheme || rememberedValue == vq0.a) {
@@ -604,11 +605,11 @@ public abstract class ReceiverConsoleKt {
                             sj0.c(colors.A, 0.22F, 0.0F, 0.0F, 0.0F, 14),
                             surface2 = colors.H, surface2, colors.F);
                 }
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ReceiverPalette palette = (ReceiverPalette) rememberedValue;
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             // Anything not enabled is OFFLINE. When enabled but either starting or not running,
             // the state is STARTING. Only when running and not starting does streamState pick
             // ON_AIR, LINKING, FAULT or STANDBY, and every other stream state falls back to
@@ -656,11 +657,11 @@ public abstract class ReceiverConsoleKt {
                     throw new NoWhenBranchMatchedException();
             }
             fm2 breathe = th7.y(th7.k0("receiverConsole", composer, 0), 0.0F, 1.0F,
-                    qj8.H(qj8.U(2200, 0, vl1.a, 2), fu5.Reverse, 4), "breathe", composer, 29112, 0);
+                    qj8.H(qj8.U(2200, 0, vl1.a, 2), RepeatMode.Reverse, 4), "breathe", composer, 29112, 0);
             // The glow target is 1 when enabled and 0 otherwise, reached over 600. The breathe
             // value runs from 0 to 1 and back over 2200.
             float target = enabled ? 1.0F : 0.0F;
-            ls6 glow = gk.b(target, qj8.U(600, 0, null, 6), "glow", composer, 3120, 20);
+            State glow = gk.b(target, qj8.U(600, 0, null, 6), "glow", composer, 3120, 20);
             // The other draw methods read their palette through composer.j(paletteLocal). The
             // palette chosen above is passed on through paletteLocal.a so those nested calls see
             // it.
@@ -669,32 +670,32 @@ public abstract class ReceiverConsoleKt {
                             startedAt, onToggle, progress), composer), composer, 56);
             result = hb4.b;
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReceiverConsoleUpdate(enabled, starting, running, streamState, title, progress, startedAt,
-                    onToggle, result, changedFlags);
+            scope.updateScope(new ReceiverConsoleUpdate(enabled, starting, running, streamState, title, progress, startedAt,
+                    onToggle, result, changedFlags));
         }
     }
 
-    public static final void drawRadar(boolean enabled, boolean fast, long color, br0 composer, int flags) {
-        composer.g0(-888259965);
+    public static final void drawRadar(boolean enabled, boolean fast, long color, Composer composer, int flags) {
+        composer.startRestartGroup(-888259965);
         int changedFlags = flags
-                | (composer.g(enabled) ? 4 : 2)
-                | (composer.g(fast) ? 32 : 16)
-                | (composer.e(color) ? 256 : 128);
-        if ((changedFlags & 0x93) == 146 && composer.H()) {
-            composer.Y();
+                | (composer.changed(enabled) ? 4 : 2)
+                | (composer.changed(fast) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128);
+        if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             hm2 transition = th7.k0("radar", composer, 0);
-            jk1 easing = wl1.d;
-            qh7 ringSpec = qj8.U(2600, 0, easing, 2);
-            fu5 restart = fu5.Restart;
+            Easing easing = wl1.d;
+            TweenSpec ringSpec = qj8.U(2600, 0, easing, 2);
+            RepeatMode restart = RepeatMode.Restart;
             fm2 ring1 = th7.y(transition, 0.0F, 1.0F, qj8.H(ringSpec, restart, 4), "ring1", composer, 29112, 0);
-            qh7 ringSpec2 = qj8.U(2600, 0, easing, 2);
+            TweenSpec ringSpec2 = qj8.U(2600, 0, easing, 2);
             // -870 and -1740 are close to one and two thirds of the 2600 duration shared by the
             // three ring specs. Change them together with that duration.
             fm2 ring2 = th7.y(transition, 0.0F, 1.0F, new em2(ringSpec2, restart, -870), "ring2", composer, 29112, 0);
-            qh7 ringSpec3 = qj8.U(2600, 0, easing, 2);
+            TweenSpec ringSpec3 = qj8.U(2600, 0, easing, 2);
             fm2 ring3 = th7.y(transition, 0.0F, 1.0F, new em2(ringSpec3, restart, -1740), "ring3", composer, 29112,
                     0);
             // The sweep covers 0 to 360 in 2400 when fast and in 6000 otherwise.
@@ -703,22 +704,22 @@ public abstract class ReceiverConsoleKt {
             // The dish is drawn at 72 when enabled and at 0.92 × 72 = 66.24 when disabled,
             // animated over 500.
             float dishTarget = enabled ? 1.0F : 0.92F;
-            ls6 dishScale = gk.b(dishTarget, qj8.U(500, 0, null, 6), "dishScale", composer, 3120, 20);
-            ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
+            State dishScale = gk.b(dishTarget, qj8.U(500, 0, null, 6), "dishScale", composer, 3120, 20);
+            ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             hb4 companion = hb4.b;
             kb4 radarSize = il6.n(companion, 182);
             c40 centerAlign = pb2.y;
             ag3 boxPolicy = d60.d(centerAlign, false);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 radarNode = pf3.i0(composer, radarSize);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(boxPolicy, composer, setPolicy);
@@ -732,21 +733,21 @@ public abstract class ReceiverConsoleKt {
             xj setModifier = rq0.c;
             ep6.n(radarNode, composer, setModifier);
             kb4 canvasFill = il6.e(companion, 1.0F);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // (changedFlags & 0x380) == 256 tests the color slot and (changedFlags & 0xe) == 4
             // tests the enabled slot. Along with the palette and the four animations, they decide
             // whether a new RadarRingLambda is remembered.
             boolean changedDish = (changedFlags & 0x380) == 256
-                    | ((changedFlags & 0xe) == 4 | composer.f(palette) | composer.f(sweep))
-                    | composer.f(ring1) | composer.f(ring2) | composer.f(ring3);
-            Object rememberedValue = composer.S();
+                    | ((changedFlags & 0xe) == 4 | composer.changed(palette) | composer.changed(sweep))
+                    | composer.changed(ring1) | composer.changed(ring2) | composer.changed(ring3);
+            Object rememberedValue = composer.rememberedValue();
             if (changedDish || rememberedValue == vq0.a) {
                 RadarRingLambda ringLambda = new RadarRingLambda(palette, enabled, color, sweep, ring1, ring2, ring3);
-                composer.p0(ringLambda);
+                composer.updateRememberedValue(ringLambda);
                 rememberedValue = ringLambda;
             }
             k62 onDraw = (k62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             v80.c(canvasFill, onDraw, composer, 6);
             kb4 dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
             float glowAlpha = enabled ? 0.34F : 0.1F;
@@ -757,14 +758,14 @@ public abstract class ReceiverConsoleKt {
             dishColors[1] = new sj0(transparent);
             kb4 dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
             ag3 dishBoxPolicy = d60.d(centerAlign, false);
-            int dishHash = Long.hashCode(composer.T);
-            o65 dishLocalMap = composer.l();
+            int dishHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dishLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 dishNode = pf3.i0(composer, dishBrushed);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(dishBoxPolicy, composer, setPolicy);
             ep6.n(dishLocalMap, composer, setLocals);
@@ -773,14 +774,14 @@ public abstract class ReceiverConsoleKt {
             kb4 sweepStyled = k41.m(pw7.o(qz7.m(il6.n(companion, 52), d06.a(50)), palette.surface, k41.i), 1,
                     sj0.c(color, enabled ? 0.6F : 0.2F, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
             ag3 ringBoxPolicy = d60.d(centerAlign, false);
-            int ringHash = Long.hashCode(composer.T);
-            o65 ringLocalMap = composer.l();
+            int ringHash = composer.getCompoundKeyHash();
+            CompositionLocalMap ringLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 ringNode = pf3.i0(composer, sweepStyled);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(ringBoxPolicy, composer, setPolicy);
             ep6.n(ringLocalMap, composer, setLocals);
@@ -829,24 +830,24 @@ public abstract class ReceiverConsoleKt {
             uh2.a(antennaIcon, null, il6.n(companion, 26), iconColor, composer, 432, 0);
             hk0.y(composer, true, true, true);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReceiverUpdate(enabled, fast, color, flags, 1);
+            scope.updateScope(new ReceiverUpdate(enabled, fast, color, flags, 1));
         }
     }
 
     public static final void drawStatusLine(String title, ReceiverState state, long color, int progress,
-            br0 composer, int changedFlags) {
-        composer.g0(-1711498207);
+            Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1711498207);
         int bits = changedFlags
-                | (composer.f(title) ? 4 : 2)
-                | (composer.d(state.ordinal()) ? 32 : 16)
-                | (composer.e(color) ? 256 : 128)
-                | (composer.d(progress) ? 2048 : 1024);
-        if ((bits & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+                | (composer.changed(title) ? 4 : 2)
+                | (composer.changed(state.ordinal()) ? 32 : 16)
+                | (composer.changed(color) ? 256 : 128)
+                | (composer.changed(progress) ? 2048 : 1024);
+        if ((bits & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
+            ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
 
             hb4 companion = hb4.b;
             float statusTopSpacing = 14;
@@ -855,16 +856,16 @@ public abstract class ReceiverConsoleKt {
             rt rowArrangement = wt.c;
             a40 rowVAlign = pb2.G;
             sk0 rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocalMap = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 rowNode = pf3.i0(composer, statusRoot);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
@@ -885,14 +886,14 @@ public abstract class ReceiverConsoleKt {
 
             b40 bias = pb2.E;
             i06 dotRowPolicy = h06.a(wt.a, bias, composer, 48);
-            int dotRowHash = Long.hashCode(composer.T);
-            o65 dotRowLocalMap = composer.l();
+            int dotRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dotRowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 dotRowNode = pf3.i0(composer, dotPadded);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(dotRowPolicy, composer, setPolicy);
             ep6.n(dotRowLocalMap, composer, setLocals);
@@ -904,14 +905,14 @@ public abstract class ReceiverConsoleKt {
             }
             xv2 weightModifier = new xv2(1.0F, true);
             sk0 innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
-            int innerRowHash = Long.hashCode(composer.T);
-            o65 innerRowLocalMap = composer.l();
+            int innerRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 innerRowNode = pf3.i0(composer, weightModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(innerRowMeasure, composer, setPolicy);
             ep6.n(innerRowLocalMap, composer, setLocals);
@@ -942,9 +943,9 @@ public abstract class ReceiverConsoleKt {
             e67.b(title, null, palette.primaryText, vq6.k(15), m22.z, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composer, bits & 0xe | 0x30c00, 3120, 120786);
 
-            composer.p(true);
+            composer.endNode();
 
-            composer.e0(-2011197982);
+            composer.startReplaceGroup(-2011197982);
             ReceiverState pctCheckState = ReceiverState.LINKING;
             // The percentage text and the qs2.d block are both tied to LINKING. Any other state
             // shows neither.
@@ -952,26 +953,26 @@ public abstract class ReceiverConsoleKt {
                 e67.b(xj0.h(progress, "%"), null, color, vq6.k(13), prefixTitle, mono, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, prefixFlags | 0x30c00, 0, 130962);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.p(true);
+            composer.endNode();
 
             qs2.d(state == pctCheckState, null, null, null, null,
                     qm8.W(1387023635, new StatusLineLambda(progress, 0, color), composer), composer, 1572870, 30);
 
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatusLineUpdate(title, state, color, progress, changedFlags);
+            scope.updateScope(new StatusLineUpdate(title, state, color, progress, changedFlags));
         }
     }
 
-    public static final void drawBars(boolean enabled, long color, br0 composer, int flags) {
-        composer.g0(-1210461710);
-        if (((flags | (composer.g(enabled) ? 4 : 2) | (composer.e(color) ? 32 : 16)) & 0x13) == 18
-                && composer.H()) {
-            composer.Y();
+    public static final void drawBars(boolean enabled, long color, Composer composer, int flags) {
+        composer.startRestartGroup(-1210461710);
+        if (((flags | (composer.changed(enabled) ? 4 : 2) | (composer.changed(color) ? 32 : 16)) & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             hm2 transition = th7.k0("bars", composer, 0);
             // These values are animation durations for the five bars, not heights. The list length
@@ -980,24 +981,24 @@ public abstract class ReceiverConsoleKt {
             b40 bias = pb2.F;
             float arrangementSpacing = 3;
             i06 rowPolicy = h06.a(wt.g(arrangementSpacing), bias, composer, 54);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             hb4 companion = hb4.b;
             kb4 node = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy, composer, rq0.e);
             ep6.n(localMap, composer, rq0.d);
             ep6.i(composer, hash, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(node, composer, rq0.c);
-            composer.e0(-1212696931);
+            composer.startReplaceGroup(-1212696931);
             int index = 0;
             for (Object durationObj : barHeights) {
                 int next = index + 1;
@@ -1005,8 +1006,8 @@ public abstract class ReceiverConsoleKt {
                     lj0.M0();
                     throw null;
                 }
-                qh7 spec = qj8.U(((Number) durationObj).intValue(), 0, vl1.a, 2);
-                fu5 reverse = fu5.Reverse;
+                TweenSpec spec = qj8.U(((Number) durationObj).intValue(), 0, vl1.a, 2);
+                RepeatMode reverse = RepeatMode.Reverse;
                 // Each bar uses its own duration from barHeights, and its third em2 argument is 0,
                 // -90, -180, -270 and -360 for bars 0 to 4.
                 fm2 bar = th7.y(transition, 0.25F, 1.0F, new em2(spec, reverse, index * -90), c45.m(index, "bar"),
@@ -1027,23 +1028,23 @@ public abstract class ReceiverConsoleKt {
                         sj0.c(color, enabled ? 0.9F : 0.35F, 0.0F, 0.0F, 0.0F, 14), k41.i), composer, 0);
                 index = next;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleLambda(flags, 0, color, enabled);
+            scope.updateScope(new ToggleLambda(flags, 0, color, enabled));
         }
     }
 
-    public static final void drawMetrics(ReceiverState state, long color, long startedAt, br0 composer, int flags) {
-        composer.g0(-258280991);
+    public static final void drawMetrics(ReceiverState state, long color, long startedAt, Composer composer, int flags) {
+        composer.startRestartGroup(-258280991);
         int changedFlags = flags
-                | (composer.d(state.ordinal()) ? 4 : 2)
-                | (composer.e(color) ? 32 : 16)
-                | (composer.e(startedAt) ? 256 : 128);
-        if ((changedFlags & 0x93) == 146 && composer.H()) {
-            composer.Y();
+                | (composer.changed(state.ordinal()) ? 4 : 2)
+                | (composer.changed(color) ? 32 : 16)
+                | (composer.changed(startedAt) ? 256 : 128);
+        if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean onAir;
             if (state == ReceiverState.ON_AIR) {
@@ -1061,33 +1062,33 @@ public abstract class ReceiverConsoleKt {
             }
             int uptimeMask = changedFlags >> 3;
             Object rememberedValue = xj0.d(-755044220, 1849434622, composer);
-            yx empty = vq0.a;
+            Object empty = vq0.a;
             // The clock is created once with System.currentTimeMillis() and then remembered. Later
             // compositions reuse the same object and read it through clock.f().
             if (rememberedValue == empty) {
                 long currentMillis = System.currentTimeMillis();
-                rememberedValue = new w35(currentMillis);
-                composer.p0(rememberedValue);
+                rememberedValue = SnapshotLongStateKt.mutableLongStateOf(currentMillis);
+                composer.updateRememberedValue(rememberedValue);
             }
-            w35 clock = (w35) rememberedValue;
-            composer.p(false);
+            MutableLongState clock = (MutableLongState) rememberedValue;
+            composer.endReplaceGroup();
 
             Boolean activeBoxed = active;
             Long startedAtBoxed = startedAt;
-            composer.e0(-1746271574);
-            boolean activeChanged = composer.g(active);
+            composer.startReplaceGroup(-1746271574);
+            boolean activeChanged = composer.changed(active);
             // The ticker block is rebuilt when the active check or these startedAt checks report a
             // change. Otherwise the remembered UptimeTicker is handed to pf3.i again with the same
             // keys.
-            boolean combined = ((uptimeMask & 0x70 ^ 0x30) > 32 && composer.e(startedAt)
+            boolean combined = ((uptimeMask & 0x70 ^ 0x30) > 32 && composer.changed(startedAt)
                     || (uptimeMask & 0x30) == 32) | activeChanged;
-            Object tickerBlock = composer.S();
+            Object tickerBlock = composer.rememberedValue();
             if (combined || tickerBlock == empty) {
                 tickerBlock = new UptimeTicker(active, startedAt, clock, null, 0);
-                composer.p0(tickerBlock);
+                composer.updateRememberedValue(tickerBlock);
             }
             n62 tickerFn = (n62) tickerBlock;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.i(activeBoxed, startedAtBoxed, tickerFn, composer);
 
             // Uptime is whole seconds since startedAt, read from clock.f(), and never negative.
@@ -1097,17 +1098,17 @@ public abstract class ReceiverConsoleKt {
             if (active) {
                 long zeroLong = 0L;
                 if (startedAt > 0L) {
-                    long elapsed = (clock.f() - startedAt) / 1000L;
+                    long elapsed = (clock.getLongValue() - startedAt) / 1000L;
                     uptime = (int) (elapsed >= 0L ? elapsed : zeroLong);
                     // Each of the three uptime paths makes exactly one p(false) call. A new path
                     // here must do the same so the call count matches on every path.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     uptime = 0;
                 }
             } else {
-                composer.p(false);
+                composer.endReplaceGroup();
                 uptime = 0;
             }
 
@@ -1118,19 +1119,19 @@ public abstract class ReceiverConsoleKt {
             float wobble = (float) Math.sin(0.91F * tick + 1.3F) * 1.1F + base;
             float mbps = e01.v((float) Math.sin(tick * 2.13F + 0.4F) * 0.6F + wobble, 1.8F, 9.4F);
 
-            long secondary = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).secondary;
+            long secondary = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).secondary;
 
             i06 rowPolicy = h06.a(wt.g(10), pb2.D, composer, 6);
-            int hash = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 node3 = pf3.i0(composer, hb4.b);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy, composer, rq0.e);
             ep6.n(localMap, composer, rq0.d);
@@ -1150,7 +1151,7 @@ public abstract class ReceiverConsoleKt {
             }
 
             kb4 coolingWeight = j06.a(1.0F);
-            ln0 coolingContent = qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
+            ComposableLambdaImpl coolingContent = qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
             // Shifting left by 3 moves the color slot from second place to third place, which is
             // where metricRow takes color. 0x6006 fills the first and fifth slots completely, so
             // metricRow skips its own label and icon checks. Its value and modifier checks still
@@ -1199,59 +1200,59 @@ public abstract class ReceiverConsoleKt {
                     qm8.W(1265319725, new ColorSwitchContent(active, color, secondary, 1), composer), composer,
                     metricTextFlags);
 
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MetricsUpdate(state, color, startedAt, flags, 1);
+            scope.updateScope(new MetricsUpdate(state, color, startedAt, flags, 1));
         }
     }
 
-    public static final void metricRow(String label, String value, long color, kb4 modifier, ln0 icon,
-            br0 composer, int changedFlags) {
-        composer.g0(-1418479823);
+    public static final void metricRow(String label, String value, long color, kb4 modifier, ComposableLambdaImpl icon,
+            Composer composer, int changedFlags) {
+        composer.startRestartGroup(-1418479823);
         int bits;
         // A slot is checked here only when the caller left its bits at zero. If a caller passes a
         // nonzero slot, as drawMetrics does for label and icon, that value is used as given.
         if ((changedFlags & 6) == 0) {
-            bits = (composer.f(label) ? 4 : 2) | changedFlags;
+            bits = (composer.changed(label) ? 4 : 2) | changedFlags;
         } else {
             bits = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            bits |= composer.f(value) ? 32 : 16;
+            bits |= composer.changed(value) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
-            bits |= composer.e(color) ? 256 : 128;
+            bits |= composer.changed(color) ? 256 : 128;
         }
         if ((changedFlags & 0xc00) == 0) {
-            bits |= composer.f(modifier) ? 2048 : 1024;
+            bits |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            bits |= composer.h(icon) ? 16384 : 8192;
+            bits |= composer.changedInstance(icon) ? 16384 : 8192;
         }
         // 0x2493 covers bit 0 and the low upper bit of all five slots. It equals 9362 (0x2492)
         // only when every slot holds its lower code and bit 0 is clear.
-        if ((bits & 0x2493) == 9362 && composer.H()) {
-            composer.Y();
+        if ((bits & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
+            ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             float metricRadius = 16;
             kb4 rowPadded = uc8.P(k41.m(pw7.o(qz7.m(modifier, d06.b(metricRadius)), palette.track, k41.i), 1,
                     palette.border, d06.b(metricRadius)), 10, 12);
 
             a40 centerBias = pb2.H;
             sk0 rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocalMap = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 rowNode = pf3.i0(composer, rowPadded);
             sq0.e.getClass();
             ur0 factory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
@@ -1268,14 +1269,14 @@ public abstract class ReceiverConsoleKt {
             hb4 companion = hb4.b;
             kb4 iconBox = il6.i(companion, 26);
             ag3 boxPolicy = d60.d(pb2.y, false);
-            int boxHash = Long.hashCode(composer.T);
-            o65 boxLocalMap = composer.l();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 boxNode = pf3.i0(composer, iconBox);
-            composer.i0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(boxPolicy, composer, setPolicy);
             ep6.n(boxLocalMap, composer, setLocals);
@@ -1286,7 +1287,7 @@ public abstract class ReceiverConsoleKt {
             // single argument of icon.invoke.
             icon.invoke(composer, Integer.valueOf(bits >> 12 & 0xe));
 
-            composer.p(true);
+            composer.endNode();
 
             hp6.a(composer, il6.i(companion, 8));
 
@@ -1306,11 +1307,11 @@ public abstract class ReceiverConsoleKt {
             e67.b(label, null, sj0.c(color, 0.75F, 0.0F, 0.0F, 0.0F, 14), vq6.k(8), null, mono, vq6.j(1.1), null,
                     null, 0L, 0, false, 1, 0, null, null, composer, bits & 0xe | 0xc00c00, 3072, 122674);
 
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MetricRowUpdate(label, value, color, modifier, icon, changedFlags);
+            scope.updateScope(new MetricRowUpdate(label, value, color, modifier, icon, changedFlags));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
 
@@ -11,7 +12,7 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import app.core.ag3;
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c06;
 import app.core.c45;
 import app.core.d06;
@@ -20,7 +21,7 @@ import app.core.e67;
 import app.core.e77;
 import app.core.ep6;
 import app.core.fm2;
-import app.core.fu5;
+import androidx.compose.animation.core.RepeatMode;
 import app.core.g52;
 import app.core.gj2;
 import app.core.gk0;
@@ -43,7 +44,7 @@ import app.core.lj0;
 import app.core.m22;
 import app.core.mm2;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.og6;
 import app.core.pb2;
@@ -53,7 +54,7 @@ import app.core.qj8;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sk0;
 import app.core.th7;
@@ -64,7 +65,7 @@ import app.core.v80;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
-import app.core.w35;
+import androidx.compose.runtime.MutableLongState;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
@@ -83,80 +84,80 @@ public abstract class ReceiverHubKt {
       FAULT_COLOR = v80.g(4294924895L);
    }
 
-   public static final void showActivityBars(boolean active, long onColor, long offColor, kb4 modifier, br0 composer, int changed) {
-      composer.g0(-136219982);
-      int flags = ((changed & 6) == 0 ? changed | (composer.g(active) ? 4 : 2) : changed) | (composer.e(onColor) ? 32 : 16) | (composer.e(offColor) ? 256 : 128);
+   public static final void showActivityBars(boolean active, long onColor, long offColor, kb4 modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-136219982);
+      int flags = ((changed & 6) == 0 ? changed | (composer.changed(active) ? 4 : 2) : changed) | (composer.changed(onColor) ? 32 : 16) | (composer.changed(offColor) ? 256 : 128);
       // Slots 0 to 2 cover active, onColor and offColor. When all of them read "same" and the
       // composer allows it, nothing is redrawn.
-      if ((flags & 0x493) == 1170 && composer.H()) {
-         composer.Y();
+      if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          hm2 transition = th7.k0("receiverHubBars", composer, 0);
-         composer.e0(-2058375949);
+         composer.startReplaceGroup(-2058375949);
          // One pulsing scale per bar, each with a slightly longer period.
          ArrayList<fm2> barScales = new ArrayList<>(5);
          // The periods are 420, 500, 580, 660 and 740 for indices 0 to 4. Each bar drifts out of
          // phase with its neighbours.
          for (int index = 0; index < 5; index++) {
-            barScales.add(th7.y(transition, 0.25F, 1.0F, qj8.H(qj8.U(index * 80 + 420, 0, vl1.a, 2), fu5.Reverse, 4),
+            barScales.add(th7.y(transition, 0.25F, 1.0F, qj8.H(qj8.U(index * 80 + 420, 0, vl1.a, 2), RepeatMode.Reverse, 4),
                     c45.m(index, "bar"), composer, 4536, 0));
          }
-         composer.p(false);
-         composer.e0(-1224400529);
-         boolean inputsChanged = composer.h(barScales) | (flags & 0xe) == 4 | (flags & 0x70) == 32 | (flags & 0x380) == 256;
-         Object drawBlock = composer.S();
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-1224400529);
+         boolean inputsChanged = composer.changedInstance(barScales) | (flags & 0xe) == 4 | (flags & 0x70) == 32 | (flags & 0x380) == 256;
+         Object drawBlock = composer.rememberedValue();
          // The draw block is rebuilt only when the scale list, active or a colour changed. A new
          // modifier alone reuses the cached drawer.
          if (inputsChanged || drawBlock == vq0.a) {
             ActivityBarsDrawer drawer = new ActivityBarsDrawer(barScales, active, onColor, offColor);
-            composer.p0(drawer);
+            composer.updateRememberedValue(drawer);
             drawBlock = drawer;
          }
          k62 onDraw = (k62) drawBlock;
-         composer.p(false);
+         composer.endReplaceGroup();
          v80.c(modifier, onDraw, composer, 6);
       }
 
-      rq5 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartGroupLambda(active, onColor, offColor, modifier, changed, 2);
+         scope.updateScope(new RestartGroupLambda(active, onColor, offColor, modifier, changed, 2));
       }
    }
 
-   public static final void showStatRow(String label, String value, long valueColor, long labelColor, kb4 modifier, br0 composer, int changed) {
-      composer.g0(66788394);
+   public static final void showStatRow(String label, String value, long valueColor, long labelColor, kb4 modifier, Composer composer, int changed) {
+      composer.startRestartGroup(66788394);
       int flags;
       if ((changed & 6) == 0) {
-         flags = (composer.f(label) ? 4 : 2) | changed;
+         flags = (composer.changed(label) ? 4 : 2) | changed;
       } else {
          flags = changed;
       }
       if ((changed & 0x30) == 0) {
-         flags |= composer.f(value) ? 32 : 16;
+         flags |= composer.changed(value) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         flags |= composer.e(valueColor) ? 256 : 128;
+         flags |= composer.changed(valueColor) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         flags |= composer.e(labelColor) ? 2048 : 1024;
+         flags |= composer.changed(labelColor) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         flags |= composer.f(modifier) ? 16384 : 8192;
+         flags |= composer.changed(modifier) ? 16384 : 8192;
       }
       // The group is skipped only when all five slots, including modifier, read "same".
-      if ((flags & 0x2493) == 9362 && composer.H()) {
-         composer.Y();
+      if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-         int compositeKey = Long.hashCode(composer.T);
-         o65 localMap = composer.l();
+         int compositeKey = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          kb4 materialized = pf3.i0(composer, modifier);
          ur0 factory = rq0.b;
-         composer.i0();
-         if (composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.s0();
+            composer.useNode();
          }
          ep6.n(measurePolicy, composer, rq0.e);
          ep6.n(localMap, composer, rq0.d);
@@ -174,54 +175,54 @@ public abstract class ReceiverHubKt {
                  shiftedFlags & 0x380 | 0xc30c00, 3120, 120658);
          e67.b(value, null, valueColor, vq6.k(12), fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                  shiftedFlags & 0xe | 0x30c00 | flags & 0x380, 3120, 120786);
-         composer.p(true);
+         composer.endNode();
       }
 
-      rq5 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new StatRowRestartLambda(label, value, valueColor, labelColor, modifier, changed);
+         scope.updateScope(new StatRowRestartLambda(label, value, valueColor, labelColor, modifier, changed));
       }
    }
 
-   public static final void showStatusChip(String text, long statusColor, long textColor, boolean active, br0 composer, int changed) {
-      composer.g0(-2070167838);
+   public static final void showStatusChip(String text, long statusColor, long textColor, boolean active, Composer composer, int changed) {
+      composer.startRestartGroup(-2070167838);
       int flags;
       if ((changed & 6) == 0) {
-         flags = (composer.f(text) ? 4 : 2) | changed;
+         flags = (composer.changed(text) ? 4 : 2) | changed;
       } else {
          flags = changed;
       }
       if ((changed & 0x30) == 0) {
-         flags |= composer.e(statusColor) ? 32 : 16;
+         flags |= composer.changed(statusColor) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         flags |= composer.e(textColor) ? 256 : 128;
+         flags |= composer.changed(textColor) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         flags |= composer.g(active) ? 2048 : 1024;
+         flags |= composer.changed(active) ? 2048 : 1024;
       }
       // active is part of the skip test through slot 3. Changing it re-runs the body even if the
       // text and colours stay the same.
-      if ((flags & 0x493) == 1170 && composer.H()) {
-         composer.Y();
+      if ((flags & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          fm2 chipPulse = th7.y(th7.k0("receiverChipPulse", composer, 0), 0.42F, 0.85F,
-                 qj8.H(qj8.U(900, 0, vl1.a, 2), fu5.Reverse, 4), "chipBorder", composer, 29112, 0);
+                 qj8.H(qj8.U(900, 0, vl1.a, 2), RepeatMode.Reverse, 4), "chipBorder", composer, 29112, 0);
          // The border only pulses while the chip is active.
          float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
          c06 shape = d06.a;
          kb4 chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
          ag3 measurePolicy = d60.d(pb2.b, false);
-         int compositeKey = Long.hashCode(composer.T);
-         o65 localMap = composer.l();
+         int compositeKey = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          kb4 materialized = pf3.i0(composer, chipModifier);
          ur0 factory = rq0.b;
-         composer.i0();
-         if (composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.s0();
+            composer.useNode();
          }
          ep6.n(measurePolicy, composer, rq0.e);
          ep6.n(localMap, composer, rq0.d);
@@ -230,57 +231,57 @@ public abstract class ReceiverHubKt {
          ep6.n(materialized, composer, rq0.c);
          e67.b(text, null, textColor, vq6.k(10), m22.A, null, vq6.j(0.4), null, null, 0L, 0, false, 1, 0, null, null, composer,
                  flags & 0xe | 0xc30c00 | flags & 0x380, 3072, 122706);
-         composer.p(true);
+         composer.endNode();
       }
 
-      rq5 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartGroupLambda(text, statusColor, textColor, active, changed);
+         scope.updateScope(new RestartGroupLambda(text, statusColor, textColor, active, changed));
       }
    }
 
-   public static final void showReceiverHub(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, long glassTextColor, long glassAccent, long glassSurface, boolean isHighContrast, br0 composer, int changed) {
-      composer.g0(877355890);
+   public static final void showReceiverHub(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, long glassTextColor, long glassAccent, long glassSurface, boolean isHighContrast, Composer composer, int changed) {
+      composer.startRestartGroup(877355890);
       int flags;
       if ((changed & 6) == 0) {
-         flags = (composer.g(hasReceiver) ? 4 : 2) | changed;
+         flags = (composer.changed(hasReceiver) ? 4 : 2) | changed;
       } else {
          flags = changed;
       }
       if ((changed & 0x30) == 0) {
-         flags |= composer.g(standby) ? 32 : 16;
+         flags |= composer.changed(standby) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         flags |= composer.g(wasPaired) ? 256 : 128;
+         flags |= composer.changed(wasPaired) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         flags |= composer.g(isUnlocked) ? 2048 : 1024;
+         flags |= composer.changed(isUnlocked) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         flags |= composer.g(isPremium) ? 16384 : 8192;
+         flags |= composer.changed(isPremium) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         flags |= composer.d(streamState.ordinal()) ? 131072 : 65536;
+         flags |= composer.changed(streamState.ordinal()) ? 131072 : 65536;
       }
       if ((0x180000 & changed) == 0) {
-         flags |= composer.f(channelName) ? 1048576 : 524288;
+         flags |= composer.changed(channelName) ? 1048576 : 524288;
       }
       if ((0xc00000 & changed) == 0) {
-         flags |= composer.e(receiverConnectedAtMillis) ? 8388608 : 4194304;
+         flags |= composer.changed(receiverConnectedAtMillis) ? 8388608 : 4194304;
       }
       if ((0x6000000 & changed) == 0) {
-         flags |= composer.e(glassTextColor) ? 67108864 : 33554432;
+         flags |= composer.changed(glassTextColor) ? 67108864 : 33554432;
       }
-      int allFlags = (changed & 0x30000000) == 0 ? flags | (composer.e(glassAccent) ? 536870912 : 268435456) : flags;
+      int allFlags = (changed & 0x30000000) == 0 ? flags | (composer.changed(glassAccent) ? 536870912 : 268435456) : flags;
       // Only glassSurface and isHighContrast are real slots in this word. The fixed 0xd80 and
       // 0x6000 bits fill slots 2 to 4 with the "same" pattern, so the skip test below depends on
       // these two values alone.
-      int extraFlags = 0xd80 | (composer.e(glassSurface) ? 4 : 2) | (composer.g(isHighContrast) ? 32 : 16) | 0x6000;
+      int extraFlags = 0xd80 | (composer.changed(glassSurface) ? 4 : 2) | (composer.changed(isHighContrast) ? 32 : 16) | 0x6000;
       // Every parameter has a 3-bit slot: 2 shifted by 3*i means same, 4 shifted by 3*i means
       // changed. The body is skipped only when all ten slots in allFlags and both real slots in
       // extraFlags read "same" and the composer allows skipping.
-      if ((allFlags & 0x12492493) == 306783378 && (extraFlags & 0x2493) == 9362 && composer.H()) {
-         composer.Y();
+      if ((allFlags & 0x12492493) == 306783378 && (extraFlags & 0x2493) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The checks run in priority order. Not premium always gives PENDING, even with a
          // receiver. Locked comes next. A receiver that is neither present nor in standby is OFF.
@@ -366,15 +367,15 @@ public abstract class ReceiverHubKt {
          kb4 borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
          float spacing = 8;
          sk0 columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
-         int columnKey = Long.hashCode(composer.T);
-         o65 columnLocals = composer.l();
+         int columnKey = composer.getCompoundKeyHash();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          kb4 columnModifier = pf3.i0(composer, borderModifier);
          ur0 factory = rq0.b;
-         composer.i0();
-         if (composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.s0();
+            composer.useNode();
          }
          xj setMeasurePolicy = rq0.e;
          ep6.n(columnPolicy, composer, setMeasurePolicy);
@@ -389,17 +390,17 @@ public abstract class ReceiverHubKt {
          ep6.n(columnModifier, composer, setModifier);
 
          // Header row: title, status chip and trailing icon.
-         composer.e0(-1932358088);
+         composer.startReplaceGroup(-1932358088);
          b40 centerVertically = pb2.E;
          i06 headerPolicy = h06.a(wt.a, centerVertically, composer, 48);
-         int headerKey = Long.hashCode(composer.T);
-         o65 headerLocals = composer.l();
+         int headerKey = composer.getCompoundKeyHash();
+         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
          kb4 headerModifier = pf3.i0(composer, base);
-         composer.i0();
-         if (composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.s0();
+            composer.useNode();
          }
          ep6.n(headerPolicy, composer, setMeasurePolicy);
          ep6.n(headerLocals, composer, setLocals);
@@ -419,10 +420,10 @@ public abstract class ReceiverHubKt {
          int accentFlags = allFlags >> 21 & 0x380;
          e67.b(title, titleLayoutWeight, glassAccent, titleSize, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                  accentFlags | 0x30c00, 3120, 120784);
-         composer.e0(1008565236);
+         composer.startReplaceGroup(1008565236);
          // The chip appears only for premium accounts, so PENDING never gets a label.
          if (isPremium) {
-            composer.e0(-34316349);
+            composer.startReplaceGroup(-34316349);
             int groupKey;
             int labelRes;
             switch (accountState.ordinal()) {
@@ -462,12 +463,12 @@ public abstract class ReceiverHubKt {
                   throw c45.v(1381728772, composer, false);
             }
             String statusLabel = ob3.m(composer, groupKey, labelRes, composer, false);
-            composer.p(false);
+            composer.endReplaceGroup();
             // Only the starting state makes the chip border pulse.
             showStatusChip(statusLabel, statusColor, glassAccent, accountState == HubState.STARTING, composer, accentFlags);
          }
-         composer.p(false);
-         composer.e0(1008575794);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1008575794);
          hp6.a(composer, il6.r(base, 4));
          gj2 trailingIcon = pf3.W();
          long iconTint = sj0.c(glassSurface, 0.7F, 0.0F, 0.0F, 0.0F, 14);
@@ -478,19 +479,19 @@ public abstract class ReceiverHubKt {
          // isLocked matches LOCKED. The next branch matches STARTING. The stats branch matches the
          // stream-driven states. The last branch matches OFF.
          if (!isPremium) {
-            composer.e0(2015929120);
-            composer.p(false);
+            composer.startReplaceGroup(2015929120);
+            composer.endReplaceGroup();
          } else if (isLocked) {
-            composer.e0(-1930657831);
+            composer.startReplaceGroup(-1930657831);
             i06 lockedPolicy = h06.a(wt.g(spacing), centerVertically, composer, 54);
-            int lockedKey = Long.hashCode(composer.T);
-            o65 lockedLocals = composer.l();
+            int lockedKey = composer.getCompoundKeyHash();
+            CompositionLocalMap lockedLocals = composer.getCurrentCompositionLocalMap();
             kb4 lockedModifier = pf3.i0(composer, base);
-            composer.i0();
-            if (composer.S) {
-               composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.s0();
+               composer.useNode();
             }
             ep6.n(lockedPolicy, composer, setMeasurePolicy);
             ep6.n(lockedLocals, composer, setLocals);
@@ -502,10 +503,10 @@ public abstract class ReceiverHubKt {
             // of this text.
             e67.b(g52.n(R.string.receiver_hub_locked_body, composer), null, glassSurface, vq6.k(12), null, null, 0L, null, null,
                     vq6.k(16), 0, false, 0, 0, null, null, composer, extraFlags << 6 & 0x380 | 0xc00, 6, 130034);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else if (isPaired && (standby || !wasPaired)) {
-            composer.e0(-1929892286);
+            composer.startReplaceGroup(-1929892286);
             e67.b(g52.n(R.string.receiver_hub_starting_headline, composer), null, glassAccent, vq6.k(14), m22.y, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, allFlags >> 21 & 0x380 | 0x30c00, 0, 131026);
             e67.b(g52.n(R.string.receiver_hub_starting_body, composer), null, glassSurface, vq6.k(12), null, null, 0L, null, null,
@@ -520,9 +521,9 @@ public abstract class ReceiverHubKt {
                trackAlpha = 0.08F;
             }
             showActivityBars(true, statusColor, sj0.c(trackBase, trackAlpha, 0.0F, 0.0F, 0.0F, 14), il6.i(il6.g(base, 1.0F), 28), composer, 3078);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else if (isPaired) {
-            composer.e0(-1928965231);
+            composer.startReplaceGroup(-1928965231);
             // Builds a two-slot word for the effect keys. wasPaired moves from slot 2 to slot 0
             // (right shift by 6). receiverConnectedAtMillis moves from slot 7 to slot 1 (right
             // shift by 18).
@@ -530,37 +531,37 @@ public abstract class ReceiverHubKt {
             // The clock is created once with the current time and then kept across recompositions.
             // Uptime is measured against it, not against a fresh read each frame.
             Object rememberedClock = xj0.d(-2119538221, 1849434622, composer);
-            yx empty = vq0.a;
+            Object empty = vq0.a;
             if (rememberedClock == empty) {
                long currentTimeMillis = System.currentTimeMillis();
-               rememberedClock = new w35(currentTimeMillis);
-               composer.p0(rememberedClock);
+               rememberedClock = SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
+               composer.updateRememberedValue(rememberedClock);
             }
-            w35 clock = (w35) rememberedClock;
-            composer.p(false);
+            MutableLongState clock = (MutableLongState) rememberedClock;
+            composer.endReplaceGroup();
             Boolean runningKey = wasPaired;
             Long startKey = receiverConnectedAtMillis;
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // A slot that already reads "changed" forces a rebuild without asking the composer.
             // Only an unknown slot is compared.
-            boolean runningChanged = (effectFlags & 0xe ^ 6) > 4 && composer.g(wasPaired) || (effectFlags & 6) == 4;
+            boolean runningChanged = (effectFlags & 0xe ^ 6) > 4 && composer.changed(wasPaired) || (effectFlags & 6) == 4;
             boolean startChanged;
-            if (((effectFlags & 0x70 ^ 0x30) <= 32 || !composer.e(receiverConnectedAtMillis)) && (effectFlags & 0x30) != 32) {
+            if (((effectFlags & 0x70 ^ 0x30) <= 32 || !composer.changed(receiverConnectedAtMillis)) && (effectFlags & 0x30) != 32) {
                startChanged = false;
             } else {
                startChanged = true;
             }
             boolean effectChanged = startChanged | runningChanged;
-            Object effectBlock = composer.S();
+            Object effectBlock = composer.rememberedValue();
             // The ticker is rebuilt only when wasPaired or receiverConnectedAtMillis changed, or
             // when nothing is stored yet. Other recompositions reuse the running one.
             if (effectChanged || effectBlock == empty) {
                UptimeTicker ticker = new UptimeTicker(wasPaired, receiverConnectedAtMillis, clock, null, 1);
-               composer.p0(ticker);
+               composer.updateRememberedValue(ticker);
                effectBlock = ticker;
             }
             n62 effect = (n62) effectBlock;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.i(runningKey, startKey, effect, composer);
             int uptimeSeconds;
             if (wasPaired) {
@@ -570,29 +571,29 @@ public abstract class ReceiverHubKt {
                   // A clock behind the connection time would give a negative span, so it is
                   // clamped to 0. Example: connected at 1,000,000 and clock at 4,725,000 gives
                   // 3725 seconds.
-                  long elapsedSeconds = (clock.f() - receiverConnectedAtMillis) / 1000L;
+                  long elapsedSeconds = (clock.getLongValue() - receiverConnectedAtMillis) / 1000L;
                   uptimeSeconds = (int) (elapsedSeconds >= 0L ? elapsedSeconds : 0L);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   uptimeSeconds = 0;
                }
             } else {
-               composer.p(false);
+               composer.endReplaceGroup();
                uptimeSeconds = 0;
             }
 
             // Stats row: channel, uptime and link state.
             kb4 statsFill = il6.g(base, 1.0F);
             i06 statsPolicy = h06.a(wt.g(spacing), pb2.D, composer, 6);
-            int statsKey = Long.hashCode(composer.T);
-            o65 statsLocals = composer.l();
+            int statsKey = composer.getCompoundKeyHash();
+            CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
             kb4 statsModifier = pf3.i0(composer, statsFill);
-            composer.i0();
-            if (composer.S) {
-               composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.s0();
+               composer.useNode();
             }
             ep6.n(statsPolicy, composer, setMeasurePolicy);
             ep6.n(statsLocals, composer, setLocals);
@@ -606,9 +607,9 @@ public abstract class ReceiverHubKt {
             } else {
                channel = null;
             }
-            composer.e0(-612424845);
+            composer.startReplaceGroup(-612424845);
             String channelValue = channel == null ? g52.n(R.string.receiver_hub_stat_waiting, composer) : channel;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 channelWeight = j06.a(1.2F);
             // glassAccent moves to slot 2, the valueColor of showStatRow. glassSurface moves from
             // slot 0 to slot 3, the labelColor, via shifting left by 9 into 0x1c00.
@@ -656,7 +657,7 @@ public abstract class ReceiverHubKt {
                   break;
             }
             showStatRow(linkLabel, ob3.m(composer, linkGroupKey, linkRes, composer, false), glassAccent, glassSurface, j06.a(0.9F), composer, statFlags);
-            composer.p(true);
+            composer.endNode();
             // The bars animate only for ready or preparing links. A failed or idle link shows them
             // at rest.
             boolean linkActive = streamState == ReceiverStreamState.READY || streamState == ReceiverStreamState.PREPARING;
@@ -670,21 +671,21 @@ public abstract class ReceiverHubKt {
                trackAlpha = 0.08F;
             }
             showActivityBars(linkActive, statusColor, sj0.c(trackBase, trackAlpha, 0.0F, 0.0F, 0.0F, 14), il6.i(il6.g(base, 1.0F), 28), composer, 3072);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.e0(-1926756419);
+            composer.startReplaceGroup(-1926756419);
             e67.b(g52.n(R.string.receiver_hub_headline, composer), null, glassAccent, vq6.k(14), m22.y, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, allFlags >> 21 & 0x380 | 0x30c00, 0, 131026);
             e67.b(g52.n(R.string.receiver_hub_body, composer), null, glassSurface, vq6.k(12), null, null, 0L, null, null, vq6.k(17),
                     0, false, 0, 0, null, null, composer, extraFlags << 6 & 0x380 | 0xc00, 6, 130034);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
       }
 
-      rq5 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReceiverHubRestartLambda(
+         scope.updateScope(new ReceiverHubRestartLambda(
             hasReceiver,
             standby,
             wasPaired,
@@ -698,38 +699,38 @@ public abstract class ReceiverHubKt {
             glassSurface,
             isHighContrast,
             changed
-         );
+         ));
       }
    }
 
-   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, kb4 modifier, br0 composer, int changed) {
-      composer.g0(2039377);
+   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, kb4 modifier, Composer composer, int changed) {
+      composer.startRestartGroup(2039377);
       // streamState must not be null, because its ordinal is read unconditionally here. The
       // constant 0x30000000 fills the modifier slot with a fixed value, so it never blocks
       // skipping.
-      int flags = changed | (composer.g(hasReceiver) ? 4 : 2) | (composer.g(standby) ? 32 : 16) | (composer.g(wasPaired) ? 256 : 128)
-              | (composer.g(isUnlocked) ? 2048 : 1024) | (composer.g(isPremium) ? 16384 : 8192)
-              | (composer.d(streamState.ordinal()) ? 131072 : 65536) | (composer.f(channelName) ? 1048576 : 524288)
-              | (composer.e(receiverConnectedAtMillis) ? 8388608 : 4194304) | (composer.h(onClick) ? 67108864 : 33554432)
+      int flags = changed | (composer.changed(hasReceiver) ? 4 : 2) | (composer.changed(standby) ? 32 : 16) | (composer.changed(wasPaired) ? 256 : 128)
+              | (composer.changed(isUnlocked) ? 2048 : 1024) | (composer.changed(isPremium) ? 16384 : 8192)
+              | (composer.changed(streamState.ordinal()) ? 131072 : 65536) | (composer.changed(channelName) ? 1048576 : 524288)
+              | (composer.changed(receiverConnectedAtMillis) ? 8388608 : 4194304) | (composer.changedInstance(onClick) ? 67108864 : 33554432)
               | 0x30000000;
       kb4 usedModifier;
-      if ((0x12492493 & flags) == 306783378 && composer.H()) {
-         composer.Y();
+      if ((0x12492493 & flags) == 306783378 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         gk0 colorScheme = (gk0) composer.j(jk0.a);
+         gk0 colorScheme = (gk0) composer.consume(jk0.a);
          hb4 base = hb4.b;
          kb4 cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
          sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-         int compositeKey = Long.hashCode(composer.T);
-         o65 localMap = composer.l();
+         int compositeKey = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          kb4 materialized = pf3.i0(composer, cardModifier);
          ur0 factory = rq0.b;
-         composer.i0();
-         if (composer.S) {
-            composer.k(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.s0();
+            composer.useNode();
          }
          ep6.n(measurePolicy, composer, rq0.e);
          ep6.n(localMap, composer, rq0.d);
@@ -743,13 +744,13 @@ public abstract class ReceiverHubKt {
          // always compared by the callee.
          showReceiverHub(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis,
                  e77.b(composer), colorScheme.q, colorScheme.s, highContrast, composer, flags & 0x1fffffe);
-         composer.p(true);
+         composer.endNode();
          usedModifier = base;
       }
 
-      rq5 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ReceiverHubCardRestartLambda(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, usedModifier, changed);
+         scope.updateScope(new ReceiverHubCardRestartLambda(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, usedModifier, changed));
       }
    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -182,7 +183,7 @@ public abstract class Recomposer {
                 composer.updateRememberedValue(objS2);
             }
             Function0 onItem = (Function0) objS2;
-            ComposableLambda2 content = ComposableLambdas.rememberComposableLambda(1315155414, new ContentLambda(data, 5, autofill), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberComposableLambda(1315155414, new ContentLambda(data, 5, autofill), composer);
             ListHost.render(transitionValue, onItem, Recomposer.DEFAULT_DIMENSION, content, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
@@ -202,7 +203,7 @@ public abstract class Recomposer {
         }
     }
 
-    public static final void FramedContent(final Modifier2 modifier, final ComposableLambda2 content, Composer composer, final int flags) {
+    public static final void FramedContent(final Modifier2 modifier, final ComposableLambdaImpl content, Composer composer, final int flags) {
         composer.startRestartGroup(1392105195);
         int i2;
         if ((flags & 6) == 0) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -49,7 +49,7 @@ public final class RenderLambda implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 int nonNull1 = tp2.c0(this.changed | 1);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.aj4;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.co6;
 import app.core.hx5;
 import app.core.ix5;
@@ -14,8 +14,8 @@ import app.core.jh1;
 import app.core.jx5;
 import app.core.kl2;
 import app.core.ll2;
-import app.core.ls6;
-import app.core.ml4;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import app.core.n62;
 import app.core.pf3;
 import app.core.sj0;
@@ -32,9 +32,9 @@ import app.core.yx;
 public final class RippleIndicationFactory implements kl2 {
     public final boolean enabled;
     public final float rippleRadius;
-    public final ml4 colorState;
+    public final MutableState colorState;
 
-    public RippleIndicationFactory(boolean enabled, float rippleRadius, ml4 colorState) {
+    public RippleIndicationFactory(boolean enabled, float rippleRadius, MutableState colorState) {
         this.enabled = enabled;
         this.rippleRadius = rippleRadius;
         this.colorState = colorState;
@@ -43,49 +43,49 @@ public final class RippleIndicationFactory implements kl2 {
     // Resolves the ripple color, remembers the ripple instance for this source and view group,
     // and launches its effect.
     @Override
-    public final ll2 b(uo2 source, br0 composer) {
-        composer.e0(988743187);
-        hx5 theme = (hx5) composer.j(ix5.a);
-        ls6 state = this.colorState;
+    public final ll2 b(uo2 source, Composer composer) {
+        composer.startReplaceGroup(988743187);
+        hx5 theme = (hx5) composer.consume(ix5.a);
+        State state = this.colorState;
         long color;
         // A stored value of 16L takes the theme's color instead. Any other value is used as it is.
         if (((sj0) state.getValue()).a != 16L) {
-            composer.e0(-303571590);
-            composer.p(false);
+            composer.startReplaceGroup(-303571590);
+            composer.endReplaceGroup();
             color = ((sj0) state.getValue()).a;
         } else {
-            composer.e0(-303521246);
+            composer.startReplaceGroup(-303521246);
             color = theme.a(composer);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
 
-        ml4 rippleColor = co6.t(new sj0(color), composer);
-        ml4 rippleAlpha = co6.t(theme.b(composer), composer);
-        composer.e0(331259447);
-        ViewGroup group = jx5.b((View) composer.j(AndroidCompositionLocals_androidKt.f));
+        MutableState rippleColor = co6.t(new sj0(color), composer);
+        MutableState rippleAlpha = co6.t(theme.b(composer), composer);
+        composer.startReplaceGroup(331259447);
+        ViewGroup group = jx5.b((View) composer.consume(AndroidCompositionLocals_androidKt.f));
         // Uses | rather than || so that all three composer.f calls run on every pass and record
         // their inputs.
-        boolean invalid = composer.f(source) | composer.f(this) | composer.f(group);
-        Object cached = composer.S();
-        yx empty = vq0.a;
+        boolean invalid = composer.changed(source) | composer.changed(this) | composer.changed(group);
+        Object cached = composer.rememberedValue();
+        Object empty = vq0.a;
         // Builds a new ripple on first composition or when the source, this factory or the view
         // group changes. Otherwise the cached instance is reused.
         if (invalid || cached == empty) {
             yh created = new yh(this.enabled, rippleRadius, rippleColor, rippleAlpha, group);
-            composer.p0(created);
+            composer.updateRememberedValue(created);
             cached = created;
         }
         yh node = (yh) cached;
-        composer.p(false);
+        composer.endReplaceGroup();
         // The effect is rebuilt when the source or the ripple instance changes.
-        boolean effectInvalid = composer.f(source) | composer.h(node);
-        Object effect = composer.S();
+        boolean effectInvalid = composer.changed(source) | composer.changedInstance(node);
+        Object effect = composer.rememberedValue();
         if (effectInvalid || effect == empty) {
             effect = new aj4(source, node, null, 12);
-            composer.p0(effect);
+            composer.updateRememberedValue(effect);
         }
         pf3.i(node, source, (n62) effect, composer);
-        composer.p(false);
+        composer.endReplaceGroup();
         return node;
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 public final class RtlAwareContainerLambda implements n62 {
     public final tu4 size;
@@ -23,7 +24,7 @@ public final class RtlAwareContainerLambda implements n62 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        br0 composer2 = (br0) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = this.changed | 1;
         cm7.e(this.size, this.flagOne, this.direction, this.flagTwo, this.amount, this.scale, this.modifier, composer2, tp2.c0(changedFlags));
         return mj7.a;

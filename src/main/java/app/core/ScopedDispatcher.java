@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -76,7 +76,7 @@ public final class ScopedDispatcher implements n62 {
         switch (this.variant) {
             case 0: {
                 float sidebarWidth = SidebarKt.collapsedWidth;
-                br0 composer = (br0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 version = tp2.c0(12582913);
                 CheckUtils.dispatch(this.$groupId, this.$selectedIndex, this.$items, this.$travelDurationStart, this.$travelDurationEnd, this.$version, this.$titleContent, this.$onItemClick, this.$innerContent, this.$onNavigateBack, this.$onItemHover, this.$hoverContent, this.$enabled, this.$extraContent, this.$trailingContent, composer, version);
@@ -84,7 +84,7 @@ public final class ScopedDispatcher implements n62 {
             }
             default: {
                 float sidebarWidth = SidebarKt.collapsedWidth;
-                br0 composer = (br0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 version = tp2.c0(12582913);
                 CheckUtils.dispatch(this.$groupId, this.$selectedIndex, this.$items, this.$travelDurationStart, this.$travelDurationEnd, this.$version, this.$titleContent, this.$onItemClick, this.$innerContent, this.$onNavigateBack, this.$onItemHover, this.$hoverContent, this.$enabled, this.$extraContent, this.$trailingContent, composer, version);

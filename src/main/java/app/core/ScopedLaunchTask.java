@@ -3,7 +3,7 @@ package app.core;
 import app.core.j62;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.tx0;
 
 /**
@@ -14,10 +14,10 @@ public final class ScopedLaunchTask implements j62 {
     // Selects which coroutine is launched on invoke
     public final int stage;
     public final FocusRequesterTarget owner;
-    public final ml4 state;
+    public final MutableState state;
     public final tx0 scope;
 
-    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, ml4 mutableState, int stage) {
+    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -54,7 +54,7 @@ public final class ScopedLaunchTask implements j62 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, ml4 mutableState, tx0 coroutineScope) {
+    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, tx0 coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.kb4;
 import app.core.ku2;
 import app.core.mj7;
@@ -36,7 +36,7 @@ public final class ScreenCompositionLambda extends ku2 implements n62 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int c0;
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         // The last FocusableSurface argument is tp2.c0 applied to $textAlignment with bit 0 forced
         // on, not the raw field.
         c0 = tp2.c0(this.$textAlignment | 1);

@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.kb4;
 import app.core.ku2;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
 
 public final class SearchBarLambda extends ku2 implements n62 {
 
-    public final ln0 content;
+    public final ComposableLambdaImpl content;
     public final boolean enabled;
     public final SearchBarColors colors;
     public final kb4 interactionSource;
     public final String label;
     public final ModifierSet shape;
 
-    public SearchBarLambda(boolean enabled, kb4 mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ln0 content, int flags) {
+    public SearchBarLambda(boolean enabled, kb4 mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ComposableLambdaImpl content, int flags) {
         super(2);
         this.enabled = enabled;
         this.interactionSource = mutableInteractionSource;
@@ -29,7 +29,7 @@ public final class SearchBarLambda extends ku2 implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = tp2.c0(1600519);
         // Every field stored at construction is forwarded in the same order, with the composer

@@ -20,7 +20,7 @@ import app.core.ag3;
 import app.core.ai0;
 import app.core.az6;
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c06;
 import app.core.c40;
 import app.core.ci0;
@@ -55,17 +55,17 @@ import app.core.kj0;
 import app.core.kz2;
 import app.core.l3;
 import app.core.lj0;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.lz2;
 import app.core.m22;
 import app.core.mj0;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
@@ -76,7 +76,7 @@ import app.core.qm8;
 import app.core.qz7;
 import app.core.rn6;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sk0;
 import app.core.sn1;
@@ -88,7 +88,7 @@ import app.core.uc8;
 import app.core.uh2;
 import app.core.ur0;
 import app.core.ut;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v80;
 import app.core.v92;
@@ -135,24 +135,24 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void keyboardKey(String label, gj2 icon, n02 focusRequester, kb4 modifier, j62 onClick,
-            j62 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, br0 composer,
+            j62 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, Composer composer,
             int changed, int defaults) {
-        composer.g0(298858089);
+        composer.startRestartGroup(298858089);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.f(label) ? 4 : 2;
+            dirty |= composer.changed(label) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(icon) ? 32 : 16;
+            dirty |= composer.changed(icon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(focusRequester) ? 256 : 128;
+            dirty |= composer.changed(focusRequester) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // A defaulted onExitRight is marked 3 (0x30000) without asking the composer, and it is set
         // to null before use. The left and right requesters follow the same rule through bits 0x40
@@ -161,22 +161,22 @@ public abstract class SearchComposablesKt {
         if (exitRightDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(onExitRight) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExitRight) ? 131072 : 65536;
         }
         int leftDefault = defaults & 0x40;
         if (leftDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(leftFocusRequester) ? 1048576 : 524288;
+            dirty |= composer.changed(leftFocusRequester) ? 1048576 : 524288;
         }
         int rightDefault = defaults & 0x80;
         if (rightDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(rightFocusRequester) ? 8388608 : 4194304;
+            dirty |= composer.changed(rightFocusRequester) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(upFocusRequester) ? 67108864 : 33554432;
+            dirty |= composer.changed(upFocusRequester) ? 67108864 : 33554432;
         }
         j62 exitRight = onExitRight;
         n02 left = leftFocusRequester;
@@ -184,8 +184,8 @@ public abstract class SearchComposablesKt {
         // Mask 0x2492493 keeps bit 0 and the low bit of nine fields, and the target 38347922 =
         // 0x2492492 wants all nine set with bit 0 clear. Any field holding 2 (changed) clears its
         // low bit and forces the body to run.
-        if ((dirty & 0x2492493) == 38347922 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (exitRightDefault != 0) {
                 exitRight = null;
@@ -196,114 +196,114 @@ public abstract class SearchComposablesKt {
             if (rightDefault != 0) {
                 right = null;
             }
-            composer.e0(1849434622);
+            composer.startReplaceGroup(1849434622);
             // The focused flag starts false. It is stored once and updated only through the focus
             // handler created further down.
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             c06 shape = d06.b(22);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
             ci0 scale = pb2.f(29, 1.0F);
             kb4 focusModifier = cm7.o(modifier, focusRequester);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // exitRight is index 5 (0x70000), and 131072 = 2 << 16 marks it changed. The
             // navigation handler also follows the left, right and up fields; the exit handler
             // follows exitRight only.
             int exitRightBits = dirty & 0x70000;
             int navigationChanged = (exitRightBits == 131072 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0)
                     | ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
-            Object navigationHandler = composer.S();
+            Object navigationHandler = composer.rememberedValue();
             if (navigationChanged != 0 || navigationHandler == empty) {
                 navigationHandler = new KeyboardLambda(exitRight, left, right, upFocusRequester, 2);
-                composer.p0(navigationHandler);
+                composer.updateRememberedValue(navigationHandler);
             }
             kb4 navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
                     focusModifier, false);
             int exitChanged = exitRightBits != 131072 ? 0 : 1;
-            Object exitHandler = composer.S();
+            Object exitHandler = composer.rememberedValue();
             if (exitChanged != 0 || exitHandler == empty) {
                 exitHandler = new KeyEventHandler2(4, exitRight);
-                composer.p0(exitHandler);
+                composer.updateRememberedValue(exitHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(9, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             // dirty >> 12 & 0xe moves onClick's field from bits 13-15 to bits 1-3, the field of
             // az6.a's first argument.
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, null, null,
                     qm8.W(-1817558328, new SurfaceContent(icon, label, focused, 1), composer), composer,
                     dirty >> 12 & 0xe, 48, 1820);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // exitRight, left and right may already be null here. defaults is passed on unchanged,
             // so the same parameters are set to null again on restart.
-            restartScope.d = new ContentLambda2(label, icon, focusRequester, modifier, onClick, exitRight, left, right,
-                    upFocusRequester, changed, defaults, 1);
+            restartScope.updateScope(new ContentLambda2(label, icon, focusRequester, modifier, onClick, exitRight, left, right,
+                    upFocusRequester, changed, defaults, 1));
         }
     }
 
     public static final void letterKey(String label, n02 focusRequester, kb4 modifier, j62 onClick, j62 onExitRight,
             j62 onExitUp, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester,
-            n02 downFocusRequester, br0 composer, int changed, int defaults) {
-        composer.g0(-1038829827);
+            n02 downFocusRequester, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1038829827);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.f(label) ? 4 : 2;
+            dirty |= composer.changed(label) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(focusRequester) ? 32 : 16;
+            dirty |= composer.changed(focusRequester) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // From here on only downFocusRequester reads its hint from changed. onClick, onExitRight,
         // upFocusRequester and the defaultable arguments are always compared, and defaulted ones
         // are marked 3.
-        dirty |= composer.h(onClick) ? 2048 : 1024;
-        dirty |= composer.h(onExitRight) ? 16384 : 8192;
+        dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        dirty |= composer.changedInstance(onExitRight) ? 16384 : 8192;
         int exitUpDefault = defaults & 0x20;
         if (exitUpDefault != 0) {
             dirty |= 0x30000;
         } else {
-            dirty |= composer.h(onExitUp) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExitUp) ? 131072 : 65536;
         }
         int leftDefault = defaults & 0x40;
         if (leftDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= composer.f(leftFocusRequester) ? 1048576 : 524288;
+            dirty |= composer.changed(leftFocusRequester) ? 1048576 : 524288;
         }
         int rightDefault = defaults & 0x80;
         if (rightDefault != 0) {
             dirty |= 0xc00000;
         } else {
-            dirty |= composer.f(rightFocusRequester) ? 8388608 : 4194304;
+            dirty |= composer.changed(rightFocusRequester) ? 8388608 : 4194304;
         }
-        dirty |= composer.f(upFocusRequester) ? 67108864 : 33554432;
+        dirty |= composer.changed(upFocusRequester) ? 67108864 : 33554432;
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.f(downFocusRequester) ? 536870912 : 268435456;
+            dirty |= composer.changed(downFocusRequester) ? 536870912 : 268435456;
         }
         j62 exitUp = onExitUp;
         n02 left = leftFocusRequester;
         n02 right = rightFocusRequester;
         // Ten fields are tracked, up to downFocusRequester at bits 28-30. The target 306783378 is
         // the mask 0x12492493 without bit 0.
-        if ((dirty & 0x12492493) == 306783378 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (exitUpDefault != 0) {
                 exitUp = null;
@@ -314,15 +314,15 @@ public abstract class SearchComposablesKt {
             if (rightDefault != 0) {
                 right = null;
             }
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             float radius = 8;
             c06 shape = d06.b(radius);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
@@ -330,113 +330,113 @@ public abstract class SearchComposablesKt {
             ci0 scale = pb2.f(29, 1.0F);
             zh0 border = pb2.a(null, new k50(zn2.a(0, sj0.g), d06.b(radius), 2), composer, 29);
             kb4 focusModifier = cm7.o(modifier, focusRequester);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             int exitRightBits = dirty & 0xe000;
             int exitUpBits = dirty & 0x70000;
             int navigationChanged = ((dirty & 0x380000) == 1048576 ? 1 : 0)
                     | ((exitRightBits == 16384 ? 1 : 0) | (exitUpBits == 131072 ? 1 : 0))
                     | ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                     | ((dirty & 0x70000000) == 536870912 ? 1 : 0);
-            Object navigationHandler = composer.S();
+            Object navigationHandler = composer.rememberedValue();
             if (navigationChanged != 0 || navigationHandler == empty) {
                 navigationHandler = new KeyboardRowLambda(onExitRight, exitUp, left, right, upFocusRequester,
                         downFocusRequester);
-                composer.p0(navigationHandler);
+                composer.updateRememberedValue(navigationHandler);
             }
             kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
                     focusModifier, false);
             // The exit handler follows onExitRight (0xe000) and exitUp (0x70000). Unlike
             // keyboardKey, it gets both edges.
             int exitChanged = (exitRightBits == 16384 ? 1 : 0) | (exitUpBits != 131072 ? 0 : 1);
-            Object exitHandler = composer.S();
+            Object exitHandler = composer.rememberedValue();
             if (exitChanged != 0 || exitHandler == empty) {
                 exitHandler = new KeyEventHandler(onExitRight, exitUp, 5);
-                composer.p0(exitHandler);
+                composer.updateRememberedValue(exitHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(7, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border,
                     null, qm8.W(-203674404, new SettingsItemContent(label, focused, 2), composer), composer,
                     dirty >> 9 & 0xe, 48, 1564);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LetterKeyLambda(label, focusRequester, modifier, onClick, onExitRight, exitUp, left,
-                    right, upFocusRequester, downFocusRequester, changed, defaults, 1);
+            restartScope.updateScope(new LetterKeyLambda(label, focusRequester, modifier, onClick, onExitRight, exitUp, left,
+                    right, upFocusRequester, downFocusRequester, changed, defaults, 1));
         }
     }
 
-    public static final void keyboardActionButton(n02 focusRequester, j62 onClick, j62 onLongClick, br0 composer,
+    public static final void keyboardActionButton(n02 focusRequester, j62 onClick, j62 onLongClick, Composer composer,
             int changed) {
-        composer.g0(-185876897);
+        composer.startRestartGroup(-185876897);
         // Only onClick and onLongClick are compared. focusRequester's field comes from changed
         // alone.
-        int dirty = changed | (composer.h(onClick) ? 32 : 16) | (composer.h(onLongClick) ? 256 : 128);
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onLongClick) ? 256 : 128);
         // 0x93 is bit 0 plus the first three fields, and the target 146 is 0x92.
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             c06 shape = d06.a;
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
             zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
             kb4 buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
-            composer.e0(1849434622);
-            Object keyFilter = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object keyFilter = composer.rememberedValue();
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(26);
-                composer.p0(keyFilter);
+                composer.updateRememberedValue(keyFilter);
             }
             kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
                     buttonModifier, false);
             // The handler gets (onLongClick, onClick) in that order. It is rebuilt when either
             // field reads changed: 256 = 2 << 7, 32 = 2 << 4.
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (handlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new KeyEventHandler(onLongClick, onClick, 6);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(5, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             // dirty >> 3 & 0xe moves onClick's field from bits 4-6 to az6.a's first field.
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, null, border, null,
                     qm8.W(826126880, new KeyboardToggleContent(4, focused), composer), composer, dirty >> 3 & 0xe, 48,
                     1692);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchActionUpdate(changed, 1, focusRequester, onClick, onLongClick);
+            restartScope.updateScope(new SearchActionUpdate(changed, 1, focusRequester, onClick, onLongClick));
         }
     }
 
     public static final void searchContent(SearchUiState uiState, String query, List suggestions,
             n02 keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
             k62 onSuggestionClick, j62 onLoadMore, j62 onRetryRank, j62 onBackToCategories, n62 onPlayResource,
-            n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, br0 composer, int changed,
+            n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, Composer composer, int changed,
             int changedExtra) {
         tp2.p(uiState, "uiState");
         MovieSearchRankData movieRank = uiState.movieRank;
@@ -452,166 +452,166 @@ public abstract class SearchComposablesKt {
         tp2.p(onRetryRank, "onRetryRank");
         tp2.p(onBackToCategories, "onBackToCategories");
         tp2.p(onNavigateToPlayer, "onNavigateToPlayer");
-        composer.g0(-510976808);
+        composer.startRestartGroup(-510976808);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 3 of changed picks which of the two composer checks, h or f, decides whether
             // uiState counts as changed.
-            dirty = changed | (((changed & 8) == 0 ? composer.f(uiState) : composer.h(uiState)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(uiState) : composer.changedInstance(uiState)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(query) ? 32 : 16;
+            dirty |= composer.changed(query) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(suggestions) ? 256 : 128;
+            dirty |= composer.changedInstance(suggestions) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(keyboardFocusRequester) ? 2048 : 1024;
+            dirty |= composer.changed(keyboardFocusRequester) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onResultFocused) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onResultFocused) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.d(gridColumns) ? 131072 : 65536;
+            dirty |= composer.changed(gridColumns) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onQueryChange) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onQueryChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onClearQuery) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onClearQuery) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onSuggestionClick) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSuggestionClick) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onLoadMore) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onLoadMore) ? 536870912 : 268435456;
         }
         int dirtyExtra = changedExtra;
         if ((changedExtra & 6) == 0) {
-            dirtyExtra |= composer.h(onRetryRank) ? 4 : 2;
+            dirtyExtra |= composer.changedInstance(onRetryRank) ? 4 : 2;
         }
         if ((changedExtra & 0x30) == 0) {
-            dirtyExtra |= composer.h(onBackToCategories) ? 32 : 16;
+            dirtyExtra |= composer.changedInstance(onBackToCategories) ? 32 : 16;
         }
         if ((changedExtra & 0x180) == 0) {
-            dirtyExtra |= composer.h(onPlayResource) ? 256 : 128;
+            dirtyExtra |= composer.changedInstance(onPlayResource) ? 256 : 128;
         }
         if ((changedExtra & 0xc00) == 0) {
-            dirtyExtra |= composer.h(onNavigateToPlayer) ? 2048 : 1024;
+            dirtyExtra |= composer.changedInstance(onNavigateToPlayer) ? 2048 : 1024;
         }
         if ((changedExtra & 0x6000) == 0) {
-            dirtyExtra |= composer.g(isVisible) ? 16384 : 8192;
+            dirtyExtra |= composer.changed(isVisible) ? 16384 : 8192;
         }
         if ((changedExtra & 0x30000) == 0) {
-            dirtyExtra |= composer.h(onExit) ? 131072 : 65536;
+            dirtyExtra |= composer.changedInstance(onExit) ? 131072 : 65536;
         }
         if ((changedExtra & 0x180000) == 0) {
-            dirtyExtra |= composer.h(onResultsFocused) ? 1048576 : 524288;
+            dirtyExtra |= composer.changedInstance(onResultsFocused) ? 1048576 : 524288;
         }
         // Both ints must pass. 0x12492493 covers bit 0 and ten fields of dirty, 0x92493 covers bit
         // 0 and seven fields of dirtyExtra, and each target is its mask without bit 0.
-        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x92493) == 599186 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long accentColor = e77.b(composer);
             // Values come back from composer.S() in the order they were stored. Every remembered
             // value below must therefore keep its position and must never be created
             // conditionally. Moving or skipping one would hand its neighbour's value to the cast
             // that follows.
-            Object scopeValue = composer.S();
-            yx empty = vq0.a;
+            Object scopeValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (scopeValue == empty) {
                 scopeValue = pf3.E(composer);
-                composer.p0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             tx0 scope = (tx0) scopeValue;
-            composer.e0(1849434622);
-            Object modeValue = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object modeValue = composer.rememberedValue();
             if (modeValue == empty) {
                 modeValue = co6.s(SearchMode.FULL);
-                composer.p0(modeValue);
+                composer.updateRememberedValue(modeValue);
             }
-            ml4 searchMode = (ml4) modeValue;
+            MutableState searchMode = (MutableState) modeValue;
             Object readyValue = EventHelpers.cache(1849434622, composer, false);
             if (readyValue == empty) {
                 readyValue = co6.s(Boolean.FALSE);
-                composer.p0(readyValue);
+                composer.updateRememberedValue(readyValue);
             }
-            ml4 resultsReady = (ml4) readyValue;
+            MutableState resultsReady = (MutableState) readyValue;
             Object resultsIndexValue = EventHelpers.cache(1849434622, composer, false);
             if (resultsIndexValue == empty) {
                 resultsIndexValue = rn6.l();
-                composer.p0(resultsIndexValue);
+                composer.updateRememberedValue(resultsIndexValue);
             }
-            v35 resultsFocusIndex = (v35) resultsIndexValue;
+            MutableIntState resultsFocusIndex = (MutableIntState) resultsIndexValue;
             Object columnsValue = EventHelpers.cache(1849434622, composer, false);
             if (columnsValue == empty) {
                 columnsValue = rn6.l();
-                composer.p0(columnsValue);
+                composer.updateRememberedValue(columnsValue);
             }
-            v35 previousColumns = (v35) columnsValue;
+            MutableIntState previousColumns = (MutableIntState) columnsValue;
             Object tabValue = EventHelpers.cache(1849434622, composer, false);
             if (tabValue == empty) {
                 tabValue = co6.s(SearchTab.ALL);
-                composer.p0(tabValue);
+                composer.updateRememberedValue(tabValue);
             }
-            ml4 selectedTab = (ml4) tabValue;
+            MutableState selectedTab = (MutableState) tabValue;
             Object settledValue = EventHelpers.cache(1849434622, composer, false);
             if (settledValue == empty) {
                 settledValue = co6.s(Boolean.FALSE);
-                composer.p0(settledValue);
+                composer.updateRememberedValue(settledValue);
             }
-            ml4 keyboardSettled = (ml4) settledValue;
+            MutableState keyboardSettled = (MutableState) settledValue;
             Object tabsFocusedValue = EventHelpers.cache(1849434622, composer, false);
             if (tabsFocusedValue == empty) {
                 tabsFocusedValue = co6.s(Boolean.FALSE);
-                composer.p0(tabsFocusedValue);
+                composer.updateRememberedValue(tabsFocusedValue);
             }
-            ml4 tabsFocused = (ml4) tabsFocusedValue;
+            MutableState tabsFocused = (MutableState) tabsFocusedValue;
             Object pendingFocusValue = EventHelpers.cache(1849434622, composer, false);
             if (pendingFocusValue == empty) {
                 pendingFocusValue = co6.s(Boolean.FALSE);
-                composer.p0(pendingFocusValue);
+                composer.updateRememberedValue(pendingFocusValue);
             }
-            ml4 pendingResultsFocus = (ml4) pendingFocusValue;
+            MutableState pendingResultsFocus = (MutableState) pendingFocusValue;
             Object prefetchValue = EventHelpers.cache(1849434622, composer, false);
             if (prefetchValue == empty) {
                 prefetchValue = co6.s(Boolean.FALSE);
-                composer.p0(prefetchValue);
+                composer.updateRememberedValue(prefetchValue);
             }
-            ml4 pendingResultsPrefetch = (ml4) prefetchValue;
+            MutableState pendingResultsPrefetch = (MutableState) prefetchValue;
             Object startValue = EventHelpers.cache(1849434622, composer, false);
             if (startValue == empty) {
                 startValue = co6.s(Boolean.FALSE);
-                composer.p0(startValue);
+                composer.updateRememberedValue(startValue);
             }
-            ml4 startSettled = (ml4) startValue;
+            MutableState startSettled = (MutableState) startValue;
             Object suggestionsValue = EventHelpers.cache(1849434622, composer, false);
             if (suggestionsValue == empty) {
                 suggestionsValue = co6.s(Boolean.FALSE);
-                composer.p0(suggestionsValue);
+                composer.updateRememberedValue(suggestionsValue);
             }
-            ml4 showSuggestions = (ml4) suggestionsValue;
+            MutableState showSuggestions = (MutableState) suggestionsValue;
             Object lastIndexValue = EventHelpers.cache(1849434622, composer, false);
             if (lastIndexValue == empty) {
                 lastIndexValue = rn6.l();
-                composer.p0(lastIndexValue);
+                composer.updateRememberedValue(lastIndexValue);
             }
-            v35 lastFocusedIndex = (v35) lastIndexValue;
+            MutableIntState lastFocusedIndex = (MutableIntState) lastIndexValue;
             Object targetValue = EventHelpers.cache(1849434622, composer, false);
             if (targetValue == empty) {
                 targetValue = co6.s(null);
-                composer.p0(targetValue);
+                composer.updateRememberedValue(targetValue);
             }
-            ml4 focusTarget = (ml4) targetValue;
+            MutableState focusTarget = (MutableState) targetValue;
             Object restoreValue = EventHelpers.cache(1849434622, composer, false);
             if (restoreValue == empty) {
                 restoreValue = co6.s(Boolean.FALSE);
-                composer.p0(restoreValue);
+                composer.updateRememberedValue(restoreValue);
             }
-            ml4 focusRestorePending = (ml4) restoreValue;
+            MutableState focusRestorePending = (MutableState) restoreValue;
             Object closeValue = EventHelpers.cache(1849434622, composer, false);
             n02 closeFocusRequester = (n02) (closeValue == empty ? EventHelpers.createFocusRequester(composer)
                     : closeValue);
@@ -627,7 +627,7 @@ public abstract class SearchComposablesKt {
             Object selectedTabValue = EventHelpers.cache(1849434622, composer, false);
             n02 selectedTabFocusRequester = (n02) (selectedTabValue == empty
                     ? EventHelpers.createFocusRequester(composer) : selectedTabValue);
-            composer.p(false);
+            composer.endReplaceGroup();
             SearchMode currentMode = (SearchMode) searchMode.getValue();
             SearchMode fullMode = SearchMode.FULL;
             boolean isFullMode = currentMode == fullMode;
@@ -642,7 +642,7 @@ public abstract class SearchComposablesKt {
             boolean suggestionsVisible = notResultsMode != 0 || (Boolean) showSuggestions.getValue();
             boolean isCompactMode = (SearchMode) searchMode.getValue() != fullMode;
             // The target is keyboardHeight (176) in any mode other than RESULTS and 0 in RESULTS.
-            ls6 suggestedWidth = gk.a(notResultsMode != 0 ? keyboardHeight : 0, qj8.U(260, 0, null, 6),
+            State suggestedWidth = gk.a(notResultsMode != 0 ? keyboardHeight : 0, qj8.U(260, 0, null, 6),
                     "suggestedWidth", composer, 432, 8);
             String trimmedQuery = iv6.m0(query).toString();
             // Both branches require hasSearched. The query test applies iv6.m0 first. A query left
@@ -650,11 +650,11 @@ public abstract class SearchComposablesKt {
             boolean showResultsPane = trimmedQuery.length() > 0 && hasSearched
                     || uiState.isMovieResourceListMode && hasSearched;
             SearchTab moviesTab = (SearchTab) selectedTab.getValue();
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The filtered list is recomputed only when movieResults or the selected tab's ordinal
             // changes. Otherwise the stored list is reused.
-            boolean moviesChanged = composer.f(movieResults) | composer.d(moviesTab.ordinal());
-            Object moviesValue = composer.S();
+            boolean moviesChanged = composer.changed(movieResults) | composer.changed(moviesTab.ordinal());
+            Object moviesValue = composer.rememberedValue();
             if (moviesChanged || moviesValue == empty) {
                 List filtered = movieResults;
                 int ordinal = ((SearchTab) selectedTab.getValue()).ordinal();
@@ -686,17 +686,17 @@ public abstract class SearchComposablesKt {
                     }
                     filtered = matches;
                 }
-                composer.p0(filtered);
+                composer.updateRememberedValue(filtered);
                 moviesValue = filtered;
             }
             List filteredMovies = (List) moviesValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SearchTab rankTab = (SearchTab) selectedTab.getValue();
-            composer.e0(-1633490746);
-            boolean rankDataChanged = composer.f(movieRank);
+            composer.startReplaceGroup(-1633490746);
+            boolean rankDataChanged = composer.changed(movieRank);
             // The rank list is rebuilt when movieRank or the selected tab's ordinal changes.
-            boolean rankChanged = composer.d(rankTab.ordinal()) | rankDataChanged;
-            Object rankValue = composer.S();
+            boolean rankChanged = composer.changed(rankTab.ordinal()) | rankDataChanged;
+            Object rankValue = composer.rememberedValue();
             if (rankChanged || rankValue == empty) {
                 List<MovieSearchRankCategory> hot;
                 if (movieRank != null) {
@@ -760,155 +760,155 @@ public abstract class SearchComposablesKt {
                         uniqueItems.add(element);
                     }
                 }
-                composer.p0(uniqueItems);
+                composer.updateRememberedValue(uniqueItems);
                 rankValue = uniqueItems;
             }
             List filteredRank = (List) rankValue;
-            composer.p(false);
-            composer.e0(-1746271574);
-            boolean scopeChanged = composer.h(scope);
-            Object showFullValue = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean scopeChanged = composer.changedInstance(scope);
+            Object showFullValue = composer.rememberedValue();
             if (scopeChanged || showFullValue == empty) {
                 showFullValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 1);
-                composer.p0(showFullValue);
+                composer.updateRememberedValue(showFullValue);
             }
             j62 showFullMode = (j62) showFullValue;
-            composer.p(false);
-            composer.e0(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // The results action is rebuilt when scope, showResultsPane or either filtered list
             // changes. The requesters and searchMode it captures are stored values that stay the
             // same across passes.
-            boolean resultsChanged = composer.h(scope) | composer.g(showResultsPane) | composer.h(filteredMovies)
-                    | composer.h(filteredRank);
-            Object resultsValue = composer.S();
+            boolean resultsChanged = composer.changedInstance(scope) | composer.changed(showResultsPane) | composer.changedInstance(filteredMovies)
+                    | composer.changedInstance(filteredRank);
+            Object resultsValue = composer.rememberedValue();
             if (resultsChanged || resultsValue == empty) {
                 resultsValue = new SearchResultsLambda(scope, selectedTabFocusRequester, showResultsPane,
                         filteredMovies, filteredRank, clearQueryRequester, fullModeFocusRequester, searchMode);
-                composer.p0(resultsValue);
+                composer.updateRememberedValue(resultsValue);
             }
             j62 focusSearchResultsOrFallback = (j62) resultsValue;
-            composer.p(false);
-            composer.e0(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // Rebuilt when scope changes or when onSuggestionClick's field (bits 25-27) equals 2
             // << 25 = 67108864.
-            boolean suggestionChanged = composer.h(scope) | (0xe000000 & dirty) == 67108864;
-            Object suggestionValue = composer.S();
+            boolean suggestionChanged = composer.changedInstance(scope) | (0xe000000 & dirty) == 67108864;
+            Object suggestionValue = composer.rememberedValue();
             if (suggestionChanged || suggestionValue == empty) {
                 SuggestionClickAction action = new SuggestionClickAction(scope, pendingResultsFocus,
                         pendingResultsPrefetch, showSuggestions, onSuggestionClick, fullModeFocusRequester,
                         selectedTabFocusRequester, searchMode);
-                composer.p0(action);
+                composer.updateRememberedValue(action);
                 suggestionValue = action;
             }
             k62 handleSuggestionSelected = (k62) suggestionValue;
-            composer.p(false);
-            ml4 loadingState = co6.t(uiState.isLoading, composer);
-            ml4 showResultsState = co6.t(showResultsPane, composer);
+            composer.endReplaceGroup();
+            MutableState loadingState = co6.t(uiState.isLoading, composer);
+            MutableState showResultsState = co6.t(showResultsPane, composer);
             Collection moviesCollection = (Collection) filteredMovies;
-            ml4 hasMoviesState = co6.t(!moviesCollection.isEmpty(), composer);
+            MutableState hasMoviesState = co6.t(!moviesCollection.isEmpty(), composer);
             Boolean startSettledValue = (Boolean) startSettled.getValue();
-            ml4 startSettledState = co6.t(startSettledValue, composer);
+            MutableState startSettledState = co6.t(startSettledValue, composer);
             Boolean prefetchFlag = (Boolean) pendingResultsPrefetch.getValue();
-            ml4 prefetchState = co6.t(prefetchFlag, composer);
+            MutableState prefetchState = co6.t(prefetchFlag, composer);
             // The pending-focus effect is keyed on the current value of pendingResultsFocus, so
             // each flip of that flag hands the effect to pf3.j again.
             Boolean pendingFocusKey = ((Boolean) pendingResultsFocus.getValue()).booleanValue();
-            composer.e0(-1224400529);
-            boolean pendingChanged = composer.f(prefetchState) | composer.f(startSettledState)
-                    | composer.f(loadingState) | composer.f(showResultsState) | composer.f(hasMoviesState);
-            Object pendingEffectValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean pendingChanged = composer.changed(prefetchState) | composer.changed(startSettledState)
+                    | composer.changed(loadingState) | composer.changed(showResultsState) | composer.changed(hasMoviesState);
+            Object pendingEffectValue = composer.rememberedValue();
             if (pendingChanged || pendingEffectValue == empty) {
                 pendingEffectValue = new SubtitleFetcher(clearQueryRequester, pendingResultsFocus, prefetchState,
                         startSettledState, fullModeFocusRequester, selectedTabFocusRequester, loadingState,
                         showResultsState, hasMoviesState, null);
-                composer.p0(pendingEffectValue);
+                composer.updateRememberedValue(pendingEffectValue);
             }
             n62 pendingFocusEffect = (n62) pendingEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(pendingFocusKey, composer, pendingFocusEffect);
-            composer.e0(-1746271574);
-            boolean closeScopeChanged = composer.h(scope);
-            Object closeActionValue = composer.S();
+            composer.startReplaceGroup(-1746271574);
+            boolean closeScopeChanged = composer.changedInstance(scope);
+            Object closeActionValue = composer.rememberedValue();
             if (closeScopeChanged || closeActionValue == empty) {
                 closeActionValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 2);
-                composer.p0(closeActionValue);
+                composer.updateRememberedValue(closeActionValue);
             }
             j62 closeSearchContent = (j62) closeActionValue;
-            composer.p(false);
-            composer.e0(-1746271574);
-            boolean keyboardScopeChanged = composer.h(scope);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean keyboardScopeChanged = composer.changedInstance(scope);
             int keyboardFocusBits = dirty & 0x1c00;
             // The field at 0x1c00 is keyboardFocusRequester (index 3), and 2048 = 2 << 10 marks it
             // changed. The other two scoped tasks follow scope only.
             boolean keyboardChanged = keyboardScopeChanged | keyboardFocusBits == 2048;
-            Object keyboardActionValue = composer.S();
+            Object keyboardActionValue = composer.rememberedValue();
             if (keyboardChanged || keyboardActionValue == empty) {
                 keyboardActionValue = new ScopedLaunchTask(scope, keyboardFocusRequester, searchMode, 3);
-                composer.p0(keyboardActionValue);
+                composer.updateRememberedValue(keyboardActionValue);
             }
             j62 focusKeyboard = (j62) keyboardActionValue;
-            composer.p(false);
-            composer.e0(-1224400529);
-            boolean initialChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(uiState))
-                    | composer.h(filteredMovies) | composer.g(showResultsPane) | composer.h(filteredRank)
-                    | composer.h(scope);
-            Object initialEffectValue = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean initialChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(uiState))
+                    | composer.changedInstance(filteredMovies) | composer.changed(showResultsPane) | composer.changedInstance(filteredRank)
+                    | composer.changedInstance(scope);
+            Object initialEffectValue = composer.rememberedValue();
             if (initialChanged || initialEffectValue == empty) {
                 initialEffectValue = new InitialFocusEffect(uiState, filteredMovies, showResultsPane, filteredRank,
                         clearQueryRequester, fullModeFocusRequester, resultsReady, searchMode,
                         selectedTabFocusRequester, focusRestorePending, lastFocusedIndex, scope, resultsFocusIndex,
                         null);
-                composer.p0(initialEffectValue);
+                composer.updateRememberedValue(initialEffectValue);
             }
             n62 initialFocusEffect = (n62) initialEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(mj7.a, composer, initialFocusEffect);
             Boolean restorePendingKey = isStateTrue(focusRestorePending);
-            Integer lastFocusedKey = lastFocusedIndex.f();
-            composer.e0(-1224400529);
+            Integer lastFocusedKey = lastFocusedIndex.getIntValue();
+            composer.startReplaceGroup(-1224400529);
             // 0x380000 of dirtyExtra is onResultsFocused (index 6 of the second int), and 1048576
             // = 2 << 19 marks it changed.
-            boolean restoreChanged = composer.f(startSettledState) | (dirtyExtra & 0x380000) == 1048576;
-            Object restoreEffectValue = composer.S();
+            boolean restoreChanged = composer.changed(startSettledState) | (dirtyExtra & 0x380000) == 1048576;
+            Object restoreEffectValue = composer.rememberedValue();
             if (restoreChanged || restoreEffectValue == empty) {
                 ResultsFocusRestoreEffect restoreEffect = new ResultsFocusRestoreEffect(onResultsFocused,
                         clearQueryRequester, focusRestorePending, lastFocusedIndex, startSettledState,
                         fullModeFocusRequester, selectedTabFocusRequester, null);
-                composer.p0(restoreEffect);
+                composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
             n62 resultsRestoreEffect = (n62) restoreEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.i(restorePendingKey, lastFocusedKey, resultsRestoreEffect, composer);
             Integer columnsKey = gridColumns;
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // gridColumns is index 5, and 131072 = 2 << 16 marks a new column count. The effect is
             // keyed on gridColumns and also gets previousColumns.
             int columnsChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object columnsEffectValue = composer.S();
+            Object columnsEffectValue = composer.rememberedValue();
             if (columnsChanged != 0 || columnsEffectValue == empty) {
                 FilterTabChangeEffect columnsEffect = new FilterTabChangeEffect(gridColumns, previousColumns,
                         pendingResultsFocus, focusRestorePending, searchMode, resultsReady, resultsFocusIndex, null, 1);
-                composer.p0(columnsEffect);
+                composer.updateRememberedValue(columnsEffect);
                 columnsEffectValue = columnsEffect;
             }
             n62 columnsChangeEffect = (n62) columnsEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(columnsKey, composer, columnsChangeEffect);
-            Integer resultsIndexKey = resultsFocusIndex.f();
+            Integer resultsIndexKey = resultsFocusIndex.getIntValue();
             Boolean resultsReadyKey = isFlagTrue(resultsReady);
-            composer.e0(-1224400529);
-            boolean indexChanged = composer.h(scope) | keyboardFocusBits == 2048;
-            Object indexEffectValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean indexChanged = composer.changedInstance(scope) | keyboardFocusBits == 2048;
+            Object indexEffectValue = composer.rememberedValue();
             if (indexChanged || indexEffectValue == empty) {
                 ResultsIndexFocusEffect indexEffect = new ResultsIndexFocusEffect(keyboardFocusRequester,
                         resultsFocusIndex, resultsReady, pendingResultsFocus, focusRestorePending, searchMode, scope,
                         null, 1);
-                composer.p0(indexEffect);
+                composer.updateRememberedValue(indexEffect);
                 indexEffectValue = indexEffect;
             }
             n62 resultsIndexEffect = (n62) indexEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.i(resultsIndexKey, resultsReadyKey, resultsIndexEffect, composer);
             // These nine values are handed to pf3.k together with the effect. resultsVersion comes
             // from uiState, not from the lists, so it can change while every other entry stays
@@ -923,46 +923,46 @@ public abstract class SearchComposablesKt {
             stateKeys[6] = (Boolean) focusRestorePending.getValue();
             stateKeys[7] = (n02) focusTarget.getValue();
             stateKeys[8] = uiState.resultsVersion;
-            composer.e0(-1224400529);
-            boolean stateChanged = composer.g(showResultsPane) | composer.h(filteredMovies)
-                    | keyboardFocusBits == 2048 | composer.h(filteredRank) | (dirty & 0xe000) == 16384;
-            Object stateEffectValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean stateChanged = composer.changed(showResultsPane) | composer.changedInstance(filteredMovies)
+                    | keyboardFocusBits == 2048 | composer.changedInstance(filteredRank) | (dirty & 0xe000) == 16384;
+            Object stateEffectValue = composer.rememberedValue();
             if (stateChanged || stateEffectValue == empty) {
                 stateEffectValue = new ResultsStateEffect(showResultsPane, filteredMovies, clearQueryRequester,
                         selectedTabFocusRequester, keyboardFocusRequester, retryFocusRequester, filteredRank,
                         fullModeFocusRequester, onResultFocused, resultsReady, pendingResultsFocus,
                         focusRestorePending, searchMode, focusTarget, null);
-                composer.p0(stateEffectValue);
+                composer.updateRememberedValue(stateEffectValue);
             }
             n62 resultsStateEffect = (n62) stateEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.k(stateKeys, resultsStateEffect, composer);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // Besides scope and keyboardFocusRequester, the back action is rebuilt for query
             // (0x70), onClearQuery (0x1c00000) and onBackToCategories (0x70 of dirtyExtra).
-            boolean backChanged = composer.h(scope) | keyboardFocusBits == 2048 | (dirty & 0x70) == 32
+            boolean backChanged = composer.changedInstance(scope) | keyboardFocusBits == 2048 | (dirty & 0x70) == 32
                     | (dirty & 0x1c00000) == 8388608 | (dirtyExtra & 0x70) == 32;
-            Object backValue = composer.S();
+            Object backValue = composer.rememberedValue();
             if (backChanged || backValue == empty) {
                 SearchFocusLambda backAction = new SearchFocusLambda(retryFocusRequester, keyboardFocusRequester,
                         query, onClearQuery, onBackToCategories, searchMode, scope);
-                composer.p0(backAction);
+                composer.updateRememberedValue(backAction);
                 backValue = backAction;
             }
             j62 handleBackWithSearchState = (j62) backValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.a(false, handleBackWithSearchState, composer, 0, 1);
             kb4 rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
-            composer.e0(5004770);
-            Object rootFocusValue = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object rootFocusValue = composer.rememberedValue();
             if (rootFocusValue == empty) {
                 // The root's focus callback gets startSettled. That state reaches the
                 // pending-focus and restore effects through startSettledState.
                 rootFocusValue = new StateUpdateLambda(10, startSettled);
-                composer.p0(rootFocusValue);
+                composer.updateRememberedValue(rootFocusValue);
             }
             k62 onRootFocusChanged = (k62) rootFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             sp2.c(do5.K(rootModifier, onRootFocusChanged), null, false,
                     qm8.W(-2014573246,
                             new SearchRowLambda(isCompactMode, isFullMode, resultsReady, suggestedWidth,
@@ -978,26 +978,26 @@ public abstract class SearchComposablesKt {
                             composer),
                     composer, 3072, 6);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchContentUpdate(uiState, query, suggestions, keyboardFocusRequester,
+            restartScope.updateScope(new SearchContentUpdate(uiState, query, suggestions, keyboardFocusRequester,
                     onResultFocused, gridColumns, onQueryChange, onClearQuery, onSuggestionClick, onLoadMore,
                     onRetryRank, onBackToCategories, onPlayResource, onNavigateToPlayer, isVisible, onExit,
-                    onResultsFocused, changed, changedExtra);
+                    onResultsFocused, changed, changedExtra));
         }
     }
 
     /**
      * Unboxes the state's value, so a null value throws NullPointerException.
      */
-    public static final boolean isStateTrue(ml4 state) {
+    public static final boolean isStateTrue(MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * Same body as isStateTrue, with the same NullPointerException on a null value.
      */
-    public static final boolean isFlagTrue(ml4 state) {
+    public static final boolean isFlagTrue(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1006,21 +1006,21 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void keyboard(String query, long enterContentColor, n02 keyboardFocusRequester, k62 onKey,
-            j62 onBack, j62 onDelete, k62 onClear, br0 composer, int changed) {
+            j62 onBack, j62 onDelete, k62 onClear, Composer composer, int changed) {
         b40 rowAlignment = pb2.D;
-        composer.g0(-1204847373);
-        int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.f(keyboardFocusRequester) ? 256 : 128)
-                | (composer.h(onKey) ? 2048 : 1024) | (composer.h(onBack) ? 16384 : 8192)
-                | (composer.h(onDelete) ? 131072 : 65536);
+        composer.startRestartGroup(-1204847373);
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(keyboardFocusRequester) ? 256 : 128)
+                | (composer.changedInstance(onKey) ? 2048 : 1024) | (composer.changedInstance(onBack) ? 16384 : 8192)
+                | (composer.changedInstance(onDelete) ? 131072 : 65536);
         // The mask 0x92483 leaves out bit 4, so enterContentColor never takes part in the skip
         // decision. onClear's field (bit 19) is never written here and comes only from changed.
-        if ((0x92483 & dirty) == 599170 && composer.H()) {
-            composer.Y();
+        if ((0x92483 & dirty) == 599170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object focusGridValue = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object focusGridValue = composer.rememberedValue();
             List rows = keyboardLetterRows;
-            yx empty = vq0.a;
+            Object empty = vq0.a;
             // The requester grid is built once, row by row, in the shape of keyboardLetterRows. It
             // keeps that shape for as long as it stays stored.
             if (focusGridValue == empty) {
@@ -1034,7 +1034,7 @@ public abstract class SearchComposablesKt {
                     }
                     grid.add(rowRequesters);
                 }
-                composer.p0(grid);
+                composer.updateRememberedValue(grid);
                 focusGridValue = grid;
             }
             List focusGrid = (List) focusGridValue;
@@ -1047,7 +1047,7 @@ public abstract class SearchComposablesKt {
             Object deleteValue = EventHelpers.cache(1849434622, composer, false);
             n02 deleteFocusRequester = (n02) (deleteValue == empty ? EventHelpers.createFocusRequester(composer)
                     : deleteValue);
-            composer.p(false);
+            composer.endReplaceGroup();
             hb4 companion = hb4.b;
             kb4 panelModifier = qz7.m(il6.u(il6.g(companion, 1.0F), 3), d06.b(14));
             long panelColor = v80.g(4279505942L);
@@ -1055,26 +1055,26 @@ public abstract class SearchComposablesKt {
             kb4 panelBackground = pw7.o(panelModifier, panelColor, rectangle);
             float panelPadding = 12;
             kb4 panelGroup = qz7.v(uc8.P(panelBackground, panelPadding, panelPadding));
-            composer.e0(5004770);
-            Object focusHandler = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 // Stored once without a key. Later onClear values are not seen by this handler.
                 focusHandler = new ValueLambda(8, onClear);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onPanelFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 columnModifier = do5.K(panelGroup, onPanelFocusChanged);
             sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
@@ -1094,14 +1094,14 @@ public abstract class SearchComposablesKt {
             kb4 fieldModifier = uc8.Q(pw7.o(qz7.m(fieldSized, d06.b(fieldRadius)), zj0.c, rectangle), 10, 0.0F, 2);
             b40 centerVertically = pb2.E;
             i06 fieldPolicy = h06.a(wt.g(fieldRadius), centerVertically, composer, 54);
-            int fieldHash = Long.hashCode(composer.T);
-            o65 fieldLocals = composer.l();
+            int fieldHash = composer.getCompoundKeyHash();
+            CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             kb4 fieldMaterialized = pf3.i0(composer, fieldModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(fieldPolicy, composer, setPolicy);
             ep6.n(fieldLocals, composer, setLocals);
@@ -1110,11 +1110,11 @@ public abstract class SearchComposablesKt {
             gj2 searchIcon = qm8.N();
             long textColor = zj0.f;
             uh2.a(searchIcon, null, il6.n(companion, 16), textColor, composer, 3504, 0);
-            composer.e0(918093169);
+            composer.startReplaceGroup(918093169);
             // An empty query shows the search_click_letter string in colour zj0.f. Any other query
             // shows itself in colour zj0.e.
             String displayText = query.length() == 0 ? g52.n(R.string.search_click_letter, composer) : query;
-            composer.p(false);
+            composer.endReplaceGroup();
             long fontSize = vq6.k(13);
             if (query.length() != 0) {
                 textColor = zj0.e;
@@ -1126,8 +1126,8 @@ public abstract class SearchComposablesKt {
             }
             d67.b(displayText, new xv2(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, 3072, 3120, 120816);
-            composer.p(true);
-            composer.e0(1572307764);
+            composer.endNode();
+            composer.startReplaceGroup(1572307764);
             int rowIndex = 0;
             for (Object rowValue : rows) {
                 int nextRow = rowIndex + 1;
@@ -1141,22 +1141,22 @@ public abstract class SearchComposablesKt {
                 ut rowSpacing = wt.g(5);
                 kb4 rowModifier = il6.g(companion, 1.0F);
                 i06 rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
-                int rowHash = Long.hashCode(composer.T);
-                o65 rowLocals = composer.l();
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 kb4 rowMaterialized = pf3.i0(composer, rowModifier);
                 ur0 rowFactory = rq0.b;
-                composer.i0();
-                if (composer.S) {
-                    composer.k(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(rowPolicy, composer, rq0.e);
                 ep6.n(rowLocals, composer, rq0.d);
                 ep6.i(composer, rowHash, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(rowMaterialized, composer, rq0.c);
-                composer.e0(1603792816);
+                composer.startReplaceGroup(1603792816);
                 int columnIndex = 0;
                 for (Object keyValue : rowKeys) {
                     int nextColumn = columnIndex + 1;
@@ -1174,17 +1174,17 @@ public abstract class SearchComposablesKt {
                         mm2.a("invalid weight; must be greater than zero");
                     }
                     kb4 keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
-                    composer.e0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // Rebuilt when onKey (field 0x1c00 of this function, index 3) or this key's
                     // label changes.
-                    boolean keyChanged = (dirty & 0x1c00) == 2048 | composer.f(keyLabel);
-                    Object keyClickValue = composer.S();
+                    boolean keyChanged = (dirty & 0x1c00) == 2048 | composer.changed(keyLabel);
+                    Object keyClickValue = composer.rememberedValue();
                     if (keyChanged || keyClickValue == empty) {
                         keyClickValue = new DeferredAction3(keyLabel, 5, onKey);
-                        composer.p0(keyClickValue);
+                        composer.updateRememberedValue(keyClickValue);
                     }
                     j62 onKeyClick = (j62) keyClickValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     j62 exitRight = isLastInRow != 0 ? onBack : null;
                     // Only the first row has an upward exit, and it runs onDelete.
                     j62 exitUp = rowIndex == 0 ? onDelete : null;
@@ -1219,24 +1219,24 @@ public abstract class SearchComposablesKt {
                             composer, 0, 0);
                     columnIndex = nextColumn;
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 rowIndex = nextRow;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The space key uses the literal 36 rather than spaceKeyHeight, so the two must be
             // changed together.
             kb4 spaceModifier = il6.i(il6.g(companion, 1.0F), 36);
-            composer.e0(5004770);
+            composer.startReplaceGroup(5004770);
             int onKeyBits = dirty & 0x1c00;
             int spaceChanged = onKeyBits == 2048 ? 1 : 0;
-            Object spaceClickValue = composer.S();
+            Object spaceClickValue = composer.rememberedValue();
             if (spaceChanged != 0 || spaceClickValue == empty) {
                 spaceClickValue = new DeferredActionLambda(17, onKey);
-                composer.p0(spaceClickValue);
+                composer.updateRememberedValue(spaceClickValue);
             }
             j62 onSpaceClick = (j62) spaceClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The space key moves up to column 0 of the last letter row and down to the clear key,
             // and it exits right through onBack. defaults 224 (0x20 | 0x40 | 0x80) sets exitUp,
             // left and right to null. 0xe000 & dirty carries onBack's field into letterKey's
@@ -1247,15 +1247,15 @@ public abstract class SearchComposablesKt {
             ut actionSpacing = wt.g(fieldRadius);
             kb4 actionRowModifier = il6.g(companion, 1.0F);
             i06 actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
-            int actionRowHash = Long.hashCode(composer.T);
-            o65 actionRowLocals = composer.l();
+            int actionRowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
             kb4 actionRowMaterialized = pf3.i0(composer, actionRowModifier);
             ur0 actionRowFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(actionRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(actionRowFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(actionRowPolicy, composer, rq0.e);
             ep6.n(actionRowLocals, composer, rq0.d);
@@ -1265,15 +1265,15 @@ public abstract class SearchComposablesKt {
             String clearLabel = g52.n(R.string.search_keyboard_clear, composer);
             gj2 clearIcon = v80.L();
             kb4 clearModifier = il6.i(j06.a(1.0F), fieldHeight);
-            composer.e0(5004770);
+            composer.startReplaceGroup(5004770);
             int clearChanged = onKeyBits == 2048 ? 1 : 0;
-            Object clearClickValue = composer.S();
+            Object clearClickValue = composer.rememberedValue();
             if (clearChanged != 0 || clearClickValue == empty) {
                 clearClickValue = new DeferredActionLambda(18, onKey);
-                composer.p0(clearClickValue);
+                composer.updateRememberedValue(clearClickValue);
             }
             j62 onClearClick = (j62) clearClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The clear key has no right-edge exit and no left requester (defaults 96 = 0x20 |
             // 0x40). It moves right to delete and up to space. changed 113246592 is 0x6C00180.
             keyboardKey(clearLabel, clearIcon, clearFocusRequester, clearModifier, onClearClick, null, null,
@@ -1281,27 +1281,27 @@ public abstract class SearchComposablesKt {
             String deleteLabel = g52.n(R.string.search_keyboard_delete, composer);
             gj2 deleteIcon = qj8.A();
             kb4 deleteModifier = il6.i(j06.a(1.0F), fieldHeight);
-            composer.e0(5004770);
+            composer.startReplaceGroup(5004770);
             int deleteChanged = onKeyBits == 2048 ? 1 : 0;
-            Object deleteClickValue = composer.S();
+            Object deleteClickValue = composer.rememberedValue();
             if (deleteChanged != 0 || deleteClickValue == empty) {
                 deleteClickValue = new DeferredActionLambda(19, onKey);
-                composer.p0(deleteClickValue);
+                composer.updateRememberedValue(deleteClickValue);
             }
             j62 onDeleteClick = (j62) deleteClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The delete key moves left to the clear key and exits right through onBack; its right
             // requester is defaulted (128 = 0x80). dirty << 3 moves onBack's field from bits 13-15
             // to bits 16-18, which is keyboardKey's onExitRight field.
             keyboardKey(deleteLabel, deleteIcon, deleteFocusRequester, deleteModifier, onDeleteClick, onBack,
                     clearFocusRequester, null, spaceFocusRequester, composer, 0x70000 & dirty << 3 | 0x6180180, 128);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new KeyboardUpdate(query, enterContentColor, keyboardFocusRequester, onKey, onBack,
-                    onDelete, onClear, changed);
+            restartScope.updateScope(new KeyboardUpdate(query, enterContentColor, keyboardFocusRequester, onKey, onBack,
+                    onDelete, onClear, changed));
         }
     }
 
@@ -1321,43 +1321,43 @@ public abstract class SearchComposablesKt {
             n02 firstResultFocusResource, n02 clearQueryRequester, k62 onQueryChange, String emptyMessage,
             int selectedTab, j62 onLoadMore, k62 reportInitialFocus, j62 reportResultsFocused, j62 openResultDetail,
             j62 onNavigateToSettings, j62 onFilterTab, k62 onTabSelect, k62 onTabKeyEvent,
-            k62 filterRemoteFocusPreview, k62 onRankItemFocused, br0 composer, int changed) {
+            k62 filterRemoteFocusPreview, k62 onRankItemFocused, Composer composer, int changed) {
         c40 centerAlignment = pb2.y;
-        composer.g0(639599757);
-        int dirtyBase = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(uiState) ? 32 : 16)
-                | (composer.f(currentQuery) ? 256 : 128) | (composer.d(enterSearchedPadding) ? 16384 : 8192)
-                | (composer.g(initialEmpty) ? 131072 : 65536);
-        int dirtyWithMovies = dirtyBase | (composer.h(movies) ? 1048576 : 524288);
-        int dirty = dirtyWithMovies | (composer.h(rankGridItems) ? 8388608 : 4194304);
+        composer.startRestartGroup(639599757);
+        int dirtyBase = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(uiState) ? 32 : 16)
+                | (composer.changed(currentQuery) ? 256 : 128) | (composer.changed(enterSearchedPadding) ? 16384 : 8192)
+                | (composer.changed(initialEmpty) ? 131072 : 65536);
+        int dirtyWithMovies = dirtyBase | (composer.changedInstance(movies) ? 1048576 : 524288);
+        int dirty = dirtyWithMovies | (composer.changedInstance(rankGridItems) ? 8388608 : 4194304);
         // The 0x6006 start marks onQueryChange (field 0, value 3 << 1) and reportInitialFocus
         // (field 4, 3 << 13) as static. A change to either of them alone never forces this body to
         // run again.
-        int dirtyOther = 0x6006 | (composer.f(emptyMessage) ? 32 : 16) | (composer.d(selectedTab) ? 256 : 128)
-                | (composer.h(onLoadMore) ? 2048 : 1024) | (composer.h(reportResultsFocused) ? 131072 : 65536)
-                | (composer.h(openResultDetail) ? 1048576 : 524288)
-                | (composer.h(onNavigateToSettings) ? 8388608 : 4194304)
-                | (composer.h(onFilterTab) ? 67108864 : 33554432) | (composer.h(onTabSelect) ? 536870912 : 268435456);
-        int dirtyLambdas = (composer.h(onTabKeyEvent) ? 4 : 2) | (composer.h(filterRemoteFocusPreview) ? 32 : 16)
-                | (composer.h(onRankItemFocused) ? 256 : 128);
+        int dirtyOther = 0x6006 | (composer.changed(emptyMessage) ? 32 : 16) | (composer.changed(selectedTab) ? 256 : 128)
+                | (composer.changedInstance(onLoadMore) ? 2048 : 1024) | (composer.changedInstance(reportResultsFocused) ? 131072 : 65536)
+                | (composer.changedInstance(openResultDetail) ? 1048576 : 524288)
+                | (composer.changedInstance(onNavigateToSettings) ? 8388608 : 4194304)
+                | (composer.changedInstance(onFilterTab) ? 67108864 : 33554432) | (composer.changedInstance(onTabSelect) ? 536870912 : 268435456);
+        int dirtyLambdas = (composer.changedInstance(onTabKeyEvent) ? 4 : 2) | (composer.changedInstance(filterRemoteFocusPreview) ? 32 : 16)
+                | (composer.changedInstance(onRankItemFocused) ? 256 : 128);
         // The mask on dirty leaves out bit 10, so enterContentColor never takes part in the skip
         // decision. The fields of firstResultFocusResource and clearQueryRequester (bits 25 and
         // 28) are never written here and come only from changed. Skipping therefore needs the
         // caller to mark both of them as equal or static.
         if ((dirty & 0x12492093) == 306782354 && (dirtyOther & 0x12492493) == 306783378
-                && (dirtyLambdas & 0x93) == 146 && composer.H()) {
-            composer.Y();
+                && (dirtyLambdas & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kb4 groupModifier = qz7.v(modifier);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, groupModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
@@ -1371,7 +1371,7 @@ public abstract class SearchComposablesKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             boolean isLoading = uiState.isLoading;
-            yx empty = vq0.a;
+            Object empty = vq0.a;
             // Branch order: loading with initialEmpty shows placeholder cells. Then initialEmpty
             // shows either the no-results text or the list. Then isLoadingRank shows placeholders,
             // then rankError shows the message with a retry chip, and anything else shows the rank
@@ -1380,30 +1380,30 @@ public abstract class SearchComposablesKt {
                 Object focusFirstValue = EventHelpers.rememberWithKey(-2034001834, 5004770, composer);
                 if (focusFirstValue == empty) {
                     focusFirstValue = new ThreadLambda(firstResultFocusResource, 5);
-                    composer.p0(focusFirstValue);
+                    composer.updateRememberedValue(focusFirstValue);
                 }
                 j62 focusFirst = (j62) focusFirstValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // enterSearchedPadding is passed as the column count to every grid in this pane.
                 indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst, composer,
                         dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 hb4 companion = hb4.b;
                 if (initialEmpty) {
-                    composer.e0(-2033624471);
+                    composer.startReplaceGroup(-2033624471);
                     if (movies.isEmpty()) {
-                        composer.e0(-2033612102);
+                        composer.startReplaceGroup(-2033612102);
                         kb4 boxModifier = il6.e(companion, 1.0F);
                         ag3 boxPolicy = d60.d(centerAlignment, false);
-                        int boxHash = Long.hashCode(composer.T);
-                        o65 boxLocals = composer.l();
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         kb4 boxMaterialized = pf3.i0(composer, boxModifier);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         ep6.n(boxPolicy, composer, setPolicy);
                         ep6.n(boxLocals, composer, setLocals);
@@ -1413,20 +1413,20 @@ public abstract class SearchComposablesKt {
                         d67.b(g52.o(R.string.search_no_results, new Object[]{currentQuery}, composer), null, zj0.f,
                                 vq6.k(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                                 131058);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.e0(-2033218402);
+                        composer.startReplaceGroup(-2033218402);
                         boolean isLoadingMore = uiState.isLoadingMore;
                         boolean hasMore = uiState.hasMore;
-                        composer.e0(5004770);
-                        Object focusFirstValue = composer.S();
+                        composer.startReplaceGroup(5004770);
+                        Object focusFirstValue = composer.rememberedValue();
                         if (focusFirstValue == empty) {
                             focusFirstValue = new ThreadLambda(firstResultFocusResource, 2);
-                            composer.p0(focusFirstValue);
+                            composer.updateRememberedValue(focusFirstValue);
                         }
                         j62 focusFirst = (j62) focusFirstValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         int shiftedUp = dirtyOther << 15;
                         int shiftedDown = dirtyOther >> 15;
                         subjectList(movies, enterSearchedPadding, clearQueryRequester, isLoadingMore, hasMore,
@@ -1438,32 +1438,32 @@ public abstract class SearchComposablesKt {
                                         | 0x30000000,
                                 shiftedDown & 0xe000 | (shiftedDown & 0xe | dirtyOther >> 12 & 0x380 | 0xc00)
                                         | dirtyLambdas << 15 & 0x70000);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (uiState.isLoadingRank) {
                     Object focusFirstValue = EventHelpers.rememberWithKey(-2032129930, 5004770, composer);
                     if (focusFirstValue == empty) {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 3);
-                        composer.p0(focusFirstValue);
+                        composer.updateRememberedValue(focusFirstValue);
                     }
                     j62 focusFirst = (j62) focusFirstValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst,
                             composer, dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (uiState.rankError != null) {
-                    composer.e0(-2031766641);
+                    composer.startReplaceGroup(-2031766641);
                     kb4 boxModifier = il6.e(companion, 1.0F);
                     ag3 boxPolicy = d60.d(centerAlignment, false);
-                    int boxHash = Long.hashCode(composer.T);
-                    o65 boxLocals = composer.l();
+                    int boxHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     kb4 boxMaterialized = pf3.i0(composer, boxModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(boxPolicy, composer, setPolicy);
                     ep6.n(boxLocals, composer, setLocals);
@@ -1471,14 +1471,14 @@ public abstract class SearchComposablesKt {
                     ep6.n(boxMaterialized, composer, setModifier);
                     a40 centerHorizontally = pb2.H;
                     sk0 errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
-                    int errorHash = Long.hashCode(composer.T);
-                    o65 errorLocals = composer.l();
+                    int errorHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                     kb4 errorMaterialized = pf3.i0(composer, companion);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(errorPolicy, composer, setPolicy);
                     ep6.n(errorLocals, composer, setLocals);
@@ -1498,10 +1498,10 @@ public abstract class SearchComposablesKt {
                     Object focusFirstValue = EventHelpers.rememberWithKey(-2030955123, 5004770, composer);
                     if (focusFirstValue == empty) {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 4);
-                        composer.p0(focusFirstValue);
+                        composer.updateRememberedValue(focusFirstValue);
                     }
                     j62 focusFirst = (j62) focusFirstValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     int shifted = dirtyOther << 6;
                     // rankGridItems' field (bits 22-24) >> 21 lands on rankItems at 0xe.
                     // enterSearchedPadding's field (bits 13-15) >> 9 lands on columns at 0x70.
@@ -1512,18 +1512,18 @@ public abstract class SearchComposablesKt {
                                     | shifted & 0x70000 | 0x180000 | shifted & 0x1c00000
                                     | 0x70000000 & dirtyOther << 9,
                             dirtyLambdas & 0x70 | 6 | dirtyLambdas & 0x380);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchPaneUpdate(modifier, uiState, currentQuery, enterContentColor,
+            restartScope.updateScope(new SearchPaneUpdate(modifier, uiState, currentQuery, enterContentColor,
                     enterSearchedPadding, initialEmpty, movies, rankGridItems, firstResultFocusResource,
                     clearQueryRequester, onQueryChange, emptyMessage, selectedTab, onLoadMore, reportInitialFocus,
                     reportResultsFocused, openResultDetail, onNavigateToSettings, onFilterTab, onTabSelect,
-                    onTabKeyEvent, filterRemoteFocusPreview, onRankItemFocused, changed);
+                    onTabKeyEvent, filterRemoteFocusPreview, onRankItemFocused, changed));
         }
     }
 
@@ -1531,219 +1531,219 @@ public abstract class SearchComposablesKt {
             boolean isLoadingMore, boolean hasMoreResults, j62 reportInitialFocus, String initialFocusKey,
             int initialFocusIndex, j62 loadMore, k62 reportLastFocusedIndex, j62 handleBack, j62 openResourceList,
             j62 openResourceListAsSeason, k62 onSelectedIndexChange, k62 onResultClick, k62 onSubjectKeyEvent,
-            br0 composer, int changed, int changedExtra) {
-        composer.g0(-1103700711);
+            Composer composer, int changed, int changedExtra) {
+        composer.startRestartGroup(-1103700711);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(movieSubjects) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(movieSubjects) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(initialFilterTabIndex) ? 32 : 16;
+            dirty |= composer.changed(initialFilterTabIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(initialFocusRequester) ? 256 : 128;
+            dirty |= composer.changed(initialFocusRequester) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(isLoadingMore) ? 2048 : 1024;
+            dirty |= composer.changed(isLoadingMore) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(hasMoreResults) ? 16384 : 8192;
+            dirty |= composer.changed(hasMoreResults) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(reportInitialFocus) ? 131072 : 65536;
+            dirty |= composer.changedInstance(reportInitialFocus) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(initialFocusKey) ? 1048576 : 524288;
+            dirty |= composer.changed(initialFocusKey) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.d(initialFocusIndex) ? 8388608 : 4194304;
+            dirty |= composer.changed(initialFocusIndex) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(loadMore) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(loadMore) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(reportLastFocusedIndex) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(reportLastFocusedIndex) ? 536870912 : 268435456;
         }
         int dirtyExtra;
         if ((changedExtra & 6) == 0) {
-            dirtyExtra = changedExtra | (composer.h(handleBack) ? 4 : 2);
+            dirtyExtra = changedExtra | (composer.changedInstance(handleBack) ? 4 : 2);
         } else {
             dirtyExtra = changedExtra;
         }
         if ((changedExtra & 0x30) == 0) {
-            dirtyExtra |= composer.h(openResourceList) ? 32 : 16;
+            dirtyExtra |= composer.changedInstance(openResourceList) ? 32 : 16;
         }
         if ((changedExtra & 0x180) == 0) {
-            dirtyExtra |= composer.h(openResourceListAsSeason) ? 256 : 128;
+            dirtyExtra |= composer.changedInstance(openResourceListAsSeason) ? 256 : 128;
         }
         if ((changedExtra & 0xc00) == 0) {
-            dirtyExtra |= composer.h(onSelectedIndexChange) ? 2048 : 1024;
+            dirtyExtra |= composer.changedInstance(onSelectedIndexChange) ? 2048 : 1024;
         }
         if ((changedExtra & 0x6000) == 0) {
-            dirtyExtra |= composer.h(onResultClick) ? 16384 : 8192;
+            dirtyExtra |= composer.changedInstance(onResultClick) ? 16384 : 8192;
         }
         if ((changedExtra & 0x30000) == 0) {
-            dirtyExtra |= composer.h(onSubjectKeyEvent) ? 131072 : 65536;
+            dirtyExtra |= composer.changedInstance(onSubjectKeyEvent) ? 131072 : 65536;
         }
         // The second int tracks six fields. The target 74898 is 0x12492, the mask 0x12493 without
         // bit 0.
-        if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirtyExtra) == 74898 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirtyExtra) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             fx2 gridState = hx2.a(composer);
-            composer.e0(1849434622);
-            Object focusMapValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusMapValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusMapValue == empty) {
                 focusMapValue = new LinkedHashMap<>();
-                composer.p0(focusMapValue);
+                composer.updateRememberedValue(focusMapValue);
             }
             Map focusRequesters = (Map) focusMapValue;
             Object keyMapValue = EventHelpers.cache(1849434622, composer, false);
             if (keyMapValue == empty) {
                 keyMapValue = new LinkedHashMap<>();
-                composer.p0(keyMapValue);
+                composer.updateRememberedValue(keyMapValue);
             }
             Map itemKeys = (Map) keyMapValue;
-            composer.p(false);
-            ml4 focusKeyState = co6.t(initialFocusKey, composer);
-            ml4 subjectsState = co6.t(movieSubjects, composer);
-            ml4 loadMoreState = co6.t(loadMore, composer);
-            ml4 reportFocusState = co6.t(reportLastFocusedIndex, composer);
-            composer.e0(1849434622);
-            Object focusedIndexValue = composer.S();
+            composer.endReplaceGroup();
+            MutableState focusKeyState = co6.t(initialFocusKey, composer);
+            MutableState subjectsState = co6.t(movieSubjects, composer);
+            MutableState loadMoreState = co6.t(loadMore, composer);
+            MutableState reportFocusState = co6.t(reportLastFocusedIndex, composer);
+            composer.startReplaceGroup(1849434622);
+            Object focusedIndexValue = composer.rememberedValue();
             if (focusedIndexValue == empty) {
                 focusedIndexValue = new v35(0);
-                composer.p0(focusedIndexValue);
+                composer.updateRememberedValue(focusedIndexValue);
             }
-            v35 focusedIndex = (v35) focusedIndexValue;
+            MutableIntState focusedIndex = (MutableIntState) focusedIndexValue;
             Object nearEndValue = EventHelpers.cache(1849434622, composer, false);
             if (nearEndValue == empty) {
                 // Stored once with the gridState, hasMoreResults and isLoadingMore of the first
                 // composition.
                 nearEndValue = co6.l(new LoadMoreTrigger(gridState, hasMoreResults, isLoadingMore));
-                composer.p0(nearEndValue);
+                composer.updateRememberedValue(nearEndValue);
             }
-            ls6 nearEnd = (ls6) nearEndValue;
-            composer.p(false);
+            State nearEnd = (State) nearEndValue;
+            composer.endReplaceGroup();
             Boolean nearEndKey = (Boolean) nearEnd.getValue();
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int reportChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object nearEndEffectValue = composer.S();
+            Object nearEndEffectValue = composer.rememberedValue();
             if (reportChanged != 0 || nearEndEffectValue == empty) {
                 nearEndEffectValue = new SuspendBlock2(reportInitialFocus, nearEnd, null, 18);
-                composer.p0(nearEndEffectValue);
+                composer.updateRememberedValue(nearEndEffectValue);
             }
             n62 nearEndEffect = (n62) nearEndEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The effect is keyed on nearEnd's current value, so it is handed over again only when
             // that value flips.
             pf3.j(nearEndKey, composer, nearEndEffect);
             MovieSubject firstSubject = (MovieSubject) kj0.h1(movieSubjects);
             String firstSubjectId = firstSubject != null ? firstSubject.getSubjectId() : null;
             Integer focusIndexKey = initialFocusIndex;
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int focusIndexBits = dirty & 0x1c00000;
             // The scroll effect is rebuilt when initialFocusIndex (0x1c00000), initialFocusKey
             // (0x380000) or gridState changes.
-            boolean scrollChanged = focusIndexBits == 8388608 | (dirty & 0x380000) == 1048576 | composer.f(gridState);
-            Object scrollEffectValue = composer.S();
+            boolean scrollChanged = focusIndexBits == 8388608 | (dirty & 0x380000) == 1048576 | composer.changed(gridState);
+            Object scrollEffectValue = composer.rememberedValue();
             if (scrollChanged || scrollEffectValue == empty) {
                 scrollEffectValue = new MultiCaseSuspendLambda(initialFocusIndex, initialFocusKey, gridState, null);
-                composer.p0(scrollEffectValue);
+                composer.updateRememberedValue(scrollEffectValue);
             }
             n62 scrollEffect = (n62) scrollEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Keyed on the first subject's id, initialFocusKey and initialFocusIndex. A new list
             // whose first id differs restarts the scroll even when key and index are equal. With
             // no first subject, that key is null.
             pf3.h(firstSubjectId, initialFocusKey, focusIndexKey, scrollEffect, composer);
             Integer restoreKey = initialFocusIndex;
-            composer.e0(-1224400529);
-            boolean restoreChanged = focusIndexBits == 8388608 | composer.f(focusKeyState) | composer.f(subjectsState)
-                    | composer.f(gridState) | composer.h(focusRequesters) | composer.h(itemKeys)
-                    | composer.f(reportFocusState) | composer.f(loadMoreState);
+            composer.startReplaceGroup(-1224400529);
+            boolean restoreChanged = focusIndexBits == 8388608 | composer.changed(focusKeyState) | composer.changed(subjectsState)
+                    | composer.changed(gridState) | composer.changedInstance(focusRequesters) | composer.changedInstance(itemKeys)
+                    | composer.changed(reportFocusState) | composer.changed(loadMoreState);
             int focusRequesterBits = dirty & 0x380;
             // The restore effect is also rebuilt when initialFocusRequester's field (0x380) reads
             // changed, but it stays keyed on initialFocusIndex alone.
             boolean restoreAll = focusRequesterBits == 256 | restoreChanged;
-            Object restoreEffectValue = composer.S();
+            Object restoreEffectValue = composer.rememberedValue();
             if (restoreAll || restoreEffectValue == empty) {
                 restoreEffectValue = new FocusRestoreEffect(initialFocusIndex, focusKeyState, subjectsState, itemKeys,
                         initialFocusRequester, reportFocusState, loadMoreState, focusedIndex, gridState,
                         focusRequesters, null, 1);
-                composer.p0(restoreEffectValue);
+                composer.updateRememberedValue(restoreEffectValue);
             }
             n62 restoreEffect = (n62) restoreEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(restoreKey, composer, restoreEffect);
             v92 cells = new v92(initialFilterTabIndex);
             a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
             kb4 gridModifier = il6.e(hb4.b, 1.0F);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the list, the focus maps or any callback or flag it
             // captures changes. This includes isLoadingMore (0x1c00) and the column count (0x70).
-            boolean contentChanged = composer.h(movieSubjects) | focusRequesterBits == 256
-                    | composer.h(focusRequesters) | composer.h(itemKeys) | (dirty & 0x70) == 32
+            boolean contentChanged = composer.changedInstance(movieSubjects) | focusRequesterBits == 256
+                    | composer.changedInstance(focusRequesters) | composer.changedInstance(itemKeys) | (dirty & 0x70) == 32
                     | (dirtyExtra & 0xe) == 4 | (dirtyExtra & 0x70) == 32 | (dirtyExtra & 0x380) == 256
                     | (0x70000000 & dirty) == 536870912 | (dirtyExtra & 0x1c00) == 2048
                     | (0xe000 & dirtyExtra) == 16384 | (dirtyExtra & 0x70000) == 131072 | (dirty & 0x1c00) == 2048;
-            Object contentValue = composer.S();
+            Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 SubjectListLambda content = new SubjectListLambda(movieSubjects, isLoadingMore, initialFocusRequester,
                         focusRequesters, itemKeys, initialFilterTabIndex, handleBack, openResourceList,
                         openResourceListAsSeason, reportLastFocusedIndex, onSelectedIndexChange, onResultClick,
                         onSubjectKeyEvent);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
                 contentValue = content;
             }
             k62 gridContent = (k62) contentValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SubjectListUpdate(movieSubjects, initialFilterTabIndex, initialFocusRequester,
+            restartScope.updateScope(new SubjectListUpdate(movieSubjects, initialFilterTabIndex, initialFocusRequester,
                     isLoadingMore, hasMoreResults, reportInitialFocus, initialFocusKey, initialFocusIndex, loadMore,
                     reportLastFocusedIndex, handleBack, openResourceList, openResourceListAsSeason,
-                    onSelectedIndexChange, onResultClick, onSubjectKeyEvent, changed, changedExtra);
+                    onSelectedIndexChange, onResultClick, onSubjectKeyEvent, changed, changedExtra));
         }
     }
 
     public static final void resultCard(String title, String subtitle, n02 focusRequester, boolean isFirst,
             boolean isLast, j62 onExitLeft, j62 onExitRight, j62 onFocused, k62 onFocusChange, j62 onClick,
-            j62 onLongClick, br0 composer, int changed) {
-        composer.g0(-2028190224);
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
-                | (composer.f(focusRequester) ? 256 : 128) | (composer.g(isFirst) ? 2048 : 1024)
-                | (composer.g(isLast) ? 16384 : 8192) | (composer.h(onExitLeft) ? 131072 : 65536)
-                | (composer.h(onExitRight) ? 1048576 : 524288) | (composer.h(onFocused) ? 8388608 : 4194304)
-                | (composer.h(onFocusChange) ? 67108864 : 33554432) | (composer.h(onClick) ? 536870912 : 268435456);
+            j62 onLongClick, Composer composer, int changed) {
+        composer.startRestartGroup(-2028190224);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changed(focusRequester) ? 256 : 128) | (composer.changed(isFirst) ? 2048 : 1024)
+                | (composer.changed(isLast) ? 16384 : 8192) | (composer.changedInstance(onExitLeft) ? 131072 : 65536)
+                | (composer.changedInstance(onExitRight) ? 1048576 : 524288) | (composer.changedInstance(onFocused) ? 8388608 : 4194304)
+                | (composer.changedInstance(onFocusChange) ? 67108864 : 33554432) | (composer.changedInstance(onClick) ? 536870912 : 268435456);
         int dirtyExtra;
-        if (composer.h(onLongClick)) {
+        if (composer.changedInstance(onLongClick)) {
             dirtyExtra = 4;
         } else {
             dirtyExtra = 2;
         }
         // dirtyExtra only ever holds 2 or 4, so this check only asks that onLongClick compared
         // equal.
-        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             float radius = 8;
             c06 shape = d06.b(radius);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
@@ -1752,14 +1752,14 @@ public abstract class SearchComposablesKt {
             kb4 companion = hb4.b;
             kb4 cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int firstBits = dirty & 0x1c00;
             int lastBits = dirty & 0xe000;
             int filterChanged = (lastBits == 16384 ? 1 : 0) | (firstBits == 2048 ? 1 : 0);
-            Object keyFilter = composer.S();
+            Object keyFilter = composer.rememberedValue();
             if (filterChanged != 0 || keyFilter == empty) {
                 keyFilter = new ResultCardKeyFilter(2, isFirst, isLast);
-                composer.p0(keyFilter);
+                composer.updateRememberedValue(keyFilter);
             }
             kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
                     false);
@@ -1768,209 +1768,209 @@ public abstract class SearchComposablesKt {
             int handlerChanged = (lastBits == 16384 ? 1 : 0)
                     | ((firstBits == 2048 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0))
                     | ((dirty & 0x380000) == 1048576 ? 1 : 0);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (handlerChanged != 0 || keyHandler == empty) {
                 ResultCardKeyHandler handler = new ResultCardKeyHandler(1, onExitLeft, onExitRight, isFirst, isLast);
-                composer.p0(handler);
+                composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
                     filteredModifier, false);
             int focusChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusChanged != 0 || focusHandler == empty) {
                 focusHandler = new ResultCardFocusHandler(onFocusChange, onFocused, focused, 1);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), onLongClick, false, 0.0F, shapes, null, scale, border,
                     null, qm8.W(969284849, new ResultCardContent(subtitle, title, focused, 5), composer), composer,
                     dirty >> 27 & 0xe | dirtyExtra << 6 & 0x380, 48, 1624);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ResultCardUpdate(title, subtitle, focusRequester, isFirst, isLast, onExitLeft,
-                    onExitRight, onFocused, onFocusChange, onClick, onLongClick, changed);
+            restartScope.updateScope(new ResultCardUpdate(title, subtitle, focusRequester, isFirst, isLast, onExitLeft,
+                    onExitRight, onFocused, onFocusChange, onClick, onLongClick, changed));
         }
     }
 
     public static final void subjectGrid(List rankItems, int columns, n02 focusRequester, String focusKey,
             int focusIndex, j62 onLoadMore, k62 onFocusIndexChange, j62 onExitUp, j62 onFocusFirst, j62 onExitLeft,
-            k62 onItemClick, k62 onItemSelected, k62 onItemFocused, br0 composer, int changed, int changedExtra) {
-        composer.g0(-1635431595);
+            k62 onItemClick, k62 onItemSelected, k62 onItemFocused, Composer composer, int changed, int changedExtra) {
+        composer.startRestartGroup(-1635431595);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(rankItems) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(rankItems) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(columns) ? 32 : 16;
+            dirty |= composer.changed(columns) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(focusRequester) ? 256 : 128;
+            dirty |= composer.changed(focusRequester) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(focusKey) ? 2048 : 1024;
+            dirty |= composer.changed(focusKey) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(focusIndex) ? 16384 : 8192;
+            dirty |= composer.changed(focusIndex) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(onLoadMore) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onLoadMore) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onFocusIndexChange) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFocusIndexChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onExitUp) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onExitUp) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onFocusFirst) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onFocusFirst) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onExitLeft) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onExitLeft) ? 536870912 : 268435456;
         }
         int dirtyExtra;
         if ((changedExtra & 6) == 0) {
-            dirtyExtra = changedExtra | (composer.h(onItemClick) ? 4 : 2);
+            dirtyExtra = changedExtra | (composer.changedInstance(onItemClick) ? 4 : 2);
         } else {
             dirtyExtra = changedExtra;
         }
         if ((changedExtra & 0x30) == 0) {
-            dirtyExtra |= composer.h(onItemSelected) ? 32 : 16;
+            dirtyExtra |= composer.changedInstance(onItemSelected) ? 32 : 16;
         }
         if ((changedExtra & 0x180) == 0) {
-            dirtyExtra |= composer.h(onItemFocused) ? 256 : 128;
+            dirtyExtra |= composer.changedInstance(onItemFocused) ? 256 : 128;
         }
-        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(308285956);
+            composer.startReplaceGroup(308285956);
             // An empty list draws only a box that fills the space: no grid, focus maps or restore
             // effect. focusRequester is therefore attached to nothing in that case.
             boolean isEmpty = rankItems.isEmpty();
             hb4 companion = hb4.b;
             if (isEmpty) {
                 d60.a(il6.e(companion, 1.0F), composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The shared tail is not reached on this path, so the restart lambda is registered
                 // here before returning. This registration passes 0 as its last argument; the tail
                 // one passes 1.
-                rq5 restartScope = composer.u();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.d = new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
+                    restartScope.updateScope(new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
                             onLoadMore, onFocusIndexChange, onExitUp, onFocusFirst, onExitLeft, onItemClick,
-                            onItemSelected, onItemFocused, changed, changedExtra, 0);
+                            onItemSelected, onItemFocused, changed, changedExtra, 0));
                     return;
                 }
                 return;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             fx2 gridState = hx2.a(composer);
-            composer.e0(1849434622);
-            Object focusMapValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusMapValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusMapValue == empty) {
                 focusMapValue = new LinkedHashMap<>();
-                composer.p0(focusMapValue);
+                composer.updateRememberedValue(focusMapValue);
             }
             Map focusRequesters = (Map) focusMapValue;
             Object keyMapValue = EventHelpers.cache(1849434622, composer, false);
             if (keyMapValue == empty) {
                 keyMapValue = new LinkedHashMap<>();
-                composer.p0(keyMapValue);
+                composer.updateRememberedValue(keyMapValue);
             }
             Map itemKeys = (Map) keyMapValue;
-            composer.p(false);
-            ml4 focusKeyState = co6.t(focusKey, composer);
-            ml4 itemsState = co6.t(rankItems, composer);
-            ml4 loadMoreState = co6.t(onLoadMore, composer);
-            ml4 reportFocusState = co6.t(onFocusIndexChange, composer);
-            composer.e0(1849434622);
-            Object focusedIndexValue = composer.S();
+            composer.endReplaceGroup();
+            MutableState focusKeyState = co6.t(focusKey, composer);
+            MutableState itemsState = co6.t(rankItems, composer);
+            MutableState loadMoreState = co6.t(onLoadMore, composer);
+            MutableState reportFocusState = co6.t(onFocusIndexChange, composer);
+            composer.startReplaceGroup(1849434622);
+            Object focusedIndexValue = composer.rememberedValue();
             if (focusedIndexValue == empty) {
                 focusedIndexValue = new v35(0);
-                composer.p0(focusedIndexValue);
+                composer.updateRememberedValue(focusedIndexValue);
             }
-            v35 focusedIndex = (v35) focusedIndexValue;
-            composer.p(false);
+            MutableIntState focusedIndex = (MutableIntState) focusedIndexValue;
+            composer.endReplaceGroup();
             Integer restoreKey = focusIndex;
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The restore effect stays keyed on focusIndex alone. This flag only decides whether a
             // new effect object is stored for that key.
-            boolean restoreChanged = (dirty & 0xe000) == 16384 | composer.f(focusKeyState) | composer.f(itemsState)
-                    | composer.f(gridState) | composer.h(focusRequesters) | composer.h(itemKeys)
-                    | composer.f(reportFocusState) | composer.f(loadMoreState);
+            boolean restoreChanged = (dirty & 0xe000) == 16384 | composer.changed(focusKeyState) | composer.changed(itemsState)
+                    | composer.changed(gridState) | composer.changedInstance(focusRequesters) | composer.changedInstance(itemKeys)
+                    | composer.changed(reportFocusState) | composer.changed(loadMoreState);
             int focusRequesterBits = dirty & 0x380;
             boolean restoreAll = focusRequesterBits == 256 | restoreChanged;
-            Object restoreEffectValue = composer.S();
+            Object restoreEffectValue = composer.rememberedValue();
             if (restoreAll || restoreEffectValue == empty) {
                 FocusRestoreEffect restoreEffect = new FocusRestoreEffect(focusIndex, focusKeyState, itemsState,
                         itemKeys, focusRequester, reportFocusState, loadMoreState, focusedIndex, gridState,
                         focusRequesters, null, 2);
-                composer.p0(restoreEffect);
+                composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
             n62 focusRestore = (n62) restoreEffectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(restoreKey, composer, focusRestore);
             v92 cells = new v92(columns);
             a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
             kb4 gridModifier = il6.e(companion, 1.0F);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the items, the focus maps, the column count or any
             // of the callbacks it captures changes.
-            boolean contentChanged = composer.h(rankItems) | focusRequesterBits == 256 | composer.h(focusRequesters)
-                    | composer.h(itemKeys) | (dirty & 0x70) == 32 | (dirty & 0x1c00000) == 8388608
+            boolean contentChanged = composer.changedInstance(rankItems) | focusRequesterBits == 256 | composer.changedInstance(focusRequesters)
+                    | composer.changedInstance(itemKeys) | (dirty & 0x70) == 32 | (dirty & 0x1c00000) == 8388608
                     | (dirty & 0xe000000) == 67108864 | (dirty & 0x70000000) == 536870912
                     | (dirty & 0x380000) == 1048576 | (dirtyExtra & 0xe) == 4 | (dirtyExtra & 0x70) == 32
                     | (dirtyExtra & 0x380) == 256;
-            Object contentValue = composer.S();
+            Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 SubjectGridContent content = new SubjectGridContent(rankItems, focusRequester, focusRequesters,
                         itemKeys, columns, onExitUp, onFocusFirst, onExitLeft, onFocusIndexChange, onItemClick,
                         onItemSelected, onItemFocused);
-                composer.p0(content);
+                composer.updateRememberedValue(content);
                 contentValue = content;
             }
             k62 gridContent = (k62) contentValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
+            restartScope.updateScope(new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
                     onLoadMore, onFocusIndexChange, onExitUp, onFocusFirst, onExitLeft, onItemClick, onItemSelected,
-                    onItemFocused, changed, changedExtra, 1);
+                    onItemFocused, changed, changedExtra, 1));
         }
     }
 
     public static final void indexedItemRow(int columns, n02 focusRequester, j62 onExitUp, j62 onFocusFirst,
-            br0 composer, int changed) {
-        composer.g0(-1645988617);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1645988617);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(columns) ? 4 : 2) | changed;
+            dirty = (composer.changed(columns) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(focusRequester) ? 32 : 16;
+            dirty |= composer.changed(focusRequester) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onExitUp) ? 256 : 128;
+            dirty |= composer.changedInstance(onExitUp) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onFocusFirst) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onFocusFirst) ? 2048 : 1024;
         }
         // 0x493 is bit 0 plus the four fields, and the target 1170 is 0x492.
-        if ((dirty & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Two rows of placeholder cells.
             int placeholderCount = columns * 2;
@@ -1979,63 +1979,63 @@ public abstract class SearchComposablesKt {
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
             kb4 gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
-            composer.e0(1849434622);
-            Object keyFilter = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object keyFilter = composer.rememberedValue();
+            Object empty = vq0.a;
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(27);
-                composer.p0(keyFilter);
+                composer.updateRememberedValue(keyFilter);
             }
             kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
                     false);
             // The key handler follows onExitUp (0x380) and onFocusFirst (0x1c00). The key filter
             // is stored once with no key.
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (handlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new KeyEventHandler(onExitUp, onFocusFirst, 7);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
             // Worked: 5 columns give 10 placeholder cells, and 0 columns give none. The content is
             // rebuilt only when the count changes.
-            boolean countChanged = composer.d(placeholderCount);
-            Object contentValue = composer.S();
+            boolean countChanged = composer.changed(placeholderCount);
+            Object contentValue = composer.rememberedValue();
             if (countChanged || contentValue == empty) {
                 contentValue = new LoadingGridContent(placeholderCount, 5);
-                composer.p0(contentValue);
+                composer.updateRememberedValue(contentValue);
             }
             k62 gridContent = (k62) contentValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             uc8.e(cells, keyModifier, null, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     gridContent, composer, 1772544, 916);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LoadingGridUpdate(columns, changed, focusRequester, onExitUp, onFocusFirst);
+            restartScope.updateScope(new LoadingGridUpdate(columns, changed, focusRequester, onExitUp, onFocusFirst));
         }
     }
 
     public static final void suggestionItem(String text, long accentColor, boolean selected, n02 focusRequester,
-            j62 onClick, j62 onMoveLeft, j62 onMoveRight, br0 composer, int changed) {
-        composer.g0(697142446);
-        int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
-                | (composer.g(selected) ? 256 : 128) | (composer.f(focusRequester) ? 2048 : 1024)
-                | (composer.h(onClick) ? 16384 : 8192) | (composer.h(onMoveLeft) ? 131072 : 65536)
-                | (composer.h(onMoveRight) ? 1048576 : 524288);
-        if ((0x92493 & dirty) == 599186 && composer.H()) {
-            composer.Y();
+            j62 onClick, j62 onMoveLeft, j62 onMoveRight, Composer composer, int changed) {
+        composer.startRestartGroup(697142446);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(accentColor) ? 32 : 16)
+                | (composer.changed(selected) ? 256 : 128) | (composer.changed(focusRequester) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onMoveLeft) ? 131072 : 65536)
+                | (composer.changedInstance(onMoveRight) ? 1048576 : 524288);
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             // A selected item uses accentColor as its focused background and sj0.d for content. An
             // unselected item uses zj0.i and zj0.j.
             long focusedBackground = selected ? accentColor : zj0.i;
@@ -2048,11 +2048,11 @@ public abstract class SearchComposablesKt {
             // A null focusRequester leaves the item without a focus requester.
             kb4 itemModifier = il6.i(il6.g(companion, 1.0F), 42)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
-            composer.e0(1849434622);
-            Object keyFilter = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object keyFilter = composer.rememberedValue();
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(28);
-                composer.p0(keyFilter);
+                composer.updateRememberedValue(keyFilter);
             }
             kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
                     false);
@@ -2060,145 +2060,145 @@ public abstract class SearchComposablesKt {
             // changes.
             int handlerChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0)
                     | ((dirty & 0xe000) != 16384 ? 0 : 1);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (handlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new SuggestionKeyHandler(onMoveLeft, onMoveRight, onClick, 1);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(8, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, null, null,
                     qm8.W(-1171109811, new SuggestionContent(contentColor, text, focused), composer), composer,
                     dirty >> 12 & 0xe, 48, 1820);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SuggestionItemUpdate(text, accentColor, selected, focusRequester, onClick,
-                    onMoveLeft, onMoveRight, changed);
+            restartScope.updateScope(new SuggestionItemUpdate(text, accentColor, selected, focusRequester, onClick,
+                    onMoveLeft, onMoveRight, changed));
         }
     }
 
     public static final void loadingPlaceholder(n02 loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
-            br0 composer, int changed) {
-        composer.g0(1199662753);
+            Composer composer, int changed) {
+        composer.startRestartGroup(1199662753);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(loadingRowFocusResource) ? 4 : 2) | changed;
+            dirty = (composer.changed(loadingRowFocusResource) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onKey) ? 32 : 16;
+            dirty |= composer.changedInstance(onKey) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(familyHeaderRequester) ? 256 : 128;
+            dirty |= composer.changedInstance(familyHeaderRequester) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ut spacing = wt.g(6);
             hb4 companion = hb4.b;
             kb4 listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
-            composer.e0(1849434622);
-            Object keyFilter = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object keyFilter = composer.rememberedValue();
+            Object empty = vq0.a;
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(25);
-                composer.p0(keyFilter);
+                composer.updateRememberedValue(keyFilter);
             }
             kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
                     false);
             // The key handler follows onKey (0x70) and familyHeaderRequester (0x380).
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (handlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new KeyEventHandler(onKey, familyHeaderRequester, 8);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             k62 onKeyEvent = (k62) keyHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 keyModifier = v50.K(filteredModifier, onKeyEvent);
             sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, keyModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, rq0.e);
             ep6.n(columnLocals, composer, rq0.d);
             ep6.i(composer, columnHash, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(columnMaterialized, composer, rq0.c);
-            composer.e0(671048816);
+            composer.startReplaceGroup(671048816);
             // Six bars: even indexes (0, 2, 4) fill the width and odd ones take 72% of it.
             for (int index = 0; index < 6; index++) {
                 ff7.b(qz7.m(il6.i(il6.g(companion, index % 2 == 0 ? 1.0F : 0.72F), 42), d06.b(8)), composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new RowUpdate(loadingRowFocusResource, onKey, familyHeaderRequester, changed, 13);
+            restartScope.updateScope(new RowUpdate(loadingRowFocusResource, onKey, familyHeaderRequester, changed, 13));
         }
     }
 
     public static final void searchBody(List tabs, boolean initialEmpty, long contentColor, boolean isFiltering,
             n02 firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
-            k62 reportInitialFocus, kb4 state, br0 composer, int changed) {
-        composer.g0(-240949943);
+            k62 reportInitialFocus, kb4 state, Composer composer, int changed) {
+        composer.startRestartGroup(-240949943);
         // firstClearRequester, empty and reportInitialFocus are never compared here, and their
         // fields come only from changed. state is tracked alone in dirtyExtra.
-        int dirty = changed | (composer.h(tabs) ? 4 : 2) | (composer.g(initialEmpty) ? 32 : 16)
-                | (composer.e(contentColor) ? 256 : 128) | (composer.g(isFiltering) ? 2048 : 1024)
-                | (composer.h(onQueryChange) ? 1048576 : 524288) | (composer.h(onClear) ? 8388608 : 4194304)
-                | (composer.h(onLoadMore) ? 67108864 : 33554432);
-        int dirtyExtra = composer.f(state) ? 4 : 2;
-        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.H()) {
-            composer.Y();
+        int dirty = changed | (composer.changedInstance(tabs) ? 4 : 2) | (composer.changed(initialEmpty) ? 32 : 16)
+                | (composer.changed(contentColor) ? 256 : 128) | (composer.changed(isFiltering) ? 2048 : 1024)
+                | (composer.changedInstance(onQueryChange) ? 1048576 : 524288) | (composer.changedInstance(onClear) ? 8388608 : 4194304)
+                | (composer.changedInstance(onLoadMore) ? 67108864 : 33554432);
+        int dirtyExtra = composer.changed(state) ? 4 : 2;
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             kz2 listState = lz2.a(composer);
             kb4 paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
-            composer.e0(5004770);
-            Object focusHandler = composer.S();
-            yx emptyValue = vq0.a;
+            composer.startReplaceGroup(5004770);
+            Object focusHandler = composer.rememberedValue();
+            Object emptyValue = vq0.a;
             if (focusHandler == emptyValue) {
                 // Stored once with the reportInitialFocus of the first composition.
                 focusHandler = new ValueLambda(9, reportInitialFocus);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 columnModifier = do5.K(paddedModifier, onFocusChanged);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, rq0.e);
             ep6.n(columnLocals, composer, rq0.d);
             ep6.i(composer, columnHash, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(columnMaterialized, composer, rq0.c);
-            composer.e0(1130929790);
+            composer.startReplaceGroup(1130929790);
             hb4 companion = hb4.b;
             if (empty) {
                 String title = g52.n(R.string.search_suggested, composer);
@@ -2208,19 +2208,19 @@ public abstract class SearchComposablesKt {
                 d67.b(title, uc8.S(companion, 2, 0.0F, 0.0F, 10, 6), titleColor, titleSize, titleWeight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // initialEmpty takes priority: placeholders are shown even when tabs is empty.
             if (initialEmpty) {
-                composer.e0(699440849);
+                composer.startReplaceGroup(699440849);
                 int shifted = dirty >> 18;
                 // shifted = dirty >> 18 moves onClear (bits 22-24) to 0x70 and onLoadMore (bits
                 // 25-27) to 0x380, loadingPlaceholder's second and third fields. The 6 marks the
                 // requester static.
                 loadingPlaceholder(firstClearRequester, onClear, onLoadMore, composer,
                         shifted & 0x380 | (shifted & 0x70 | 6));
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (tabs.isEmpty()) {
-                composer.e0(699766101);
+                composer.startReplaceGroup(699766101);
                 String hint = g52.n(R.string.search_click_letter, composer);
                 long hintSize = vq6.k(13);
                 long hintColor = zj0.f;
@@ -2235,81 +2235,81 @@ public abstract class SearchComposablesKt {
                 // A one-unit-high surface carries firstClearRequester, so the requester still has
                 // a node to attach to when the list is empty.
                 kb4 anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
-                composer.e0(1849434622);
-                Object keyFilter = composer.S();
+                composer.startReplaceGroup(1849434622);
+                Object keyFilter = composer.rememberedValue();
                 if (keyFilter == emptyValue) {
                     keyFilter = new ScrollLambdaHolder(0);
-                    composer.p0(keyFilter);
+                    composer.updateRememberedValue(keyFilter);
                 }
                 kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
                         anchorModifier, false);
                 int handlerChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
-                Object keyHandler = composer.S();
+                Object keyHandler = composer.rememberedValue();
                 if (handlerChanged != 0 || keyHandler == emptyValue) {
                     keyHandler = new KeyEventHandler(onClear, onLoadMore, 9);
-                    composer.p0(keyHandler);
+                    composer.updateRememberedValue(keyHandler);
                 }
                 kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
                         filteredModifier, false);
-                Object clickValue = composer.S();
+                Object clickValue = composer.rememberedValue();
                 if (clickValue == emptyValue) {
                     clickValue = new ActionHandler2(12);
-                    composer.p0(clickValue);
+                    composer.updateRememberedValue(clickValue);
                 }
                 j62 onAnchorClick = (j62) clickValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 az6.a(onAnchorClick, keyModifier, null, false, 0.0F, shapes, colors, scale, null, null,
                         ActionHandlerHolder.placeholderContent, composer, 6, 48, 1820);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.e0(701518190);
+                composer.startReplaceGroup(701518190);
                 ut spacing = wt.g(6);
                 kb4 listModifier = il6.e(companion, 1.0F);
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The list content is rebuilt when tabs, contentColor, isFiltering, onQueryChange,
                 // onClear or onLoadMore changes.
-                boolean contentChanged = composer.h(tabs) | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
+                boolean contentChanged = composer.changedInstance(tabs) | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048
                         | (0x380000 & dirty) == 1048576 | (dirty & 0x1c00000) == 8388608
                         | (dirty & 0xe000000) == 67108864;
-                Object contentValue = composer.S();
+                Object contentValue = composer.rememberedValue();
                 if (contentChanged || contentValue == emptyValue) {
                     ListRestartLambda content = new ListRestartLambda(tabs, contentColor, isFiltering,
                             firstClearRequester, onQueryChange, onClear, onLoadMore);
-                    composer.p0(content);
+                    composer.updateRememberedValue(content);
                     contentValue = content;
                 }
                 k62 listContent = (k62) contentValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 fa8.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24582,
                         492);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchBodyUpdate(tabs, initialEmpty, contentColor, isFiltering, firstClearRequester,
-                    empty, onQueryChange, onClear, onLoadMore, reportInitialFocus, state, changed);
+            restartScope.updateScope(new SearchBodyUpdate(tabs, initialEmpty, contentColor, isFiltering, firstClearRequester,
+                    empty, onQueryChange, onClear, onLoadMore, reportInitialFocus, state, changed));
         }
     }
 
     public static final void filterChip(String label, boolean selected, n02 focusRequester, j62 onClick, j62 onKey,
             j62 onExitUp, n02 firstResultFocusResource, n02 rightFocusRequester, n02 clearQueryRequester,
-            br0 composer, int changed, int defaults) {
-        composer.g0(910095353);
+            Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(910095353);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.f(label) ? 4 : 2;
+            dirty |= composer.changed(label) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(focusRequester) ? 256 : 128;
+            dirty |= composer.changed(focusRequester) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // The five trailing arguments can be defaulted through bits 0x10 to 0x100 of defaults. A
         // defaulted one is marked 3 in its field and set to null before use.
@@ -2317,39 +2317,39 @@ public abstract class SearchComposablesKt {
         if (onKeyDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onKey) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onKey) ? 16384 : 8192;
         }
         int exitUpDefault = defaults & 0x20;
         if (exitUpDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(onExitUp) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onExitUp) ? 131072 : 65536;
         }
         int leftDefault = defaults & 0x40;
         if (leftDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(firstResultFocusResource) ? 1048576 : 524288;
+            dirty |= composer.changed(firstResultFocusResource) ? 1048576 : 524288;
         }
         int rightDefault = defaults & 0x80;
         if (rightDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(rightFocusRequester) ? 8388608 : 4194304;
+            dirty |= composer.changed(rightFocusRequester) ? 8388608 : 4194304;
         }
         int downDefault = defaults & 0x100;
         if (downDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(clearQueryRequester) ? 67108864 : 33554432;
+            dirty |= composer.changed(clearQueryRequester) ? 67108864 : 33554432;
         }
         j62 keyAction = onKey;
         j62 exitUp = onExitUp;
         n02 left = firstResultFocusResource;
         n02 right = rightFocusRequester;
         n02 down = clearQueryRequester;
-        if ((dirty & 0x2492493) == 38347922 && composer.H()) {
-            composer.Y();
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (onKeyDefault != 0) {
                 keyAction = null;
@@ -2366,15 +2366,15 @@ public abstract class SearchComposablesKt {
             if (downDefault != 0) {
                 down = null;
             }
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             // Focus wins over selection: a focused chip uses zj0.i even when selected. An
             // unfocused selected chip uses its fixed colour, and any other chip uses sj0.g.
             long background = ((Boolean) focused.getValue()).booleanValue() ? zj0.i
@@ -2390,7 +2390,7 @@ public abstract class SearchComposablesKt {
             zh0 border = pb2.a(new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2),
                     new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2), composer, 28);
             kb4 chipModifier = cm7.o(hb4.b, focusRequester);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             int keyActionBits = dirty & 0xe000;
             int leftBits = dirty & 0x380000;
             // The navigation handler follows right (0x1c00000), onKey (0xe000), left (0x380000)
@@ -2398,70 +2398,70 @@ public abstract class SearchComposablesKt {
             int navigationChanged = ((dirty & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0))
                     | ((dirty & 0xe000000) == 67108864 ? 1 : 0);
-            Object navigationHandler = composer.S();
+            Object navigationHandler = composer.rememberedValue();
             if (navigationChanged != 0 || navigationHandler == empty) {
                 navigationHandler = new KeyboardLambda(keyAction, left, right, down, 1);
-                composer.p0(navigationHandler);
+                composer.updateRememberedValue(navigationHandler);
             }
             kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
                     chipModifier, false);
             int exitChanged = (keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
-            Object exitHandler = composer.S();
+            Object exitHandler = composer.rememberedValue();
             if (exitChanged != 0 || exitHandler == empty) {
                 exitHandler = new ChipKeyHandler(keyAction, left, exitUp, 0);
-                composer.p0(exitHandler);
+                composer.updateRememberedValue(exitHandler);
             }
             kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(6, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border, null,
                     qm8.W(-1446550376, new ChipContent(label, contentColor, 1), composer), composer,
                     dirty >> 9 & 0xe, 48, 1564);
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FilterChipUpdate(label, selected, focusRequester, onClick, keyAction, exitUp, left,
-                    right, down, changed, defaults);
+            restartScope.updateScope(new FilterChipUpdate(label, selected, focusRequester, onClick, keyAction, exitUp, left,
+                    right, down, changed, defaults));
         }
     }
 
     public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, n02 keyboardFocusRequester,
-            n02 movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, kb4 modifier, br0 composer,
+            n02 movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, kb4 modifier, Composer composer,
             int changed) {
-        composer.g0(1149833844);
+        composer.startRestartGroup(1149833844);
         // Only selectedTab's ordinal, onToggleKeyboard and onOpenFullSearch are compared. Every
         // other field comes from changed.
-        int dirty = changed | (composer.d(selectedTab.ordinal()) ? 4 : 2) | (composer.h(onToggleKeyboard) ? 16384 : 8192)
-                | (composer.h(onOpenFullSearch) ? 131072 : 65536);
-        if ((0x92493 & dirty) == 599186 && composer.H()) {
-            composer.Y();
+        int dirty = changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2) | (composer.changedInstance(onToggleKeyboard) ? 16384 : 8192)
+                | (composer.changedInstance(onOpenFullSearch) ? 131072 : 65536);
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object moviesFocusValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object moviesFocusValue = composer.rememberedValue();
+            Object empty = vq0.a;
             n02 moviesFocusRequester = (n02) (moviesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : moviesFocusValue);
             Object seriesFocusValue = EventHelpers.cache(1849434622, composer, false);
             n02 seriesFocusRequester = (n02) (seriesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : seriesFocusValue);
-            composer.p(false);
+            composer.endReplaceGroup();
             i06 rowPolicy = h06.a(wt.g(8), pb2.E, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocals = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             kb4 rowMaterialized = pf3.i0(composer, modifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(rowPolicy, composer, rq0.e);
             ep6.n(rowLocals, composer, rq0.d);
@@ -2470,16 +2470,16 @@ public abstract class SearchComposablesKt {
             ep6.n(rowMaterialized, composer, rq0.c);
             String allLabel = g52.n(R.string.search_filter_all, composer);
             boolean allSelected = selectedTab == SearchTab.ALL;
-            composer.e0(5004770);
-            Object allClickValue = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object allClickValue = composer.rememberedValue();
             if (allClickValue == empty) {
                 // Stored once with no key, so these click handlers keep the onTabSelect of the
                 // first composition.
                 allClickValue = new DeferredActionLambda(16, onTabSelect);
-                composer.p0(allClickValue);
+                composer.updateRememberedValue(allClickValue);
             }
             j62 onAllClick = (j62) allClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             int exitUpBits = dirty & 0x70000;
             // The All chip takes keyboardFocusRequester as its own requester and onToggleKeyboard
             // as onKey, and it has no left neighbour (defaults 64). 0xe000 & dirty carries
@@ -2490,14 +2490,14 @@ public abstract class SearchComposablesKt {
                     0xc00180 | 0xe000 & dirty | exitUpBits | 0x6000000, 64);
             String moviesLabel = g52.n(R.string.search_filter_movies, composer);
             boolean moviesSelected = selectedTab == SearchTab.MOVIES;
-            composer.e0(5004770);
-            Object moviesClickValue = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object moviesClickValue = composer.rememberedValue();
             if (moviesClickValue == empty) {
                 moviesClickValue = new DeferredActionLambda(20, onTabSelect);
-                composer.p0(moviesClickValue);
+                composer.updateRememberedValue(moviesClickValue);
             }
             j62 onMoviesClick = (j62) moviesClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The Movies chip moves left to All and right to Series, and it has no onKey (defaults
             // 16).
             filterChip(moviesLabel, moviesSelected, moviesFocusRequester, onMoviesClick, null, onOpenFullSearch,
@@ -2505,25 +2505,25 @@ public abstract class SearchComposablesKt {
                     exitUpBits | 0x6d80180, 16);
             String seriesLabel = g52.n(R.string.search_filter_tv_series, composer);
             boolean seriesSelected = selectedTab == SearchTab.SERIES;
-            composer.e0(5004770);
-            Object seriesClickValue = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object seriesClickValue = composer.rememberedValue();
             if (seriesClickValue == empty) {
                 seriesClickValue = new DeferredActionLambda(21, onTabSelect);
-                composer.p0(seriesClickValue);
+                composer.updateRememberedValue(seriesClickValue);
             }
             j62 onSeriesClick = (j62) seriesClickValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The Series chip moves left to Movies and has no right neighbour or onKey (defaults
             // 144 = 0x80 | 0x10). All three chips move down to movieTabFocusRequester and exit up
             // through onOpenFullSearch.
             filterChip(seriesLabel, seriesSelected, seriesFocusRequester, onSeriesClick, null, onOpenFullSearch,
                     moviesFocusRequester, null, movieTabFocusRequester, composer, exitUpBits | 0x6180180, 144);
-            composer.p(true);
+            composer.endNode();
         }
-        rq5 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FilterTabsUpdate(selectedTab, onTabSelect, keyboardFocusRequester,
-                    movieTabFocusRequester, onToggleKeyboard, onOpenFullSearch, modifier, changed);
+            restartScope.updateScope(new FilterTabsUpdate(selectedTab, onTabSelect, keyboardFocusRequester,
+                    movieTabFocusRequester, onToggleKeyboard, onOpenFullSearch, modifier, changed));
         }
     }
 

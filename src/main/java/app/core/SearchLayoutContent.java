@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.a40;
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.d60;
 import app.core.d67;
@@ -21,23 +21,23 @@ import app.core.j62;
 import app.core.jh1;
 import app.core.k62;
 import app.core.kb4;
-import app.core.kp1;
+import androidx.compose.animation.EnterTransition;
 import app.core.l3;
-import app.core.ln0;
-import app.core.ls6;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
 import app.core.m22;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
 import app.core.n62;
-import app.core.nr1;
-import app.core.o65;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.q62;
-import app.core.qh7;
+import androidx.compose.animation.core.TweenSpec;
 import app.core.qj8;
 import app.core.qk0;
 import app.core.qm8;
@@ -51,7 +51,7 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
 import app.core.ur0;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
@@ -68,13 +68,13 @@ import app.core.zj0;
 public final class SearchLayoutContent implements q62 {
     public final boolean showHeader;
     public final boolean showOverlay;
-    public final ml4 overlayVisible;
-    public final ls6 horizontalPadding;
+    public final MutableState overlayVisible;
+    public final State horizontalPadding;
     public final n02 onQueryChange;
     public final j62 onItemClick;
     public final j62 onDismiss;
     public final tx0 theme;
-    public final ml4 loadState;
+    public final MutableState loadState;
     public final n02 onSearch;
     public final n02 onBack;
     public final String query;
@@ -84,14 +84,14 @@ public final class SearchLayoutContent implements q62 {
     public final j62 onLoadMore;
     public final j62 onRetry;
     public final j62 onFocusChange;
-    public final ml4 selectedTab;
-    public final ml4 isLoading;
+    public final MutableState selectedTab;
+    public final MutableState isLoading;
     public final boolean isCompact;
     public final List items;
     public final SearchUiState searchState;
     public final k62 onResultClick;
     public final j62 onClear;
-    public final ml4 filterState;
+    public final MutableState filterState;
     public final n02 scrollAction;
     public final n02 onScrollEnd;
     public final String subtitle;
@@ -104,20 +104,20 @@ public final class SearchLayoutContent implements q62 {
     public final boolean isSelectable;
     public final n62 onDragStart;
     public final n62 onDragEnd;
-    public final ml4 uiState;
-    public final ml4 errorState;
-    public final v35 pagingLayout;
-    public final ml4 resultsState;
-    public final ml4 progressState;
+    public final MutableState uiState;
+    public final MutableState errorState;
+    public final MutableIntState pagingLayout;
+    public final MutableState resultsState;
+    public final MutableState progressState;
 
-    public SearchLayoutContent(boolean showHeader, boolean showOverlay, ml4 overlayVisible, ls6 horizontalPadding,
-            n02 onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, ml4 loadState, n02 onSearch, n02 onBack,
+    public SearchLayoutContent(boolean showHeader, boolean showOverlay, MutableState overlayVisible, State horizontalPadding,
+            n02 onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, MutableState loadState, n02 onSearch, n02 onBack,
             String query, long lastUpdated, n02 onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
-            j62 onRetry, j62 onFocusChange, ml4 selectedTab, ml4 isLoading, boolean isCompact, List items,
-            SearchUiState searchState, k62 onResultClick, j62 onClear, ml4 filterState, n02 scrollAction,
+            j62 onRetry, j62 onFocusChange, MutableState selectedTab, MutableState isLoading, boolean isCompact, List items,
+            SearchUiState searchState, k62 onResultClick, j62 onClear, MutableState filterState, n02 scrollAction,
             n02 onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
-            j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, ml4 uiState,
-            ml4 errorState, v35 pagingLayout, ml4 resultsState, ml4 progressState) {
+            j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, MutableState uiState,
+            MutableState errorState, MutableIntState pagingLayout, MutableState resultsState, MutableState progressState) {
         this.showHeader = showHeader;
         this.showOverlay = showOverlay;
         this.overlayVisible = overlayVisible;
@@ -166,25 +166,25 @@ public final class SearchLayoutContent implements q62 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         p60 scope = (p60) scopeArg;
-        br0 composer = (br0) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         a40 startAlignment = pb2.G;
         tp2.p(scope, "$this$BoxWithConstraints");
         // When the scope's change bits are unset they are filled in from composer.f(scope). If the
         // masked flags then equal 18 and composer.H() holds, Y() skips the whole body.
-        if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.H()) {
-            composer.Y();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The rail is reserved only when showHeader is set, the same flag that drives the
             // header animation below.
             float railWidth = this.showHeader ? SearchComposablesKt.RailWidth : 0;
-            ls6 overlayState = this.overlayVisible;
+            State overlayState = this.overlayVisible;
             boolean showOverlay = this.showOverlay;
             // This must use the same test as overlayShown below, or space would be reserved for a
             // hidden overlay, or no space left for a shown one.
             float keyboardWidth = showOverlay && ((Boolean) overlayState.getValue()).booleanValue()
                     ? SearchComposablesKt.keyboardWidth : 0;
-            ls6 paddingState = this.horizontalPadding;
+            State paddingState = this.horizontalPadding;
             float sidePanelWidth = ((jh1) paddingState.getValue()).a;
             // This is the width left after the rail, the overlay and the side panel. It goes
             // negative if those exceed the available width.
@@ -198,18 +198,18 @@ public final class SearchLayoutContent implements q62 {
             hb4 base = hb4.b;
             kb4 rowModifier = il6.e(base, 1.0F);
             i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
-            int rowHash = Long.hashCode(composer.T);
-            o65 rowLocals = composer.l();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             kb4 rowNodeModifier = pf3.i0(composer, rowModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             // Every node here follows one order: open, create or reuse, then set the measure
             // policy, locals, hash and modifier. The later nodes reuse the setters taken here.
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
@@ -224,65 +224,65 @@ public final class SearchLayoutContent implements q62 {
             ep6.n(rowNodeModifier, composer, setModifier);
 
             // Header enter/exit animations.
-            qh7 headerEnterSpec = qj8.U(260, 0, null, 6);
+            TweenSpec headerEnterSpec = qj8.U(260, 0, null, 6);
             // A slot equal to `empty` has never been filled, so the lambda is built once and
             // stored. Later passes reuse it.
-            composer.e0(1849434622);
-            Object headerSlideIn = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object headerSlideIn = composer.rememberedValue();
+            Object empty = vq0.a;
             if (headerSlideIn == empty) {
                 headerSlideIn = new SearchLayoutLambdas(1);
-                composer.p0(headerSlideIn);
+                composer.updateRememberedValue(headerSlideIn);
             }
             k62 headerSlideInOffset = (k62) headerSlideIn;
-            composer.p(false);
+            composer.endReplaceGroup();
             // All the enter and exit specs use the same arguments, so the header and the overlay
             // animate in step. Change them together.
-            kp1 headerEnter = fp1.g(headerEnterSpec, headerSlideInOffset).a(fp1.b(qj8.U(260, 0, null, 6), 2));
-            qh7 headerExitSpec = qj8.U(260, 0, null, 6);
-            composer.e0(1849434622);
-            Object headerSlideOut = composer.S();
+            EnterTransition headerEnter = fp1.g(headerEnterSpec, headerSlideInOffset).plus(fp1.b(qj8.U(260, 0, null, 6), 2));
+            TweenSpec headerExitSpec = qj8.U(260, 0, null, 6);
+            composer.startReplaceGroup(1849434622);
+            Object headerSlideOut = composer.rememberedValue();
             if (headerSlideOut == empty) {
                 headerSlideOut = new SearchLayoutLambdas(2);
-                composer.p0(headerSlideOut);
+                composer.updateRememberedValue(headerSlideOut);
             }
             k62 headerSlideOutOffset = (k62) headerSlideOut;
-            composer.p(false);
-            nr1 headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
+            composer.endReplaceGroup();
+            ExitTransition headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
             n02 onQueryChange = this.onQueryChange;
             j62 onItemClick = this.onItemClick;
             j62 onDismiss = this.onDismiss;
             tx0 theme = this.theme;
-            ml4 loadState = this.loadState;
+            MutableState loadState = this.loadState;
             n02 onSearch = this.onSearch;
             n02 onBack = this.onBack;
-            ln0 headerContent = qm8.W(-2136717946,
+            ComposableLambdaImpl headerContent = qm8.W(-2136717946,
                     new HeaderContent(onQueryChange, onItemClick, onDismiss, theme, loadState, onSearch, onBack, 1), composer);
             // Header visibility follows showHeader alone.
             qs2.b(this.showHeader, null, headerEnter, headerExit, null, headerContent, composer, 1600518);
 
             // Overlay enter/exit animations.
             boolean overlayShown = showOverlay && (Boolean) overlayState.getValue();
-            qh7 overlayEnterSpec = qj8.U(260, 0, null, 6);
-            composer.e0(1849434622);
-            Object overlaySlideIn = composer.S();
+            TweenSpec overlayEnterSpec = qj8.U(260, 0, null, 6);
+            composer.startReplaceGroup(1849434622);
+            Object overlaySlideIn = composer.rememberedValue();
             if (overlaySlideIn == empty) {
                 overlaySlideIn = new SearchLayoutLambdas(3);
-                composer.p0(overlaySlideIn);
+                composer.updateRememberedValue(overlaySlideIn);
             }
             k62 overlaySlideInOffset = (k62) overlaySlideIn;
-            composer.p(false);
-            kp1 overlayEnter = fp1.g(overlayEnterSpec, overlaySlideInOffset).a(fp1.b(qj8.U(260, 0, null, 6), 2));
-            qh7 overlayExitSpec = qj8.U(260, 0, null, 6);
-            composer.e0(1849434622);
-            Object overlaySlideOut = composer.S();
+            composer.endReplaceGroup();
+            EnterTransition overlayEnter = fp1.g(overlayEnterSpec, overlaySlideInOffset).plus(fp1.b(qj8.U(260, 0, null, 6), 2));
+            TweenSpec overlayExitSpec = qj8.U(260, 0, null, 6);
+            composer.startReplaceGroup(1849434622);
+            Object overlaySlideOut = composer.rememberedValue();
             if (overlaySlideOut == empty) {
                 overlaySlideOut = new SearchLayoutLambdas(4);
-                composer.p0(overlaySlideOut);
+                composer.updateRememberedValue(overlaySlideOut);
             }
             k62 overlaySlideOutOffset = (k62) overlaySlideOut;
-            composer.p(false);
-            nr1 overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
+            composer.endReplaceGroup();
+            ExitTransition overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
             String query = this.query;
             long lastUpdated = this.lastUpdated;
             n02 onSuggestionClick = this.onSuggestionClick;
@@ -290,7 +290,7 @@ public final class SearchLayoutContent implements q62 {
             j62 onLoadMore = this.onLoadMore;
             j62 onRetry = this.onRetry;
             j62 onFocusChange = this.onFocusChange;
-            ml4 selectedTab = this.selectedTab;
+            MutableState selectedTab = this.selectedTab;
             // The overlay shows only when showOverlay is set and overlayVisible holds true,
             // matching the width reserved above.
             qs2.b(overlayShown, null, overlayEnter, overlayExit, null,
@@ -299,16 +299,16 @@ public final class SearchLayoutContent implements q62 {
                     composer, 1600518);
 
             // Side panel, shown when it has a width or while loading.
-            composer.e0(700013751);
+            composer.startReplaceGroup(700013751);
             // The panel shows when its width is above zero or loading is on. A set width takes
             // precedence over the keyboardHeight fallback.
             float currentPanelWidth = ((jh1) paddingState.getValue()).a;
             float sideWidth = 0;
             int widthCompare = jh1.a(currentPanelWidth, sideWidth);
-            ls6 loadingState = this.isLoading;
+            State loadingState = this.isLoading;
             List items = this.items;
             SearchUiState searchState = this.searchState;
-            ml4 filterState = this.filterState;
+            MutableState filterState = this.filterState;
             if (widthCompare > 0 || (Boolean) loadingState.getValue()) {
                 if (jh1.a(((jh1) paddingState.getValue()).a, sideWidth) > 0) {
                     sideWidth = ((jh1) paddingState.getValue()).a;
@@ -319,33 +319,33 @@ public final class SearchLayoutContent implements q62 {
                 // that out.
                 kb4 panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
                 sk0 panelPolicy = qk0.a(wt.c, startAlignment, composer, 0);
-                int panelHash = Long.hashCode(composer.T);
-                o65 panelLocals = composer.l();
+                int panelHash = composer.getCompoundKeyHash();
+                CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                 kb4 panelNodeModifier = pf3.i0(composer, panelModifier);
-                composer.i0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(panelPolicy, composer, setMeasurePolicy);
                 ep6.n(panelLocals, composer, setLocals);
                 ob3.v(panelHash, composer, setHash, composer, hashUpdate);
                 ep6.n(panelNodeModifier, composer, setModifier);
-                composer.e0(-1829991375);
+                composer.startReplaceGroup(-1829991375);
                 // The title and suggested list are emitted only in compact mode. Otherwise the
                 // panel node is created with no children.
                 if (isCompact) {
                     kb4 titleBoxModifier = il6.g(base, 1.0F);
                     ag3 titleBoxPolicy = d60.d(pb2.x, false);
-                    int titleHash = Long.hashCode(composer.T);
-                    o65 titleLocals = composer.l();
+                    int titleHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                     kb4 titleNodeModifier = pf3.i0(composer, titleBoxModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(titleBoxPolicy, composer, setMeasurePolicy);
                     ep6.n(titleLocals, composer, setLocals);
@@ -356,20 +356,20 @@ public final class SearchLayoutContent implements q62 {
                     m22 titleWeight = m22.A;
                     d67.b(title, null, zj0.e, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                             composer, 200064, 3072, 122834);
-                    composer.p(true);
+                    composer.endNode();
                     hp6.a(composer, il6.i(base, 12));
                     // An empty list counts as "no suggestions" only once the search state is
                     // completed, so an empty list during a search is not reported.
                     boolean noSuggestions = searchState.completed && items.isEmpty();
                     boolean fullMode = (SearchMode) loadState.getValue() == SearchMode.FULL;
-                    composer.e0(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // loadState is captured but is not a key, so the action is rebuilt only when
                     // theme, onSuggestionClick or onDismiss change.
-                    boolean suggestionInputsChanged = composer.h(theme) | composer.f(onSuggestionClick) | composer.f(onDismiss);
-                    Object suggestionAction = composer.S();
+                    boolean suggestionInputsChanged = composer.changedInstance(theme) | composer.changed(onSuggestionClick) | composer.changed(onDismiss);
+                    Object suggestionAction = composer.rememberedValue();
                     if (suggestionInputsChanged || suggestionAction == empty) {
                         suggestionAction = new SuggestionAction(onSuggestionClick, onDismiss, loadState, theme, 1);
-                        composer.p0(suggestionAction);
+                        composer.updateRememberedValue(suggestionAction);
                     }
                     j62 onSuggestion = (j62) suggestionAction;
                     Object filterSetter = xj0.g(5004770, composer, false);
@@ -377,10 +377,10 @@ public final class SearchLayoutContent implements q62 {
                         // Built once with the filterState held at that time. Swapping the
                         // filterState field later does not rebuild it.
                         filterSetter = new StateLambdas(11, filterState);
-                        composer.p0(filterSetter);
+                        composer.updateRememberedValue(filterSetter);
                     }
                     k62 onFilterChange = (k62) filterSetter;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The weight passed to xv2 below must stay above zero. Any other value is
                     // reported through mm2.a.
                     if (!(1.0F > 0.0)) {
@@ -392,24 +392,24 @@ public final class SearchLayoutContent implements q62 {
                             805527552);
                 }
                 // Closes the compact group. The next call closes the panel node.
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
             // Closes the group opened before the panel test. It sits outside the if so the groups
             // stay balanced whether or not the panel was emitted.
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Main column with the search bar and the results grid.
             kb4 columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
             sk0 columnPolicy = qk0.a(wt.c, startAlignment, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnNodeModifier = pf3.i0(composer, columnModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setMeasurePolicy);
             ep6.n(columnLocals, composer, setLocals);
@@ -418,50 +418,50 @@ public final class SearchLayoutContent implements q62 {
             // This is a box with no content, built from scrollAction and a one-time semantics
             // block, placed ahead of the search bar.
             kb4 focusAnchorModifier = qz7.x(cm7.o(il6.n(base, 1), scrollAction), null, 3);
-            composer.e0(1849434622);
-            Object anchorSemantics = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object anchorSemantics = composer.rememberedValue();
             if (anchorSemantics == empty) {
                 anchorSemantics = new SearchLayoutLambdas(5);
-                composer.p0(anchorSemantics);
+                composer.updateRememberedValue(anchorSemantics);
             }
             k62 anchorSemanticsBlock = (k62) anchorSemantics;
-            composer.p(false);
+            composer.endReplaceGroup();
             d60.a(th7.Q(focusAnchorModifier, anchorSemanticsBlock), composer, 0);
-            ml4 uiState = this.uiState;
+            MutableState uiState = this.uiState;
             // The tab is read on every pass, but its setter below is built once for the uiState
             // held at that time.
             SearchTab tab = (SearchTab) uiState.getValue();
-            composer.e0(5004770);
-            Object tabSetter = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object tabSetter = composer.rememberedValue();
             if (tabSetter == empty) {
                 tabSetter = new StateLambdas(12, uiState);
-                composer.p0(tabSetter);
+                composer.updateRememberedValue(tabSetter);
             }
             k62 onTabChange = (k62) tabSetter;
-            composer.p(false);
-            composer.e0(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // The keys are items, theme and both click callbacks. onSearch and loadState are
             // captured without being keys.
-            boolean firstResultInputsChanged = composer.h(items) | composer.h(theme) | composer.f(onSuggestionClick)
-                    | composer.f(onItemClick);
-            Object firstResultAction = composer.S();
+            boolean firstResultInputsChanged = composer.changedInstance(items) | composer.changedInstance(theme) | composer.changed(onSuggestionClick)
+                    | composer.changed(onItemClick);
+            Object firstResultAction = composer.rememberedValue();
             if (firstResultInputsChanged || firstResultAction == empty) {
                 // Index 0 marks the action given to the search bar. The grid gets one with the
                 // same inputs and index 1.
                 firstResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 0);
-                composer.p0(firstResultAction);
+                composer.updateRememberedValue(firstResultAction);
             }
             j62 onFirstResult = (j62) firstResultAction;
-            composer.p(false);
-            composer.e0(5004770);
-            boolean focusCallbackChanged = composer.f(onFocusChange);
-            Object focusAction = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            boolean focusCallbackChanged = composer.changed(onFocusChange);
+            Object focusAction = composer.rememberedValue();
             if (focusCallbackChanged || focusAction == empty) {
                 focusAction = new CallbackLambdas(8, onFocusChange);
-                composer.p0(focusAction);
+                composer.updateRememberedValue(focusAction);
             }
             j62 onFocus = (j62) focusAction;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 barModifier = il6.g(base, 1.0F);
             n02 onScrollEnd = this.onScrollEnd;
             SearchComposablesKt.SearchBar(tab, onTabChange, onBack, onScrollEnd, onFirstResult, onFocus, barModifier,
@@ -471,104 +471,104 @@ public final class SearchLayoutContent implements q62 {
                 mm2.a("invalid weight; must be greater than zero");
             }
             kb4 gridModifier = il6.g(new xv2(1.0F, true), 1.0F);
-            composer.e0(5004770);
-            Object errorSetter = composer.S();
+            composer.startReplaceGroup(5004770);
+            Object errorSetter = composer.rememberedValue();
             // This follows the same built-once rule, for errorState here and for progressState
             // below.
             if (errorSetter == empty) {
-                ml4 errorState = this.errorState;
+                MutableState errorState = this.errorState;
                 errorSetter = new StateLambdas(13, errorState);
-                composer.p0(errorSetter);
+                composer.updateRememberedValue(errorSetter);
             }
             k62 onErrorChange = (k62) errorSetter;
-            composer.p(false);
+            composer.endReplaceGroup();
             String selectedId = searchState.selectedId;
             // Read again on every pass, so the grid always gets the current page.
-            int pageIndex = pagingLayout.f();
-            composer.e0(-1633490746);
+            int pageIndex = pagingLayout.getIntValue();
+            composer.startReplaceGroup(-1633490746);
             j62 onSearchAction = this.onSearchAction;
-            boolean searchActionChanged = composer.f(onSearchAction);
-            Object searchAction = composer.S();
+            boolean searchActionChanged = composer.changed(onSearchAction);
+            Object searchAction = composer.rememberedValue();
             // Rebuilt only when onSearchAction changes. Otherwise the resultsState from the first
             // build is kept.
             if (searchActionChanged || searchAction == empty) {
-                ml4 resultsState = this.resultsState;
+                MutableState resultsState = this.resultsState;
                 searchAction = new StateCallbackAction(onSearchAction, resultsState, 3);
-                composer.p0(searchAction);
+                composer.updateRememberedValue(searchAction);
             }
             j62 onSearchResult = (j62) searchAction;
             Object progressSetter = xj0.g(5004770, composer, false);
             if (progressSetter == empty) {
-                ml4 progressState = this.progressState;
+                MutableState progressState = this.progressState;
                 progressSetter = new StateLambdas(14, progressState);
-                composer.p0(progressSetter);
+                composer.updateRememberedValue(progressSetter);
             }
             k62 onProgressChange = (k62) progressSetter;
-            composer.p(false);
-            composer.e0(-1224400529);
-            boolean secondResultInputsChanged = composer.h(items) | composer.h(theme) | composer.f(onSuggestionClick)
-                    | composer.f(onItemClick);
-            Object secondResultAction = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean secondResultInputsChanged = composer.changedInstance(items) | composer.changedInstance(theme) | composer.changed(onSuggestionClick)
+                    | composer.changed(onItemClick);
+            Object secondResultAction = composer.rememberedValue();
             if (secondResultInputsChanged || secondResultAction == empty) {
                 secondResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 1);
-                composer.p0(secondResultAction);
+                composer.updateRememberedValue(secondResultAction);
             }
             j62 onResultAction = (j62) secondResultAction;
-            composer.p(false);
-            composer.e0(-1224400529);
-            boolean themeChanged = composer.h(theme);
-            Object selectionAction = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean themeChanged = composer.changedInstance(theme);
+            Object selectionAction = composer.rememberedValue();
             // The only key is theme, so changes to selectedTab, filterState or loadState alone do
             // not rebuild it.
             if (themeChanged || selectionAction == empty) {
                 selectionAction = new SelectionAction(theme, selectedTab, filterState, loadState, 1);
-                composer.p0(selectionAction);
+                composer.updateRememberedValue(selectionAction);
             }
             j62 onSelection = (j62) selectionAction;
-            composer.p(false);
-            composer.e0(-1746271574);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
             boolean isSelectable = this.isSelectable;
             // All four drag handlers share the same keys. Handlers 0 and 2 take (start, end) and
             // handlers 1 and 3 take (end, start), so keep each argument order with its index.
-            boolean selectableChanged = composer.g(isSelectable);
+            boolean selectableChanged = composer.changed(isSelectable);
             n62 onDragStart = this.onDragStart;
-            boolean dragStartChanged = selectableChanged | composer.f(onDragStart);
+            boolean dragStartChanged = selectableChanged | composer.changed(onDragStart);
             n62 onDragEnd = this.onDragEnd;
-            boolean firstDragInputsChanged = dragStartChanged | composer.f(onDragEnd);
-            Object firstDrag = composer.S();
+            boolean firstDragInputsChanged = dragStartChanged | composer.changed(onDragEnd);
+            Object firstDrag = composer.rememberedValue();
             if (firstDragInputsChanged || firstDrag == empty) {
                 firstDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 0);
-                composer.p0(firstDrag);
+                composer.updateRememberedValue(firstDrag);
             }
             k62 firstDragHandler = (k62) firstDrag;
-            composer.p(false);
-            composer.e0(-1746271574);
-            boolean secondDragInputsChanged = composer.g(isSelectable) | composer.f(onDragEnd) | composer.f(onDragStart);
-            Object secondDrag = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean secondDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragEnd) | composer.changed(onDragStart);
+            Object secondDrag = composer.rememberedValue();
             if (secondDragInputsChanged || secondDrag == empty) {
                 secondDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 1);
-                composer.p0(secondDrag);
+                composer.updateRememberedValue(secondDrag);
             }
             k62 secondDragHandler = (k62) secondDrag;
-            composer.p(false);
-            composer.e0(-1746271574);
-            boolean thirdDragInputsChanged = composer.g(isSelectable) | composer.f(onDragStart) | composer.f(onDragEnd);
-            Object thirdDrag = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean thirdDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragStart) | composer.changed(onDragEnd);
+            Object thirdDrag = composer.rememberedValue();
             if (thirdDragInputsChanged || thirdDrag == empty) {
                 thirdDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 2);
-                composer.p0(thirdDrag);
+                composer.updateRememberedValue(thirdDrag);
             }
             k62 thirdDragHandler = (k62) thirdDrag;
-            composer.p(false);
-            composer.e0(-1746271574);
-            boolean fourthDragInputsChanged = composer.g(isSelectable) | composer.f(onDragEnd) | composer.f(onDragStart);
-            Object fourthDrag = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean fourthDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragEnd) | composer.changed(onDragStart);
+            Object fourthDrag = composer.rememberedValue();
             if (fourthDragInputsChanged || fourthDrag == empty) {
                 fourthDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 3);
-                composer.p0(fourthDrag);
+                composer.updateRememberedValue(fourthDrag);
             }
             k62 fourthDragHandler = (k62) fourthDrag;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The column count from the width check above reaches the grid here. The grid fills
             // the space left after the bar.
             SearchComposablesKt.ResultsGrid(gridModifier, searchState, this.subtitle, lastUpdated, columns,
@@ -578,8 +578,8 @@ public final class SearchLayoutContent implements q62 {
                     905969728);
             // Closes the main column, then the row opened at the top. Closes must mirror the opens
             // in reverse order.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
         // Returned on both the skipped path and the full path.
         return mj7.a;

@@ -61,7 +61,7 @@ public final class SearchResultsContent implements Function1 {
             List list = this.recent;
             if (!((Collection) list).isEmpty()) {
                 RecentSectionContent yw = new RecentSectionContent(list, this.onRecentClick, this.onRecentRemove, 1);
-                LazyListScope.L(LazyColumn, "recent", new ComposableLambda2(-678505288, yw, true), 2);
+                LazyListScope.L(LazyColumn, "recent", new ComposableLambdaImpl(-678505288, true, yw), 2);
             }
         }
         boolean z2 = this.compact;
@@ -70,7 +70,7 @@ public final class SearchResultsContent implements Function1 {
             // The category row also shows when the list is empty but categoryCount is positive.
             if (!((Collection) list2).isEmpty() || this.categoryCount > 0) {
                 CategorySectionContent ix = new CategorySectionContent(this.categoryCount, this.query, z2, this.onClearQuery, this.responseMapper, list2, this.selectedCategory, this.onCategorySelect);
-                LazyListScope.L(LazyColumn, "categories", new ComposableLambda2(-1119818911, ix, true), 2);
+                LazyListScope.L(LazyColumn, "categories", new ComposableLambdaImpl(-1119818911, true, ix), 2);
             }
         }
         boolean z3 = this.searching;
@@ -88,7 +88,7 @@ public final class SearchResultsContent implements Function1 {
             if (!z || !list3.isEmpty() || z3) {
                 if (list3.isEmpty()) {
                     StatusContentLambda v = new StatusContentLambda(1, z2);
-                    LazyListScope.L(LazyColumn, "empty", new ComposableLambda2(-1368203405, v, true), 2);
+                    LazyListScope.L(LazyColumn, "empty", new ComposableLambdaImpl(-1368203405, true, v), 2);
                 } else {
                     MultiCaseFunction p = new MultiCaseFunction(16);
                     int size = list3.size();
@@ -97,7 +97,7 @@ public final class SearchResultsContent implements Function1 {
                     SearchItemContent jx = new SearchItemContent(list3, this.selectedIds, this.onItemClick, this.onItemLongClick, 0);
                     // Results are emitted as size items in a single M call rather than as separate
                     // L items.
-                    LazyColumn.M(size, zv, itemType, new ComposableLambda2(802480018, jx, true));
+                    LazyColumn.M(size, zv, itemType, new ComposableLambdaImpl(802480018, true, jx));
                 }
             } else {
                 LazyListScope.L(LazyColumn, "empty_search", PlaceholderSlots.emptySearch, 2);

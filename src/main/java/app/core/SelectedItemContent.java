@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d67;
 import app.core.do5;
 import app.core.ep6;
@@ -20,9 +20,9 @@ import app.core.kb4;
 import app.core.l3;
 import app.core.m22;
 import app.core.m60;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
@@ -44,12 +44,12 @@ import app.core.zj0;
  */
 public final class SelectedItemContent implements Function3 {
     public final boolean selected;
-    public final ml4 selectedState;
+    public final MutableState selectedState;
     public final String subtitle;
     public final String text;
     public final long unselectedColor;
 
-    public SelectedItemContent(boolean z, long j, String str, String str2, ml4 selectedState) {
+    public SelectedItemContent(boolean z, long j, String str, String str2, MutableState selectedState) {
         this.selected = z;
         this.unselectedColor = j;
         this.text = str;
@@ -60,27 +60,27 @@ public final class SelectedItemContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         m60 surface = (m60) obj;
-        br0 composer = (br0) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(surface, "$this$Surface");
         // The body is skipped only when changed & 17 equals 16 and composer.H() is true. For
         // example, changed 16 gives 16 and may skip, while changed 17 gives 17 and always draws.
-        if ((changed & 17) != 16 || !composer.H()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             hb4 modifier = hb4.b;
             kb4 rowModifier = uc8.P(il6.g(modifier, 1.0f), 24, 18);
             b40 rowAlignment = pb2.E;
             i06 rowMeasurePolicy = h06.a(wt.g, rowAlignment, composer, 54);
-            int iHashCode = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int iHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 materializedRow = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
+            composer.startReusableNode();
             // composer.S picks k(nodeFactory) or s0(). The same branch is repeated for the inner
             // column below.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(rowMeasurePolicy, composer, setMeasurePolicy);
@@ -100,14 +100,14 @@ public final class SelectedItemContent implements Function3 {
             // Weight 1 for the text column. The icon after it takes only its own size.
             xv2 weight = new xv2(1.0f, true);
             sk0 columnMeasurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int iHashCode2 = Long.hashCode(composer.T);
-            o65 localMap2 = composer.l();
+            int iHashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             kb4 materializedColumn = pf3.i0(composer, weight);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnMeasurePolicy, composer, setMeasurePolicy);
             ep6.n(localMap2, composer, setLocalMap);
@@ -119,7 +119,7 @@ public final class SelectedItemContent implements Function3 {
             d67.b(this.text, null, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Opens a group that closes at the first p(false) below. p(true) then closes the
             // column node, and these calls must stay balanced.
-            composer.e0(103837912);
+            composer.startReplaceGroup(103837912);
             String str = this.subtitle;
             // The subtitle is omitted when null or when iv6.Q(str) is true.
             if (str != null && !iv6.Q(str)) {
@@ -128,10 +128,10 @@ public final class SelectedItemContent implements Function3 {
                 // A 4-unit top offset separates the subtitle from the title.
                 d67.b(str, uc8.S(modifier, 0.0f, 4, 0.0f, 0.0f, 13), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Paired with the p(false) after the icon. The final p(true) closes the row.
-            composer.e0(-226685795);
+            composer.startReplaceGroup(-226685795);
             if (this.selected) {
                 gj2 icon = do5.C();
                 String description = g52.n(R.string.common_selected, composer);
@@ -140,10 +140,10 @@ public final class SelectedItemContent implements Function3 {
                 long tint = ((Boolean) this.selectedState.getValue()).booleanValue() ? textColor : this.unselectedColor;
                 th2.a(icon, description, il6.n(modifier, 22), tint, composer, 384, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

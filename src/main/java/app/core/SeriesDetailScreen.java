@@ -1,6 +1,11 @@
 package app.core;
 
 import com.velranix.app.data.dto.SeriesDetailData;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.SeriesEpisode;
 
 import java.util.Collection;
@@ -13,26 +18,26 @@ import java.util.List;
  * titles. It serves both series and movies, switched by isMovie.
  */
 public final class SeriesDetailScreen implements q62 {
-    public final ml4 uiState;
-    public final ml4 selectedTab;
+    public final MutableState uiState;
+    public final MutableState selectedTab;
     public final MovieDetailViewModel callbacks;
     public final n02 progressFocusRequester;
     public final n02 playFocusRequester;
-    public final ml4 playbackPosition;
-    public final ml4 duration;
-    public final ml4 isPlaying;
-    public final ml4 isFitMode;
-    public final ml4 onQualityClick;
-    public final ml4 onSubsClick;
-    public final ls6 isSaved;
+    public final MutableState playbackPosition;
+    public final MutableState duration;
+    public final MutableState isPlaying;
+    public final MutableState isFitMode;
+    public final MutableState onQualityClick;
+    public final MutableState onSubsClick;
+    public final State isSaved;
 
     /**
      * The constructor only stores references. Values are read from these holders on each pass of
      * invoke, so state changes show up on the next recomposition.
      */
-    public SeriesDetailScreen(ml4 uiState, ml4 selectedTab, MovieDetailViewModel callbacks, n02 progressFocusRequester,
-            n02 playFocusRequester, ml4 playbackPosition, ml4 duration, ml4 isPlaying, ml4 isFitMode,
-            ml4 onQualityClick, ml4 onSubsClick, ml4 isSaved) {
+    public SeriesDetailScreen(MutableState uiState, MutableState selectedTab, MovieDetailViewModel callbacks, n02 progressFocusRequester,
+            n02 playFocusRequester, MutableState playbackPosition, MutableState duration, MutableState isPlaying, MutableState isFitMode,
+            MutableState onQualityClick, MutableState onSubsClick, MutableState isSaved) {
         this.uiState = uiState;
         this.selectedTab = selectedTab;
         this.callbacks = callbacks;
@@ -49,38 +54,38 @@ public final class SeriesDetailScreen implements q62 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        dl scope = (dl) scopeArg;
-        br0 composer = (br0) composerArg;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         tp2.p(scope, "$this$AnimatedVisibility");
         hb4 modifier = hb4.b;
         kb4 fillWidth = il6.e(modifier, 1.0F);
-        composer.e0(1849434622);
-        Object remembered = composer.S();
-        yx empty = vq0.a;
+        composer.startReplaceGroup(1849434622);
+        Object remembered = composer.rememberedValue();
+        Object empty = vq0.a;
         // The first composition builds the object and stores it with p0. Later passes get the same
         // instance back from S(), so it is built once for this position in the tree.
         if (remembered == empty) {
             remembered = new FunctionDispatcher(13);
-            composer.p0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         k62 boxSemantics = (k62) remembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         kb4 boxModifier = fa8.s(fillWidth, boxSemantics);
         ag3 boxPolicy = d60.d(pb2.b, false);
-        int keyHash = Long.hashCode(composer.T);
-        o65 localMap = composer.l();
+        int keyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         kb4 materialized = pf3.i0(composer, boxModifier);
         sq0.e.getClass();
         ur0 nodeFactory = rq0.b;
-        composer.i0();
+        composer.startReusableNode();
         // S is true while inserting, and then a new node is built from nodeFactory. Otherwise s0
         // reuses the existing node, and the setters below reapply policy, locals, key hash and
         // modifier to it.
-        if (composer.S) {
-            composer.k(nodeFactory);
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.s0();
+            composer.useNode();
         }
         xj setMeasurePolicy = rq0.e;
         ep6.n(boxPolicy, composer, setMeasurePolicy);
@@ -120,7 +125,7 @@ public final class SeriesDetailScreen implements q62 {
         // contentStart is 56 + 10 = 66. It is the start inset for the loading box and the episode
         // and similar lists, 10 past the info block's 56.
         float contentStart = startPadding + gap;
-        ml4 uiState = this.uiState;
+        MutableState uiState = this.uiState;
         // Tab names double as keys: selectedTab is compared against these exact strings below, so
         // a rename must change every comparison. Movies get only "More Like This"; series get
         // "Episodes" first.
@@ -136,33 +141,33 @@ public final class SeriesDetailScreen implements q62 {
             showTabs = 0;
         }
         boolean isMovie = ((SeriesDetailUiState) uiState.getValue()).isMovie;
-        ls6 selectedTab = this.selectedTab;
+        State selectedTab = this.selectedTab;
         // Compact layout when the season selector is shown on the episodes tab
         boolean compact = !isMovie && tp2.g((String) selectedTab.getValue(), "Episodes")
                 && ((SeriesDetailUiState) uiState.getValue()).seasons.size() > 1;
         // From here on, compact shrinks spacing and sizes and hides the description. For example,
         // the title is 32 instead of 38 and the episode list height is 118 instead of 148.
         kb4 columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
-        composer.e0(1849434622);
-        Object columnRemembered = composer.S();
+        composer.startReplaceGroup(1849434622);
+        Object columnRemembered = composer.rememberedValue();
         if (columnRemembered == empty) {
             columnRemembered = new FunctionDispatcher(18);
-            composer.p0(columnRemembered);
+            composer.updateRememberedValue(columnRemembered);
         }
         k62 columnSemantics = (k62) columnRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
         rt outerArrangement = wt.d;
         a40 startAlignment = pb2.G;
         sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
-        int columnKeyHash = Long.hashCode(composer.T);
-        o65 columnLocalMap = composer.l();
+        int columnKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-        composer.i0();
-        if (composer.S) {
-            composer.k(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.s0();
+            composer.useNode();
         }
         ep6.n(columnPolicy, composer, setMeasurePolicy);
         ep6.n(columnLocalMap, composer, setLocalMap);
@@ -172,14 +177,14 @@ public final class SeriesDetailScreen implements q62 {
         kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
         rt innerArrangement = wt.c;
         sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
-        int infoKeyHash = Long.hashCode(composer.T);
-        o65 infoLocalMap = composer.l();
+        int infoKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
         kb4 infoMaterialized = pf3.i0(composer, infoPadding);
-        composer.i0();
-        if (composer.S) {
-            composer.k(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.s0();
+            composer.useNode();
         }
         ep6.n(infoPolicy, composer, setMeasurePolicy);
         ep6.n(infoLocalMap, composer, setLocalMap);
@@ -200,7 +205,7 @@ public final class SeriesDetailScreen implements q62 {
         long titleColor = zj0.e;
         d67.b(title, null, titleColor, vq6.k(compact ? 32 : 38), m22.A, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                 composer, 196608, 3120, 120786);
-        composer.e0(111074664);
+        composer.startReplaceGroup(111074664);
         // The season/episode line appears only for a series with a current episode; movies never
         // show it.
         if (!((SeriesDetailUiState) uiState.getValue()).isMovie
@@ -218,7 +223,7 @@ public final class SeriesDetailScreen implements q62 {
             d67.b(episodeLine, uc8.S(modifier, 0.0F, 2, 0.0F, 0.0F, 13), episodeColor, episodeSize, episodeWeight, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         SeriesDetailData ratingDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
         String contentRating;
         // Each metadata field becomes null when it is missing or iv6.Q holds for it, which leaves
@@ -250,7 +255,7 @@ public final class SeriesDetailScreen implements q62 {
         }
         // With all four present this reads like "TV-14 • 2019 • Drama • IMDB 8.1".
         String metadata = kj0.m1(hu.v0(new String[]{contentRating, year, genre, imdbLabel}), " • ", null, null, null, 62);
-        composer.e0(111110363);
+        composer.startReplaceGroup(111110363);
         // The whole row is skipped when iv6.Q holds for the joined text.
         if (!iv6.Q(metadata)) {
             long metadataColor = zj0.f;
@@ -258,7 +263,7 @@ public final class SeriesDetailScreen implements q62 {
             d67.b(metadata, uc8.S(modifier, 0.0F, 4, 0.0F, 0.0F, 13), metadataColor, metadataSize, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120816);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         SeriesDetailData descriptionDetail = ((SeriesDetailUiState) uiState.getValue()).detail;
         String description;
         if (descriptionDetail == null || (description = descriptionDetail.getDescription()) == null) {
@@ -267,7 +272,7 @@ public final class SeriesDetailScreen implements q62 {
         // The description shows only outside compact mode and when iv6.Q does not hold for it.
         // Otherwise a spacer of 8 (compact) or 12 keeps a gap above the progress area.
         if (!compact && !iv6.Q(description)) {
-            composer.e0(-849864227);
+            composer.startReplaceGroup(-849864227);
             long descriptionColor = sj0.c(zj0.f, 0.75F, 0.0F, 0.0F, 0.0F, 14);
             long descriptionSize = vq6.k(12);
             // One line when tabs follow and two when there are none, so the tab area keeps its
@@ -276,13 +281,13 @@ public final class SeriesDetailScreen implements q62 {
             d67.b(description, il6.g(uc8.S(modifier, 0.0F, gap, 0.0F, 12, 5), 0.55F), descriptionColor,
                     descriptionSize, null, null, 0L, null, 0L, 2, false, maxLines, 0, null, null, composer, 3120, 48,
                     120816);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.e0(-849288681);
+            composer.startReplaceGroup(-849288681);
             hp6.a(composer, il6.i(modifier, compact ? (float) 8 : 12));
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        ls6 playbackPosition = this.playbackPosition;
+        State playbackPosition = this.playbackPosition;
         long position = ((Number) playbackPosition.getValue()).longValue();
         MovieDetailViewModel callbacks = this.callbacks;
         n02 progressFocusRequester = this.progressFocusRequester;
@@ -290,46 +295,46 @@ public final class SeriesDetailScreen implements q62 {
         // A position of zero or less means nothing has played. In that case the bar is replaced by
         // a spacer of 8 (compact) or 12.
         if (position > 0L) {
-            composer.e0(-849115484);
+            composer.startReplaceGroup(-849115484);
             long durationValue = ((Number) this.duration.getValue()).longValue();
             long positionValue = ((Number) playbackPosition.getValue()).longValue();
             kb4 progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
-            composer.e0(5004770);
-            boolean seekChanged = composer.h(callbacks);
-            Object seekRemembered = composer.S();
+            composer.startReplaceGroup(5004770);
+            boolean seekChanged = composer.changedInstance(callbacks);
+            Object seekRemembered = composer.rememberedValue();
             // The seek lambda is rebuilt only when callbacks differs from the last pass. Otherwise
             // the bar keeps the same lambda across recompositions.
             if (seekChanged || seekRemembered == empty) {
                 seekRemembered = new SeekLambda(callbacks, 2);
-                composer.p0(seekRemembered);
+                composer.updateRememberedValue(seekRemembered);
             }
             k62 onSeek = (k62) seekRemembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Both requesters are passed in so focus can move between the bar and the play button.
             EpisodeComposables.PlaybackProgress(durationValue, positionValue, onSeek, progressModifier,
                     progressFocusRequester, playFocusRequester, composer, 221184);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.e0(-848484820);
+            composer.startReplaceGroup(-848484820);
             hp6.a(composer, il6.i(modifier, compact ? (float) 8 : 12));
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         float actionSpacing = 14;
         i06 actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
-        int actionsKeyHash = Long.hashCode(composer.T);
-        o65 actionsLocalMap = composer.l();
+        int actionsKeyHash = composer.getCompoundKeyHash();
+        CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
         kb4 actionsMaterialized = pf3.i0(composer, modifier);
-        composer.i0();
-        if (composer.S) {
-            composer.k(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.s0();
+            composer.useNode();
         }
         ep6.n(actionsPolicy, composer, setMeasurePolicy);
         ep6.n(actionsLocalMap, composer, setLocalMap);
         xj0.u(actionsKeyHash, composer, setKeyHash, composer, applyKeyHash);
         ep6.n(actionsMaterialized, composer, setModifier);
-        ls6 isPlaying = this.isPlaying;
+        State isPlaying = this.isPlaying;
         // Label and icon follow isPlaying on each pass.
         String playLabel = ((Boolean) isPlaying.getValue()).booleanValue() ? "Pause" : "Play";
         gj2 playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
@@ -337,108 +342,108 @@ public final class SeriesDetailScreen implements q62 {
         if (((Number) playbackPosition.getValue()).longValue() <= 0L) {
             progressFocusRequester = null;
         }
-        composer.e0(5004770);
-        boolean playChanged = composer.h(callbacks);
-        Object playRemembered = composer.S();
+        composer.startReplaceGroup(5004770);
+        boolean playChanged = composer.changedInstance(callbacks);
+        Object playRemembered = composer.rememberedValue();
         if (playChanged || playRemembered == empty) {
             playRemembered = new ClickLambda(callbacks, 6);
-            composer.p0(playRemembered);
+            composer.updateRememberedValue(playRemembered);
         }
         j62 onPlayClick = (j62) playRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         // Play is the only button given playFocusRequester.
         EpisodeComposables.ActionButton(playLabel, playIcon, true, true, playFocusRequester, progressFocusRequester, null,
                 onPlayClick, null, composer, 28032, 320);
-        ml4 isFitMode = this.isFitMode;
+        MutableState isFitMode = this.isFitMode;
         // The label names the current mode: "Fit" while isFitMode is true, "Fill" otherwise.
         String fitLabel = ((Boolean) isFitMode.getValue()).booleanValue() ? "Fit" : "Fill";
         gj2 fitIcon = do5.B();
-        composer.e0(5004770);
-        Object fitRemembered = composer.S();
+        composer.startReplaceGroup(5004770);
+        Object fitRemembered = composer.rememberedValue();
         // Remembered with no keys, so the lambda keeps the isFitMode holder it got on the first
         // pass.
         if (fitRemembered == empty) {
             fitRemembered = new ToggleLambda(12, isFitMode);
-            composer.p0(fitRemembered);
+            composer.updateRememberedValue(fitRemembered);
         }
         j62 onFitClick = (j62) fitRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
                 12585984, 372);
         gj2 qualityIcon = th7.V();
-        composer.e0(-1633490746);
-        Object qualityRemembered = composer.S();
-        ml4 onQualityClick = this.onQualityClick;
-        ml4 onSubsClick = this.onSubsClick;
+        composer.startReplaceGroup(-1633490746);
+        Object qualityRemembered = composer.rememberedValue();
+        MutableState onQualityClick = this.onQualityClick;
+        MutableState onSubsClick = this.onSubsClick;
         // Quality and Subs share one lambda class holding both holders; the last argument, 11 or
         // 12, picks the action. Neither is keyed, so both keep the holders seen on first
         // composition.
         if (qualityRemembered == empty) {
             qualityRemembered = new StateAction(onQualityClick, onSubsClick, 11);
-            composer.p0(qualityRemembered);
+            composer.updateRememberedValue(qualityRemembered);
         }
         j62 onQuality = (j62) qualityRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
                 12585990, 372);
         gj2 subsIcon = bk8.E();
-        composer.e0(-1633490746);
-        Object subsRemembered = composer.S();
+        composer.startReplaceGroup(-1633490746);
+        Object subsRemembered = composer.rememberedValue();
         if (subsRemembered == empty) {
             subsRemembered = new StateAction(onQualityClick, onSubsClick, 12);
-            composer.p0(subsRemembered);
+            composer.updateRememberedValue(subsRemembered);
         }
         j62 onSubs = (j62) subsRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Subs", subsIcon, false, true, null, null, null, onSubs, null, composer,
                 12585990, 372);
-        ls6 isSaved = this.isSaved;
+        State isSaved = this.isSaved;
         // Label and icon switch with isSaved. The click lambda is rebuilt only when callbacks
         // changes.
         String saveLabel = ((Boolean) isSaved.getValue()).booleanValue() ? "Saved" : "Save";
         gj2 saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
-        composer.e0(5004770);
-        boolean saveChanged = composer.h(callbacks);
-        Object saveRemembered = composer.S();
+        composer.startReplaceGroup(5004770);
+        boolean saveChanged = composer.changedInstance(callbacks);
+        Object saveRemembered = composer.rememberedValue();
         if (saveChanged || saveRemembered == empty) {
             saveRemembered = new ClickLambda(callbacks, 5);
-            composer.p0(saveRemembered);
+            composer.updateRememberedValue(saveRemembered);
         }
         j62 onSaveClick = (j62) saveRemembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         EpisodeComposables.ActionButton(saveLabel, saveIcon, false, true, null, null, null, onSaveClick, null, composer,
                 3072, 372);
         // Closes the action row, then the info column.
-        composer.p(true);
-        composer.p(true);
-        composer.e0(-582135983);
+        composer.endNode();
+        composer.endNode();
+        composer.startReplaceGroup(-582135983);
         // Spacer of 12 (compact) or 22 between the buttons and the tabs, only when tabs show.
         if (showTabs != 0) {
             hp6.a(composer, il6.i(modifier, compact ? (float) 12 : 22));
         }
-        composer.p(false);
-        composer.e0(-582115807);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-582115807);
         // Tab row followed by the selected tab's content
         if (showTabs != 0) {
             kb4 tabsFill = il6.g(modifier, 1.0F);
-            composer.e0(1849434622);
-            Object tabsRemembered = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object tabsRemembered = composer.rememberedValue();
             if (tabsRemembered == empty) {
                 tabsRemembered = new FunctionDispatcher(14);
-                composer.p0(tabsRemembered);
+                composer.updateRememberedValue(tabsRemembered);
             }
             k62 tabsSemantics = (k62) tabsRemembered;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
             sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
-            int tabsKeyHash = Long.hashCode(composer.T);
-            o65 tabsLocalMap = composer.l();
+            int tabsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(tabsPolicy, composer, setMeasurePolicy);
             ep6.n(tabsLocalMap, composer, setLocalMap);
@@ -447,44 +452,44 @@ public final class SeriesDetailScreen implements q62 {
             ut tabSpacing = wt.g(gap);
             kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
             i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
-            int tabRowKeyHash = Long.hashCode(composer.T);
-            o65 tabRowLocalMap = composer.l();
+            int tabRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap tabRowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 tabRowMaterialized = pf3.i0(composer, tabRowPadding);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(tabRowPolicy, composer, setMeasurePolicy);
             ep6.n(tabRowLocalMap, composer, setLocalMap);
             xj0.u(tabRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabRowMaterialized, composer, setModifier);
-            composer.e0(1004191610);
+            composer.startReplaceGroup(1004191610);
             // One chip per tab. Each chip's click lambda is rebuilt when selectedTab or that tab's
             // name changes.
             for (String tab : (List<String>) tabs) {
                 boolean selected = tp2.g((String) selectedTab.getValue(), tab);
-                composer.e0(-1633490746);
-                boolean tabChanged = composer.f(selectedTab) | composer.f(tab);
-                Object tabRemembered = composer.S();
+                composer.startReplaceGroup(-1633490746);
+                boolean tabChanged = composer.changed(selectedTab) | composer.changed(tab);
+                Object tabRemembered = composer.rememberedValue();
                 if (tabChanged || tabRemembered == empty) {
                     tabRemembered = new LambdaAction(tab, 12, selectedTab);
-                    composer.p0(tabRemembered);
+                    composer.updateRememberedValue(tabRemembered);
                 }
                 j62 onTabClick = (j62) tabRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 EpisodeComposables.TabChip(tab, selected, onTabClick, false, composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Content follows selectedTab. A value matching neither name renders nothing but still
             // opens and closes its group.
             String currentTab = (String) selectedTab.getValue();
             if (tp2.g(currentTab, "Episodes")) {
-                composer.e0(-1107180257);
-                composer.e0(-867000981);
-                ls6 state;
+                composer.startReplaceGroup(-1107180257);
+                composer.startReplaceGroup(-867000981);
+                State state;
                 // The season row appears only in compact mode, that is on Episodes with more than
                 // one season. Its content is rebuilt when uiState or callbacks change.
                 if (compact) {
@@ -492,39 +497,39 @@ public final class SeriesDetailScreen implements q62 {
                     ut seasonArrangement = wt.g(seasonSpacing);
                     a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
                     kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
-                    composer.e0(-1633490746);
-                    boolean seasonChanged = composer.f(uiState) | composer.h(callbacks);
-                    Object seasonRemembered = composer.S();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean seasonChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
+                    Object seasonRemembered = composer.rememberedValue();
                     if (seasonChanged || seasonRemembered == empty) {
                         seasonRemembered = new ResolutionLambda(uiState, callbacks, 4);
-                        composer.p0(seasonRemembered);
+                        composer.updateRememberedValue(seasonRemembered);
                     }
                     k62 seasonContent = (k62) seasonRemembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     state = uiState;
                     fa8.c(seasonModifier, null, seasonPadding, seasonArrangement, null, null, false, null, seasonContent,
                             composer, 24966, 490);
                 } else {
                     state = uiState;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // While episodes load, a box of height 100 or 120, inset by contentStart, shows
                 // the loading indicator instead of the list.
                 if (((SeriesDetailUiState) state.getValue()).episodesLoading) {
-                    composer.e0(-1105658312);
+                    composer.startReplaceGroup(-1105658312);
                     kb4 loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
                             0.0F, 0.0F, 14);
                     ag3 loadingPolicy = d60.d(pb2.x, false);
-                    int loadingKeyHash = Long.hashCode(composer.T);
-                    o65 loadingLocalMap = composer.l();
+                    int loadingKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                     kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
                     sq0.e.getClass();
                     ur0 loadingNodeFactory = rq0.b;
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(loadingNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(loadingNodeFactory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(loadingPolicy, composer, rq0.e);
                     ep6.n(loadingLocalMap, composer, rq0.d);
@@ -532,10 +537,10 @@ public final class SeriesDetailScreen implements q62 {
                     ep6.k(composer, rq0.g);
                     ep6.n(loadingMaterialized, composer, rq0.c);
                     sp2.k(36, 48, 1, composer, null);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.e0(-1104973894);
+                    composer.startReplaceGroup(-1104973894);
                     ln8 defaultArrangement = wt.a;
                     // Compact versus normal values: spacing 12 vs 14, top padding 4 vs 8, bottom
                     // padding 10 vs 18, list height 118 vs 148.
@@ -544,69 +549,69 @@ public final class SeriesDetailScreen implements q62 {
                     float bottomPadding = compact ? gap : 18;
                     a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
                     kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
-                    composer.e0(1849434622);
-                    Object episodeSemanticsRemembered = composer.S();
+                    composer.startReplaceGroup(1849434622);
+                    Object episodeSemanticsRemembered = composer.rememberedValue();
                     if (episodeSemanticsRemembered == empty) {
                         episodeSemanticsRemembered = new FunctionDispatcher(16);
-                        composer.p0(episodeSemanticsRemembered);
+                        composer.updateRememberedValue(episodeSemanticsRemembered);
                     }
                     k62 episodeSemantics = (k62) episodeSemanticsRemembered;
-                    composer.s();
+                    composer.endReplaceGroup();
                     kb4 episodeModifier = fa8.s(episodeHeight, episodeSemantics);
-                    composer.e0(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     // Rebuilt when state, callbacks or compact change, since the lambda holds all
                     // three.
-                    boolean episodeChanged = composer.f(state) | composer.h(callbacks) | composer.g(compact);
-                    Object episodeRemembered = composer.S();
+                    boolean episodeChanged = composer.changed(state) | composer.changedInstance(callbacks) | composer.changed(compact);
+                    Object episodeRemembered = composer.rememberedValue();
                     if (episodeChanged || episodeRemembered == empty) {
                         episodeRemembered = new EpisodeLambda(state, callbacks, compact, 2);
-                        composer.p0(episodeRemembered);
+                        composer.updateRememberedValue(episodeRemembered);
                     }
                     k62 episodeContent = (k62) episodeRemembered;
-                    composer.s();
+                    composer.endReplaceGroup();
                     fa8.c(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null, episodeContent,
                             composer, 0, 490);
-                    composer.s();
+                    composer.endReplaceGroup();
                 }
-                composer.s();
+                composer.endReplaceGroup();
             } else if (tp2.g(currentTab, "More Like This")) {
-                composer.e0(-1102997551);
+                composer.startReplaceGroup(-1102997551);
                 ut similarSpacing = wt.g(actionSpacing);
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
                 a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
                 kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
-                composer.e0(1849434622);
-                Object similarSemanticsRemembered = composer.S();
+                composer.startReplaceGroup(1849434622);
+                Object similarSemanticsRemembered = composer.rememberedValue();
                 if (similarSemanticsRemembered == empty) {
                     similarSemanticsRemembered = new FunctionDispatcher(17);
-                    composer.p0(similarSemanticsRemembered);
+                    composer.updateRememberedValue(similarSemanticsRemembered);
                 }
                 k62 similarSemantics = (k62) similarSemanticsRemembered;
-                composer.s();
+                composer.endReplaceGroup();
                 kb4 similarModifier = fa8.s(similarSize, similarSemantics);
-                composer.e0(-1633490746);
-                boolean similarChanged = composer.f(uiState) | composer.h(callbacks);
-                Object similarRemembered = composer.S();
+                composer.startReplaceGroup(-1633490746);
+                boolean similarChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
+                Object similarRemembered = composer.rememberedValue();
                 if (similarChanged || similarRemembered == empty) {
                     similarRemembered = new ResolutionLambda(uiState, callbacks, 5);
-                    composer.p0(similarRemembered);
+                    composer.updateRememberedValue(similarRemembered);
                 }
                 k62 similarContent = (k62) similarRemembered;
-                composer.s();
+                composer.endReplaceGroup();
                 fa8.c(similarModifier, null, similarPadding, similarSpacing, null, null, false, null, similarContent,
                         composer, 24582, 490);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.e0(-1101634884);
-                composer.s();
+                composer.startReplaceGroup(-1101634884);
+                composer.endReplaceGroup();
             }
-            composer.r();
+            composer.endNode();
         }
         // Closes the tab group, then the outer column and box nodes, innermost first.
-        composer.s();
-        composer.r();
-        composer.r();
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endNode();
         return mj7.a;
     }
 }

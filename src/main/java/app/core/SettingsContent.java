@@ -6,7 +6,7 @@ import com.velranix.app.core.receiver.ReceiverStreamState;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.e67;
 import app.core.ep6;
 import app.core.g52;
@@ -19,7 +19,7 @@ import app.core.k62;
 import app.core.kb4;
 import app.core.lj0;
 import app.core.mj7;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.q62;
@@ -72,14 +72,14 @@ public final class SettingsContent implements q62 {
         switch (this.kind) {
             case 0: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
                 // Exits early only when bit 0 of flags is clear, bit 4 is set and composer.H() is
                 // true. For example, flags 16 gives 16 & 17 = 16 and may exit, while flags 17
                 // gives 17 and always draws. With &&, H() is only called when the bit test passes.
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // One row per ChannelItem entry, in declaration order. Each row gets the font
@@ -103,19 +103,19 @@ public final class SettingsContent implements q62 {
                     boolean showDivider = index < lj0.G0(ChannelItem.entries);
                     // Each e0 here is closed by p(false) on the same path before the row is drawn;
                     // keep them paired when editing.
-                    composer.e0(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // The single | makes both the onAction check and the ordinal check run on
                     // every pass, even when the first already reports a change.
-                    boolean keyChanged = composer.f(onAction) | composer.d(fontOption.ordinal());
-                    Object remembered = composer.S();
+                    boolean keyChanged = composer.changed(onAction) | composer.changed(fontOption.ordinal());
+                    Object remembered = composer.rememberedValue();
                     // A new LambdaAction is built only on a reported change or when the stored
                     // value is vq0.a. Otherwise the stored instance is reused as onClick.
                     if (keyChanged || remembered == vq0.a) {
                         remembered = new LambdaAction(onAction, 7, fontOption);
-                        composer.p0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     j62 onClick = (j62) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, AppFontFamilies.fontFamilyFor(fontOption), composer, 0, 0);
                     index = nextIndex;
                 }
@@ -123,11 +123,11 @@ public final class SettingsContent implements q62 {
             }
             case 1: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // This card has no per-entry rows. The selector receives the current value and
@@ -137,11 +137,11 @@ public final class SettingsContent implements q62 {
             }
             case 2: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // Two fixed rows: the first is selected when reduceMotion is true, the second when
@@ -149,39 +149,39 @@ public final class SettingsContent implements q62 {
                 // divider.
                 String title = g52.n(R.string.settings_reduce_motion_on, composer);
                 boolean reduceMotion = state.reduceMotion;
-                composer.e0(5004770);
-                boolean onKeyChanged = composer.f(onAction);
-                Object onRemembered = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean onKeyChanged = composer.changed(onAction);
+                Object onRemembered = composer.rememberedValue();
                 if (onKeyChanged || onRemembered == vq0.a) {
                     // IndexedAction 5 and 6 keep the on and off selections apart while both wrap
                     // the same onAction.
                     onRemembered = new IndexedAction(5, onAction);
-                    composer.p0(onRemembered);
+                    composer.updateRememberedValue(onRemembered);
                 }
                 j62 onSelectOn = (j62) onRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Logger3.OptionRow(title, reduceMotion, true, onSelectOn, null, composer, 384, 16);
                 String offTitle = g52.n(R.string.settings_reduce_motion_off, composer);
                 boolean reduceMotionOff = !state.reduceMotion;
-                composer.e0(5004770);
-                boolean offKeyChanged = composer.f(onAction);
-                Object offRemembered = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean offKeyChanged = composer.changed(onAction);
+                Object offRemembered = composer.rememberedValue();
                 if (offKeyChanged || offRemembered == vq0.a) {
                     offRemembered = new IndexedAction(6, onAction);
-                    composer.p0(offRemembered);
+                    composer.updateRememberedValue(offRemembered);
                 }
                 j62 onSelectOff = (j62) offRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Logger3.OptionRow(offTitle, reduceMotionOff, false, onSelectOff, null, composer, 384, 16);
                 return mj7.a;
             }
             case 3: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // Same row pattern as the font card, with one row per ThemeMode entry and no font
@@ -199,15 +199,15 @@ public final class SettingsContent implements q62 {
                     String label = g52.n(themeMode.labelRes, composer);
                     boolean selected = state.themeMode == themeMode;
                     boolean showDivider = index < lj0.G0(ThemeMode.entries);
-                    composer.e0(-1633490746);
-                    boolean keyChanged = composer.f(onAction) | composer.d(themeMode.ordinal());
-                    Object remembered = composer.S();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean keyChanged = composer.changed(onAction) | composer.changed(themeMode.ordinal());
+                    Object remembered = composer.rememberedValue();
                     if (keyChanged || remembered == vq0.a) {
                         remembered = new LambdaAction(onAction, 8, themeMode);
-                        composer.p0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     j62 onClick = (j62) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
                 }
@@ -215,11 +215,11 @@ public final class SettingsContent implements q62 {
             }
             case 4: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 Iterator iterator = AccentColor.entries.iterator();
@@ -235,15 +235,15 @@ public final class SettingsContent implements q62 {
                     String label = g52.n(accentColor.labelRes, composer);
                     boolean selected = state.accentColor == accentColor;
                     boolean showDivider = index < lj0.G0(AccentColor.entries);
-                    composer.e0(-1633490746);
-                    boolean keyChanged = composer.f(onAction) | composer.d(accentColor.ordinal());
-                    Object remembered = composer.S();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean keyChanged = composer.changed(onAction) | composer.changed(accentColor.ordinal());
+                    Object remembered = composer.rememberedValue();
                     if (keyChanged || remembered == vq0.a) {
                         remembered = new AccentAction(onAction, accentColor, 0);
-                        composer.p0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     j62 onClick = (j62) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
                 }
@@ -251,11 +251,11 @@ public final class SettingsContent implements q62 {
             }
             case 5: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // The description block is inset 18 on both sides, 12 above and 4 below. side (18)
@@ -265,27 +265,27 @@ public final class SettingsContent implements q62 {
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
                 sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                o65 localMap = composer.l();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
                 ur0 factory = rq0.b;
                 // The block opened by i0 is closed by p(true) after the text. The branch on
                 // composer.S picks k(factory) or s0(), and the five ep6 calls follow in this fixed
                 // order; the other description blocks repeat this sequence.
-                composer.i0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(measurePolicy, composer, rq0.e);
                 ep6.n(localMap, composer, rq0.d);
                 ep6.i(composer, keyHash, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
-                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, ((gk0) composer.j(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.p(true);
+                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // Only the entries in DEFAULT_STYLE are listed, not every ButtonStyle.
                 List options = PlayerPreferences.DEFAULT_STYLE;
@@ -314,15 +314,15 @@ public final class SettingsContent implements q62 {
                     }
                     boolean selected = state.playerOrientation == option;
                     boolean showDivider = index < lj0.G0(options);
-                    composer.e0(-1633490746);
-                    boolean keyChanged = composer.f(onAction) | composer.d(option.ordinal());
-                    Object remembered = composer.S();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean keyChanged = composer.changed(onAction) | composer.changed(option.ordinal());
+                    Object remembered = composer.rememberedValue();
                     if (keyChanged || remembered == vq0.a) {
                         remembered = new LambdaAction(onAction, 9, option);
-                        composer.p0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     j62 onClick = (j62) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
                 }
@@ -330,11 +330,11 @@ public final class SettingsContent implements q62 {
             }
             case 6: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 float side = 18;
@@ -342,16 +342,16 @@ public final class SettingsContent implements q62 {
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
                 sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-                int keyHash = Long.hashCode(composer.T);
-                o65 localMap = composer.l();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
                 ur0 factory = rq0.b;
-                composer.i0();
-                if (composer.S) {
-                    composer.k(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.s0();
+                    composer.useNode();
                 }
                 ep6.n(measurePolicy, composer, rq0.e);
                 ep6.n(localMap, composer, rq0.d);
@@ -359,8 +359,8 @@ public final class SettingsContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
                 // Same description block as the orientation card, followed by a single switch.
-                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, ((gk0) composer.j(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.p(true);
+                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // The switch receives onAction itself, with no remembered wrapper.
                 Logger3.SwitchRow(g52.n(R.string.settings_mini_player_on_close, composer), state.miniPlayerOnClose, onAction, null, 0, false, composer, 196608, 24);
@@ -368,11 +368,11 @@ public final class SettingsContent implements q62 {
             }
             case 7: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 Logger3.SwitchRow(g52.n(R.string.settings_subtitles_always_on, composer), state.subtitlesAlwaysOn, onAction, null, 0, false, composer, 196608, 24);
@@ -380,11 +380,11 @@ public final class SettingsContent implements q62 {
             }
             case 8: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // Only these three screens are offered, in this order.
@@ -409,24 +409,24 @@ public final class SettingsContent implements q62 {
                     } else if (ordinal == 1) {
                         label = GroupStrings.stringInKeyedGroup(composer, 367594860, R.string.nav_movies, composer, false);
                     } else if (ordinal != 2) {
-                        composer.e0(367599545);
+                        composer.startReplaceGroup(367599545);
                         label = StringStuff.navLabel(screen, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         label = GroupStrings.stringInKeyedGroup(composer, 367597291, R.string.nav_radio, composer, false);
                     }
                     boolean selected = state.startScreen == screen;
                     boolean showDivider = index < lj0.G0(screens);
-                    composer.e0(-1633490746);
-                    boolean keyChanged = composer.f(onAction) | composer.d(screen.ordinal());
-                    Object remembered = composer.S();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean keyChanged = composer.changed(onAction) | composer.changed(screen.ordinal());
+                    Object remembered = composer.rememberedValue();
                     if (keyChanged || remembered == vq0.a) {
                         // Binds the row's screen, so each row selects its own entry.
                         remembered = new ZeroArgInvoker(onAction, screen, 0);
-                        composer.p0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     j62 onClick = (j62) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
                 }
@@ -434,16 +434,16 @@ public final class SettingsContent implements q62 {
             }
             case 9: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 // e0 opens before the condition and p(false) closes after it, so the group stays
                 // balanced whether or not the notice is drawn.
-                composer.e0(-925313338);
+                composer.startReplaceGroup(-925313338);
                 // The notice shows only while no family password is set. It and the error text
                 // below can both appear at once.
                 if (!state.hasFamilyPassword) {
@@ -452,16 +452,16 @@ public final class SettingsContent implements q62 {
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
                     sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    o65 localMap = composer.l();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     kb4 modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(localMap, composer, rq0.d);
@@ -469,12 +469,12 @@ public final class SettingsContent implements q62 {
                     ep6.k(composer, rq0.g);
                     ep6.n(modifier, composer, rq0.c);
                     e67.b(g52.n(R.string.settings_family_need_password, composer), null, v80.g(4294948685L), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                    composer.p(true);
+                    composer.endNode();
                     Logger3.VerticalSpace(side, composer, 6, 0);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 String familyError = state.familyError;
-                composer.e0(-925296567);
+                composer.startReplaceGroup(-925296567);
                 // Error text appears only when familyError is non-null, using the same inset block
                 // as the notice.
                 if (familyError != null) {
@@ -483,16 +483,16 @@ public final class SettingsContent implements q62 {
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
                     sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    o65 localMap = composer.l();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     kb4 modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(localMap, composer, rq0.d);
@@ -500,10 +500,10 @@ public final class SettingsContent implements q62 {
                     ep6.k(composer, rq0.g);
                     ep6.n(modifier, composer, rq0.c);
                     e67.b(familyError, null, v80.g(4294929259L), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                    composer.p(true);
+                    composer.endNode();
                     Logger3.VerticalSpace(side, composer, 6, 0);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 String toggleLabel;
                 // The label follows familyModeEnabled, while the description below stays the same
                 // in both states.
@@ -519,26 +519,26 @@ public final class SettingsContent implements q62 {
             // Reached for kind 10 and for any value outside 0–9.
             default: {
                 tk0 scope = (tk0) scopeObject;
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
-                if ((flags & 17) == 16 && composer.H()) {
-                    composer.Y();
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return mj7.a;
                 }
                 String description = g52.n(R.string.settings_subscription_desc, composer);
                 gj2 icon = CoroutineUtils2.accountIcon();
-                composer.e0(5004770);
-                boolean accountKeyChanged = composer.f(onAction);
-                Object accountRemembered = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean accountKeyChanged = composer.changed(onAction);
+                Object accountRemembered = composer.rememberedValue();
                 if (accountKeyChanged || accountRemembered == vq0.a) {
                     // Codes 10, 11 and 12 keep the account, receiver and appearance actions apart,
                     // though all three wrap onAction.
                     accountRemembered = new IndexedAction(10, onAction);
-                    composer.p0(accountRemembered);
+                    composer.updateRememberedValue(accountRemembered);
                 }
                 j62 onAccountClick = (j62) accountRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Logger3.NavigationRow("Account", description, icon, true, onAccountClick, false, composer, 3078, 32);
                 boolean receiverEnabled = state.receiverEnabled;
                 boolean receiverAvailable = state.receiverAvailable;
@@ -548,15 +548,15 @@ public final class SettingsContent implements q62 {
                 ReceiverStreamState receiverStreamState = state.receiverStreamState;
                 String activeChannelName = state.activeChannelName;
                 long streamStartedAt = state.streamStartedAt;
-                composer.e0(5004770);
-                boolean receiverKeyChanged = composer.f(onAction);
-                Object receiverRemembered = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean receiverKeyChanged = composer.changed(onAction);
+                Object receiverRemembered = composer.rememberedValue();
                 if (receiverKeyChanged || receiverRemembered == vq0.a) {
                     receiverRemembered = new IndexedAction(11, onAction);
-                    composer.p0(receiverRemembered);
+                    composer.updateRememberedValue(receiverRemembered);
                 }
                 j62 onReceiverAction = (j62) receiverRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Receiver fields are read from state on each call and passed as values. The hub
                 // gets one remembered action for all of its controls.
                 ReceiverHubKt.ReceiverHub(receiverEnabled, receiverAvailable, receiverActive, receiverAutoStart, receiverLoading, receiverStreamState, activeChannelName, streamStartedAt, onReceiverAction, null, composer, 0);
@@ -564,15 +564,15 @@ public final class SettingsContent implements q62 {
                 String title = g52.n(R.string.settings_section_appearance, composer);
                 String subtitle = g52.n(R.string.settings_appearance_subtitle, composer);
                 gj2 appearanceIcon = EpisodeComposables.appearanceIcon();
-                composer.e0(5004770);
-                boolean appearanceKeyChanged = composer.f(onAction);
-                Object appearanceRemembered = composer.S();
+                composer.startReplaceGroup(5004770);
+                boolean appearanceKeyChanged = composer.changed(onAction);
+                Object appearanceRemembered = composer.rememberedValue();
                 if (appearanceKeyChanged || appearanceRemembered == vq0.a) {
                     appearanceRemembered = new IndexedAction(12, onAction);
-                    composer.p0(appearanceRemembered);
+                    composer.updateRememberedValue(appearanceRemembered);
                 }
                 j62 onAppearanceClick = (j62) appearanceRemembered;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Logger3.NavigationRow(title, subtitle, appearanceIcon, false, onAppearanceClick, false, composer, 3072, 32);
                 return mj7.a;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.mj7;
 import app.core.n62;
@@ -29,7 +29,7 @@ public final class SettingsRowContent implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 $composer = (br0) obj;
+        Composer $composer = (Composer) obj;
         // Bit 0 is always set on top of the stored flags before they are converted and passed on.
         int $dirty = this.flags | 0x1;
         int $force = tp2.c0($dirty);

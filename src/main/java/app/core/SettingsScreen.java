@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.a60;
 import app.core.bk8;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c55;
 import app.core.cm7;
 import app.core.d55;
@@ -24,9 +24,9 @@ import app.core.j62;
 import app.core.k55;
 import app.core.kb4;
 import app.core.mk8;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.og6;
 import app.core.pb2;
 import app.core.pf3;
@@ -47,7 +47,7 @@ import app.core.ur0;
 import app.core.va0;
 import app.core.vq0;
 import app.core.wt;
-import app.core.yr0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.yx;
 import app.core.z45;
 
@@ -63,7 +63,7 @@ public final class SettingsScreen implements Function2 {
     public final j62 secondaryAction;
     public final n02 channelsModeStyle;
     public final tx0 settingsCallbacks;
-    public final ml4 settingsState;
+    public final MutableState settingsState;
     public final n02 accentColorStyle;
     public final n02 qualityStyle;
     public final n02 subtitlesStyle;
@@ -78,7 +78,7 @@ public final class SettingsScreen implements Function2 {
     public final n02 subscriptionStyle;
     public final n02 clearDataStyle;
     public final n02 aboutStyle;
-    public final ml4 selectedSectionState;
+    public final MutableState selectedSectionState;
     public final n02 sectionHeaderStyle;
     public final n02 rowTitleStyle;
     public final n02 rowSubtitleStyle;
@@ -94,28 +94,28 @@ public final class SettingsScreen implements Function2 {
     public final n02 chipStyle;
     public final n02 tooltipStyle;
     public final n02 menuStyle;
-    public final ml4 navigationState;
-    public final ml4 privacyState;
-    public final ml4 familyState;
-    public final ml4 subscriptionState;
-    public final ml4 playbackState;
-    public final ml4 decoderState;
-    public final ml4 aboutState;
+    public final MutableState navigationState;
+    public final MutableState privacyState;
+    public final MutableState familyState;
+    public final MutableState subscriptionState;
+    public final MutableState playbackState;
+    public final MutableState decoderState;
+    public final MutableState aboutState;
 
     /**
      * Stores each argument as given, with no checks. notificationsAction may be null, and invoke
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
     public SettingsScreen(j62 notificationsAction, n02 notificationsStyle, j62 secondaryAction, n02 channelsModeStyle,
-            tx0 settingsCallbacks, ml4 settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
+            tx0 settingsCallbacks, MutableState settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
             n02 movieOpenStyle, n02 playbackPerformanceStyle, n02 startupTabStyle, n02 tabOrderStyle,
             n02 liveTvLayoutStyle, n02 privacyStyle, SettingsViewModel preferenceStore, n02 familyModeStyle,
-            n02 subscriptionStyle, n02 clearDataStyle, n02 aboutStyle, ml4 selectedSectionState,
+            n02 subscriptionStyle, n02 clearDataStyle, n02 aboutStyle, MutableState selectedSectionState,
             n02 sectionHeaderStyle, n02 rowTitleStyle, n02 rowSubtitleStyle, n02 tileStyle, n02 iconStyle,
             n02 textStyle, n02 switchStyle, n02 checkStyle, n02 dialogStyle, n02 listStyle, n02 sliderStyle,
-            n02 buttonStyle, n02 chipStyle, n02 tooltipStyle, n02 menuStyle, ml4 navigationState,
-            ml4 privacyState, ml4 familyState, ml4 subscriptionState, ml4 playbackState, ml4 decoderState,
-            ml4 aboutState) {
+            n02 buttonStyle, n02 chipStyle, n02 tooltipStyle, n02 menuStyle, MutableState navigationState,
+            MutableState privacyState, MutableState familyState, MutableState subscriptionState, MutableState playbackState, MutableState decoderState,
+            MutableState aboutState) {
         this.notificationsAction = notificationsAction;
         this.notificationsStyle = notificationsStyle;
         this.secondaryAction = secondaryAction;
@@ -163,12 +163,12 @@ public final class SettingsScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         // Only the low two bits of the second argument are tested. When they equal 2 and
         // composer.H() is true, only composer.Y() runs and no row is built, so work that must
         // happen on every call cannot go in the else branch.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.H()) {
-            composer.Y();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             hb4 modifier = hb4.b;
             // The list fills the full width (1.0F) and scrolls vertically, so every row is
@@ -179,15 +179,15 @@ public final class SettingsScreen implements Function2 {
             // the final row.
             kb4 paddedModifier = uc8.S(scrollModifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
             sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            o65 localMap = composer.l();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 materializedModifier = pf3.i0(composer, paddedModifier);
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(measurePolicy, composer, rq0.e);
             ep6.n(localMap, composer, rq0.d);
@@ -198,8 +198,8 @@ public final class SettingsScreen implements Function2 {
             // and get no gap above. Later rows in a group get an 8 gap through spacedString, and
             // later headers get a 24 gap.
             SettingsRouter.sectionHeader(g52.n(R.string.settings_section_general, composer), composer, 0);
-            composer.e0(559020529);
-            yx empty = vq0.a;
+            composer.startReplaceGroup(559020529);
+            Object empty = vq0.a;
             j62 notificationsAction = this.notificationsAction;
             j62 secondaryAction = this.secondaryAction;
             // The notifications row and its 8 spacer appear only when notificationsAction is
@@ -208,17 +208,17 @@ public final class SettingsScreen implements Function2 {
                 String notificationsTitle = g52.n(R.string.notifications_title, composer);
                 String notificationsHint = g52.n(R.string.notifications_empty_hint, composer);
                 gj2 notificationsIcon = cm7.r();
-                composer.e0(1849434622);
+                composer.startReplaceGroup(1849434622);
                 // The remembered value is compared by identity with the vq0.a sentinel.
                 // StatelessLambda(5) is therefore made once and never rebuilt, because nothing is
                 // checked for change.
-                Object rememberedFocus = composer.S();
+                Object rememberedFocus = composer.rememberedValue();
                 if (rememberedFocus == empty) {
                     rememberedFocus = new StatelessLambda(5);
-                    composer.p0(rememberedFocus);
+                    composer.updateRememberedValue(rememberedFocus);
                 }
                 j62 notificationsFocus = (j62) rememberedFocus;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The notifications row always passes false for selected, since no SettingsSection
                 // is compared for it.
                 SettingsRouter.settingsItem(notificationsTitle, notificationsHint, notificationsIcon, false,
@@ -228,13 +228,13 @@ public final class SettingsScreen implements Function2 {
                 // channels title is fetched without spacedString.
                 hp6.a(composer, il6.i(modifier, 8));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             float itemSpacing = 8;
             // spacedString places a gap of itemSpacing (8) before the title it returns. Use it
             // only for rows that follow another row in the same group.
             String channelsTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_channels_mode, composer);
-            ml4 uiState = this.settingsState;
+            MutableState uiState = this.settingsState;
             // Only ordinals 0 (default) and 1 (hybrid) are handled. Adding a constant to the
             // channels mode enum without a branch here makes rendering throw.
             int channelsOrdinal = ((SettingsUiState) uiState.getValue()).channelsMode.ordinal();
@@ -314,7 +314,7 @@ public final class SettingsScreen implements Function2 {
                 tuneIcon = builder.b();
                 qq6.b = tuneIcon;
             }
-            ml4 selectedSection = this.selectedSectionState;
+            MutableState selectedSection = this.selectedSectionState;
             boolean channelsSelected;
             // The row is highlighted only while the selected section is ChannelsMode.
             if ((SettingsSection) selectedSection.getValue() == SettingsSection.ChannelsMode) {
@@ -322,14 +322,14 @@ public final class SettingsScreen implements Function2 {
             } else {
                 channelsSelected = false;
             }
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             tx0 scope = this.settingsCallbacks;
-            ml4 navigation = this.navigationState;
+            MutableState navigation = this.navigationState;
             // This is a non-short-circuit "|", so both checks run on every pass. Changing it to
             // "||" would skip composer.f(uiState) whenever composer.h(scope) is already true. The
             // same holds for every row below.
-            boolean channelsChanged = composer.h(scope) | composer.f(uiState);
-            Object channelsClickValue = composer.S();
+            boolean channelsChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object channelsClickValue = composer.rememberedValue();
             // The handler is rebuilt only when scope or uiState changed or nothing was stored yet
             // (a match on the vq0.a sentinel). Every other captured value, including
             // selectedSection, navigation and the styles, keeps the instance it had when the
@@ -342,7 +342,7 @@ public final class SettingsScreen implements Function2 {
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 0);
-                composer.p0(channelsClickValue);
+                composer.updateRememberedValue(channelsClickValue);
             }
             j62 channelsClick = (j62) channelsClickValue;
             // The focus handler is remembered with no inputs checked, so it is made once and keeps
@@ -353,10 +353,10 @@ public final class SettingsScreen implements Function2 {
                 // SectionLambdaFactory numbers run 0 to 12 without repeats across the rows. The
                 // movie-open row is the only one that uses a different class, DetailLambda(29).
                 channelsFocusValue = new SectionLambdaFactory(5, navigation);
-                composer.p0(channelsFocusValue);
+                composer.updateRememberedValue(channelsFocusValue);
             }
             j62 channelsFocus = (j62) channelsFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(channelsTitle, channelsSubtitle, tuneIcon, channelsSelected,
                     this.channelsModeStyle, channelsClick, secondaryAction, channelsFocus, composer, 12607488);
             // Each group header after the first gets sectionSpacing (24) above it.
@@ -364,12 +364,12 @@ public final class SettingsScreen implements Function2 {
                     R.string.settings_section_appearance, composer), composer, 0);
             String accentTitle = g52.n(R.string.settings_menu_accent_color, composer);
             AccentColor accentColor = ((SettingsUiState) uiState.getValue()).accentColor;
-            yr0 labelLocal = SettingsLabels.labelLocal;
-            composer.e0(642027269);
+            ProvidableCompositionLocal labelLocal = SettingsLabels.labelLocal;
+            composer.startReplaceGroup(642027269);
             // The subtitle is the accent colour's own labelRes, so each AccentColor constant must
             // carry a valid string resource.
             String accentSubtitle = g52.n(accentColor.labelRes, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 paletteIcon = pw7.h;
             // This uses the same build-once caching as the tune icon, here held in pw7.h.
             if (paletteIcon == null) {
@@ -416,24 +416,24 @@ public final class SettingsScreen implements Function2 {
                 pw7.h = paletteIcon;
             }
             boolean accentSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.AccentColor;
-            composer.e0(-1224400529);
-            boolean accentChanged = composer.h(scope) | composer.f(uiState);
-            Object accentClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean accentChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object accentClickValue = composer.rememberedValue();
             if (accentChanged || accentClickValue == empty) {
                 accentClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 5);
-                composer.p0(accentClickValue);
+                composer.updateRememberedValue(accentClickValue);
             }
             j62 accentClick = (j62) accentClickValue;
             Object accentFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (accentFocusValue == empty) {
                 accentFocusValue = new SectionLambdaFactory(6, navigation);
-                composer.p0(accentFocusValue);
+                composer.updateRememberedValue(accentFocusValue);
             }
             j62 accentFocus = (j62) accentFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(accentTitle, accentSubtitle, paletteIcon, accentSelected,
                     this.accentColorStyle, accentClick, secondaryAction, accentFocus, composer, 12607488);
             SettingsRouter.sectionHeader(StringOutlines.spacedString(modifier, sectionSpacing, composer,
@@ -446,24 +446,24 @@ public final class SettingsScreen implements Function2 {
             gj2 qualityIcon = th7.V();
             boolean qualitySelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.QualityPreference;
-            composer.e0(-1224400529);
-            boolean qualityChanged = composer.h(scope) | composer.f(uiState);
-            Object qualityClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean qualityChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object qualityClickValue = composer.rememberedValue();
             if (qualityChanged || qualityClickValue == empty) {
                 qualityClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 6);
-                composer.p0(qualityClickValue);
+                composer.updateRememberedValue(qualityClickValue);
             }
             j62 qualityClick = (j62) qualityClickValue;
             Object qualityFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (qualityFocusValue == empty) {
                 qualityFocusValue = new SectionLambdaFactory(7, navigation);
-                composer.p0(qualityFocusValue);
+                composer.updateRememberedValue(qualityFocusValue);
             }
             j62 qualityFocus = (j62) qualityFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(qualityTitle, qualitySubtitle, qualityIcon, qualitySelected,
                     this.qualityStyle, qualityClick, secondaryAction, qualityFocus, composer, 12607488);
             String subtitlesTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
@@ -471,7 +471,7 @@ public final class SettingsScreen implements Function2 {
             boolean subtitlesEnabled = ((SettingsUiState) uiState.getValue()).subtitlesEnabled;
             SubtitleTextColor subtitleTextColor = ((SettingsUiState) uiState.getValue()).subtitleTextColor;
             SubtitleBackground subtitleBackground = ((SettingsUiState) uiState.getValue()).subtitleBackground;
-            composer.e0(2132221582);
+            composer.startReplaceGroup(2132221582);
             // The mode text is one of two fixed strings chosen by subtitlesEnabled. The enabled
             // branch always uses the "on English" resource, whatever else is set.
             String subtitlesMode = subtitlesEnabled
@@ -479,40 +479,40 @@ public final class SettingsScreen implements Function2 {
                             R.string.subtitles_menu_on_english, composer, false)
                     : StringOutlines.stringInReplaceGroup(composer, -1552907655, R.string.subtitles_menu_off,
                             composer, false);
-            composer.e0(-696548918);
+            composer.startReplaceGroup(-696548918);
             // Keep the argument order as mode, text colour label, background label, because
             // subtitles_menu_format receives them in this order.
             Object[] formatArgs = new Object[3];
             formatArgs[0] = subtitlesMode;
             formatArgs[1] = g52.n(subtitleTextColor.labelRes, composer);
-            composer.p(false);
-            composer.e0(1385763127);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1385763127);
             formatArgs[2] = g52.n(subtitleBackground.labelRes, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             // All three values are filled before formatting, so the text colour and background
             // labels appear even when subtitles are off.
             String subtitlesSubtitle = g52.o(R.string.subtitles_menu_format, formatArgs, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 subtitlesIcon = bk8.E();
             boolean subtitlesSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Subtitles;
-            composer.e0(-1224400529);
-            boolean subtitlesChanged = composer.h(scope) | composer.f(uiState);
-            Object subtitlesClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean subtitlesChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object subtitlesClickValue = composer.rememberedValue();
             if (subtitlesChanged || subtitlesClickValue == empty) {
                 subtitlesClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 7);
-                composer.p0(subtitlesClickValue);
+                composer.updateRememberedValue(subtitlesClickValue);
             }
             j62 subtitlesClick = (j62) subtitlesClickValue;
             Object subtitlesFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subtitlesFocusValue == empty) {
                 subtitlesFocusValue = new SectionLambdaFactory(8, navigation);
-                composer.p0(subtitlesFocusValue);
+                composer.updateRememberedValue(subtitlesFocusValue);
             }
             j62 subtitlesFocus = (j62) subtitlesFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(subtitlesTitle, subtitlesSubtitle, subtitlesIcon, subtitlesSelected,
                     this.subtitlesStyle, subtitlesClick, secondaryAction, subtitlesFocus, composer, 12607488);
             String movieOpenTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
@@ -526,15 +526,15 @@ public final class SettingsScreen implements Function2 {
                             false);
             gj2 movieOpenIcon = pf3.Z();
             boolean movieOpenSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.MovieOpen;
-            composer.e0(-1224400529);
-            boolean movieOpenChanged = composer.h(scope) | composer.f(uiState);
-            Object movieOpenClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean movieOpenChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object movieOpenClickValue = composer.rememberedValue();
             if (movieOpenChanged || movieOpenClickValue == empty) {
                 movieOpenClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 8);
-                composer.p0(movieOpenClickValue);
+                composer.updateRememberedValue(movieOpenClickValue);
             }
             j62 movieOpenClick = (j62) movieOpenClickValue;
             Object movieOpenFocusValue = RememberOutlines.groupValue(5004770, composer, false);
@@ -542,17 +542,17 @@ public final class SettingsScreen implements Function2 {
                 // This row's focus handler is a DetailLambda, not a SectionLambdaFactory like the
                 // others.
                 movieOpenFocusValue = new DetailLambda(29, navigation);
-                composer.p0(movieOpenFocusValue);
+                composer.updateRememberedValue(movieOpenFocusValue);
             }
             j62 movieOpenFocus = (j62) movieOpenFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(movieOpenTitle, movieOpenSubtitle, movieOpenIcon, movieOpenSelected,
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
             String performanceTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_playback_performance, composer);
             DecoderMode decoderMode = ((SettingsUiState) uiState.getValue()).decoderMode;
             boolean tunnelingEnabled = ((SettingsUiState) uiState.getValue()).tunnelingEnabled;
-            composer.e0(321387452);
+            composer.startReplaceGroup(321387452);
             // The decoder label maps ordinal 0 to auto, 1 to hardware and 2 to software. Any
             // further DecoderMode constant reaches the throw below.
             int decoderOrdinal = decoderMode.ordinal();
@@ -580,28 +580,28 @@ public final class SettingsScreen implements Function2 {
                             composer, false)
                     : StringOutlines.stringInReplaceGroup(composer, 972019367, R.string.settings_tunneling_off,
                             composer, false));
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 performanceIcon = dl7.g();
             boolean performanceSelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.PlaybackPerformance;
-            composer.e0(-1224400529);
-            boolean performanceChanged = composer.h(scope) | composer.f(uiState);
-            Object performanceClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean performanceChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object performanceClickValue = composer.rememberedValue();
             if (performanceChanged || performanceClickValue == empty) {
                 performanceClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 4);
-                composer.p0(performanceClickValue);
+                composer.updateRememberedValue(performanceClickValue);
             }
             j62 performanceClick = (j62) performanceClickValue;
             Object performanceFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (performanceFocusValue == empty) {
                 performanceFocusValue = new SectionLambdaFactory(9, navigation);
-                composer.p0(performanceFocusValue);
+                composer.updateRememberedValue(performanceFocusValue);
             }
             j62 performanceFocus = (j62) performanceFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(performanceTitle, performanceSubtitle, performanceIcon, performanceSelected,
                     this.playbackPerformanceStyle, performanceClick, secondaryAction, performanceFocus, composer,
                     12607488);
@@ -632,24 +632,24 @@ public final class SettingsScreen implements Function2 {
                 qs2.s = navigationIcon;
             }
             boolean startupSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.StartupTab;
-            composer.e0(-1224400529);
-            boolean startupChanged = composer.h(scope) | composer.f(uiState);
-            Object startupClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean startupChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object startupClickValue = composer.rememberedValue();
             if (startupChanged || startupClickValue == empty) {
                 startupClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 9);
-                composer.p0(startupClickValue);
+                composer.updateRememberedValue(startupClickValue);
             }
             j62 startupClick = (j62) startupClickValue;
             Object startupFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (startupFocusValue == empty) {
                 startupFocusValue = new SectionLambdaFactory(10, navigation);
-                composer.p0(startupFocusValue);
+                composer.updateRememberedValue(startupFocusValue);
             }
             j62 startupFocus = (j62) startupFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(startupTitle, startupSubtitle, navigationIcon, startupSelected,
                     this.startupTabStyle, startupClick, secondaryAction, startupFocus, composer, 12607488);
             String tabOrderTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
@@ -658,54 +658,54 @@ public final class SettingsScreen implements Function2 {
             String tabOrderSubtitle = g52.n(R.string.settings_tab_order_subtitle, composer);
             gj2 tabOrderIcon = do5.D();
             boolean tabOrderSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.TabOrder;
-            composer.e0(-1224400529);
-            boolean tabOrderChanged = composer.h(scope) | composer.f(uiState);
-            Object tabOrderClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean tabOrderChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object tabOrderClickValue = composer.rememberedValue();
             if (tabOrderChanged || tabOrderClickValue == empty) {
                 tabOrderClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 10);
-                composer.p0(tabOrderClickValue);
+                composer.updateRememberedValue(tabOrderClickValue);
             }
             j62 tabOrderClick = (j62) tabOrderClickValue;
             Object tabOrderFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (tabOrderFocusValue == empty) {
                 tabOrderFocusValue = new SectionLambdaFactory(11, navigation);
-                composer.p0(tabOrderFocusValue);
+                composer.updateRememberedValue(tabOrderFocusValue);
             }
             j62 tabOrderFocus = (j62) tabOrderFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(tabOrderTitle, tabOrderSubtitle, tabOrderIcon, tabOrderSelected,
                     this.tabOrderStyle, tabOrderClick, secondaryAction, tabOrderFocus, composer, 12607488);
             String liveTvTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_livetv_layout, composer);
             LiveTvLayout liveTvLayout = ((SettingsUiState) uiState.getValue()).liveTvLayout;
-            composer.e0(-965490581);
+            composer.startReplaceGroup(-965490581);
             // The subtitle is the layout's labelRes, so each LiveTvLayout constant needs one.
             String liveTvSubtitle = g52.n(liveTvLayout.labelRes, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 liveTvIcon = f01.y();
             boolean liveTvSelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.LiveTvChannelLayout;
-            composer.e0(-1224400529);
-            boolean liveTvChanged = composer.h(scope) | composer.f(uiState);
-            Object liveTvClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean liveTvChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object liveTvClickValue = composer.rememberedValue();
             if (liveTvChanged || liveTvClickValue == empty) {
                 liveTvClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 11);
-                composer.p0(liveTvClickValue);
+                composer.updateRememberedValue(liveTvClickValue);
             }
             j62 liveTvClick = (j62) liveTvClickValue;
             Object liveTvFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (liveTvFocusValue == empty) {
                 liveTvFocusValue = new SectionLambdaFactory(12, navigation);
-                composer.p0(liveTvFocusValue);
+                composer.updateRememberedValue(liveTvFocusValue);
             }
             j62 liveTvFocus = (j62) liveTvFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(liveTvTitle, liveTvSubtitle, liveTvIcon, liveTvSelected,
                     this.liveTvLayoutStyle, liveTvClick, secondaryAction, liveTvFocus, composer, 12607488);
             SettingsRouter.sectionHeader(StringOutlines.spacedString(modifier, sectionSpacing, composer,
@@ -720,13 +720,13 @@ public final class SettingsScreen implements Function2 {
                             composer, false);
             gj2 privacyIcon = og6.P();
             boolean privacySelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Privacy;
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             SettingsViewModel viewModel = this.preferenceStore;
             // The privacy and family rows also check viewModel, because PrivacyModeTask captures
             // it. Replacing the SettingsViewModel therefore rebuilds these two handlers and no
             // others.
-            boolean privacyChanged = composer.h(scope) | composer.f(uiState) | composer.h(viewModel);
-            Object privacyClickValue = composer.S();
+            boolean privacyChanged = composer.changedInstance(scope) | composer.changed(uiState) | composer.changedInstance(viewModel);
+            Object privacyClickValue = composer.rememberedValue();
             if (privacyChanged || privacyClickValue == empty) {
                 // The final 1 here and 0 on the family row select the PrivacyModeTask behaviour.
                 // Both rows get the same privacy, family, subscription, playback, decoder and
@@ -736,16 +736,16 @@ public final class SettingsScreen implements Function2 {
                         switchStyle, checkStyle, dialogStyle, listStyle, sliderStyle, subscriptionStyle, buttonStyle,
                         chipStyle, tooltipStyle, menuStyle, uiState, navigation, familyState, subscriptionState,
                         playbackState, decoderState, aboutState, 1);
-                composer.p0(privacyClickValue);
+                composer.updateRememberedValue(privacyClickValue);
             }
             j62 privacyClick = (j62) privacyClickValue;
             Object privacyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (privacyFocusValue == empty) {
                 privacyFocusValue = new SectionLambdaFactory(0, navigation);
-                composer.p0(privacyFocusValue);
+                composer.updateRememberedValue(privacyFocusValue);
             }
             j62 privacyFocus = (j62) privacyFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(privacyTitle, privacySubtitle, privacyIcon, privacySelected,
                     this.privacyStyle, privacyClick, secondaryAction, privacyFocus, composer, 12607488);
             String familyTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
@@ -758,32 +758,32 @@ public final class SettingsScreen implements Function2 {
                             false);
             gj2 familyIcon = mk8.w();
             boolean familySelected = (SettingsSection) selectedSection.getValue() == SettingsSection.FamilyMode;
-            composer.e0(-1224400529);
-            boolean familyChanged = composer.h(scope) | composer.f(uiState) | composer.h(viewModel);
-            Object familyClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean familyChanged = composer.changedInstance(scope) | composer.changed(uiState) | composer.changedInstance(viewModel);
+            Object familyClickValue = composer.rememberedValue();
             if (familyChanged || familyClickValue == empty) {
                 familyClickValue = new PrivacyModeTask(viewModel, privacyState, selectedSection, scope,
                         sectionHeaderStyle, rowTitleStyle, rowSubtitleStyle, tileStyle, iconStyle, textStyle,
                         switchStyle, checkStyle, dialogStyle, listStyle, sliderStyle, subscriptionStyle, buttonStyle,
                         chipStyle, tooltipStyle, menuStyle, uiState, navigation, familyState, subscriptionState,
                         playbackState, decoderState, aboutState, 0);
-                composer.p0(familyClickValue);
+                composer.updateRememberedValue(familyClickValue);
             }
             j62 familyClick = (j62) familyClickValue;
             Object familyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (familyFocusValue == empty) {
                 familyFocusValue = new SectionLambdaFactory(1, navigation);
-                composer.p0(familyFocusValue);
+                composer.updateRememberedValue(familyFocusValue);
             }
             j62 familyFocus = (j62) familyFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(familyTitle, familySubtitle, familyIcon, familySelected,
                     this.familyModeStyle, familyClick, secondaryAction, familyFocus, composer, 12607488);
             SettingsRouter.sectionHeader(StringOutlines.spacedString(modifier, sectionSpacing, composer,
                     R.string.settings_section_account, composer), composer, 0);
             String subscriptionTitle = g52.n(R.string.settings_menu_subscription, composer);
             SettingsUiState settingsUiState = (SettingsUiState) uiState.getValue();
-            composer.e0(1413278681);
+            composer.startReplaceGroup(1413278681);
             boolean subscriptionLoading = settingsUiState.subscriptionLoading;
             Integer daysLeft = settingsUiState.subscriptionDaysLeft;
             boolean subscriptionExpired = settingsUiState.subscriptionExpired;
@@ -804,40 +804,40 @@ public final class SettingsScreen implements Function2 {
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951161010,
                         R.string.settings_subscription_free_trial, composer, false);
             } else if (daysLeft != null) {
-                composer.e0(951164235);
+                composer.startReplaceGroup(951164235);
                 subscriptionSubtitle = g52.o(R.string.settings_subscription_days_left, new Object[]{daysLeft},
                         composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // An active subscription with a null daysLeft, and no other flag set, falls
                 // through to the plain "view" label.
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951168364,
                         R.string.settings_subscription_view, composer, false);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             gj2 subscriptionIcon = f01.A();
             // The row stays highlighted while either Subscription or ExtendPayment is the selected
             // section.
             boolean subscriptionSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Subscription
                     || (SettingsSection) selectedSection.getValue() == SettingsSection.ExtendPayment;
-            composer.e0(-1224400529);
-            boolean subscriptionChanged = composer.h(scope) | composer.f(uiState);
-            Object subscriptionClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean subscriptionChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object subscriptionClickValue = composer.rememberedValue();
             if (subscriptionChanged || subscriptionClickValue == empty) {
                 subscriptionClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 1);
-                composer.p0(subscriptionClickValue);
+                composer.updateRememberedValue(subscriptionClickValue);
             }
             j62 subscriptionClick = (j62) subscriptionClickValue;
             Object subscriptionFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subscriptionFocusValue == empty) {
                 subscriptionFocusValue = new SectionLambdaFactory(2, navigation);
-                composer.p0(subscriptionFocusValue);
+                composer.updateRememberedValue(subscriptionFocusValue);
             }
             j62 subscriptionFocus = (j62) subscriptionFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(subscriptionTitle, subscriptionSubtitle, subscriptionIcon,
                     subscriptionSelected, this.subscriptionStyle, subscriptionClick, secondaryAction,
                     subscriptionFocus, composer, 12607488);
@@ -848,55 +848,55 @@ public final class SettingsScreen implements Function2 {
             String clearDataSubtitle = g52.n(R.string.settings_clear_data_subtitle, composer);
             gj2 clearDataIcon = a60.p();
             boolean clearDataSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.ClearData;
-            composer.e0(-1224400529);
-            boolean clearDataChanged = composer.h(scope) | composer.f(uiState);
-            Object clearDataClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean clearDataChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object clearDataClickValue = composer.rememberedValue();
             if (clearDataChanged || clearDataClickValue == empty) {
                 clearDataClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 2);
-                composer.p0(clearDataClickValue);
+                composer.updateRememberedValue(clearDataClickValue);
             }
             j62 clearDataClick = (j62) clearDataClickValue;
             Object clearDataFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (clearDataFocusValue == empty) {
                 clearDataFocusValue = new SectionLambdaFactory(3, navigation);
-                composer.p0(clearDataFocusValue);
+                composer.updateRememberedValue(clearDataFocusValue);
             }
             j62 clearDataFocus = (j62) clearDataFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsRouter.settingsItem(clearDataTitle, clearDataSubtitle, clearDataIcon, clearDataSelected,
                     this.clearDataStyle, clearDataClick, secondaryAction, clearDataFocus, composer, 12607488);
             String versionTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_version, composer);
             gj2 versionIcon = cm7.q();
             boolean aboutSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.About;
-            composer.e0(-1224400529);
-            boolean aboutChanged = composer.h(scope) | composer.f(uiState);
-            Object aboutClickValue = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean aboutChanged = composer.changedInstance(scope) | composer.changed(uiState);
+            Object aboutClickValue = composer.rememberedValue();
             if (aboutChanged || aboutClickValue == empty) {
                 aboutClickValue = new SectionLambda(selectedSection, scope, sectionHeaderStyle, rowTitleStyle,
                         rowSubtitleStyle, tileStyle, iconStyle, textStyle, switchStyle, checkStyle, dialogStyle,
                         listStyle, sliderStyle, subscriptionStyle, buttonStyle, chipStyle, tooltipStyle, menuStyle,
                         uiState, navigation, 3);
-                composer.p0(aboutClickValue);
+                composer.updateRememberedValue(aboutClickValue);
             }
             j62 aboutClick = (j62) aboutClickValue;
             Object aboutFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (aboutFocusValue == empty) {
                 aboutFocusValue = new SectionLambdaFactory(4, navigation);
-                composer.p0(aboutFocusValue);
+                composer.updateRememberedValue(aboutFocusValue);
             }
             j62 aboutFocus = (j62) aboutFocusValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The subtitle is a string literal, not a resource, so it does not follow a locale
             // change or any other value in this class.
             SettingsRouter.settingsItem(versionTitle, "1.7.4", versionIcon, aboutSelected, this.aboutStyle,
                     aboutClick, secondaryAction, aboutFocus, composer, 12607536);
             // This is the only call in the method that passes true, and it runs after the last
             // row.
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

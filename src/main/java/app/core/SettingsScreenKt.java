@@ -10,7 +10,7 @@ import app.core.ag3;
 import app.core.ai0;
 import app.core.az6;
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.c06;
 import app.core.c45;
 import app.core.cm7;
@@ -38,17 +38,17 @@ import app.core.k62;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
 import app.core.mj0;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
 import app.core.n62;
 import app.core.o12;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
@@ -58,7 +58,7 @@ import app.core.qp1;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
-import app.core.rq5;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
@@ -94,58 +94,58 @@ public abstract class SettingsScreenKt {
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
     public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
-            boolean isSelected, boolean isLocked, j62 onToggle, br0 composer, int changed) {
-        composer.g0(-134777613);
+            boolean isSelected, boolean isLocked, j62 onToggle, Composer composer, int changed) {
+        composer.startRestartGroup(-134777613);
         int dirty;
         // A nonzero slot in changed means the caller already settled this parameter, so no check
         // is made. The rail uses this to pass 6 for requester and onToggle.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(requester) ? 4 : 2) | changed;
+            dirty = (composer.changed(requester) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onAction) ? 256 : 128;
+            dirty |= composer.changedInstance(onAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onDismiss) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(isEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(isSelected) ? 131072 : 65536;
+            dirty |= composer.changed(isSelected) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(isLocked) ? 1048576 : 524288;
+            dirty |= composer.changed(isLocked) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.h(onToggle) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onToggle) ? 8388608 : 4194304;
         }
         // The body is skipped only when bit 0 is clear, every slot has its "2" bit set (0x492493
         // masked against 0x492492), and composer.H() also holds. Any flagged parameter forces a
         // full run.
-        if ((0x492493 & dirty) == 4793490 && composer.H()) {
-            composer.Y();
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
+            composer.startReplaceGroup(1849434622);
             // focused starts false and is created only while its slot is still empty, so it
             // persists across later runs.
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
-            composer.p(false);
+            MutableState focused = (MutableState) focusedValue;
+            composer.endReplaceGroup();
             long glowColor = ColorProvider.glowColor(composer);
-            ls6 background = wk6.a(((Boolean) focused.getValue()).booleanValue() ? sj0.c(sj0.d, 0.15F, 0.0F, 0.0F, 0.0F, 14) : sj0.g,
+            State background = wk6.a(((Boolean) focused.getValue()).booleanValue() ? sj0.c(sj0.d, 0.15F, 0.0F, 0.0F, 0.0F, 14) : sj0.g,
                     qj8.U(150, 0, null, 6), "settingsBg", composer, 432, 8);
-            ls6 scale = gk.b(((Boolean) focused.getValue()).booleanValue() ? 1.08F : 1.0F, qj8.U(120, 0, null, 6),
+            State scale = gk.b(((Boolean) focused.getValue()).booleanValue() ? 1.08F : 1.0F, qj8.U(120, 0, null, 6),
                     "settingsScale", composer, 3120, 20);
             long textColor = ((Boolean) focused.getValue()).booleanValue() ? ThemeDefaults.focusedText : ThemeDefaults.normalText;
             String title = g52.n(R.string.settings_title, composer);
@@ -161,37 +161,37 @@ public abstract class SettingsScreenKt {
                     ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
             kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The remembered lambda captures canFocus, isLocked, isSelected and isEnabled, so it
             // is rebuilt whenever any of them is flagged. A value read inside it without a check
             // here would keep its first copy.
-            boolean lockInvalid = composer.g(canFocus) | (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072
+            boolean lockInvalid = composer.changed(canFocus) | (dirty & 0x380000) == 1048576 | (dirty & 0x70000) == 131072
                     | (dirty & 0xe000) == 16384;
-            Object focusLock = composer.S();
+            Object focusLock = composer.rememberedValue();
             if (lockInvalid || focusLock == empty) {
                 FocusLockLambda lambda = new FocusLockLambda(canFocus, isLocked, isSelected, isEnabled, 0);
-                composer.p0(lambda);
+                composer.updateRememberedValue(lambda);
                 focusLock = lambda;
             }
             kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (keyInvalid != 0 || keyHandler == empty) {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (toggleInvalid != 0 || focusHandler == empty) {
                 focusHandler = new FocusStateLambda(onToggle, focused, 7);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
@@ -200,11 +200,11 @@ public abstract class SettingsScreenKt {
             az6.a(onClick, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
                     qm8.W(-228866862, new TabLabelContent(title, textColor, focused), composer), composer, dirty >> 3 & 0xe, 48, 1948);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart stores the caller's changed, not dirty, so a rerun works out its own
             // flags again.
-            scope.d = new SettingsSectionUpdater(requester, onClick, onAction, onDismiss, isEnabled, isSelected, isLocked, onToggle, changed);
+            scope.updateScope(new SettingsSectionUpdater(requester, onClick, onAction, onDismiss, isEnabled, isSelected, isLocked, onToggle, changed));
         }
     }
 
@@ -215,60 +215,60 @@ public abstract class SettingsScreenKt {
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
             boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
-            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, br0 composer, int changed) {
-        composer.g0(-688741064);
+            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, Composer composer, int changed) {
+        composer.startRestartGroup(-688741064);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(tab.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(tab.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(navItemType.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(navItemType.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(isEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(isEnabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isSelected) ? 16384 : 8192;
+            dirty |= composer.changed(isSelected) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(isLocked) ? 131072 : 65536;
+            dirty |= composer.changed(isLocked) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(isHighlighted) ? 1048576 : 524288;
+            dirty |= composer.changed(isHighlighted) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.e(accentColor) ? 8388608 : 4194304;
+            dirty |= composer.changed(accentColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(requester) ? 67108864 : 33554432;
+            dirty |= composer.changed(requester) ? 67108864 : 33554432;
         }
         // onClick is slot 9 at bits 28..30, and slot 10 would run past bit 31. The five callbacks
         // after it therefore use slots 0..4 of dirtyCallbacks. They are always compared, because
         // no second changed word exists.
-        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.h(onClick) ? 536870912 : 268435456) : dirty;
-        int dirtyCallbacks = (composer.h(onAction) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
-                | (composer.h(onToggle) ? 256 : 128) | (composer.h(onLongClick) ? 2048 : 1024)
-                | (composer.h(onMore) ? 16384 : 8192);
+        int dirtyAll = (changed & 0x30000000) == 0 ? dirty | (composer.changedInstance(onClick) ? 536870912 : 268435456) : dirty;
+        int dirtyCallbacks = (composer.changedInstance(onAction) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onToggle) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024)
+                | (composer.changedInstance(onMore) ? 16384 : 8192);
         // Skipping needs all ten slots of dirtyAll unflagged (0x12492493 against 0x12492492) and
         // all five slots of dirtyCallbacks unflagged (0x2493 against 0x2492).
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirtyCallbacks & 0x2493) == 9362 && composer.H()) {
-            composer.Y();
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirtyCallbacks & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.e0(1849434622);
-            Object focusedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (focusedValue == empty) {
                 focusedValue = co6.s(Boolean.FALSE);
-                composer.p0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
-            ml4 focused = (ml4) focusedValue;
+            MutableState focused = (MutableState) focusedValue;
             boolean hasFocus = false;
-            composer.p(false);
+            composer.endReplaceGroup();
             // hasFocus needs both the item's own focused state and isLocked. With isLocked false,
             // no tab gets the focus background, text colour or scale.
             if ((Boolean) focused.getValue() && isLocked) {
@@ -277,18 +277,18 @@ public abstract class SettingsScreenKt {
             long glowColor = ColorProvider.glowColor(composer);
             // There are four cases. Enabled and focused gets accentColor itself, enabled alone the
             // 0.15 variant, focused alone the 0.25 variant, and neither gets sj0.g.
-            ls6 background = wk6.a(isEnabled && hasFocus ? accentColor
+            State background = wk6.a(isEnabled && hasFocus ? accentColor
                     : isEnabled ? sj0.c(accentColor, 0.15F, 0.0F, 0.0F, 0.0F, 14)
                     : hasFocus ? sj0.c(accentColor, 0.25F, 0.0F, 0.0F, 0.0F, 14) : sj0.g,
                     qj8.U(150, 0, null, 6), "tabBg", composer, 432, 8);
             // Every branch resolves to focusedText when hasFocus is true and to normalText
             // otherwise. isEnabled does not change the result.
-            ls6 textColor = wk6.a(isEnabled && hasFocus ? ThemeDefaults.focusedText
+            State textColor = wk6.a(isEnabled && hasFocus ? ThemeDefaults.focusedText
                     : hasFocus ? ThemeDefaults.focusedText : isEnabled ? ThemeDefaults.normalText : ThemeDefaults.normalText,
                     qj8.U(150, 0, null, 6), "tabText", composer, 432, 8);
             // Focus wins over enabled: the scale is 1.04 when focused, 1.02 when only enabled, and
             // 1.0 otherwise.
-            ls6 scale = gk.b(hasFocus ? 1.04F : isEnabled ? 1.02F : 1.0F, qj8.U(120, 0, null, 6), "tabScale", composer, 3120, 20);
+            State scale = gk.b(hasFocus ? 1.04F : isEnabled ? 1.02F : 1.0F, qj8.U(120, 0, null, 6), "tabScale", composer, 3120, 20);
             boolean canFocus;
             // A true isHighlighted, which is the rail's lock flag, makes canFocus false whatever
             // the other flags are.
@@ -300,8 +300,8 @@ public abstract class SettingsScreenKt {
             kb4 scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
             kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
-            composer.e0(-1224400529);
-            boolean canFocusChanged = composer.g(canFocus);
+            composer.startReplaceGroup(-1224400529);
+            boolean canFocusChanged = composer.changed(canFocus);
             int tabBits = dirtyAll & 0xe;
             int highlightedBits = dirtyAll & 0x380000;
             int selectedBits = dirtyAll & 0xe000;
@@ -310,34 +310,34 @@ public abstract class SettingsScreenKt {
             // and canFocus, and each of these has a check here.
             boolean lockInvalid = tabBits == 4 | canFocusChanged | (dirtyAll & 0x70) == 32 | highlightedBits == 1048576
                     | selectedBits == 16384 | lockedBits == 131072;
-            Object focusLock = composer.S();
+            Object focusLock = composer.rememberedValue();
             if (lockInvalid || focusLock == empty) {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
-                composer.p0(focusLock);
+                composer.updateRememberedValue(focusLock);
             }
             kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
                     | ((dirtyCallbacks & 0x1c00) == 2048 ? 1 : 0);
-            Object keyHandler = composer.S();
+            Object keyHandler = composer.rememberedValue();
             if (keyInvalid != 0 || keyHandler == empty) {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
-                composer.p0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
             kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
-            boolean focusInvalid = composer.g(canFocus) | tabChanged | highlightedBits == 1048576 | selectedBits == 16384
+            boolean focusInvalid = composer.changed(canFocus) | tabChanged | highlightedBits == 1048576 | selectedBits == 16384
                     | lockedBits == 131072 | (dirtyAll & 0x70000000) == 536870912 | (dirtyCallbacks & 0xe) == 4;
-            Object focusHandler = composer.S();
+            Object focusHandler = composer.rememberedValue();
             if (focusInvalid || focusHandler == empty) {
                 focusHandler = new TabFocusStateLambda(tab, canFocus, isHighlighted, isSelected, isLocked, onClick, onAction, focused);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             k62 onFocusChanged = (k62) focusHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
@@ -347,40 +347,40 @@ public abstract class SettingsScreenKt {
                     qm8.W(146414359, new TabContent(tab, isEnabled, label, hasFocus, textColor), composer), composer,
                     dirtyCallbacks >> 12 & 0xe, 48, 1948);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TabItemUpdater(tab, navItemType, label, isEnabled, isSelected, isLocked, isHighlighted, accentColor,
-                    requester, onClick, onAction, onDismiss, onToggle, onLongClick, onMore, changed);
+            scope.updateScope(new TabItemUpdater(tab, navItemType, label, isEnabled, isSelected, isLocked, isHighlighted, accentColor,
+                    requester, onClick, onAction, onDismiss, onToggle, onLongClick, onMore, changed));
         }
     }
 
     public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
             Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
             boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
-            br0 composer, int changed) {
+            Composer composer, int changed) {
         tp2.p(currentTab, "currentTab");
         tp2.p(onTabNavigate, "onTabNavigate");
-        composer.g0(1322371514);
+        composer.startRestartGroup(1322371514);
         // Only some parameters are compared here. The slots of modifier, onTabFocused,
         // onRequesterReady and onMoveToContent come from changed alone. The skip test below can
         // therefore pass only when the caller already marked those four as unchanged.
-        int dirty = changed | (composer.d(currentTab.ordinal()) ? 4 : 2) | (composer.h(onTabNavigate) ? 32 : 16)
-                | (composer.h(tabs) ? 2048 : 1024) | (composer.h(tabTitles) ? 16384 : 8192)
-                | (composer.h(onTabClick) ? 8388608 : 4194304) | (composer.g(hasContent) ? 536870912 : 268435456);
-        int dirtyExtra = (composer.h(onSettingsClick) ? 4 : 2) | (composer.d(focusRequestKey) ? 32 : 16)
-                | (composer.g(isLocked) ? 256 : 128) | (composer.h(onLockedChange) ? 2048 : 1024);
-        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x493) == 1170 && composer.H()) {
-            composer.Y();
+        int dirty = changed | (composer.changed(currentTab.ordinal()) ? 4 : 2) | (composer.changedInstance(onTabNavigate) ? 32 : 16)
+                | (composer.changedInstance(tabs) ? 2048 : 1024) | (composer.changedInstance(tabTitles) ? 16384 : 8192)
+                | (composer.changedInstance(onTabClick) ? 8388608 : 4194304) | (composer.changed(hasContent) ? 536870912 : 268435456);
+        int dirtyExtra = (composer.changedInstance(onSettingsClick) ? 4 : 2) | (composer.changed(focusRequestKey) ? 32 : 16)
+                | (composer.changed(isLocked) ? 256 : 128) | (composer.changedInstance(onLockedChange) ? 2048 : 1024);
+        if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0();
-            if ((changed & 1) != 0 && !composer.E()) {
-                composer.Y();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             long accentColor = ColorProvider.accentColor(composer);
-            composer.e0(1849434622);
-            Object requestersValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(1849434622);
+            Object requestersValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (requestersValue == empty) {
                 // One focus requester for every tab entry.
                 qp1 entries = NavItemType.ENTRIES;
@@ -394,49 +394,49 @@ public abstract class SettingsScreenKt {
                     Object entry = iterator.next();
                     requesters.put(entry, new n02());
                 }
-                composer.p0(requesters);
+                composer.updateRememberedValue(requesters);
                 requestersValue = requesters;
             }
             Map focusRequesters = (Map) requestersValue;
             Object settingsRequesterValue = xj0.g(1849434622, composer, false);
             n02 settingsRequester = (n02) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
-            composer.p(false);
-            Object scopeValue = composer.S();
+            composer.endReplaceGroup();
+            Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = pf3.E(composer);
-                composer.p0(scopeValue);
+                composer.updateRememberedValue(scopeValue);
             }
             tx0 coroutineScope = (tx0) scopeValue;
-            composer.e0(1849434622);
-            Object jobValue = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
                 jobValue = co6.s(null);
-                composer.p0(jobValue);
+                composer.updateRememberedValue(jobValue);
             }
-            ml4 focusJob = (ml4) jobValue;
+            MutableState focusJob = (MutableState) jobValue;
             Object railFocusedValue = xj0.g(1849434622, composer, false);
             if (railFocusedValue == empty) {
                 railFocusedValue = co6.s(Boolean.FALSE);
-                composer.p0(railFocusedValue);
+                composer.updateRememberedValue(railFocusedValue);
             }
-            ml4 railFocused = (ml4) railFocusedValue;
+            MutableState railFocused = (MutableState) railFocusedValue;
             Object lastTabValue = xj0.g(1849434622, composer, false);
             if (lastTabValue == empty) {
                 // lastTab takes currentTab only when first created. Later changes of currentTab
                 // reach it only through the effects below.
                 lastTabValue = co6.s(currentTab);
-                composer.p0(lastTabValue);
+                composer.updateRememberedValue(lastTabValue);
             }
-            ml4 lastTab = (ml4) lastTabValue;
+            MutableState lastTab = (MutableState) lastTabValue;
             Object navFocusedValue = xj0.g(1849434622, composer, false);
             if (navFocusedValue == empty) {
                 navFocusedValue = co6.s(Boolean.FALSE);
-                composer.p0(navFocusedValue);
+                composer.updateRememberedValue(navFocusedValue);
             }
-            ml4 navFocused = (ml4) navFocusedValue;
-            composer.p(false);
+            MutableState navFocused = (MutableState) navFocusedValue;
+            composer.endReplaceGroup();
             Boolean railFocusedKey = readFlagState(railFocused);
-            composer.e0(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             int lockedBits = dirtyExtra & 0x380;
             int tabBits = dirty & 0xe;
             int requestKeyBits = dirtyExtra & 0x70;
@@ -445,78 +445,78 @@ public abstract class SettingsScreenKt {
             // once and keep their identity.
             int stateInvalid = (lockedBits == 256 ? 1 : 0) | (tabBits == 4 ? 1 : 0) | (requestKeyBits == 32 ? 1 : 0)
                     | ((dirtyExtra & 0x1c00) == 2048 ? 1 : 0);
-            Object stateEffect = composer.S();
+            Object stateEffect = composer.rememberedValue();
             if (stateInvalid != 0 || stateEffect == empty) {
                 NavStateEffect effect = new NavStateEffect(isLocked, currentTab, focusRequestKey, onLockedChange, railFocused,
                         navFocused, lastTab, null);
-                composer.p0(effect);
+                composer.updateRememberedValue(effect);
                 stateEffect = effect;
             }
             n62 onRailFocusChanged = (n62) stateEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(railFocusedKey, composer, onRailFocusChanged);
             Integer requestKey = focusRequestKey;
             Boolean lockedKey = isLocked;
-            composer.e0(-1224400529);
-            boolean requestInvalid = requestKeyBits == 32 | lockedBits == 256 | tabBits == 4 | composer.h(focusRequesters);
-            Object requestEffect = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean requestInvalid = requestKeyBits == 32 | lockedBits == 256 | tabBits == 4 | composer.changedInstance(focusRequesters);
+            Object requestEffect = composer.rememberedValue();
             if (requestInvalid || requestEffect == empty) {
                 requestEffect = new FocusRequestEffect(focusRequestKey, isLocked, currentTab, focusRequesters, navFocused,
                         railFocused, null);
-                composer.p0(requestEffect);
+                composer.updateRememberedValue(requestEffect);
             }
             n62 onFocusRequest = (n62) requestEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Shifts currentTab's slot (bits 1..3) into slot 1, which is TabItem's navItemType; a
             // flagged 4 becomes 32.
             int tabDirty = dirty << 3 & 0x70;
             pf3.h(requestKey, currentTab, lockedKey, onFocusRequest, composer);
             Boolean lockResetKey = isLocked;
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int lockInvalid = lockedBits == 256 ? 1 : 0;
-            Object lockEffect = composer.S();
+            Object lockEffect = composer.rememberedValue();
             if (lockInvalid != 0 || lockEffect == empty) {
                 lockEffect = new LockResetEffect(isLocked, navFocused, railFocused, null, 1);
-                composer.p0(lockEffect);
+                composer.updateRememberedValue(lockEffect);
             }
             n62 onLockChanged = (n62) lockEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(lockResetKey, composer, onLockChanged);
-            composer.e0(-1633490746);
-            Object readyEffect = composer.S();
+            composer.startReplaceGroup(-1633490746);
+            Object readyEffect = composer.rememberedValue();
             if (readyEffect == empty) {
                 // Built only while the slot is empty and never rebuilt. It keeps the
                 // onRequesterReady and settingsRequester from the first run, and later values of
                 // that callback are not seen.
                 readyEffect = new InitialFocusEffect(onRequesterReady, settingsRequester, null, 7);
-                composer.p0(readyEffect);
+                composer.updateRememberedValue(readyEffect);
             }
             n62 onReady = (n62) readyEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(mj7.a, composer, onReady);
-            composer.e0(-1224400529);
-            boolean tabInvalid = composer.h(focusRequesters) | tabBits == 4 | composer.h(coroutineScope);
-            Object tabEffect = composer.S();
+            composer.startReplaceGroup(-1224400529);
+            boolean tabInvalid = composer.changedInstance(focusRequesters) | tabBits == 4 | composer.changedInstance(coroutineScope);
+            Object tabEffect = composer.rememberedValue();
             // onTabFocused has no check here. A new callback is picked up only when a flagged tab,
             // or a true check on focusRequesters or coroutineScope, rebuilds the effect.
             if (tabInvalid || tabEffect == empty) {
                 TabChangeEffect effect = new TabChangeEffect(onTabFocused, focusRequesters, currentTab, railFocused, lastTab,
                         coroutineScope, focusJob, null);
-                composer.p0(effect);
+                composer.updateRememberedValue(effect);
                 tabEffect = effect;
             }
             n62 onTabChanged = (n62) tabEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(currentTab, composer, onTabChanged);
-            composer.e0(-1746271574);
-            boolean tabsInvalid = composer.h(tabs) | tabBits == 4;
-            Object tabsEffect = composer.S();
+            composer.startReplaceGroup(-1746271574);
+            boolean tabsInvalid = composer.changedInstance(tabs) | tabBits == 4;
+            Object tabsEffect = composer.rememberedValue();
             if (tabsInvalid || tabsEffect == empty) {
                 tabsEffect = new UiStateCoroutine(tabs, currentTab, lastTab, null, 11);
-                composer.p0(tabsEffect);
+                composer.updateRememberedValue(tabsEffect);
             }
             n62 onTabsChanged = (n62) tabsEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             pf3.j(tabs, composer, onTabsChanged);
             kb4 fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
@@ -529,16 +529,16 @@ public abstract class SettingsScreenKt {
             stops[3] = new f35(1.0F, new sj0(sj0.g));
             kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
             ag3 boxPolicy = d60.d(pb2.b, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            o65 boxLocals = composer.l();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             kb4 boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             xj setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
@@ -555,14 +555,14 @@ public abstract class SettingsScreenKt {
             kb4 columnModifier = il6.g(base, 1.0F);
             b40 columnAlignment = pb2.E;
             i06 columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            o65 columnLocals = composer.l();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(columnPolicy, composer, setMeasurePolicy);
             ep6.n(columnLocals, composer, setLocals);
@@ -574,40 +574,40 @@ public abstract class SettingsScreenKt {
             m22 brandWeight = m22.A;
             long brandSpacing = vq6.k(2);
             kb4 brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
-            composer.e0(1849434622);
-            Object brandLambdaValue = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object brandLambdaValue = composer.rememberedValue();
             if (brandLambdaValue == empty) {
                 brandLambdaValue = new ComposeLambdaDispatcher(6);
-                composer.p0(brandLambdaValue);
+                composer.updateRememberedValue(brandLambdaValue);
             }
             k62 brandLambda = (k62) brandLambdaValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             d67.b(brand, th7.Q(brandPadding, brandLambda), accentColor, brandSize, brandWeight, brandFont, brandSpacing, null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130832);
-            composer.e0(1849434622);
-            Object groupLambdaValue = composer.S();
+            composer.startReplaceGroup(1849434622);
+            Object groupLambdaValue = composer.rememberedValue();
             if (groupLambdaValue == empty) {
                 groupLambdaValue = new ComposeLambdaDispatcher(7);
-                composer.p0(groupLambdaValue);
+                composer.updateRememberedValue(groupLambdaValue);
             }
             k62 groupLambda = (k62) groupLambdaValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             kb4 tabsModifier = fa8.s(base, groupLambda);
             i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
-            int tabsKeyHash = Long.hashCode(composer.T);
-            o65 tabsLocals = composer.l();
+            int tabsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
             kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             ep6.n(tabsPolicy, composer, setMeasurePolicy);
             ep6.n(tabsLocals, composer, setLocals);
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, setCompositeHash);
             ep6.n(tabsMaterialized, composer, setModifier);
-            composer.e0(-282715103);
+            composer.startReplaceGroup(-282715103);
             for (NavItemType tab : (List<NavItemType>) tabs) {
                 boolean selected;
                 if (tab == currentTab) {
@@ -627,11 +627,11 @@ public abstract class SettingsScreenKt {
                 // A tab with no entry, or a null entry, in tabTitles falls back to its titleRes
                 // string.
                 String title = (String) tabTitles.get(tab);
-                composer.e0(-282707718);
+                composer.startReplaceGroup(-282707718);
                 if (title == null) {
                     title = g52.n(tab.titleRes, composer);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The map has one requester per NavItemType entry, so this lookup finds one for
                 // any tab drawn from those entries.
                 Object requesterValue = focusRequesters.get(tab);
@@ -639,71 +639,71 @@ public abstract class SettingsScreenKt {
                 n02 tabRequester = (n02) requesterValue;
                 boolean navFocusedNow = readFlag(navFocused);
                 boolean railFocusedNow = (Boolean) railFocused.getValue();
-                composer.e0(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // tab and selected differ from item to item, so they are checked per item
                 // alongside the rail's isLocked slot.
-                boolean clickInvalid = composer.d(tab.ordinal()) | composer.g(selected) | lockedBits == 256;
-                Object clickValue = composer.S();
+                boolean clickInvalid = composer.changed(tab.ordinal()) | composer.changed(selected) | lockedBits == 256;
+                Object clickValue = composer.rememberedValue();
                 if (clickInvalid || clickValue == empty) {
                     NavItemClick click = new NavItemClick(tab, selected, isLocked, navFocused, railFocused, lastTab);
-                    composer.p0(click);
+                    composer.updateRememberedValue(click);
                     clickValue = click;
                 }
                 j62 onItemClick = (j62) clickValue;
-                composer.p(false);
-                composer.e0(-1224400529);
-                boolean hoverInvalid = composer.d(tab.ordinal()) | composer.g(selected) | lockedBits == 256;
-                Object hoverValue = composer.S();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean hoverInvalid = composer.changed(tab.ordinal()) | composer.changed(selected) | lockedBits == 256;
+                Object hoverValue = composer.rememberedValue();
                 if (hoverInvalid || hoverValue == empty) {
                     hoverValue = new TabHoverLambda(tab, selected, isLocked, railFocused);
-                    composer.p0(hoverValue);
+                    composer.updateRememberedValue(hoverValue);
                 }
                 j62 onHover = (j62) hoverValue;
-                composer.p(false);
-                composer.e0(-1224400529);
-                boolean ordinalChanged = composer.d(tab.ordinal());
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean ordinalChanged = composer.changed(tab.ordinal());
                 int contentBits = dirty & 0x70000000;
                 boolean selectInvalid = ordinalChanged | tabBits == 4 | contentBits == 536870912
                         | (dirty & 0x1c00000) == 8388608;
-                Object selectValue = composer.S();
+                Object selectValue = composer.rememberedValue();
                 if (selectInvalid || selectValue == empty) {
                     selectValue = new TabSelectLambda(tab, currentTab, railFocused, hasContent, onMoveToContent, onTabClick);
-                    composer.p0(selectValue);
+                    composer.updateRememberedValue(selectValue);
                 }
                 j62 onSelect = (j62) selectValue;
-                composer.p(false);
-                composer.e0(-1224400529);
-                boolean moveInvalid = composer.d(index) | composer.h(tabs) | composer.h(coroutineScope)
-                        | composer.h(focusRequesters);
-                Object moveValue = composer.S();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean moveInvalid = composer.changed(index) | composer.changedInstance(tabs) | composer.changedInstance(coroutineScope)
+                        | composer.changedInstance(focusRequesters);
+                Object moveValue = composer.rememberedValue();
                 if (moveInvalid || moveValue == empty) {
                     moveValue = new TabFocusLambda(index, tabs, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
-                    composer.p0(moveValue);
+                    composer.updateRememberedValue(moveValue);
                 }
                 j62 onFocusMove = (j62) moveValue;
-                composer.p(false);
-                composer.e0(-1224400529);
-                boolean leaveInvalid = composer.g(isLast) | composer.h(tabs) | composer.d(index) | composer.h(coroutineScope)
-                        | composer.h(focusRequesters) | contentBits == 536870912 | (dirtyExtra & 0xe) == 4;
-                Object leaveValue = composer.S();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean leaveInvalid = composer.changed(isLast) | composer.changedInstance(tabs) | composer.changed(index) | composer.changedInstance(coroutineScope)
+                        | composer.changedInstance(focusRequesters) | contentBits == 536870912 | (dirtyExtra & 0xe) == 4;
+                Object leaveValue = composer.rememberedValue();
                 if (leaveInvalid || leaveValue == empty) {
                     FocusChangeLambda leave = new FocusChangeLambda(isLast, tabs, index, hasContent, onMoveToContent,
                             onSettingsClick, settingsRequester, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
-                    composer.p0(leave);
+                    composer.updateRememberedValue(leave);
                     leaveValue = leave;
                 }
                 j62 onFocusLeave = (j62) leaveValue;
-                composer.p(false);
-                composer.e0(-1224400529);
-                boolean navigateInvalid = composer.d(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
-                Object navigateValue = composer.S();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1224400529);
+                boolean navigateInvalid = composer.changed(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
+                Object navigateValue = composer.rememberedValue();
                 if (navigateInvalid || navigateValue == empty) {
                     ItemHandler handler = new ItemHandler(tab, currentTab, onTabNavigate, lastTab, 12);
-                    composer.p0(handler);
+                    composer.updateRememberedValue(handler);
                     navigateValue = handler;
                 }
                 j62 onNavigate = (j62) navigateValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Callbacks are positional. onItemClick and onHover become TabItem's onClick and
                 // onAction, which feed its focus handler. onSelect, onFocusMove and onFocusLeave
                 // feed its key handler, and onNavigate is its onMore, which a click runs.
@@ -713,13 +713,13 @@ public abstract class SettingsScreenKt {
                         onItemClick, onHover, onSelect, onFocusMove, onFocusLeave, onNavigate, composer,
                         tabDirty | dirtyExtra << 12 & 0x380000);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
             hp6.a(composer, new xv2(1.0F, true));
-            composer.e0(-2131371900);
+            composer.startReplaceGroup(-2131371900);
             // The settings entry is drawn only when onSettingsClick is non-null.
             if (onSettingsClick != null) {
                 j62 settingsAction;
@@ -729,48 +729,48 @@ public abstract class SettingsScreenKt {
                     Object actionValue = xj0.d(-1647802737, 5004770, composer);
                     if (actionValue == empty) {
                         actionValue = new ActionLambda(14, onMoveToContent);
-                        composer.p0(actionValue);
+                        composer.updateRememberedValue(actionValue);
                     }
                     settingsAction = (j62) actionValue;
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.e0(-1647632454);
+                    composer.startReplaceGroup(-1647632454);
                     if (onTabClick == null) {
                         settingsAction = null;
                     } else {
-                        composer.e0(5004770);
-                        boolean clickChanged = composer.f(onTabClick);
-                        Object actionValue = composer.S();
+                        composer.startReplaceGroup(5004770);
+                        boolean clickChanged = composer.changed(onTabClick);
+                        Object actionValue = composer.rememberedValue();
                         if (clickChanged || actionValue == empty) {
                             actionValue = new ActionLambda(15, onTabClick);
-                            composer.p0(actionValue);
+                            composer.updateRememberedValue(actionValue);
                         }
                         settingsAction = (j62) actionValue;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.e0(-1224400529);
-                boolean dismissInvalid = (dirty & 0x70000000) == 536870912 | composer.h(tabs) | composer.h(focusRequesters);
-                Object dismissValue = composer.S();
+                composer.startReplaceGroup(-1224400529);
+                boolean dismissInvalid = (dirty & 0x70000000) == 536870912 | composer.changedInstance(tabs) | composer.changedInstance(focusRequesters);
+                Object dismissValue = composer.rememberedValue();
                 if (dismissInvalid || dismissValue == empty) {
                     TabVisibility visibility = new TabVisibility(hasContent, onMoveToContent, tabs, navFocused, focusRequesters);
-                    composer.p0(visibility);
+                    composer.updateRememberedValue(visibility);
                     dismissValue = visibility;
                 }
                 j62 onSettingsDismiss = (j62) dismissValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 boolean settingsNavFocused = readFlag(navFocused);
                 boolean settingsRailFocused = (Boolean) railFocused.getValue();
-                composer.e0(5004770);
-                Object toggleValue = composer.S();
+                composer.startReplaceGroup(5004770);
+                Object toggleValue = composer.rememberedValue();
                 if (toggleValue == empty) {
                     toggleValue = new SectionLambdaFactory(15, navFocused);
-                    composer.p0(toggleValue);
+                    composer.updateRememberedValue(toggleValue);
                 }
                 j62 onSettingsToggle = (j62) toggleValue;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The changed word is built from the rail's own flags. onSettingsClick's slot
                 // moves from slot 0 to slot 1 (onClick). 0xc00006 writes 6 into slot 0 (requester)
                 // and slot 7 (onToggle), so neither is compared and both count as unchanged, since
@@ -782,11 +782,11 @@ public abstract class SettingsScreenKt {
             }
             hk0.y(composer, false, true, true);
         }
-        rq5 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationRailUpdater(currentTab, onTabNavigate, modifier, tabs, tabTitles, onTabFocused,
+            scope.updateScope(new NavigationRailUpdater(currentTab, onTabNavigate, modifier, tabs, tabTitles, onTabFocused,
                     onRequesterReady, onTabClick, onMoveToContent, hasContent, onSettingsClick, focusRequestKey, isLocked,
-                    onLockedChange, changed);
+                    onLockedChange, changed));
         }
     }
 
@@ -794,7 +794,7 @@ public abstract class SettingsScreenKt {
      * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
      * stored, so jobState only ever holds the latest one.
      */
-    public static final void launchTabLoad(tx0 scope, ml4 jobState, Map requesters, NavItemType tab) {
+    public static final void launchTabLoad(tx0 scope, MutableState jobState, Map requesters, NavItemType tab) {
         wq2 job = (wq2) jobState.getValue();
         if (job != null) {
             job.f(null);
@@ -806,11 +806,11 @@ public abstract class SettingsScreenKt {
      * Unboxing throws NullPointerException if the state holds null. The flag states in this file
      * all start at Boolean.FALSE.
      */
-    public static final boolean readFlag(ml4 state) {
+    public static final boolean readFlag(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final void writeFlag(ml4 state, boolean value) {
+    public static final void writeFlag(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -818,7 +818,7 @@ public abstract class SettingsScreenKt {
      * Reads the same way as readFlag; it supplies the rail-focus key passed along with
      * NavStateEffect.
      */
-    public static final boolean readFlagState(ml4 state) {
+    public static final boolean readFlagState(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two shared composable instances, each created once when this class loads.
  */
 public abstract class SharedConfig {
-    public static final ComposableLambda2 primaryConfig = new ComposableLambda2(2133151997, ScreenContentLambda2.animatedVisibilityContent, false);
-    public static final ComposableLambda2 secondaryConfig = new ComposableLambda2(2052898226, ScreenContentLambda2.backButtonContent, false);
+    public static final ComposableLambdaImpl primaryConfig = new ComposableLambdaImpl(2133151997, false, ScreenContentLambda2.animatedVisibilityContent);
+    public static final ComposableLambdaImpl secondaryConfig = new ComposableLambdaImpl(2052898226, false, ScreenContentLambda2.backButtonContent);
 }

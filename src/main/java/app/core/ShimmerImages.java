@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -305,7 +306,7 @@ public abstract class ShimmerImages {
             }
             final EventChannel eventChannel = (EventChannel) rememberedRequest;
             composer.end(false);
-            final ComposableLambda2 composableLambda = Helpers.rememberLambda(190591874, new InboxContentLambda(cacheKey, value, placeholderColor, fadeIn, alreadyLoaded), composer);
+            final ComposableLambdaImpl composableLambda = Helpers.rememberLambda(190591874, new InboxContentLambda(cacheKey, value, placeholderColor, fadeIn, alreadyLoaded), composer);
             // Moves contentDescription into slot 1, keeps modifier in slot 3 and moves
             // contentScale into slot 7. After the later shift by 3, these land in slots 1, 2 and 6
             // of renderImage.

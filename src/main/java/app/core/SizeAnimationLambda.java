@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ag3;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.cr3;
 import app.core.d60;
 import app.core.ep6;
@@ -12,10 +12,10 @@ import app.core.kb4;
 import app.core.kp6;
 import app.core.ku2;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.mo2;
 import app.core.n62;
-import app.core.o65;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.rq0;
@@ -31,9 +31,9 @@ import app.core.xj;
  */
 public final class SizeAnimationLambda extends ku2 implements n62 {
     public final int branch;
-    public final ml4 content;
+    public final MutableState content;
 
-    public SizeAnimationLambda(int branch, ml4 content) {
+    public SizeAnimationLambda(int branch, MutableState content) {
         super(2);
         this.branch = branch;
         this.content = content;
@@ -44,24 +44,24 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
         int branch = this.branch;
         hb4 modifier = hb4.b;
         mj7 unit = mj7.a;
-        final ml4 mutableState = this.content;
+        final MutableState mutableState = this.content;
         switch (branch) {
             case 0: {
-                br0 composer = (br0) param1;
+                Composer composer = (Composer) param1;
                 int changed = ((Number) param2).intValue();
                 // Bit 0 of changed and whether its low two bits differ from 2 are passed to V;
                 // when V returns false, Y() runs and nothing is emitted.
-                if (composer.V(changed & 1, (changed & 3) != 2)) {
-                    Object properties = composer.S();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object properties = composer.rememberedValue();
                     // The slot is filled only while it still holds vq0.a, so ShapeSpec.NONE is
                     // stored once and later passes reuse that same object.
                     if (properties == vq0.a) {
                         properties = ShapeSpec.NONE;
-                        composer.p0(properties);
+                        composer.updateRememberedValue(properties);
                     }
                     pf3.s(hc6.a(modifier, false, (k62) properties), (n62) mutableState.getValue(), composer, 0);
                 } else {
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -121,40 +121,40 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                 return unit;
             }
             default: {
-                br0 composer = (br0) param1;
+                Composer composer = (Composer) param1;
                 // Content is skipped only when the low two bits equal 2 and H() also returns true.
-                if ((((Number) param2).intValue() & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((((Number) param2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Layout node hosting the current content
                     kb4 boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKeyHash = sp2.M(composer);
-                    o65 localMap = composer.l();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0(composer, boxModifier);
                     ur0 factory = rq0.b;
                     // The node is created through factory when the S flag is set and reused
                     // otherwise. Its measure policy, locals, key hash and modifier are then set in
                     // that order before the child content runs.
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(localMap, composer, rq0.d);
                     xj setCompositeKeyHash = rq0.f;
                     // The key hash is rewritten only for a new node or when the stored value
                     // differs, so an unchanged hash is not reapplied.
-                    if (composer.S || !tp2.g(composer.S(), compositeKeyHash)) {
+                    if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKeyHash)) {
                         BuilderAppendHelper.updateNode(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ep6.n(materialized, composer, rq0.c);
                     ((n62) mutableState.getValue()).invoke(composer, 0);
                     // Closes the node opened by i0() above, after the content in mutableState has
                     // been emitted into it.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -6,7 +6,7 @@ import app.core.gl6;
 import app.core.k62;
 import app.core.ku2;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.xi6;
 
 public final class SizeScaleAction extends ku2 implements k62 {
@@ -42,7 +42,7 @@ public final class SizeScaleAction extends ku2 implements k62 {
                 // Both dimensions use the same rate. A 200x100 size at rate 0.5 becomes 100x50.
                 float d = gl6.d(j) * this.$rate;
                 float b = gl6.b(j) * this.$rate;
-                ml4 mutableState = (ml4) this.$style;
+                MutableState mutableState = (MutableState) this.$style;
                 // The state is written only when a dimension differs, so an equal size causes no
                 // write.
                 if (gl6.d(((gl6) mutableState.getValue()).a) != d || gl6.b(((gl6) mutableState.getValue()).a) != b) {

@@ -7,13 +7,13 @@ import app.core.e01;
 import app.core.j62;
 import app.core.k62;
 import app.core.kj0;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.p62;
-import app.core.u35;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.vd5;
 
 public final class SliderLambda implements k62 {
@@ -22,12 +22,12 @@ public final class SliderLambda implements k62 {
     public final Object source;
     public final Object values;
     public final k62 onChange;
-    public final ml4 state;
+    public final MutableState state;
     public final Object extra;
     public final p62 scope;
     public final long seed;
 
-    public SliderLambda(vd5 pointerScope, float[] fArr, k62 function1, ml4 mutableState, u35 floatState, k62 function12, long j) {
+    public SliderLambda(vd5 pointerScope, float[] fArr, k62 function1, MutableState mutableState, MutableFloatState floatState, k62 function12, long j) {
         this.kind = 0;
         this.source = pointerScope;
         this.values = fArr;
@@ -38,7 +38,7 @@ public final class SliderLambda implements k62 {
         this.seed = j;
     }
 
-    public SliderLambda(ml4 mutableState, FocusRequesterTarget focusRequesterTarget, long j, InboxViewModel inboxViewModel, k62 function1, j62 function0, FocusRequesterTarget focusRequesterTarget2) {
+    public SliderLambda(MutableState mutableState, FocusRequesterTarget focusRequesterTarget, long j, InboxViewModel inboxViewModel, k62 function1, j62 function0, FocusRequesterTarget focusRequesterTarget2) {
         this.kind = 1;
         this.state = mutableState;
         this.source = focusRequesterTarget;
@@ -55,7 +55,7 @@ public final class SliderLambda implements k62 {
             case 0:
                 vd5 pointerScope = (vd5) this.source;
                 float[] fArr = (float[]) this.values;
-                u35 floatState = (u35) this.extra;
+                MutableFloatState floatState = (MutableFloatState) this.extra;
                 k62 function1 = (k62) this.scope;
                 ou4 offset = (ou4) obj;
                 float width = (int) (((oz6) pointerScope).Q >> 32);
@@ -65,7 +65,7 @@ public final class SliderLambda implements k62 {
 
                 fArr[0] = coerceIn;
                 this.state.setValue(Boolean.TRUE);
-                floatState.g(coerceIn);
+                floatState.setFloatValue(coerceIn);
                 this.onChange.invoke(Float.valueOf(coerceIn));
                 DrawableFactory.notifyValueChange(function1, this.seed, this.state, coerceIn);
                 return mj7.a;
@@ -75,9 +75,9 @@ public final class SliderLambda implements k62 {
                 InboxUiState uiState = (InboxUiState) this.state.getValue();
                 List list = kj0.v1((Iterable) uiState.items, new ItemComparator(3, uiState));
                 lazyListScope.M(list.size(), new ListKeyLambda(new ItemKeySelector(4),
-                        29, list), new ListContentTypeLambda(list, 1), new ln0(2039820996, new InboxItemContent(list, (FocusRequesterTarget) this.source, this.seed, this.state, (InboxViewModel) this.values, this.onChange), true));
-                az2.L(lazyListScope, null, new ln0(1857474756, new ComposeContentLambda(this.state, (InboxViewModel) this.values,
-                        (j62) this.scope, (FocusRequesterTarget) this.extra, 5), true), 3);
+                        29, list), new ListContentTypeLambda(list, 1), new ComposableLambdaImpl(2039820996, true, new InboxItemContent(list, (FocusRequesterTarget) this.source, this.seed, this.state, (InboxViewModel) this.values, this.onChange)));
+                az2.L(lazyListScope, null, new ComposableLambdaImpl(1857474756, true, new ComposeContentLambda(this.state, (InboxViewModel) this.values,
+                        (j62) this.scope, (FocusRequesterTarget) this.extra, 5)), 3);
                 return mj7.a;
         }
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Three composable slots chosen by variant. Variant 0 draws an optional header, then content.
@@ -8,9 +9,9 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
 
     public final int variant;
     public final BinaryFunction header;
-    public final ComposableLambda2 content;
+    public final ComposableLambdaImpl content;
 
-    public SlotLambda(BinaryFunction function2, ComposableLambda2 composableLambda2, int i) {
+    public SlotLambda(BinaryFunction function2, ComposableLambdaImpl composableLambda2, int i) {
         super(2);
         this.variant = i;
         this.header = function2;
@@ -21,7 +22,7 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object o1, Object o2) {
         final int variant = this.variant;
         final UnitResult unit = UnitResult.INSTANCE;
-        final ComposableLambda2 content = this.content;
+        final ComposableLambdaImpl content = this.content;
         final BinaryFunction header = this.header;
         switch (variant) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
 import app.core.hb4;
 import app.core.il6;
@@ -21,10 +21,10 @@ public final class SpacerContent extends ku2 implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 $composer = (br0) obj;
+        Composer $composer = (Composer) obj;
         // Drawing is skipped when the low two bits equal 2 and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && $composer.H()) {
-            $composer.Y();
+        if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The size always comes from the two floats fixed at construction.
             kb4 modifier = il6.o(hb4.b, this.width, this.height);

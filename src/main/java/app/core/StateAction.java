@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.j62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bundles two state holders with an action code, so one class can serve as many different
@@ -10,10 +10,10 @@ import app.core.ml4;
  */
 public final class StateAction implements j62 {
     public final int action;
-    public final ml4 primary;
-    public final ml4 secondary;
+    public final MutableState primary;
+    public final MutableState secondary;
 
-    public StateAction(ml4 primary, ml4 secondary, int action) {
+    public StateAction(MutableState primary, MutableState secondary, int action) {
         this.action = action;
         this.primary = primary;
         this.secondary = secondary;
@@ -39,16 +39,16 @@ public final class StateAction implements j62 {
                 StateToggles.setPrimarySelected(this.primary, true);
                 return mj7.a;
             case 3:
-                ml4 state1 = this.primary;
+                MutableState state1 = this.primary;
                 // Flips primary. The cast assumes it holds a non-null Boolean.
                 state1.setValue(Boolean.valueOf(!((Boolean) state1.getValue()).booleanValue()));
                 // Secondary always ends up the opposite of primary's new value.
                 if (((Boolean) state1.getValue()).booleanValue()) {
-                    ml4 toggle = this.secondary;
+                    MutableState toggle = this.secondary;
                     toggle.setValue(false);
                     return mj7.a;
                 } else {
-                    ml4 toggle1 = this.secondary;
+                    MutableState toggle1 = this.secondary;
                     toggle1.setValue(true);
                     return mj7.a;
                 }
@@ -62,15 +62,15 @@ public final class StateAction implements j62 {
                 AppUiUtils.setStateValue(this.primary, true);
                 return mj7.a;
             case 6:
-                ml4 state = this.primary;
+                MutableState state = this.primary;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 // Same flip-and-mirror as code 3, done through different state holders.
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    ml4 controller = this.secondary;
+                    MutableState controller = this.secondary;
                     controller.setValue(false);
                     return mj7.a;
                 } else {
-                    ml4 controller = this.secondary;
+                    MutableState controller = this.secondary;
                     controller.setValue(true);
                     return mj7.a;
                 }
@@ -107,7 +107,7 @@ public final class StateAction implements j62 {
             case 13:
                 // Hides the sheet first, then clears the selection held in secondary.
                 SheetStates.setShown(this.primary, false);
-                ml4 state4 = this.secondary;
+                MutableState state4 = this.secondary;
                 state4.setValue(null);
                 return mj7.a;
             default:

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.velranix.app.core.cache.ContinueWatchingEntity;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.MovieTab;
 import com.velranix.app.data.dto.RadioDto;
@@ -94,7 +96,7 @@ public final class StateKeyFactory implements Function2
             }
             case 5: {
                 final m46 scope = (m46)o;
-                final io6 stateMap = (io6)o2;
+                final SnapshotStateMap stateMap = (SnapshotStateMap)o2;
                 tp2.p(scope, "$this$Saver");
                 tp2.p(stateMap, "stateMap");
                 // flattened as key, value, key, value, ...
@@ -128,13 +130,13 @@ public final class StateKeyFactory implements Function2
                 return myStuffItem.subjectId;
             }
             case 8: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 UiHelpers2.StatusLabels(tp2.c0(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 UiHelpers2.Placeholder(tp2.c0(1), composer);
                 return Unit.INSTANCE;
@@ -166,7 +168,7 @@ public final class StateKeyFactory implements Function2
                 return radioDto.getSource_url();
             }
             case 14: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 CoroutineUtils2.Content(tp2.c0(1), composer);
                 return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.velranix.app.R;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.StreamfreeCategoryDto;
 
 import java.util.ArrayList;
@@ -15,15 +18,15 @@ import java.util.Locale;
 public final class StreamfreeCategoryRow implements r62 {
     public final List $categories;
     public final int $categoryIndex;
-    public final io6 $focusRequesters;
+    public final SnapshotStateMap $focusRequesters;
     public final String $selectedSlug;
     public final k62 $onCategoryClick;
     public final j62 $onSelect;
     public final j62 $onFocusChange;
     public final k62 $onOpenDetails;
-    public final v35 $coroutineScope;
+    public final MutableIntState $coroutineScope;
 
-    public StreamfreeCategoryRow(List categories, int categoryIndex, io6 focusRequesters, String selectedSlug, k62 onCategoryClick, j62 onSelect, j62 onFocusChange, k62 onOpenDetails, v35 coroutineScope) {
+    public StreamfreeCategoryRow(List categories, int categoryIndex, SnapshotStateMap focusRequesters, String selectedSlug, k62 onCategoryClick, j62 onSelect, j62 onFocusChange, k62 onOpenDetails, MutableIntState coroutineScope) {
         this.$categories = categories;
         this.$categoryIndex = categoryIndex;
         this.$focusRequesters = focusRequesters;
@@ -40,34 +43,34 @@ public final class StreamfreeCategoryRow implements r62 {
         gj2 icon;
         ix2 itemScope = (ix2) obj;
         int index = ((Number) obj2).intValue();
-        br0 composer = (br0) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Bits 2 and 4 (mask 6) record itemScope. If neither is set yet, composer.f decides: 4
         // when it reports a change, 2 when it does not.
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         // Bits 16 and 32 (mask 48) play the same role for index: 32 when composer.d reports a
         // change, 16 when not. Bits 2 and 16 are the ones the check below treats as unchanged.
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128, and 146 is the value with 2, 16 and 128 set and bit 1
         // clear. With changed equal to 146, V gets false as its second argument and the else
         // branch calls composer.Y() instead of drawing. With a changed index, for example 2 | 32 |
         // 128 = 162, the masked value is 130, so the body runs.
-        if (composer.V(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // index must be within $categories. The item count given to whatever invokes b must
             // equal this list's size, or get throws.
             StreamfreeCategoryDto category = (StreamfreeCategoryDto) this.$categories.get(index);
-            composer.e0(1915341829);
+            composer.startReplaceGroup(1915341829);
             // CategoryBar receives a one-based position: index 0 becomes 1.
             int position = index + 1;
             String slug = category.getSlug();
             String label = category.getLabel();
             // The group opened here closes at the p(false) after the label branches. Each branch
             // in between must leave the nesting as it found it.
-            composer.e0(436169305);
+            composer.startReplaceGroup(436169305);
             Locale locale = Locale.ROOT;
             String slugLower = slug.toLowerCase(locale);
             // The iv6.m0 result is used only for matching. When neither rule fires, the shown
@@ -83,10 +86,10 @@ public final class StreamfreeCategoryRow implements r62 {
             } else {
                 // Opens and closes an empty group, so this branch also leaves the composer with a
                 // matched e0/p pair.
-                composer.e0(-1748075898);
-                composer.p(false);
+                composer.startReplaceGroup(-1748075898);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The icon depends on the slug alone, not on the label rules above. A category
             // labelled "soccer" under any other slug falls through to the default icon. The switch
             // compares strings case-sensitively, which is why the slug is lowercased first. It is
@@ -503,37 +506,37 @@ public final class StreamfreeCategoryRow implements r62 {
             // Selection compares $selectedSlug with the slug as returned, not with the lowercased
             // form used for the icon.
             boolean selected = tp2.g(this.$selectedSlug, category.getSlug());
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             k62 onCategoryClick = this.$onCategoryClick;
             // The single | makes composer.f run for both onCategoryClick and category on every
             // pass. A short-circuit || would skip the second call whenever the first returned
             // true.
-            boolean changedClick = composer.f(onCategoryClick) | composer.f(category);
-            Object clickHandler = composer.S();
+            boolean changedClick = composer.changed(onCategoryClick) | composer.changed(category);
+            Object clickHandler = composer.rememberedValue();
             // The stored handler is replaced when either input reports a change, or when the slot
             // still holds vq0.a. Otherwise the instance from the earlier pass is reused.
             if (changedClick || clickHandler == vq0.a) {
                 clickHandler = new nf2(onCategoryClick, 23, category);
-                composer.p0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             j62 onClick = (j62) clickHandler;
-            composer.p(false);
-            composer.e0(5004770);
-            Object focusHandler = composer.S();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == vq0.a) {
                 // This handler is stored with no inputs checked, so it is created once for this
                 // slot. A different $coroutineScope passed to a later instance is not seen by the
                 // stored handler.
                 focusHandler = new k70(3, this.$coroutineScope);
-                composer.p0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // $categoryIndex and $focusRequesters are passed through unchanged for every item.
             // Only position, label, icon, selected and the click handler differ per index.
             StreamfreeUtilKt.CategoryBar(position, this.$categoryIndex, this.$focusRequesters, label, icon, selected, onClick, this.$onSelect, this.$onFocusChange, (k62) focusHandler, this.$onOpenDetails, null, composer, 805306752, 0, 2048);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return mj7.a;
     }

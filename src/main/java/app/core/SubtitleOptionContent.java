@@ -4,10 +4,10 @@ import com.velranix.app.R;
 
 import java.util.List;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.hb4;
 import app.core.tp2;
-import app.core.yr0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Renders one settings row per index. Kind 0 compares against subtitleTextColor, kind 1 against
@@ -39,111 +39,111 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
         switch (kind) {
             case 0:
                 int index = ((Number) obj2).intValue();
-                br0 $composer = (br0) obj3;
+                Composer $composer = (Composer) obj3;
                 int $dirty = ((Number) obj4).intValue();
                 // Records whether obj changed: 4 if changed, 2 if not. This is filled in only when
                 // the caller left both bits 0.
                 if (($dirty & 6) == 0) {
-                    $dirty |= $composer.f(obj) ? 4 : 2;
+                    $dirty |= $composer.changed(obj) ? 4 : 2;
                 }
                 // Records whether the index changed in the same way: 32 if changed, 16 if not.
                 if (($dirty & 48) == 0) {
-                    $dirty |= $composer.d(index) ? 32 : 16;
+                    $dirty |= $composer.changed(index) ? 32 : 16;
                 }
                 // Under mask 147, exactly 146 (2 + 16 + 128) means neither argument changed; any
                 // other value asks for the row to be recomposed, and otherwise Y() skips it.
-                if ($composer.V($dirty & 1, ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
                     Subtitle item = (Subtitle) this.items.get(index);
-                    $composer.e0(1210908503);
-                    yr0 LocalLanguage2 = LocaleCompositionKt.LocalLanguage;
+                    $composer.startReplaceGroup(1210908503);
+                    ProvidableCompositionLocal LocalLanguage2 = LocaleCompositionKt.LocalLanguage;
                     Subtitle subtitle = item;
                     tp2.p(subtitle, "<this>");
-                    $composer.e0(-696548918);
+                    $composer.startReplaceGroup(-696548918);
                     String text = StringResources.stringResource(subtitle.labelRes, $composer);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     // Compared by identity, since the items are enum constants.
                     boolean isSelected = this.selected.subtitleTextColor == item;
                     FocusRequesterTarget focusRequester = (FocusRequesterTarget) this.shapes.get(index);
-                    $composer.e0(-1633490746);
+                    $composer.startReplaceGroup(-1633490746);
                     // Rebuilt when onSelect or the item's ordinal changes. Tag 20 tells this
                     // kind's callback apart from kind 1 (21) and the others (22).
-                    boolean composerUpdatedResult$iv = $composer.f(this.onSelect) | $composer.d(item.ordinal());
-                    Object value$iv = $composer.S();
+                    boolean composerUpdatedResult$iv = $composer.changed(this.onSelect) | $composer.changed(item.ordinal());
+                    Object value$iv = $composer.rememberedValue();
                     Object it$iv = value$iv;
                     if (composerUpdatedResult$iv || value$iv == ComposerConstants.empty) {
                         it$iv = new SelectOptionCallback(this.onSelect, 20, item);
-                        $composer.p0(it$iv);
+                        $composer.updateRememberedValue(it$iv);
                     }
                     Function0<Unit> onClick = (Function0) it$iv;
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                     Modifier2 modifier = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text, null, isSelected, focusRequester, onClick, this.onClick, modifier, $composer, 1572912, 0);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.Y();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 int index2 = ((Number) obj2).intValue();
-                br0 $composer2 = (br0) obj3;
+                Composer $composer2 = (Composer) obj3;
                 int $dirty2 = ((Number) obj4).intValue();
                 if (($dirty2 & 6) == 0) {
-                    $dirty2 |= $composer2.f(obj) ? 4 : 2;
+                    $dirty2 |= $composer2.changed(obj) ? 4 : 2;
                 }
                 if (($dirty2 & 48) == 0) {
-                    $dirty2 |= $composer2.d(index2) ? 32 : 16;
+                    $dirty2 |= $composer2.changed(index2) ? 32 : 16;
                 }
-                if ($composer2.V($dirty2 & 1, ($dirty2 & 147) != 146)) {
+                if ($composer2.shouldExecute(($dirty2 & 147) != 146, $dirty2 & 1)) {
                     AudioTrack2 item2 = (AudioTrack2) this.items.get(index2);
-                    $composer2.e0(-465125511);
-                    yr0 LocalLanguage3 = LocaleCompositionKt.LocalLanguage;
+                    $composer2.startReplaceGroup(-465125511);
+                    ProvidableCompositionLocal LocalLanguage3 = LocaleCompositionKt.LocalLanguage;
                     AudioTrack2 audioTrack2 = item2;
                     tp2.p(audioTrack2, "<this>");
-                    $composer2.e0(-669137042);
+                    $composer2.startReplaceGroup(-669137042);
                     String text2 = StringResources.stringResource(audioTrack2.labelRes, $composer2);
-                    $composer2.p(false);
-                    $composer2.e0(-1261927566);
+                    $composer2.endReplaceGroup();
+                    $composer2.startReplaceGroup(-1261927566);
                     // Only MEDIUM gets the recommended note; other sizes pass null.
                     String legalLabel = item2 == AudioTrack2.MEDIUM ? StringResources.stringResource(R.string.settings_subtitles_size_recommended, $composer2) : null;
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     boolean isSelected2 = this.selected.subtitleTextSize == item2;
                     FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) this.shapes.get(index2);
-                    $composer2.e0(-1633490746);
-                    boolean composerUpdatedResult$iv2 = $composer2.f(this.onSelect) | $composer2.d(item2.ordinal());
-                    Object value$iv2 = $composer2.S();
+                    $composer2.startReplaceGroup(-1633490746);
+                    boolean composerUpdatedResult$iv2 = $composer2.changed(this.onSelect) | $composer2.changed(item2.ordinal());
+                    Object value$iv2 = $composer2.rememberedValue();
                     Object it$iv2 = value$iv2;
                     if (composerUpdatedResult$iv2 || value$iv2 == ComposerConstants.empty) {
                         it$iv2 = new SelectOptionCallback(this.onSelect, 21, item2);
-                        $composer2.p0(it$iv2);
+                        $composer2.updateRememberedValue(it$iv2);
                     }
                     Function0<Unit> onClick2 = (Function0) it$iv2;
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                     Modifier2 modifier2 = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text2, legalLabel, isSelected2, focusRequester2, onClick2, this.onClick, modifier2, $composer2, 1572864, 0);
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                 } else {
-                    $composer2.Y();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int index3 = ((Number) obj2).intValue();
-                br0 $composer3 = (br0) obj3;
+                Composer $composer3 = (Composer) obj3;
                 int $dirty3 = ((Number) obj4).intValue();
                 if (($dirty3 & 6) == 0) {
-                    $dirty3 |= $composer3.f(obj) ? 4 : 2;
+                    $dirty3 |= $composer3.changed(obj) ? 4 : 2;
                 }
                 if (($dirty3 & 48) == 0) {
-                    $dirty3 |= $composer3.d(index3) ? 32 : 16;
+                    $dirty3 |= $composer3.changed(index3) ? 32 : 16;
                 }
-                if ($composer3.V($dirty3 & 1, ($dirty3 & 147) != 146)) {
+                if ($composer3.shouldExecute(($dirty3 & 147) != 146, $dirty3 & 1)) {
                     SubtitleBackground item3 = (SubtitleBackground) this.items.get(index3);
-                    $composer3.e0(1797932308);
-                    yr0 LocalLanguage4 = LocaleCompositionKt.LocalLanguage;
+                    $composer3.startReplaceGroup(1797932308);
+                    ProvidableCompositionLocal LocalLanguage4 = LocaleCompositionKt.LocalLanguage;
                     SubtitleBackground subtitleBackground = item3;
                     tp2.p(subtitleBackground, "<this>");
-                    $composer3.e0(1385763127);
+                    $composer3.startReplaceGroup(1385763127);
                     String text3 = StringResources.stringResource(subtitleBackground.labelRes, $composer3);
-                    $composer3.p(false);
+                    $composer3.endReplaceGroup();
                     int ordinal = item3.ordinal();
                     String descLabel;
                     // Ordinal 0 is labelled recommended, 1 has no note and 2 is high contrast. Any
@@ -157,8 +157,8 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                         } else {
                             // Opens and closes an empty group, so this branch records a group like
                             // the other two.
-                            $composer3.e0(1798192520);
-                            $composer3.p(false);
+                            $composer3.startReplaceGroup(1798192520);
+                            $composer3.endReplaceGroup();
                             descLabel = null;
                         }
                     } else {
@@ -166,21 +166,21 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     }
                     boolean isSelected3 = this.selected.subtitleBackground == item3;
                     FocusRequesterTarget focusRequester3 = (FocusRequesterTarget) this.shapes.get(index3);
-                    $composer3.e0(-1633490746);
-                    boolean composerUpdatedResult$iv3 = $composer3.f(this.onSelect) | $composer3.d(item3.ordinal());
-                    Object value$iv3 = $composer3.S();
+                    $composer3.startReplaceGroup(-1633490746);
+                    boolean composerUpdatedResult$iv3 = $composer3.changed(this.onSelect) | $composer3.changed(item3.ordinal());
+                    Object value$iv3 = $composer3.rememberedValue();
                     Object it$iv3 = value$iv3;
                     if (composerUpdatedResult$iv3 || value$iv3 == ComposerConstants.empty) {
                         it$iv3 = new SelectOptionCallback(this.onSelect, 22, item3);
-                        $composer3.p0(it$iv3);
+                        $composer3.updateRememberedValue(it$iv3);
                     }
                     Function0<Unit> onClick3 = (Function0) it$iv3;
-                    $composer3.p(false);
+                    $composer3.endReplaceGroup();
                     Modifier2 modifier3 = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text3, descLabel, isSelected3, focusRequester3, onClick3, this.onClick, modifier3, $composer3, 1572864, 0);
-                    $composer3.p(false);
+                    $composer3.endReplaceGroup();
                 } else {
-                    $composer3.Y();
+                    $composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

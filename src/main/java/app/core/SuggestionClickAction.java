@@ -8,14 +8,14 @@ import java.util.Map;
 import app.core.j62;
 import app.core.jw2;
 import app.core.k62;
-import app.core.ln0;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.q62;
 import app.core.tx0;
-import app.core.w35;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * One callable with three behaviours picked by kind. Each constructor fills the shared fields with
@@ -29,10 +29,10 @@ public final class SuggestionClickAction implements k62 {
     public final Object fourth;
     public final Object fifth;
     public final k62 next;
-    public final ml4 visible;
-    public final ml4 loading;
+    public final MutableState visible;
+    public final MutableState loading;
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, k62 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, MutableLongState controlsVisibilityController, k62 onSearch, n02 voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
         // launcher.
         this.kind = 0;
@@ -47,7 +47,7 @@ public final class SuggestionClickAction implements k62 {
     }
 
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, k62 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, k62 onSearch, n02 fRequester, n02 voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
         // The casts in invoke must follow this order.
         this.kind = 2;
@@ -61,7 +61,7 @@ public final class SuggestionClickAction implements k62 {
         this.third = movieLastFocusedIndex$delegate;
     }
 
-    public SuggestionClickAction(List list, Map map, Map map2, j62 action, q62 suggestionFallbackUrl, k62 onSearch, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate) {
+    public SuggestionClickAction(List list, Map map, Map map2, j62 action, q62 suggestionFallbackUrl, k62 onSearch, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate) {
         // Kind 1 stores the list and the two maps for the grid builder, and there is no scope.
         this.kind = 1;
         this.first = list;
@@ -83,13 +83,13 @@ public final class SuggestionClickAction implements k62 {
                 // visible, loading cleared and initial focus requested.
                 this.visible.setValue(Boolean.TRUE);
                 this.loading.setValue(Boolean.FALSE);
-                ml4 mutableState = (ml4) this.second;
+                MutableState mutableState = (MutableState) this.second;
                 mutableState.setValue(Boolean.TRUE);
-                w35 controlsVisibilityController = (w35) this.fourth;
+                MutableLongState controlsVisibilityController = (MutableLongState) this.fourth;
                 // The deadline is 450 ms past uptimeMillis, so a change to the wall clock does not
                 // shift it.
-                controlsVisibilityController.g(SystemClock.uptimeMillis() + 450);
-                lx4.B((tx0) this.first, null, null, new SuggestionSearchJob(this.next, query, (n02) this.fifth, (ml4) this.third, mutableState, null), 3);
+                controlsVisibilityController.setLongValue(SystemClock.uptimeMillis() + 450);
+                lx4.B((tx0) this.first, null, null, new SuggestionSearchJob(this.next, query, (n02) this.fifth, (MutableState) this.third, mutableState, null), 3);
                 break;
             }
             case 1: {
@@ -102,16 +102,16 @@ public final class SuggestionClickAction implements k62 {
                 GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (j62) this.fourth, (q62) this.fifth, this.next, this.visible, this.loading);
                 // The item count is read from the list at this point. The same list feeds keys,
                 // content types and item content.
-                lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ln0(-1942245546, itemContent, true));
+                lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ComposableLambdaImpl(-1942245546, true, itemContent));
                 break;
             }
             default: {
                 String query = (String) obj;
                 this.visible.setValue(Boolean.TRUE);
                 this.loading.setValue(Boolean.FALSE);
-                ml4 mutableState = (ml4) this.second;
+                MutableState mutableState = (MutableState) this.second;
                 mutableState.setValue(Boolean.TRUE);
-                lx4.B((tx0) this.first, null, null, new LoadingSequenceJob(this.next, query, (n02) this.fifth, (n02) this.fourth, (ml4) this.third, mutableState, null), 3);
+                lx4.B((tx0) this.first, null, null, new LoadingSequenceJob(this.next, query, (n02) this.fifth, (n02) this.fourth, (MutableState) this.third, mutableState, null), 3);
                 break;
             }
         }

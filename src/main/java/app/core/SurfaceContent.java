@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.b40;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.d67;
 import app.core.ep6;
 import app.core.gj2;
@@ -13,8 +13,8 @@ import app.core.il6;
 import app.core.kb4;
 import app.core.m22;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.o65;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.q62;
@@ -34,9 +34,9 @@ public final class SurfaceContent implements q62 {
     public final int kind;
     public final gj2 icon;
     public final String title;
-    public final ml4 enabled;
+    public final MutableState enabled;
 
-    public SurfaceContent(gj2 image, String desc, ml4 state, int format) {
+    public SurfaceContent(gj2 image, String desc, MutableState state, int format) {
         this.kind = format;
         this.icon = image;
         this.title = desc;
@@ -47,27 +47,27 @@ public final class SurfaceContent implements q62 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                br0 $composer = (br0) obj2;
+                Composer $composer = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
                 // The row is skipped when (changed & 17) == 16 and the composer allows skipping.
-                if (($changed & 17) == 16 && $composer.H()) {
-                    $composer.Y();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     hb4 companion = hb4.b;
                     kb4 modifier = il6.e(companion, 1.0f);
                     b40 verticalAlignment = pb2.E;
                     i06 measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
-                    int hash = Long.hashCode($composer.T);
-                    o65 compositionLocals = $composer.l();
+                    int hash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0($composer, modifier);
                     ur0 factory = rq0.b;
                     // This opens a layout node: it is created while inserting and reused
                     // otherwise. The p(true) at the end closes it, so the two must stay paired.
-                    $composer.i0();
-                    if ($composer.S) {
-                        $composer.k(factory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.s0();
+                        $composer.useNode();
                     }
                     // Measure policy, composition locals, hash and modifier are all applied to the
                     // node before its children are emitted.
@@ -76,7 +76,7 @@ public final class SurfaceContent implements q62 {
                     ep6.i($composer, hash, rq0.f);
                     ep6.k($composer, rq0.g);
                     ep6.n(materialized, $composer, rq0.c);
-                    ml4 mutableState = this.enabled;
+                    MutableState mutableState = this.enabled;
                     // When enabled the colour is sj0.b, otherwise zj0.e. The text below makes the
                     // same choice.
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? sj0.b : zj0.e;
@@ -90,39 +90,39 @@ public final class SurfaceContent implements q62 {
                     long fontSize = vq6.k(12);
                     m22 fontWeight = m22.z;
                     d67.b(it, null, ((Boolean) mutableState.getValue()).booleanValue() ? sj0.b : zj0.e, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
-                    $composer.p(true);
+                    $composer.endNode();
                 }
                 return mj7.a;
             }
 
             default: {
-                br0 $composer = (br0) obj2;
+                Composer $composer = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
-                if (($changed & 17) == 16 && $composer.H()) {
-                    $composer.Y();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
                     hb4 companion = hb4.b;
                     kb4 modifier = il6.e(companion, 1.0f);
                     b40 verticalAlignment = pb2.E;
                     i06 measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
-                    int hash = Long.hashCode($composer.T);
-                    o65 compositionLocals = $composer.l();
+                    int hash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
                     kb4 materialized = pf3.i0($composer, modifier);
                     ur0 factory = rq0.b;
                     // Same node open and close pairing as kind 0. The p(true) below must match
                     // this call.
-                    $composer.i0();
-                    if ($composer.S) {
-                        $composer.k(factory);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.s0();
+                        $composer.useNode();
                     }
                     ep6.n(measurePolicy, $composer, rq0.e);
                     ep6.n(compositionLocals, $composer, rq0.d);
                     ep6.i($composer, hash, rq0.f);
                     ep6.k($composer, rq0.g);
                     ep6.n(materialized, $composer, rq0.c);
-                    ml4 mutableState = this.enabled;
+                    MutableState mutableState = this.enabled;
                     // When enabled the colour is zj0.j, otherwise zj0.e, for both icon and text.
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? zj0.j : zj0.e;
                     kb4 iconModifier = il6.n(companion, 16);
@@ -133,7 +133,7 @@ public final class SurfaceContent implements q62 {
                     m22 fontWeight = m22.z;
                     long color = ((Boolean) mutableState.getValue()).booleanValue() ? zj0.j : zj0.e;
                     d67.b(this.title, null, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
-                    $composer.p(true);
+                    $composer.endNode();
                 }
                 return mj7.a;
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.tp2;
 
 /**
@@ -36,7 +36,7 @@ public final class SwitchableLambda implements Function2 {
             case 0: {
                 // obj2 must be an Integer. Any other type throws ClassCastException, and null
                 // throws NullPointerException.
-                br0 composer = (br0) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is always set on the flags before they are passed on. defaultFlags
                 // is forwarded unchanged.
@@ -45,7 +45,7 @@ public final class SwitchableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                br0 composer2 = (br0) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int added2 = tp2.c0(this.changedFlags | 1);
                 CoroutineStateMachine.render(this.enabled, this.colors, this.elevation, this.durationMillis, this.visible, composer2, added2, this.defaultFlags);

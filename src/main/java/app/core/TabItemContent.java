@@ -1,6 +1,9 @@
 package app.core;
 
 import com.velranix.app.data.dto.MovieTab;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,12 +21,12 @@ public final class TabItemContent implements r62 {
     public final k62 onSelect;
     public final k62 onKey;
     public final j62 onEnter;
-    public final ls6 alphaState;
-    public final ml4 coroutineScope;
+    public final State alphaState;
+    public final MutableState coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
             boolean expanded, n02 focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
-            j62 onEnter, ls6 alphaState, ml4 coroutineScope) {
+            j62 onEnter, State alphaState, MutableState coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
         this.selectedIndex = selectedIndex;
@@ -44,23 +47,23 @@ public final class TabItemContent implements r62 {
         int changedFlags;
         ix2 itemScope = (ix2) obj;
         int index = ((Number) obj2).intValue();
-        br0 composer = (br0) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
 
         if ((6 & changed) == 0) {
-            changedFlags = changed | (composer.f(itemScope) ? 4 : 2);
+            changedFlags = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             changedFlags = changed;
         }
         if ((48 & changed) == 0) {
-            changedFlags |= composer.d(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
-        if (!composer.V(changedFlags & 1, (147 & changedFlags) != 146)) {
-            composer.Y();
+        if (!composer.shouldExecute((147 & changedFlags) != 146, changedFlags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             MovieTab tab = (MovieTab) this.items.get(index);
 
-            composer.e0(1121776522);
+            composer.startReplaceGroup(1121776522);
 
             String selectedTabId = this.selectedTabId;
             boolean isSelectedTab = tp2.g(tab.getTabId(), selectedTabId)
@@ -85,32 +88,32 @@ public final class TabItemContent implements r62 {
                     }
                 }
             }
-            composer.e0(1837315388);
+            composer.startReplaceGroup(1837315388);
             b35 painter = iconRes == null ? null : cm7.z(iconRes.intValue(), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
 
             final float contentAlpha = ((Number) this.alphaState.getValue()).floatValue();
 
             n02 focusRequester = !isSelectedTab ? null : this.focusRequester;
 
 
-            composer.e0(-1633490746);
-            boolean selectionChanged = composer.g(isSelectedTab);
-            Object rememberedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(-1633490746);
+            boolean selectionChanged = composer.changed(isSelectedTab);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (selectionChanged || rememberedValue == empty) {
                 rememberedValue = new KeyEventHandler4(1, this.coroutineScope, isSelectedTab);
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             k62 function1 = (k62) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             k62 onFocus = this.onFocus;
-            boolean focusChanged = composer.f(onFocus);
+            boolean focusChanged = composer.changed(onFocus);
             k62 onSelect = this.onSelect;
-            boolean invalid = focusChanged | composer.f(onSelect) | composer.h(tab);
-            Object rememberedValue2 = composer.S();
+            boolean invalid = focusChanged | composer.changed(onSelect) | composer.changedInstance(tab);
+            Object rememberedValue2 = composer.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
                 rememberedValue2 = new RetryLambda(
                         onFocus,
@@ -118,26 +121,26 @@ public final class TabItemContent implements r62 {
                         tab,
                         2
                 );
-                composer.p0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             j62 clickAction = (j62) rememberedValue2;
-            composer.p(false);
+            composer.endReplaceGroup();
 
 
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             k62 onKey = this.onKey;
-            boolean keyInvalid = composer.f(onKey) | composer.h(tab);
-            Object rememberedValue3 = composer.S();
+            boolean keyInvalid = composer.changed(onKey) | composer.changedInstance(tab);
+            Object rememberedValue3 = composer.rememberedValue();
             if (keyInvalid || rememberedValue3 == empty) {
                 rememberedValue3 = new KeyLambda(
                         onKey,
                         15,
                         tab
                 );
-                composer.p0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             j62 keyAction = (j62) rememberedValue3;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             j62 enterAction = index != 0 ? null : this.onEnter;
             int flags = 512;
@@ -158,7 +161,7 @@ public final class TabItemContent implements r62 {
                     flags
             );
 
-            composer.p(false);
+            composer.endReplaceGroup();
 
         }
         return mj7.a;

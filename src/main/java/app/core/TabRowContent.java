@@ -1,19 +1,20 @@
 package app.core;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 
 public final class TabRowContent extends LambdaBase implements Function2 {
     // 0: measures and places the tabs; 1: composes the scrollable tab row
     public final int kind;
     public final float edgePadding;
-    public final ComposableLambda2 tabContent;
-    public final ComposableLambda2 divider;
+    public final ComposableLambdaImpl tabContent;
+    public final ComposableLambdaImpl divider;
     public final Object state;
     public final int selectedIndex;
     public final TriFunction indicator;
 
-    public TabRowContent(float edgePadding, ComposableLambda2 tabContent, ComposableLambda2 divider, ColorGlideScope state, int selectedIndex, TriFunction indicator) {
+    public TabRowContent(float edgePadding, ComposableLambdaImpl tabContent, ComposableLambdaImpl divider, ColorGlideScope state, int selectedIndex, TriFunction indicator) {
         super(2);
         this.kind = 0;
         this.edgePadding = edgePadding;
@@ -24,7 +25,7 @@ public final class TabRowContent extends LambdaBase implements Function2 {
         this.indicator = indicator;
     }
 
-    public TabRowContent(ComposeColor state, float edgePadding, ComposableLambda2 tabContent, ComposableLambda2 divider, TriFunction indicator, int selectedIndex) {
+    public TabRowContent(ComposeColor state, float edgePadding, ComposableLambdaImpl tabContent, ComposableLambdaImpl divider, TriFunction indicator, int selectedIndex) {
         super(2);
         this.kind = 1;
         this.state = state;
@@ -111,9 +112,9 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                                             color, false),
                                     false, new MixedLambdaAction(1)));
                     boolean paddingChanged = composer.changed(this.edgePadding);
-                    ComposableLambda2 tabContent = this.tabContent;
+                    ComposableLambdaImpl tabContent = this.tabContent;
                     boolean contentChanged = paddingChanged | composer.changed(tabContent);
-                    ComposableLambda2 divider = this.divider;
+                    ComposableLambdaImpl divider = this.divider;
                     boolean dividerChanged = contentChanged | composer.changed(divider);
                     boolean indicatorChanged = dividerChanged | composer.changed(this.indicator);
                     boolean scopeInstanceChanged = indicatorChanged | composer.changedInstance(scope2);

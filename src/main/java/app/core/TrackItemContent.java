@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.ix2;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.nb7;
 import app.core.ob7;
@@ -33,9 +33,9 @@ public final class TrackItemContent implements r62 {
     public final n02 selectedMarker;
     public final k62 onSelect;
     public final ExoPlayer player;
-    public final ml4 selectedState;
+    public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -50,24 +50,24 @@ public final class TrackItemContent implements r62 {
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         ix2 lazyItemScope = (ix2) obj;
         int index = ((Number) obj2).intValue();
-        br0 composer = (br0) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int dirty;
         // When mask 6 of changedFlags is unset, 4 or 2 is chosen from f(lazyItemScope). When mask
         // 48 is unset, 32 or 16 is chosen from d(index).
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         boolean selected = true;
         // V receives bit 0 of dirty and whether dirty masked with 147 differs from 146.
-        if (composer.V(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             TrackItemSource trackItemSource = (TrackItemSource) this.tracks.get(index);
-            composer.e0(1409578481);
+            composer.startReplaceGroup(1409578481);
             boolean isOff = trackItemSource instanceof OffItem;
             String str = this.selectedUrl;
             // OffItem is selected only when selectedUrl is null. UrlItem is selected when its
@@ -129,29 +129,29 @@ public final class TrackItemContent implements r62 {
             }
             // Only the selected row receives selectedMarker.
             n02 marker = selected ? this.selectedMarker : null;
-            composer.e0(-1224400529);
-            boolean changed = composer.h(trackItemSource);
+            composer.startReplaceGroup(-1224400529);
+            boolean changed = composer.changedInstance(trackItemSource);
             k62 function1 = this.onSelect;
-            boolean changed2 = changed | composer.f(function1);
+            boolean changed2 = changed | composer.changed(function1);
             ExoPlayer exoPlayer = this.player;
-            boolean changed3 = changed2 | composer.h(exoPlayer);
-            ml4 mutableState = this.selectedState;
-            boolean changed4 = changed3 | composer.f(mutableState);
-            Object onClick = composer.S();
+            boolean changed3 = changed2 | composer.changedInstance(exoPlayer);
+            MutableState mutableState = this.selectedState;
+            boolean changed4 = changed3 | composer.changed(mutableState);
+            Object onClick = composer.rememberedValue();
             // The click lambda is rebuilt when the item, onSelect, player or selectedState
             // changed, or when the slot is still vq0.a. Otherwise the stored one is reused.
             if (changed4 || onClick == vq0.a) {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
-                composer.p0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             j62 clickAction = (j62) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
-            composer.p(false);
+            composer.endReplaceGroup();
             EpisodeComposables.TitleWithSubtitle(label, null, null, selected, marker, clickAction, composer, 48, 4);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return mj7.a;
     }

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import java.util.WeakHashMap;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.n62;
 
 /**
@@ -60,16 +60,16 @@ public final class WindowContentLayout extends ComposeViewBase implements Insets
     }
 
     @Override
-    public final void Content(int changed, br0 composer) {
-        composer.g0(1735448596);
+    public final void Content(int changed, Composer composer) {
+        composer.startRestartGroup(1735448596);
         // The caller's `changed` bits are kept, and 4 or 2 is added depending on composer.h(this).
-        int dirty = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.V(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ((n62) this.content.getValue()).invoke(composer, 0);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scopeUpdateScope = composer.u();
+        ComposeScope2 scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart scope gets a RestartLambda built from the same `changed` value and this
             // view.

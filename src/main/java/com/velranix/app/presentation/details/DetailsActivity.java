@@ -7,7 +7,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.DetailsContentLambda;
@@ -37,7 +37,7 @@ public final class DetailsActivity extends HostActivity {
          contentType = "movie";
       }
       DetailsContentLambda stack = new DetailsContentLambda(contentId, contentType, this, 1);
-      ComposeActivityHost.setComposeContent(this, new ComposableLambda2(728435534, stack, true));
+      ComposeActivityHost.setComposeContent(this, new ComposableLambdaImpl(728435534, true, stack));
    }
 
    @Override

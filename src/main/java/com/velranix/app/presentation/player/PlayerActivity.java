@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Locale;
 
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.HostActivity;
@@ -39,7 +39,7 @@ public final class PlayerActivity extends HostActivity {
          videoUrl = "https://sample-videos.com/video321/mp4/720/big_buck_bunny_720p_1mb.mp4";
       }
       PlayerContentLambda stack = new PlayerContentLambda(videoUrl, this, 1);
-      ComposeActivityHost.setComposeContent(this, new ComposableLambda2(-316810239, stack, true));
+      ComposeActivityHost.setComposeContent(this, new ComposableLambdaImpl(-316810239, true, stack));
    }
 
    @Override

@@ -12,7 +12,7 @@ import app.core.AppearanceSync;
 import app.core.ColorToken;
 import app.core.ComponentManager;
 import app.core.ComponentProvider;
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.ContextAvailableListener;
@@ -123,7 +123,7 @@ public final class MobileDownloadActivity extends HostActivity implements Compon
       int secondDarkScrim = SystemBarStyler.darkScrim;
       SystemBarStyler.applyStyle(this, firstStyle, new f07(secondLightScrim, secondDarkScrim, 0, colorToken));
       MobileDownloadContentLambda stack = new MobileDownloadContentLambda(this, 1);
-      ComposeActivityHost.setComposeContent(this, new ComposableLambda2(1534637314, stack, true));
+      ComposeActivityHost.setComposeContent(this, new ComposableLambdaImpl(1534637314, true, stack));
    }
 
    @Override

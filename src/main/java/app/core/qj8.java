@@ -1,0 +1,63 @@
+package app.core;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.Indication;
+import androidx.compose.ui.Modifier;
+
+import java.io.Closeable;
+
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+
+/** Shrunk merged holder (AnimationSpecKt, ResultKt, CloseableKt, ClickableKt): hands on to the real statics. */
+public final class qj8 {
+    private qj8() {
+    }
+
+    /** tween(durationMillis, delayMillis, easing) with the default mask. */
+    public static TweenSpec U(int durationMillis, int delayMillis, Easing easing, int mask) {
+        return AnimationSpecKt.tween$default(durationMillis, delayMillis, easing, mask, null);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode) with the default mask (initialStartOffset default). */
+    public static InfiniteRepeatableSpec H(DurationBasedAnimationSpec animation, RepeatMode repeatMode, int mask) {
+        return MangledCalls.infiniteRepeatable(animation, (mask & 2) != 0 ? RepeatMode.Restart : repeatMode);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the default mask. */
+    public static SpringSpec P(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return AnimationSpecKt.spring$default(dampingRatio, stiffness, visibilityThreshold, mask, null);
+    }
+
+    public static Object y(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static void t(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void Q(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Modifier.clickable(onClick = onClick), enabled/label/role at their defaults (mask). */
+    public static Modifier s(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return MangledCalls.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, onClick);
+    }
+
+    /** Modifier.clickable(interactionSource, indication, onClick = onClick), enabled/label/role by mask. */
+    public static Modifier r(Modifier modifier, MutableInteractionSource interactionSource, Indication indication,
+            boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return MangledCalls.clickable(modifier, interactionSource, indication, (mask & 4) != 0 || enabled,
+                (mask & 8) != 0 ? null : onClickLabel, onClick);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+
+/** Shrunk merged holder (ComposableLambdaKt and others): hands on to the real library statics. */
+public final class qm8 {
+    private qm8() {
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda W(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** kotlinx.coroutines delay(timeMillis). */
+    public static Object F(long timeMillis, Continuation continuation) {
+        return DelayKt.delay(timeMillis, continuation);
+    }
+
+    /** invalidateDraw(node). */
+    public static void Q(DrawModifierNode node) {
+        DrawModifierNodeKt.invalidateDraw(node);
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
+
+/** Shrunk merged holder (AnimatedVisibilityKt, KeyEvent_androidKt): hands on to the real statics. */
+public final class qs2 {
+    private qs2() {
+    }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void c(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed, int mask) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
+    }
+
+    /** AnimatedVisibility with modifier and label at their defaults. */
+    public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 18);
+    }
+
+    /** AnimatedVisibility, defaults by the mask. */
+    public static void d(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Function3 content, Composer composer, int changed, int mask) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
+    }
+
+    /** KeyEvent.type as its int value (KeyDown = 2, KeyUp = 1, Unknown = 0). */
+    public static int I(KeyEvent event) {
+        return MangledCalls.keyType(event);
+    }
+
+    /** KeyEvent.key as its packed long value. */
+    public static long F(KeyEvent event) {
+        return MangledCalls.keyOf(event);
+    }
+}
