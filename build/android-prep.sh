@@ -40,9 +40,10 @@ for f in "$out"/aar-test-files/*.aar; do
   done
 done
 rm -f "$out/test-classes/META-INF/MANIFEST.MF"; rm -rf "$out/aar-test-files"
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" "${assets[@]}" \
   -I "$fw" -J "$rdir" -F "$out/app-res.apk" --extra-packages "$extra"
 n=$(ls "$aars" | wc -l); rm -rf "$aars"  # copy-dependencies refills it next build: no stale AARs
 echo "android-prep: $n AARs, R for com.velranix.app + ${#pkgs[@]} library packages, $out/app-res.apk"
