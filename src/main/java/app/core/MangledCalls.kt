@@ -1,6 +1,10 @@
 package app.core
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -21,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 
 /**
  * Kotlin hand-ons used by the shrunk holders qj8, qs2, gk and wk6 for library members whose JVM names Java
- * can't call (mangled: Dp, Color, StartOffset). The composables keep the real parameter positions, so
+ * can't call (mangled: Dp, Color, StartOffset) or that need Kotlin default arguments. The composables keep the real parameter positions, so
  * the callers' changed/default bits stay valid.
  */
 object MangledCalls {
@@ -67,4 +71,10 @@ object MangledCalls {
     /** KeyEvent(event).key as its packed long value. */
     @JvmStatic
     fun keyOf(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.KeyEvent(event).key.keyCode
+
+    @JvmStatic
+    fun slideInVertically(initialOffsetY: (Int) -> Int): EnterTransition = slideInVertically(initialOffsetY = initialOffsetY)
+
+    @JvmStatic
+    fun slideOutVertically(targetOffsetY: (Int) -> Int): ExitTransition = slideOutVertically(targetOffsetY = targetOffsetY)
 }

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.DurationBasedAnimationSpec;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.SpringSpec;
@@ -24,7 +25,8 @@ public final class qj8 {
 
     /** tween(durationMillis, delayMillis, easing) with the default mask. */
     public static TweenSpec U(int durationMillis, int delayMillis, Easing easing, int mask) {
-        return AnimationSpecKt.tween$default(durationMillis, delayMillis, easing, mask, null);
+        return AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 
     /** infiniteRepeatable(animation, repeatMode) with the default mask (initialStartOffset default). */
@@ -34,7 +36,8 @@ public final class qj8 {
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with the default mask. */
     public static SpringSpec P(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
-        return AnimationSpecKt.spring$default(dampingRatio, stiffness, visibilityThreshold, mask, null);
+        return AnimationSpecKt.spring((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
     public static Object y(Throwable exception) {
