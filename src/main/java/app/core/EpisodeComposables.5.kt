@@ -7,6 +7,16 @@ import com.velranix.app.data.dto.MovieCover
 import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
 import app.core.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.RepeatMode
 
 /**
  * Series detail screen with the inline player, the episode overlay and the side panel.
@@ -19,51 +29,51 @@ fun SeriesDetailScreen(
     onOpenSettings: j62,
     onPlaybackEvent: j62,
     viewModel: SeriesDetailViewModel,
-    br: br0,
+    br: Composer,
     changed: Int
 ) {
     val noDelay = 0L
     val initialPosition: Long = 0L
-    br.g0(-194820472)
+    br.startRestartGroup(-194820472)
     // Each parameter owns a field of bits in the change mask. seriesId uses 4 for changed and 2
     // for same, seriesName 32/16, onNavigateBack 256/128, and onPlaybackEvent 16384/8192. 0x10000
     // is always set for the view model slot.
-    val dirty = changed or (if (br.f(seriesId)) 4 else 2) or (if (br.f(seriesName)) 32 else 16) or
-        (if (br.h(onNavigateBack)) 256 else 128) or (if (br.h(onPlaybackEvent)) 16384 else 8192) or
+    val dirty = changed or (if (br.changed(seriesId)) 4 else 2) or (if (br.changed(seriesName)) 32 else 16) or
+        (if (br.changedInstance(onNavigateBack)) 256 else 128) or (if (br.changedInstance(onPlaybackEvent)) 16384 else 8192) or
         0x10000
     val resolvedViewModel: SeriesDetailViewModel
     // Skip only when every tracked parameter reports "unchanged" and the composer allows skipping:
     // 0x12092 needs the "same" bits 2, 16, 128 and 8192 plus 0x10000, with bit 1 clear. The passed
     // view model is then kept as is.
-    if ((0x12093 and dirty) == 73874 && br.H()) {
-        br.Y()
+    if ((0x12093 and dirty) == 73874 && br.skipping) {
+        br.skipToGroupEnd()
         resolvedViewModel = viewModel
     } else {
-        br.a0()
+        br.startDefaults()
         val vm: SeriesDetailViewModel
         val flags: Int
         // Bit 1 of changed together with the E() check selects the passed view model. Otherwise
         // one is resolved from the ViewModelStoreOwner. Both paths clear the view model bits
         // (0x70000) from the flags used below.
-        if ((changed and 1) != 0 && !br.E()) {
-            br.Y()
+        if ((changed and 1) != 0 && !br.defaultsInvalid) {
+            br.skipToGroupEnd()
             flags = dirty and 0x70000.inv()
             vm = viewModel
         } else {
             // Resolve the view model from the current ViewModelStoreOwner.
-            br.f0(1890788296)
+            br.startReplaceableGroup(1890788296)
             val storeOwner = db3.a(br)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = cm7.m(storeOwner, br)
-            br.f0(1729797275)
+            br.startReplaceableGroup(1729797275)
             val extras: oy0 = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
             val created = qn6.l(SeriesDetailViewModel::class.java, storeOwner, factory, extras, br)
-            br.p(false)
-            br.p(false)
+            br.endReplaceGroup()
+            br.endReplaceGroup()
             vm = created as SeriesDetailViewModel
             flags = dirty and 0x70000.inv()
         }
-        br.q()
+        br.endDefaults()
         val uiStateFlow = vm.uiState
         val playerManager = vm.playerManager
         val uiState = co6.j(uiStateFlow, br)
@@ -82,103 +92,103 @@ fun SeriesDetailScreen(
         }
         val exoPlayerState = co6.j(playerManager.player, br)
         co6.j(vm.settingsRepository.settings, br)
-        br.e0(5004770)
-        val vmChanged = br.h(vm)
-        var loadSlot = br.S()
-        val empty: yx = vq0.a
+        br.startReplaceGroup(5004770)
+        val vmChanged = br.changedInstance(vm)
+        var loadSlot = br.rememberedValue()
+        val empty: Any = vq0.a
         // Remember pattern used throughout: the slot is rebuilt when a key reports a change or the
         // slot is still empty on first composition. Otherwise the stored block is reused.
         if (vmChanged || loadSlot === empty) {
             loadSlot = dz3(vm, null, 1)
-            br.p0(loadSlot)
+            br.updateRememberedValue(loadSlot)
         }
         val loadBlock = loadSlot as n62
-        br.p(false)
+        br.endReplaceGroup()
         val unit = mj7.a
         pf3.j(unit, br, loadBlock)
-        br.e0(1849434622)
-        var lastPositionSlot = br.S()
+        br.startReplaceGroup(1849434622)
+        var lastPositionSlot = br.rememberedValue()
         // Position, buffered position and duration have no keys. Each is created once at 0 and
         // survives recomposition.
         if (lastPositionSlot === empty) {
             lastPositionSlot = co6.s(initialPosition)
-            br.p0(lastPositionSlot)
+            br.updateRememberedValue(lastPositionSlot)
         }
-        val lastPosition = lastPositionSlot as ml4
+        val lastPosition = lastPositionSlot as MutableState<*>
         var bufferedPositionSlot = xj0.g(1849434622, br, false)
         if (bufferedPositionSlot === empty) {
             bufferedPositionSlot = co6.s(initialPosition)
-            br.p0(bufferedPositionSlot)
+            br.updateRememberedValue(bufferedPositionSlot)
         }
-        val bufferedPosition = bufferedPositionSlot as ml4
+        val bufferedPosition = bufferedPositionSlot as MutableState<*>
         var durationSlot = xj0.g(1849434622, br, false)
         if (durationSlot === empty) {
             durationSlot = co6.s(initialPosition)
-            br.p0(durationSlot)
+            br.updateRememberedValue(durationSlot)
         }
-        val totalDuration = durationSlot as ml4
-        br.p(false)
+        val totalDuration = durationSlot as MutableState<*>
+        br.endReplaceGroup()
         val currentViewModel = co6.t(vm, br)
         val currentPlayer = exoPlayerState.value as ExoPlayer?
-        br.e0(-1224400529)
-        val progressKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
-        var progressSlot = br.S()
+        br.startReplaceGroup(-1224400529)
+        val progressKeysChanged = br.changed(exoPlayerState) or br.changed(currentViewModel)
+        var progressSlot = br.rememberedValue()
         if (progressKeysChanged || progressSlot === empty) {
             progressSlot = uy3(currentViewModel, exoPlayerState, totalDuration, lastPosition, bufferedPosition, null, 1)
-            br.p0(progressSlot)
+            br.updateRememberedValue(progressSlot)
         }
         val progressBlock = progressSlot as n62
-        br.s()
+        br.endReplaceGroup()
         // Keyed on the player instance, so progress tracking restarts when the player is replaced
         // or becomes null.
         pf3.j(currentPlayer, br, progressBlock)
-        br.e0(-1633490746)
-        val releaseKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
-        var releaseSlot = br.S()
+        br.startReplaceGroup(-1633490746)
+        val releaseKeysChanged = br.changed(exoPlayerState) or br.changed(currentViewModel)
+        var releaseSlot = br.rememberedValue()
         if (releaseKeysChanged || releaseSlot === empty) {
             releaseSlot = n14(currentViewModel, exoPlayerState, null, 1)
-            br.p0(releaseSlot)
+            br.updateRememberedValue(releaseSlot)
         }
         val releaseBlock = releaseSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.j(unit, br, releaseBlock)
-        br.e0(1849434622)
-        var showControlsSlot = br.S()
+        br.startReplaceGroup(1849434622)
+        var showControlsSlot = br.rememberedValue()
         if (showControlsSlot === empty) {
             showControlsSlot = co6.s(false)
-            br.p0(showControlsSlot)
+            br.updateRememberedValue(showControlsSlot)
         }
-        val showControls = showControlsSlot as ml4
+        val showControls = showControlsSlot as MutableState<*>
         var sidePanelSlot = xj0.f(1849434622, br)
         if (sidePanelSlot === empty) {
             sidePanelSlot = co6.s(false)
-            br.p0(sidePanelSlot)
+            br.updateRememberedValue(sidePanelSlot)
         }
-        val showSidePanel = sidePanelSlot as ml4
+        val showSidePanel = sidePanelSlot as MutableState<*>
         var trackSlot = xj0.f(1849434622, br)
         if (trackSlot === empty) {
             trackSlot = co6.s(null)
-            br.p0(trackSlot)
+            br.updateRememberedValue(trackSlot)
         }
-        val selectedTrack = trackSlot as ml4
+        val selectedTrack = trackSlot as MutableState<*>
         var zoomSlot = xj0.f(1849434622, br)
         if (zoomSlot === empty) {
             zoomSlot = co6.s(false)
-            br.p0(zoomSlot)
+            br.updateRememberedValue(zoomSlot)
         }
-        val isZoomed = zoomSlot as ml4
-        br.s()
+        val isZoomed = zoomSlot as MutableState<*>
+        br.endReplaceGroup()
         val hasContent = readUiState(uiState).hasContent
-        br.e0(5004770)
-        val hasContentChanged = br.g(hasContent)
-        var titleSlot = br.S()
+        br.startReplaceGroup(5004770)
+        val hasContentChanged = br.changed(hasContent)
+        var titleSlot = br.rememberedValue()
         if (hasContentChanged || titleSlot === empty) {
             // Rebuilt only when hasContent changes. A switch between movie and series without a
             // hasContent change keeps the earlier title.
             titleSlot = co6.s(if (readUiState(uiState).isMovie()) "More Like This" else "Episodes")
-            br.p0(titleSlot)
+            br.updateRememberedValue(titleSlot)
         }
-        val sectionTitle = titleSlot as ml4
+        val sectionTitle = titleSlot as MutableState<*>
         // The four focus requesters are created once and reused for the life of this composition.
         val rootFocusSlot = xj0.f(1849434622, br)
         val rootFocus = (if (rootFocusSlot === empty) xj0.o(br) else rootFocusSlot) as n02
@@ -188,88 +198,88 @@ fun SeriesDetailScreen(
         val controlsFocus = (if (controlsFocusSlot === empty) xj0.o(br) else controlsFocusSlot) as n02
         val panelFocusSlot = xj0.f(1849434622, br)
         val panelFocus = (if (panelFocusSlot === empty) xj0.o(br) else panelFocusSlot) as n02
-        br.s()
+        br.endReplaceGroup()
         val observedPlayer = exoPlayerState.value as ExoPlayer?
-        br.e0(5004770)
-        val observedPlayerChanged = br.f(observedPlayer)
-        var playbackSlot = br.S()
+        br.startReplaceGroup(5004770)
+        val observedPlayerChanged = br.changed(observedPlayer)
+        var playbackSlot = br.rememberedValue()
         if (observedPlayerChanged || playbackSlot === empty) {
             val player = exoPlayerState.value as ExoPlayer?
             playbackSlot = co6.s(if (player != null) (player as gs1).B() else null)
-            br.p0(playbackSlot)
+            br.updateRememberedValue(playbackSlot)
         }
-        val playbackInfo = playbackSlot as ml4
-        br.s()
+        val playbackInfo = playbackSlot as MutableState<*>
+        br.endReplaceGroup()
         val listenedPlayer = exoPlayerState.value as ExoPlayer?
-        br.e0(-1746271574)
-        val listenerKeysChanged = br.f(playbackInfo) or br.f(currentViewModel) or br.f(exoPlayerState)
-        var listenerSlot = br.S()
+        br.startReplaceGroup(-1746271574)
+        val listenerKeysChanged = br.changed(playbackInfo) or br.changed(currentViewModel) or br.changed(exoPlayerState)
+        var listenerSlot = br.rememberedValue()
         if (listenerKeysChanged || listenerSlot === empty) {
             listenerSlot = oy3(currentViewModel, playbackInfo, exoPlayerState, 1)
-            br.p0(listenerSlot)
+            br.updateRememberedValue(listenerSlot)
         }
         val listenerEffect = listenerSlot as k62
-        br.s()
+        br.endReplaceGroup()
         pf3.d(listenedPlayer, listenerEffect, br)
-        br.e0(-1746271574)
-        val vmChangedForLoad = br.h(vm)
+        br.startReplaceGroup(-1746271574)
+        val vmChangedForLoad = br.changedInstance(vm)
         val idFlags = flags and 0xe
         // The series load block is rebuilt when seriesName reports changed (32), seriesId reports
         // changed (4), or the view model instance differs. The effect itself is keyed on both
         // strings.
         val seriesKeysChanged = ((flags and 0x70) == 32) or (vmChangedForLoad or (idFlags == 4))
-        var seriesLoadSlot = br.S()
+        var seriesLoadSlot = br.rememberedValue()
         if (seriesKeysChanged || seriesLoadSlot === empty) {
             seriesLoadSlot = bz3(vm, seriesId, seriesName, null, 1)
-            br.p0(seriesLoadSlot)
+            br.updateRememberedValue(seriesLoadSlot)
         }
         val seriesLoadBlock = seriesLoadSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.i(seriesId, seriesName, seriesLoadBlock, br)
-        br.e0(5004770)
+        br.startReplaceGroup(5004770)
         val idChanged = idFlags == 4
-        var startedSlot = br.S()
+        var startedSlot = br.rememberedValue()
         // A new series id gives a fresh false state, so the poster and loading overlay return
         // until the new series starts playing.
         if (idChanged || startedSlot === empty) {
             startedSlot = co6.s(false)
-            br.p0(startedSlot)
+            br.updateRememberedValue(startedSlot)
         }
-        val hasStartedPlayback = startedSlot as ml4
-        br.s()
+        val hasStartedPlayback = startedSlot as MutableState<*>
+        br.endReplaceGroup()
         val stateId = readUiState(uiState).seriesId
-        br.e0(5004770)
-        val startedChanged = br.f(hasStartedPlayback)
-        var resetSlot = br.S()
+        br.startReplaceGroup(5004770)
+        val startedChanged = br.changed(hasStartedPlayback)
+        var resetSlot = br.rememberedValue()
         if (startedChanged || resetSlot === empty) {
             resetSlot = tx3(hasStartedPlayback, null, 2)
-            br.p0(resetSlot)
+            br.updateRememberedValue(resetSlot)
         }
         val resetBlock = resetSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.j(stateId, br, resetBlock)
         val playingKey: Boolean = readIsPlaying(isPlayingState)
         val stateIdKey = readUiState(uiState).seriesId
-        br.e0(-1633490746)
-        val startKeysChanged = br.f(isPlayingState) or br.f(hasStartedPlayback)
-        var startSlot = br.S()
+        br.startReplaceGroup(-1633490746)
+        val startKeysChanged = br.changed(isPlayingState) or br.changed(hasStartedPlayback)
+        var startSlot = br.rememberedValue()
         if (startKeysChanged || startSlot === empty) {
             startSlot = pv3(isPlayingState, hasStartedPlayback, null, 3)
-            br.p0(startSlot)
+            br.updateRememberedValue(startSlot)
         }
         val startBlock = startSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.i(playingKey, stateIdKey, startBlock, br)
-        br.e0(-1633490746)
+        br.startReplaceGroup(-1633490746)
         // Rebuilt when the view model or onPlaybackEvent (16384 in its field) changes.
-        val eventKeysChanged = br.h(vm) or ((flags and 0xe000) == 16384)
-        var eventSlot = br.S()
+        val eventKeysChanged = br.changedInstance(vm) or ((flags and 0xe000) == 16384)
+        var eventSlot = br.rememberedValue()
         if (eventKeysChanged || eventSlot === empty) {
             eventSlot = cz3(vm, onPlaybackEvent, null, 1)
-            br.p0(eventSlot)
+            br.updateRememberedValue(eventSlot)
         }
         val eventBlock = eventSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.j(unit, br, eventBlock)
         val episode: SeriesEpisode? = readUiState(uiState).currentEpisode()
         val episodeNumber: Int? = episode?.ep
@@ -284,117 +294,117 @@ fun SeriesDetailScreen(
         // The last key is the boolean result for resourceLink, not the link itself. A change of
         // link text that keeps this result therefore doesn't restart the episode effect.
         val episodeKeys = arrayOf<Any?>(episodeNumber, seasonNumber, resourceId, resourceLink == null || iv6.Q(resourceLink))
-        br.e0(-1633490746)
-        val episodeKeysChanged = br.h(episode) or br.h(vm)
-        var episodeSlot = br.S()
+        br.startReplaceGroup(-1633490746)
+        val episodeKeysChanged = br.changedInstance(episode) or br.changedInstance(vm)
+        var episodeSlot = br.rememberedValue()
         if (episodeKeysChanged || episodeSlot === empty) {
             episodeSlot = vy3(episode, vm, null, 1)
-            br.p0(episodeSlot)
+            br.updateRememberedValue(episodeSlot)
         }
         val episodeBlock = episodeSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.k(episodeKeys, episodeBlock, br)
-        br.e0(-1633490746)
-        val disposeKeysChanged = br.f(exoPlayerState) or br.f(currentViewModel)
-        var disposeSlot = br.S()
+        br.startReplaceGroup(-1633490746)
+        val disposeKeysChanged = br.changed(exoPlayerState) or br.changed(currentViewModel)
+        var disposeSlot = br.rememberedValue()
         if (disposeKeysChanged || disposeSlot === empty) {
             disposeSlot = zu3(currentViewModel, exoPlayerState, 5)
-            br.p0(disposeSlot)
+            br.updateRememberedValue(disposeSlot)
         }
         val disposeEffect = disposeSlot as k62
-        br.s()
+        br.endReplaceGroup()
         pf3.d(unit, disposeEffect, br)
         val sidePanelKey: Boolean = readShowSidePanel(showSidePanel)
-        br.e0(-1633490746)
-        val vmChangedForPanel = br.h(vm)
-        var panelSlot = br.S()
+        br.startReplaceGroup(-1633490746)
+        val vmChangedForPanel = br.changedInstance(vm)
+        var panelSlot = br.rememberedValue()
         if (vmChangedForPanel || panelSlot === empty) {
             panelSlot = ns(vm, showSidePanel, null, 19)
-            br.p0(panelSlot)
+            br.updateRememberedValue(panelSlot)
         }
         val panelBlock = panelSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.j(sidePanelKey, br, panelBlock)
         val controlsKey: Boolean = readShowControls(showControls)
         val panelKey: Boolean = readShowSidePanel(showSidePanel)
-        br.e0(-1224400529)
-        var focusSlot = br.S()
+        br.startReplaceGroup(-1224400529)
+        var focusSlot = br.rememberedValue()
         // Created once without keys, so it captures the first focus requesters and state holders.
         // Its run is keyed on controls and side panel visibility.
         if (focusSlot === empty) {
             focusSlot = og(controlsFocus, panelFocus, rootFocus, showControls, showSidePanel, null, 15)
-            br.p0(focusSlot)
+            br.updateRememberedValue(focusSlot)
         }
         val focusBlock = focusSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.i(controlsKey, panelKey, focusBlock, br)
-        br.e0(5004770)
-        var initialFocusSlot = br.S()
+        br.startReplaceGroup(5004770)
+        var initialFocusSlot = br.rememberedValue()
         if (initialFocusSlot === empty) {
             initialFocusSlot = xb1(2, null, rootFocus)
-            br.p0(initialFocusSlot)
+            br.updateRememberedValue(initialFocusSlot)
         }
         val initialFocusBlock = initialFocusSlot as n62
-        br.s()
+        br.endReplaceGroup()
         pf3.j(unit, br, initialFocusBlock)
-        val hintTransition: hm2 = th7.k0("hintTransition", br, 0)
-        val nudgeSpec: qh7 = qj8.U(900, 0, wl1.a(), 2)
-        val reverse = fu5.Reverse
+        val hintTransition: InfiniteTransition = th7.k0("hintTransition", br, 0)
+        val nudgeSpec: TweenSpec<Float> = qj8.U(900, 0, wl1.a(), 2)
+        val reverse = RepeatMode.Reverse
         // Nudge moves 0 to -14 over 900 ms and glow alpha runs 0.3 to 1.0 over 800 ms. Both
         // reverse on each repeat.
-        val settingsNudge: fm2 = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
-        val hintGlowAlpha: fm2 = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
-        val lifecycleOwner = br.j(LocalLifecycleOwner) as z03
-        br.e0(-1224400529)
+        val settingsNudge: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
+        val hintGlowAlpha: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
+        val lifecycleOwner = br.consume(LocalLifecycleOwner) as z03
+        br.startReplaceGroup(-1224400529)
         // The observer is rebuilt when the view model, the playing state, the player state or the
         // lifecycle owner changes. The effect is keyed on the owner only.
-        val lifecycleKeysChanged = br.h(vm) or br.f(isPlayingState) or br.f(exoPlayerState) or br.h(lifecycleOwner)
-        var lifecycleSlot = br.S()
+        val lifecycleKeysChanged = br.changedInstance(vm) or br.changed(isPlayingState) or br.changed(exoPlayerState) or br.changedInstance(lifecycleOwner)
+        var lifecycleSlot = br.rememberedValue()
         if (lifecycleKeysChanged || lifecycleSlot === empty) {
             val observer = mg(lifecycleOwner, vm, showControls, isPlayingState, exoPlayerState, 9)
-            br.p0(observer)
+            br.updateRememberedValue(observer)
             lifecycleSlot = observer
         }
         val lifecycleEffect = lifecycleSlot as k62
-        br.s()
+        br.endReplaceGroup()
         pf3.d(lifecycleOwner, lifecycleEffect, br)
         val modifierCompanion: hb4 = hb4.b
         val fillModifier: kb4 = il6.f(modifierCompanion)
         val focusModifier: kb4 = cm7.o(pw7.p(zj0.a(), fillModifier), rootFocus)
-        br.e0(-1224400529)
-        val keyHandlerChanged = br.f(errorMessage) or br.f(promptState)
-        var keySlot = br.S()
+        br.startReplaceGroup(-1224400529)
+        val keyHandlerChanged = br.changed(errorMessage) or br.changed(promptState)
+        var keySlot = br.rememberedValue()
         if (keyHandlerChanged || keySlot === empty) {
             keySlot = bk(errorMessage, showControls, showSidePanel, promptState, 11)
-            br.p0(keySlot)
+            br.updateRememberedValue(keySlot)
         }
         val keyHandler = keySlot as k62
-        br.s()
+        br.endReplaceGroup()
         val keyModifier: kb4 = qz7.x(th7.Q(focusModifier, keyHandler), null, 2)
-        br.e0(-1224400529)
+        br.startReplaceGroup(-1224400529)
         // Rebuilt when onNavigateBack reports changed (0x380 field equal to 256), the error text
         // changes, or the view model instance differs.
-        val backKeysChanged = ((flags and 0x380) == 256) or br.f(errorMessage) or br.h(vm)
-        var backSlot = br.S()
+        val backKeysChanged = ((flags and 0x380) == 256) or br.changed(errorMessage) or br.changedInstance(vm)
+        var backSlot = br.rememberedValue()
         if (backKeysChanged || backSlot === empty) {
             val backCallback = xe4(errorMessage, onNavigateBack, vm, showControls, showSidePanel)
-            br.p0(backCallback)
+            br.updateRememberedValue(backCallback)
             backSlot = backCallback
         }
         val backHandler = backSlot as k62
-        br.s()
+        br.endReplaceGroup()
         val screenModifier: kb4 = v50.J(keyModifier, backHandler)
         val measurePolicy: ag3 = d60.d(pb2.b, false)
         val compositeKey = sp2.N(br).hashCode()
-        val localMap: o65 = br.B()
+        val localMap: CompositionLocalMap = br.currentCompositionLocalMap
         val materialized: kb4 = pf3.i0(br, screenModifier)
         val nodeFactory: ur0 = xj0.n(sq0.e, br)
         // While inserting, the node is created through the factory. Otherwise the existing node is
         // reused.
-        if (br.G()) {
-            br.k(nodeFactory)
+        if (br.inserting) {
+            br.createNode(nodeFactory)
         } else {
-            br.s0()
+            br.useNode()
         }
         ob3.y(br, ob3.c(br, measurePolicy, br, localMap, compositeKey), br, br, materialized)
         val showPoster: Boolean
@@ -416,14 +426,14 @@ fun SeriesDetailScreen(
         val showLoadingOverlay = (!(hasStartedPlayback.value as Boolean) || readUiState(uiState).isPreparing ||
             isBuffering.value as Boolean || readUiState(uiState).isUnavailable()) &&
             (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)
-        br.e0(1218392201)
+        br.startReplaceGroup(1218392201)
         if (showPoster && (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)) {
             val backdropModifier = il6.f(modifierCompanion)
             d60.a(pw7.p(zj0.a(), backdropModifier), br, 0)
         }
-        br.s()
+        br.endReplaceGroup()
         val player = exoPlayerState.value as ExoPlayer?
-        br.e0(1218400441)
+        br.startReplaceGroup(1218400441)
         if (player != null) {
             val playerModifier = il6.f(modifierCompanion)
             val mode = scaleMode.value as VideoScaleMode
@@ -432,66 +442,66 @@ fun SeriesDetailScreen(
             val resizeMode = if ((isZoomed.value as Boolean)) 4 else 0
             VideoPlayer(player, playerModifier, mode, false, keepScreenOn, 0L, resizeMode, br, 48, 84)
         }
-        br.s()
-        br.e0(1218416730)
+        br.endReplaceGroup()
+        br.startReplaceGroup(1218416730)
         if (url != null && !iv6.Q(url) && showPoster && (errorMessage == null || iv6.Q(errorMessage)) && !readIsPlaying(isPlayingState)) {
             val posterModifier = il6.f(modifierCompanion)
             val posterBackground = zj0.a()
             ff7.c(url, null, null, posterModifier, hv0.a, false, posterBackground, null, null, null, br, 28032, 930)
         }
-        br.s()
+        br.endReplaceGroup()
         // The spinner shows only while loading with no poster URL, no error, and before playback
         // has started.
         sp2.l(readUiState(uiState).isLoading && (url == null || iv6.Q(url)) && (errorMessage == null || iv6.Q(errorMessage)) &&
             !(hasStartedPlayback.value as Boolean),
             il6.f(modifierCompanion), 96, zj0.a(), false, br, 432, 16)
         val controlsVisible = readShowControls(showControls)
-        br.e0(1849434622)
-        var controlsEnterSlot = br.S()
+        br.startReplaceGroup(1849434622)
+        var controlsEnterSlot = br.rememberedValue()
         if (controlsEnterSlot === empty) {
             controlsEnterSlot = xc4(11)
-            br.p0(controlsEnterSlot)
+            br.updateRememberedValue(controlsEnterSlot)
         }
         val controlsEnterOffset = controlsEnterSlot as k62
-        br.s()
-        val controlsEnter: kp1 = fp1.i(controlsEnterOffset).a(fp1.b(qj8.U(300, 0, null, 6), 2))
-        br.e0(1849434622)
-        var controlsExitSlot = br.S()
+        br.endReplaceGroup()
+        val controlsEnter: EnterTransition = fp1.i(controlsEnterOffset).plus(fp1.b(qj8.U(300, 0, null, 6), 2))
+        br.startReplaceGroup(1849434622)
+        var controlsExitSlot = br.rememberedValue()
         if (controlsExitSlot === empty) {
             controlsExitSlot = xc4(11)
-            br.p0(controlsExitSlot)
+            br.updateRememberedValue(controlsExitSlot)
         }
         val controlsExitOffset = controlsExitSlot as k62
-        br.s()
-        qs2.c(controlsVisible, null, controlsEnter, fp1.k(controlsExitOffset).a(fp1.c(qj8.U(200, 0, null, 6), 2)), null,
+        br.endReplaceGroup()
+        qs2.c(controlsVisible, null, controlsEnter, fp1.k(controlsExitOffset).plus(fp1.c(qj8.U(200, 0, null, 6), 2)), null,
             qm8.W(-1568157334, ze4(uiState, sectionTitle, vm, listFocus, controlsFocus, bufferedPosition, lastPosition,
                 isPlayingState, isZoomed, selectedTrack, showSidePanel, episodesState), br), br,
             200064, 18)
         val panelVisible = readShowSidePanel(showSidePanel)
-        br.e0(1849434622)
-        var panelEnterSlot = br.S()
+        br.startReplaceGroup(1849434622)
+        var panelEnterSlot = br.rememberedValue()
         if (panelEnterSlot === empty) {
             panelEnterSlot = xc4(11)
-            br.p0(panelEnterSlot)
+            br.updateRememberedValue(panelEnterSlot)
         }
         val panelEnterOffset = panelEnterSlot as k62
-        br.s()
+        br.endReplaceGroup()
         val panelEnterSize = 1L
         // Both halves of the packed size hold 1.
-        val panelEnter: kp1 = fp1.g(qj8.P(0.0f, 400.0f, io2((panelEnterSize and 0xffffffffL) or (panelEnterSize shl 32)), 1), panelEnterOffset)
-            .a(fp1.b(qj8.U(250, 0, null, 6), 2))
-        br.e0(1849434622)
-        var panelExitSlot = br.S()
+        val panelEnter: EnterTransition = fp1.g(qj8.P(0.0f, 400.0f, io2((panelEnterSize and 0xffffffffL) or (panelEnterSize shl 32)), 1), panelEnterOffset)
+            .plus(fp1.b(qj8.U(250, 0, null, 6), 2))
+        br.startReplaceGroup(1849434622)
+        var panelExitSlot = br.rememberedValue()
         if (panelExitSlot === empty) {
             panelExitSlot = xc4(11)
-            br.p0(panelExitSlot)
+            br.updateRememberedValue(panelExitSlot)
         }
         val panelExitOffset = panelExitSlot as k62
-        br.s()
+        br.endReplaceGroup()
         val panelExitSize = 1L
         // Same packing as the enter size: (1 and 0xffffffff) or (1 shl 32) gives 4294967297.
-        val panelExit: nr1 = fp1.j(qj8.P(0.0f, 400.0f, io2((panelExitSize and 0xffffffffL) or (panelExitSize shl 32)), 1), panelExitOffset)
-            .a(fp1.c(qj8.U(200, 0, null, 6), 2))
+        val panelExit: ExitTransition = fp1.j(qj8.P(0.0f, 400.0f, io2((panelExitSize and 0xffffffffL) or (panelExitSize shl 32)), 1), panelExitOffset)
+            .plus(fp1.c(qj8.U(200, 0, null, 6), 2))
         val panelAlignment: c40 = pb2.z
         val boxScope: n60 = n60.a
         resolvedViewModel = vm
@@ -505,71 +515,71 @@ fun SeriesDetailScreen(
             !readShowSidePanel(showSidePanel) && !(isBuffering.value as Boolean) &&
             !readUiState(uiState).isLoading && !readUiState(uiState).isPreparing && !readUiState(uiState).isUnavailable() &&
             (errorMessage == null || iv6.Q(errorMessage))
-        val hintEnter: kp1 = fp1.b(qj8.U(600, 0, wl1.a(), 2), 2)
-        val hintExit: nr1 = fp1.c(qj8.U(250, 0, wl1.a(), 2), 2)
+        val hintEnter: EnterTransition = fp1.b(qj8.U(600, 0, wl1.a(), 2), 2)
+        val hintExit: ExitTransition = fp1.c(qj8.U(250, 0, wl1.a(), 2), 2)
         qs2.c(showHint, il6.f(modifierCompanion), hintEnter, hintExit, null, qm8.W(2073807602, w70(settingsNudge, hintGlowAlpha), br), br, 196656, 16)
         // Once playback has started, the overlay waits 450 ms, so brief stalls don't flash it.
         // Before that, or while preparing or unavailable, it shows at once.
         val overlayDelay = if ((hasStartedPlayback.value as Boolean) && !readUiState(uiState).isPreparing && !readUiState(uiState).isUnavailable()) 450L else noDelay
         lx4.g(showLoadingOverlay, fp6.p(il6.f(modifierCompanion), 6.0f), overlayDelay, false, br, 48, 24)
-        br.e0(1219202905)
+        br.startReplaceGroup(1219202905)
         if (readUiState(uiState).isUnavailable()) {
             UnavailableNotice(readUiState(uiState).unavailableTitle, readUiState(uiState).unavailableMessage,
                 fp6.p(boxScope.a(modifierCompanion, pb2.y), 7.0f), br, 0)
         }
-        br.s()
-        br.e0(1219215913)
+        br.endReplaceGroup()
+        br.startReplaceGroup(1219215913)
         // The error card shows only for non-unavailable items with a message that passes the Q
         // check.
         if (errorMessage != null && !iv6.Q(errorMessage) && !readUiState(uiState).isUnavailable()) {
             val errorDetail: SeriesDetailData? = readUiState(uiState).detail()
             val title: String? = errorDetail?.title
             val errorModifier = il6.f(modifierCompanion)
-            br.e0(5004770)
-            val retryChanged = br.h(resolvedViewModel)
-            var retrySlot = br.S()
+            br.startReplaceGroup(5004770)
+            val retryChanged = br.changedInstance(resolvedViewModel)
+            var retrySlot = br.rememberedValue()
             if (retryChanged || retrySlot === empty) {
                 retrySlot = my3(resolvedViewModel, 4)
-                br.p0(retrySlot)
+                br.updateRememberedValue(retrySlot)
             }
             val onRetry = retrySlot as j62
-            br.s()
+            br.endReplaceGroup()
             pf3.o(onRetry, onNavigateBack, errorModifier, title, "Unable to play",
                 "We couldn't play this content. Please check your connection and try again.", null, null, null,
                 null, false, br, ((flags shr 3) and 0x70) or 0x36180, 1984)
         }
-        br.s()
+        br.endReplaceGroup()
         val prompt = promptState.value as PlayerPrompt?
-        br.e0(1219230221)
+        br.startReplaceGroup(1219230221)
         if (prompt != null) {
-            br.e0(5004770)
-            val confirmChanged = br.h(resolvedViewModel)
-            var confirmSlot = br.S()
+            br.startReplaceGroup(5004770)
+            val confirmChanged = br.changedInstance(resolvedViewModel)
+            var confirmSlot = br.rememberedValue()
             if (confirmChanged || confirmSlot === empty) {
                 confirmSlot = my3(resolvedViewModel, 2)
-                br.p0(confirmSlot)
+                br.updateRememberedValue(confirmSlot)
             }
             val onConfirm = confirmSlot as j62
-            br.s()
-            br.e0(5004770)
-            val dismissChanged = br.h(resolvedViewModel)
-            var dismissSlot = br.S()
+            br.endReplaceGroup()
+            br.startReplaceGroup(5004770)
+            val dismissChanged = br.changedInstance(resolvedViewModel)
+            var dismissSlot = br.rememberedValue()
             if (dismissChanged || dismissSlot === empty) {
                 dismissSlot = my3(resolvedViewModel, 3)
-                br.p0(dismissSlot)
+                br.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as j62
-            br.s()
+            br.endReplaceGroup()
             qm8.c(prompt, onConfirm, onDismiss, il6.f(modifierCompanion), br, 3072)
         }
-        br.s()
-        br.r()
+        br.endReplaceGroup()
+        br.endNode()
     }
     // The restart passes resolvedViewModel, so a recomposition reuses the view model resolved here
     // instead of resolving again.
-    val scope: rq5? = br.u()
+    val scope: ScopeUpdateScope? = br.endRestartGroup()
     if (scope != null) {
-        scope.f(b43(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, resolvedViewModel, changed, 5))
+        scope.updateScope(b43(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, resolvedViewModel, changed, 5))
     }
 }
 
@@ -588,7 +598,7 @@ fun m0(lifecycle: t03, task: b56) {
 /**
  * Throws if the state holds a null or a non-Boolean value.
  */
-fun readShowControls(state: ml4): Boolean {
+fun readShowControls(state: MutableState<*>): Boolean {
     return state.value as Boolean
 }
 
@@ -596,7 +606,7 @@ fun n0(modifier: kb4, config: e76): kb4 {
     return g0(modifier, config, true)
 }
 
-fun readShowSidePanel(state: ml4): Boolean {
+fun readShowSidePanel(state: MutableState<*>): Boolean {
     return state.value as Boolean
 }
 
@@ -613,6 +623,6 @@ fun o0(parcel: Parcel, id: Int, value: Boolean?) {
 /**
  * Throws if the state holds anything other than a SeriesDetailUiState.
  */
-fun readUiState(state: ml4): SeriesDetailUiState {
+fun readUiState(state: MutableState<*>): SeriesDetailUiState {
     return state.value as SeriesDetailUiState
 }

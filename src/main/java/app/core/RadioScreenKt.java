@@ -460,7 +460,7 @@ public abstract class RadioScreenKt {
                 // so it closes its groups and registers its own restart (variant 1) here.
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.f(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 1));
+                    scope.updateScope(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 1));
                 }
                 return;
             }
@@ -793,7 +793,7 @@ public abstract class RadioScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.f(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 0));
+            scope.updateScope(new RadioScreenRecompose(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, changed, 0));
         }
     }
 
