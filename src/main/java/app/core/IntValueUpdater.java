@@ -27,7 +27,7 @@ public final class IntValueUpdater implements k62 {
                 }
                 return mj7.a;
             default:
-                this.target.g(intValue);
+                this.target.setIntValue(intValue);
                 return mj7.a;
         }
     }

@@ -39,7 +39,7 @@ import app.core.c06;
 import app.core.dr2;
 import app.core.ef3;
 import app.core.f35;
-import app.core.go6;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.core.hu;
 import app.core.in4;
 import app.core.iv6;
@@ -52,7 +52,7 @@ import app.core.lx4;
 import app.core.mj0;
 import app.core.np4;
 import app.core.sn1;
-import app.core.v35;
+import androidx.compose.runtime.MutableIntState;
 import app.core.zc1;
 
 import org.json.JSONArray;
@@ -144,7 +144,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
     public final Continuation create(Object value, Continuation completion) {
         switch (label) {
             case 0:
-                return new TalsecStartupContinuation((MutableState) this.receiver, (zc1) firstArg, (go6) secondArg,
+                return new TalsecStartupContinuation((MutableState) this.receiver, (zc1) firstArg, (SnapshotStateList) secondArg,
                         completion, 0);
             case 1:
                 return new TalsecStartupContinuation((NavigationStyle) firstArg, (NavigationState) secondArg,
@@ -172,8 +172,8 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                 return new TalsecStartupContinuation((Map) firstArg, (MutableState) this.receiver,
                         (MutableState) secondArg, completion, 7);
             case 8:
-                return new TalsecStartupContinuation((Object) (ArrayList) this.receiver, (Object) (v35) firstArg,
-                        (Object) (v35) secondArg, completion, 8);
+                return new TalsecStartupContinuation((Object) (ArrayList) this.receiver, (Object) (MutableIntState) firstArg,
+                        (Object) (MutableIntState) secondArg, completion, 8);
             case 9:
                 {
                     TalsecStartupContinuation continuation = new TalsecStartupContinuation((String) firstArg,
@@ -338,7 +338,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         Iterable inTransition = (Iterable) (Set) ((MutableState) this.receiver).getValue();
                         np4 navigator = (zc1) first;
-                        go6 disposing = (go6) second;
+                        SnapshotStateList disposing = (SnapshotStateList) second;
                         for (in4 entry : (Iterable<in4>) inTransition) {
                             if (!((List) navigator.b().e.a.getValue()).contains(entry) && !disposing.contains(entry)) {
                                 navigator.b().b(entry);
@@ -475,7 +475,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                     }
                 case 8:
                     {
-                        v35 restoreCounter = (v35) second;
+                        MutableIntState restoreCounter = (MutableIntState) second;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         ArrayList sections = (ArrayList) this.receiver;
@@ -484,12 +484,12 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                             int size = sections.size();
                             Integer sectionCount = new Integer(size);
                             fields[0] = new f35("sectionCount", sectionCount);
-                            int activeRow = ((v35) first).f();
+                            int activeRow = ((MutableIntState) first).getIntValue();
                             Integer activeRowIndex = new Integer(activeRow);
                             fields[1] = new f35("activeRowIndex", activeRowIndex);
                             SettingsRouter.log("Screen", "initial sections loaded \u2014 arming focus restore",
                                     ef3.k0(fields));
-                            CheckUtils.setIndex(restoreCounter, restoreCounter.f() + 1);
+                            CheckUtils.setIndex(restoreCounter, restoreCounter.getIntValue() + 1);
                         }
                         return unit;
                     }
