@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures the search callbacks and view models so the search screen can be recomposed with the
  * same arguments each time.
@@ -31,7 +33,7 @@ public final class AnimatedContentLambda implements Lambda2 {
 
     @Override // app.core.Lambda2
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         SearchKeyboard.SearchScreen(this.onQuery, this.onSearch, this.onSelect, this.onSubmit, this.onBack, this.onClear, this.onDismiss, this.isActive, this.searchViewModel, this.homeViewModel, composer, ParamChecks.updateFlags(1769473));
         return UnitValue.INSTANCE;

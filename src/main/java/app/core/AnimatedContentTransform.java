@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class AnimatedContentTransform implements ComposableContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         KeyValue2 destruct = (KeyValue2) obj2;
-        ComposerHandle composer = (ComposerHandle) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         NullChecks.checkParameter(animatedContentScope, "$this$AnimatedContent");
         NullChecks.checkParameter(destruct, "$destruct$");
@@ -78,7 +79,7 @@ public final class AnimatedContentTransform implements ComposableContent {
             composer.updateRememberedValue(remembered);
         }
         Function0 combinedAction = (Function0) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         ChannelListScreen.channelList(items, this.startIndex, this.selectedId, this.focusEnabled, combinedAction, this.itemHandler, this.extraAction, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0, 8064);
         return Unit.INSTANCE;
     }

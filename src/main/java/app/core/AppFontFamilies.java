@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -50,12 +51,12 @@ public abstract class AppFontFamilies {
         TypographyDefaults.install(fontFamily);
     }
 
-    public static final TypefaceFamily currentFontFamily(final UiComposer composer) {
+    public static final TypefaceFamily currentFontFamily(final Composer composer) {
         // The read sits in its own replace group keyed 2145815217. Callers get the family provided
         // through localFontFamily at their position.
         composer.startReplaceGroup(2145815217);
         final TypefaceFamily family = (TypefaceFamily) composer.consume(AppFontFamilies.localFontFamily);
-        composer.end(false);
+        composer.endReplaceGroup();
         return family;
     }
 

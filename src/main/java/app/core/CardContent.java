@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
@@ -56,15 +57,15 @@ public final class CardContent implements TriFunction {
                     SeriesEpisode seriesEpisode = (SeriesEpisode) this.data;
                     boolean overlayShown = this.highlighted;
                     BoxKt Box = ColumnKt.columnPolicy(AudioSinkModule.TOP_START, false);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int hashCode = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeKey.composed(composer2, fillMaxWidth);
                     MaterialTheme.Companion.getClass();
                     CompositionLocalDefaults localCompositionFactory = ThemeDefaults.defaultScheme;
                     // The node is created only while inserting. On recomposition the existing node
                     // is reused, and the updates below are applied to it.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(localCompositionFactory);
                     } else {
                         composer2.useNode();
@@ -108,11 +109,11 @@ public final class CardContent implements TriFunction {
                         Modifier overlayModifier = MovieUiUtils.withBackgroundColor(fillMaxWidth3, ColorUtils.copy(ColorUtils.WHITE, 0.35f, 0.0f, 0.0f, 0.0f, 14), overlayShape);
                         CenterAlignment centerAlignment2 = AudioSinkModule.CENTER;
                         BoxKt Box2 = ColumnKt.columnPolicy(centerAlignment2, false);
-                        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
+                        int hashCode2 = composer2.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier3 = ComposeKey.composed(composer2, overlayModifier);
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(localCompositionFactory);
                         } else {
                             composer2.useNode();
@@ -124,18 +125,18 @@ public final class CardContent implements TriFunction {
                         ProgressIndicators.ProgressBar(UiHelpers3.buildPlayArrowIcon(), null, Size2.size(Alignment.DEFAULT, 40), ColorUtils.MUTED, composer2, 3504, 0);
                         // Closes the overlay Box node. The endGroup(false) that follows closes the
                         // replace group.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // The text column is pinned to the bottom start, with 12 horizontal and 10
                     // vertical padding.
                     Modifier vertical = BottomBar.paddingHV(Size2.fillMaxHeight(AlignmentProvider.INSTANCE.align(Alignment.DEFAULT, AudioSinkModule.BOTTOM_START), 1.0f), 12, 10);
                     VerticalMeasurePolicy columnMeasurePolicy = VerticalLayoutKt.measurePolicy(ContentScale.HORIZONTAL, AudioSinkModule.START, composer2, 0);
-                    int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
+                    int hashCode3 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposeKey.composed(composer2, vertical);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(localCompositionFactory);
                     } else {
                         composer2.useNode();
@@ -172,13 +173,13 @@ public final class CardContent implements TriFunction {
                     State state = (MutableState) this.data;
                     CenterAlignment centerAlignment4 = AudioSinkModule.TOP_START;
                     BoxKt Box3 = ColumnKt.columnPolicy(centerAlignment4, false);
-                    int hashCode4 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
+                    int hashCode4 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposeKey.composed(composer3, fillMaxWidth4);
                     MaterialTheme.Companion.getClass();
                     CompositionLocalDefaults localCompositionFactory2 = ThemeDefaults.defaultScheme;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(localCompositionFactory2);
                     } else {
                         composer3.useNode();
@@ -226,11 +227,11 @@ public final class CardContent implements TriFunction {
                         ClipShape rectShape = ComposeFlowUtils.emptyBuffer;
                         Modifier withBackgroundColor = MovieUiUtils.withBackgroundColor(requiredSize, copy, rectShape);
                         BoxKt Box4 = ColumnKt.columnPolicy(centerAlignment4, false);
-                        int hashCode5 = Long.hashCode(composer3.compoundKeyHash);
-                        CompositionLocalMap currentCompositionLocalMap5 = composer3.currentCompositionLocalMap();
+                        int hashCode5 = composer3.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap5 = composer3.getCurrentCompositionLocalMap();
                         Modifier modifier7 = ComposeKey.composed(composer3, withBackgroundColor);
                         composer3.startNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(localCompositionFactory2);
                         } else {
                             composer3.useNode();
@@ -241,17 +242,17 @@ public final class CardContent implements TriFunction {
                         PlaybackUtils.updateAndEmit(modifier7, composer3, cancelEffect2);
                         ColumnKt.Column(MovieUiUtils.withBackgroundColor(Size2.requiredSize(Size2.fillMaxHeight(Alignment.DEFAULT, myStuffItem.getProgressFraction()), 4), ContentColorKt.currentContentColor(composer3), rectShape), composer3, 0);
                         // Closes the track Box node opened above.
-                        composer3.endGroup(true);
+                        composer3.endNode();
                         // For ordinal 0 this badge is drawn whenever the state is true, whatever
                         // highlighted says.
                         if (((Boolean) state.getValue()).booleanValue()) {
                             ProgressIndicators.ProgressBar(UiHelpers3.buildPlayArrowIcon(), null, BottomBar.paddingAll(MovieUiUtils.withBackgroundColor(alignmentProvider.align(Alignment.DEFAULT, centerAlignment3), ColorUtils.copy(shadeBottom, 0.45f, 0.0f, 0.0f, 0.0f, 14), CornerShapes.percentCorners(50)), 10), mutedColor, composer3, 3120, 0);
                         }
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else if (ordinal == 1) {
                         composer3.startReplaceGroup(2085781033);
                         AtomicUpdaterBase.Label(StringResources.stringResource(R.string.mystuff_watched, composer3), BottomBar.paddingAll(alignmentProvider.align(Alignment.DEFAULT, centerAlignment4), 8), true, composer3, 384, 0);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         // Any ordinal above 2 throws, so a new MyStuffStatus constant needs its
                         // own branch here.
@@ -261,7 +262,7 @@ public final class CardContent implements TriFunction {
                         // Status 2 draws nothing, but it still opens and closes a group so its
                         // slot structure matches the other branches.
                         composer3.startReplaceGroup(2145506999);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                     composer3.startReplaceGroup(2145509182);
                     // SAVED cards get the play badge only when the card is not highlighted and the
@@ -269,9 +270,9 @@ public final class CardContent implements TriFunction {
                     if (!itemHighlighted && myStuffStatus == MyStuffStatus.SAVED && ((Boolean) state.getValue()).booleanValue()) {
                         ProgressIndicators.ProgressBar(UiHelpers3.buildPlayArrowIcon(), null, BottomBar.paddingAll(MovieUiUtils.withBackgroundColor(alignmentProvider.align(Alignment.DEFAULT, centerAlignment3), ColorUtils.copy(ColorUtils.WHITE, 0.45f, 0.0f, 0.0f, 0.0f, 14), CornerShapes.percentCorners(50)), 10), ColorUtils.MUTED, composer3, 3120, 0);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // Closes the outer Box node started for the card.
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -290,13 +291,13 @@ public final class CardContent implements TriFunction {
                     RadioDto radioDto = (RadioDto) this.content;
                     State state2 = (MutableState) this.data;
                     RowMeasurePolicy Row = RowLayoutKt.Row(rowSpacing, biasAlignment, composer4, 54);
-                    int hashCode6 = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap6 = composer4.currentCompositionLocalMap();
+                    int hashCode6 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap6 = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ComposeKey.composed(composer4, paddingSides);
                     MaterialTheme.Companion.getClass();
                     CompositionLocalDefaults localCompositionFactory3 = ThemeDefaults.defaultScheme;
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(localCompositionFactory3);
                     } else {
                         composer4.useNode();
@@ -307,13 +308,13 @@ public final class CardContent implements TriFunction {
                     PlaybackUtils.runEffect(composer4, ThemeDefaults.defaultShape);
                     PlaybackUtils.updateAndEmit(modifier8, composer4, ThemeDefaults.lightStyle);
                     BoxKt Box5 = ColumnKt.columnPolicy(AudioSinkModule.CENTER, false);
-                    int hashCode7 = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap7 = composer4.currentCompositionLocalMap();
+                    int hashCode7 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap7 = composer4.getCurrentCompositionLocalMap();
                     // The logo tile is 44 with corner radius 10. Its fill depends on the state:
                     // WHITE at alpha 0.08 when true.
                     Modifier modifier9 = ComposeKey.composed(composer4, MovieUiUtils.withBackgroundColor(DownloadUi.withBackground(Size2.size(Alignment.DEFAULT, 44), CornerShapes.roundedCorners(10)), ((Boolean) state2.getValue()).booleanValue() ? ColorUtils.copy(ColorUtils.WHITE, 0.08f, 0.0f, 0.0f, 0.0f, 14) : UiHelpers2.shiftToHigh(4279374618L), ComposeFlowUtils.emptyBuffer));
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(localCompositionFactory3);
                     } else {
                         composer4.useNode();
@@ -329,11 +330,11 @@ public final class CardContent implements TriFunction {
                     if (logo == null || StringsKt.isBlank(logo)) {
                         composer4.startReplaceGroup(-1533570116);
                         AppUtils2.RadioIconLabel(Size2.size(Alignment.DEFAULT, 22), ((Boolean) state2.getValue()).booleanValue() ? ColorUtils.WHITE : RadioItemUi.IDLE_ICON_COLOR, null, composer4, 6, 4);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-1533924260);
                         ImageLoaderKt.AsyncImage(radioDto.getLogo(), null, null, BottomBar.paddingAll(Size2.fillMaxWidth(Alignment.DEFAULT, 1.0f), 4), ImageScaling.FIT, false, 0L, null, null, null, composer4, 28032, 994);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     composer4.startReplaceGroup(1890201921);
                     // Highlighted stations get an 8-size circular dot in the tile's top-end
@@ -341,11 +342,11 @@ public final class CardContent implements TriFunction {
                     if (this.highlighted) {
                         ColumnKt.Column(MovieUiUtils.withBackgroundColor(DownloadUi.withBackground(Size2.size(BottomBar.paddingAll(AlignmentProvider.INSTANCE.align(Alignment.DEFAULT, AudioSinkModule.TOP_END), 2), 8), CornerShapes.CIRCLE), ((Boolean) state2.getValue()).booleanValue() ? ColorUtils.WHITE : UiHelpers2.shiftToHigh(4279548070L), ComposeFlowUtils.emptyBuffer), composer4, 0);
                     }
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     // Closes the logo Box. The endGroup(true) after the name closes the Row.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                     StyledTextKt.Text(radioDto.getName(), Size2.offsetBy(Alignment.DEFAULT, 0.0f, 120, 1), ((Boolean) state2.getValue()).booleanValue() ? ColorUtils.WHITE : RadioItemUi.IDLE_TEXT_COLOR, InboxUtils.packInt(14), FontWeights.Medium, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer4, 199728, 3120, 120784);
-                    composer4.endGroup(true);
+                    composer4.endNode();
                 }
                 return Unit.INSTANCE;
             default:
@@ -365,13 +366,13 @@ public final class CardContent implements TriFunction {
                     String tabLabel = (String) this.content;
                     boolean entrySelected = this.highlighted;
                     RowMeasurePolicy Row2 = RowLayoutKt.Row(tabSpacing, biasAlignment2, composer5, 54);
-                    int hashCode8 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap8 = composer5.currentCompositionLocalMap();
+                    int hashCode8 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap8 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifier10 = ComposeKey.composed(composer5, horizontal);
                     MaterialTheme.Companion.getClass();
                     CompositionLocalDefaults localCompositionFactory4 = ThemeDefaults.defaultScheme;
                     composer5.startNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(localCompositionFactory4);
                     } else {
                         composer5.useNode();
@@ -385,7 +386,7 @@ public final class CardContent implements TriFunction {
                     // ones use theme colors, with the icon at alpha 0.85.
                     IconKt.Icon(tabIcon, null, Size2.size(Alignment.DEFAULT, 16), entrySelected ? ColorUtils.MUTED : ColorUtils.copy(ThemeColors.muted, 0.85f, 0.0f, 0.0f, 0.0f, 14), composer5, 432, 0);
                     TextKt.Text(tabLabel, null, entrySelected ? ColorUtils.MUTED : ThemeColors.accent, InboxUtils.packInt(13), entrySelected ? FontWeights.Bold : FontWeights.Normal, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer5, 3072, 3120, 120786);
-                    composer5.endGroup(true);
+                    composer5.endNode();
                 }
                 return Unit.INSTANCE;
         }

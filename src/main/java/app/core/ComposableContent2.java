@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableContent2 extends LambdaBase implements BinaryFunction {
@@ -36,7 +37,7 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
         ComposableLambdaImpl composableLambda2 = this.content;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 ((Number) p1).intValue();
                 float f = ComposeCache.spacing;
                 float f2 = ComposeCache.spacing;
@@ -45,14 +46,14 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
                 ComposeCache.createLambda(composableLambda2, composer, RuntimeChecks.changedFlags(439));
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) p0;
+                Composer composer2 = (Composer) p0;
                 // Skip when nothing changed, otherwise emit a row node holding the content
                 if ((((Number) p1).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     RowLayoutPolicy rowPolicy = RowLayoutKt.rowMeasurePolicy(RowArrangements.Start, Alignments.LinearStart, composer2, 0);
                     int currentCompositeKeyHash = CoroutineStateMachine.currentCompositeKeyHash(composer2);
-                    LocalValueMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+                    LocalValueMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     materialize = ComposeKey.materialize(composer2, baseModifier);
                     UiNodeFactory.Companion.getClass();
                     NodeFactory nodeFactory = ThemeDefaults.defaultScheme;
@@ -61,7 +62,7 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -71,31 +72,31 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
                     ThemeStyle themeStyle = ThemeDefaults.neutralStyle;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a redundant update each pass.
-                    if (composer2.inserting || !RuntimeChecks.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer2.getInserting() || !RuntimeChecks.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
                         BuilderAppendHelper.updateCompositeKey(currentCompositeKeyHash, composer2, currentCompositeKeyHash, themeStyle);
                     }
                     PlaybackUtils.updateAndEmit(materialize, composer2, ThemeDefaults.lightStyle);
                     // The content runs inside the row node, after the measure policy, locals and
                     // modifier have been applied.
                     composableLambda2.invoke(rowScopeImpl, composer2, 6);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
             default:
                 // Every kind other than 0 and 1 takes this path, which matches case 1 step for
                 // step.
-                UiComposer composer3 = (UiComposer) p0;
+                Composer composer3 = (Composer) p0;
                 if ((((Number) p1).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     RowLayoutPolicy rowPolicy2 = RowLayoutKt.rowMeasurePolicy(RowArrangements.Start, Alignments.LinearStart, composer3, 0);
                     int currentCompositeKeyHash2 = CoroutineStateMachine.currentCompositeKeyHash(composer3);
-                    LocalValueMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalScope();
+                    LocalValueMap currentCompositionLocalScope2 = composer3.getCurrentCompositionLocalMap();
                     materialize = ComposeKey.materialize(composer3, baseModifier);
                     UiNodeFactory.Companion.getClass();
                     NodeFactory nodeFactory2 = ThemeDefaults.defaultScheme;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory2);
                     } else {
                         composer3.useNode();
@@ -103,12 +104,12 @@ public final class ComposableContent2 extends LambdaBase implements BinaryFuncti
                     PlaybackUtils.updateAndEmit(rowPolicy2, composer3, ThemeDefaults.accentStyle);
                     PlaybackUtils.updateAndEmit(currentCompositionLocalScope2, composer3, ThemeDefaults.darkStyle);
                     ThemeStyle themeStyle2 = ThemeDefaults.neutralStyle;
-                    if (composer3.inserting || !RuntimeChecks.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
+                    if (composer3.getInserting() || !RuntimeChecks.areEqual(composer3.rememberedValue(), currentCompositeKeyHash2)) {
                         BuilderAppendHelper.updateCompositeKey(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, themeStyle2);
                     }
                     PlaybackUtils.updateAndEmit(materialize, composer3, ThemeDefaults.lightStyle);
                     composableLambda2.invoke(rowScopeImpl, composer3, 6);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 }
                 return unit;
         }

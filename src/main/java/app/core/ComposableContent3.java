@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +61,7 @@ public final class ComposableContent3 implements Function2 {
             }
             Function1 function1 = (Function1) obj;
             // Each endGroup must pair with the startReplaceGroup above it.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Modifier2 first2 = MediaUtils.withOnKeyUp(first, function1);
             composerImpl.startReplaceGroup(-1224400529);
             // leadingPadding and trailingPadding are not checked, so replacing only them keeps the
@@ -75,7 +76,7 @@ public final class ComposableContent3 implements Function2 {
                 composerImpl.updateRememberedValue(s);
             }
             Function1 function12 = (Function1) s;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Surface2.surface(first2, this.shape,
                     paddingValues, intValue, null, null, false, null, function12, composerImpl, 24576, 488);
         }

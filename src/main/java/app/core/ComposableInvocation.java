@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -57,7 +58,7 @@ public final class ComposableInvocation implements BinaryFunction {
             case 0:
                 ItemScope content = (ItemScope) this.second;
                 ComposableLambdaImpl lifecyclePlayerWrapper = (ComposableLambdaImpl) this.third;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 // ORing 1 sets the low bit before update. Kinds 0, 2 and 3 use extraFlags as the
                 // mask and pass flags as a plain argument.
                 changed = ChangedFlags.update(this.extraFlags | 1);
@@ -67,7 +68,7 @@ public final class ComposableInvocation implements BinaryFunction {
                 String packageName = (String) this.first;
                 Modifier2 modifier1 = (Modifier2) this.second;
                 String actionText = (String) this.third;
-                UiComposer $composer = (UiComposer) p0;
+                Composer $composer = (Composer) p0;
                 // Kind 1 and the default branch swap roles: flags becomes the mask and extraFlags
                 // goes last.
                 changed = ChangedFlags.update(this.flags | 1);
@@ -77,7 +78,7 @@ public final class ComposableInvocation implements BinaryFunction {
                 List tabs = (List) this.first;
                 UnaryFunction onTabSelected = (UnaryFunction) this.second;
                 Modifier2 modifier = (Modifier2) this.third;
-                UiComposer composer2 = (UiComposer) p0;
+                Composer composer2 = (Composer) p0;
                 changed = ChangedFlags.update(this.extraFlags | 1);
                 DownloadUi.SegmentedTabs(tabs, this.flags, onTabSelected, modifier, composer2, changed);
                 break;
@@ -86,13 +87,13 @@ public final class ComposableInvocation implements BinaryFunction {
                 NullaryFunction hasReservedSlot = (NullaryFunction) this.second;
                 NullaryFunction onExpand = (NullaryFunction) this.third;
                 changed = ChangedFlags.update(this.extraFlags | 1);
-                SearchComposablesKt.indexedItemRow(this.flags, target, hasReservedSlot, onExpand, (UiComposer) p0, changed);
+                SearchComposablesKt.indexedItemRow(this.flags, target, hasReservedSlot, onExpand, (Composer) p0, changed);
                 break;
             default:
                 String label = (String) this.first;
                 NullaryFunction onClick2 = (NullaryFunction) this.second;
                 FocusRequesterTarget modifier2 = (FocusRequesterTarget) this.third;
-                UiComposer $composer2 = (UiComposer) p0;
+                Composer $composer2 = (Composer) p0;
                 changed = ChangedFlags.update(this.flags | 1);
                 OffsetUtil.actionButton(label, onClick2, modifier2, $composer2, changed, this.extraFlags);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public final class ComposableItemRenderer implements Func4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope scope = (ItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         // When the caller leaves the scope bits (0x6) unset, they are filled in from a comparison:
@@ -41,11 +42,11 @@ public final class ComposableItemRenderer implements Func4 {
         }
         // Index bits (0x30) work the same way: 32 when changed, 16 when the same.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when the bits under mask 0x93 equal 146, e.g. scope same (2)
         // plus index same (16) plus 0x80.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String category = (String) categories.get(index);
             // Group keys must stay fixed, and every start call must be paired with an end call for
             // positional memoization.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableUpdater implements Func2 {
@@ -32,7 +33,7 @@ public final class ComposableUpdater implements Func2 {
         ((Integer) changed).getClass();
         int updatedChanged = RuntimeChecks.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = RuntimeChecks.updateChangedFlags(this.defaultFlags);
-        ComposeWidgets.render(this.scope, this.title, this.items, this.onClick, this.theme, this.colors, this.shape, (ComposeContext) composer, updatedChanged, updatedDefaults);
+        ComposeWidgets.render(this.scope, this.title, this.items, this.onClick, this.theme, this.colors, this.shape, (Composer) composer, updatedChanged, updatedDefaults);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Each instance is one fixed piece of composable content, and the int selector picks which branch
  * of invoke runs, so all thirty shared constants reuse this one class. The constant names say
@@ -320,7 +322,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // highlight read. Removing either one leaves the composer's groups unbalanced.
                     composer19.startReplaceableGroup(-1369083979);
                     long j = ((TypographyColors) composer19.consume(TypographyLocals.LocalTypographyColors)).highlight;
-                    composer19.end(false);
+                    composer19.endReplaceGroup();
                     TextComposable.Text(string, null, j, TextUnits.packInt(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposeHelpers {
     public static final Dimension2 DefaultSize = new Dimension2(14);
 
-    public static final void ProgressIndicatorContent(boolean z, NoArgFunction function0, Modifier2 modifier2, long j, ComposeColor composeColor, Dimension2 dimension2, ComposeTextStyle composeTextStyle, long j2, float f, float f2, ContentSlot contentSlot, UiComposer composer, int i) {
+    public static final void ProgressIndicatorContent(boolean z, NoArgFunction function0, Modifier2 modifier2, long j, ComposeColor composeColor, Dimension2 dimension2, ComposeTextStyle composeTextStyle, long j2, float f, float f2, ContentSlot contentSlot, Composer composer, int i) {
         composer.startRestartGroup(1431928300);
         Modifier2 modifier22;
         ComposeColor composeColor2;
@@ -66,13 +69,13 @@ public abstract class ComposeHelpers {
                 AnimationEffects.animateWith((SizeAnimatable) objRememberedValue3, function0, dimension22, ComposableLambdas.rememberComposableLambda(2126968933, new ProgressContent2(modifier22, booleanState, mutableState, composeColor2, composeTextStyle2, j2, f, f2, contentSlot), composer), composer, 3504, 0);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ProgressIndicatorLambda(z, function0, modifier22, j, composeColor2, dimension22, composeTextStyle2, j2, f, f2, contentSlot, i);
+            restartScope.updateScope(new ProgressIndicatorLambda(z, function0, modifier22, j, composeColor2, dimension22, composeTextStyle2, j2, f, f2, contentSlot, i));
         }
     }
 
-    public static final void ScaffoldContent(ContentSlot contentSlot, NoArgFunction function0, Modifier2 modifier2, BinaryFunction function2, boolean z, ColorScheme2 colorScheme2, InsetValues insetValues, UiComposer composer, int i, int i2) {
+    public static final void ScaffoldContent(ContentSlot contentSlot, NoArgFunction function0, Modifier2 modifier2, BinaryFunction function2, boolean z, ColorScheme2 colorScheme2, InsetValues insetValues, Composer composer, int i, int i2) {
         composer.startRestartGroup(1826340448);
         int changed;
         if ((i & 0x30) == 0) {
@@ -134,9 +137,9 @@ public abstract class ComposeHelpers {
             composer.endDefaults();
             MenuItemRow.content(contentSlot, function0, modifier22, function22, z, colorScheme22, insetValues2, composer, 0xffffffe & passedFlags);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScaffoldContentLambda(contentSlot, function0, modifier22, function22, z, colorScheme22, insetValues2, i, i2);
+            restartScope.updateScope(new ScaffoldContentLambda(contentSlot, function0, modifier22, function22, z, colorScheme22, insetValues2, i, i2));
         }
     }
 }

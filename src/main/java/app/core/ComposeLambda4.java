@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 import java.util.List;
@@ -85,7 +86,7 @@ public final class ComposeLambda4 implements TriFunction {
                 RuntimeChecks.checkParameter(surfaceScope, "$this$Surface");
                 // The body is skipped only when the flags masked by 17 equal 16 and the composer
                 // allows skipping. Otherwise everything is emitted again.
-                if ((intValue & 17) == 16 && composer.isSkipping()) {
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     float f = 1.0f;
@@ -97,8 +98,8 @@ public final class ComposeLambda4 implements TriFunction {
                     State state = (MutableState) obj4;
                     BoxAlignment companion3 = AudioSinkModule.TopStart;
                     LayoutPolicy d2 = BoxLayout.policyFor(companion3, false);
-                    int V = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap next = composer.currentLocalMap();
+                    int V = composer.getCompoundKeyHash();
+                    CompositionLocalMap next = composer.getCurrentCompositionLocalMap();
                     Modifier c2 = ComposeKey.materialize(composer, i0);
                     UiNode.COMPANION.getClass();
                     CompositionLocalDefaults compositionLocalDefaults = ThemeDefaults.defaultScheme;
@@ -106,7 +107,7 @@ public final class ComposeLambda4 implements TriFunction {
                     // updates that follow must keep this order: policy, locals, key hash, then
                     // modifier.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefaults);
                     } else {
                         composer.useNode();
@@ -127,11 +128,11 @@ public final class ComposeLambda4 implements TriFunction {
                     Modifier m = MovieUiUtils.withBackgroundColor(i02, shiftToHigh, rectShape);
                     BoxAlignment companion4 = AudioSinkModule.CenterAlign;
                     LayoutPolicy d3 = BoxLayout.policyFor(companion4, false);
-                    int V2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap next2 = composer.currentLocalMap();
+                    int V2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap next2 = composer.getCurrentCompositionLocalMap();
                     Modifier c3 = ComposeKey.materialize(composer, m);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefaults);
                     } else {
                         composer.useNode();
@@ -143,11 +144,11 @@ public final class ComposeLambda4 implements TriFunction {
                     // A non-blank image URL takes priority over the icon. The icon is drawn on a
                     // gradient only when there is no URL.
                     if (str2 != null && !StringsKt.isBlank(str2)) {
-                        composer.startGroup(1796365011);
+                        composer.startReplaceGroup(1796365011);
                         RemoteImage.show(str2, null, str3, PaddingModifier.paddingSides(PaddingModifier.paddingXY(Size2.fillMaxSize(companion2, f), 14, 18), 0.0f, 0.0f, 0.0f, 28, 7), ImageScaling.CROP, false, 0L, null, null, null, composer, 27648, 994);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (imageVector != null) {
-                        composer.startGroup(1796844116);
+                        composer.startReplaceGroup(1796844116);
                         Modifier i03 = Size2.fillMaxSize(companion2, f);
                         ColorUtils[] gradientColors = new ColorUtils[2];
                         long shiftToHigh2 = ColorPacker.fromArgb(4280236602L);
@@ -157,11 +158,11 @@ public final class ComposeLambda4 implements TriFunction {
                         List list = ArrayUtils.listOf(gradientColors);
                         Modifier m2 = MovieUiUtils.withBackgroundBrush(i03, new LinearGradientBrush(list, null, 0L, 9187343241974906880L), null, 6);
                         LayoutPolicy d4 = BoxLayout.policyFor(companion4, false);
-                        int V3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap next3 = composer.currentLocalMap();
+                        int V3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap next3 = composer.getCurrentCompositionLocalMap();
                         Modifier c4 = ComposeKey.materialize(composer, m2);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(compositionLocalDefaults);
                         } else {
                             composer.useNode();
@@ -174,17 +175,17 @@ public final class ComposeLambda4 implements TriFunction {
                         VectorIcon.draw(imageVector, null, Size2.size(companion2, 40), c5, composer, 3504, 0);
                         // true closes the gradient box node; the next call closes the icon's
                         // replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // This empty group keeps a distinct slot for the no-image case, so
                         // switching branches replaces content cleanly.
-                        composer.startGroup(1797512011);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1797512011);
+                        composer.endReplaceGroup();
                     }
                     // Closes the centered background box, so the caption, spinner and label are
                     // drawn over it inside the outer box.
-                    composer.endGroup(true);
+                    composer.endNode();
                     long packInt = InboxUtils.packInt(10);
                     AnimatedValue animatedValue = AnimatedValue.BOLD;
                     long d1 = ColorUtils.WHITE;
@@ -196,20 +197,20 @@ public final class ComposeLambda4 implements TriFunction {
                     CompactText.show(str, PaddingModifier.paddingXY(MovieUiUtils.withBackgroundColor(m3Padded, this.color, shape4), 6, 3), d1, packInt, animatedValue, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
                     // The spinner sits in its own group, so toggling showHint only adds or removes
                     // that one item.
-                    composer.startGroup(-1451409068);
+                    composer.startReplaceGroup(-1451409068);
                     if (z) {
                         LoadingSpinner.show(PaddingModifier.paddingAll(alignmentProvider.align(companion2, AudioSinkModule.TopEnd), f4), 0.0f, 0.0f, composer, 0, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The bottom label bar uses the focus background when focused, otherwise black
                     // at 75% alpha. The text colour at 190 follows the same flag.
                     Modifier P = PaddingModifier.paddingXY(MovieUiUtils.withBackgroundColor(alignmentProvider.align(Size2.fillMaxWidth(companion2, 1.0f), AudioSinkModule.BottomCenter), ((Boolean) state.getValue()).booleanValue() ? AppColors.focusBackground : ColorUtils.copy(ColorUtils.BLACK, 0.75f, 0.0f, 0.0f, 0.0f, 14), rectShape), f4, 7);
                     LayoutPolicy d5 = BoxLayout.policyFor(companion4, false);
-                    int V4 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap next4 = composer.currentLocalMap();
+                    int V4 = composer.getCompoundKeyHash();
+                    CompositionLocalMap next4 = composer.getCurrentCompositionLocalMap();
                     Modifier c6 = ComposeKey.materialize(composer, P);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefaults);
                     } else {
                         composer.useNode();
@@ -222,9 +223,9 @@ public final class ComposeLambda4 implements TriFunction {
                     AnimatedValue animatedValue2 = AnimatedValue.SEMI_BOLD;
                     long j2 = ((Boolean) state.getValue()).booleanValue() ? AppColors.focusText : d1;
                     CompactText.show(str3, Size2.fillMaxWidth(companion2, 1.0f), j2, packInt2, animatedValue2, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120272);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Closes the outer full-size box opened first.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             case 1:
@@ -232,7 +233,7 @@ public final class ComposeLambda4 implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(dialogScope, "$this$OneUiGroupedCard");
-                if ((intValue2 & 17) == 16 && composer2.isSkipping()) {
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     float f18 = 18;
@@ -243,13 +244,13 @@ public final class ComposeLambda4 implements TriFunction {
                     Function1 function1 = (Function1) obj5;
                     Function0 function02 = (Function0) obj4;
                     ColumnPolicy a2 = ColumnLayout.measurePolicy(Arrangements.TOP, AudioSinkModule.LinearStart, composer2, 0);
-                    int V5 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap next5 = composer2.currentLocalMap();
+                    int V5 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap next5 = composer2.getCurrentCompositionLocalMap();
                     Modifier c7 = ComposeKey.materialize(composer2, P2);
                     UiNode.COMPANION.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ThemeDefaults.defaultScheme;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(compositionLocalDefaults2);
                     } else {
                         composer2.useNode();
@@ -267,12 +268,12 @@ public final class ComposeLambda4 implements TriFunction {
                     // While the subscription is loading, a centered spinner replaces the entire
                     // status area.
                     if (z2) {
-                        composer2.startGroup(1083608405);
+                        composer2.startReplaceGroup(1083608405);
                         HorizontalAlignment vertical2 = AudioSinkModule.LinearCenter;
                         ProgressIndicators.centered(24, 48, 0, composer2, new HorizontalPlacement(vertical2));
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(1083964781);
+                        composer2.startReplaceGroup(1083964781);
                         // Order matters. An inactive session that is not expired reads as not
                         // activated. Expired plus trial reads as trial ended and wins over plain
                         // expired. Trial only counts when not expired. Everything else reads as
@@ -292,7 +293,7 @@ public final class ComposeLambda4 implements TriFunction {
                         // Groups -49264153 and -98205872 are closed inside each branch below.
                         // Every path must close each group exactly once, or the composer's group
                         // stack goes out of balance.
-                        composer2.startGroup(-49264153);
+                        composer2.startReplaceGroup(-49264153);
                         String o;
                         // The remaining-time line appears only when not expired. remainingSeconds
                         // wins. If it is null, the first value parsed from expDate is used. Only
@@ -311,7 +312,7 @@ public final class ComposeLambda4 implements TriFunction {
                                     l2 = null;
                                 }
                             }
-                            composer2.startGroup(-98205872);
+                            composer2.startReplaceGroup(-98205872);
                             if (l2 == null) {
                                 Number number = settingsUiState.remainingDays;
                                 // A negative day count counts as unknown, so no days line is
@@ -322,71 +323,71 @@ public final class ComposeLambda4 implements TriFunction {
                                 o = number == null ? null
                                         : StringResources.formatted(R.string.settings_subscription_days_left,
                                         new Object[]{Integer.valueOf(number.intValue())}, composer2);
-                                composer2.endGroup(false);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
+                                composer2.endReplaceGroup();
                             } else {
                                 long longValue = l2;
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 // Zero or negative seconds show no line rather than "0 left".
                                 if (longValue <= 0L) {
-                                    composer2.endGroup(false);
+                                    composer2.endReplaceGroup();
                                     o = null;
                                 } else {
                                     // under an hour: minutes, under two days (or a trial's last days): hours, else days
                                     if (1L <= longValue && longValue < 172800L && (int) (longValue / 3600L) < 1) {
-                                        composer2.startGroup(-98191783);
+                                        composer2.startReplaceGroup(-98191783);
                                         int minutes = (int) (longValue % 3600L / 60L);
                                         o = StringResources.formatted(R.string.settings_subscription_minutes_left,
                                                 new Object[]{minutes < 1 ? 1 : minutes}, composer2);
-                                        composer2.endGroup(false);
+                                        composer2.endReplaceGroup();
                                     } else if (1L <= longValue && longValue < 172800L
                                             || z4 && (int) (longValue / 86400L) < 2) {
-                                        composer2.startGroup(-98183978);
+                                        composer2.startReplaceGroup(-98183978);
                                         int hours = (int) (longValue / 3600L);
                                         o = StringResources.formatted(R.string.settings_subscription_hours_left,
                                                 new Object[]{hours < 1 ? 1 : hours}, composer2);
-                                        composer2.endGroup(false);
+                                        composer2.endReplaceGroup();
                                     } else {
-                                        composer2.startGroup(-98178912);
+                                        composer2.startReplaceGroup(-98178912);
                                         int days = (int) (longValue / 86400L);
                                         o = StringResources.formatted(R.string.settings_subscription_days_left,
                                                 new Object[]{days < 1 ? 1 : days}, composer2);
-                                        composer2.endGroup(false);
+                                        composer2.endReplaceGroup();
                                     }
-                                    composer2.endGroup(false);
+                                    composer2.endReplaceGroup();
                                 }
                             }
                         } else {
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                             o = null;
                         }
-                        composer2.startGroup(-796290693);
+                        composer2.startReplaceGroup(-796290693);
                         long tint = this.color;
                         if (o != null) {
                             SpacerComposable.place(composer2, Size2.height(companion2, 4));
                             AnimatedValue animatedValue4 = AnimatedValue.MEDIUM;
                             TextLabel.show(o, null, tint, InboxUtils.packInt(14), animatedValue4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         // A blank expiry date is treated as absent, so no date line appears.
                         if (str5 == null || StringsKt.isBlank(str5)) {
                             str5 = null;
                         }
-                        composer2.startGroup(-796277283);
+                        composer2.startReplaceGroup(-796277283);
                         if (str5 != null) {
                             SpacerComposable.place(composer2, Size2.height(companion2, 2));
                             // The label reads "trial ends" for trials and "expiry date" otherwise,
                             // then ": " and the formatted date.
                             TextLabel.show(BuilderAppendHelper.join(StringResources.get(z4 ? R.string.settings_subscription_trial_ends : R.string.settings_subscription_expiry_date, composer2), ": ", DateUtils.formatDate(str5)), null, ((ColorPalette) composer2.consume(paletteKey)).secondaryText, InboxUtils.packInt(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                         }
-                        composer2.endGroup(false);
-                        composer2.startGroup(-796258668);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-796258668);
                         // The passcode is shown only outside a trial and only when non-blank.
                         if (!z4 && str4 != null && !StringsKt.isBlank(str4)) {
                             SpacerComposable.place(composer2, Size2.height(companion2, 14));
                             Logger3.showPasscode(str4, composer2, 0);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         SpacerComposable.place(composer2, Size2.height(companion2, 14));
                         ButtonColorSet textStyle3 = ButtonColorDefaults.colors(tint, 0L, composer2, 14);
                         CornerShape b = CornerShapes.rounded(f18);
@@ -404,11 +405,11 @@ public final class ComposeLambda4 implements TriFunction {
                         // mobile payment is disabled.
                         if (!z && !paymentUiState.mobilePaymentDisabled) {
                             if (str6 != null) {
-                                composer2.startGroup(1087194919);
+                                composer2.startReplaceGroup(1087194919);
                                 SpacerComposable.place(composer2, Size2.height(companion2, 8));
                                 CornerShape b2 = CornerShapes.rounded(f18);
                                 Modifier i05 = Size2.height(Size2.fillMaxWidth(companion2, 1.0f), f48);
-                                composer2.startGroup(-1633490746);
+                                composer2.startReplaceGroup(-1633490746);
                                 // The remembered click action is rebuilt whenever the callback or
                                 // the URL changes, so it never opens a stale URL.
                                 boolean f5 = composer2.changed(function1) | composer2.changed(str6);
@@ -418,34 +419,34 @@ public final class ComposeLambda4 implements TriFunction {
                                     composer2.updateRememberedValue(S);
                                 }
                                 Function0 function03 = (Function0) S;
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 AppButtons.outlined(function03, i05, false, b2, null, null, null, ButtonLabels.urlContent, composer2, 805306416, 500);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                             } else if (!z5 && (str7 == null || StringsKt.isBlank(str7))) {
-                                composer2.startGroup(1088436097);
-                                composer2.endGroup(false);
+                                composer2.startReplaceGroup(1088436097);
+                                composer2.endReplaceGroup();
                             } else {
                                 // With no URL but with creation or a status in progress, the
                                 // button calls onAction instead of opening a URL.
-                                composer2.startGroup(1087901781);
+                                composer2.startReplaceGroup(1087901781);
                                 SpacerComposable.place(composer2, Size2.height(companion2, 8));
                                 CornerShape b3 = CornerShapes.rounded(f18);
                                 AppButtons.outlined(function02, Size2.height(Size2.fillMaxWidth(companion2, 1.0f), f48), false, b3, null, null, null, ButtonLabels.actionContent, composer2, 805306416, 500);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                             }
                             // The status text is resolved under groups -859011311 and -876145801.
                             // Each branch below ends them itself, so moving an endGroup call
                             // breaks the group nesting.
-                            composer2.startGroup(-859011311);
-                            composer2.startGroup(-876145801);
+                            composer2.startReplaceGroup(-859011311);
+                            composer2.startReplaceGroup(-876145801);
                             // While a payment is being created, the preparing text replaces any
                             // server status.
                             if (z5) {
                                 str7 = StringResources.get(R.string.mobile_payment_preparing, composer2);
-                                composer2.endGroup(false);
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.endGroup(false);
+                                composer2.endReplaceGroup();
                                 if (str7 != null) {
                                     if (StringsKt.isBlank(str7)) {
                                         str7 = null;
@@ -458,25 +459,25 @@ public final class ComposeLambda4 implements TriFunction {
                                         // known server messages are replaced by localized text
                                         if (!StringsKt.contains(s4, "too many", false) && !StringsKt.contains(s4, "throttle", false)) {
                                             if (!StringsKt.contains(s4, "qr", false) && !StringsKt.contains(s4, "scan with your phone", false)) {
-                                                composer2.startGroup(-876124812);
-                                                composer2.endGroup(false);
+                                                composer2.startReplaceGroup(-876124812);
+                                                composer2.endReplaceGroup();
                                             } else {
-                                                composer2.startGroup(-1390293771);
+                                                composer2.startReplaceGroup(-1390293771);
                                                 str7 = paymentUiState.mobilePaymentUrl != null
                                                         ? StringFormatter.keyedString(composer2, -1390252572, R.string.mobile_payment_ready, composer2, false)
                                                         : StringFormatter.keyedString(composer2, -1390170112, R.string.mobile_payment_preparing, composer2, false);
-                                                composer2.endGroup(false);
+                                                composer2.endReplaceGroup();
                                             }
                                         } else {
                                             str7 = StringFormatter.keyedString(composer2, -876135932, R.string.mobile_session_unavailable, composer2, false);
                                         }
-                                        composer2.endGroup(false);
+                                        composer2.endReplaceGroup();
                                     } else {
-                                        composer2.endGroup(false);
+                                        composer2.endReplaceGroup();
                                         str7 = null;
                                     }
                                 } else {
-                                    composer2.endGroup(false);
+                                    composer2.endReplaceGroup();
                                     str7 = null;
                                 }
                             }
@@ -485,10 +486,10 @@ public final class ComposeLambda4 implements TriFunction {
                                 TextLabel.show(str7, null, ((ColorPalette) composer2.consume(paletteKey)).secondaryText, InboxUtils.packInt(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                             }
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the padded column node.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
             default:
@@ -510,13 +511,13 @@ public final class ComposeLambda4 implements TriFunction {
                 State state2 = (State) obj5;
                 MutableState mutableState = (MutableState) obj4;
                 LayoutPolicy d6 = BoxLayout.policyFor(companion5, false);
-                int V6 = Long.hashCode(composer3.compoundKeyHash);
-                CompositionLocalMap next6 = composer3.currentLocalMap();
+                int V6 = composer3.getCompoundKeyHash();
+                CompositionLocalMap next6 = composer3.getCurrentCompositionLocalMap();
                 Modifier c9 = ComposeKey.materialize(composer3, m5);
                 UiNode.COMPANION.getClass();
                 CompositionLocalDefaults compositionLocalDefaults3 = ThemeDefaults.defaultScheme;
                 composer3.startNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(compositionLocalDefaults3);
                 } else {
                     composer3.useNode();
@@ -537,11 +538,11 @@ public final class ComposeLambda4 implements TriFunction {
                 Modifier P3 = PaddingModifier.paddingXY(MovieUiUtils.withBackgroundColor(ClipModifier.clip(s, CornerShapes.rounded(f7)), AppColors.panel, rectShape2), 28, 26);
                 HorizontalAlignment vertical3 = AudioSinkModule.LinearCenter;
                 ColumnPolicy a3 = ColumnLayout.measurePolicy(Arrangements.TOP, vertical3, composer3, 48);
-                int V7 = Long.hashCode(composer3.compoundKeyHash);
-                CompositionLocalMap next7 = composer3.currentLocalMap();
+                int V7 = composer3.getCompoundKeyHash();
+                CompositionLocalMap next7 = composer3.getCurrentCompositionLocalMap();
                 Modifier c10 = ComposeKey.materialize(composer3, P3);
                 composer3.startNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(compositionLocalDefaults3);
                 } else {
                     composer3.useNode();
@@ -550,23 +551,23 @@ public final class ComposeLambda4 implements TriFunction {
                 PlaybackUtils.updateAndEmit(next7, composer3, themeStyle6);
                 StringFormatter.applyKeyHash(V7, composer3, themeStyle7, composer3, shapeSpec2);
                 PlaybackUtils.updateAndEmit(c10, composer3, themeStyle8);
-                composer3.startGroup(-1553231229);
+                composer3.startReplaceGroup(-1553231229);
                 String str8 = progressState.title;
                 // A blank title or subtitle falls back to the default prepare strings.
                 if (StringsKt.isBlank(str8)) {
                     str8 = StringResources.get(R.string.tool_prepare_title, composer3);
                 }
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 long j5 = AppColors.textPrimary;
                 TextLabel.show(str8, null, j5, InboxUtils.packInt(20), AnimatedValue.SEMI_BOLD, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130514);
                 float f9 = 6;
                 SpacerComposable.place(composer3, Size2.height(companion2, f9));
-                composer3.startGroup(-1553218938);
+                composer3.startReplaceGroup(-1553218938);
                 String str9 = progressState.subtitle;
                 if (StringsKt.isBlank(str9)) {
                     str9 = StringResources.get(R.string.tool_prepare_subtitle, composer3);
                 }
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 TextLabel.show(str9, null, AppColors.textSecondary, InboxUtils.packInt(13), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 3456, 0, 130546);
                 SpacerComposable.place(composer3, Size2.height(companion2, 22));
                 // The percentage is clamped before display, so 130 shows "100%" and -5 shows "0%".
@@ -583,11 +584,11 @@ public final class ComposeLambda4 implements TriFunction {
                 String n = StringFormatter.spacedString(companion2, 10, composer3, R.string.tool_prepare_stable_stream, composer3);
                 long j8 = AppColors.textHint;
                 TextLabel.show(n, null, j8, InboxUtils.packInt(11), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 3456, 0, 130546);
-                composer3.startGroup(-1553174826);
+                composer3.startReplaceGroup(-1553174826);
                 if (z) {
                     SpacerComposable.place(composer3, Size2.height(companion2, 18));
                     Modifier l3 = ComposeUiHelpers.withPointerInput(Size2.fillMaxWidth(companion2, 1.0f), focusRequesterTarget);
-                    composer3.startGroup(5004770);
+                    composer3.startReplaceGroup(5004770);
                     // Remembered with no key, so the focus listener is created once and keeps
                     // writing to the same focus flag.
                     Object S2 = composer3.rememberedValue();
@@ -596,7 +597,7 @@ public final class ComposeLambda4 implements TriFunction {
                         composer3.updateRememberedValue(S2);
                     }
                     Function1 function12 = (Function1) S2;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     Modifier K = FontLoader.onFocusChanged(l3, function12);
                     ButtonScale b4 = AudioSinkModule.scale(29, 1.03f);
                     long v;
@@ -609,7 +610,7 @@ public final class ComposeLambda4 implements TriFunction {
                     TvButtonColors b5 = AudioSinkModule.colors(v, tint2, ColorUtils.copy(tint2, 0.85f, 0.0f, 0.0f, 0.0f, 14), 0L, composer3, 0, 234);
                     CornerShape b6 = CornerShapes.rounded(12);
                     ButtonShapes di0Var = new ButtonShapes(b6, b6, b6, b6, b6);
-                    composer3.startGroup(5004770);
+                    composer3.startReplaceGroup(5004770);
                     boolean f10 = composer3.changed(function0);
                     Object S3 = composer3.rememberedValue();
                     // The click wrapper is rebuilt whenever the onDismiss callback changes.
@@ -618,7 +619,7 @@ public final class ComposeLambda4 implements TriFunction {
                         composer3.updateRememberedValue(S3);
                     }
                     Function0 function04 = (Function0) S3;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     TvButton.show(function04, K, null, false, 0.0f, di0Var, b5, b4, null, null, ComposableLambdas.remember(723463080, new ContentLambda(6, mutableState), composer3), composer3, 0, 48, 1820);
                     String n2 = StringFormatter.spacedString(companion2, 8, composer3, R.string.tool_prepare_continue_background_hint, composer3);
                     TextLabel.show(n2, null, j8, InboxUtils.packInt(11), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 3456, 0, 130546);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class for several composable lambdas; id selects the body, and each id other than 0 runs the
  * default one.
@@ -31,7 +33,7 @@ public final class ComposeLambdaFn implements TriFunction {
                     composerForKey.updateRememberedValue(cached);
                 }
                 Modifier2 modifierEquals = it.then(Intrinsics.withDrawBlock(Alignment.base, (Function1) cached));
-                composerForKey.end(false);
+                composerForKey.endReplaceGroup();
                 return modifierEquals;
             default:
                 ContextMenuColors composerError = (ContextMenuColors) modifier;
@@ -44,7 +46,7 @@ public final class ComposeLambdaFn implements TriFunction {
                 }
                 // Draws unless (dirty & 19) == 18, which means the argument is unchanged and
                 // skipping is allowed; otherwise the group is skipped.
-                if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                     ColumnKt.render(MovieUiUtils.withBackgroundColor(Size2.height(Size2.fillMaxWidth(BottomBar.paddingDefault(Alignment.base, 0.0f, ThemeTokens.spacing, 1), 1.0f), ThemeTokens.lineHeight), composerError.color, ComposeFlowUtils.emptyBuffer), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

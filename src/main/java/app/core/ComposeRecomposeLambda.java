@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * A single class serves five restart lambdas, chosen by variant. Each one re-runs a composable
  * with the captured content and flags.
@@ -33,31 +35,31 @@ public final class ComposeRecomposeLambda implements TwoArgFunction {
                 // Variants 0 and 2 pass 1 as the changed bits and pass $flags separately. Variants
                 // 1, 3 and the default fold bit 1 into $flags.
                 int updatedFlags = RuntimeHelpers.updateChangedFlags(1);
-                FlaggedContent.render(this.$content, (ComposeContext) composer, updatedFlags, this.$flags);
+                FlaggedContent.render(this.$content, (Composer) composer, updatedFlags, this.$flags);
                 break;
             }
             case 1: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RuntimeHelpers.updateChangedFlags(this.$flags | 1);
-                ColumnContent.render(this.$content, (ComposeContext) composer, updatedFlags);
+                ColumnContent.render(this.$content, (Composer) composer, updatedFlags);
                 break;
             }
             case 2: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RuntimeHelpers.updateChangedFlags(1);
-                AtomicUpdaterBase.renderContent(this.$content, (ComposeContext) composer, updatedFlags, this.$flags);
+                AtomicUpdaterBase.renderContent(this.$content, (Composer) composer, updatedFlags, this.$flags);
                 break;
             }
             case 3: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RuntimeHelpers.updateChangedFlags(this.$flags | 1);
-                Surface2.renderSurface(this.$content, (ComposeContext) composer, updatedFlags);
+                Surface2.renderSurface(this.$content, (Composer) composer, updatedFlags);
                 break;
             }
             default: {
                 ((Integer) changed).intValue();
                 int updatedFlags = RuntimeHelpers.updateChangedFlags(this.$flags | 1);
-                ContentHost.render(this.$content, (ComposeContext) composer, updatedFlags);
+                ContentHost.render(this.$content, (Composer) composer, updatedFlags);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -80,7 +81,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				// The masked value equals 146 (0x92 = 0x80 | 0x10 | 0x02) only when scope and
 				// index both report unchanged, the 0x80 bit is set and bit 0 is clear. Only then
 				// may the body be skipped.
-				if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 					// index must lie within items, otherwise List.get throws.
 					String text = (String) ((List) items).get(index);
 					// Each startReplaceGroup is closed by exactly one end(false) in the same
@@ -100,10 +101,10 @@ public final class ComposeRouteContent implements ComposableContent {
 						composer.updateRememberedValue(remembered);
 					}
 					Function0 onItemClick = (Function0) remembered;
-					composer.end(false);
+					composer.endReplaceGroup();
 					TextListComposables.TextListItem(text, focusTarget, onItemClick, (Function0) state1, (Function0) state2,
 							index == 0 ? (Function0) state3 : null, composer, 0);
-					composer.end(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -131,7 +132,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(remembered);
 				}
 				Function0 onBack = (Function0) remembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				composer.startReplaceGroup(-1224400529);
 				// The open action is rebuilt when any of these four inputs changes instance. The
 				// two groups keep separate remembered slots.
@@ -147,7 +148,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(action);
 				}
 				Function1 onOpen = (Function1) action;
-				composer.end(false);
+				composer.endReplaceGroup();
 				UiHelpers.InboxNotificationScreen(notificationId, onBack, onOpen, (InboxViewModel) state2, composer, 4096);
 				return unit;
 			}
@@ -172,7 +173,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(reference);
 				}
 				FunctionTraits function = (FunctionTraits) reference;
-				composer.end(false);
+				composer.endReplaceGroup();
 				Function1 onSelect = (Function1) function;
 				composer.startReplaceGroup(5004770);
 				boolean invalid = composer.changedInstance(navController);
@@ -198,7 +199,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(thirdRemembered);
 				}
 				Function0 thirdCallback = (Function0) thirdRemembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				int selectedIndex = MainNavGraph.readInt((State) state1);
 				composer.startReplaceGroup(5004770);
 				boolean fourthInvalid = composer.changedInstance(navController);
@@ -208,7 +209,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(fourthRemembered);
 				}
 				Function0 fourthCallback = (Function0) fourthRemembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				// Reading the State value during composition makes this route recompose when the
 				// unread count changes.
 				int unreadCount = ((InboxUiState) ((State) state2).getValue()).unreadCount;
@@ -220,7 +221,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(fifthRemembered);
 				}
 				Function0 fifthCallback = (Function0) fifthRemembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				// The movies route passes no title (null). The "my stuff" route passes a string
 				// resource.
 				MainNavGraph.MainTabsContent(tab, list, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
@@ -269,7 +270,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(remembered);
 				}
 				Function0 onBack = (Function0) remembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				BottomBar.BackHandler(false, onBack, composer, 0, 1);
 				String title = StringResources.stringResource(R.string.nav_my_stuff, composer);
 				int selectedIndex = MainNavGraph.readInt((State) state2);
@@ -283,7 +284,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(reference);
 				}
 				FunctionTraits function = (FunctionTraits) reference;
-				composer.end(false);
+				composer.endReplaceGroup();
 				Function1 onSelect = (Function1) function;
 				composer.startReplaceGroup(5004770);
 				boolean firstInvalid = composer.changedInstance(navController);
@@ -323,7 +324,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(fifthRemembered);
 				}
 				Function0 fifthCallback = (Function0) fifthRemembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				MainNavGraph.MainTabsContent(tab, tabItems, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
 						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, title,
 						SupportUtils.rememberComposableLambda(545071496, new TilePage(2, navController), composer),
@@ -346,7 +347,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				if ((changed & 0x30) == 0) {
 					dirty |= composer.changed(index) ? 32 : 16;
 				}
-				if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 					// The first episode also gets the navHost focus target. The state2 and state3
 					// focus targets go to every episode.
 					SeriesEpisode episode = (SeriesEpisode) ((List) items).get(index);
@@ -362,11 +363,11 @@ public final class ComposeRouteContent implements ComposableContent {
 						composer.updateRememberedValue(remembered);
 					}
 					Function0 onClick = (Function0) remembered;
-					composer.end(false);
+					composer.endReplaceGroup();
 					SeriesEpisodeCard.SeriesEpisodeItem(episode, text, false, onClick,
 							index == 0 ? (FocusRequesterTarget) navHost : null, (FocusRequesterTarget) state2,
 							(FocusRequesterTarget) state3, null, false, composer, SeriesEpisode.$stable | 0x180, 384);
-					composer.end(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -395,7 +396,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(remembered);
 				}
 				Function1 onNavigate = (Function1) remembered;
-				composer.end(false);
+				composer.endReplaceGroup();
 				composer.startReplaceGroup(-1633490746);
 				boolean invalidChannel = composer.changedInstance(repository) | composer.changedInstance(navController);
 				Object channelAction = composer.rememberedValue();
@@ -404,7 +405,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(channelAction);
 				}
 				Function1 onChannel = (Function1) channelAction;
-				composer.end(false);
+				composer.endReplaceGroup();
 				LiveTvHintsViewModel hintsViewModel = (LiveTvHintsViewModel) callback;
 				Function0 onBack = (Function0) state1;
 				composer.startReplaceGroup(5004770);
@@ -416,7 +417,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.updateRememberedValue(handler);
 				}
 				Function1 sectionTriggerHandler = (Function1) handler;
-				composer.end(false);
+				composer.endReplaceGroup();
 				LiveTvComposables.liveTvScreen(onNavigate, onChannel, layout, hintsViewModel, onBack, sectionTriggerHandler, null,
 						composer, 1576960);
 				return unit;
@@ -438,7 +439,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				if ((changed & 0x30) == 0) {
 					dirty |= composer.changed(index) ? 32 : 16;
 				}
-				if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 					StreamfreeStreamDto dto = (StreamfreeStreamDto) ((List) items).get(index);
 					composer.startReplaceGroup(-562621638);
 					StreamCardStyle style = StreamCardStyle.Compact;
@@ -460,9 +461,9 @@ public final class ComposeRouteContent implements ComposableContent {
 						composer.updateRememberedValue(remembered);
 					}
 					Function0 onClick = (Function0) remembered;
-					composer.end(false);
+					composer.endReplaceGroup();
 					StreamfreeComposablesKt.streamCard(dto, style, onClick, null, focusTarget, selected, value, null, composer, 48, 136);
-					composer.end(false);
+					composer.endReplaceGroup();
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /* Composable slot contents; the variant picks which content is emitted. */
 public final class ComposeSlotLambda implements TriFunction {
 
@@ -132,7 +134,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
                 // Long.hashCode folds the 64-bit compound key into an int by XOR of its two
                 // halves. For example, 0x1_0000_0002 becomes 1 ^ 2 = 3.
-                int keyHash = Long.hashCode(composer3.compoundKeyHash);
+                int keyHash = composer3.getCompoundKeyHash();
                 // The locals map and the materialized modifier are read before startReusableNode,
                 // while the composer still sits in the enclosing group. Moving these reads below
                 // it would read them inside the new node instead.
@@ -146,7 +148,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 composer3.startReusableNode();
                 // A node is created only while inserting. On recomposition the node already at
                 // this position is reused, and only the setters below update it.
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(constructor);
                 } else {
                     composer3.useNode();
@@ -162,7 +164,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 // child and is centered by the policy set above.
                 LoadingIndicators.loadingIndicator(40, 48, 1, composer3, null);
                 // This closes the node opened by startReusableNode above.
-                composer3.end(true);
+                composer3.endNode();
                 return Unit.INSTANCE;
             case 3:
                 LazyItemScope LazyColumn3 = (LazyItemScope) scope;
@@ -201,13 +203,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // Children are stacked start-aligned with 12 between them, so the two text lines
                 // below are spaced by that amount.
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12), Alignments.START, composer6, 6);
-                int keyHash2 = Long.hashCode(composer6.compoundKeyHash);
+                int keyHash2 = composer6.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer6.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposedModifiers.materialize(composer6, cardModifier);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor2 = NodeSetters.CONSTRUCTOR;
                 composer6.startReusableNode();
-                if (composer6.inserting) {
+                if (composer6.getInserting()) {
                     composer6.createNode(constructor2);
                 } else {
                     composer6.useNode();
@@ -226,7 +228,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 // receiver_not_eligible here in the same style. Change both branches together to
                 // keep the cards alike.
                 MaterialText.text(StringResources.stringResource(com.velranix.app.R.string.common_loading, composer6), null, ((ColorScheme) composer6.consume(colorsLocal)).textSecondary, TextUnits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 3072, 0, 131058);
-                composer6.end(true);
+                composer6.endNode();
                 return Unit.INSTANCE;
             case 6:
                 RowScope Button = (RowScope) scope;
@@ -250,13 +252,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 }
                 Modifier cardModifier2 = Paddings.paddingSymmetric(ModifierCompanion.INSTANCE, 18, 16);
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12), Alignments.START, composer8, 6);
-                int keyHash3 = Long.hashCode(composer8.compoundKeyHash);
+                int keyHash3 = composer8.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap3 = composer8.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposedModifiers.materialize(composer8, cardModifier2);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor3 = NodeSetters.CONSTRUCTOR;
                 composer8.startReusableNode();
-                if (composer8.inserting) {
+                if (composer8.getInserting()) {
                     composer8.createNode(constructor3);
                 } else {
                     composer8.useNode();
@@ -272,7 +274,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 // This mirrors variant 5 line for line, except that this second line shows
                 // receiver_not_eligible instead of common_loading.
                 MaterialText.text(StringResources.stringResource(com.velranix.app.R.string.receiver_not_eligible, composer8), null, ((ColorScheme) composer8.consume(colorsLocal2)).textSecondary, TextUnits.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
-                composer8.end(true);
+                composer8.endNode();
                 return Unit.INSTANCE;
             case 8:
                 RowScope TextButton = (RowScope) scope;
@@ -349,13 +351,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // padding and the same indicator arguments.
                 Modifier boxModifier2 = Paddings.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16);
                 MeasurePolicy boxPolicy2 = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash4 = Long.hashCode(composer14.compoundKeyHash);
+                int keyHash4 = composer14.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap4 = composer14.getCurrentCompositionLocalMap();
                 Modifier materialized4 = ComposedModifiers.materialize(composer14, boxModifier2);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor4 = NodeSetters.CONSTRUCTOR;
                 composer14.startReusableNode();
-                if (composer14.inserting) {
+                if (composer14.getInserting()) {
                     composer14.createNode(constructor4);
                 } else {
                     composer14.useNode();
@@ -366,7 +368,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 Updaters.apply(composer14, NodeSetters.APPLY_NODE_UPDATE);
                 Updaters.set(materialized4, composer14, NodeSetters.SET_MODIFIER);
                 LoadingIndicators.loadingIndicator(40, 48, 1, composer14, null);
-                composer14.end(true);
+                composer14.endNode();
                 return Unit.INSTANCE;
             case 14:
                 GridItemScope LazyVerticalGrid3 = (GridItemScope) scope;
@@ -397,13 +399,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // is shown.
                 Modifier boxModifier3 = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 160);
                 MeasurePolicy boxPolicy3 = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash5 = Long.hashCode(composer16.compoundKeyHash);
+                int keyHash5 = composer16.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap5 = composer16.getCurrentCompositionLocalMap();
                 Modifier materialized5 = ComposedModifiers.materialize(composer16, boxModifier3);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor5 = NodeSetters.CONSTRUCTOR;
                 composer16.startReusableNode();
-                if (composer16.inserting) {
+                if (composer16.getInserting()) {
                     composer16.createNode(constructor5);
                 } else {
                     composer16.useNode();
@@ -414,7 +416,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 Updaters.apply(composer16, NodeSetters.APPLY_NODE_UPDATE);
                 Updaters.set(materialized5, composer16, NodeSetters.SET_MODIFIER);
                 LoadingIndicators.loadingIndicator(56, 48, 1, composer16, null);
-                composer16.end(true);
+                composer16.endNode();
                 return Unit.INSTANCE;
             case 16:
                 RowScope Button3 = (RowScope) scope;
@@ -528,13 +530,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // given 36 instead of 40.
                 Modifier boxModifier4 = Paddings.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16);
                 MeasurePolicy boxPolicy4 = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-                int keyHash6 = Long.hashCode(composer24.compoundKeyHash);
+                int keyHash6 = composer24.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap6 = composer24.getCurrentCompositionLocalMap();
                 Modifier materialized6 = ComposedModifiers.materialize(composer24, boxModifier4);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor6 = NodeSetters.CONSTRUCTOR;
                 composer24.startReusableNode();
-                if (composer24.inserting) {
+                if (composer24.getInserting()) {
                     composer24.createNode(constructor6);
                 } else {
                     composer24.useNode();
@@ -545,7 +547,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 Updaters.apply(composer24, NodeSetters.APPLY_NODE_UPDATE);
                 Updaters.set(materialized6, composer24, NodeSetters.SET_MODIFIER);
                 LoadingIndicators.loadingIndicator(36, 48, 1, composer24, null);
-                composer24.end(true);
+                composer24.endNode();
                 return Unit.INSTANCE;
             case 24:
                 BoxScope Surface = (BoxScope) scope;
@@ -586,13 +588,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // The column uses top arrangement with no extra spacing, so the title and the
                 // subtitle sit directly one above the other.
                 ColumnMeasurePolicy columnPolicy3 = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer27, 0);
-                int keyHash7 = Long.hashCode(composer27.compoundKeyHash);
+                int keyHash7 = composer27.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap7 = composer27.getCurrentCompositionLocalMap();
                 Modifier materialized7 = ComposedModifiers.materialize(composer27, headerModifier);
                 ComposeUiNode.COMPANION.getClass();
                 NodeConstructor constructor7 = NodeSetters.CONSTRUCTOR;
                 composer27.startReusableNode();
-                if (composer27.inserting) {
+                if (composer27.getInserting()) {
                     composer27.createNode(constructor7);
                 } else {
                     composer27.useNode();
@@ -604,7 +606,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 Updaters.set(materialized7, composer27, NodeSetters.SET_MODIFIER);
                 SimpleText.text(StringResources.stringResource(com.velranix.app.R.string.mystuff_title, composer27), null, TvColors.TEXT_PRIMARY, TextUnits.sp(32), FontWeights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer27, 200064, 0, 131026);
                 SimpleText.text(SpacedText.spacedString(modifierCompanion2, 6, composer27, com.velranix.app.R.string.mystuff_subtitle, composer27), null, TvColors.TEXT_SECONDARY, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer27, 3456, 0, 131058);
-                composer27.end(true);
+                composer27.endNode();
                 return Unit.INSTANCE;
             case 27:
                 BoxScope TvSurface = (BoxScope) scope;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
@@ -38,7 +39,7 @@ public final class ComposeSlots implements Function3 {
         switch (this.kind) {
             case 0: {
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-                ComposerImpl composer = (ComposerImpl) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // The x offset is the negated value of the first state, so a larger value shifts
@@ -48,8 +49,8 @@ public final class ComposeSlots implements Function3 {
                 State accentAlpha = (State) this.second;
                 State leadingArrowAlpha = (State) this.third;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(centerAlignment, false);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                int boxHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer, offsetModifier);
                 UiNodeHolder.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeOps.constructor;
@@ -57,7 +58,7 @@ public final class ComposeSlots implements Function3 {
                 // new node is created; otherwise the node already at this position is reused. The
                 // setters that follow must run after this choice.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -104,11 +105,11 @@ public final class ComposeSlots implements Function3 {
                 // The title, subtitle, arrow row and hint are stacked 8 apart and centered
                 // horizontally.
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8), centerHorizontally, composer, 54);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -121,11 +122,11 @@ public final class ComposeSlots implements Function3 {
                 TextComposables.text("Multiple streams\navailable", null, AppColors.text, TextUnits.sp(10), FontWeight.semiBold, null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, null, composer, 200070, 6, 130002);
                 // Negative spacing makes the three arrows overlap by 5.
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(-5), Alignments.centerVertically, composer, 6);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifiers.materializeModifier(composer, ModifierCompanion.INSTANCE);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -149,15 +150,15 @@ public final class ComposeSlots implements Function3 {
                 IconComposables.icon(thirdArrow, null, SizeModifiers.size(ModifierCompanion.INSTANCE, arrowSize), thirdArrowTint, composer, 432, 0);
                 // Closes the row, then the column, then the outer box, in reverse order of
                 // opening.
-                composer.end(true);
+                composer.endNode();
                 TextComposables.text("◀  LEFT", null, AppColors.subtleText, TextUnits.sp(8), null, null, TextUnits.spFromDouble(0.4d), null, 0L, 0, false, 0, 0, null, null, composer, 12586374, 0, 130930);
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
                 PaddingValues paddingValues = (PaddingValues) obj;
-                ComposerImpl composer2 = (ComposerImpl) obj2;
+                Composer composer2 = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Navigator navigator = (Navigator) this.third;
                 PlaybackController playbackController = (PlaybackController) this.second;
@@ -182,7 +183,7 @@ public final class ComposeSlots implements Function3 {
                         composer2.updateRememberedValue(remembered);
                     }
                     Function1 onAction = (Function1) remembered;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // Only padding's change bits are forwarded to channelContent.
                     LiveScreens.channelContent(paddingValues, onAction, null, composer2, iIntValue & 14);
                     return Unit.INSTANCE;
@@ -192,7 +193,7 @@ public final class ComposeSlots implements Function3 {
             }
             case 2: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                Composer composer3 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // This lambda has no parameter of its own to compare, so only the 17/16 bits
@@ -206,7 +207,7 @@ public final class ComposeSlots implements Function3 {
             }
             case 3: {
                 RowScope rowScope = (RowScope) obj;
-                ComposerImpl composer4 = (ComposerImpl) obj2;
+                Composer composer4 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 State uiState = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
@@ -229,7 +230,7 @@ public final class ComposeSlots implements Function3 {
                             composer4.updateRememberedValue(remembered);
                         }
                         KFunction setReceiverEnabled = (KFunction) remembered;
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         ToggleSwitch.toggle(384, composer4, (Function1) setReceiverEnabled, PaddingModifiers.paddingDefaults(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8, 0.0f, 11), z);
                     }
                     return Unit.INSTANCE;
@@ -239,7 +240,7 @@ public final class ComposeSlots implements Function3 {
             }
             case 4: {
                 ColumnScope columnScope = (ColumnScope) obj;
-                ComposerImpl composer5 = (ComposerImpl) obj2;
+                Composer composer5 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 SettingsUiState settingsUiState = (SettingsUiState) this.first;
                 Intrinsics.checkNotNullParameter(columnScope, "$this$OneUiGroupedCard");
@@ -252,13 +253,13 @@ public final class ComposeSlots implements Function3 {
                 float horizontalPadding = 18;
                 Modifier headerModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, horizontalPadding, 12, horizontalPadding, 4);
                 ColumnMeasurePolicy headerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer5, 0);
-                int headerHash = Long.hashCode(composer5.compoundKeyHash);
-                CompositionLocalMap headerLocals = composer5.currentCompositionLocalMap();
+                int headerHash = composer5.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composer5.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifiers.materializeModifier(composer5, headerModifier);
                 UiNodeHolder.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeOps.constructor;
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(nodeConstructor);
                 } else {
                     composer5.useNode();
@@ -269,7 +270,7 @@ public final class ComposeSlots implements Function3 {
                 Updater.invokeCallback(composer5, UiNodeOps.onNodeCreated);
                 Updater.set(headerMaterialized, composer5, UiNodeOps.setModifier);
                 MaterialText.text("Video decoder", null, ((ColorScheme) composer5.consume(ColorSchemeLocals.localColorScheme)).secondaryText, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3078, 0, 131058);
-                composer5.end(true);
+                composer5.endNode();
                 SettingsRows.spacer(horizontalPadding, composer5, 6, 0);
                 composer5.startReplaceGroup(-1229646097);
                 EnumEntriesList decoderModes = DecoderMode.ENTRIES;
@@ -303,19 +304,19 @@ public final class ComposeSlots implements Function3 {
                     composer5.startReplaceGroup(-1633490746);
                     // The click action is keyed on the callback and the mode's ordinal, so each
                     // row keeps its own remembered action.
-                    boolean changed = composer5.changed(onDecoderSelected) | composer5.changedInt(decoderMode.ordinal());
+                    boolean changed = composer5.changed(onDecoderSelected) | composer5.changed(decoderMode.ordinal());
                     Object remembered = composer5.rememberedValue();
                     if (changed || remembered == ComposerMarkers.empty) {
                         remembered = new DecoderSelectAction(onDecoderSelected, decoderMode, 0);
                         composer5.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     SettingsRows.optionRow(localizedLabel, selected, true, onClick, null, composer5, 384, 16);
                     index = nextIndex;
                 }
                 // Closes the replace group opened before the loop.
-                composer5.end(false);
+                composer5.endReplaceGroup();
                 String tunnelingTitle = StringResources.stringResource(R.string.settings_section_av_tunneling, composer5);
                 // The subtitle text follows the current tunneling flag.
                 String tunnelingState = settingsUiState.tunnelingEnabled ? ComposeHelpers.groupedStringResource(composer5, 536518278, R.string.settings_tunneling_on, composer5, false) : ComposeHelpers.groupedStringResource(composer5, 536617509, R.string.settings_tunneling_off, composer5, false);
@@ -324,7 +325,7 @@ public final class ComposeSlots implements Function3 {
             }
             case 5: {
                 BoxScope boxScope = (BoxScope) obj;
-                ComposerImpl composer6 = (ComposerImpl) obj2;
+                Composer composer6 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Surface");
                 if ((iIntValue5 & 17) == 16 && composer6.getSkipping()) {
@@ -339,13 +340,13 @@ public final class ComposeSlots implements Function3 {
                 State itemSelected = (MutableState) this.third;
                 BiasAlignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int boxHash = Long.hashCode(composer6.compoundKeyHash);
-                CompositionLocalMap boxLocals = composer6.currentCompositionLocalMap();
+                int boxHash = composer6.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer6.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer6, fillModifier);
                 UiNodeHolder.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeOps.constructor;
                 composer6.startReusableNode();
-                if (composer6.inserting) {
+                if (composer6.getInserting()) {
                     composer6.createNode(nodeConstructor);
                 } else {
                     composer6.useNode();
@@ -368,11 +369,11 @@ public final class ComposeSlots implements Function3 {
                         ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedBackground
                         : Color.copy(Color.black, 0.75f, 0.0f, 0.0f, 0.0f, 14), BorderModifiers.rectangle), 8, 7);
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int labelHash = Long.hashCode(composer6.compoundKeyHash);
-                CompositionLocalMap labelLocals = composer6.currentCompositionLocalMap();
+                int labelHash = composer6.getCompoundKeyHash();
+                CompositionLocalMap labelLocals = composer6.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifiers.materializeModifier(composer6, labelModifier);
                 composer6.startReusableNode();
-                if (composer6.inserting) {
+                if (composer6.getInserting()) {
                     composer6.createNode(nodeConstructor);
                 } else {
                     composer6.useNode();
@@ -385,14 +386,14 @@ public final class ComposeSlots implements Function3 {
                 FontWeight labelWeight = FontWeight.medium;
                 TextComposables.text(label, null, ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedText : Color.white, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120786);
                 // Closes the label box, then the outer box.
-                composer6.end(true);
-                composer6.end(true);
+                composer6.endNode();
+                composer6.endNode();
                 return Unit.INSTANCE;
             }
             case 6: {
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.first;
                 BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
-                ComposerImpl composer7 = (ComposerImpl) obj2;
+                Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 State passcodeState = (MutableState) this.third;
                 Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
@@ -428,7 +429,7 @@ public final class ComposeSlots implements Function3 {
                         composer7.updateRememberedValue(digitRemembered);
                     }
                     KFunction onDigitReference = (KFunction) digitRemembered;
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
                     Function1 onDigit = (Function1) onDigitReference;
                     composer7.startReplaceGroup(5004770);
                     boolean deleteChanged = composer7.changedInstance(passcodeViewModel);
@@ -438,7 +439,7 @@ public final class ComposeSlots implements Function3 {
                         composer7.updateRememberedValue(deleteRemembered);
                     }
                     KFunction onDeleteReference = (KFunction) deleteRemembered;
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
                     Function0 onDelete = (Function0) onDeleteReference;
                     composer7.startReplaceGroup(5004770);
                     boolean submitChanged = composer7.changedInstance(passcodeViewModel);
@@ -449,7 +450,7 @@ public final class ComposeSlots implements Function3 {
                         submitRemembered = submitAction;
                     }
                     KFunction onSubmitReference = (KFunction) submitRemembered;
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
                     Function0 onSubmit = (Function0) onSubmitReference;
                     List keys = (List) this.second;
                     PasscodeKeypad.keypad(keypadModifier, dp.value, busy, canSubmit, onDigit, onDelete, onSubmit, keys, composer7, 6);
@@ -460,7 +461,7 @@ public final class ComposeSlots implements Function3 {
             }
             default: {
                 BoxScope boxScope2 = (BoxScope) obj;
-                ComposerImpl composer8 = (ComposerImpl) obj2;
+                Composer composer8 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$Surface");
                 if ((iIntValue7 & 17) == 16 && composer8.getSkipping()) {
@@ -475,13 +476,13 @@ public final class ComposeSlots implements Function3 {
                 String label = (String) this.third;
                 BiasAlignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int boxHash = Long.hashCode(composer8.compoundKeyHash);
-                CompositionLocalMap boxLocals = composer8.currentCompositionLocalMap();
+                int boxHash = composer8.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer8.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer8, fillModifier);
                 UiNodeHolder.companion.getClass();
                 NodeConstructor nodeConstructor = UiNodeOps.constructor;
                 composer8.startReusableNode();
-                if (composer8.inserting) {
+                if (composer8.getInserting()) {
                     composer8.createNode(nodeConstructor);
                 } else {
                     composer8.useNode();
@@ -510,11 +511,11 @@ public final class ComposeSlots implements Function3 {
                         ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedBackground
                         : Color.copy(Color.black, 0.75f, 0.0f, 0.0f, 0.0f, 14), BorderModifiers.rectangle), 8, 7);
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                int labelHash = Long.hashCode(composer8.compoundKeyHash);
-                CompositionLocalMap labelLocals = composer8.currentCompositionLocalMap();
+                int labelHash = composer8.getCompoundKeyHash();
+                CompositionLocalMap labelLocals = composer8.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposedModifiers.materializeModifier(composer8, labelModifier);
                 composer8.startReusableNode();
-                if (composer8.inserting) {
+                if (composer8.getInserting()) {
                     composer8.createNode(nodeConstructor);
                 } else {
                     composer8.useNode();
@@ -526,8 +527,8 @@ public final class ComposeSlots implements Function3 {
                 long labelSize = TextUnits.sp(12);
                 FontWeight labelWeight = FontWeight.medium;
                 TextComposables.text(label, null, ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedText : Color.white, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer8, 199680, 3120, 120786);
-                composer8.end(true);
-                composer8.end(true);
+                composer8.endNode();
+                composer8.endNode();
                 return Unit.INSTANCE;
             }
         }

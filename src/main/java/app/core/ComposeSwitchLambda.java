@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -22,7 +23,7 @@ public final class ComposeSwitchLambda extends LambdaBase implements TwoArgFunct
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        UiComposer p = (UiComposer) p0;
+        Composer p = (Composer) p0;
         switch (kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) this.captured;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class ConfigCommand implements TwoArgFunction {
     public final SimpleAction primary;
 
@@ -39,7 +41,7 @@ public final class ConfigCommand implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object param, Object param2) {
-        UiComposer composer = (UiComposer) param;
+        Composer composer = (Composer) param;
         ((Integer) param2).getClass();
         int i = AppSupport.updateFlags(flags | 1);
         AppSupport.render(primary, secondary, cache, host, path, query, fragment, title, start, end, composer, i);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ContentLambda3 extends LambdaBase implements TwoArgFunction {
@@ -29,7 +30,7 @@ public final class ContentLambda3 extends LambdaBase implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposerHandle composer = (ComposerHandle) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = RuntimeHelpers.updateChangedFlags(this.$networkState2 | 1);
       BadgeAvatarKt.badgeContent(this.$action$inlined, this.$offset$inlined, this.$navController$inlined, this.$redColor, this.$greenColor, this.$sensorValue, this.$actionResult$inlined, this.$snackbarMessage$inlined, this.$selectedOption, composer, changed);
       return UnitValue.instance;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -52,7 +53,7 @@ public final class ContentLambda4 implements TriFunction {
                     // own group apart from the Text that follows.
                     composer.startReplaceGroup(-1749472407);
                     long textColor = ((TypographyColors) composer.consume(ThemeLocals.LocalTypography)).textColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextKt.Text(this.label, null, textColor, InboxUtils.packInt(13), AnimatedValue.Normal, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +68,7 @@ public final class ContentLambda4 implements TriFunction {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1749472407);
                     long textColor = ((TypographyColors) composer.consume(ThemeLocals.LocalTypography)).textColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextKt.Text(this.label, null, textColor, InboxUtils.packInt(18), AnimatedValue.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // This gap below the heading is emitted every time this branch composes.
                     Spacers.Spacer(composer, SizeKt.height(EmptyModifier.Default, 8));
@@ -99,13 +100,13 @@ public final class ContentLambda4 implements TriFunction {
                 AnimatedState bufferOffset = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bufferBar", composer, 0), -0.35f, 1.1f, ComposeHelpers.infiniteRepeatable(ComposeHelpers.tween(1200, 0, Easings.LinearEasing, 2), RepeatMode.Restart, 4), "bufferOffset", composer, 29064, 0);
                 Modifier outerFill = SizeKt.fillMaxSize(EmptyModifier.Default, 1.0f);
                 MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AudioSinkModule.TopStart, false);
-                int outerHash = Long.hashCode(composer.compoundKeyHash);
+                int outerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeKey.materialize(composer, outerFill);
                 CompositionLocals.Constructor.getClass();
                 // Emit the layout node, then apply its policy, locals, key hash and modifier.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ThemeDefaults.defaultScheme);
                 } else {
                     composer.useNode();
@@ -121,11 +122,11 @@ public final class ContentLambda4 implements TriFunction {
                 composer.startReplaceGroup(-773907273);
                 Modifier centerFill = SizeKt.fillMaxSize(EmptyModifier.Default, 1.0f);
                 MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                int centerHash = Long.hashCode(composer.compoundKeyHash);
+                int centerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposeKey.materialize(composer, centerFill);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ThemeDefaults.defaultScheme);
                 } else {
                     composer.useNode();
@@ -135,11 +136,11 @@ public final class ContentLambda4 implements TriFunction {
                 CompositeKeys.update(centerHash, composer, ThemeDefaults.neutralStyle, composer, ThemeDefaults.defaultShape);
                 PlaybackUtils.updateAndEmit(modifier2, composer, ThemeDefaults.lightStyle);
                 ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Center, AudioSinkModule.LinearCenter, composer, 48);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposeKey.materialize(composer, EmptyModifier.Default);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ThemeDefaults.defaultScheme);
                 } else {
                     composer.useNode();
@@ -162,17 +163,17 @@ public final class ContentLambda4 implements TriFunction {
                     ScrollSaver scrollSaver = new ScrollSaver(3);
                     TextKt.Text(message, null, secondaryColor, packInt, null, null, 0L, null, scrollSaver, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 130546);
                 }
-                composer.end(false);
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
                 // The bar is emitted after the centered content has closed. That makes this 4-high
                 // bar a sibling inside the outer full-size box, aligned to its bottom edge and
                 // drawn over the centered content.
                 ProgressIndicator.Box(AlignmentProvider.Companion.align(SizeKt.height(SizeKt.fillMaxWidth(EmptyModifier.Default, 1.0f), 4), AudioSinkModule.BottomCenter), null, false, ComposeHelpers.composableLambda(857932911, new BufferBarContent(bufferOffset, 0), composer), composer, 3072, 6);
                 // This closes the outer node opened first, so it must stay the last call in the
                 // branch.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -183,12 +184,12 @@ public final class ContentLambda4 implements TriFunction {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Modifier boxFill = SizeKt.fillMaxSize(EmptyModifier.Default, 1.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposeKey.materialize(composer, boxFill);
                     CompositionLocals.Constructor.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ThemeDefaults.defaultScheme);
                     } else {
                         composer.useNode();
@@ -206,23 +207,23 @@ public final class ContentLambda4 implements TriFunction {
                         // reusing it.
                         composer.startReplaceGroup(591010726);
                         IconKt.Icon(ComposeHelpers.deleteIcon(), "Delete", SizeKt.size(EmptyModifier.Default, 22), ColorPalette.Surface, composer, 3504, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(key, "ok")) {
                         composer.startReplaceGroup(591259532);
                         // The submit label comes from resources, while every other key shows its
                         // raw string.
                         DialogKt.Text(StringResources.stringResource(R.string.settings_pin_submit, composer), null, ColorPalette.Surface, InboxUtils.packInt(14), AnimatedValue.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(591503068);
                         // Digits use a monospace family, so keys with different digits render at
                         // the same glyph width.
                         DialogKt.Text(key, null, ColorPalette.Surface, InboxUtils.packInt(20), AnimatedValue.Bold, FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130962);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the box node opened above, and the three branch groups sit
                     // inside it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.Collection;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
@@ -72,7 +73,7 @@ public final class ContentLambda6 implements TriFunction {
         switch (i) {
             case 0: {
                 PaddingSpec it = (PaddingSpec) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int i3 = ((Number) obj).intValue();
                 RuntimeChecks.checkNotNullParameter(it, "padding");
                 // When the caller left padding's change bits empty, they are filled here with 4 if
@@ -97,7 +98,7 @@ public final class ContentLambda6 implements TriFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     FunctionTraits functionTraits = (FunctionTraits) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     NoArgFunction function0 = (NoArgFunction) functionTraits;
                     composer.startReplaceGroup(-1746271574);
                     // The second remembered callback is keyed on lastRoute, layout and
@@ -109,7 +110,7 @@ public final class ContentLambda6 implements TriFunction {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     NoArgFunction function02 = (NoArgFunction) rememberedValue2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Moves padding's change bits into render's third-parameter slot and sets 48
                     // for the second. Example: i3 = 4 gives (4 << 6) & 896 = 256, then 256 | 48 =
                     // 304.
@@ -121,7 +122,7 @@ public final class ContentLambda6 implements TriFunction {
             }
 
             case 1: {
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int intValue = ((Number) obj).intValue();
                 final MenuHandlers menuHandlers = (MenuHandlers) obj2;
                 final InboxViewModel inboxViewModel3 = (InboxViewModel) obj7;
@@ -148,7 +149,7 @@ public final class ContentLambda6 implements TriFunction {
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             NoArgFunction function03 = (NoArgFunction) rememberedValue3;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             MathUtils.iconButton(function03, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, ComposableLambdas.composableLambda(-277691188, new MenuHandlersContent(menuHandlers, 0), composer), composer, 196608, 26);
                             // This is the fourth constructor argument.
                             MutableValueState showClearDialog$delegate = (MutableValueState) obj6;
@@ -161,10 +162,10 @@ public final class ContentLambda6 implements TriFunction {
                                 composer.updateRememberedValue(rememberedValue4);
                             }
                             NoArgFunction function04 = (NoArgFunction) rememberedValue4;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             MathUtils.iconButton(function04, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, FieldDescriptors.ICON_CONTENT, composer, 196614, 26);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(5004770);
                         boolean shouldHide3 = composer.changedInstance(inboxViewModel3);
                         Object rememberedValue5 = composer.rememberedValue();
@@ -173,17 +174,17 @@ public final class ContentLambda6 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue5);
                         }
                         NoArgFunction function05 = (NoArgFunction) rememberedValue5;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         CheckUtils.textButton(function05, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, null, null, FieldDescriptors.BUTTON_CONTENT, composer, 805306368, 506);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (!((Collection) ((InboxUiState) uiState$delegate.getValue()).notifications).isEmpty()) {
                         composer.startReplaceGroup(878498859);
                         // Reads the fifth and sixth constructor arguments.
                         final MutableValueState refreshing$delegate = (MutableValueState) obj3;
                         final MutableValueState showMarkAllReadUndo$delegate = (MutableValueState) obj4;
                         LayoutPolicy measurePolicy = BoxPolicies.forAlignment(AudioSinkModule.TopStart, false);
-                        int s2 = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocalMap();
+                        int s2 = composer.getCompoundKeyHash();
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ComposeKey.materialize(composer, BaseModifier.INSTANCE);
                         LayoutNodes.COMPANION.getClass();
                         CompositionLocalDefaults defaultScheme = ThemeDefaults.defaultScheme;
@@ -191,7 +192,7 @@ public final class ContentLambda6 implements TriFunction {
                         // updates below apply the measure policy, locals, compound key and
                         // modifier to it.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(defaultScheme);
                         } else {
                             composer.useNode();
@@ -208,7 +209,7 @@ public final class ContentLambda6 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue6);
                         }
                         NoArgFunction function06 = (NoArgFunction) rememberedValue6;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MathUtils.iconButton(function06, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, ComposableLambdas.composableLambda(1428390008, new MenuHandlersContent(menuHandlers, 1), composer), composer, 196614, 26);
                         boolean booleanValue2 = ((Boolean) refreshing$delegate.getValue()).booleanValue();
                         composer.startReplaceGroup(5004770);
@@ -218,16 +219,16 @@ public final class ContentLambda6 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue7);
                         }
                         NoArgFunction function07 = (NoArgFunction) rememberedValue7;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         localQueue2.ProgressIndicatorContent(booleanValue2, function07, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1566792784, new ComposeContentLambda((Object) inboxViewModel3, uiState$delegate, (Object) refreshing$delegate, (Object) showMarkAllReadUndo$delegate, 2), composer), composer, 48);
                         // true closes the node started by startReusableNode.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // For an empty list an empty group is still emitted, so this position
                         // always holds exactly one group.
                         composer.startReplaceGroup(880182531);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -237,7 +238,7 @@ public final class ContentLambda6 implements TriFunction {
 
             default: {
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int i3 = ((Number) obj).intValue();
                 if ((i3 & 6) == 0) {
                     // Same encoding as case 0 written the other way round: 4 when the scope

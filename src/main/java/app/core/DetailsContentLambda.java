@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.presentation.details.DetailsActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class DetailsContentLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(5004770);
@@ -38,14 +39,14 @@ public final class DetailsContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppUiUtils.ConfirmSheet(this.$sourceId, this.$externalId, onConfirm, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     DetailsActivity detailsActivity = this.$activity;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind 0 draws the notification screen and any other kind draws the pane content, both with the
  * same four captures.
@@ -30,10 +32,10 @@ public final class DisplayLambda implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                InboxScreen.InboxNotificationScreen(this.tag, this.callbackA, this.callbackB, this.config, (UiComposer) p1, RuntimeChecks.updateChangedFlags(4097));
+                InboxScreen.InboxNotificationScreen(this.tag, this.callbackA, this.callbackB, this.config, (Composer) p1, RuntimeChecks.updateChangedFlags(4097));
                 break;
             default:
-                InboxPane.InboxPaneContent(this.tag, this.callbackA, this.callbackB, this.config, (UiComposer) p1, RuntimeChecks.updateChangedFlags(4097));
+                InboxPane.InboxPaneContent(this.tag, this.callbackA, this.callbackB, this.config, (Composer) p1, RuntimeChecks.updateChangedFlags(4097));
                 break;
         }
         return NoResult.INSTANCE;

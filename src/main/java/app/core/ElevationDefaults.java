@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Resolves button colors against the current color scheme, filling each unset slot from defaults
  * cached on that scheme.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart callback that calls settingsScreen again with the captured arguments.
  */

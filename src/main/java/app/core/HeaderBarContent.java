@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -47,7 +48,7 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
         int changedFlags = ((Number) obj2).intValue();
         // Low two bits equal to 2 mean no argument changed. If the composer is also skipping, the
         // whole group is reused without recomposing.
-        if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier2 modifier = ClickHelper.clickable(ComposeKey.decorate(Size2.fillMaxWidth(Modifier.Companion, 1.0f)), false, MultiCaseFunction2.DEFAULT_HANDLER);
@@ -60,7 +61,7 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
             // startNode needs exactly one of createNode, on first insertion, or useNode, on
             // recomposition. The endGroup call at the end of this branch closes it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -70,7 +71,7 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
             NodeSetter nodeSetter = ThemeDefaults.neutralStyle;
             // The composite key hash is applied again only on insertion or when the remembered
             // hash differs, which avoids redundant writes on recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 BuilderAppendHelper.reconcile(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
             Updater.set(materializedModifier, composer, ThemeDefaults.lightStyle);
@@ -82,7 +83,7 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
             // contentState callback as Content.
             HeaderBarKt.Scrim(backgroundColor, contentState, visible, composer, 0);
             HeaderBarKt.Content(this.$gestureHandler, this.$coroutineScope, contentState, this.$callback, this.$layoutConfig, sheetState, this.$sheetOffset, this.$state, this.$primaryColor, this.$secondaryColor, this.$footerOffset, this.$topContent, this.$middleContent, this.$visibilityConfigHolder, composer, 70);
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -182,11 +183,11 @@ public abstract class HttpUtils {
             composer.updateRememberedValue(remembered);
         }
         PrepareBackground prepareBackground = (PrepareBackground) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         boolean enabled = ((Boolean) StreamfreeUtilKt.collectAsState(prepareBackground.flow, composer).getValue()).booleanValue();
         // Each startReplaceGroup needs a matching end, so this closes the outer group opened at
         // the start.
-        composer.end(false);
+        composer.endReplaceGroup();
         return enabled;
     }
 }

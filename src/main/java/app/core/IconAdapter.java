@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -82,9 +83,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RenderRetryLambda(this, drawable, i, 0);
+            scope.updateScope(new RenderRetryLambda(this, drawable, i, 0));
         }
     }
 
@@ -120,9 +121,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
             }
             Drawable drawable = (Drawable) x;
             if (drawable == null) {
-                ComposeScope2 scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new IconRetryLambda(this, icon, i, 0);
+                    scope.updateScope(new IconRetryLambda(this, icon, i, 0));
                     return;
                 }
                 return;
@@ -131,9 +132,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 scope2 = composer.endRestartGroup();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.updateScope = new IconRetryLambda(this, icon, i, 1);
+            scope2.updateScope(new IconRetryLambda(this, icon, i, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.InAppDialogDto;
 
 import java.util.List;
@@ -146,8 +147,8 @@ public final class InAppDialogScreen implements Function2 {
                         Modifier2 keyModifier = KeyModifiers.onKeyEvent(rootModifier, new NavigationFocusAction(3, dialogFlag));
                         CenterAlignment boxAlignment = AudioSinkModule.boxAlignment;
                         LayoutPolicy rootPolicy = BoxKt.boxPolicy(boxAlignment, false);
-                        int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rootLocals = composer.currentLocals();
+                        int rootKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 rootMaterialized = ComposeKey.materializeModifier(composer, keyModifier);
                         UiNodeFactory.companion.getClass();
                         CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
@@ -155,7 +156,7 @@ public final class InAppDialogScreen implements Function2 {
                         // first insertion or reuse the existing one, then apply policy, locals,
                         // key hash, init and modifier. The nodes below repeat this sequence.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -173,11 +174,11 @@ public final class InAppDialogScreen implements Function2 {
                         PlaybackUtils.update(rootMaterialized, composer, setModifier);
                         Modifier2 rowModifier = Size2.fillMaxSize(modifier, 1.0F);
                         RowPolicy rowPolicy = RowKt.rowPolicy(Arrangements.start, AudioSinkModule.rowAlignment, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentLocals();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -191,11 +192,11 @@ public final class InAppDialogScreen implements Function2 {
                         // space 62 to 38 beside a 1-wide divider.
                         Modifier2 columnModifier = Size2.fillMaxHeight(ButtonScope.weight(compactFlag ? 0.62F : 1.0F), 1.0F);
                         ColumnPolicy columnPolicy = RowLayoutKt.columnPolicy(Arrangements.top, AudioSinkModule.columnAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap columnLocals = composer.currentLocals();
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnMaterialized = ComposeKey.materializeModifier(composer, columnModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -206,11 +207,11 @@ public final class InAppDialogScreen implements Function2 {
                         PlaybackUtils.update(columnMaterialized, composer, setModifier);
                         Modifier2 contentModifier = Size2.fillMaxSize(modifier, 1.0F);
                         LayoutPolicy contentPolicy = BoxKt.boxPolicy(boxAlignment, false);
-                        int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap contentLocals = composer.currentLocals();
+                        int contentKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -262,7 +263,7 @@ public final class InAppDialogScreen implements Function2 {
                         // end(false) closes a replace group and end(true) closes a node opened
                         // with startNode. Each start must be matched by exactly one end of the
                         // right kind, or the composer's group stack goes out of balance.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         UtilityHelpers.mapWithBranch(navController, navHostModifier, null, null, null, null, null,
                                 navGraphBuilder, composer, 384, 1016);
                         boolean navBarFlag = this.navBarFlag;
@@ -278,11 +279,11 @@ public final class InAppDialogScreen implements Function2 {
                             composer.startReplaceGroup(-715105998);
                             Modifier2 barModifier = Size2.height(Size2.fillMaxWidth(modifier, 1.0F), SettingsScreenKt.barHeight);
                             LayoutPolicy barPolicy = BoxKt.boxPolicy(boxAlignment, false);
-                            int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap barLocals = composer.currentLocals();
+                            int barKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
                             Modifier2 barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -302,7 +303,7 @@ public final class InAppDialogScreen implements Function2 {
                             // onSelect is keyed only on the nav item's ordinal. It is rebuilt when
                             // the item type changes and otherwise keeps the stateMap, toggle and
                             // selection it captured at build time.
-                            boolean itemChanged = composer.changedInt(navItemType.ordinal());
+                            boolean itemChanged = composer.changed(navItemType.ordinal());
                             Object selectValue = composer.rememberedValue();
                             MutableState selection = selectionState;
                             if (itemChanged || selectValue == empty) {
@@ -310,8 +311,8 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(selectValue);
                             }
                             Function0 onSelect = (Function0) selectValue;
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                             Modifier2 settingsModifier = Size2.fillMaxSize(modifier, 1.0F);
                             composer.startReplaceGroup(5004770);
                             boolean navChanged = composer.changedInstance(navController);
@@ -345,18 +346,18 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(backValue);
                             }
                             Function0 onBack = (Function0) backValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-1746271574);
                             // This uses the same ordinal key as onSelect but sits in its own
                             // group, so the two handlers are cached independently.
-                            boolean itemChangedAgain = composer.changedInt(navItemType.ordinal());
+                            boolean itemChangedAgain = composer.changed(navItemType.ordinal());
                             Object toggleValue = composer.rememberedValue();
                             if (itemChangedAgain || toggleValue == empty) {
                                 toggleValue = new NavItemAction(navItemType, selection, toggle, 16);
                                 composer.updateRememberedValue(toggleValue);
                             }
                             Function1 onToggle = (Function1) toggleValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             SettingsScreenKt.settingsBar(navItemType, onNavigate, settingsModifier, items, itemMap,
                                     onPrimaryToggle, onSecondaryToggle, onSelect, itemAction, itemsFlag, onBack, selected,
                                     toggled, onToggle, composer, 102433152);
@@ -373,11 +374,11 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(controlsValue);
                             }
                             Function0 onControls = (Function0) controlsValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MainNavigation.playerBar(radioPlayback, showControls, onControls, controlsModifier, null,
                                     primaryAction, secondaryAction, primaryFocus, secondaryFocus, composer, 114819080, 16);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // Without the navigation bar, the player bar spans the full width and
                             // always shows controls. It also receives overlayAlignment as an
@@ -393,15 +394,15 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(controlsValue);
                             }
                             Function0 onControls = (Function0) controlsValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MainNavigation.playerBar(radioPlayback, true, onControls, controlsModifier, overlayAlignment,
                                     primaryAction, secondaryAction, primaryFocus, secondaryFocus, composer, 114846776, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // These close the content box and then the column. The side panel below is
                         // therefore a child of the row.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         BrowsePlaybackManager browsePlaybackManager = this.browsePlaybackManager;
                         // Compact mode adds a 1-wide divider and a panel at weight 0.38. Otherwise
                         // panelFlag shows the smaller panel at full height, and with neither flag
@@ -416,19 +417,19 @@ public final class InAppDialogScreen implements Function2 {
                                     ComposeFlowUtils.emptyBuffer), composer, 6);
                             Modifier2 panelModifier = Size2.fillMaxHeight(ButtonScope.weight(0.38F), 1.0F);
                             EpisodeComposables.panel(browsePlaybackManager, panelAction, panelModifier, composer, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (panelFlag) {
                             composer.startReplaceGroup(-1825270545);
                             EpisodeComposables.compactPanel(browsePlaybackManager, Size2.fillMaxHeight(modifier, 1.0F), composer, 56);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1825098526);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // These close the row and then the root box. The dialog below is composed
                         // after the root layout, not inside the row.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         // The dialog needs both the flag and a non-null DTO. When mode 1 built
                         // this instance, showDialog already required mode 1's dialogFlag to be
                         // false. That value arrives here as dismissFlag, so the dialog comes out
@@ -453,7 +454,7 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(confirmValue);
                             }
                             Function1 onConfirm = (Function1) confirmValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(5004770);
                             boolean scopeChanged = composer.changedInstance(dialogScope);
                             Object dismissValue = composer.rememberedValue();
@@ -464,7 +465,7 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(dismissValue);
                             }
                             Function0 onDismiss = (Function0) dismissValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(5004770);
                             boolean scopeChangedAgain = composer.changedInstance(dialogScope);
                             Object eventValue = composer.rememberedValue();
@@ -473,7 +474,7 @@ public final class InAppDialogScreen implements Function2 {
                                 composer.updateRememberedValue(eventValue);
                             }
                             Function2 onEvent = (Function2) eventValue;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ComposeKey.inAppDialog(dialog, onConfirm, onDismiss, onEvent, dismissible, dialogModifier,
                                     composer, InAppDialogDto.$stable | 0x30000, 0);
                         }
@@ -520,31 +521,31 @@ public final class InAppDialogScreen implements Function2 {
                             composer.updateRememberedValue(shownValue);
                         }
                         MutableState shownState = (MutableState) shownValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Boolean showDialogKey = showDialog;
                         composer.startReplaceGroup(-1746271574);
                         // The effect block is rebuilt when showDialog or the focus controller
                         // changes. The effect is keyed on showDialog, so it restarts each time the
                         // value flips.
-                        boolean focusChanged = composer.changedBoolean(showDialog) | composer.changedInstance(focusController);
+                        boolean focusChanged = composer.changed(showDialog) | composer.changedInstance(focusController);
                         Object focusValue = composer.rememberedValue();
                         if (focusChanged || focusValue == empty) {
                             focusValue = new FocusEffect(1, focusController, shownState, null, showDialog);
                             composer.updateRememberedValue(focusValue);
                         }
                         Function2 focusEffect = (Function2) focusValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposeKey.launchedEffect(showDialogKey, composer, focusEffect);
                         Modifier2 rootModifier = Size2.fillMaxSize(modifier, 1.0F);
                         composer.startReplaceGroup(-1224400529);
-                        boolean dismissChanged = composer.changedBoolean(dismissFlag);
+                        boolean dismissChanged = composer.changed(dismissFlag);
                         NavItemType navItemType = this.navItemType;
                         // A null navItemType is keyed as -1, so it never matches a real ordinal,
                         // which starts at 0.
                         boolean routeChanged = dismissChanged
-                                | composer.changedInt(navItemType == null ? -1 : navItemType.ordinal())
+                                | composer.changed(navItemType == null ? -1 : navItemType.ordinal())
                                 | composer.changed(route);
-                        boolean keyChanged = composer.changedBoolean(compactFlag) | routeChanged | composer.changedBoolean(showDialog);
+                        boolean keyChanged = composer.changed(compactFlag) | routeChanged | composer.changed(showDialog);
                         Object keyValue = composer.rememberedValue();
                         MutableState selectionState = this.selectionState;
                         MutableState toggleState = this.toggleState;
@@ -559,8 +560,8 @@ public final class InAppDialogScreen implements Function2 {
                         Modifier2 keyModifier = ComposedModifiers.withKeyHandler(-1224400529, composer, (Function1) keyValue, rootModifier, false);
                         // The back handler uses the same keys plus routeAction and hostActivity,
                         // both of which it also captures.
-                        boolean backStateChanged = composer.changedBoolean(dismissFlag) | composer.changedBoolean(showDialog)
-                                | composer.changedInt(navItemType == null ? -1 : navItemType.ordinal())
+                        boolean backStateChanged = composer.changed(dismissFlag) | composer.changed(showDialog)
+                                | composer.changed(navItemType == null ? -1 : navItemType.ordinal())
                                 | composer.changed(route) | composer.changed(this.routeAction);
                         HostActivity hostActivity = this.hostActivity;
                         boolean backChanged = backStateChanged | composer.changedInstance(hostActivity);
@@ -571,7 +572,7 @@ public final class InAppDialogScreen implements Function2 {
                             composer.updateRememberedValue(backValue);
                         }
                         Function1 onBack = (Function1) backValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The back handler is layered on top of the key-handled modifier as a
                         // preview key listener.
                         Modifier2 screenModifier = MediaUtils.onPreviewKeyEvent(keyModifier, onBack);
@@ -579,13 +580,13 @@ public final class InAppDialogScreen implements Function2 {
                         // on to the content as that instance's secondaryState.
                         State dialogSourceState = (State) dialogSource;
                         LayoutPolicy rootPolicy = BoxKt.boxPolicy(AudioSinkModule.boxAlignment, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ComposeKey.materializeModifier(composer, screenModifier);
                         UiNodeFactory.companion.getClass();
                         CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -615,7 +616,7 @@ public final class InAppDialogScreen implements Function2 {
                                         secondaryToggle),
                                 composer), composer, 54);
                         // Closes the root box node opened above.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

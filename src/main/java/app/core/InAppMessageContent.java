@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.velranix.app.data.dto.InAppDialogButtonDto;
@@ -79,7 +80,7 @@ public final class InAppMessageContent implements Function2 {
                         List pollOptions = (List) optionsOrContext;
                         List buttons = (List) buttonsOrText;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(bottomCenter, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierKt.materialize(composer, background);
                         NodeConstructor constructor = ComposeUiNodeOps.Constructor;
@@ -87,7 +88,7 @@ public final class InAppMessageContent implements Function2 {
                         // inserting. Each nested layout repeats this sequence: measure policy,
                         // composition locals, key hash, init, then modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -115,11 +116,11 @@ public final class InAppMessageContent implements Function2 {
                         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
                         VerticalArrangement top = Arrangement.Top;
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash1 = composer.getCompoundKeyHash();
                         PersistentCompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ModifierKt.materialize(composer, paddedSheet);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -136,11 +137,11 @@ public final class InAppMessageContent implements Function2 {
                         // The poll or buttons sit outside this area and stay visible.
                         Modifier scrollArea = ScrollKt.verticalScroll(SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 420, 1), ScrollKt.rememberScrollState(composer), true);
                         ColumnMeasurePolicy scrollColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash2 = composer.getCompoundKeyHash();
                         PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ModifierKt.materialize(composer, scrollArea);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -162,7 +163,7 @@ public final class InAppMessageContent implements Function2 {
                                     7), ImageScale.FILL, false, 0L, null, null, null, composer, 24576, 994);
                         }
                         // Closes the image group even when no image was drawn.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String title = dialog.getTitle();
                         long titleColor = ((ColorScheme) composer.consume(localColorScheme)).titleColor;
                         long titleSize = TextUnitKt.sp(22);
@@ -179,7 +180,7 @@ public final class InAppMessageContent implements Function2 {
                                 null, null, composer, 3120, 6, 129520);
                         // Ends the scroll column, so the controls below belong to the sheet
                         // column.
-                        composer.end(true);
+                        composer.endNode();
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, sheetPadding));
                         // Polls replace the dialog buttons entirely. A dialog shows either a poll
                         // or its buttons, never both.
@@ -203,7 +204,7 @@ public final class InAppMessageContent implements Function2 {
                                     composer.updateRememberedValue(answerSetter);
                                 }
                                 Function1 onAnswerChange = (Function1) answerSetter;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 TextFieldKt.TextField(answer, onAnswerChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, InAppDialogLambdas.textFieldPlaceholder, null, null, null, null,
                                         null, false, 4, 0, null, null, composer, 12583296, 113246208, 0, 7995256);
                                 SpacerKt.Spacer(composer, SizeKt.height(modifier, 12));
@@ -223,9 +224,9 @@ public final class InAppMessageContent implements Function2 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Function0 onSubmit = (Function0) onClick;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 ButtonKt.Button(onSubmit, buttonModifier, hasAnswer, shape, colors, null, null, null, InAppDialogLambdas.submitButtonLabel, composer, 805306416, 480);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(2049019194);
                                 int index = 0;
@@ -244,14 +245,14 @@ public final class InAppMessageContent implements Function2 {
                                     if (index > 0) {
                                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     Modifier optionModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50);
                                     composer.startReplaceGroup(-1319361839);
                                     // Only the first option uses the accent color, and the rest
                                     // use the scheme's optionColor. The conditional read has its
                                     // own group so the slot layout stays stable.
                                     long optionColor = index == 0 ? accent : ((ColorScheme) composer.consume(ColorsKt.LocalColorScheme)).optionColor;
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     ButtonColors optionColors = ButtonDefaults.buttonColors(optionColor, 0L, composer, 14);
                                     RoundedCornerShape optionShape = RoundedCornerShapes.rounded(14);
                                     composer.startReplaceGroup(-1633490746);
@@ -262,14 +263,14 @@ public final class InAppMessageContent implements Function2 {
                                         composer.updateRememberedValue(onClick);
                                     }
                                     Function0 onSelect = (Function0) onClick;
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     ButtonKt.Button(onSelect, optionModifier, false, optionShape, optionColors, null, null, null,
                                             ComposableLambdas.rememberComposableLambda(717436330, new PollOptionContent(option, index), composer), composer, 805306416, 484);
                                     index = nextIndex;
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2050264123);
                             int index = 0;
@@ -296,10 +297,10 @@ public final class InAppMessageContent implements Function2 {
                                         composer.updateRememberedValue(onClick);
                                     }
                                     Function0 onPress = (Function0) onClick;
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     ButtonKt.Button(onPress, buttonModifier, false, shape, colors, null, null, null,
                                             ComposableLambdas.rememberComposableLambda(-429609140, new DialogButtonContent(button, 0), composer), composer, 805306416, 484);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-1713030035);
                                     SpacerKt.Spacer(composer, SizeKt.height(modifier, 8));
@@ -311,19 +312,19 @@ public final class InAppMessageContent implements Function2 {
                                         composer.updateRememberedValue(onClick);
                                     }
                                     Function0 onPress = (Function0) onClick;
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     ButtonKt.TextButton(onPress, SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 48), false, RoundedCornerShapes.rounded(14), null, null, null,
                                             ComposableLambdas.rememberComposableLambda(-955321247, new DialogButtonContent(button, 1), composer), composer, 805306416, 500);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
                                 index = nextIndex;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the sheet column, then the backdrop box. The order must mirror
                         // the two startReusableNode calls.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -355,12 +356,12 @@ public final class InAppMessageContent implements Function2 {
                             Context context = (Context) optionsOrContext;
                             String confirmationText = (String) buttonsOrText;
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            int keyHash = composer.getCompoundKeyHash();
                             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierKt.materialize(composer, background);
                             NodeConstructor constructor = ComposeUiNodeOps.Constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -382,7 +383,7 @@ public final class InAppMessageContent implements Function2 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Function0 onOpen = (Function0) onClick;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50);
                                 RoundedCornerShape shape = ShapeDefaults.Rounded;
                                 long contentColor = Color.ON_ACCENT;
@@ -391,7 +392,7 @@ public final class InAppMessageContent implements Function2 {
                                 ButtonKt.Button(onOpen, buttonModifier, false, shape, ButtonDefaults.buttonColors(this.accentColor, contentColor, composer, 12), null, null, null, InboxButtonLabels.openDestinationLabel, composer,
                                         805309488, 484);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(1949004005);
                             if (showPasscode) {
                                 composer.startReplaceGroup(1949004522);
@@ -399,7 +400,7 @@ public final class InAppMessageContent implements Function2 {
                                     // The 10 spacer appears only when both buttons are shown.
                                     SpacerKt.Spacer(composer, SizeKt.height(modifier, 10));
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 composer.startReplaceGroup(-1224400529);
                                 // The copy callback is rebuilt when the clipboard, passcode,
                                 // context or confirmation text changes.
@@ -410,13 +411,13 @@ public final class InAppMessageContent implements Function2 {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Function0 onCopy = (Function0) onClick;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 50);
                                 RoundedCornerShape shape = ShapeDefaults.Rounded;
                                 ButtonKt.TextButton(onCopy, buttonModifier, false, shape, ButtonDefaults.textButtonColors(inboxStyle.textColor, composer), null, null, InboxButtonLabels.copyPasscodeLabel, composer, 805309488, 484);
                             }
-                            composer.end(false);
-                            composer.end(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                     }
                     return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
@@ -140,8 +142,8 @@ public abstract class InboxUtils {
      * requester 0xc00, enabled 0x6000. A slot that is already non-zero is taken as given and not
      * compared again.
      */
-    public static final void ActionButton(String text, Callback0 onClick, boolean compact, FocusRequesterTarget focusRequesterTarget, boolean enabled, UiComposer composer, int changed, int defaults) {
-        composer.beginRestartGroup(1688975426);
+    public static final void ActionButton(String text, Callback0 onClick, boolean compact, FocusRequesterTarget focusRequesterTarget, boolean enabled, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1688975426);
         // Bits record which arguments changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
@@ -160,7 +162,7 @@ public abstract class InboxUtils {
         if (compactDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 256 : 128;
+            dirty |= composer.changed(compact) ? 256 : 128;
         }
         int focusDefault = defaults & 8;
         FocusRequesterTarget requester;
@@ -177,11 +179,11 @@ public abstract class InboxUtils {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         // 9362 is 0x2492: every slot's unchanged bit is set and bit 0 is clear. A defaulted
         // argument fills both bits of its slot, and this mask reads that as unchanged.
-        if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (compactDefault != 0) {
@@ -193,7 +195,7 @@ public abstract class InboxUtils {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            composer.beginReplaceGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             // The focus flag starts false and is remembered once. The handler below captures this
             // same state object, so it is also created only on first composition.
             Object focusedValue = composer.rememberedValue();
@@ -203,20 +205,20 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(focusedValue);
             }
             ObservableState focused = (ObservableState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long accent = ((UiColor) composer.consume(AccentLocals.ACCENT)).value;
             UiModifier modifier = BaseModifier.INSTANCE;
             if (requester != null) {
                 modifier = FocusModifiers.withFocusRequester(modifier, requester);
             }
-            composer.beginReplaceGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateLambda(26, focused);
                 composer.updateRememberedValue(focusHandler);
             }
             Callback1 onFocusChanged = (Callback1) focusHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
             // The container colour is the accent only while the button is focused and enabled. The
             // second colour drops to surface when the button is disabled.
@@ -225,7 +227,7 @@ public abstract class InboxUtils {
             ButtonShapeSet shapes = new ButtonShapeSet(shape, shape, shape, shape, shape);
             // Enabled buttons scale to 1.05.
             ButtonScale scale = UiDefaults.buttonScale(29, enabled ? 1.05F : 1.0F);
-            composer.beginReplaceGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The click action is rebuilt only when enabled (slot 0x6000 equal to 16384) or
             // onClick (slot 0x30 equal to 32) is marked changed. A defaulted enabled sets both
             // bits of its slot, so it never forces a rebuild.
@@ -236,14 +238,14 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(clickHandler);
             }
             Callback0 click = (Callback0) clickHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceButton.compose(click, focusModifier, null, false, 0.0F, shapes, colors, scale, null, null, LambdaFactory.composableLambda(1116841505, new LabelContent(1, text, enabled, compact), composer), composer, 0, 48, 1820);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter keeps the original changed and defaults, so a restart applies the same
             // defaulting rules again.
-            scope.updateBlock = new ActionButtonRestarter(text, onClick, compact, requester, enabled, changed, defaults);
+            scope.updateScope(new ActionButtonRestarter(text, onClick, compact, requester, enabled, changed, defaults));
         }
     }
 
@@ -255,27 +257,27 @@ public abstract class InboxUtils {
      * Full-screen scrim at 0.72 alpha with a centred card 55% of the width. The confirm and cancel
      * buttons sit in a row.
      */
-    public static final void ConfirmDialog(String title, String message, String confirmLabel, Callback0 onConfirm, Callback0 onDismiss, UiComposer composer, int changed) {
-        composer.beginRestartGroup(1947835930);
+    public static final void ConfirmDialog(String title, String message, String confirmLabel, Callback0 onConfirm, Callback0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(1947835930);
         // title, message, confirmLabel and onConfirm are always compared, but onDismiss is not.
         // The 0x2000 bit the skip test needs therefore comes only from changed. Both callers pass
         // 24576 (0x6000) to fill that slot; without it the dialog never skips.
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | (composer.changed(confirmLabel) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         // 0x2493 picks bit 0 and the lower bit of each of the five slots. 9362 is 0x2492, which
         // means all five are unchanged and recomposition is not forced.
-        if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier scrim = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), UiColor.copyWith(UiColor.SCRIM_BASE, 0.72F, 0.0F, 0.0F, 0.0F, 14), BasicShapes.RECTANGLE);
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = composer.getCompoundKeyHash();
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ComposeSupport.materialize(composer, scrim);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             // The node is created only while inserting; later compositions reuse it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -293,11 +295,11 @@ public abstract class InboxUtils {
             NodeUpdater.set(boxModifier, composer, setModifier);
             UiModifier card = LayoutHelpers.padding(Backgrounds.background(Sizing.fillMaxWidth(base, 0.55F), ThemeColors.SURFACE, ShapeFactory.roundedCorners(16)), 28);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = composer.getCompoundKeyHash();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ComposeSupport.materialize(composer, card);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -314,11 +316,11 @@ public abstract class InboxUtils {
             TextViews.text(message, null, ThemeColors.TEXT_SECONDARY, sp(15), null, null, 0L, null, sp(22), 0, false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0xd80, 6, 130034);
             Spacers.spacer(composer, Sizing.height(base, 24));
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(gap), UiDefaults.CENTER_VERTICALLY, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowHash = composer.getCompoundKeyHash();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ComposeSupport.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -337,9 +339,9 @@ public abstract class InboxUtils {
             ActionButton(StringResources.get(R.string.notifications_cancel, composer), onDismiss, true, null, false, composer, 432, 24);
             GroupCloser.endNodes(composer, true, true, true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConfirmDialogRestarter(title, message, confirmLabel, onConfirm, onDismiss, changed, 1);
+            scope.updateScope(new ConfirmDialogRestarter(title, message, confirmLabel, onConfirm, onDismiss, changed, 1));
         }
     }
 
@@ -364,8 +366,8 @@ public abstract class InboxUtils {
      * selectionMode 0x180, requester 0xc00, accent 0x6000, onOpen 0x30000, onToggleSelection
      * 0x180000, onLongPress 0xc00000.
      */
-    public static final void NotificationItem(OrizonInboxNotificationDto orizonInboxNotificationDto, boolean selected, boolean selectionMode, FocusRequesterTarget focusRequesterTarget, long accent, Callback0 onOpen, Callback0 onToggleSelection, Callback0 onLongPress, UiComposer composer, int changed) {
-        composer.beginRestartGroup(-714187285);
+    public static final void NotificationItem(OrizonInboxNotificationDto orizonInboxNotificationDto, boolean selected, boolean selectionMode, FocusRequesterTarget focusRequesterTarget, long accent, Callback0 onOpen, Callback0 onToggleSelection, Callback0 onLongPress, Composer composer, int changed) {
+        composer.startRestartGroup(-714187285);
         int dirty;
         if ((changed & 6) == 0) {
             // When bit 8 of changed is set, the notification is compared by identity
@@ -375,16 +377,16 @@ public abstract class InboxUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selectionMode) ? 256 : 128;
+            dirty |= composer.changed(selectionMode) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(focusRequesterTarget) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(accent) ? 16384 : 8192;
+            dirty |= composer.changed(accent) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onOpen) ? 131072 : 65536;
@@ -396,10 +398,10 @@ public abstract class InboxUtils {
             dirty |= composer.changedInstance(onLongPress) ? 8388608 : 4194304;
         }
         // 4793490 is 0x492492: all eight argument slots report unchanged and bit 0 is clear.
-        if ((dirty & 0x492493) == 4793490 && composer.isSkipping()) {
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.beginReplaceGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelValue empty = CompositionConstants.EMPTY;
             if (focusedValue == empty) {
@@ -407,16 +409,16 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(focusedValue);
             }
             ObservableState focused = (ObservableState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The animation is composed only for offers. Its own replace group keeps the slots
             // that follow aligned when isOffer flips.
-            composer.beginReplaceGroup(860799369);
+            composer.startReplaceGroup(860799369);
             // Offers pulse their highlight between two alpha values.
             float offerProgress = orizonInboxNotificationDto.isOffer()
                     ? ((Number) Animations.animateFloat(Animations.infiniteTransition("tvOffer", composer, 0), 0.2F, 0.55F,
                     AnimationSpecs.repeating(AnimationSpecs.tween(1100, 0, Easings.STANDARD, 2), RepeatDirection.Reverse, 4), "a", composer, 29112, 0).state.getValue()).floatValue()
                     : 0.0F;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             GradientBrush brush;
             // Highlight precedence is: a selected row in selection mode, then an offer, then
             // focus, then plain surface. A selected flag outside selection mode adds no highlight,
@@ -449,21 +451,21 @@ public abstract class InboxUtils {
             UiModifier base = BaseModifier.INSTANCE;
             // The focus requester is attached only when one is given.
             UiModifier modifier = Sizing.fillMaxWidth(base, 1.0F).then(focusRequesterTarget != null ? FocusModifiers.withFocusRequester(base, focusRequesterTarget) : base);
-            composer.beginReplaceGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateLambda(27, focused);
                 composer.updateRememberedValue(focusHandler);
             }
             Callback1 onFocusChanged = (Callback1) focusHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
             long transparent = UiColor.TRANSPARENT;
             // The button colours are transparent, and the brush is handed to the content instead.
             ButtonColorSet colors = UiDefaults.buttonColors(transparent, transparent, 0L, 0L, composer, 390, 250);
             CornerShape shape = ShapeFactory.roundedCorners(12);
             ButtonShapeSet shapes = new ButtonShapeSet(shape, shape, shape, shape, shape);
-            composer.beginReplaceGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // Only selectionMode, onToggleSelection and onOpen are captured by the click action,
             // so only their changed markers (256, 1048576 and 131072 under their masks) rebuild
             // it.
@@ -475,13 +477,13 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(clickHandler);
             }
             Callback0 click = (Callback0) clickHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceButton.compose(click, focusModifier, onLongPress, false, 0.0F, shapes, colors, null, null, null, LambdaFactory.composableLambda(-1008330068, new NotificationItemContent(brush, selectionMode, selected, accent, orizonInboxNotificationDto), composer),
                     composer, dirty >> 15 & 0x380, 48, 1944);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NotificationItemRestarter(orizonInboxNotificationDto, selected, selectionMode, focusRequesterTarget, accent, onOpen, onToggleSelection, onLongPress, changed);
+            scope.updateScope(new NotificationItemRestarter(orizonInboxNotificationDto, selected, selectionMode, focusRequesterTarget, accent, onOpen, onToggleSelection, onLongPress, changed));
         }
     }
 
@@ -490,12 +492,12 @@ public abstract class InboxUtils {
      * select-all and cancel. Otherwise it shows mark-all-read when something is unread, then
      * delete-all and a long-press hint. Every button is disabled while busy.
      */
-    public static final void SelectionActions(boolean selectionMode, int unreadCount, boolean hasSelection, boolean busy, Callback0 onMarkAllRead, Callback0 onDeleteAll, Callback0 onMarkSelectedRead, Callback0 onDeleteSelected, Callback0 onSelectAll, Callback0 onCancelSelection, UiComposer composer, int changed) {
-        composer.beginRestartGroup(-1115388847);
+    public static final void SelectionActions(boolean selectionMode, int unreadCount, boolean hasSelection, boolean busy, Callback0 onMarkAllRead, Callback0 onDeleteAll, Callback0 onMarkSelectedRead, Callback0 onDeleteSelected, Callback0 onSelectAll, Callback0 onCancelSelection, Composer composer, int changed) {
+        composer.startRestartGroup(-1115388847);
         // Each parameter owns a 3-bit slot in parameter order, starting at bit 1. The composer's
         // answer sets the slot's upper bit (changed) or its lower bit (unchanged). onDeleteAll and
         // onDeleteSelected get no comparison and keep whatever changed carries.
-        int dirty = changed | (composer.changedBoolean(selectionMode) ? 4 : 2) | (composer.changedInt(unreadCount) ? 32 : 16) | (composer.changedBoolean(hasSelection) ? 256 : 128) | (composer.changedBoolean(busy) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(selectionMode) ? 4 : 2) | (composer.changed(unreadCount) ? 32 : 16) | (composer.changed(hasSelection) ? 256 : 128) | (composer.changed(busy) ? 2048 : 1024)
                 | (composer.changedInstance(onMarkAllRead) ? 16384 : 8192) | (composer.changedInstance(onMarkSelectedRead) ? 1048576 : 524288) | (composer.changedInstance(onSelectAll) ? 67108864 : 33554432)
                 | (composer.changedInstance(onCancelSelection) ? 536870912 : 268435456);
         // Skips only when every slot reports unchanged. 0x12492493 keeps bit 0 plus the lower bit
@@ -503,17 +505,17 @@ public abstract class InboxUtils {
         // onDeleteSelected (slot 0xc00000) are never compared above, so their unchanged bits can
         // only come from changed. NotificationsScreen passes 12779520 (0xc30000) to supply exactly
         // those two slots.
-        if ((0x12492493 & dirty) == 306783378 && composer.isSkipping()) {
+        if ((0x12492493 & dirty) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiModifier rowModifier = Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(10), UiDefaults.CENTER_VERTICALLY, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowHash = composer.getCompoundKeyHash();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materialize(composer, rowModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -524,10 +526,10 @@ public abstract class InboxUtils {
             NodeUpdater.apply(composer, NodeSetters.KEY_HASH_APPLIER);
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
             if (selectionMode) {
-                composer.beginReplaceGroup(-208274888);
+                composer.startReplaceGroup(-208274888);
                 // The inner group wraps the conditional buttons so that the unconditional ones
                 // after it keep stable slots.
-                composer.beginReplaceGroup(-1253644562);
+                composer.startReplaceGroup(-1253644562);
                 if (hasSelection) {
                     String markRead = StringResources.get(R.string.notifications_mark_read, composer);
                     boolean enabled = !busy;
@@ -538,7 +540,7 @@ public abstract class InboxUtils {
                     // compared.
                     ActionButton(StringResources.get(R.string.notifications_delete_selected, composer), onDeleteSelected, true, null, enabled, composer, 432, 8);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String selectAll = StringResources.get(R.string.notifications_select_all, composer);
                 boolean enabled = !busy;
                 // onSelectAll's slot (0xe000000) >> 21 lands on 0x70, and so does
@@ -546,29 +548,29 @@ public abstract class InboxUtils {
                 ActionButton(selectAll, onSelectAll, true, null, enabled, composer, dirty >> 21 & 0x70 | 0x180, 8);
                 ActionButton(StringResources.get(R.string.notifications_cancel_selection, composer), onCancelSelection, true, null, enabled, composer, dirty >> 24 & 0x70 | 0x180,
                         8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-207269217);
-                composer.beginReplaceGroup(-1253612206);
+                composer.startReplaceGroup(-207269217);
+                composer.startReplaceGroup(-1253612206);
                 if (unreadCount > 0) {
                     // >> 9 moves onMarkAllRead's slot (0xe000) onto 0x70.
                     ActionButton(StringResources.get(R.string.notifications_mark_all_read, composer), onMarkAllRead, true, null, !busy, composer, dirty >> 9 & 0x70 | 0x180,
                             8);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ActionButton(StringResources.get(R.string.notifications_delete_all, composer), onDeleteAll, true, null, !busy, composer, 432, 8);
                 String hint = StringResources.get(R.string.notifications_long_press_hint, composer);
                 long hintColor = ThemeColors.TEXT_HINT;
                 long hintSize = sp(13);
                 TextViews.text(hint, LayoutHelpers.withPadding(new ScopedModifier(), 8, 0.0F, 0.0F, 0.0F, 14), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3456, 0, 131056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SelectionActionsRestarter(selectionMode, unreadCount, hasSelection, busy, onMarkAllRead, onDeleteAll, onMarkSelectedRead, onDeleteSelected, onSelectAll, onCancelSelection, changed);
+            scope.updateScope(new SelectionActionsRestarter(selectionMode, unreadCount, hasSelection, busy, onMarkAllRead, onDeleteAll, onMarkSelectedRead, onDeleteSelected, onSelectAll, onCancelSelection, changed));
         }
     }
 
@@ -577,12 +579,12 @@ public abstract class InboxUtils {
      * list and back focus requesters, and rebuilds each remembered callback only when an input it
      * captures changes.
      */
-    public static final void NotificationsScreen(Callback0 onBack, Callback1 onOpenNotification, InboxViewModel viewModel, UiComposer composer, int changed) {
-        composer.beginRestartGroup(-226629544);
+    public static final void NotificationsScreen(Callback0 onBack, Callback1 onOpenNotification, InboxViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-226629544);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpenNotification) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
         // 146 is 0x92: onBack, onOpenNotification and viewModel are all unchanged and bit 0 is
         // clear.
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
@@ -592,13 +594,13 @@ public abstract class InboxUtils {
             composer.endDefaults();
             ObservableState state = StateCollectors.collectAsState(viewModel.uiState, composer);
             long accent = ((UiColor) composer.consume(AccentLocals.ACCENT)).value;
-            composer.beginReplaceGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object listFocus = composer.rememberedValue();
             SentinelValue empty = CompositionConstants.EMPTY;
             FocusRequesterTarget listFocusRequester = (FocusRequesterTarget) (listFocus == empty ? HashUtils.createAndRemember(composer) : listFocus);
             Object backFocus = HashUtils.nextRemembered(1849434622, composer, false);
             FocusRequesterTarget backFocusRequester = (FocusRequesterTarget) (backFocus == empty ? HashUtils.createAndRemember(composer) : backFocus);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean focusList;
             // focusList is false only once loading has finished with no notifications; while
             // loading is still pending it stays true.
@@ -608,7 +610,7 @@ public abstract class InboxUtils {
                 focusList = true;
             }
             // Both dialog flags start false and live as long as the screen stays composed.
-            composer.beginReplaceGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object deleteAllValue = composer.rememberedValue();
             if (deleteAllValue == empty) {
                 deleteAllValue = StateFactory.createState(Boolean.FALSE);
@@ -621,8 +623,8 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(deleteSelectedValue);
             }
             ObservableState deleteSelectedDialog = (ObservableState) deleteSelectedValue;
-            composer.endGroup(false);
-            composer.beginReplaceGroup(-1746271574);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
             boolean stateChanged = composer.changed(state);
             // Precedence makes this (dirty & 0x380) ^ 0x180. A slot of 256 (changed) gives 128,
             // and a slot of 128 (unchanged) gives 256; neither is above 256. Only when the 0x200
@@ -641,9 +643,9 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(backHandler);
             }
             Callback0 onBackPressed = (Callback0) backHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutHelpers.backHandler(false, onBackPressed, composer, 0, 1);
-            composer.beginReplaceGroup(5004770);
+            composer.startReplaceGroup(5004770);
             int loadInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
             Object loadEffect = composer.rememberedValue();
             if (loadInvalid != 0 || loadEffect == empty) {
@@ -651,11 +653,11 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(loadEffect);
             }
             Callback2 onLoad = (Callback2) loadEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The key is a constant, so a key change never relaunches this effect.
             ComposeSupport.launchedEffect(UnitValue.INSTANCE, composer, onLoad);
             Boolean deleteFailed = ((InboxUiState) state.getValue()).deleteFailed;
-            composer.beginReplaceGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             boolean failedStateChanged = composer.changed(state);
             boolean failedViewModelChanged;
             if ((viewModelBits <= 256 || !composer.changedInstance(viewModel)) && (dirty & 0x180) != 256) {
@@ -670,32 +672,32 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(failedEffect);
             }
             Callback2 onDeleteFailed = (Callback2) failedEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The deleteFailed flag is this effect's key.
             ComposeSupport.launchedEffect(deleteFailed, composer, onDeleteFailed);
             Boolean focusKey = focusList;
             Integer countKey = ((InboxUiState) state.getValue()).notifications.size();
             Boolean selectionKey = ((InboxUiState) state.getValue()).selectionMode;
-            composer.beginReplaceGroup(-1224400529);
-            boolean focusInvalid = composer.changedBoolean(focusList) | composer.changed(state);
+            composer.startReplaceGroup(-1224400529);
+            boolean focusInvalid = composer.changed(focusList) | composer.changed(state);
             Object focusEffect = composer.rememberedValue();
             if (focusInvalid || focusEffect == empty) {
                 focusEffect = new FocusEffect(focusList, backFocusRequester, listFocusRequester, state, null);
                 composer.updateRememberedValue(focusEffect);
             }
             Callback2 onFocus = (Callback2) focusEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The focus effect is keyed on focusList, the notification count and selectionMode.
             ComposeSupport.launchedEffectForKeys(focusKey, countKey, selectionKey, onFocus, composer);
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier boxModifier = Sizing.fillMaxSize(base, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.TOP_START, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = composer.getCompoundKeyHash();
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeSupport.materialize(composer, boxModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -712,7 +714,7 @@ public abstract class InboxUtils {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(boxMaterialized, composer, setModifier);
             UiModifier background = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), ThemeColors.BACKGROUND, BasicShapes.RECTANGLE);
-            composer.beginReplaceGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean keyStateChanged = composer.changed(state);
             boolean keyViewModelChanged;
             if ((viewModelBits <= 256 || !composer.changedInstance(viewModel)) && (dirty & 0x180) != 256) {
@@ -727,15 +729,15 @@ public abstract class InboxUtils {
                 composer.updateRememberedValue(keyHandler);
             }
             Callback1 onKey = (Callback1) keyHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // onPreviewKey on the outer column receives key events before the focused child does.
             UiModifier columnModifier = LayoutHelpers.padding(KeyEvents.onPreviewKey(background, onKey), 48);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = composer.getCompoundKeyHash();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -751,9 +753,9 @@ public abstract class InboxUtils {
             // Status precedence is: deleting, then delete failure, then the selection count, then
             // the unread count, then the empty hint.
             if (((InboxUiState) state.getValue()).deleting) {
-                composer.beginReplaceGroup(2011252697);
+                composer.startReplaceGroup(2011252697);
                 status = StringResources.format(R.string.notifications_deleting_count, new Object[]{((InboxUiState) state.getValue()).deletingCount}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 int groupKey;
                 int resId;
@@ -762,13 +764,13 @@ public abstract class InboxUtils {
                     resId = R.string.notifications_delete_failed;
                     status = GroupedStrings.string(composer, groupKey, resId, composer, false);
                 } else if (((InboxUiState) state.getValue()).selectionMode) {
-                    composer.beginReplaceGroup(2011261148);
+                    composer.startReplaceGroup(2011261148);
                     status = StringResources.format(R.string.notifications_selected_count, new Object[]{((InboxUiState) state.getValue()).selectedIds.size()}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (((InboxUiState) state.getValue()).unreadCount > 0) {
-                    composer.beginReplaceGroup(2011266837);
+                    composer.startReplaceGroup(2011266837);
                     status = StringResources.format(R.string.notifications_unread_count, new Object[]{((InboxUiState) state.getValue()).unreadCount}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     groupKey = 2011271685;
                     resId = R.string.notifications_empty_hint;
@@ -777,7 +779,7 @@ public abstract class InboxUtils {
             }
             TextViews.text(status, null, ((InboxUiState) state.getValue()).deleteFailed ? ColorFactory.fromArgb(4294472049L) : ThemeColors.TEXT_SECONDARY, sp(15), null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.beginReplaceGroup(2011278675);
+            composer.startReplaceGroup(2011278675);
             // The action row appears only when there are notifications. The replace group keeps
             // later slots aligned as it appears and disappears.
             if (!((InboxUiState) state.getValue()).notifications.isEmpty()) {
@@ -786,7 +788,7 @@ public abstract class InboxUtils {
                 int unread = ((InboxUiState) state.getValue()).unreadCount;
                 boolean hasSelection = !((InboxUiState) state.getValue()).selectedIds.isEmpty();
                 boolean deleting = ((InboxUiState) state.getValue()).deleting;
-                composer.beginReplaceGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 int markAllInvalid;
                 if ((viewModelBits <= 256 || !composer.changedInstance(viewModel)) && (dirty & 0x180) != 256) {
                     markAllInvalid = 0;
@@ -807,8 +809,8 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(deleteAll);
                 }
                 Callback0 onDeleteAll = (Callback0) deleteAll;
-                composer.endGroup(false);
-                composer.beginReplaceGroup(5004770);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
                 int markSelectedInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
                 Object markSelected = composer.rememberedValue();
                 if (markSelectedInvalid != 0 || markSelected == empty) {
@@ -822,8 +824,8 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(deleteSelected);
                 }
                 Callback0 onDeleteSelected = (Callback0) deleteSelected;
-                composer.endGroup(false);
-                composer.beginReplaceGroup(5004770);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
                 int selectAllInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
                 Object selectAll = composer.rememberedValue();
                 if (selectAllInvalid != 0 || selectAll == empty) {
@@ -831,8 +833,8 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(selectAll);
                 }
                 Callback0 onSelectAll = (Callback0) selectAll;
-                composer.endGroup(false);
-                composer.beginReplaceGroup(5004770);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(5004770);
                 int cancelInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
                 Object cancelSelection = composer.rememberedValue();
                 if (cancelInvalid != 0 || cancelSelection == empty) {
@@ -840,15 +842,15 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(cancelSelection);
                 }
                 Callback0 onCancelSelection = (Callback0) cancelSelection;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // 12779520 (0xc30000) presets the two delete slots that SelectionActions never
                 // compares.
                 SelectionActions(selecting, unread, hasSelection, deleting, onMarkAllRead, onDeleteAll, onMarkSelectedRead, onDeleteSelected, onSelectAll, onCancelSelection, composer, 12779520);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Spacers.spacer(composer, Sizing.height(base, 20));
             if (((InboxUiState) state.getValue()).notifications.isEmpty()) {
-                composer.beginReplaceGroup(-2074061010);
+                composer.startReplaceGroup(-2074061010);
                 int groupKey;
                 int resId;
                 if (((InboxUiState) state.getValue()).deleting) {
@@ -868,15 +870,15 @@ public abstract class InboxUtils {
                     // enabled to true, so the two false values passed here have no effect.
                     ActionButton(StringResources.get(R.string.notifications_back, composer), onBack, false, backFocusRequester, false, composer, dirty << 3 & 0x70 | 0xc00, 20);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-2073385427);
+                composer.startReplaceGroup(-2073385427);
                 SpacedArrangement spacing = Arrangements.spacedBy(10);
-                composer.beginReplaceGroup(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The list content captures state, accent, viewModel, onOpenNotification and
                 // onBack, so any of them invalidates it. (dirty & 0x70) == 32 is
                 // onOpenNotification's changed marker.
-                boolean listInvalid = composer.changed(state) | composer.changedLong(accent) | (viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256) | (dirty & 0x70) == 32
+                boolean listInvalid = composer.changed(state) | composer.changed(accent) | (viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256) | (dirty & 0x70) == 32
                         | backBits == 4;
                 Object listContent = composer.rememberedValue();
                 if (listInvalid || listContent == empty) {
@@ -885,19 +887,19 @@ public abstract class InboxUtils {
                     listContent = content;
                 }
                 Callback1 listBuilder = (Callback1) listContent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LazyLists.lazyColumn(null, null, null, spacing, null, null, false, null, listBuilder, composer, 24576, 495);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The dialogs are emitted after the column closes but still inside the full-size box,
             // so they sit over the list.
-            composer.beginReplaceGroup(1755420302);
+            composer.startReplaceGroup(1755420302);
             if ((Boolean) deleteAllDialog.getValue()) {
                 String title = StringResources.get(R.string.notifications_delete_all_title, composer);
                 String message = StringResources.get(R.string.notifications_delete_all_body, composer);
                 String confirmLabel = StringResources.get(R.string.notifications_delete_all, composer);
-                composer.beginReplaceGroup(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 boolean confirmStateChanged = composer.changed(state);
                 boolean confirmViewModelChanged;
                 if ((viewModelBits <= 256 || !composer.changedInstance(viewModel)) && (dirty & 0x180) != 256) {
@@ -918,18 +920,18 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(dismiss);
                 }
                 Callback0 onDismiss = (Callback0) dismiss;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, composer, 24576);
             }
-            composer.endGroup(false);
-            composer.beginReplaceGroup(1755439684);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1755439684);
             if ((Boolean) deleteSelectedDialog.getValue()) {
                 String title = StringResources.get(R.string.notifications_delete_selected_title, composer);
                 // The body is formatted with the current size of the selection.
                 String message = StringResources.format(R.string.notifications_delete_selected_body,
                         new Object[]{((InboxUiState) state.getValue()).selectedIds.size()}, composer);
                 String confirmLabel = StringResources.get(R.string.notifications_delete_selected, composer);
-                composer.beginReplaceGroup(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 boolean confirmInvalid = composer.changed(state) | (viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256);
                 Object confirm = composer.rememberedValue();
                 if (confirmInvalid || confirm == empty) {
@@ -943,15 +945,15 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(dismiss);
                 }
                 Callback0 onDismiss = (Callback0) dismiss;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, composer, 24576);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NotificationsScreenRestarter(onBack, onOpenNotification, viewModel, changed, 1);
+            scope.updateScope(new NotificationsScreenRestarter(onBack, onOpenNotification, viewModel, changed, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class IndexedItemContent extends LambdaBase implements TriFunction {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesSeason;
 
@@ -59,7 +60,7 @@ public final class ItemsContentLambda implements ComposableContent {
             case 0: {
                 LazyItemScope $this$items = (LazyItemScope) o1;
                 int season = ((Number) o2).intValue();
-                UiComposer $this$LazyRow = (UiComposer) o3;
+                Composer $this$LazyRow = (Composer) o3;
                 int $dirty = ((Number) o4).intValue();
                 Intrinsics.checkNotNullParameter($this$items, "$this$items");
                 // If bits 0x30 are unset, records whether season changed (32) or not (16). It
@@ -157,7 +158,7 @@ public final class ItemsContentLambda implements ComposableContent {
             default: {
                 LazyItemScope $this$itemsIndexed = (LazyItemScope) o1;
                 int seIndex = ((Number) o2).intValue();
-                UiComposer composer = (UiComposer) o3;
+                Composer composer = (Composer) o3;
                 int $dirty2 = ((Number) o4).intValue();
                 FocusRequesterTarget onFocused = (FocusRequesterTarget) this.selection;
                 FocusRequesterTarget onSeekDirection = (FocusRequesterTarget) this.onSelect;
@@ -168,21 +169,21 @@ public final class ItemsContentLambda implements ComposableContent {
                     $dirty1 |= composer.changed($this$itemsIndexed) ? 4 : 2;
                 }
                 if (($dirty1 & 0x30) == 0) {
-                    $dirty1 |= composer.changedInt(seIndex) ? 32 : 16;
+                    $dirty1 |= composer.changed(seIndex) ? 32 : 16;
                 }
                 // Runs unless both are recorded unchanged under mask 0x93 and skipping is allowed.
-                if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x93) != 146)) {
+                if (composer.shouldExecute(($dirty1 & 0x93) != 146, $dirty1 & 1)) {
                     SeriesSeason seasonItem = (SeriesSeason) ((List) this.seasonLists).get(seIndex);
                     composer.startReplaceGroup(-1325587020);
                     ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier2 materialized = ComposeKey.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults factory = ThemeDefaults.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -210,7 +211,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     }
                     Function1 focusCallback = (Function1) rememberedFocus;
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier2 focusModifier = CheckUtils.onFocusChanged(modifier, focusCallback);
                     composer.startReplaceGroup(-1633490746);
                     // A second handler, variant 2, is remembered under the same group key and
@@ -232,13 +233,13 @@ public final class ItemsContentLambda implements ComposableContent {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onSeasonClick = (Function0) rememberedClick;
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     EpisodeComposables.seasonButton(label, isSelected, onSeasonClick, seasonModifier, focusRequester, false, composer, 0, 32);
 
                     // Closes the box node, then the outer replace group.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class ItemsLazyLambda implements ComposableContent {
@@ -21,7 +22,7 @@ public final class ItemsLazyLambda implements ComposableContent {
    public Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       LazyItemScope scope = (LazyItemScope)scopeArg;
       int index = ((Number)indexArg).intValue();
-      CompositionRecorder composer = (CompositionRecorder)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$items");
       // Bits 4 and 5 describe the index argument. If neither is set, the composer is asked: 32
@@ -61,12 +62,12 @@ public final class ItemsLazyLambda implements ComposableContent {
          } else {
             composer.startReplaceGroup(-1749472407);
             long textColor = ((TypographyColors)composer.consume(ThemeLocals.colors)).textColor;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // An unselected item uses the theme text colour at alpha 0.08 as its background.
             background = ConfigDefaults.copy(textColor, 0.08F, 0.0F, 0.0F, 0.0F, 14);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          modifier = BackgroundModifier.withBackgroundColor(modifier, background, ComposeFlowUtils.emptyBuffer);
          composer.startReplaceGroup(-1746271574);
          Function1 select = this.onSelect;
@@ -89,17 +90,17 @@ public final class ItemsLazyLambda implements ComposableContent {
             composer.updateRememberedValue(remembered);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          modifier = BottomBar.padding(ClickableModifiers.clickable(modifier, false, null, (Function0)remembered, 15), 16, 9);
          BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(AudioSinkModule.TopStart, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         int keyHash = composer.getCompoundKeyHash();
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          UiModifier materialized = ComposeKey.materializeModifier(composer, modifier);
          NodeFactory factory = UiNodeSetters.factory;
          composer.startReusableNode();
          // Creates a node on first insertion and reuses the existing one otherwise. The node is
          // closed by endGroup(true) below.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -118,10 +119,10 @@ public final class ItemsLazyLambda implements ComposableContent {
          } else {
             composer.startReplaceGroup(-1749472407);
             labelColor = ((TypographyColors)composer.consume(ThemeLocals.colors)).textColor;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          AnimatedValue weight;
          if (selected) {
             weight = AnimatedValue.active;
@@ -130,7 +131,7 @@ public final class ItemsLazyLambda implements ComposableContent {
          }
 
          TextComposable.text(name, null, labelColor, InboxUtils.toSp(13), weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
-         composer.endGroup(true);
+         composer.endNode();
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class LabelLambda extends LambdaBase implements BinaryFunction {
     public final ContentSlot content;
     public final float weight;
@@ -14,7 +16,7 @@ public final class LabelLambda extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Integer zero = 0;
         if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -25,12 +27,12 @@ public final class LabelLambda extends LambdaBase implements BinaryFunction {
             Modifier2 paddedModifier = ModifierOps.chain(PaddingModifiers.paddingOf(companion, 0.0f, f, 1), this.modifier);
             NodeFactoryHolder composeNodeCompanionFactory = NodeFactoryHolder.Instance;
             int iCurrentCompositeKeyHash = CoroutineStateMachine.currentCompositeKeyHash(composer);
-            LocalValueMap localValueMap = composer.currentCompositionLocalMap();
+            LocalValueMap localValueMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2MaterializeInternal = ModifierMaterializer.materialize(composer, paddedModifier);
             NodeCompanions.DEFAULT.getClass();
             NodeConstructor nodeFactory = ThemeDefaults.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -40,35 +42,35 @@ public final class LabelLambda extends LambdaBase implements BinaryFunction {
             NodeSetter darkStyle = ThemeDefaults.darkStyle;
             PlaybackUtils.updateAndEmit(localValueMap, composer, darkStyle);
             NodeSetter nodeSetter = ThemeDefaults.neutralStyle;
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), iCurrentCompositeKeyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), iCurrentCompositeKeyHash)) {
                 RememberFn.updateIfChanged(iCurrentCompositeKeyHash, composer, iCurrentCompositeKeyHash, nodeSetter);
             }
             NodeSetter lightStyle = ThemeDefaults.lightStyle;
             PlaybackUtils.updateAndEmit(modifier2MaterializeInternal, composer, lightStyle);
             composer.startReplaceableGroup(-1293169671);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier2 modifier2WithProvider = ModifierOps.semanticsPadding(UiHelpers2.withProvider(companion, "label"), TextDefaults.EMPTY, 0);
             LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 54);
             int iCurrentCompositeKeyHash2 = CoroutineStateMachine.currentCompositeKeyHash(composer);
-            LocalValueMap localValueMap2 = composer.currentCompositionLocalMap();
+            LocalValueMap localValueMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2MaterializeInternal2 = ModifierMaterializer.materialize(composer, modifier2WithProvider);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             PlaybackUtils.updateAndEmit(rowPolicy, composer, accentStyle);
             PlaybackUtils.updateAndEmit(localValueMap2, composer, darkStyle);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), iCurrentCompositeKeyHash2)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), iCurrentCompositeKeyHash2)) {
                 RememberFn.updateIfChanged(iCurrentCompositeKeyHash2, composer, iCurrentCompositeKeyHash2, nodeSetter);
             }
             PlaybackUtils.updateAndEmit(modifier2MaterializeInternal2, composer, lightStyle);
             this.content.invoke(composer, zero);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceableGroup(-1293135324);
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return UnitResult.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class LabeledSurfaceContent implements TriFunction {
     public final boolean highlighted;
     public final IconPainter leadingImage;
@@ -38,13 +40,13 @@ public final class LabeledSurfaceContent implements TriFunction {
             float spacing = 12;
             Modifier2 padded = PaddingModifier.padding(fill, spacing, spacing);
             RowPolicy boxMeasure = ComposeCache.rowMeasurePolicy(LayoutArrangements.ROW_ARRANGEMENT, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 composed = ComposeKey.materializeModifier(composer, padded);
             LayoutNodeHolder.companion.getClass();
             NodeFactory factory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -75,7 +77,7 @@ public final class LabeledSurfaceContent implements TriFunction {
                 if (divider || progressValue > 0.05F) {
                     SpacerComposable.render(composer, Size2.width(companion, spacing));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 ImageVector icon = this.fallbackIcon;
                 if (icon != null) {
@@ -84,10 +86,10 @@ public final class LabeledSurfaceContent implements TriFunction {
                     if (divider || progressValue > 0.05F) {
                         SpacerComposable.render(composer, Size2.width(companion, spacing));
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1705753);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             composer.startReplaceGroup(-692790614);
@@ -101,8 +103,8 @@ public final class LabeledSurfaceContent implements TriFunction {
                 Modifier2 sized = AppUiUtils.alpha(new WeightModifier(1.0F, true), progressValue);
                 TextComposable.text(this.label, sized, tint, space, fillMode, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120784);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -19,36 +20,36 @@ public final class LazyItemContent implements ComposableContent {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int index = ((Number) p2).intValue();
-        ComposeContext composer = (ComposeContext) p3;
+        Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();
         if ((changed & 0x30) == 0) {
-            changed |= composer.changedInt(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 0x91) == 144 && composer.isSkipping()) {
+        if ((changed & 0x91) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ListEntry entry = (ListEntry) this.items.get(index);
             boolean selected = this.selectedIndex == index;
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             ItemSelectionHandler handler = this.onItemSelected;
-            boolean invalid = composer.changedObject(handler) | (changed & 0x70) == 32;
+            boolean invalid = composer.changed(handler) | (changed & 0x70) == 32;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerConstants.EMPTY) {
                 remembered = new IndexedInvoker(index, 5, handler);
                 composer.updateRememberedValue(remembered);
             }
             ClickAction action = (ClickAction) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposableLambdaImpl content = ComposableLambdas.rememberLambda(334160184, new TaggedContent(7, entry), composer);
             float f = ItemColorDefaults.defaultSize;
-            composer.startGroup(-1749472407);
+            composer.startReplaceGroup(-1749472407);
             LocalKey colorsKey = ThemeLocals.localColors;
             long highlight = ((TypographyColors) composer.consume(colorsKey)).highlight;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long faded = ColorMath.copy(highlight, 0.08f, 0.0f, 0.0f, 0.0f, 14);
-            composer.startGroup(-1749472407);
+            composer.startReplaceGroup(-1749472407);
             long highlight2 = ((TypographyColors) composer.consume(colorsKey)).highlight;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long fallback = ColorMath.fallbackColor;
             SelectableItem.render(selected, action, content, null, false, null, ItemColorDefaults.colors(faded, highlight2, this.color, fallback, composer, 3452), null, null, composer, 384, 3832);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -89,7 +90,7 @@ public final class ListItemLambda implements TriFunction {
                     // The composition key is folded to an int as the high and low 32 bits XORed
                     // together. For example, a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int i = Long.hashCode(composer2.compositionKey);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 contentModifierMaterialize = ComposeKey.materialize(composer2, paddedModifier);
                     MaterialTheme.Constructor.getClass();
                     CompositionLocalDefaults compositionLocalDefaults = ThemeDefaults.defaultScheme;
@@ -97,7 +98,7 @@ public final class ListItemLambda implements TriFunction {
                     composer2.startReusableNode();
                     // A new node is created only while the composer is inserting. Otherwise the
                     // node already in place is reused, so recomposition does not add a second one.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(compositionLocalDefaults);
                     } else {
                         composer2.useNode();
@@ -113,7 +114,7 @@ public final class ListItemLambda implements TriFunction {
                     CoroutineStateMachine.loadingIndicator(40, 48, 1, composer2, null);
                     // This closes the node opened by startReusableNode. Each start must be matched
                     // by exactly one end, or the groups that follow are misaligned.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -153,13 +154,13 @@ public final class ListItemLambda implements TriFunction {
                     Modifier2 paddedModifier2 = PaddingModifier.padding(Size2.fillMaxWidth(Alignment.ModifierCompanion, 1.0f), 16);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                     int i2 = Long.hashCode(composer5.compositionKey);
-                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.currentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 contentModifierMaterialize2 = ComposeKey.materialize(composer5, paddedModifier2);
                     MaterialTheme.Constructor.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ThemeDefaults.defaultScheme;
                     // Emit a layout node that holds the loading indicator
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(compositionLocalDefaults2);
                     } else {
                         composer5.useNode();
@@ -170,7 +171,7 @@ public final class ListItemLambda implements TriFunction {
                     PlaybackUtils.runEffect(composer5, ThemeDefaults.defaultShape);
                     PlaybackUtils.updateAndEmit(contentModifierMaterialize2, composer5, ThemeDefaults.lightStyle);
                     CoroutineStateMachine.loadingIndicator(40, 48, 1, composer5, null);
-                    composer5.end(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -360,7 +361,7 @@ public final class ListItemLambda implements TriFunction {
                     // group key around the same read.
                     composer21.startReplaceGroup(-1749472407);
                     long color = ((TypographyColors) composer21.consume(TypographyKt.LocalTypographyColors)).color;
-                    composer21.end(false);
+                    composer21.endReplaceGroup();
                     // Index 20 shows the "Subtitles" heading, and index 23 shows "Audio", whatever
                     // the constant names say.
                     TextComposable.Text("Subtitles", null, color, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 199686, 0, 131026);
@@ -379,7 +380,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue22 & 17) != 16 || !composer22.getSkipping()) {
                     composer22.startReplaceGroup(-1749472407);
                     long color2 = ((TypographyColors) composer22.consume(TypographyKt.LocalTypographyColors)).color;
-                    composer22.end(false);
+                    composer22.endReplaceGroup();
                     // The message keeps the typography color but passes it through ColorUtils.copy
                     // with 0.65f, and it gets 12 of padding from PaddingModifier.paddingInsets.
                     TextComposable.Text("No audio tracks available", PaddingModifier.paddingInsets(Alignment.ModifierCompanion, 0.0f, 12, 1), ColorUtils.copy(color2, 0.65f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 54, 0, 131064);
@@ -407,7 +408,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue24 & 17) != 16 || !composer24.getSkipping()) {
                     composer24.startReplaceGroup(-1749472407);
                     long color3 = ((TypographyColors) composer24.consume(TypographyKt.LocalTypographyColors)).color;
-                    composer24.end(false);
+                    composer24.endReplaceGroup();
                     TextComposable.Text("Audio", null, color3, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 199686, 0, 131026);
                     SpacerComposable.Spacer(composer24, Size2.height(Alignment.ModifierCompanion, 8));
                 } else {
@@ -433,7 +434,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue26 & 17) != 16 || !composer26.getSkipping()) {
                     composer26.startReplaceGroup(-1749472407);
                     long color4 = ((TypographyColors) composer26.consume(TypographyKt.LocalTypographyColors)).color;
-                    composer26.end(false);
+                    composer26.endReplaceGroup();
                     TextComposable.Text("Quality", null, color4, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 199686, 0, 131026);
                     SpacerComposable.Spacer(composer26, Size2.height(Alignment.ModifierCompanion, 8));
                 } else {
@@ -448,7 +449,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue27 & 17) != 16 || !composer27.getSkipping()) {
                     composer27.startReplaceGroup(-1749472407);
                     long color5 = ((TypographyColors) composer27.consume(TypographyKt.LocalTypographyColors)).color;
-                    composer27.end(false);
+                    composer27.endReplaceGroup();
                     TextComposable.Text("Sources", null, color5, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 199686, 0, 131026);
                     SpacerComposable.Spacer(composer27, Size2.height(Alignment.ModifierCompanion, 8));
                 } else {

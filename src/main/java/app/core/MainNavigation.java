@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -33,7 +35,7 @@ public abstract class MainNavigation {
      * path, or the slot table goes out of step.
      */
     public static final void MainScreen(HostActivity hostActivity, NavController navController, SessionManager sessionManager,
-            RootDetector deeplinkUrl, boolean autostartPlayer, ComposerImpl composer, int changed) {
+            RootDetector deeplinkUrl, boolean autostartPlayer, Composer composer, int changed) {
         composer.startRestartGroup(-1041810117);
         // Each parameter has a 3-bit slot. 2 means unchanged and 4 means changed. hostActivity
         // uses bits 1-3, navController 4-6, sessionManager 7-9, deeplinkUrl 10-12 and
@@ -96,7 +98,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(deeplinkSlot);
             }
             Function2 deeplinkBlock = (Function2) deeplinkSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(deeplinkUrl, composer, deeplinkBlock);
             // All view models are requested with hostActivity as owner, so they are shared with
             // any other screen that asks the activity for the same class. The two end calls after
@@ -104,74 +106,74 @@ public abstract class MainNavigation {
             ViewModel radioModel = ViewModels.viewModel(RadioViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             RadioViewModel radioViewModel = (RadioViewModel) radioModel;
             ViewModel homeModel = ViewModels.viewModel(HomeViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             HomeViewModel homeViewModel = (HomeViewModel) homeModel;
             ViewModel playbackModel = ViewModels.viewModel(PlaybackSessionStarter.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) playbackModel;
             ViewModel streamfreeModel = ViewModels.viewModel(StreamfreeCategoriesViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             StreamfreeCategoriesViewModel streamfreeViewModel = (StreamfreeCategoriesViewModel) streamfreeModel;
             ViewModel settingsModel = ViewModels.viewModel(SettingsViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             SettingsViewModel settingsViewModel = (SettingsViewModel) settingsModel;
             ViewModel navigationModel = ViewModels.viewModel(NavigationViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             NavigationViewModel navigationViewModel = (NavigationViewModel) navigationModel;
             ViewModel profileModel = ViewModels.viewModel(ProfileViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             ProfileViewModel profileViewModel = (ProfileViewModel) profileModel;
             ViewModel hintsModel = ViewModels.viewModel(LiveTvHintsViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             LiveTvHintsViewModel liveTvHintsViewModel = (LiveTvHintsViewModel) hintsModel;
             ViewModel playerModel = ViewModels.viewModel(PlayerViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             PlayerViewModel playerViewModel = (PlayerViewModel) playerModel;
             ViewModel scopeModel = ViewModels.viewModel(ScopeHolder.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             ScopeHolder scopeHolder = (ScopeHolder) scopeModel;
             ViewModel channelModel = ViewModels.viewModel(ChannelRepository.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             ChannelRepository channelRepository = (ChannelRepository) channelModel;
             ViewModel inboxModel = ViewModels.viewModel(InboxViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             InboxViewModel inboxViewModel = (InboxViewModel) inboxModel;
             MutableState currentDialog = ComposeStates.collectAsState(scopeHolder.currentDialog, composer);
             PlayerPanelState playerPanel = playerViewModel.panel;
@@ -212,7 +214,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(loadSlot);
             }
             Function2 loadBlock = (Function2) loadSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so this load runs once each time MainScreen enters composition, not
             // on every recomposition.
             ComposeEffects.launchedEffect(Unit.INSTANCE, composer, loadBlock);
@@ -224,7 +226,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(initializerSlot);
             }
             Function0 initializer = (Function0) initializerSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The flag is kept in saved state, so it survives activity recreation. Its three
             // readers (the route effect, the activity effect and the lifecycle observer) all share
             // this one state object.
@@ -237,7 +239,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(routeSlot);
             }
             Function2 routeBlock = (Function2) routeSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(currentRoute, composer, routeBlock);
             Boolean wasOnMainTabKey = wasOnMainTab(wasOnMainTabState);
             composer.startReplaceGroup(-1224400529);
@@ -251,7 +253,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(activitySlot);
             }
             Function2 activityBlock = (Function2) activitySlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The key is the unboxed flag. This effect restarts only when the flag flips, not on
             // every route change.
             ComposeEffects.launchedEffect(wasOnMainTabKey, composer, activityBlock);
@@ -266,7 +268,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(observerSlot);
             }
             Function1 observerBlock = (Function1) observerSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The observer is removed and registered again whenever the lifecycle owner changes or
             // the flag changes.
             ComposeEffects.disposableEffect(lifecycleOwner, mainTabValue, observerBlock, composer);
@@ -282,7 +284,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(tabVisibilitySlot);
             }
             Function2 tabVisibilityBlock = (Function2) tabVisibilitySlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(tabVisibleKey, composer, tabVisibilityBlock);
             StreamfreeConfigData currentConfig = (StreamfreeConfigData) streamfreeConfig.getValue();
             boolean streamfreeTabVisible;
@@ -327,7 +329,7 @@ public abstract class MainNavigation {
                 visibleTabsSlot = filtered;
             }
             List visibleTabs = (List) visibleTabsSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             StreamfreeConfigData labelConfig = (StreamfreeConfigData) streamfreeConfig.getValue();
             String labelKey = labelConfig != null ? labelConfig.getTabLabel() : null;
             composer.startReplaceGroup(5004770);
@@ -351,7 +353,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(labelsSlot);
             }
             Map tabLabels = (Map) labelsSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The redirect effect restarts when any of these six values differs from the previous
             // composition.
             Object[] redirectKeys = new Object[6];
@@ -372,7 +374,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(redirectSlot);
             }
             Function2 redirectBlock = (Function2) redirectSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on the whole array, so a change in tab order, flags or hidden tabs can move
             // the user off a tab that is no longer visible even when the route is unchanged.
             ComposeEffects.launchedEffect(redirectKeys, redirectBlock, composer);
@@ -387,7 +389,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(panelSlot);
             }
             Function2 panelBlock = (Function2) panelSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on main-tab status, route and panel visibility. A change in panel mode alone
             // does not restart this effect.
             ComposeEffects.launchedEffect(onMainTabKey, currentRoute, panelVisibleValue, panelBlock, composer);
@@ -426,7 +428,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(railFocusedSlot);
             }
             MutableState railFocusedState = (MutableState) railFocusedSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // The ordinal is passed as a plain int so a null tab can be tracked as -1. For
             // example, moving from "livetv" to a non-tab route changes the value from LIVE_TV's
@@ -438,7 +440,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(tabFocusSlot);
             }
             Function2 tabFocusBlock = (Function2) tabFocusSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(currentTab, onMainTabKey, tabFocusBlock, composer);
             composer.startReplaceGroup(1849434622);
             Object overlaySlot = composer.rememberedValue();
@@ -451,7 +453,7 @@ public abstract class MainNavigation {
             FocusTarget barFocusTarget = (FocusTarget) (barFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : barFocusSlot);
             Object contentFocusSlot = ComposerSlots.nextGroupRememberedValue(1849434622, composer, false);
             FocusTarget contentFocusTarget = (FocusTarget) (contentFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : contentFocusSlot);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The mini radio bar needs a current station and a main-tab route. It is never shown
             // on the radio tab itself.
             boolean showRadioBar = (RadioDto) LifecycleStates.collectAsStateWithLifecycle(radioViewModel.radioPlayer.currentStation,
@@ -475,7 +477,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(clearOverlaySlot);
             }
             Function0 clearOverlay = (Function0) clearOverlaySlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean focusTabChanged = composer.changed(currentTab == null ? -1 : currentTab.ordinal());
             Object focusTabSlot = composer.rememberedValue();
@@ -490,7 +492,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(resetContentSlot);
             }
             Function0 resetContentFocus = (Function0) resetContentSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean selectChanged = composer.changed(currentTab == null ? -1 : currentTab.ordinal()) | composer.changed(currentRoute);
             Object selectSlot = composer.rememberedValue();
@@ -500,7 +502,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(selectSlot);
             }
             Function0 selectTab = (Function0) selectSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean contentFocusedKey = isContentFocused(contentFocusedState);
             composer.startReplaceGroup(-1224400529);
             boolean contentKeyChanged = composer.changed(currentTab == null ? -1 : currentTab.ordinal());
@@ -510,7 +512,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(contentFocusEffectSlot);
             }
             Function2 contentFocusBlock = (Function2) contentFocusEffectSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(contentFocusedKey, composer, contentFocusBlock);
             Boolean railFocusedKey = isRailFocused(railFocusedState);
             composer.startReplaceGroup(-1224400529);
@@ -521,7 +523,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(railFocusEffectSlot);
             }
             Function2 railFocusBlock = (Function2) railFocusEffectSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeEffects.launchedEffect(railFocusedKey, composer, railFocusBlock);
             composer.startReplaceGroup(-1224400529);
             boolean backChanged = composer.changed(currentTab == null ? -1 : currentTab.ordinal()) | composer.changed(currentRoute)
@@ -533,7 +535,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The handler is enabled only at a tab root. Deeper in the stack, back goes to the
             // normal back-stack navigation.
             BackHandlers.backHandler(atTabRoot, onBack, composer, 0, 0);
@@ -545,7 +547,7 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(openPlayerSlot);
             }
             Function1 openPlayer = (Function1) openPlayerSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // This controller is handed to the restart lambda, so a restart reuses the remembered
             // controller instead of the one first passed in.
             resolvedNavController = controller;
@@ -560,10 +562,10 @@ public abstract class MainNavigation {
                     composer, 6);
         }
         // A null scope means this call has nothing to restart.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MainScreenRecomposer(hostActivity, resolvedNavController, sessionManager, deeplinkUrl,
-                    autostartPlayer, changed);
+            scope.updateScope(new MainScreenRecomposer(hostActivity, resolvedNavController, sessionManager, deeplinkUrl,
+                    autostartPlayer, changed));
         }
     }
 
@@ -589,7 +591,7 @@ public abstract class MainNavigation {
      */
     public static final void RadioSection(RadioPlayer radioPlayer, boolean visible, Function0 onOpen, Modifier modifier,
             Alignment alignment, Function0 onPlayPause, Function0 onClose, FocusTarget barFocusTarget,
-            FocusTarget contentFocusTarget, ComposerImpl composer, int changed, int defaults) {
+            FocusTarget contentFocusTarget, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2059392506);
         // Same slot layout as MainScreen. radioPlayer uses bits 1-3, visible 4-6, onOpen 7-9,
         // modifier 10-12, alignment 13-15 and onPlayPause 16-18. A slot is tested only when the
@@ -627,10 +629,10 @@ public abstract class MainNavigation {
             // lambda before returning. If it did not, the bar would never appear later when a
             // station starts or visible becomes true.
             if (!visible || (RadioDto) station.getValue() == null) {
-                RecomposeScopeImpl hiddenScope = composer.endRestartGroup();
+                ScopeUpdateScope hiddenScope = composer.endRestartGroup();
                 if (hiddenScope != null) {
-                    hiddenScope.block = new RadioSectionRecomposer(radioPlayer, visible, onOpen, modifier, resolvedAlignment,
-                            onPlayPause, onClose, barFocusTarget, contentFocusTarget, changed, defaults, 0);
+                    hiddenScope.updateScope(new RadioSectionRecomposer(radioPlayer, visible, onOpen, modifier, resolvedAlignment,
+                            onPlayPause, onClose, barFocusTarget, contentFocusTarget, changed, defaults, 0));
                 }
                 return;
             }
@@ -641,18 +643,18 @@ public abstract class MainNavigation {
                 composer.updateRememberedValue(propertiesSlot);
             }
             Function1 properties = (Function1) propertiesSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier barModifier = Modifiers.applyProperties(modifier, properties);
             int shifted = dirtyAll >> 9;
             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(resolvedAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, barModifier);
             NodeFactory factory = UiNodeOps.constructor;
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused, and the setters that follow update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -668,12 +670,12 @@ public abstract class MainNavigation {
             // changes.
             RadioBarContent.RadioBar(radioPlayer, onOpen, onPlayPause, onClose, barFocusTarget, contentFocusTarget, null, composer,
                     dirtyAll >> 3 & 0x70 | (dirtyAll & 0xe | 8) | shifted & 0x380 | 0x36c00);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RadioSectionRecomposer(radioPlayer, visible, onOpen, modifier, resolvedAlignment, onPlayPause,
-                    onClose, barFocusTarget, contentFocusTarget, changed, defaults, 1);
+            scope.updateScope(new RadioSectionRecomposer(radioPlayer, visible, onOpen, modifier, resolvedAlignment, onPlayPause,
+                    onClose, barFocusTarget, contentFocusTarget, changed, defaults, 1));
             return;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The two variants differ only in the ContentLambda variant and the content slot, primary or
  * secondary.
@@ -21,7 +23,7 @@ public final class MaybeVisibleContent implements Invokable2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 // The low two bits equal to 2 mean the parameters are unchanged. If the composer
                 // is also skipping, the whole body is skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -39,7 +41,7 @@ public final class MaybeVisibleContent implements Invokable2 {
                         S = new ContentLambda(0, mutableState, this.stateHolder, this.onAction);
                         composer.updateRememberedValue(S);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Visibility is the negation of isHidden, read from the current state value.
                     CheckUtils.ShowContent((Invokable0) S, null, !((InboxUiState) mutableState.getValue()).isHidden, null, null, null, ContentSingletons.primaryContent, composer, 805306368, 506);
                 } else {
@@ -47,7 +49,7 @@ public final class MaybeVisibleContent implements Invokable2 {
                 }
                 return NoResult.INSTANCE;
             default:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-1746271574);
                     ObservableState mutableState2 = this.isVisibleState;
@@ -57,7 +59,7 @@ public final class MaybeVisibleContent implements Invokable2 {
                         S2 = new ContentLambda(1, mutableState2, this.stateHolder, this.onAction);
                         composer2.updateRememberedValue(S2);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     CheckUtils.ShowContent((Invokable0) S2, null, !((InboxUiState) mutableState2.getValue()).isHidden, null, null, null, ContentSingletons.secondaryContent, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class MediaControlsLambda implements TwoArgLambda {
     public final int $$changed;
     public final Object $icon;

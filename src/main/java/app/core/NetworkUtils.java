@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,7 +16,7 @@ abstract public class NetworkUtils implements SharedUtils {
     public static VectorIcon errorIcon;
 
     // Web page with a connection error panel, a loading spinner and a fullscreen custom view.
-    public static final void ConnectionErrorScreen(String url, Callback0 onBackClick, UiComposer $composer, int $changed) {
+    public static final void ConnectionErrorScreen(String url, Callback0 onBackClick, Composer $composer, int $changed) {
 
         NullChecks.requireParameter(onBackClick, "onBackClick");
         $composer.startRestartGroup(1997915912);
@@ -92,7 +94,7 @@ abstract public class NetworkUtils implements SharedUtils {
             }
 
             StateHolder showRetry = (StateHolder) rememberedValue$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             // Back press while a custom view is shown leaves that view.
             boolean fullscreen = (Boolean) viewState.getValue();
@@ -105,7 +107,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(exitValue);
             }
             Callback0 onExitFullscreen = (Callback0) exitValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             NavigationHelpers.backHandler(fullscreen, onExitFullscreen, $composer, 48, 0);
 
             boolean notFullscreen = !(Boolean) viewState.getValue();
@@ -120,7 +122,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv$iv);
             }
             Callback0 onBack = (Callback0) rememberedValue$iv$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // Exactly one of the two back handlers is enabled at a time, chosen by viewState.
             NavigationHelpers.backHandler(notFullscreen, onBack, $composer, 0, 0);
 
@@ -129,14 +131,14 @@ abstract public class NetworkUtils implements SharedUtils {
 
             Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(alignment, 1.0F), Palette.background, ComposeFlowUtils.rectangleShape);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.topStart, false);
-            int mh = Long.hashCode($composer.compoundKeyHash);
-            LocalValues locals = $composer.currentLocals();
+            int mh = $composer.getCompoundKeyHash();
+            LocalValues locals = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materialize($composer, modifier);
 
             UiNodeDefaults.instance.getClass();
             CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -159,11 +161,11 @@ abstract public class NetworkUtils implements SharedUtils {
                 Modifier2 columnModifier = NavigationHelpers.padding(Size2.fillMaxSize(alignment, 1.0F), 48);
                 HorizontalAlignment horizontal = UiDefaults.centerHorizontally;
                 ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, horizontal, $composer, 54);
-                int columnHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues columnLocals = $composer.currentLocals();
+                int columnHash = $composer.getCompoundKeyHash();
+                LocalValues columnLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ComposeKey.materialize($composer, columnModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeFactory);
                 } else {
                     $composer.useNode();
@@ -190,7 +192,7 @@ abstract public class NetworkUtils implements SharedUtils {
                     $composer.updateRememberedValue(retryValue);
                 }
                 Callback0 onRetry = (Callback0) retryValue;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 CornerShape ui = CornerShapes.roundedCorners(12);
                 // One 12-unit rounded shape fills all five ShapeSet slots.
                 ShapeSet shapes = new ShapeSet(ui, ui, ui, ui, ui);
@@ -198,8 +200,8 @@ abstract public class NetworkUtils implements SharedUtils {
                 ContentWrapper lambda = ErrorScreenContent.retryLabel;
                 ButtonKit.button(onRetry, null, null, false, 0.0F, shapes, defaultColors, null, null, null, lambda, $composer, 6, 48, 1950);
                 // The column node closes first, then the offline replace group.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
 
             } else {
 
@@ -212,7 +214,7 @@ abstract public class NetworkUtils implements SharedUtils {
                     $composer.updateRememberedValue(createdValue);
                 }
                 Callback1 onCreated = (Callback1) createdValue;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
                 // Unlike onCreated, these callbacks are not remembered and are built anew on each
                 // recomposition.
@@ -221,7 +223,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 int errorStable = ErrorStateLambda.STABLE;
                 int clientStable = ClientHolder.STABLE;
                 WebViewScreen.webView(webViewState, webModifier, false, null, onCreated, null, errorCallbacks, chromeCallbacks, $composer, 18898992);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
 
@@ -233,12 +235,12 @@ abstract public class NetworkUtils implements SharedUtils {
 
                 LayoutPolicy spinnerPolicy = BoxLayouts.boxPolicy(UiDefaults.center, false);
 
-                int spinnerHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues spinnerLocals = $composer.currentLocals();
+                int spinnerHash = $composer.getCompoundKeyHash();
+                LocalValues spinnerLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 spinnerMaterialized = ComposeKey.materialize($composer, spinnerModifier);
 
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(nodeFactory);
                 } else {
                     $composer.useNode();
@@ -253,10 +255,10 @@ abstract public class NetworkUtils implements SharedUtils {
                 PlaybackUtils.updateNode(spinnerMaterialized, $composer, setModifier);
 
                 CoroutineStateMachine.progressIndicator(64, 48, 1, $composer, (String) null);
-                $composer.endGroup(true);
+                $composer.endNode();
             }
 
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             $composer.startReplaceGroup(720764995);
             // The custom view is drawn only while viewState is true and a view is held; a view
@@ -270,23 +272,23 @@ abstract public class NetworkUtils implements SharedUtils {
                     $composer.updateRememberedValue(factoryValue);
                 }
                 Callback1 viewFactory = (Callback1) factoryValue;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
                 CoroutineStateMachine.androidView(viewFactory, Size2.fillMaxSize(alignment, 1.0F), null, $composer, 54);
             }
 
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
 
-        RestartScope restartScope = $composer.endRestartGroup();
+        ScopeUpdateScope restartScope = $composer.endRestartGroup();
         // When a restart scope exists, it reruns this function with the same url, onBackClick and
         // $changed.
         if (restartScope != null) {
             RenderRetryLambda renderRetry = new RenderRetryLambda(
                     url, onBackClick, $changed, 2
             );
-            restartScope.block = renderRetry;
+            restartScope.updateScope(renderRetry);
         }
 
     }

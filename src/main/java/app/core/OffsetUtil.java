@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -82,7 +84,7 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long contentColor = ((ColorUtils) composer.consume(ContentLocals.contentColor)).value;
             Modifier2 modifier2 = Alignment.INSTANCE;
             if (focusRequesterTarget2 != null) {
@@ -95,7 +97,7 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 focusCallback = (Function1) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The focus callback is remembered once, so the modifier always receives the same
             // instance.
             Modifier2 modifier2Kb = FontLoader.onFocusChanged(modifier2, focusCallback);
@@ -107,11 +109,11 @@ public abstract class OffsetUtil {
             ButtonComposables.button(function0, modifier2Kb, null, false, 0.0f, new ButtonShapes(c, c, c, c, c), buttonColors, null, null, null,
                     ComposableLambdas.composableLambda(1860344391, new StringContentLambda(str, 6), composer), composer, (changed2 >> 3) & 14, 48, 1948);
         }
-        ComposerScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart block reruns this function with the caller's original flags. An omitted
             // focus target is passed on as null.
-            scopeEndRestartGroup.block = new RestartGroupLambda(str, function0, focusRequesterTarget2, changed, changed1, 4);
+            scopeEndRestartGroup.updateScope(new RestartGroupLambda(str, function0, focusRequesterTarget2, changed, changed1, 4));
         }
     }
 
@@ -157,7 +159,7 @@ public abstract class OffsetUtil {
             EmptyMarker empty = ComposerConstants.EMPTY;
             // A remembered focus requester is reused when one exists.
             FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) (rememberedValue == empty ? EventHelpers.createFocusRequester(composer) : rememberedValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This keeps only onBack's change bits, 16 or 32. A value of 32 means onBack changed.
             int onBackChanged = changed2 & 112;
             BottomBar.backHandler(false, function0, composer, onBackChanged, 1);
@@ -171,7 +173,7 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 function1Effect = (Function1) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.disposableEffect(Unit.INSTANCE, function1Effect, composer);
             Long longValueOf = j;
             Boolean boolValueOf2 = ((InboxUiState) lifecycleState.getValue()).loading;
@@ -186,7 +188,7 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function2 function2H = (Function2) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The effect keys are the requested id, the loading flag and whether the notification
             // is missing.
             ComposeKey.launchedEffect(longValueOf, boolValueOf2, boolValueOf3, function2H, composer);
@@ -199,7 +201,7 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function2 function2J = (Function2) rememberedValue4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The effect is keyed on the shown notification's id, which is null when nothing is
             // shown. Its body receives the focus requester.
             ComposeKey.launchedEffectWithKey(longValueOf4, composer, function2J);
@@ -214,18 +216,18 @@ public abstract class OffsetUtil {
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function1 keyHandler = (Function1) rememberedValue5;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 modifier2Scroll = BottomBar.padding(EpisodeComposables.verticalScroll(MediaUtils.onKeyEvent(modifier2Background, keyHandler), EpisodeComposables.rememberScrollState(composer), true), 48);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, AudioSinkModule.columnHorizontalAlignment, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+            int iHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2Column = ComposeKey.materializeModifier(composer, modifier2Scroll);
             UiNode.COMPANION.getClass();
             CompositionLocalDefaults nodeFactory = ThemeDefaults.nodeFactory;
             // The column node is created on first insertion and reused on recomposition. The
             // setters below must run in both cases.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -254,10 +256,10 @@ public abstract class OffsetUtil {
             if (orizonInboxNotificationDtoH == null) {
                 TextComposables.text(StringResources.stringResource(R.string.notifications_empty, composer), null, AppColors.bodyText, TextUnits.sp(16), null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3456, 0, 131058);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String strExtractPasscode = orizonInboxNotificationDtoH.extractPasscode();
                 // The copy-passcode button appears only for payment-thanks notifications whose
                 // extracted passcode is non-null and not blank.
@@ -269,7 +271,7 @@ public abstract class OffsetUtil {
                     NotificationImages.notificationImage(orizonInboxNotificationDtoH.getImageUrl(), orizonInboxNotificationDtoH.getTitle(), null, 320, ContentScales.imageScale, 12, composer, 224256);
                     SpacerComposable.spacer(composer, Size2.height(baseModifier, spacing));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TextComposables.text(orizonInboxNotificationDtoH.getTitle(), null, j2, TextUnits.sp(24), AnimatedValue.HEADING_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         200064, 0, 131026);
                 SpacerComposable.spacer(composer, Size2.height(baseModifier, 16));
@@ -280,14 +282,14 @@ public abstract class OffsetUtil {
                             null, composer, 3456, 6, 130034);
                     SpacerComposable.spacer(composer, Size2.height(baseModifier, 28));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier2 modifier2Row = Size2.fillMaxWidth(baseModifier, 1.0f);
                 RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(12), AudioSinkModule.rowVerticalAlignment, composer, 6);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+                int iHashCode2 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifier2RowMaterialized = ComposeKey.materializeModifier(composer, modifier2Row);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -312,11 +314,11 @@ public abstract class OffsetUtil {
                         composer.updateRememberedValue(rememberedValue7);
                     }
                     Function0 function07 = (Function0) rememberedValue7;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Flags 384 tell actionButton not to compare the focus target.
                     actionButton(string, function07, focusRequesterTarget, composer, 384, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceableGroup(505906148);
                 if (z3) {
                     String string2 = StringResources.stringResource(R.string.notifications_copy_passcode, composer);
@@ -333,28 +335,28 @@ public abstract class OffsetUtil {
                         composer.updateRememberedValue(rememberedValue8);
                     }
                     Function0 function08 = (Function0) rememberedValue8;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Flags 0 make actionButton compare the focus target, which may be null here.
                     actionButton(string2, function08, focusRequesterTarget, composer, 0, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The back button never takes the focus requester, because flag 4 in changed1
                 // marks it omitted. onBack's change bits are passed through unchanged.
                 actionButton(StringResources.stringResource(R.string.notifications_back, composer), function0, null, composer, onBackChanged, 4);
                 // Closes the button row node, then the title group opened before the title text.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the column node opened above; both branches reach this line.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restart block reruns this screen with the same arguments and the caller's
             // original flags.
-            scopeEndRestartGroup.block = new NotificationRestartLambda(j, function0, function1, inboxViewModel, changed, 1);
+            scopeEndRestartGroup.updateScope(new NotificationRestartLambda(j, function0, function1, inboxViewModel, changed, 1));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.RadioDto;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class PagerContent implements ComposableContent {
             case 0: {
                 ItemScope $this$AnimatedVisibility = (ItemScope) p0;
                 int index = ((Number) p1).intValue();
-                UiComposer $composer = (UiComposer) p2;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
 
                 int changed = $changed;
@@ -39,16 +40,16 @@ public final class PagerContent implements ComposableContent {
 
                 }
                 if ((changed & 0x30) == 0) {
-                    changed |= $composer.changedInt(index) ? 0x20 : 0x10;
+                    changed |= $composer.changed(index) ? 0x20 : 0x10;
                 }
                 // When shouldExecute declines, the previous output is kept through skipToGroupEnd.
-                if ($composer.shouldExecute(changed & 1, (changed & 0x93) != 0x92)) {
+                if ($composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
                     RadioDto item = (RadioDto) items.get(index);
-                    $composer.startGroup(-707988027);
+                    $composer.startReplaceGroup(-707988027);
                     // Favorite status is recomputed on every run from the current state, matched
                     // by source URL.
                     boolean isFavorite = ((RadioScreenData) state.getValue()).favoriteUrls.contains(item.getSource_url());
-                    $composer.startGroup(-1633490746);
+                    $composer.startReplaceGroup(-1633490746);
                     // Both click lambdas are remembered. Each is rebuilt only when viewModel or
                     // item changes, or when nothing is stored yet (the empty sentinel).
                     boolean changedModifier =
@@ -63,8 +64,8 @@ public final class PagerContent implements ComposableContent {
 
                     // Every startGroup needs a matching endGroup on every path, or the composer's
                     // group structure breaks.
-                    $composer.endGroup(false);
-                    $composer.startGroup(-1633490746);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(-1633490746);
                     boolean changedModifier2 =
                             $composer.changedInstance(viewModel) | $composer.changed((item));
                     Object value2 = $composer.rememberedValue();
@@ -74,9 +75,9 @@ public final class PagerContent implements ComposableContent {
                     }
                     Func0 onFavoriteClick = (Func0) value2;
 
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     DefaultItemsKt.radioItem(item, isFavorite, onItemClick, onFavoriteClick, $composer, 0);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -85,7 +86,7 @@ public final class PagerContent implements ComposableContent {
             default: {
                 DefaultHolder $this$HorizontalPager = (DefaultHolder) p0;
                 int page = ((Number) p1).intValue();
-                UiComposer $composer = (UiComposer) p2;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 RuntimeHelpers.checkParameterNotNull($this$HorizontalPager, "$this$HorizontalPager");
                 RadioViewModel viewModel = this.viewModel;
@@ -99,8 +100,8 @@ public final class PagerContent implements ComposableContent {
                 // The loading and error views appear only on page 0 and only while items is empty.
                 // Once items has data, a reload or error still shows the list.
                 if (page == 0 && ((RadioScreenData) state.getValue()).isLoading && items.isEmpty()) {
-                    $composer.startGroup(-764542925);
-                    $composer.startGroup(5004770);
+                    $composer.startReplaceGroup(-764542925);
+                    $composer.startReplaceGroup(5004770);
                     // Each branch remembers its own pullToRefresh reference, keyed on viewModel,
                     // inside its own group, so stored values never cross between branches.
                     boolean changedModifier3 =
@@ -113,13 +114,13 @@ public final class PagerContent implements ComposableContent {
                     }
                     FunctionTraits traits = (FunctionTraits) value3;
 
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
 
                     RefreshablePane.show((Func0) traits, null, false, 0.0f, RefreshContents.loading, $composer, 0x6000, 0xe);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (page == 0 && ((RadioScreenData)state.getValue()).error != null && items.isEmpty()) {
-                    $composer.startGroup(-764163578);
-                    $composer.startGroup(5004770);
+                    $composer.startReplaceGroup(-764163578);
+                    $composer.startReplaceGroup(5004770);
                     boolean changedModifier4 = $composer.changedInstance(viewModel);
                     Object value4 = $composer.rememberedValue();
                     if (changedModifier4 != false || value4 == empty) {
@@ -130,12 +131,12 @@ public final class PagerContent implements ComposableContent {
                     }
                     FunctionTraits traits2 = (FunctionTraits) value4;
 
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     RefreshablePane.show((Func0) traits2, null, false, 0.0f, ComposableLambdas.rememberLambda(-1727805572, new ContentLambda(8, state), $composer), $composer, 0x6000, 0xe);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (items2.isEmpty()) {
-                    $composer.startGroup(-763777938);
-                    $composer.startGroup(5004770);
+                    $composer.startReplaceGroup(-763777938);
+                    $composer.startReplaceGroup(5004770);
                     boolean changedModifier5 = $composer.changedInstance(viewModel);
 
                         Object value5 = $composer.rememberedValue();
@@ -150,14 +151,14 @@ public final class PagerContent implements ComposableContent {
 
                             FunctionTraits traits3 = (FunctionTraits) value5;
 
-                            $composer.endGroup(false);
+                            $composer.endReplaceGroup();
 
                                 RefreshablePane.show((Func0) traits3, null, false, 0.0f, ComposableLambdas.rememberLambda(761658429,
                                                 new PageLambda(page, state), $composer), $composer, 0x6000, 0xe);
-                                $composer.endGroup(false);
+                                $composer.endReplaceGroup();
                 } else {
-                    $composer.startGroup(-763273196);
-                    $composer.startGroup(5004770);
+                    $composer.startReplaceGroup(-763273196);
+                    $composer.startReplaceGroup(5004770);
                     boolean changedModifier6 = $composer.changedInstance(viewModel);
                     Object value6 = $composer.rememberedValue();
                     if (changedModifier6 != false || value6 == empty) {
@@ -167,9 +168,9 @@ public final class PagerContent implements ComposableContent {
                         value6 = newValue4;
                     }
                     FunctionTraits traits4 = (FunctionTraits) value6;
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     RefreshablePane.show((Func0) traits4, null, false, 0.0f, ComposableLambdas.rememberLambda(-1636678180, new ListLambda(items2, state, viewModel, 3), $composer), $composer, 0x6000, 0xe);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
 
                 return UnitResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
 
@@ -36,9 +38,9 @@ public abstract class PasscodeKeypad {
             boolean isEnter, boolean enabled, boolean highlighted, Composer composer, int changed) {
         composer.startRestartGroup(-1007931031);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
-                | (composer.changed(modifier) ? 256 : 128) | (composer.changedBoolean(isDelete) ? 2048 : 1024)
-                | (composer.changedBoolean(isEnter) ? 16384 : 8192) | (composer.changedBoolean(enabled) ? 131072 : 65536)
-                | (composer.changedBoolean(highlighted) ? 1048576 : 524288);
+                | (composer.changed(modifier) ? 256 : 128) | (composer.changed(isDelete) ? 2048 : 1024)
+                | (composer.changed(isEnter) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536)
+                | (composer.changed(highlighted) ? 1048576 : 524288);
         // Skips only when every argument reports unchanged and the composer allows skipping.
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -51,7 +53,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(focusedValue);
             }
             MutableState focused = (MutableState) focusedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             long background = ThemeValues.currentColor(composer);
             // Background rules: a disabled enter key is idle. A focused, enabled enter key keeps
             // the full theme color. An unfocused, enabled enter key uses the theme color at 0.85
@@ -83,7 +85,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(focusHandlerValue);
             }
             Function1 focusHandler = (Function1) focusHandlerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier2 keyModifier = FocusModifiers.onFocusChanged(modifier, focusHandler);
             float cornerRadius = 12;
             Shape shape = CornerShapes.roundedCorners(cornerRadius);
@@ -93,9 +95,9 @@ public abstract class PasscodeKeypad {
                     ComposableLambdas.composableLambda(-2060358072, new KeyLabelLambda(highlighted, isDelete, isEnter, label, textColor), composer), composer, dirty >> 3 & 0xe | dirty >> 6 & 0x1c00, 48, 1684);
         }
         // The restarter receives the caller's original changed flags, not the computed dirty bits.
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DrawKeyRestarter(label, onClick, modifier, isDelete, isEnter, enabled, highlighted, changed);
+            scope.updateScope(new DrawKeyRestarter(label, onClick, modifier, isDelete, isEnter, enabled, highlighted, changed));
         }
     }
 
@@ -108,8 +110,8 @@ public abstract class PasscodeKeypad {
             Function1 onKeyPress, Function0 onDelete, Function0 onEnter,
             List focusRequesters, Composer composer, int changed) {
         composer.startRestartGroup(-1222703217);
-        int dirty = changed | (composer.changedFloat(keySize) ? 32 : 16) | (composer.changedBoolean(highlightEnter) ? 256 : 128)
-                | (composer.changedBoolean(enterEnabled) ? 2048 : 1024) | (composer.changedInstance(onKeyPress) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(keySize) ? 32 : 16) | (composer.changed(highlightEnter) ? 256 : 128)
+                | (composer.changed(enterEnabled) ? 2048 : 1024) | (composer.changedInstance(onKeyPress) ? 16384 : 8192)
                 | (composer.changedInstance(onDelete) ? 131072 : 65536) | (composer.changedInstance(onEnter) ? 1048576 : 524288)
                 | (composer.changedInstance(focusRequesters) ? 8388608 : 4194304);
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
@@ -119,12 +121,12 @@ public abstract class PasscodeKeypad {
             String deleteLabel = StringResources.stringResource(R.string.passcode_delete_cd, composer);
             float spacing = keySpacing;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerHorizontally, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeKey.materialize(composer, modifier);
             NodeFactory factory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -146,13 +148,13 @@ public abstract class PasscodeKeypad {
                 }
                 List row = (List) rowValue;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 6);
-                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                int rowHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 BaseModifier emptyModifier = BaseModifier.empty;
                 Modifier2 rowModifier = ComposeKey.materialize(composer, emptyModifier);
                 NodeFactory rowFactory = ThemeDefaults.defaultScheme;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -186,9 +188,9 @@ public abstract class PasscodeKeypad {
                             composer.updateRememberedValue(gapHandlerValue);
                         }
                         Function1 gapHandler = (Function1) gapHandlerValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         BoxLayout.box(PropertyModifiers.withProperties(gapModifier, gapHandler), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1835902483);
                         boolean isDelete = key.equals("__DELETE__");
@@ -208,7 +210,7 @@ public abstract class PasscodeKeypad {
                             clickValue = clickHandler;
                         }
                         Function0 keyClick = (Function0) clickValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // focusRequesters must mirror keyRows row by row, or this get throws. Only
                         // non-gap cells get a requester attached. The two find methods never
                         // return a gap position, so they never hand back an unattached requester.
@@ -216,14 +218,14 @@ public abstract class PasscodeKeypad {
                         composer.startReplaceGroup(-1746271574);
                         // The focus lambda captures its own row and column plus the requester
                         // grid, so it is rebuilt whenever any of those three changes.
-                        boolean focusInvalid = composer.changedInstance(focusRequesters) | composer.changedInt(rowIndex) | composer.changedInt(keyIndex);
+                        boolean focusInvalid = composer.changedInstance(focusRequesters) | composer.changed(rowIndex) | composer.changed(keyIndex);
                         Object focusValue = composer.rememberedValue();
                         if (focusInvalid || focusValue == empty) {
                             focusValue = new KeyFocusLambda(rowIndex, keyIndex, focusRequesters);
                             composer.updateRememberedValue(focusValue);
                         }
                         Function1 focusHandler = (Function1) focusValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier2 keyModifier = PropertyModifiers.withProperties(sizedModifier, focusHandler);
                         // Only the enter key can be disabled. Every other key stays enabled
                         // regardless of enterEnabled.
@@ -231,22 +233,22 @@ public abstract class PasscodeKeypad {
                         // The highlight applies only to the enter key.
                         boolean highlighted = isEnter && highlightEnter;
                         drawKey(label, keyClick, keyModifier, isDelete, isEnter, enabled, highlighted, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     keyIndex = nextKeyIndex;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // true closes the row layout node opened above. The false before it closes the
                 // replace group around the keys.
-                composer.end(true);
+                composer.endNode();
                 rowIndex = nextRowIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DrawKeypadRestarter(modifier, keySize, highlightEnter, enterEnabled, onKeyPress, onDelete, onEnter, focusRequesters, changed);
+            scope.updateScope(new DrawKeypadRestarter(modifier, keySize, highlightEnter, enterEnabled, onKeyPress, onDelete, onEnter, focusRequesters, changed));
         }
     }
 
@@ -258,14 +260,14 @@ public abstract class PasscodeKeypad {
         composer.startRestartGroup(1851649406);
         // As in drawKey, recomposition is skipped only when text, color and modifier are all
         // unchanged.
-        if ((((composer.changed(text) ? 4 : 2) | changed | (composer.changedLong(color) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
+        if ((((composer.changed(text) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Surfaces.surface(Size2.fillMaxWidth(Size2.height(modifier, 40), 1.0f), null, false, ComposableLambdas.composableLambda(-996205228, new TitleContent(text, color, 2), composer), composer, 3072, 6);
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestarter(text, color, modifier, changed);
+            scope.updateScope(new LabelRestarter(text, color, modifier, changed));
         }
     }
 
@@ -391,8 +393,8 @@ public abstract class PasscodeKeypad {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
                 BaseViewModel created = ViewModelProviders.get(PasscodeViewModel.class, owner, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 screenViewModel = (PasscodeViewModel) created;
                 dirtyFlags = dirty & ~0x70;
             }
@@ -415,7 +417,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(hostValue);
             }
             HostActivity hostActivity = (HostActivity) hostValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             BaseViewModel dialogModel;
             // If the context leads to a HostActivity, ScopeHolder comes from that activity's
             // store, so every screen in the activity shares one instance. Otherwise it falls back
@@ -426,8 +428,8 @@ public abstract class PasscodeKeypad {
                 ViewModelFactory hostFactory = ComposeExtensions.defaultFactory(hostActivity, composer);
                 composer.startReplaceableGroup(1729797275);
                 dialogModel = ViewModelProviders.get(ScopeHolder.class, hostActivity, hostFactory, hostActivity.getDefaultViewModelCreationExtras(), composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1799636375);
                 composer.startReplaceableGroup(1890788296);
@@ -439,11 +441,11 @@ public abstract class PasscodeKeypad {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
                 dialogModel = ViewModelProviders.get(ScopeHolder.class, owner, ownerFactory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             ScopeHolder scopeHolder = (ScopeHolder) dialogModel;
-            composer.end(false);
+            composer.endReplaceGroup();
             State dialogState = StateUtils.observeState(scopeHolder.inAppDialog, composer);
             long accentColor = ThemeValues.currentColor(composer);
             composer.startReplaceGroup(-148311223);
@@ -470,8 +472,8 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(requestersValue);
             }
             List focusRequesters = (List) requestersValue;
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1849434622);
             Object firstFlagValue = composer.rememberedValue();
             if (firstFlagValue == empty) {
@@ -491,7 +493,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(secondFlagValue);
             }
             MutableState secondFlag = (MutableState) secondFlagValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean checkKey = screenViewModel.checkFlag;
             composer.startReplaceGroup(-1633490746);
             boolean closeInvalid = composer.changedInstance(screenViewModel) | composer.changedInstance(scopeHolder);
@@ -501,7 +503,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(closeValue);
             }
             Function2 closeEffect = (Function2) closeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Restarts whenever checkFlag changes. The lambda is rebuilt if the screen or scope
             // view model instance changes.
             ComposeKey.launchedEffect(checkKey, composer, closeEffect);
@@ -519,7 +521,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(paymentValue);
             }
             Function2 paymentEffect = (Function2) paymentValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The payment effect restarts whenever verified or status changes.
             ComposeKey.launchedEffectWithKeys(verified, status, paymentEffect, composer);
             composer.startReplaceGroup(1799676381);
@@ -540,11 +542,11 @@ public abstract class PasscodeKeypad {
                         composer.updateRememberedValue(dismissValue);
                     }
                     Function0 onDismiss = (Function0) dismissValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     HintBanner.show(notice, noticeType, onDismiss, composer, 0);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1799697346);
             boolean loading = ((PasscodeUiState) uiState.getValue()).loading;
             BaseModifier base = BaseModifier.empty;
@@ -555,12 +557,12 @@ public abstract class PasscodeKeypad {
             if (loading) {
                 Modifier2 overlayModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
                 BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                int hashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ComposeKey.materialize(composer, overlayModifier);
                 NodeFactory factory = ThemeDefaults.defaultScheme;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -571,15 +573,15 @@ public abstract class PasscodeKeypad {
                 NodeUpdater.runEffect(composer, ThemeDefaults.defaultShape);
                 NodeUpdater.set(materialized, composer, ThemeDefaults.neutralStyle);
                 Surfaces.progressIndicator(0.0f, 0, 3, composer, null);
-                composer.end(true);
-                composer.end(false);
-                ComposeScope2 scope = composer.endRestartGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ScreenRestarter(onSuccess, screenViewModel, changed, 2);
+                    scope.updateScope(new ScreenRestarter(onSuccess, screenViewModel, changed, 2));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean requestersChanged = composer.changedInstance(focusRequesters);
             Object focusEffectValue = composer.rememberedValue();
@@ -588,18 +590,18 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(focusEffectValue);
             }
             Function2 focusEffect = (Function2) focusEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so this effect launches once each time this part enters composition
             // (for example, when loading ends) and not on every recomposition.
             ComposeKey.launchedEffect(UnitValue.INSTANCE, composer, focusEffect);
             Modifier2 screenModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
             BoxMeasurePolicy screenPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int screenHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentCompositionLocalMap();
+            int screenHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 screenMaterialized = ComposeKey.materialize(composer, screenModifier);
             NodeFactory screenFactory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(screenFactory);
             } else {
                 composer.useNode();
@@ -635,12 +637,12 @@ public abstract class PasscodeKeypad {
             Modifier2 contentModifier = PaddingModifiers.padding(Size2.fillMaxSize(base, 1.0f), 56, 32);
             VerticalAlignment rowAlignment = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(40), rowAlignment, composer, 54);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = ComposeKey.materialize(composer, contentModifier);
             NodeFactory nodeFactory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -659,11 +661,11 @@ public abstract class PasscodeKeypad {
             ArrangementStrategy centerArrangement = Arrangements.center;
             HorizontalAlignment columnAlignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy keypadColumnPolicy = ColumnLayout.measurePolicy(centerArrangement, columnAlignment, composer, 54);
-            int keypadHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap keypadLocals = composer.currentCompositionLocalMap();
+            int keypadHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap keypadLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 keypadMaterialized = ComposeKey.materialize(composer, keypadColumnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -683,7 +685,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(titleHandlerValue);
             }
             Function1 titleHandler = (Function1) titleHandlerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextComposable.text(title, PropertyModifiers.withProperties(base, titleHandler), accentColor, titleSize, titleWeight, null, titleSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130896);
             String subtitle = LayoutHelpers.spacerThenString(base, 12, composer, R.string.passcode_subtitle, composer);
             long subtitleSize = TextUnits.sp(18);
@@ -695,7 +697,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(subtitleHandlerValue);
             }
             Function1 subtitleHandler = (Function1) subtitleHandlerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextComposable.text(subtitle, PropertyModifiers.withProperties(base, subtitleHandler), subtitleColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
             float gap = 16;
             Spacer.place(composer, Size2.height(base, gap));
@@ -707,7 +709,7 @@ public abstract class PasscodeKeypad {
                 composer.updateRememberedValue(labelHandlerValue);
             }
             Function1 labelHandler = (Function1) labelHandlerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             drawLabel(passcode, accentColor, PropertyModifiers.withProperties(base, labelHandler), composer, 0);
             composer.startReplaceGroup(-1197975919);
             String error = ((PasscodeUiState) uiState.getValue()).error;
@@ -727,28 +729,28 @@ public abstract class PasscodeKeypad {
                     composer.updateRememberedValue(errorHandlerValue);
                 }
                 Function1 errorHandler = (Function1) errorHandlerValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextComposable.text(errorText, PropertyModifiers.withProperties(base, errorHandler), accentColor, errorSize, errorWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                         131024);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Spacer.place(composer, Size2.height(base, 10));
             // The restart scope at the end re-invokes the screen with the view model resolved on
             // this pass.
             restartViewModel = screenViewModel;
             Surfaces.surface(Size2.fillMaxWidth(base, 1.0f), null, false, ComposableLambdas.composableLambda(-1754530242, new ComposeSlots(screenViewModel, focusRequesters, uiState, 6), composer), composer, 3078, 6);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-1453905937);
             // The side panel is added only when showPanel is true. Its weight is 0.85 against the
             // keypad column's 1.15, and its width is capped at 380.
             if (((PaymentUiState) paymentState.getValue()).showPanel) {
                 Modifier2 panelModifier = Size2.widthIn(Size2.fillMaxHeight(ButtonScope.weight(0.85f), 1.0f), 0.0f, 380, 1);
                 ColumnMeasurePolicy panelPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), columnAlignment, composer, 6);
-                int panelHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap panelLocals = composer.currentCompositionLocalMap();
+                int panelHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 panelMaterialized = ComposeKey.materialize(composer, panelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -768,13 +770,13 @@ public abstract class PasscodeKeypad {
                     composer.updateRememberedValue(panelHandlerValue);
                 }
                 Function1 panelHandler = (Function1) panelHandlerValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ClassNameHash.show(panelTitle, active, progress, message, PropertyModifiers.withProperties(base, panelHandler), 0, false, composer, 1572864, 32);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             InAppDialogDto inAppDialogDto = (InAppDialogDto) dialogState.getValue();
             // The dialog is composed only while the scope holder exposes a non-null dialog. Both
             // handlers are rebuilt when the scope holder instance changes.
@@ -787,7 +789,7 @@ public abstract class PasscodeKeypad {
                     composer.updateRememberedValue(buttonValue);
                 }
                 Function1 onButton = (Function1) buttonValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean dismissInvalid = composer.changedInstance(scopeHolder);
                 Object dismissValue = composer.rememberedValue();
@@ -796,13 +798,13 @@ public abstract class PasscodeKeypad {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeKey.inAppDialog(inAppDialogDto, onButton, onDismiss, null, false, Size2.fillMaxSize(base, 1.0f), composer, InAppDialogDto.$stable | 0x30000, 24);
             }
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestarter(onSuccess, restartViewModel, changed, 3);
+            scope.updateScope(new ScreenRestarter(onSuccess, restartViewModel, changed, 3));
         }
     }
 

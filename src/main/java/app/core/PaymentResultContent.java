@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,13 +59,13 @@ public final class PaymentResultContent implements Function2 {
                     SpacedArrangement spacedBy = Arrangement.spacedBy(16);
                     Context context = this.context;
                     MeasureResult measure = RowLayoutKt.measurePolicy(spacedBy, linearCenter, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeKey.materialize(composer, paddedModifier);
                     MaterialTheme.instance.getClass();
                     CompositionLocalDefaults defaultScheme = ThemeDefaults.defaultScheme;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(defaultScheme);
                     } else {
                         composer.useNode();
@@ -117,9 +118,9 @@ public final class PaymentResultContent implements Function2 {
                         TextComposable.text(title, null, ((ColorScheme) composer.consume(colorScheme)).titleColor, titleSize, bold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                         composer.startReplaceableGroup(-101663894);
                         String body = messageText == null ? StringResources.stringResource(R.string.mobile_pay_success_body, composer) : messageText;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextComposable.text(body, null, ((ColorScheme) composer.consume(colorScheme)).bodyColor, InboxUtils.packInt(14), null, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (this.waiting) {
                         composer.startReplaceableGroup(1143826288);
                         Function0 cancelAction = this.loadingIndicator;
@@ -131,20 +132,20 @@ public final class PaymentResultContent implements Function2 {
                         TextComposable.text(waitingTitle, null, ((ColorScheme) composer.consume(compositionLocal)).titleColor, waitingTitleSize, waitingBold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                         composer.startReplaceableGroup(-101629238);
                         String waitingBody = messageText == null ? StringResources.stringResource(R.string.mobile_pay_waiting_body, composer) : messageText;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextComposable.text(waitingBody, null, ((ColorScheme) composer.consume(compositionLocal)).bodyColor, InboxUtils.packInt(13), null, null, 0L, null, new ScrollSaver(3), InboxUtils.packInt(18), 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
                         TextComposable.text(StringResources.stringResource(R.string.mobile_pay_waiting_hint, composer), null, ColorUtils.copy(((ColorScheme) composer.consume(compositionLocal)).bodyColor, 0.75f, 0.0f, 0.0f, 0.0f, 14), InboxUtils.packInt(12), null, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                         CheckUtils.TextButton(cancelAction, null, false, null, null, null, PaymentLambdas.cancelButtonContent, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1145640253);
                         Modifier circleBackground = MovieUiUtils.withBackgroundColor(Size2.size(center, 64), tint, CornerShapes.circle);
                         BoxKt boxPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeKey.materialize(composer, circleBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(defaultScheme);
                         } else {
                             composer.useNode();
@@ -158,7 +159,7 @@ public final class PaymentResultContent implements Function2 {
                         long iconTint = ((ColorScheme) composer.consume(colorScheme2)).accentColor;
                         float iconSize = 32;
                         IconComposable.icon(defaultIcon, null, Size2.size(center, iconSize), iconTint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         TextComposable.text(StringResources.stringResource(R.string.mobile_pay_phone_title, composer), null, ((ColorScheme) composer.consume(colorScheme2)).titleColor, InboxUtils.packInt(20), AnimatedValue.bold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                         TvPricingPlanDto tvPricingPlanDto = this.plan;
                         String name = tvPricingPlanDto.getName();
@@ -182,12 +183,12 @@ public final class PaymentResultContent implements Function2 {
                             composer.updateRememberedValue(rememberedBitmap);
                         }
                         Bitmap bitmap = (Bitmap) rememberedBitmap;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(-101520232);
                         if (bitmap != null) {
                             ImageComposable.image(new Brush2(bitmap), StringResources.stringResource(R.string.mobile_pay_networks_cd, composer), Size2.height(Size2.fillMaxWidth(center, 0.85f), iconSize), composer);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MutableState inputState = this.inputText;
                         String inputValue = (String) inputState.getValue();
                         Modifier asFillInfinite = Size2.fillMaxWidth(center, 1.0f);
@@ -205,14 +206,14 @@ public final class PaymentResultContent implements Function2 {
                             composer.updateRememberedValue(rememberedChangeHandler);
                         }
                         Function1 onValueChange = (Function1) rememberedChangeHandler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SlotMath.textField(inputValue, onValueChange, asFillInfinite, false, textStyle2, null, PaymentLambdas.phoneFieldLabel, null, null, null, keyboardOptions, null, true, 0, 0, inputCornerShape, textFieldColors, composer, 12583344, 12779520, 0, 1933144);
                         composer.startReplaceableGroup(-101443831);
                         String errorValue = (String) errorState.getValue();
                         if (errorValue.length() > 0) {
                             TextComposable.text((String) errorState.getValue(), null, ((ColorScheme) composer.consume(colorScheme3)).errorColor, InboxUtils.packInt(12), null, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(-1224400529);
                         String phoneValue = this.phone;
                         boolean phoneChanged = composer.changed(phoneValue);
@@ -226,13 +227,13 @@ public final class PaymentResultContent implements Function2 {
                             composer.updateRememberedValue(rememberedAction);
                         }
                         Function0 submitAction = (Function0) rememberedAction;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         CheckUtils.Button(submitAction, Size2.height(Size2.fillMaxWidth(center, 1.0f), 50), false, CornerShapes.rounded(14), ButtonColorsKt.buttonColors(tint, 0L, composer, 14), null, null, null, PaymentLambdas.payButtonContent, composer, 805306416, 484);
                         LambdaContent backContent = PaymentLambdas.backButtonContent;
                         CheckUtils.TextButton(this.footerContent, null, false, null, null, null, backContent, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return unit;
             default:
@@ -242,13 +243,13 @@ public final class PaymentResultContent implements Function2 {
                 } else {
                     Modifier horizontalPadding = Bleeding.paddingSymmetric(Size2.fillMaxWidth(center, 1.0f), 20, 0.0f, 2);
                     BoxKt outerPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                    int outerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap outerLocalMap = composer2.currentCompositionLocalMap();
+                    int outerKeyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap outerLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposeKey.materialize(composer2, horizontalPadding);
                     MaterialTheme.instance.getClass();
                     CompositionLocalDefaults outerScheme = ThemeDefaults.defaultScheme;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(outerScheme);
                     } else {
                         composer2.useNode();
@@ -265,7 +266,7 @@ public final class PaymentResultContent implements Function2 {
                             ComposableLambdaKt.rememberComposableLambda(-612832113,
                                     new PaymentResultContent(this.success, this.tintColor, this.message, this.waiting, this.loadingIndicator, this.plan, this.currencyCode, this.phone, this.code, this.onClick, this.footerContent, this.context, this.inputText, this.errorText, 0), composer2),
                             composer2, 12582918, 120);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
         }

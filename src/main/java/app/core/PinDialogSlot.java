@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -26,12 +27,12 @@ public final class PinDialogSlot implements TriFunction {
         switch (this.kind) {
             case 0: {
                 final DialogScope dialogScope = (DialogScope) o;
-                final UiComposer composer = (UiComposer) o2;
+                final Composer composer = (Composer) o2;
                 final int intValue = ((Number) o3).intValue();
                 NullChecks.checkParameter(dialogScope, "$this$MobileSettingsPinDialog");
                 // Bit 0x01 clear with bit 0x10 set means no argument is marked changed. If the
                 // composer is also skipping, the previous output is kept and nothing below runs.
-                if ((intValue & 0x11) == 0x10 && composer.isSkipping()) {
+                if ((intValue & 0x11) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final MutableStateHolder pinState = this.pinState;
@@ -45,7 +46,7 @@ public final class PinDialogSlot implements TriFunction {
                         onPinChange = new StateUpdateLambda(0, pinState);
                         composer.updateRememberedValue(onPinChange);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The PIN text is read from state here, so each edit recomposes this body with
                     // the new value.
                     Logger3.pinInput(pin, (UnaryFunction) onPinChange, StringResources.getString(R.string.settings_privacy_enter_pin, composer), composer, 48);
@@ -60,10 +61,10 @@ public final class PinDialogSlot implements TriFunction {
             }
             case 1: {
                 final DialogScope dialogScope = (DialogScope) o;
-                final UiComposer composer = (UiComposer) o2;
+                final Composer composer = (Composer) o2;
                 final int intValue = ((Number) o3).intValue();
                 NullChecks.checkParameter(dialogScope, "$this$MobileSettingsPinDialog");
-                if ((intValue & 0x11) == 0x10 && composer.isSkipping()) {
+                if ((intValue & 0x11) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final MutableStateHolder pinState = this.pinState;
@@ -74,7 +75,7 @@ public final class PinDialogSlot implements TriFunction {
                         onPinChange = new StateUpdateLambda(1, pinState);
                         composer.updateRememberedValue(onPinChange);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Logger3.pinInput(pin, (UnaryFunction) onPinChange, StringResources.getString(R.string.settings_privacy_enter_pin, composer), composer, 48);
                     final String privacyError = ((SettingsUiState) this.uiState.getValue()).privacyError;
                     if (privacyError != null) {
@@ -85,10 +86,10 @@ public final class PinDialogSlot implements TriFunction {
             }
             default: {
                 final DialogScope dialogScope = (DialogScope) o;
-                final UiComposer composer = (UiComposer) o2;
+                final Composer composer = (Composer) o2;
                 final int intValue = ((Number) o3).intValue();
                 NullChecks.checkParameter(dialogScope, "$this$MobileSettingsPinDialog");
-                if ((intValue & 0x11) == 0x10 && composer.isSkipping()) {
+                if ((intValue & 0x11) == 0x10 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The hint is emitted before the PIN field and the error line.
@@ -101,7 +102,7 @@ public final class PinDialogSlot implements TriFunction {
                         onPinChange = new StateUpdateLambda(2, pinState);
                         composer.updateRememberedValue(onPinChange);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Logger3.pinInput(pin, (UnaryFunction) onPinChange, StringResources.getString(R.string.settings_privacy_enter_pin, composer), composer, 48);
                     final String privacyError = ((SettingsUiState) this.uiState.getValue()).privacyError;
                     if (privacyError != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -23,10 +24,10 @@ public final class PlayerOverlayContent extends LambdaBase implements BinaryCall
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Low two bits equal to 2 mean no inputs changed. The whole group is then skipped if the
         // composer allows it.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.skipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             boolean z = this.selected;
             OverlayColors colors = this.theme;
             // Unselected uses idle. Selected uses highlighted when the badge shows and active
@@ -44,13 +45,13 @@ public final class PlayerOverlayContent extends LambdaBase implements BinaryCall
             }
             LayoutPolicy d = BoxLayout.measurePolicy(Alignments.TopStart, false);
             int M = CoroutineStateMachine.currentHash(composer);
-            LocalsMap copy2 = composer.currentLocals();
+            LocalsMap copy2 = composer.getCurrentCompositionLocalMap();
             ModifierChain modifier2 = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.INSTANCE.getClass();
             CompositionLocalDefaults colorSchemeOf = ThemeDefaults.defaultScheme;
             composer.startNode();
             // A new node is created while inserting; on recomposition the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(colorSchemeOf);
             } else {
                 composer.useNode();
@@ -60,7 +61,7 @@ public final class PlayerOverlayContent extends LambdaBase implements BinaryCall
             NodeSetter set = ThemeDefaults.neutralStyle;
             // The key hash is reapplied only on first insertion or when it differs from the
             // remembered value.
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), Integer.valueOf(M))) {
+            if (composer.getInserting() || !Checks.equal(composer.rememberedValue(), Integer.valueOf(M))) {
                 BuilderAppendHelper.applyKeyHash(M, composer, M, set);
             }
             PlaybackUtils.updateAndEmit(modifier2, composer, ThemeDefaults.lightStyle);
@@ -68,7 +69,7 @@ public final class PlayerOverlayContent extends LambdaBase implements BinaryCall
             long j = ((ColorUtils) l.getValue()).value;
             // The animated color becomes the content color for the nested content.
             CoroutineBuilders.provide(spec.provides(new ColorUtils(j)), this.content, composer, 8);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays one TextComposable.render call with a new composer. The captured values go in by
  * position, so the argument order below, not the field names, decides what each value means.
@@ -51,7 +53,7 @@ public final class PlayerScreen extends LambdaBase implements Func2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The incoming flags are ignored. The flags passed on come from the captured changed
         // values.
         int ignoredChanged = ((Number) changedArg).intValue();

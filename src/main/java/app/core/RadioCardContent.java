@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.RadioDto;
 
 import java.util.List;
@@ -25,26 +26,26 @@ public final class RadioCardContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SurfaceScope surfaceScope = (SurfaceScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         NullChecks.checkParameter(surfaceScope, "$this$Surface");
         // Skips the whole body when the change flags show nothing to redraw and the composer
         // allows skipping.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier2 e = Size2.fillMaxSize(modifier, 1.0f);
             LayoutPolicy d = BoxLayout.policyFor(AudioSinkModule.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues l = composer.currentLocals();
+            int hashCode = composer.getCompoundKeyHash();
+            LocalValues l = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materialize(composer, e);
             ComposeNodeCompanion.instance.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ThemeDefaults.defaultScheme;
             // The layout node is created on first insertion and reused on recomposition. Each of
             // the three startReusableNode calls is closed by one end(true) at the bottom.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
@@ -76,11 +77,11 @@ public final class RadioCardContent implements TriFunction {
             if (logo == null || TextChecks.isBlank(logo)) {
                 composer.startReplaceGroup(-1329293559);
                 RadioItemUi.renderLabel(radioDto.getName(), BottomBar.paddingEdges(Size2.fillMaxSize(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 32, 7), 18, composer, 432);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1329729884);
                 RemoteImage.render(logo, null, null, BottomBar.paddingEdges(BottomBar.paddingSymmetric(Size2.fillMaxSize(modifier, 1.0f), 18, 16), 0.0f, 0.0f, 0.0f, 32, 7), ScaleMode.fit, false, 0L, null, null, null, composer, 224640, 962);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This group is opened and closed even when no icon is drawn, so the group structure
             // stays the same whether or not the station is a favorite.
@@ -91,18 +92,18 @@ public final class RadioCardContent implements TriFunction {
                 long iconColor = ThemeColors.accent(composer);
                 IconView.draw(icon, null, Size2.size(BottomBar.paddingAll(boxScope.align(modifier, AudioSinkModule.TopEnd), 8), 16), iconColor, composer, 48, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier2 a = boxScope.align(Size2.fillMaxWidth(modifier, 1.0f), AudioSinkModule.BottomCenter);
             ValueState mutableState = this.selectedState;
             // When selected, the label has a white background with black text (see
             // colorFromState). Otherwise it is black at 75% alpha with white text.
             Modifier2 labelModifier = BottomBar.paddingSymmetric(BackgroundModifier.backgroundColor(a, ((Boolean) mutableState.getValue()).booleanValue() ? ColorUtils.white : ColorUtils.copy(ColorUtils.black, 0.75f, 0.0f, 0.0f, 0.0f, 14), ComposeFlowUtils.emptyBuffer), 10, 8);
             LayoutPolicy d2 = BoxLayout.policyFor(AudioSinkModule.CenterAlign, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues l2 = composer.currentLocals();
+            int hashCode1 = composer.getCompoundKeyHash();
+            LocalValues l2 = composer.getCurrentCompositionLocalMap();
             Modifier2 i0 = ComposeKey.materialize(composer, labelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
@@ -113,11 +114,11 @@ public final class RadioCardContent implements TriFunction {
             PlaybackUtils.updateAndEmit(i0, composer, themeStyle3);
             VerticalAlign verticalAlign = AudioSinkModule.LinearCenter;
             RowPolicy measureResult = RowLayoutKt.rowPolicy(Spacing.center, verticalAlign, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValues l3 = composer.currentLocals();
+            int hashCode2 = composer.getCompoundKeyHash();
+            LocalValues l3 = composer.getCurrentCompositionLocalMap();
             Modifier2 i02 = ComposeKey.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
@@ -132,12 +133,12 @@ public final class RadioCardContent implements TriFunction {
             long colorFromState = ((Boolean) mutableState.getValue()).booleanValue() ? ColorUtils.black : ColorUtils.white;
             TextLabel.render(name, Size2.fillMaxWidth(modifier, 1.0f), colorFromState, fontSize, animatedValue, null, 0L, new ScrollSaver(3), 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120272);
             composer.startReplaceGroup(-321002768);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the row, the label box and the outer box, in reverse of the order they were
             // opened.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class RecomposeLambda2 implements BinaryFunction {
@@ -27,7 +28,7 @@ public final class RecomposeLambda2 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         SettingsOptionRow.ChannelGroupPanel(this.items, this.index, this.callback, this.count, this.onFirst, this.onSecond, this.focusTarget, this.modifier, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1));
         return UnitResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.os.Build;
@@ -25,17 +27,17 @@ public abstract class Recomposer {
         boolean z = true;
         // Skips only when the bit-0 flag is clear and both parameter slots report unchanged (2 and
         // 16, together 18).
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Context context = null;
             // The context is read only on API 28 and above. Below that, ActionDispatcher2 receives
             // null. Separate group keys keep the two branches apart.
             if (Build.VERSION.SDK_INT >= 28) {
                 composer.startReplaceGroup(-1009482584);
                 context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1009433480);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             final Context context2 = context;
             if ((i2 & 14) != 4) {
@@ -53,9 +55,9 @@ public abstract class Recomposer {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 composeScopeU = composer.endRestartGroup();
+        ScopeUpdateScope composeScopeU = composer.endRestartGroup();
         if (composeScopeU != null) {
-            composeScopeU.updateBlock = new Function2() {
+            composeScopeU.updateScope(new Function2() {
                 @Override // app.core.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -64,7 +66,7 @@ public abstract class Recomposer {
                     Recomposer.ContextAwareContent(autofill, menu, composer2, i3);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -81,7 +83,7 @@ public abstract class Recomposer {
         if ((flags & 48) == 0) {
             i2 |= composer.changed(tint) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The resource id is looked up again when attr or the context changes.
             boolean attrChanged = (i2 & 14) == 4 | composer.changed(context);
@@ -96,9 +98,9 @@ public abstract class Recomposer {
             // No resource means nothing is drawn. This path closes the restart group and registers
             // the callback itself, so the later endRestartGroup is never reached.
             if (resourceId == -1) {
-                ComposeScope2 composeScopeU = composer.endRestartGroup();
+                ScopeUpdateScope composeScopeU = composer.endRestartGroup();
                 if (composeScopeU != null) {
-                    composeScopeU.updateBlock = new Function2() {
+                    composeScopeU.updateScope(new Function2() {
                         @Override // app.core.Function2
                         public final Object invoke(Object obj, Object obj2) {
                             Composer composer2 = (Composer) obj;
@@ -107,7 +109,7 @@ public abstract class Recomposer {
                             Recomposer.ThemeAttributeBox(attr, tint, composer2, i3);
                             return Unit.INSTANCE;
                         }
-                    };
+                    });
                     return;
                 }
                 return;
@@ -131,11 +133,11 @@ public abstract class Recomposer {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 composeScopeU = composer.endRestartGroup();
+        ScopeUpdateScope composeScopeU = composer.endRestartGroup();
         if (composeScopeU == null) {
             return;
         }
-        composeScopeU.updateBlock = new Function2() {
+        composeScopeU.updateScope(new Function2() {
             @Override // app.core.Function2
             public final Object invoke(Object obj, Object obj2) {
                 Composer composer2 = (Composer) obj;
@@ -144,7 +146,7 @@ public abstract class Recomposer {
                 Recomposer.ThemeAttributeBox(attr, tint, composer2, i3);
                 return Unit.INSTANCE;
             }
-        };
+        });
     }
 
     public static final void ListContent(final AutofillContext autofill, final DatabaseProvider data, final Function0 onClear, Composer composer, final int flags) {
@@ -163,7 +165,7 @@ public abstract class Recomposer {
             i2 |= composer.changedInstance(onClear) ? 256 : 128;
         }
         // 147 covers bit 0 and the three parameter slots; 146 means all three are unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // Rebuilds when data's slot says changed, or when its slot is uncertain (64) and
             // changed reports a difference.
             boolean dataChanged = (i2 & 112) == 32 || (i2 & 64) != 0 && composer.changed(data);
@@ -188,9 +190,9 @@ public abstract class Recomposer {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 composeScopeU = composer.endRestartGroup();
+        ScopeUpdateScope composeScopeU = composer.endRestartGroup();
         if (composeScopeU != null) {
-            composeScopeU.updateBlock = new Function2() {
+            composeScopeU.updateScope(new Function2() {
                 @Override // app.core.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -199,7 +201,7 @@ public abstract class Recomposer {
                     Recomposer.ListContent(autofill, data, onClear, composer2, i3);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 
@@ -214,16 +216,16 @@ public abstract class Recomposer {
         if ((flags & 48) == 0) {
             i2 |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Shifting by 6 moves content's slot bits (16 to 64) into 1024 to 4096; 32 << 6 gives
             // 2048. modifier's bits stay under mask 14.
             AppUtils2.ScreenFrame(modifier, FrameDefaults.DEFAULT, content, composer, ((i2 << 6) & 7168) | (i2 & 14 | 432));
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 composeScopeU = composer.endRestartGroup();
+        ScopeUpdateScope composeScopeU = composer.endRestartGroup();
         if (composeScopeU != null) {
-            composeScopeU.updateBlock = new Function2() {
+            composeScopeU.updateScope(new Function2() {
                 @Override // app.core.Function2
                 public final Object invoke(Object obj, Object obj2) {
                     Composer composer2 = (Composer) obj;
@@ -232,7 +234,7 @@ public abstract class Recomposer {
                     Recomposer.FramedContent(modifier, content, composer2, i3);
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -111,13 +112,13 @@ public final class RouteContent implements ComposableContent {
                 if (typeArguments == null || (contentType = typeArguments.getString("contentType")) == null) {
                     contentType = "channel";
                 }
-                composer.startGroup(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // Every changed() call runs because of the non-short-circuit |, so each key is
                 // recorded every time. The play action is rebuilt when the starter, id, type or
                 // navController changes.
                 boolean playChanged = composer.changed(playbackSessionStarter) | composer.changedInstance(contentId)
                         | composer.changedInstance(contentType) | composer.changed(navController);
-                Object playSlot = composer.nextSlot();
+                Object playSlot = composer.rememberedValue();
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (playChanged || playSlot == empty) {
                     StartPlaybackAction startPlaybackAction = new StartPlaybackAction(playbackSessionStarter, contentId, contentType, navController, 0);
@@ -125,27 +126,27 @@ public final class RouteContent implements ComposableContent {
                     playSlot = startPlaybackAction;
                 }
                 Function0 onPlay = (Function0) playSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The play action is remembered before this check, so its slot is used whether or
                 // not the details screen is shown.
                 if (StreamfreeScreenKt.shouldShowContent(contentId, contentType, (NavController2) this.secondary, (PlaybackSessionStarter) this.primary, DefaultSlots.CONTENT, composer, 0)) {
                     // Only these three types open VOD details. Any other type, including the
                     // "channel" default, opens channel details.
                     if (ArrayUtils.asList(new String[]{"movie", "series", "shorts"}).contains(contentType)) {
-                        composer.startGroup(-911089760);
-                        composer.startGroup(5004770);
+                        composer.startReplaceGroup(-911089760);
+                        composer.startReplaceGroup(5004770);
                         boolean backChanged = composer.changed(navController);
-                        Object backSlot = composer.nextSlot();
+                        Object backSlot = composer.rememberedValue();
                         if (backChanged || backSlot == empty) {
                             backSlot = new NavigateAction(navController, 11);
                             composer.updateValue(backSlot);
                         }
                         Function0 onBack = (Function0) backSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SessionManager2 sessionManager = (SessionManager2) this.tertiary;
-                        composer.startGroup(-1746271574);
+                        composer.startReplaceGroup(-1746271574);
                         boolean openChanged = composer.changed(channelRepository) | composer.changed(livePlaybackController) | composer.changed(navController);
-                        Object openSlot = composer.nextSlot();
+                        Object openSlot = composer.rememberedValue();
                         if (openChanged || openSlot == empty) {
                             // Unlike the channel branch, the VOD open action is also keyed on and
                             // built with the live playback controller.
@@ -153,34 +154,34 @@ public final class RouteContent implements ComposableContent {
                             composer.updateValue(openSlot);
                         }
                         Function2 onOpen = (Function2) openSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         VodDetailsKt.vodDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The two branches use different group keys, so switching content type
                         // does not reuse the other branch's slots.
-                        composer.startGroup(-910408256);
-                        composer.startGroup(5004770);
+                        composer.startReplaceGroup(-910408256);
+                        composer.startReplaceGroup(5004770);
                         boolean backChanged = composer.changed(navController);
-                        Object backSlot = composer.nextSlot();
+                        Object backSlot = composer.rememberedValue();
                         if (backChanged || backSlot == empty) {
                             backSlot = new NavigateAction(navController, 12);
                             composer.updateValue(backSlot);
                         }
                         Function0 onBack = (Function0) backSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SessionManager2 sessionManager = (SessionManager2) this.tertiary;
-                        composer.startGroup(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         boolean openChanged = composer.changed(channelRepository) | composer.changed(navController);
-                        Object openSlot = composer.nextSlot();
+                        Object openSlot = composer.rememberedValue();
                         if (openChanged || openSlot == empty) {
                             openSlot = new RepositoryAction(0, channelRepository, navController);
                             composer.updateValue(openSlot);
                         }
                         Function1 onOpen = (Function1) openSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ChannelDetailsKt.channelDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -195,22 +196,22 @@ public final class RouteContent implements ComposableContent {
                 ContentConfig contentConfig = ContentConfig.DEFAULT;
                 List items = (List) this.primary;
                 RadioViewModel radioViewModel = (RadioViewModel) this.tertiary;
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 NavController2 navController = (NavController2) this.secondary;
                 // This is remembered with no key, so it keeps the navController from the first
                 // composition even if a later one is passed.
-                Object navigateSlot = composer.nextSlot();
+                Object navigateSlot = composer.rememberedValue();
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (navigateSlot == empty) {
                     navigateSlot = new NavigateCallback(navController, 3);
                     composer.updateValue(navigateSlot);
                 }
                 CallableRef navigateRef = (CallableRef) navigateSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Function1 onNavigate = (Function1) navigateRef;
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 boolean firstChanged = composer.changed(navController);
-                Object firstSlot = composer.nextSlot();
+                Object firstSlot = composer.rememberedValue();
                 if (firstChanged || firstSlot == empty) {
                     firstSlot = new NavigateAction(navController, 24);
                     composer.updateValue(firstSlot);
@@ -219,42 +220,42 @@ public final class RouteContent implements ComposableContent {
                 // The next two navigate actions are keyed on navController in the same way. The
                 // group opened for the first one closes only after the third.
                 boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
-                Object secondSlot = composer.nextSlot();
+                Object secondSlot = composer.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
                     secondSlot = new NavigateAction(navController, 25);
                     composer.updateValue(secondSlot);
                 }
                 Function0 navigateSecond = (Function0) secondSlot;
                 boolean thirdChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
-                Object thirdSlot = composer.nextSlot();
+                Object thirdSlot = composer.rememberedValue();
                 if (thirdChanged || thirdSlot == empty) {
                     thirdSlot = new NavigateAction(navController, 26);
                     composer.updateValue(thirdSlot);
                 }
                 Function0 navigateThird = (Function0) thirdSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The selected index is read from quaternary through a helper. The current index
                 // below is read directly from quinary.
                 int selectedIndex = MainNavGraph.selectedIndex((MutableState2) this.quaternary);
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 boolean fourthChanged = composer.changed(navController);
-                Object fourthSlot = composer.nextSlot();
+                Object fourthSlot = composer.rememberedValue();
                 if (fourthChanged || fourthSlot == empty) {
                     fourthSlot = new NavigateAction(navController, 27);
                     composer.updateValue(fourthSlot);
                 }
                 Function0 navigateFourth = (Function0) fourthSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int currentIndex = ((SelectionState) ((MutableState2) this.quinary).getValue()).index;
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 boolean fifthChanged = composer.changed(navController);
-                Object fifthSlot = composer.nextSlot();
+                Object fifthSlot = composer.rememberedValue();
                 if (fifthChanged || fifthSlot == empty) {
                     fifthSlot = new NavigateAction(navController, 28);
                     composer.updateValue(fifthSlot);
                 }
                 Function0 navigateFifth = (Function0) fifthSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 MainNavGraph.mainScreen(contentConfig, items, radioViewModel, onNavigate, navigateFirst, navigateSecond, navigateThird, selectedIndex, navigateFourth, currentIndex, navigateFifth, false, null,
                         AtomicHelper.rememberLambda(67338630, new RadioTitleContent(1, (RadioViewModel) this.tertiary), composer), composer, 3590, 6144);
                 return Unit.INSTANCE;
@@ -278,17 +279,17 @@ public final class RouteContent implements ComposableContent {
                 }
                 // The index is handled the same way: 32 means changed, 16 means unchanged.
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean selected = true;
                 // Skipping is possible only when flags & 0x93 equals 146. For example, a caller
                 // passing 0 with nothing changed gets flags 18, which never matches, so the item
                 // always runs.
-                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // index must be within the list, otherwise get throws
                     // IndexOutOfBoundsException.
                     StaffSubjectItem staffSubjectItem = (StaffSubjectItem) ((List) this.primary).get(index);
-                    composer.startGroup(535981754);
+                    composer.startReplaceGroup(535981754);
                     String subjectId = staffSubjectItem.getSubjectId();
                     // A null subject id is treated as empty, so the blank check below covers both
                     // cases.
@@ -299,36 +300,36 @@ public final class RouteContent implements ComposableContent {
                     if (StringsKt.isBlank(subjectId) || !((SubjectState) ((MutableState) this.quinary).getValue()).selectedIds.contains(subjectId)) {
                         selected = false;
                     }
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     boolean primaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onPrimary);
-                    Object primarySlot = composer.nextSlot();
+                    Object primarySlot = composer.rememberedValue();
                     EmptySlot empty = ComposerDefaults.EMPTY;
                     if (primaryChanged || primarySlot == empty) {
                         primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
                         composer.updateValue(primarySlot);
                     }
                     Function0 primaryAction = (Function0) primarySlot;
-                    composer.endGroup(false);
-                    composer.startGroup(-1633490746);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
                     boolean secondaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onSecondary);
-                    Object secondarySlot = composer.nextSlot();
+                    Object secondarySlot = composer.rememberedValue();
                     if (secondaryChanged || secondarySlot == empty) {
                         secondarySlot = new SubjectItemAction(staffSubjectItem, onSecondary, 1);
                         composer.updateValue(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
-                    composer.endGroup(false);
-                    composer.startGroup(-1633490746);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
                     boolean toggleChanged = composer.changed(staffViewModel) | composer.changedInstance(staffSubjectItem);
-                    Object toggleSlot = composer.nextSlot();
+                    Object toggleSlot = composer.rememberedValue();
                     if (toggleChanged || toggleSlot == empty) {
                         toggleSlot = new SelectionToggleAction(staffViewModel, 9, staffSubjectItem);
                         composer.updateValue(toggleSlot);
                     }
                     Function0 toggleAction = (Function0) toggleSlot;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     PaddingModifier.subjectItem(staffSubjectItem, selected, primaryAction, secondaryAction, toggleAction, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -348,13 +349,13 @@ public final class RouteContent implements ComposableContent {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // The cast lets a null element through, so a null element reaches the type
                     // check below.
                     TrackOption trackOption = (TrackOption) ((List) this.primary).get(index);
-                    composer.startGroup(-1137992612);
+                    composer.startReplaceGroup(-1137992612);
                     // Non-null elements already passed the cast, so only a null element throws
                     // here.
                     if (!(trackOption instanceof TrackOption)) {
@@ -391,17 +392,17 @@ public final class RouteContent implements ComposableContent {
                     // Only the selected option gets the focus requester. Every other button gets
                     // null.
                     FocusRequesterTarget focusRequester = isSelected ? (FocusRequesterTarget) this.tertiary : null;
-                    composer.startGroup(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     boolean selectChanged = composer.changed(trackOption) | composer.changed(player) | composer.changedInstance(selectionState);
-                    Object selectSlot = composer.nextSlot();
+                    Object selectSlot = composer.rememberedValue();
                     if (selectChanged || selectSlot == ComposerDefaults.EMPTY) {
                         selectSlot = new TrackSelectAction(trackOption, player, selectionState, 1);
                         composer.updateValue(selectSlot);
                     }
                     Function0 onSelect = (Function0) selectSlot;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     EpisodeComposables.trackButton(label, null, null, isSelected, focusRequester, onSelect, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -414,10 +415,10 @@ public final class RouteContent implements ComposableContent {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 NavController2 navController = (NavController2) this.secondary;
                 boolean firstChanged = composer.changed(navController);
-                Object firstSlot = composer.nextSlot();
+                Object firstSlot = composer.rememberedValue();
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (firstChanged || firstSlot == empty) {
                     // Both navigate callbacks are keyed on navController and are rebuilt when it
@@ -427,18 +428,18 @@ public final class RouteContent implements ComposableContent {
                 }
                 Function1 navigateFirst = (Function1) firstSlot;
                 boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
-                Object secondSlot = composer.nextSlot();
+                Object secondSlot = composer.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
                     secondSlot = new NavigateWithValueAction(navController, 8);
                     composer.updateValue(secondSlot);
                 }
                 Function1 navigateSecond = (Function1) secondSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Function0 primaryAction = (Function0) this.primary;
                 Function0 secondaryAction = (Function0) this.tertiary;
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.quinary;
-                Object stateSlot = composer.nextSlot();
+                Object stateSlot = composer.rememberedValue();
                 // This is remembered without keys, so a SnapshotStateMap passed in later is not
                 // picked up.
                 if (stateSlot == empty) {
@@ -446,7 +447,7 @@ public final class RouteContent implements ComposableContent {
                     composer.updateValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 RadioScreenKt.radioScreen(navigateFirst, navigateSecond, primaryAction, secondaryAction, onStateChange, (RadioViewModel) this.quaternary, composer, 2124800);
                 return Unit.INSTANCE;
             }
@@ -457,32 +458,32 @@ public final class RouteContent implements ComposableContent {
                 ((Number) obj4).intValue();
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                composer.startGroup(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
                 boolean repositoryChanged = composer.changed(channelRepository);
                 NavController2 navController = (NavController2) this.secondary;
                 // The non-short-circuit | makes both changed() checks run, so both keys are
                 // recorded on every pass.
                 boolean openChanged = repositoryChanged | composer.changed(navController);
-                Object openSlot = composer.nextSlot();
+                Object openSlot = composer.rememberedValue();
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (openChanged || openSlot == empty) {
                     openSlot = new RepositoryAction(2, channelRepository, navController);
                     composer.updateValue(openSlot);
                 }
                 Function1 onOpen = (Function1) openSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Function0 onBack = (Function0) this.primary;
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.quinary;
-                Object stateSlot = composer.nextSlot();
+                Object stateSlot = composer.rememberedValue();
                 // This is remembered without keys, so it keeps the first SnapshotStateMap.
                 if (stateSlot == empty) {
                     stateSlot = new StateMapAction(snapshotStateMap, 4);
                     composer.updateValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeViewModel) this.tertiary, composer, 35840);
                 return Unit.INSTANCE;
             }
@@ -500,64 +501,64 @@ public final class RouteContent implements ComposableContent {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     StreamfreeStreamDto streamfreeStreamDto = (StreamfreeStreamDto) ((List) this.primary).get(index);
-                    composer.startGroup(-1446392118);
+                    composer.startReplaceGroup(-1446392118);
                     // A change in the stream key replaces this item's focus requester and its
                     // effect action.
                     String streamKey = StreamfreeUi.streamKey(streamfreeStreamDto);
-                    composer.startGroup(5004770);
+                    composer.startReplaceGroup(5004770);
                     boolean keyChanged = composer.changedInstance(streamKey);
-                    Object focusSlot = composer.nextSlot();
+                    Object focusSlot = composer.rememberedValue();
                     EmptySlot empty = ComposerDefaults.EMPTY;
                     // A new focus requester is taken on first composition or when the key changes.
                     // Otherwise the stored one is reused.
                     FocusRequesterTarget focusRequester = (FocusRequesterTarget) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
-                    composer.endGroup(false);
-                    composer.startGroup(-1746271574);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1746271574);
                     boolean stateChanged = composer.changedInstance(streamKey) | composer.changedInstance(focusRequester);
-                    Object stateSlot = composer.nextSlot();
+                    Object stateSlot = composer.rememberedValue();
                     if (stateChanged || stateSlot == empty) {
                         stateSlot = new StreamStateAction((SnapshotStateMap) this.quaternary, streamKey, focusRequester, 3);
                         composer.updateValue(stateSlot);
                     }
                     Function1 onKeyEffect = (Function1) stateSlot;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     StreamEffects.keyedEffect(streamKey, onKeyEffect, composer);
                     CardStyle cardStyle = CardStyle.Grid;
                     // This group wraps both outcomes of the index test, so the branch taken
                     // changes only what is inside it.
-                    composer.startGroup(-739373884);
+                    composer.startReplaceGroup(-739373884);
                     Function0 onFocus;
                     // Only the first four cards (index 0 to 3) get an onFocus action, and that
                     // action is remembered without keys.
                     if (index < 4) {
-                        composer.startGroup(5004770);
-                        Object flagSlot = composer.nextSlot();
+                        composer.startReplaceGroup(5004770);
+                        Object flagSlot = composer.rememberedValue();
                         if (flagSlot == empty) {
                             flagSlot = new StateFlagAction(4, (MutableState) this.quinary);
                             composer.updateValue(flagSlot);
                         }
                         onFocus = (Function0) flagSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         onFocus = null;
                     }
-                    composer.endGroup(false);
-                    composer.startGroup(-1224400529);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1224400529);
                     boolean clickChanged = composer.changed(streamfreeViewModel) | composer.changedInstance(streamfreeStreamDto)
-                            | ((flags & 0x70 ^ 0x30) > 32 && composer.changedInt(index) || (flags & 0x30) == 32) | composer.changedInstance(onStreamClick);
-                    Object clickSlot = composer.nextSlot();
+                            | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(index) || (flags & 0x30) == 32) | composer.changedInstance(onStreamClick);
+                    Object clickSlot = composer.rememberedValue();
                     if (clickChanged || clickSlot == empty) {
                         clickSlot = new StreamClickAction(streamfreeViewModel, streamfreeStreamDto, index, onStreamClick);
                         composer.updateValue(clickSlot);
                     }
                     Function0 onClick = (Function0) clickSlot;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     StreamfreeComposablesKt.streamCard(streamfreeStreamDto, cardStyle, onClick, null, focusRequester, false, 0L, onFocus, composer, 48, 104);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -55,7 +56,7 @@ public final class ScaffoldContent extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the low two change bits equal 2 and the composer allows skipping. Any
         // other value redraws.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Function2 function2 = this.onBack;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieTab;
 
@@ -83,15 +84,15 @@ public final class ScreenContentLambda implements TriFunction {
                     ObservableValue tabState = (MutableObservableValue) currentState;
                     MoviesViewModel moviesViewModel = (MoviesViewModel) callbackTarget;
                     ColumnMeasurePolicy columnMeasurePolicyRemember = ComposeCache.remember(tabArrangement, AudioSinkModule.BiasStart, composer, 6);
-                    int compoundHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int compoundHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeKey.materializeModifier(composer, modifierPadding);
                     ComposeNodeCompanion.constructorField.getClass();
                     NodeFactory nodeFactory = ComposeNodeHolders.defaultScheme;
                     // On first composition the node is created. On later passes the existing node
                     // is reused, so the setters below only push values that changed.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -137,7 +138,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         ClickHandler onTabClick = (ClickHandler) objRememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposableContent tabLabel = ComposableLambda2.composableLambda(871402083, new TabLabel(2, movieTab), composer);
                         float indicatorHeight = TabDefaults.indicatorHeight;
                         long selectedContentColor = ColorUtils.disabledColor;
@@ -145,8 +146,8 @@ public final class ScreenContentLambda implements TriFunction {
                         // one accent from the caller.
                         TabComposables.Tab(isSelected, onTabClick, tabLabel, null, false, null, TabDefaults.colors(0L, 0L, this.color, selectedContentColor, composer, 3455), null, null, composer, 384, 3832);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             case 1:
@@ -190,7 +191,7 @@ public final class ScreenContentLambda implements TriFunction {
                         objRememberedValue2 = queryAdapter;
                     }
                     StringCallback stringCallback = (StringCallback) objRememberedValue2;
-                    headerComposer.endGroup(false);
+                    headerComposer.endReplaceGroup();
                     Modifier modifierPadding2 = BottomBar.padding(Size2.fillFraction(alignment, 1.0f), 16, verticalPadding);
                     CornerShape cornerShape = ShapeDefaults.defaultShape;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(0, 3, 119);
@@ -205,7 +206,7 @@ public final class ScreenContentLambda implements TriFunction {
                         headerComposer.updateRememberedValue(objRememberedValue3);
                     }
                     ValueHandler onSearch = (ValueHandler) objRememberedValue3;
-                    headerComposer.endGroup(false);
+                    headerComposer.endReplaceGroup();
                     KeyboardActions keyboardActions = new KeyboardActions(47, null, onSearch);
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     long outlineColor = ColorUtils.copyWithAlpha(((ColorScheme) headerComposer.consume(colorSchemeLocal)).secondary, 0.1f, 0.0f, 0.0f, 0.0f, 14);
@@ -233,13 +234,13 @@ public final class ScreenContentLambda implements TriFunction {
                     HistoryItem currentLayout = (HistoryItem) currentState;
                     ValueHandler onLayoutSelected = (ValueHandler) callbackTarget;
                     MeasureResult columnPolicy = RowLayoutKt.measurePolicy(columnArrangement, AudioSinkModule.HorizontalStart, layoutComposer, 6);
-                    int columnHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = layoutComposer.currentCompositionLocalMap();
+                    int columnHash = layoutComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap2 = layoutComposer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeKey.materializeModifier(layoutComposer, modifierPadding3);
                     ComposeNodeCompanion.constructorField.getClass();
                     NodeFactory columnNodeFactory = ComposeNodeHolders.defaultScheme;
                     layoutComposer.startReusableNode();
-                    if (layoutComposer.inserting) {
+                    if (layoutComposer.getInserting()) {
                         layoutComposer.createNode(columnNodeFactory);
                     } else {
                         layoutComposer.useNode();
@@ -252,11 +253,11 @@ public final class ScreenContentLambda implements TriFunction {
                     TextComposable.Text(StringResources.stringResource(R.string.settings_category_view_desc, layoutComposer), null, ((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).onSurface, InboxUtils.packInt(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, layoutComposer, 3072, 0, 131058);
                     Modifier modifierFillMaxWidth = Size2.fillFraction(baseModifier, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicyRemember2 = ComposeCache.remember(Arrangement.spacedBy(10), AudioSinkModule.BiasStart, layoutComposer, 6);
-                    int rowHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = layoutComposer.currentCompositionLocalMap();
+                    int rowHash = layoutComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap3 = layoutComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposeKey.materializeModifier(layoutComposer, modifierFillMaxWidth);
                     layoutComposer.startReusableNode();
-                    if (layoutComposer.inserting) {
+                    if (layoutComposer.getInserting()) {
                         layoutComposer.createNode(columnNodeFactory);
                     } else {
                         layoutComposer.useNode();
@@ -433,7 +434,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // A selected option gets the caller's color at 12% alpha as its fill. An
                         // unselected one gets the theme's surfaceContainer.
                         long containerColor = selected ? ColorUtils.copyWithAlpha(accentColor, 0.12f, 0.0f, 0.0f, 0.0f, 14) : ((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).surfaceContainer;
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         SurfaceShape backgroundShape = ComposeFlowUtils.emptyBuffer;
                         Modifier modifierWithBackgroundColor = MovieUiUtils.withBackgroundColor(weightedModifier, containerColor, backgroundShape);
                         // A selected option gets a 2-unit border in the accent color. Others get a
@@ -442,20 +443,20 @@ public final class ScreenContentLambda implements TriFunction {
                         float borderWidth = selected ? (float) 2 : 1;
                         layoutComposer.startReplaceGroup(310974756);
                         long borderColor = selected ? accentColor : ColorUtils.copyWithAlpha(((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).secondary, 0.1f, 0.0f, 0.0f, 0.0f, 14);
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         Modifier modifierBorder = ComposeFlowUtils.backgroundColor(modifierWithBackgroundColor, borderWidth, borderColor, CornerShapes.rounded(largeSpacing));
                         layoutComposer.startReplaceGroup(-1633490746);
                         // The click handler is keyed on the handler and this item's ordinal. Each
                         // option keeps its own LambdaAction, which passes its HistoryItem to
                         // onLayoutSelected.
-                        boolean itemChanged = layoutComposer.changed(onLayoutSelected) | layoutComposer.changedInt(historyItem.ordinal());
+                        boolean itemChanged = layoutComposer.changed(onLayoutSelected) | layoutComposer.changed(historyItem.ordinal());
                         Object objRememberedValue4 = layoutComposer.rememberedValue();
                         if (itemChanged || objRememberedValue4 == byteStrings) {
                             objRememberedValue4 = new LambdaAction(onLayoutSelected, 10, historyItem);
                             layoutComposer.updateRememberedValue(objRememberedValue4);
                         }
                         ClickHandler onItemClick = (ClickHandler) objRememberedValue4;
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         // The clickable is applied after the border and background, so the whole
                         // rounded card responds to taps, not only the icon.
                         Modifier modifierClickable = ContentScale.clickable(modifierBorder, false, null, onItemClick, 15);
@@ -463,13 +464,13 @@ public final class ScreenContentLambda implements TriFunction {
                         Modifier itemPaddingModifier = BottomBar.padding(modifierClickable, itemSpacing, smallSpacing);
                         HorizontalAlignment centerHorizontally = AudioSinkModule.HorizontalCenter;
                         MeasureResult itemPolicy = RowLayoutKt.measurePolicy(Arrangement.Top, centerHorizontally, layoutComposer, 48);
-                        int itemHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                        CompositionLocalMap itemLocalMap = layoutComposer.currentCompositionLocalMap();
+                        int itemHash = layoutComposer.getCompoundKeyHash();
+                        CompositionLocalMap itemLocalMap = layoutComposer.getCurrentCompositionLocalMap();
                         Modifier itemMaterialized = ComposeKey.materializeModifier(layoutComposer, itemPaddingModifier);
                         ComposeNodeCompanion.constructorField.getClass();
                         NodeFactory itemNodeFactory = ComposeNodeHolders.defaultScheme;
                         layoutComposer.startReusableNode();
-                        if (layoutComposer.inserting) {
+                        if (layoutComposer.getInserting()) {
                             layoutComposer.createNode(itemNodeFactory);
                         } else {
                             layoutComposer.useNode();
@@ -496,14 +497,14 @@ public final class ScreenContentLambda implements TriFunction {
                         if (!selected) {
                             accentColor = ColorUtils.copyWithAlpha(((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).secondary, 0.1f, 0.0f, 0.0f, 0.0f, 14);
                         }
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         Modifier iconBackground = MovieUiUtils.withBackgroundColor(iconBoxModifier, accentColor, backgroundShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                        int boxHash = Long.hashCode(layoutComposer.compoundKeyHash);
-                        CompositionLocalMap boxLocalMap = layoutComposer.currentCompositionLocalMap();
+                        int boxHash = layoutComposer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = layoutComposer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposeKey.materializeModifier(layoutComposer, iconBackground);
                         layoutComposer.startReusableNode();
-                        if (layoutComposer.inserting) {
+                        if (layoutComposer.getInserting()) {
                             layoutComposer.createNode(itemNodeFactory);
                         } else {
                             layoutComposer.useNode();
@@ -517,12 +518,12 @@ public final class ScreenContentLambda implements TriFunction {
                         // A selected item's icon uses ColorUtils.disabledColor as its tint on the
                         // accent box. An unselected one uses onSurface.
                         long iconTint = selected ? ColorUtils.disabledColor : ((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).onSurface;
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         IconComposables.Icon(icon, iconDescription, Size2.size(baseModifier, 24), iconTint, layoutComposer, 384, 0);
                         // This closes the icon box node. The endGroup(true) after the label closes
                         // the item column, so each item leaves no group open for the next pass of
                         // the loop.
-                        layoutComposer.endGroup(true);
+                        layoutComposer.endNode();
                         Spacer.Spacer(layoutComposer, Size2.height(baseModifier, itemSpacing));
                         String labelText = StringResources.stringResource(labelRes, layoutComposer);
                         long labelColor;
@@ -536,12 +537,12 @@ public final class ScreenContentLambda implements TriFunction {
                             layoutComposer.startReplaceGroup(-836860774);
                             labelColor = ((ColorScheme) layoutComposer.consume(ColorsKt.colorSchemeLocal)).onSurface;
                         }
-                        layoutComposer.endGroup(false);
+                        layoutComposer.endReplaceGroup();
                         long labelSize = InboxUtils.packInt(12);
                         AnimatedValue labelWeight = selected ? AnimatedValue.Tertiary : AnimatedValue.Secondary;
                         UnitBox unitBox = new UnitBox(3);
                         TextComposable.Text(labelText, null, labelColor, labelSize, labelWeight, null, 0L, null, unitBox, 0L, 2, false, 2, 0, null, null, layoutComposer, 3072, 3120, 120274);
-                        layoutComposer.endGroup(true);
+                        layoutComposer.endNode();
                     }
                     // Three groups are still open here: the replace group around the loop, the row
                     // node and the outer column node. This closing call has to match all three.
@@ -561,13 +562,13 @@ public final class ScreenContentLambda implements TriFunction {
                     ThemeMode themeMode = (ThemeMode) currentState;
                     ValueHandler onThemeSelected = (ValueHandler) callbackTarget;
                     ColumnMeasurePolicy rowPolicy = ComposeCache.remember(Arrangement.Start, centerVertically, themeComposer, 48);
-                    int rowHash2 = Long.hashCode(themeComposer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap5 = themeComposer.currentCompositionLocalMap();
+                    int rowHash2 = themeComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap5 = themeComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized2 = ComposeKey.materializeModifier(themeComposer, modifierPadding4);
                     ComposeNodeCompanion.constructorField.getClass();
                     NodeFactory themeNodeFactory = ComposeNodeHolders.defaultScheme;
                     themeComposer.startReusableNode();
-                    if (themeComposer.inserting) {
+                    if (themeComposer.getInserting()) {
                         themeComposer.createNode(themeNodeFactory);
                     } else {
                         themeComposer.useNode();
@@ -582,11 +583,11 @@ public final class ScreenContentLambda implements TriFunction {
                     }
                     WeightSpec weightSpec = new WeightSpec(1.0f, true);
                     MeasureResult textColumnPolicy = RowLayoutKt.measurePolicy(Arrangement.Top, AudioSinkModule.HorizontalStart, themeComposer, 0);
-                    int textColumnHash = Long.hashCode(themeComposer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap6 = themeComposer.currentCompositionLocalMap();
+                    int textColumnHash = themeComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap6 = themeComposer.getCurrentCompositionLocalMap();
                     Modifier textColumnMaterialized = ComposeKey.materializeModifier(themeComposer, weightSpec);
                     themeComposer.startReusableNode();
-                    if (themeComposer.inserting) {
+                    if (themeComposer.getInserting()) {
                         themeComposer.createNode(themeNodeFactory);
                     } else {
                         themeComposer.useNode();
@@ -621,14 +622,14 @@ public final class ScreenContentLambda implements TriFunction {
                     TextComposable.Text(themeLabel, null, ((ColorScheme) themeComposer.consume(themeColorsLocal)).onSurface, InboxUtils.packInt(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, themeComposer, 3072, 0, 131058);
                     // This closes the weighted text column. The spacer and the option column after
                     // it are placed beside it in the same outer row.
-                    themeComposer.endGroup(true);
+                    themeComposer.endNode();
                     Spacer.Spacer(themeComposer, Size2.width(baseModifier, 12));
                     ColumnMeasurePolicy optionsPolicy = ComposeCache.remember(Arrangement.spacedBy(8), AudioSinkModule.BiasStart, themeComposer, 6);
-                    int optionsHash = Long.hashCode(themeComposer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap7 = themeComposer.currentCompositionLocalMap();
+                    int optionsHash = themeComposer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMap7 = themeComposer.getCurrentCompositionLocalMap();
                     Modifier optionsMaterialized = ComposeKey.materializeModifier(themeComposer, baseModifier);
                     themeComposer.startReusableNode();
-                    if (themeComposer.inserting) {
+                    if (themeComposer.getInserting()) {
                         themeComposer.createNode(themeNodeFactory);
                     } else {
                         themeComposer.useNode();
@@ -650,7 +651,7 @@ public final class ScreenContentLambda implements TriFunction {
                         themeComposer.updateRememberedValue(objRememberedValue5);
                     }
                     ClickHandler onSystemClick = (ClickHandler) objRememberedValue5;
-                    themeComposer.endGroup(false);
+                    themeComposer.endReplaceGroup();
                     long accentColor = this.color;
                     // The system option passes a text badge and no icon. Light and dark pass
                     // vectors instead, and all three share the caller's accent color for their
@@ -748,7 +749,7 @@ public final class ScreenContentLambda implements TriFunction {
                         themeComposer.updateRememberedValue(objRememberedValue6);
                     }
                     ClickHandler onLightClick = (ClickHandler) objRememberedValue6;
-                    themeComposer.endGroup(false);
+                    themeComposer.endReplaceGroup();
                     // isLight is true only for ThemeMode.LIGHT. At most one of the three options
                     // shows as selected at a time.
                     ThemeOptions.ThemeOption(lightLabel, isLight, accentColor, onLightClick, lightIcon, null, themeComposer, 0, 32);
@@ -763,13 +764,13 @@ public final class ScreenContentLambda implements TriFunction {
                         themeComposer.updateRememberedValue(objRememberedValue7);
                     }
                     ClickHandler onDarkClick = (ClickHandler) objRememberedValue7;
-                    themeComposer.endGroup(false);
+                    themeComposer.endReplaceGroup();
                     ThemeOptions.ThemeOption(darkLabel, isDark, accentColor, onDarkClick, darkIcon, null, themeComposer, 0, 32);
                     // The first endGroup(true) closes the option column and the second closes the
                     // outer row. Together they balance the two node starts still open in this
                     // branch.
-                    themeComposer.endGroup(true);
-                    themeComposer.endGroup(true);
+                    themeComposer.endNode();
+                    themeComposer.endNode();
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -50,7 +51,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // This skip rule is shared by every case except 16. The body runs unless flags &
                 // 17 equals 16 and the composer reports skipping. Flags 16 give 16, so skipping is
                 // possible; flags 0, 1 or 17 always run the body.
-                if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     StyledText.show(StringResources.stringResource(R.string.common_retry, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     // When skipping, the previously composed group stays in place and nothing is
@@ -63,14 +64,14 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Button2, "$this$Button");
-                if ((iIntValue2 & 17) != 16 || !composer2.isSkipping()) {
+                if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     // Full-width box whose contents are centered by the measure policy below.
                     Modifier2 modifier2Fillmaxwidth = Size2.fillMaxWidth(Alignment.Default, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
                     // The key hash, local map and materialized modifier are all read before
                     // startNode and written into the node after it.
-                    int i = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMapAsState = composer2.currentCompositionLocalMap();
+                    int i = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMapAsState = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier2MaterializeModifier = ComposeKey.materializeModifier(composer2, modifier2Fillmaxwidth);
                     ThemeRegistry.Companion.getClass();
                     CompositionLocalDefaults block = ThemeDefaults.defaultScheme;
@@ -79,7 +80,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     composer2.startNode();
                     // While inserting, a new node is built from the factory. On recomposition the
                     // existing node is reused and only refreshed by the setters below.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(block);
                     } else {
                         composer2.useNode();
@@ -94,7 +95,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     // This label is a fixed literal, unlike case 0, which reads its label from a
                     // string resource.
                     StyledText.show("Cancel", null, 0L, InboxUtils.packInt(15), AnimatedValue.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199686, 0, 131030);
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -104,17 +105,17 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Button3, "$this$Button");
-                if ((iIntValue3 & 17) != 16 || !composer3.isSkipping()) {
+                if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // Same centered-box node sequence as case 1, with a different label.
                     Modifier2 modifier2Fillmaxwidth2 = Size2.fillMaxWidth(Alignment.Default, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper2 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
-                    int i2 = Long.hashCode(composer3.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMapAsState2 = composer3.currentCompositionLocalMap();
+                    int i2 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMapAsState2 = composer3.getCurrentCompositionLocalMap();
                     Modifier2 modifier2MaterializeModifier2 = ComposeKey.materializeModifier(composer3, modifier2Fillmaxwidth2);
                     ThemeRegistry.Companion.getClass();
                     CompositionLocalDefaults block2 = ThemeDefaults.defaultScheme;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(block2);
                     } else {
                         composer3.useNode();
@@ -125,7 +126,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     PlaybackUtils.applyStyle(composer3, ThemeDefaults.baseStyle);
                     PlaybackUtils.set(modifier2MaterializeModifier2, composer3, ThemeDefaults.lightStyle);
                     StyledText.show("Remove", null, 0L, InboxUtils.packInt(15), AnimatedValue.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 199686, 0, 131030);
-                    composer3.endNode(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -135,7 +136,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item, "$this$item");
-                if ((iIntValue4 & 17) != 16 || !composer4.isSkipping()) {
+                if ((iIntValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // Section title read from a string resource in the current composition.
                     UiHelpers.SectionTitle(StringResources.stringResource(R.string.recent_radio, composer4), composer4, 0);
                 } else {
@@ -147,7 +148,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item2, "$this$item");
-                if ((iIntValue5 & 17) != 16 || !composer5.isSkipping()) {
+                if ((iIntValue5 & 17) != 16 || !composer5.getSkipping()) {
                     UiHelpers.SectionTitle(StringResources.stringResource(R.string.recent_continue_watching, composer5), composer5, 0);
                 } else {
                     composer5.skipToGroupEnd();
@@ -158,7 +159,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer6 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item3, "$this$item");
-                if ((iIntValue6 & 17) != 16 || !composer6.isSkipping()) {
+                if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
                     // Delete hint padded by 56 and 8 around its content.
                     UiHelpers.RecentDeleteHint(BottomBar.padding(Alignment.Default, 56, 8), composer6, 6, 0);
                 } else {
@@ -170,7 +171,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item4, "$this$item");
-                if ((iIntValue7 & 17) != 16 || !composer7.isSkipping()) {
+                if ((iIntValue7 & 17) != 16 || !composer7.getSkipping()) {
                     UiHelpers.SectionTitle(StringResources.stringResource(R.string.recent_live_tv, composer7), composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -181,7 +182,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item5, "$this$item");
-                if ((iIntValue8 & 17) != 16 || !composer8.isSkipping()) {
+                if ((iIntValue8 & 17) != 16 || !composer8.getSkipping()) {
                     // Three items are emitted in order: the title, the description, then the
                     // default-behaviour section header.
                     StyledText.show(StringResources.stringResource(R.string.settings_subtitles_title, composer8), null, Colors.titleColor, InboxUtils.packInt(30), AnimatedValue.mutedColor, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 200064, 0, 131026);
@@ -199,7 +200,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer9 = (Composer) obj2;
                 int iIntValue9 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item6, "$this$item");
-                if ((iIntValue9 & 17) != 16 || !composer9.isSkipping()) {
+                if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // Fixed vertical gap of 24.
                     SpacerComposable.Spacer(composer9, Size2.height(Alignment.Default, 24));
                 } else {
@@ -211,7 +212,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer10 = (Composer) obj2;
                 int iIntValue10 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item7, "$this$item");
-                if ((iIntValue10 & 17) != 16 || !composer10.isSkipping()) {
+                if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
                     // Cases 9 to 11 differ only in the header string. Each one sits after a
                     // spacing of 8.
                     SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer10, R.string.settings_section_background, composer10), composer10, 0);
@@ -224,7 +225,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer11 = (Composer) obj2;
                 int iIntValue11 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item8, "$this$item");
-                if ((iIntValue11 & 17) != 16 || !composer11.isSkipping()) {
+                if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
                     SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer11, R.string.settings_section_text_size, composer11), composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
@@ -235,7 +236,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer12 = (Composer) obj2;
                 int iIntValue12 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item9, "$this$item");
-                if ((iIntValue12 & 17) != 16 || !composer12.isSkipping()) {
+                if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
                     SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer12, R.string.settings_section_text_color, composer12), composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
@@ -247,18 +248,18 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer13 = (Composer) obj2;
                 int iIntValue13 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item10, "$this$item");
-                if ((iIntValue13 & 17) != 16 || !composer13.isSkipping()) {
+                if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
                     // The box fills all available space with padding 16 on every side, and the
                     // spacer built below sits centered inside it.
                     Modifier2 modifier2Fillmaxsize = BottomBar.paddingAll(Size2.fillMaxSize(Alignment.Default, 1.0f), 16);
                     LayoutPolicy boxKtColumnMeasurementHelper3 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
-                    int i3 = Long.hashCode(composer13.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMapAsState3 = composer13.currentCompositionLocalMap();
+                    int i3 = composer13.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMapAsState3 = composer13.getCurrentCompositionLocalMap();
                     Modifier2 modifier2MaterializeModifier3 = ComposeKey.materializeModifier(composer13, modifier2Fillmaxsize);
                     ThemeRegistry.Companion.getClass();
                     CompositionLocalDefaults block3 = ThemeDefaults.defaultScheme;
                     composer13.startNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(block3);
                     } else {
                         composer13.useNode();
@@ -269,7 +270,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     PlaybackUtils.applyStyle(composer13, ThemeDefaults.baseStyle);
                     PlaybackUtils.set(modifier2MaterializeModifier3, composer13, ThemeDefaults.lightStyle);
                     CoroutineStateMachine.spacer(36, 48, 1, composer13, null);
-                    composer13.endNode(true);
+                    composer13.endNode();
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -279,7 +280,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer14 = (Composer) obj2;
                 int iIntValue14 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Surface, "$this$Surface");
-                if ((iIntValue14 & 17) != 16 || !composer14.isSkipping()) {
+                if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
                     // Text padded 16 and 10 in the body colour.
                     TextComposable.show(StringResources.stringResource(R.string.playback_components_update_later, composer14), BottomBar.padding(Alignment.Default, 16, 10), Colors.bodyColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 432, 0, 131064);
                 } else {
@@ -291,7 +292,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer15 = (Composer) obj2;
                 int iIntValue15 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Surface2, "$this$Surface");
-                if ((iIntValue15 & 17) != 16 || !composer15.isSkipping()) {
+                if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
                     // Same padding as case 13, but drawn in the accent colour with the default
                     // text style applied.
                     TextComposable.show(StringResources.stringResource(R.string.playback_components_update_now, composer15), BottomBar.padding(Alignment.Default, 16, 10), ColorUtils.accentColor, 0L, AnimatedValue.defaultColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 197040, 0, 131032);
@@ -304,19 +305,19 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer16 = (Composer) obj2;
                 int iIntValue16 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Surface3, "$this$Surface");
-                if ((iIntValue16 & 17) != 16 || !composer16.isSkipping()) {
+                if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
                     // The back icon is centered in a full-width box, padded by 14 and given the
                     // content description "Back".
                     CenterAlignment CenterAlign = AudioSinkModule.CenterAlign;
                     Modifier2 modifier2Fillmaxwidth3 = Size2.fillMaxWidth(Alignment.Default, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper4 = BoxLayouts.columnMeasurementHelper(CenterAlign, false);
-                    int i4 = Long.hashCode(composer16.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMapAsState4 = composer16.currentCompositionLocalMap();
+                    int i4 = composer16.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMapAsState4 = composer16.getCurrentCompositionLocalMap();
                     Modifier2 modifier2MaterializeModifier4 = ComposeKey.materializeModifier(composer16, modifier2Fillmaxwidth3);
                     ThemeRegistry.Companion.getClass();
                     CompositionLocalDefaults block4 = ThemeDefaults.defaultScheme;
                     composer16.startNode();
-                    if (composer16.inserting) {
+                    if (composer16.getInserting()) {
                         composer16.createNode(block4);
                     } else {
                         composer16.useNode();
@@ -327,7 +328,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     PlaybackUtils.applyStyle(composer16, ThemeDefaults.baseStyle);
                     PlaybackUtils.set(modifier2MaterializeModifier4, composer16, ThemeDefaults.lightStyle);
                     ProgressIndicators.ProgressBar(RuntimeChecks.backIcon(), "Back", Size2.padding(Alignment.Default, 14), Colors.bodyColor, composer16, 432, 0);
-                    composer16.endNode(true);
+                    composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -341,13 +342,13 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // This box aligns from the top start, while the other boxes in this class center
                 // their contents.
                 LayoutPolicy boxKtColumnMeasurementHelper5 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.TopStart, false);
-                int i5 = Long.hashCode(composer17.compositeKeyHash);
-                CompositionLocalMap currentCompositionLocalMapAsState5 = composer17.currentCompositionLocalMap();
+                int i5 = composer17.getCompoundKeyHash();
+                CompositionLocalMap currentCompositionLocalMapAsState5 = composer17.getCurrentCompositionLocalMap();
                 Modifier2 modifier2MaterializeModifier5 = ComposeKey.materializeModifier(composer17, modifier2Fillmaxwidth4);
                 ThemeRegistry.Companion.getClass();
                 CompositionLocalDefaults block5 = ThemeDefaults.defaultScheme;
                 composer17.startNode();
-                if (composer17.inserting) {
+                if (composer17.getInserting()) {
                     composer17.createNode(block5);
                 } else {
                     composer17.useNode();
@@ -370,25 +371,25 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // Bottom scrim, 280 high and pinned to the bottom center. It runs vertically from
                 // unspecified to the base colour at alpha 0.97.
                 BoxLayouts.Column(MovieUiUtils.withBackgroundBrush(alignmentProvider.align(Size2.height(Size2.fillMaxSize(Alignment.Default, 1.0f), 280), AudioSinkModule.BottomCenter), ByteStrings.verticalBrush(ArrayUtils.of(new ColorUtils(ColorUtils.unspecified), new ColorUtils(ColorUtils.copy(ColorUtils.base, 0.97f, 0.0f, 0.0f, 0.0f, 14))), 0.0f, 0.0f, 14), null, 6), composer17, 0);
-                composer17.endNode(true);
+                composer17.endNode();
                 return Unit.INSTANCE;
             case 17:
                 SurfaceScope Surface4 = (SurfaceScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int iIntValue17 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Surface4, "$this$Surface");
-                if ((iIntValue17 & 17) != 16 || !composer18.isSkipping()) {
+                if ((iIntValue17 & 17) != 16 || !composer18.getSkipping()) {
                     Modifier2 modifier2PaddingVpY3zN4 = BottomBar.padding(Alignment.Default, 24, 14);
                     // Row children are spaced by 8 and centered vertically, so the icon and the
                     // label line up.
                     RowPolicy rowPolicyRememberLeftRight = ComposeCache.rememberLeftRight(Spacing.spacedBy(8), AudioSinkModule.BiasCenter, composer18, 54);
-                    int i6 = Long.hashCode(composer18.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMapAsState6 = composer18.currentCompositionLocalMap();
+                    int i6 = composer18.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionLocalMapAsState6 = composer18.getCurrentCompositionLocalMap();
                     Modifier2 modifier2MaterializeModifier6 = ComposeKey.materializeModifier(composer18, modifier2PaddingVpY3zN4);
                     ThemeRegistry.Companion.getClass();
                     CompositionLocalDefaults block6 = ThemeDefaults.defaultScheme;
                     composer18.startNode();
-                    if (composer18.inserting) {
+                    if (composer18.getInserting()) {
                         composer18.createNode(block6);
                     } else {
                         composer18.useNode();
@@ -401,7 +402,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     // The icon is emitted before the text, so it appears on the leading side.
                     IconComponent.Icon(CoroutineBuilders.retryIcon(), "Retry", null, Colors.titleColor, composer18, 3120, 4);
                     StyledText.show("Retry", null, Colors.titleColor, InboxUtils.packInt(16), AnimatedValue.defaultColor, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 200070, 0, 131026);
-                    composer18.endNode(true);
+                    composer18.endNode();
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -413,12 +414,12 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer19 = (Composer) obj2;
                 int iIntValue18 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ((iIntValue18 & 17) != 16 || !composer19.isSkipping()) {
-                    composer19.startGroup(-1749472407);
+                if ((iIntValue18 & 17) != 16 || !composer19.getSkipping()) {
+                    composer19.startReplaceGroup(-1749472407);
                     // The label colour comes from the palette in the composition locals, so a
                     // theme change recolours it on recomposition.
                     long primaryColor = ((ColorPalette) composer19.readLocal(ThemeLocals.palette)).primary;
-                    composer19.endNode(false);
+                    composer19.endReplaceGroup();
                     TextComposable.show("Lang", null, primaryColor, InboxUtils.packInt(13), AnimatedValue.defaultColor, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer19, 199680, 3120, 120786);
                 } else {
                     composer19.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
@@ -44,7 +45,7 @@ public final class ScreenContentLambda3 implements Function3 {
         switch (caseId) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Skip only when bit 0x10 is set and bit 0x01 is clear. For example, changed =
                     // 16 gives 16 & 17 = 16, so the body is skipped if the composer allows
@@ -57,12 +58,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         ObservableState playerShown = (MutableObservableState) first;
                         ObservableState dotShown = (ObservableState) second;
                         MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -89,15 +90,15 @@ public final class ScreenContentLambda3 implements Function3 {
                         }
                         // The first end closes the dot's replace group and the second closes the
                         // box node. Swapping them would unbalance the composer.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 1:
                 {
                     LazyItemScope itemScope = (LazyItemScope) scope;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Function3 onMoreClick = (Function3) second;
                     MovieSection movieSection = (MovieSection) first;
@@ -129,7 +130,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         CommonComposables.ListItem(0, title, action, composer, onClick, null);
                     }
                     return unit;
@@ -138,7 +139,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 {
                     int changedBit = 4;
                     PaddingValues padding = (PaddingValues) scope;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     RouteRegistry routeRegistry = (RouteRegistry) first;
                     // Same folding as in case 1: 2 means padding is unchanged and 4 means it
@@ -168,7 +169,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             composer.updateRememberedValue(rememberedLambda);
                         }
                         Function3 content = (Function3) rememberedLambda;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Keeps only the padding bits (0xe) of changed and adds 0x1000. For
                         // example, changed = 18 gives 18 & 14 = 2, and 2 | 0x1000 = 4098.
                         MathUtils.PlaybackContainer(padding, onNavigate, content, (PlaybackViewModel) second, composer,
@@ -179,7 +180,7 @@ public final class ScreenContentLambda3 implements Function3 {
             case 3:
                 {
                     PaddingValues padding = (PaddingValues) scope;
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     NotificationColors colors = (NotificationColors) second;
                     OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) first;
@@ -194,12 +195,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         if (notification == null) {
                             Modifier modifier = PaddingModifiers.padding(ContainerLayouts.fillMaxWidth(modifierFactory, 1.0F), padding);
                             MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.Center, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals locals = composer.currentLocals();
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                             NodeFactory constructor = NodeUpdaters.Constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -215,13 +216,13 @@ public final class ScreenContentLambda3 implements Function3 {
                                     null, null, composer, 0, 0, 131002);
                             // Closes the box node first and then the replace group opened above.
                             // The order mirrors how they were opened.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             // The replace group is closed here, before any node opens. The detail
                             // layout therefore sits outside that group, while the empty branch
                             // keeps its box inside it.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Modifier scrollable = EpisodeComposables.swipeableModifier(
                                     PaddingModifiers.padding(ContainerLayouts.fillMaxWidth(modifierFactory, 1.0F), padding),
                                     EpisodeComposables.rememberSheetState(composer), true);
@@ -234,12 +235,12 @@ public final class ScreenContentLambda3 implements Function3 {
                             ArrangementSpec arrangementSpec = Arrangement.Top;
                             VerticalAlignment verticalAlignment = Alignments.LinearStart;
                             ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(arrangementSpec, verticalAlignment, composer, 0);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals locals = composer.currentLocals();
+                            int keyHash = composer.getCompoundKeyHash();
+                            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierPadded);
                             NodeFactory constructor = NodeUpdaters.Constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -264,11 +265,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                     ClipModifiers.clip(cardBase, cardShape), colors.cardColor, UiExtensions.RectangleShape), 1,
                                     colors.borderColor, cardShape), 20);
                             ColumnMeasurePolicy cardPolicy = RowLayoutKt.rowPolicy(arrangementSpec, verticalAlignment, composer, 0);
-                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals cardLocals = composer.currentLocals();
+                            int cardKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocals cardLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cardMaterialized = ComposeModifierKt.materializeModifier(composer, cardModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -286,7 +287,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                         ImageDefaults.contentScale, 14, composer, 224256);
                                 CommonComposables.Spacer(composer, ContainerLayouts.height(modifierFactory, 18));
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             String title = notification.getTitle();
                             FontFamilyRef titleFont = AppFontFamilies.currentFontFamily(composer);
                             FontWeight semiBold = FontWeight.SemiBold;
@@ -301,7 +302,7 @@ public final class ScreenContentLambda3 implements Function3 {
                             // Any non-null value is shown as returned.
                             String timeText = relativeTime == null
                                     ? ConstantsKt.stringResource(R.string.notifications_just_now, composer) : relativeTime;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             FontFamilyRef timeFont = AppFontFamilies.currentFontFamily(composer);
                             long timeSize = TypographyKt.fixedSp(13);
                             TextDefaultsKt.Text(timeText, null, colors.timeColor, timeSize, null, timeFont, 0L, null, null, 0L, 0,
@@ -327,7 +328,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
             case 4:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same skip test as case 0: bit 0x10 set and bit 0x01 clear.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -337,12 +338,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         ArrayList queries = (ArrayList) first;
                         Function1 onQueryClick = (Function1) second;
                         ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(Arrangement.Top, Alignments.LinearStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -373,11 +374,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                 false), horizontal, vertical);
                         // Chips in the row are spaced 8 apart and centred vertically.
                         RowPolicy rowPolicy = RowKt.rowPolicy(Arrangement.spacedBy(8), Alignments.LinearCenter, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentLocals();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -400,7 +401,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // The chip label is a remembered composable built around the query
                             // text under a fixed key. It is created once per loop pass.
                             ContentSlot label = DelayKt.rememberComposableLambda(-855226985, new SearchItemContent(query, 0), composer);
@@ -419,7 +420,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
             case 5:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same skip test as case 0.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -432,12 +433,12 @@ public final class ScreenContentLambda3 implements Function3 {
                         SettingsUiState settingsUiState = (SettingsUiState) first;
                         Function0 onChangePin = (Function0) second;
                         ColumnMeasurePolicy columnPolicy = RowLayoutKt.rowPolicy(Arrangement.Top, Alignments.LinearStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -464,7 +465,7 @@ public final class ScreenContentLambda3 implements Function3 {
                                     ((ColorScheme) composer.consume(localColorScheme)).onPrimary, TypographyKt.fixedSp(12), null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         CommonComposables.Spacer(composer, ContainerLayouts.height(modifierFactory, 12));
                         CornerShape buttonShape = PrimeShapes.roundedCorners(spacing);
                         // The button spans the full available height and is then constrained to 48
@@ -472,7 +473,7 @@ public final class ScreenContentLambda3 implements Function3 {
                         CheckUtils.Checkbox(onChangePin, ContainerLayouts.height(ContainerLayouts.fillMaxHeight(modifierFactory, 1.0F), 48),
                                 false, buttonShape, null, null, null, null, CheckboxDefaults.colors, composer, 805306416, 500);
                         // Closes the column node opened for this case.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -480,7 +481,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 {
                     // This branch has no skip check and composes its whole tree on every
                     // invocation.
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     Modifier modifier = ContainerLayouts.fillMaxWidth(modifierFactory, 1.0F);
                     // With the two-argument constructor, offsetState is that constructor's first
@@ -488,12 +489,12 @@ public final class ScreenContentLambda3 implements Function3 {
                     ObservableState offsetState = (ObservableState) second;
                     ObservableState glowState = (ObservableState) first;
                     MeasurePolicy outerPolicy = BoxLayout.rememberBoxMeasurePolicy(Alignments.TopStart, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifier);
                     NodeFactory constructor = NodeUpdaters.Constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -517,11 +518,11 @@ public final class ScreenContentLambda3 implements Function3 {
                             ((Number) offsetState.getValue()).floatValue(), 0.0F, 2), 0.0F, 0.0F, 20, 0.0F, 11);
                     CenterAlignment center = Alignments.Center;
                     MeasurePolicy badgePolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-                    int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals badgeLocals = composer.currentLocals();
+                    int badgeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocals badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposeModifierKt.materializeModifier(composer, badgeArea);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -569,11 +570,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     // The pill is a column of items centred horizontally and spaced 8 apart: the
                     // label, the play button and the caption.
                     ColumnMeasurePolicy pillPolicy = RowLayoutKt.rowPolicy(Arrangement.spacedBy(8), horizontalCenter, composer, 54);
-                    int pillKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals pillLocals = composer.currentLocals();
+                    int pillKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocals pillLocals = composer.getCurrentCompositionLocalMap();
                     Modifier pillMaterialized = ComposeModifierKt.materializeModifier(composer, pill);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -589,11 +590,11 @@ public final class ScreenContentLambda3 implements Function3 {
                     Modifier playButton = Backgrounds.background(ClipModifiers.clip(ContainerLayouts.size(modifierFactory, 32), circle),
                             ColorUtils.accentColor(composer), UiExtensions.RectangleShape);
                     MeasurePolicy playPolicy = BoxLayout.rememberBoxMeasurePolicy(center, false);
-                    int playKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals playLocals = composer.currentLocals();
+                    int playKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocals playLocals = composer.getCurrentCompositionLocalMap();
                     Modifier playMaterialized = ComposeModifierKt.materializeModifier(composer, playButton);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -607,7 +608,7 @@ public final class ScreenContentLambda3 implements Function3 {
                     ProgressIndicators.ProgressBar(playIcon, "Play", ContainerLayouts.size(modifierFactory, 18), playTint, composer, 3504, 0);
                     // Closes only the play-button box. The pill, badge and outer nodes remain open
                     // for the caption and the final endNode.
-                    composer.end(true);
+                    composer.endNode();
                     LabelText.Label("\u25b6  CENTER", null, ColorTokens.captionColor, TypographyKt.fixedSp(8), null, null,
                             TypographyKt.em(0.5), null, 0L, 0, false, 0, 0, null, null, composer, 12585990, 0, 130930);
                     // Nodes left open above stay open until this call.
@@ -616,7 +617,7 @@ public final class ScreenContentLambda3 implements Function3 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same skip test as case 0.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -626,14 +627,14 @@ public final class ScreenContentLambda3 implements Function3 {
                         String description = (String) second;
                         CenterAlignment topStart = Alignments.TopStart;
                         MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocals locals = composer.getCurrentCompositionLocalMap();
                         // The bare modifier factory is materialised, so the outer box takes no
                         // size or padding of its own. Its size comes from the full-width image.
                         Modifier materialized = ComposeModifierKt.materializeModifier(composer, modifierFactory);
                         NodeFactory constructor = NodeUpdaters.Constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -662,11 +663,11 @@ public final class ScreenContentLambda3 implements Function3 {
                                 PaddingModifiers.paddingAll(badgeAnchor, badgePadding), PrimeShapes.roundedCorners(4)),
                                 ColorTokens.badgeColor, UiExtensions.RectangleShape), badgePadding, 2);
                         MeasurePolicy badgePolicy = BoxLayout.rememberBoxMeasurePolicy(topStart, false);
-                        int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals badgeLocals = composer.currentLocals();
+                        int badgeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocals badgeLocals = composer.getCurrentCompositionLocalMap();
                         Modifier badgeMaterialized = ComposeModifierKt.materializeModifier(composer, badgeModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -680,8 +681,8 @@ public final class ScreenContentLambda3 implements Function3 {
                         LabelText.Label(liveLabel, null, ColorValue.defaultColor, labelSize, FontWeight.Bold, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         // The first end closes the badge box and the second closes the outer box.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -454,10 +455,10 @@ public abstract class SearchKeyboard {
         }
         // The restart block calls the screen again with resultViewModel and the original changed
         // value, so a later pass reuses the same view model.
-        SvelteFragmentInstance scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimatedContentLambda(onNavigate, onNavigateToPlayer, onPlayRadio, onNavigateToDetails,
-                    onBack, onCategoryFocus, onCategoryChange, isActive, resultViewModel, homeViewModel, changed);
+            scope.updateScope(new AnimatedContentLambda(onNavigate, onNavigateToPlayer, onPlayRadio, onNavigateToDetails,
+                    onBack, onCategoryFocus, onCategoryChange, isActive, resultViewModel, homeViewModel, changed));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public abstract class SearchScreenKt {
             FocusRequesterTarget keyboardFocusRequester, ValueCallback onSearchAction, int selectedIndex,
             ValueCallback onQueryChange, Callback onClearQuery, ValueCallback onSuggestionClick,
             Callback onBackToCategories, BiCallback onNavigateToPlayer, ValueCallback onPlayRadio, Callback onItemClick,
-            Callback onSuggestionDismiss, UiComposer composer, int changed, int changed1) {
+            Callback onSuggestionDismiss, Composer composer, int changed, int changed1) {
         // Every path, including the skip path, must reach endRestartGroup below, or the composer's
         // group stack stays unbalanced.
         composer.startRestartGroup(-1642595327);
@@ -61,7 +63,7 @@ public abstract class SearchScreenKt {
         // unchanged and the next bit means changed. A slot is only compared here when the caller
         // left it empty.
         if ((changed & 6) == 0) {
-            $dirty = (composer.changedInt(contentType.ordinal()) ? 4 : 2) | changed;
+            $dirty = (composer.changed(contentType.ordinal()) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
@@ -87,7 +89,7 @@ public abstract class SearchScreenKt {
             $dirty |= composer.changedInstance(onSearchAction) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            $dirty |= composer.changedInt(selectedIndex) ? 1048576 : 524288;
+            $dirty |= composer.changed(selectedIndex) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             $dirty |= composer.changedInstance(onQueryChange) ? 8388608 : 4194304;
@@ -118,7 +120,7 @@ public abstract class SearchScreenKt {
         // 0x12492493 keeps bit 0 and the unchanged bit of each of the ten slots, and 306783378 is
         // 0x12492492. So the body is skipped only when every argument is unchanged, bit 0 is
         // clear, and the composer allows skipping.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1Final & 0x2493) == 9362 && composer.isSkipping()) {
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1Final & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The coroutine scope is created on the first composition and then reused, so actions
@@ -139,7 +141,7 @@ public abstract class SearchScreenKt {
             // rememberedValue takes no key, so the remembered slots in this group are matched
             // purely by call order. Inserting, removing or reordering one hands each state the
             // value stored for its neighbour.
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object modeValue = composer.rememberedValue();
             if (modeValue == newHolder) {
                 // The screen opens in FULL mode. isKeyboardMode is true only in FULL, and the back
@@ -234,7 +236,7 @@ public abstract class SearchScreenKt {
             Object searchKeyValue = ComposeHelpers.nextRemembered(1849434622, composer, false);
             FocusRequesterTarget searchKeyRequester = (FocusRequesterTarget) (searchKeyValue == newHolder
                     ? ComposeHelpers.newFocusRequester(composer) : searchKeyValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // suggestions must not be null, because it is cast to Collection and asked for
             // isEmpty.
             boolean noSuggestions = ((Collection) suggestions).isEmpty();
@@ -278,7 +280,7 @@ public abstract class SearchScreenKt {
             } else {
                 hasResults = false;
             }
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object timeValue = composer.rememberedValue();
             if (timeValue == newHolder) {
                 // Time of the last suggestion selection, starting at 0. It is only passed to
@@ -287,8 +289,8 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(timeValue);
             }
             LongValueState lastSelection = (LongValueState) timeValue;
-            composer.endGroup(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             boolean scopeChanged = composer.changedInstance(coroutineScope);
             Object closeValue = composer.rememberedValue();
             // Rebuilt only when the coroutine scope changes. Its other captures are remembered
@@ -299,12 +301,12 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(closeValue);
             }
             Callback onCloseClick = (Callback) closeValue;
-            composer.endGroup(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // The same FocusPanelAction class serves both panels. The trailing 0 here and the 1 in
             // the keyboard variant below select the behaviour, with this action's close action as
             // the fallback.
-            boolean suggestionsFocusInvalid = composer.changedBoolean(hasSuggestions) | composer.changed(onCloseClick)
+            boolean suggestionsFocusInvalid = composer.changed(hasSuggestions) | composer.changed(onCloseClick)
                     | composer.changedInstance(coroutineScope);
             Object suggestionsFocusValue = composer.rememberedValue();
             if (suggestionsFocusInvalid || suggestionsFocusValue == newHolder) {
@@ -313,8 +315,8 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(suggestionsFocusValue);
             }
             Callback onFocusSuggestions = (Callback) suggestionsFocusValue;
-            composer.endGroup(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // 0x70000000 is onSuggestionClick's slot, and 536870912 is its changed bit. A new
             // click callback therefore rebuilds the select action.
             boolean selectInvalid = composer.changedInstance(coroutineScope) | ($dirty & 0x70000000) == 536870912;
@@ -326,7 +328,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(selectValue);
             }
             ValueCallback onSuggestionSelect = (ValueCallback) selectValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These wrappers hold the latest value on every composition. Long-running effects read
             // them instead of captured copies, so they see current values without being restarted.
             ValueState latestLoading = StateFactory.rememberUpdated(uiState.isLoading, composer);
@@ -337,7 +339,7 @@ public abstract class SearchScreenKt {
             Boolean searched = (Boolean) hasSearched$delegate.getValue();
             ValueState latestSearched = StateFactory.rememberUpdated(searched, composer);
             Boolean contentEmpty = ((Boolean) isContentEmpty$delegate.getValue()).booleanValue();
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean restoreInvalid = composer.changed(latestSearched) | composer.changed(latestVisible)
                     | composer.changed(latestLoading) | composer.changed(latestHasSearched)
                     | composer.changed(latestHasResults);
@@ -348,15 +350,15 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(restoreValue);
             }
             BiCallback restoreEffect = (BiCallback) restoreValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on isContentEmpty. The restore effect restarts whenever that flag flips, and
             // its other inputs are read through the wrappers above.
             EffectUtils.launchedEffect(contentEmpty, composer, restoreEffect);
             Boolean hasSuggestionsKey = hasSuggestions;
             SearchMode modeKey = (SearchMode) searchMode$delegate.getValue();
             Boolean triggeredKey = unwrapFlag(hasTriggeredSearch$delegate);
-            composer.startGroup(-1224400529);
-            boolean modeInvalid = composer.changedBoolean(hasSuggestions) | composer.changedInstance(coroutineScope);
+            composer.startReplaceGroup(-1224400529);
+            boolean modeInvalid = composer.changed(hasSuggestions) | composer.changedInstance(coroutineScope);
             // 0xe000 is keyboardFocusRequester's slot. A value of 16384 means the caller passed a
             // different requester, which invalidates every object below that captures it.
             int focusRequesterBits = $dirty & 0xe000;
@@ -368,11 +370,11 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(modeEffectValue);
             }
             BiCallback modeEffect = (BiCallback) modeEffectValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Restarts when suggestions appear or disappear, when the mode changes, or when a
             // search is triggered.
             EffectUtils.launchedEffectTriple(hasSuggestionsKey, modeKey, triggeredKey, modeEffect, composer);
-            composer.startGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean openInvalid = composer.changedInstance(coroutineScope) | focusRequesterBits == 16384;
             Object openValue = composer.rememberedValue();
             if (openInvalid || openValue == newHolder) {
@@ -380,9 +382,9 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(openValue);
             }
             Callback onOpenKeyboard = (Callback) openValue;
-            composer.endGroup(false);
-            composer.startGroup(-1224400529);
-            boolean keyboardFocusInvalid = composer.changedBoolean(hasSuggestions) | composer.changed(onOpenKeyboard)
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean keyboardFocusInvalid = composer.changed(hasSuggestions) | composer.changed(onOpenKeyboard)
                     | composer.changedInstance(coroutineScope);
             Object keyboardFocusValue = composer.rememberedValue();
             if (keyboardFocusInvalid || keyboardFocusValue == newHolder) {
@@ -393,11 +395,11 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(keyboardFocusValue);
             }
             Callback onFocusKeyboard = (Callback) keyboardFocusValue;
-            composer.endGroup(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // uiState counts as changed either when its slot reports changed, or when the caller
             // asked for instance comparison and the instance differs.
-            boolean resultsInvalid = composer.changedBoolean(hasSearchedQuery) | composer.changedBoolean(hasResults)
+            boolean resultsInvalid = composer.changed(hasSearchedQuery) | composer.changed(hasResults)
                     | (($dirty & 0x70) == 32 || ($dirty & 0x40) != 0 && composer.changedInstance(uiState))
                     | composer.changedInstance(coroutineScope);
             Object resultsValue = composer.rememberedValue();
@@ -408,13 +410,13 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(resultsValue);
             }
             BiCallback resultsEffect = (BiCallback) resultsValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on a single constant, so the effect is launched once while this screen stays
             // in composition. A rebuilt resultsEffect object does not restart it.
             EffectUtils.launchedEffect(UnitValue.instance, composer, resultsEffect);
             Boolean openExecuted = unwrapToggle(openExecuted$delegate);
             Integer suggestionIndex = selectedSuggestionIndex.getCurrent();
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // 0xe000 in changed1 is onSuggestionDismiss's slot, and 16384 is its changed bit.
             boolean selectionInvalid = composer.changed(latestVisible) | ($dirty1Final & 0xe000) == 16384;
             Object selectionValue = composer.rememberedValue();
@@ -424,11 +426,11 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(selectionValue);
             }
             BiCallback selectionEffect = (BiCallback) selectionValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Restarts whenever openExecuted or the selected suggestion index changes.
             EffectUtils.launchedEffectPair(openExecuted, suggestionIndex, selectionEffect, composer);
             Integer selectedIndexKey = selectedIndex;
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // 0x380000 is selectedIndex's slot, and 1048576 is its changed bit. The effect is also
             // keyed on selectedIndex just below, so a new index both rebuilds and restarts it.
             int indexInvalid = ($dirty & 0x380000) == 1048576 ? 1 : 0;
@@ -440,11 +442,11 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(indexValue);
             }
             BiCallback indexEffect = (BiCallback) indexValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectUtils.launchedEffect(selectedIndexKey, composer, indexEffect);
             Integer clearFocusIndex = clearButtonFocusIndex.getCurrent();
             Boolean clearVisible = unwrapVisible(showClearButton$delegate);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // Keyed on the clear button focus index and on whether the clear button shows. A
             // change to either restarts the effect.
             boolean clearFocusInvalid = composer.changedInstance(coroutineScope) | focusRequesterBits == 16384;
@@ -456,7 +458,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(clearFocusValue);
             }
             BiCallback clearFocusEffect = (BiCallback) clearFocusValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectUtils.launchedEffectPair(clearFocusIndex, clearVisible, clearFocusEffect, composer);
             // Any change among these eight values restarts focus routing. That includes the mode,
             // clear button visibility, search and result flags, emptiness, openExecuted, the
@@ -470,10 +472,10 @@ public abstract class SearchScreenKt {
             routingKeys[5] = (Boolean) openExecuted$delegate.getValue();
             routingKeys[6] = (FocusRequesterTarget) pendingFocus$delegate.getValue();
             routingKeys[7] = uiState.resultsKey;
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean focusRequesterChanged = focusRequesterBits == 16384;
             // 0x70000 is onSearchAction's slot, and 131072 is its changed bit.
-            boolean routingInvalid = composer.changedBoolean(hasResults) | focusRequesterChanged
+            boolean routingInvalid = composer.changed(hasResults) | focusRequesterChanged
                     | ($dirty & 0x70000) == 131072;
             Object routingValue = composer.rememberedValue();
             if (routingInvalid || routingValue == newHolder) {
@@ -484,13 +486,13 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(routingValue);
             }
             BiCallback routingEffect = (BiCallback) routingValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectUtils.launchedEffectKeys(routingKeys, routingEffect, composer);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The back action is rebuilt when suggestions appear or vanish, or when the scope,
             // keyboard requester, query, onClearQuery or onBackToCategories changes. The query is
             // captured by value, so a stale object would act on an old query.
-            boolean backInvalid = composer.changedBoolean(hasSuggestions) | composer.changedInstance(coroutineScope)
+            boolean backInvalid = composer.changed(hasSuggestions) | composer.changedInstance(coroutineScope)
                     | focusRequesterBits == 16384 | ($dirty & 0x380) == 256 | (0xe000000 & $dirty) == 67108864
                     | ($dirty1Final & 0xe) == 4;
             Object backValue = composer.rememberedValue();
@@ -500,19 +502,19 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(backValue);
             }
             Callback onBack = (Callback) backValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutKit.backHandler(false, onBack, composer, 0, 1);
             UiModifier screenModifier = LayoutKit.paddingEdges(Backgrounds.draw(
                     Sizes.fillMaxSize(EmptyModifier.instance, 1.0F), AppColors.screenBackground, BasicShapes.rectangle),
                     0.0F, 88, 0.0F, 0.0F, 13);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Object screenFocusValue = composer.rememberedValue();
             if (screenFocusValue == newHolder) {
                 screenFocusValue = new FocusStateSetter(11, isVisible$delegate);
                 composer.updateRememberedValue(screenFocusValue);
             }
             ValueCallback onScreenFocus = (ValueCallback) screenFocusValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The content lambda captures most of the state above. Its slot key must stay stable
             // so the same lambda instance is found again on recomposition.
             Layouts.box(FocusChangeModifiers.onFocusChanged(screenModifier, onScreenFocus), null, false,
@@ -530,12 +532,12 @@ public abstract class SearchScreenKt {
         // endRestartGroup returns null when nothing read during this call can trigger a
         // recomposition. Otherwise the block re-invokes searchScreen with the same arguments and
         // the caller's original bit masks.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SearchScreenRestart(contentType, uiState, query, suggestions,
+            restartScope.updateScope(new SearchScreenRestart(contentType, uiState, query, suggestions,
                     keyboardFocusRequester, onSearchAction, selectedIndex, onQueryChange, onClearQuery,
                     onSuggestionClick, onBackToCategories, onNavigateToPlayer, onPlayRadio, onItemClick,
-                    onSuggestionDismiss, changed, changed1);
+                    onSuggestionDismiss, changed, changed1));
         }
     }
 
@@ -570,7 +572,7 @@ public abstract class SearchScreenKt {
      */
     public static final void searchKeyButton(String label, VectorIcon icon, FocusRequesterTarget focusRequester,
             UiModifier modifier, Callback onClick, Callback onFocusMove, FocusRequesterTarget leftFocus,
-            FocusRequesterTarget rightFocus, FocusRequesterTarget upFocus, UiComposer composer, int changed,
+            FocusRequesterTarget rightFocus, FocusRequesterTarget upFocus, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(584778510);
         int $dirty;
@@ -631,7 +633,7 @@ public abstract class SearchScreenKt {
         }
         // 0x2492493 keeps bit 0 and the unchanged bits of nine slots, and 38347922 is 0x2492492.
         // So the button is skipped only when all nine arguments are unchanged.
-        if (($dirty & 0x2492493) == 38347922 && composer.isSkipping()) {
+        if (($dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Defaulted arguments become null here, whatever the caller passed in those positions.
@@ -644,7 +646,7 @@ public abstract class SearchScreenKt {
             if (rightDefault != 0) {
                 right = null;
             }
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
@@ -652,7 +654,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float radius = 8;
             CornerShape shape = CornerShapes.rounded(radius);
             SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
@@ -663,7 +665,7 @@ public abstract class SearchScreenKt {
             SurfaceBorderSet borderSet = SurfaceStyles.border(null,
                     new BorderSpec(Strokes.border(2, focusedColor), CornerShapes.rounded(radius), 2), composer, 29);
             UiModifier focusModifier = FocusRequesterModifiers.attach(modifier, focusRequester);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             int focusMoveBits = 0x70000 & $dirty;
             // The preview key handler is rebuilt when left (slot 6), right (slot 7), up (slot 8)
             // or onFocusMove (slot 5) reports changed.
@@ -697,7 +699,7 @@ public abstract class SearchScreenKt {
                 isFocused = isFocused$delegate;
             }
             ValueCallback onFocusChange = (ValueCallback) focusChangeValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // $dirty >> 12 & 0xe moves onClick's slot (bits 13 to 15) down to bits 1 to 3, which
             // is the first parameter slot of Surfaces.clickable.
             Surfaces.clickable(onClick, FocusChangeModifiers.onFocusChanged(exitModifier, onFocusChange), null, false,
@@ -707,10 +709,10 @@ public abstract class SearchScreenKt {
         }
         // The restart passes the resolved values together with the original defaults bits. A
         // defaulted argument is therefore still replaced with null on the next run.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionKeyRestart(label, icon, focusRequester, modifier, onClick, focusMove,
-                    left, right, upFocus, changed, defaults, 0);
+            restartScope.updateScope(new ActionKeyRestart(label, icon, focusRequester, modifier, onClick, focusMove,
+                    left, right, upFocus, changed, defaults, 0));
         }
     }
 
@@ -722,7 +724,7 @@ public abstract class SearchScreenKt {
     public static final void resultsList(List items, int columns, FocusRequesterTarget focusRequester,
             ValueCallback onItemSelected, long highlightColor, String title, int count, Callback onPlay,
             ValueCallback onBuffer, Callback onMarkWatched, Callback onEdit, Callback onMore, ValueCallback onDelete,
-            UiModifier modifier, UiComposer composer, int changed, int changed1) {
+            UiModifier modifier, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1783898299);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -731,7 +733,7 @@ public abstract class SearchScreenKt {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= composer.changedInt(columns) ? 32 : 16;
+            $dirty |= composer.changed(columns) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             $dirty |= composer.changed(focusRequester) ? 256 : 128;
@@ -741,13 +743,13 @@ public abstract class SearchScreenKt {
             $dirty |= composer.changedInstance(onItemSelected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            $dirty |= composer.changedLong(highlightColor) ? 16384 : 8192;
+            $dirty |= composer.changed(highlightColor) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             $dirty |= composer.changed(title) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            $dirty |= composer.changedInt(count) ? 1048576 : 524288;
+            $dirty |= composer.changed(count) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             $dirty |= composer.changedInstance(onPlay) ? 8388608 : 4194304;
@@ -774,11 +776,11 @@ public abstract class SearchScreenKt {
                 : $dirty1;
         // 0x493 and 1170 (0x492) check the four slots in changed1. Together with the ten slots in
         // $dirty, every argument must be unchanged for the grid to skip.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1Final & 0x493) == 1170 && composer.isSkipping()) {
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1Final & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             GridState gridState = GridStates.remember(composer);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object positionsValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (positionsValue == newHolder) {
@@ -794,14 +796,14 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(requestersValue);
             }
             Map itemRequesters = (Map) requestersValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The scroll effect is keyed only on count. It reads title, items, onPlay and onBuffer
             // through these wrappers so it always sees the latest values.
             ValueState latestTitle = StateFactory.rememberUpdated(title, composer);
             ValueState latestItems = StateFactory.rememberUpdated(items, composer);
             ValueState latestOnPlay = StateFactory.rememberUpdated(onPlay, composer);
             ValueState latestOnBuffer = StateFactory.rememberUpdated(onBuffer, composer);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object scrollValue = composer.rememberedValue();
             if (scrollValue == newHolder) {
                 // The scroll index starts at 0 on first composition and is kept afterwards.
@@ -809,9 +811,9 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(scrollValue);
             }
             ParcelableIntState scrollIndex = (ParcelableIntState) scrollValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Integer countKey = count;
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // 0x380000 is count's slot and 1048576 its changed bit. A new count both rebuilds the
             // effect object and restarts it through the key below.
             boolean countChanged = ($dirty & 0x380000) == 1048576;
@@ -828,7 +830,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(scrollEffectValue);
             }
             BiCallback scrollEffect = (BiCallback) scrollEffectValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Re-launched whenever count changes. Changes to items alone reach the running effect
             // only through latestItems.
             EffectUtils.launchedEffect(countKey, composer, scrollEffect);
@@ -838,7 +840,7 @@ public abstract class SearchScreenKt {
             Spacing rowSpacing = Arrangements.spacedBy(8);
             Spacing columnSpacing = Arrangements.spacedBy(6);
             UiModifier gridModifier = Sizes.fillMaxSize(modifier, 1.0F);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when any captured argument changes: items,
             // focusRequester, columns, onItemSelected, highlightColor, onMarkWatched, onEdit,
             // onMore, onBuffer or onDelete. title, count and onPlay are not among its captures.
@@ -856,15 +858,15 @@ public abstract class SearchScreenKt {
                 contentValue = gridContent;
             }
             ValueCallback content = (ValueCallback) contentValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutKit.verticalGrid(gridColumns, gridModifier, gridState, contentPadding, columnSpacing, rowSpacing, null,
                     false, null, content, composer, 1772544, 912);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChannelGridRestart(items, columns, focusRequester, onItemSelected,
+            restartScope.updateScope(new ChannelGridRestart(items, columns, focusRequester, onItemSelected,
                     highlightColor, title, count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, modifier,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 
@@ -872,17 +874,17 @@ public abstract class SearchScreenKt {
      * Round back button that calls onBack on click. Key handling may call onFocusMove instead.
      */
     public static final void backButtonRow(FocusRequesterTarget focusRequester, Callback onBack, Callback onFocusMove,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(827998137);
         // focusRequester is never compared here. This button can skip only when the caller already
         // marks slot 0 of changed as unchanged.
         int $dirty = changed | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onFocusMove) ? 256 : 128);
         // 0x93 and 146 (0x92) check three slots: focusRequester, onBack and onFocusMove.
-        if (($dirty & 0x93) == 146 && composer.isSkipping()) {
+        if (($dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
@@ -890,7 +892,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CornerShape shape = CornerShapes.circle;
             SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
             SurfaceColorSet colorSet = SurfaceStyles.colors(Colors.idle, AppColors.onSurface, 0L, 0L, composer, 390,
@@ -899,7 +901,7 @@ public abstract class SearchScreenKt {
                     new BorderSpec(Strokes.border(2, backgroundColor), shape, 2), composer, 29);
             UiModifier buttonModifier = FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 32),
                     focusRequester);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object previewValue = composer.rememberedValue();
             if (previewValue == newHolder) {
                 // A fixed key handler. It is built once because it captures no arguments.
@@ -927,7 +929,7 @@ public abstract class SearchScreenKt {
                 isFocused = isFocused$delegate;
             }
             ValueCallback onFocusChange = (ValueCallback) focusChangeValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // $dirty >> 3 & 0xe moves onBack's slot (bits 4 to 6) into the first parameter slot of
             // Surfaces.clickable.
             Surfaces.clickable(onBack, FocusChangeModifiers.onFocusChanged(navModifier, onFocusChange), null, false,
@@ -935,9 +937,9 @@ public abstract class SearchScreenKt {
                     ComposeLambdas.rememberLambda(722096088, new BackIconContent(1, isFocused), composer), composer,
                     $dirty >> 3 & 0xe, 48, 1692);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BackButtonRestart(changed, 0, focusRequester, onBack, onFocusMove);
+            restartScope.updateScope(new BackButtonRestart(changed, 0, focusRequester, onBack, onFocusMove));
         }
     }
 
@@ -949,7 +951,7 @@ public abstract class SearchScreenKt {
     public static final void keyboardKey(String text, FocusRequesterTarget focusRequester, UiModifier modifier,
             Callback onClick, Callback onFocusMove, Callback onFocusUp, FocusRequesterTarget leftFocus,
             FocusRequesterTarget rightFocus, FocusRequesterTarget upFocus, FocusRequesterTarget downFocus,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(308612280);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -1007,7 +1009,7 @@ public abstract class SearchScreenKt {
         FocusRequesterTarget right;
         // On the skip path, rightFocus is passed through unresolved so the restart below receives
         // the caller's value.
-        if (($dirtyFinal & 0x12492493) == 306783378 && composer.isSkipping()) {
+        if (($dirtyFinal & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             right = rightFocus;
         } else {
@@ -1022,7 +1024,7 @@ public abstract class SearchScreenKt {
             } else {
                 right = rightFocus;
             }
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
@@ -1030,7 +1032,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float radius = 8;
             CornerShape shape = CornerShapes.rounded(radius);
             SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
@@ -1041,7 +1043,7 @@ public abstract class SearchScreenKt {
             SurfaceBorderSet borderSet = SurfaceStyles.border(null,
                     new BorderSpec(Strokes.border(2, focusedColor), CornerShapes.rounded(radius), 2), composer, 29);
             UiModifier focusModifier = FocusRequesterModifiers.attach(modifier, focusRequester);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             int focusMoveBits = $dirtyFinal & 0xe000;
             int focusUpBits = $dirtyFinal & 0x70000;
             // The navigation handler captures left, right, up, down, onFocusMove and focusUp. A
@@ -1079,7 +1081,7 @@ public abstract class SearchScreenKt {
                 isFocused = isFocused$delegate;
             }
             ValueCallback onFocusChange = (ValueCallback) focusChangeValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // $dirtyFinal >> 9 & 0xe moves onClick's slot (bits 10 to 12) into the first parameter
             // slot of Surfaces.clickable.
             Surfaces.clickable(onClick, FocusChangeModifiers.onFocusChanged(edgeModifier, onFocusChange), null, false,
@@ -1087,10 +1089,10 @@ public abstract class SearchScreenKt {
                     ComposeLambdas.rememberLambda(428626617, new LabelContent(text, isFocused, 0), composer), composer,
                     $dirtyFinal >> 9 & 0xe, 48, 1564);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new KeyboardKeyRestart(text, focusRequester, modifier, onClick, onFocusMove,
-                    focusUp, left, right, upFocus, downFocus, changed, defaults, 0);
+            restartScope.updateScope(new KeyboardKeyRestart(text, focusRequester, modifier, onClick, onFocusMove,
+                    focusUp, left, right, upFocus, downFocus, changed, defaults, 0));
         }
     }
 
@@ -1101,7 +1103,7 @@ public abstract class SearchScreenKt {
      */
     public static final void keyboardPanel(String query, FocusRequesterTarget firstKeyFocusRequester,
             ValueCallback onKeyClick, Callback onSpaceFocusMove, Callback onActionFocusLeft,
-            ValueCallback onActionFocusRight, UiComposer composer, int changed) {
+            ValueCallback onActionFocusRight, Composer composer, int changed) {
         VerticalAlign rowAlignment = SurfaceStyles.verticalTop;
         composer.startRestartGroup(1544899377);
         // Only five slots are compared here. onActionFocusRight's slot comes solely from the
@@ -1111,10 +1113,10 @@ public abstract class SearchScreenKt {
                 | (composer.changedInstance(onKeyClick) ? 256 : 128)
                 | (composer.changedInstance(onSpaceFocusMove) ? 2048 : 1024)
                 | (composer.changedInstance(onActionFocusLeft) ? 16384 : 8192);
-        if ((0x12493 & $dirty) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object requestersValue = composer.rememberedValue();
             List rows = keyRows;
             SentinelMarker newHolder = RememberSentinel.empty;
@@ -1146,7 +1148,7 @@ public abstract class SearchScreenKt {
             Object deleteValue = ComposeHelpers.nextRemembered(1849434622, composer, false);
             FocusRequesterTarget deleteFocusRequester = (FocusRequesterTarget) (deleteValue == newHolder
                     ? ComposeHelpers.newFocusRequester(composer) : deleteValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EmptyModifier base = EmptyModifier.instance;
             UiModifier panelModifier = DrawModifiers.clip(Sizes.wrapHeight(Sizes.fillMaxWidth(base, 1.0F), 3),
                     CornerShapes.rounded(14));
@@ -1156,25 +1158,25 @@ public abstract class SearchScreenKt {
             float padding = 12;
             UiModifier containerModifier = DrawModifiers.focusGroup(
                     LayoutKit.paddingSymmetric(backgroundModifier, padding, padding));
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Object panelFocusValue = composer.rememberedValue();
             if (panelFocusValue == newHolder) {
                 panelFocusValue = new FocusCallback(2, onActionFocusRight);
                 composer.updateRememberedValue(panelFocusValue);
             }
             ValueCallback onPanelFocus = (ValueCallback) panelFocusValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier columnModifier = FocusChangeModifiers.onFocusChanged(containerModifier, onPanelFocus);
             ColumnPolicy columnPolicy = ColumnPolicies.measure(Arrangements.spacedBy(6), SurfaceStyles.horizontalStart,
                     composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier columnContent = EffectUtils.materializeModifier(composer, columnModifier);
             NodeFactory factory = NodeOps.constructor;
             // Opens the column node. A node is created while inserting and reused otherwise. This
             // node is closed by the final endGroup(true) at the end of the body.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1199,11 +1201,11 @@ public abstract class SearchScreenKt {
                     0.0F, 2);
             VerticalAlign centerAlignment = SurfaceStyles.verticalCenter;
             RowPolicy displayPolicy = RowPolicies.measure(Arrangements.spacedBy(spacing), centerAlignment, composer, 54);
-            int displayKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues displayLocals = composer.currentLocals();
+            int displayKeyHash = composer.getCompoundKeyHash();
+            LocalValues displayLocals = composer.getCurrentCompositionLocalMap();
             UiModifier displayContent = EffectUtils.materializeModifier(composer, displayModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1215,11 +1217,11 @@ public abstract class SearchScreenKt {
             VectorIcon searchIcon = ComposeLambdas.searchIcon();
             long hintColor = AppColors.textSecondary;
             IconView.icon(searchIcon, null, Sizes.size(base, 16), hintColor, composer, 3504, 0);
-            composer.startGroup(2107472355);
+            composer.startReplaceGroup(2107472355);
             // An empty query shows the hint text in the secondary colour, and a non-empty query is
             // shown as typed in the primary colour.
             String displayText = query.length() == 0 ? StringRes.get(R.string.search_click_letter, composer) : query;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long textSize = TextUnits.sp(13);
             long textColor = query.length() != 0 ? AppColors.textPrimary : hintColor;
             double weight = 1.0F;
@@ -1229,8 +1231,8 @@ public abstract class SearchScreenKt {
             TextLabel.text(displayText, new WeightModifier(1.0F, true), textColor, textSize, null, null, 0L, null, 0L,
                     2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
             // Closes the display row node opened above.
-            composer.endGroup(true);
-            composer.startGroup(-137305061);
+            composer.endNode();
+            composer.startReplaceGroup(-137305061);
             int rowIndex = 0;
             for (Object rowValue : rows) {
                 int nextRowIndex = rowIndex + 1;
@@ -1244,12 +1246,12 @@ public abstract class SearchScreenKt {
                 Spacing rowSpacing = Arrangements.spacedBy(5);
                 UiModifier rowModifier = Sizes.fillMaxWidth(base, 1.0F);
                 RowPolicy rowPolicy = RowPolicies.measure(rowSpacing, rowAlignment, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocals();
+                int rowKeyHash = composer.getCompoundKeyHash();
+                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowContent = EffectUtils.materializeModifier(composer, rowModifier);
                 NodeFactory rowFactory = NodeOps.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -1259,7 +1261,7 @@ public abstract class SearchScreenKt {
                 NodeUpdater.setKeyHash(composer, rowKeyHash, NodeOps.setKeyHash);
                 NodeUpdater.apply(composer, NodeOps.onAttach);
                 NodeUpdater.set(rowContent, composer, NodeOps.setModifier);
-                composer.startGroup(-372015776);
+                composer.startReplaceGroup(-372015776);
                 int keyIndex = 0;
                 for (Object keyValue : row) {
                     int nextKeyIndex = keyIndex + 1;
@@ -1282,7 +1284,7 @@ public abstract class SearchScreenKt {
                         Checks.invalid("invalid weight; must be greater than zero");
                     }
                     UiModifier keyModifier = AspectRatios.apply(new WeightModifier(1.0F, true), 1.0F);
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     // 0x380 is onKeyClick's slot. A new click callback or a different key text
                     // rebuilds the key's click action.
                     boolean clickInvalid = ($dirty & 0x380) == 256 | composer.changed(key);
@@ -1292,7 +1294,7 @@ public abstract class SearchScreenKt {
                         composer.updateRememberedValue(clickValue);
                     }
                     Callback keyClick = (Callback) clickValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Callback rightEdge = isLast != 0 ? onSpaceFocusMove : null;
                     // Keys in the top row pass onActionFocusLeft as their up handler. Other rows
                     // move up through upFocus.
@@ -1327,14 +1329,14 @@ public abstract class SearchScreenKt {
                             composer, 0, 0);
                     keyIndex = nextKeyIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Closes this row's node. The inner group for the keys was closed just before.
-                composer.endGroup(true);
+                composer.endNode();
                 rowIndex = nextRowIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier spaceModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 36);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             // All three action keys capture onKeyClick, so they share its changed test: 0x380
             // equal to 256.
             int keyClickBits = $dirty & 0x380;
@@ -1347,7 +1349,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(spaceClickValue);
             }
             Callback spaceClick = (Callback) spaceClickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Space key: up goes to the first key of the last row, down goes to the clear button.
             // defaults 224 is 0x20 + 0x40 + 0x80, so onFocusUp, left and right are all null.
             // $dirty << 3 & 0xe000 moves onSpaceFocusMove's slot (bits 10 to 12) into
@@ -1358,12 +1360,12 @@ public abstract class SearchScreenKt {
             Spacing actionSpacing = Arrangements.spacedBy(spacing);
             UiModifier actionRowModifier = Sizes.fillMaxWidth(base, 1.0F);
             RowPolicy actionPolicy = RowPolicies.measure(actionSpacing, rowAlignment, composer, 6);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues actionLocals = composer.currentLocals();
+            int actionKeyHash = composer.getCompoundKeyHash();
+            LocalValues actionLocals = composer.getCurrentCompositionLocalMap();
             UiModifier actionContent = EffectUtils.materializeModifier(composer, actionRowModifier);
             NodeFactory actionFactory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(actionFactory);
             } else {
                 composer.useNode();
@@ -1376,7 +1378,7 @@ public abstract class SearchScreenKt {
             String clearLabel = StringRes.get(R.string.search_keyboard_clear, composer);
             VectorIcon clearIcon = GraphicsKit.clearIcon();
             UiModifier clearModifier = Sizes.height(Weights.of(1.0F), displayHeight);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             int clearInvalid = keyClickBits == 256 ? 1 : 0;
             Object clearClickValue = composer.rememberedValue();
             if (clearInvalid != 0 || clearClickValue == newHolder) {
@@ -1384,7 +1386,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(clearClickValue);
             }
             Callback clearClick = (Callback) clearClickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Clear button: right goes to delete and up goes to space. defaults 96 is 0x20 + 0x40,
             // so its onFocusMove and left neighbour are null.
             searchKeyButton(clearLabel, clearIcon, clearFocusRequester, clearModifier, clearClick, null, null,
@@ -1392,7 +1394,7 @@ public abstract class SearchScreenKt {
             String deleteLabel = StringRes.get(R.string.search_keyboard_delete, composer);
             VectorIcon deleteIcon = ComposeShortcuts.backspaceIcon();
             UiModifier deleteModifier = Sizes.height(Weights.of(1.0F), displayHeight);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             int deleteInvalid = keyClickBits == 256 ? 1 : 0;
             Object deleteClickValue = composer.rememberedValue();
             if (deleteInvalid != 0 || deleteClickValue == newHolder) {
@@ -1400,7 +1402,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(deleteClickValue);
             }
             Callback deleteClick = (Callback) deleteClickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Delete button: left goes to clear, up goes to space, and onSpaceFocusMove handles
             // moving out. defaults 128 is 0x80, so right is null. $dirty << 6 & 0x70000 moves
             // onSpaceFocusMove's slot into searchKeyButton's onFocusMove slot.
@@ -1409,13 +1411,13 @@ public abstract class SearchScreenKt {
                     $dirty << 6 & 0x70000 | 0x6180180, 128);
             // The first endGroup closes the action row node and the second closes the outer
             // column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestart(query, firstKeyFocusRequester, onKeyClick, onSpaceFocusMove,
-                    onActionFocusLeft, onActionFocusRight, changed);
+            restartScope.updateScope(new PanelRestart(query, firstKeyFocusRequester, onKeyClick, onSpaceFocusMove,
+                    onActionFocusLeft, onActionFocusRight, changed));
         }
     }
 
@@ -1439,7 +1441,7 @@ public abstract class SearchScreenKt {
     public static final void resultCard(String name, String subtitle, String imageUrl, long placeholderColor,
             FocusRequesterTarget focusRequester, boolean watched, boolean isInWatchlist, long watchlistTint,
             Callback onClick, Callback onLongClick, Callback onFocus, ValueCallback onFocusChange, Callback onBlur,
-            VectorIcon movieIcon, boolean isIconBackgroundClickable, UiComposer composer, int changed, int defaults) {
+            VectorIcon movieIcon, boolean isIconBackgroundClickable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(932766018);
         // placeholderColor (slot 3) is never compared. A new colour redraws the card only when the
         // caller marks that slot as changed.
@@ -1447,9 +1449,9 @@ public abstract class SearchScreenKt {
         $dirty |= composer.changed(imageUrl) ? 256 : 128;
         boolean focusRequesterChanged = composer.changed(focusRequester);
         int unchanged8192 = 8192;
-        $dirty |= (focusRequesterChanged ? 16384 : 8192) | (composer.changedBoolean(watched) ? 131072 : 65536)
-                | (composer.changedBoolean(isInWatchlist) ? 1048576 : 524288)
-                | (composer.changedLong(watchlistTint) ? 8388608 : 4194304)
+        $dirty |= (focusRequesterChanged ? 16384 : 8192) | (composer.changed(watched) ? 131072 : 65536)
+                | (composer.changed(isInWatchlist) ? 1048576 : 524288)
+                | (composer.changed(watchlistTint) ? 8388608 : 4194304)
                 | (composer.changedInstance(onClick) ? 67108864 : 33554432);
         $dirty |= composer.changedInstance(onLongClick) ? 536870912 : 268435456;
         int $dirty1 = (composer.changedInstance(onFocus) ? 4 : 2) | (composer.changedInstance(onFocusChange) ? 32 : 16)
@@ -1464,19 +1466,19 @@ public abstract class SearchScreenKt {
         if (clickableDefault != 0) {
             $dirty1 |= 0x6000;
         } else {
-            $dirty1 |= composer.changedBoolean(isIconBackgroundClickable) ? 16384 : unchanged8192;
+            $dirty1 |= composer.changed(isIconBackgroundClickable) ? 16384 : unchanged8192;
         }
         VectorIcon icon;
         boolean iconClickable = isIconBackgroundClickable;
         // Fifteen slots are checked in total: ten in $dirty and five in $dirty1 (0x2493 and 9362,
         // which is 0x2492).
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x2493) == 9362 && composer.isSkipping()) {
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             icon = movieIcon;
         } else {
             VectorIcon resolvedIcon = iconDefault != 0 ? null : movieIcon;
             boolean resolvedClickable = clickableDefault != 0 ? false : isIconBackgroundClickable;
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
@@ -1484,9 +1486,9 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CornerShape shape = CornerShapes.rounded(8);
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Click goes through CardClick, built from watchlistTint and onBlur. onClick and
             // onLongClick are only reached through the key navigation handler.
             int clickInvalid = (($dirty1 & 0x380) == 256 ? 1 : 0) | (($dirty & 0x1c00000) == 8388608 ? 1 : 0);
@@ -1496,7 +1498,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(clickValue);
             }
             Callback cardClick = (Callback) clickValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
             SurfaceScaleSet scaleSet = SurfaceStyles.scale(29, 1.02F);
             long surfaceColor;
@@ -1509,7 +1511,7 @@ public abstract class SearchScreenKt {
             // card focusable but not targetable.
             UiModifier cardModifier = AspectRatios.apply(Sizes.fillMaxWidth(base, 1.0F), 0.85F)
                     .then(focusRequester != null ? FocusRequesterModifiers.attach(base, focusRequester) : base);
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int watchedBits = $dirty & 0x70000;
             int watchlistBits = $dirty & 0x380000;
             int previewInvalid = (watchedBits == 131072 ? 1 : 0) | (watchlistBits == 1048576 ? 1 : 0);
@@ -1541,7 +1543,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusValue);
             }
             ValueCallback onCardFocus = (ValueCallback) focusValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Surfaces.clickable(cardClick, FocusChangeModifiers.onFocusChanged(navModifier, onCardFocus), null, false,
                     0.0F, shapeSet, colorSet, scaleSet, borderSet, null,
                     ComposeLambdas.rememberLambda(-949679869, new CardContent(placeholderColor, imageUrl,
@@ -1552,11 +1554,11 @@ public abstract class SearchScreenKt {
             icon = resolvedIcon;
             iconClickable = resolvedClickable;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ResultCardRestart(name, subtitle, imageUrl, placeholderColor, focusRequester,
+            restartScope.updateScope(new ResultCardRestart(name, subtitle, imageUrl, placeholderColor, focusRequester,
                     watched, isInWatchlist, watchlistTint, onClick, onLongClick, onFocus, onFocusChange, onBlur, icon,
-                    iconClickable, changed, defaults);
+                    iconClickable, changed, defaults));
         }
     }
 
@@ -1566,7 +1568,7 @@ public abstract class SearchScreenKt {
      */
     public static final void suggestionList(List items, int columns, FocusRequesterTarget focusRequester,
             ValueCallback onItemSelected, long highlightColor, Callback onFirst, Callback onSecond, Callback onThird,
-            ValueCallback onFourth, UiModifier modifier, UiComposer composer, int changed) {
+            ValueCallback onFourth, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1027047250);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -1575,7 +1577,7 @@ public abstract class SearchScreenKt {
             $dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            $dirty |= composer.changedInt(columns) ? 32 : 16;
+            $dirty |= composer.changed(columns) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             $dirty |= composer.changed(focusRequester) ? 256 : 128;
@@ -1584,7 +1586,7 @@ public abstract class SearchScreenKt {
             $dirty |= composer.changedInstance(onItemSelected) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            $dirty |= composer.changedLong(highlightColor) ? 16384 : 8192;
+            $dirty |= composer.changed(highlightColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             $dirty |= composer.changedInstance(onFirst) ? 131072 : 65536;
@@ -1601,7 +1603,7 @@ public abstract class SearchScreenKt {
         if ((changed & 0x30000000) == 0) {
             $dirty |= composer.changed(modifier) ? 536870912 : 268435456;
         }
-        if (($dirty & 0x12492493) == 306783378 && composer.isSkipping()) {
+        if (($dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             FixedColumns gridColumns = new FixedColumns(columns);
@@ -1610,7 +1612,7 @@ public abstract class SearchScreenKt {
             Spacing rowSpacing = Arrangements.spacedBy(8);
             Spacing columnSpacing = Arrangements.spacedBy(6);
             UiModifier gridModifier = Sizes.fillMaxSize(modifier, 1.0F);
-            composer.startGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The content is rebuilt when any captured argument changes. modifier (slot 9) is not
             // captured by the content and is left out.
             boolean contentInvalid = ($dirty & 0x380) == 256 | composer.changedInstance(items) | ($dirty & 0x70) == 32
@@ -1625,14 +1627,14 @@ public abstract class SearchScreenKt {
                 contentValue = gridContent;
             }
             ValueCallback content = (ValueCallback) contentValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutKit.verticalGrid(gridColumns, gridModifier, null, contentPadding, columnSpacing, rowSpacing, null,
                     false, null, content, composer, 1772544, 916);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RadioGridRestart(items, columns, focusRequester, onItemSelected,
-                    highlightColor, onFirst, onSecond, onThird, onFourth, modifier, changed);
+            restartScope.updateScope(new RadioGridRestart(items, columns, focusRequester, onItemSelected,
+                    highlightColor, onFirst, onSecond, onThird, onFourth, modifier, changed));
         }
     }
 
@@ -1645,19 +1647,19 @@ public abstract class SearchScreenKt {
             String query, boolean hasSearched, List movieResults, List radioResults, int columns, boolean isReady,
             FocusRequesterTarget focusRequester, ValueCallback onItemSelected, long highlightColor, String title,
             int count, Callback onPlay, ValueCallback onBuffer, Callback onMarkWatched, Callback onEdit,
-            Callback onMore, ValueCallback onDelete, ValueCallback onRadioAction, UiComposer composer, int changed) {
+            Callback onMore, ValueCallback onDelete, ValueCallback onRadioAction, Composer composer, int changed) {
         BoxAlign center = SurfaceStyles.center;
         composer.startRestartGroup(1288746514);
-        int $dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedBoolean(isLiveTv) ? 32 : 16)
+        int $dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(isLiveTv) ? 32 : 16)
                 | (composer.changedInstance(uiState) ? 256 : 128) | (composer.changed(query) ? 2048 : 1024);
-        $dirty |= composer.changedBoolean(hasSearched) ? 16384 : 8192;
+        $dirty |= composer.changed(hasSearched) ? 16384 : 8192;
         $dirty |= (composer.changedInstance(movieResults) ? 131072 : 65536)
                 | (composer.changedInstance(radioResults) ? 1048576 : 524288)
-                | (composer.changedInt(columns) ? 8388608 : 4194304);
-        $dirty |= composer.changedBoolean(isReady) ? 67108864 : 33554432;
-        $dirty |= composer.changedInt(R.string.search_type_to_search) ? 536870912 : 268435456;
-        int $dirty1 = 0x180036 | (composer.changedLong(highlightColor) ? 256 : 128)
-                | (composer.changed(title) ? 2048 : 1024) | (composer.changedInt(count) ? 16384 : 8192)
+                | (composer.changed(columns) ? 8388608 : 4194304);
+        $dirty |= composer.changed(isReady) ? 67108864 : 33554432;
+        $dirty |= composer.changed(R.string.search_type_to_search) ? 536870912 : 268435456;
+        int $dirty1 = 0x180036 | (composer.changed(highlightColor) ? 256 : 128)
+                | (composer.changed(title) ? 2048 : 1024) | (composer.changed(count) ? 16384 : 8192)
                 | (composer.changedInstance(onPlay) ? 131072 : 65536)
                 | (composer.changedInstance(onMarkWatched) ? 8388608 : 4194304)
                 | (composer.changedInstance(onEdit) ? 67108864 : 33554432)
@@ -1667,23 +1669,23 @@ public abstract class SearchScreenKt {
         // The skip check needs every compared slot in all three masks to be unchanged. 0x13 and 18
         // (0x12) cover the two slots in $dirty2.
         if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12492493) == 306783378 && ($dirty2 & 0x13) == 18
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (isReady && (!uiState.isLoading || !hasSearched)) {
             if (hasSearched) {
-                composer.startGroup(335913571);
+                composer.startReplaceGroup(335913571);
                 // An empty result list shows the no-results text with the query substituted into
                 // it.
                 if (isLiveTv ? movieResults.isEmpty() : radioResults.isEmpty()) {
-                    composer.startGroup(335967263);
+                    composer.startReplaceGroup(335967263);
                     UiModifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalValues locals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
                     NodeFactory factory = NodeOps.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1696,10 +1698,10 @@ public abstract class SearchScreenKt {
                     TextLabel.text(StringRes.format(R.string.search_no_results, new Object[]{query}, composer), null,
                             AppColors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3456, 0, 131058);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (isLiveTv) {
-                    composer.startGroup(336337620);
+                    composer.startReplaceGroup(336337620);
                     int shifted = $dirty1 << 6;
                     // The bits are repacked to resultsList's parameter order. For example, $dirty
                     // >> 15 & 0xe moves movieResults (slot 5, bits 16 to 18) to slot 0, and $dirty
@@ -1710,9 +1712,9 @@ public abstract class SearchScreenKt {
                             | (shifted & 0x70000 | (shifted & 0xe000 | ($dirty >> 15 & 0xe | $dirty >> 18 & 0x70
                             | 0xd80))) | shifted & 0x1c00000 | 0x6000000),
                             $dirty1 >> 24 & 0x7e | $dirty2 << 6 & 0x380 | $dirty << 9 & 0x1c00);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(337188508);
+                    composer.startReplaceGroup(337188508);
                     int shifted = $dirty1 >> 6;
                     // onMarkWatched, onEdit, onMore and onRadioAction fill suggestionList's
                     // onFirst to onFourth in that order. $dirty >> 18 & 0x7e moves the
@@ -1722,19 +1724,19 @@ public abstract class SearchScreenKt {
                             $dirty >> 18 & 0x7e | 0xd80 | $dirty1 << 6 & 0xe000 | shifted & 0x70000
                             | shifted & 0x380000 | shifted & 0x1c00000 | $dirty2 << 21 & 0xe000000
                             | $dirty << 27 & 0x70000000);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(337828596);
+                composer.startReplaceGroup(337828596);
                 UiModifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
                 BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 UiModifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
                 NodeFactory factory = NodeOps.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1747,7 +1749,7 @@ public abstract class SearchScreenKt {
                 // An invisible 1dp focus target keeps focus on the content area before a search runs.
                 UiModifier anchorModifier = DrawModifiers.focusable(
                         FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 1), focusRequester), null, 3);
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 Object previewValue = composer.rememberedValue();
                 SentinelMarker newHolder = RememberSentinel.empty;
                 if (previewValue == newHolder) {
@@ -1775,23 +1777,23 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(focusValue);
                 }
                 ValueCallback onAnchorFocus = (ValueCallback) focusValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 BoxLayouts.emptyBox(FocusChangeModifiers.onFocusChanged(navModifier, onAnchorFocus), composer, 0);
                 Labels.text(StringRes.get(R.string.search_type_to_search, composer), null, null, 88, 0L, 0L, null,
                         composer, 3072, 118);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.startGroup(335673011);
+            composer.startReplaceGroup(335673011);
             UiModifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1802,14 +1804,14 @@ public abstract class SearchScreenKt {
             NodeUpdater.apply(composer, NodeOps.onAttach);
             NodeUpdater.set(boxContent, composer, NodeOps.setModifier);
             Layouts.loadingIndicator(64, 48, 1, composer, null);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ContentAreaRestart(modifier, isLiveTv, uiState, query, hasSearched,
+            restartScope.updateScope(new ContentAreaRestart(modifier, isLiveTv, uiState, query, hasSearched,
                     movieResults, radioResults, columns, isReady, focusRequester, onItemSelected, highlightColor, title,
-                    count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, onRadioAction, changed);
+                    count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, onRadioAction, changed));
         }
     }
 
@@ -1818,7 +1820,7 @@ public abstract class SearchScreenKt {
      * onQuickLaunch or onFocusDown instead.
      */
     public static final void actionBar(String title, FocusRequesterTarget rightFocus, Callback onAction,
-            Callback onSettings, Callback onQuickLaunch, Callback onFocusDown, UiComposer composer, int changed) {
+            Callback onSettings, Callback onQuickLaunch, Callback onFocusDown, Composer composer, int changed) {
         composer.startRestartGroup(-1775329964);
         int $dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(rightFocus) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 256 : 128) | (composer.changedInstance(onSettings) ? 2048 : 1024)
@@ -1826,10 +1828,10 @@ public abstract class SearchScreenKt {
                 | (composer.changedInstance(onFocusDown) ? 131072 : 65536);
         // 0x12493 and 74898 (0x12492) check all six slots, so the bar is skipped only when all six
         // arguments are unchanged.
-        if ((0x12493 & $dirty) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
@@ -1837,7 +1839,7 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusedValue);
             }
             ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float radius = 10;
             CornerShape shape = CornerShapes.rounded(radius);
             SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
@@ -1855,7 +1857,7 @@ public abstract class SearchScreenKt {
             // external focus handle.
             UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 42)
                     .then(rightFocus != null ? FocusRequesterModifiers.attach(base, rightFocus) : base);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             int focusDownBits = 0x70000 & $dirty;
             int previewInvalid = focusDownBits == 131072 ? 1 : 0;
             Object previewValue = composer.rememberedValue();
@@ -1887,7 +1889,7 @@ public abstract class SearchScreenKt {
                 isFocused = isFocused$delegate;
             }
             ValueCallback onFocusChange = (ValueCallback) focusChangeValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // $dirty >> 6 & 0xe moves onAction's slot (bits 7 to 9) into the first parameter slot
             // of Surfaces.clickable.
             Surfaces.clickable(onAction, FocusChangeModifiers.onFocusChanged(navModifier, onFocusChange), null, false,
@@ -1895,10 +1897,10 @@ public abstract class SearchScreenKt {
                     ComposeLambdas.rememberLambda(-1869419213, new LabelContent(title, isFocused, 1), composer),
                     composer, $dirty >> 6 & 0xe, 48, 1564);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestart(title, rightFocus, onAction, onSettings, onQuickLaunch,
-                    onFocusDown, changed, 1);
+            restartScope.updateScope(new PanelRestart(title, rightFocus, onAction, onSettings, onQuickLaunch,
+                    onFocusDown, changed, 1));
         }
     }
 
@@ -1908,7 +1910,7 @@ public abstract class SearchScreenKt {
      */
     public static final void letterGrid(List letters, FocusRequesterTarget firstFocusRequester,
             ValueCallback onLetterSelected, Callback onKeyUp, Callback onKeyLeft, Callback onKeyRight,
-            ValueCallback onFocusChange, UiModifier modifier, UiComposer composer, int changed) {
+            ValueCallback onFocusChange, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-58167175);
         // firstFocusRequester and onFocusChange are never compared here. Their slots come only
         // from the caller, yet the skip check (0x492493 and 4793490, which is 0x492492) covers all
@@ -1917,12 +1919,12 @@ public abstract class SearchScreenKt {
                 | (composer.changedInstance(onLetterSelected) ? 256 : 128)
                 | (composer.changedInstance(onKeyUp) ? 2048 : 1024) | (composer.changedInstance(onKeyLeft) ? 16384 : 8192)
                 | (composer.changedInstance(onKeyRight) ? 131072 : 65536) | (composer.changed(modifier) ? 8388608 : 4194304);
-        if ((0x492493 & $dirty) == 4793490 && composer.isSkipping()) {
+        if ((0x492493 & $dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ListState listState = ListStates.remember(composer);
             UiModifier groupModifier = DrawModifiers.focusGroup(modifier);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Object focusValue = composer.rememberedValue();
             SentinelMarker newHolder = RememberSentinel.empty;
             if (focusValue == newHolder) {
@@ -1930,16 +1932,16 @@ public abstract class SearchScreenKt {
                 composer.updateRememberedValue(focusValue);
             }
             ValueCallback onGroupFocus = (ValueCallback) focusValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier columnModifier = FocusChangeModifiers.onFocusChanged(groupModifier, onGroupFocus);
             ColumnPolicy columnPolicy = ColumnPolicies.measure(Arrangements.top, SurfaceStyles.horizontalStart, composer,
                     0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier columnContent = EffectUtils.materializeModifier(composer, columnModifier);
             NodeFactory factory = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1954,7 +1956,7 @@ public abstract class SearchScreenKt {
             boolean empty = letters.isEmpty();
             EmptyModifier base = EmptyModifier.instance;
             if (empty) {
-                composer.startGroup(-10461251);
+                composer.startReplaceGroup(-10461251);
                 String hint = StringRes.get(R.string.search_click_letter, composer);
                 long textSize = TextUnits.sp(13);
                 long hintColor = AppColors.textSecondary;
@@ -1970,7 +1972,7 @@ public abstract class SearchScreenKt {
                 // A 1dp focus target lets focus land in the list while it has no letters.
                 UiModifier anchorModifier = FocusRequesterModifiers.attach(
                         Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 1), firstFocusRequester);
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 Object previewValue = composer.rememberedValue();
                 if (previewValue == newHolder) {
                     previewValue = new ConstantKeyHandler(13);
@@ -1997,15 +1999,15 @@ public abstract class SearchScreenKt {
                     composer.updateRememberedValue(clickValue);
                 }
                 Callback noOpClick = (Callback) clickValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Surfaces.clickable(noOpClick, navModifier, null, false, 0.0F, shapeSet, colorSet, scaleSet, null, null,
                         EmptyListContent.content, composer, 6, 48, 1820);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-8934625);
+                composer.startReplaceGroup(-8934625);
                 Spacing itemSpacing = Arrangements.spacedBy(6);
                 UiModifier listModifier = Sizes.fillMaxSize(base, 1.0F);
-                composer.startGroup(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // Rebuilt when the letters list, onLetterSelected or a key callback changes.
                 // firstFocusRequester is captured but not compared.
                 boolean contentInvalid = ($dirty & 0x70000) == 131072
@@ -2019,17 +2021,17 @@ public abstract class SearchScreenKt {
                     contentValue = listContent;
                 }
                 ValueCallback content = (ValueCallback) contentValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LazyLists.column(listModifier, listState, null, itemSpacing, null, null, false, null, content, composer,
                         24582, 492);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LetterGridRestart(letters, firstFocusRequester, onLetterSelected, onKeyUp,
-                    onKeyLeft, onKeyRight, onFocusChange, modifier, changed);
+            restartScope.updateScope(new LetterGridRestart(letters, firstFocusRequester, onLetterSelected, onKeyUp,
+                    onKeyLeft, onKeyRight, onFocusChange, modifier, changed));
         }
     }
 

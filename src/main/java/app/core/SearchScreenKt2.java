@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.core.cache.ContinueWatchingEntity;
 import com.velranix.app.data.dto.RadioDto;
@@ -36,9 +38,9 @@ public abstract class SearchScreenKt2 {
      * actions come from onMoveUp, onMoveDown and onMoveRight; onMoveDown may be defaulted to null.
      */
     public static final void CategoryCard(String title, String subtitle, IconGraphic icon, long accentColor, Callback onClick,
-            FocusHandle focusRequester, Callback onMoveUp, Callback onMoveDown, Callback onMoveRight, UiComposer composer,
+            FocusHandle focusRequester, Callback onMoveUp, Callback onMoveDown, Callback onMoveRight, Composer composer,
             int changed, int defaults) {
-        composer.startRestart(-995820045);
+        composer.startRestartGroup(-995820045);
         int dirty;
         // Each parameter owns three bits of changed and dirty, starting at bit 1: title uses bits
         // 1-3, subtitle bits 4-6, and so on up to onMoveRight at bits 25-27. A nonzero slot from
@@ -56,7 +58,7 @@ public abstract class SearchScreenKt2 {
             dirty |= composer.changed(icon) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(accentColor) ? 2048 : 1024;
+            dirty |= composer.changed(accentColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
@@ -86,13 +88,13 @@ public abstract class SearchScreenKt2 {
         // Skipping needs bit 0 of changed clear and the low bit of every slot set, which reads as
         // "same" or "static". 38347922 is 0x2492492, exactly those low bits across slots 0 to 8. A
         // slot reading 4 (changed) lacks its low bit, so the body runs.
-        if ((dirtyAll & 0x2492493) == 38347922 && composer.isSkipping()) {
+        if ((dirtyAll & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (moveDownDefault != 0) {
                 moveDown = null;
             }
-            composer.startReplace(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedSlot = composer.rememberedValue();
             SingletonValue empty = ComposerValues.EMPTY;
             if (focusedSlot == empty) {
@@ -101,7 +103,7 @@ public abstract class SearchScreenKt2 {
             }
             // The flag starts false once and is written only by the focus updater below.
             MutableValue focused = (MutableValue) focusedSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CornerShape shape = CornerShapes.rounded(14);
             AnimatedState fillColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? SearchScreenKt2.FOCUSED_FILL_COLOR : SearchScreenKt2.UNFOCUSED_FILL_COLOR,
@@ -124,7 +126,7 @@ public abstract class SearchScreenKt2 {
             // external focus handle.
             UiModifier cardModifier = Sizing.height(Sizing.fillWidth(root, 1.0F), 88)
                     .then(focusRequester != null ? FocusModifiers.focusRequester(root, focusRequester) : root);
-            composer.startReplace(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int upBits = dirtyAll & 0x380000;
             int downBits = dirtyAll & 0x1c00000;
             int rightBits = dirtyAll & 0xe000000;
@@ -156,7 +158,7 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(focusSlot);
             }
             ValueCallback onFocus = (ValueCallback) focusSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirtyAll >> 12 & 0xe moves onClick's slot (bits 13-15) down to bits 1-3. That is
             // card's first slot, matching its first argument, onClick.
             CardComponent.card(onClick, FocusEvents.onFocusChanged(withKeys, onFocus), null, false, 0.0F, shapes, colors, scale,
@@ -167,10 +169,10 @@ public abstract class SearchScreenKt2 {
         }
         // The restart block calls again with the same arguments and flags. moveDown is already
         // null when defaulted, and defaults is passed along unchanged.
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CategoryCardRestart(title, subtitle, icon, accentColor, onClick, focusRequester, onMoveUp,
-                    moveDown, onMoveRight, changed, defaults);
+            scope.updateScope(new CategoryCardRestart(title, subtitle, icon, accentColor, onClick, focusRequester, onMoveUp,
+                    moveDown, onMoveRight, changed, defaults));
         }
     }
 
@@ -178,23 +180,23 @@ public abstract class SearchScreenKt2 {
      * Small icon: a box with a 1.5 border rounded by 4 holds a column, padded 2 and spaced 3, with
      * a filled 4 dot above a 6 ring, all drawn in color.
      */
-    public static final void RemoteIcon(int changed, long color, UiComposer composer, UiModifier modifier) {
-        composer.startRestart(219532503);
+    public static final void RemoteIcon(int changed, long color, Composer composer, UiModifier modifier) {
+        composer.startRestartGroup(219532503);
         // 0x13 tests bit 0 and the low bits of the two tracked slots, and 18 is 0x12. The hint
         // passes 54 (0x36), marking both slots static, so there skipping depends only on
         // isSkipping.
-        if ((changed & 0x13) == 18 && composer.isSkipping()) {
+        if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float dotSize = 4;
             UiModifier bordered = BorderModifiers.border(modifier, (float) 1.5, color, CornerShapes.rounded(dotSize));
             BoxPolicy boxPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ComposeSupport.materialize(composer, bordered);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -215,11 +217,11 @@ public abstract class SearchScreenKt2 {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier columnModifier = Layouts.padAll(root, 2);
             ColumnPolicy columnPolicy = Columns.policy(spacing, centerHorizontally, composer, 54);
-            int columnKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -234,12 +236,12 @@ public abstract class SearchScreenKt2 {
             Boxes.box(Backgrounds.background(dotModifier, color, round), composer, 0);
             Boxes.box(BorderModifiers.border(Sizing.size(root, 6), 1, color, round), composer, 0);
             // Closes the column node, then the outer box node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RemoteIconRestart(modifier, color, changed, 2);
+            scope.updateScope(new RemoteIconRestart(modifier, color, changed, 2));
         }
     }
 
@@ -252,9 +254,9 @@ public abstract class SearchScreenKt2 {
     public static final void SearchCategoryContent(FocusHandle liveTvFocusRequester, boolean showRemoteHint,
             Callback onRemoteHintDismissed, Callback onRemoteHintShown, ValueCallback onSelect, List mixedRecent,
             boolean isLoading, PairCallback onPlayMovie, ValueCallback onPlayChannel, ValueCallback onPlayRadio,
-            ValueCallback onRequestDelete, boolean editMode, PairCallback onMore, UiComposer composer, int changed,
+            ValueCallback onRequestDelete, boolean editMode, PairCallback onMore, Composer composer, int changed,
             int changed1) {
-        composer.startRestart(1723769326);
+        composer.startRestartGroup(1723769326);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(liveTvFocusRequester) ? 4 : 2) | changed;
@@ -262,7 +264,7 @@ public abstract class SearchScreenKt2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(showRemoteHint) ? 32 : 16;
+            dirty |= composer.changed(showRemoteHint) ? 32 : 16;
         }
         int unchangedBit = 128;
         if ((changed & 0x180) == 0) {
@@ -278,7 +280,7 @@ public abstract class SearchScreenKt2 {
             dirty |= composer.changedInstance(mixedRecent) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 1048576 : 524288;
+            dirty |= composer.changed(isLoading) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changedInstance(onPlayMovie) ? 8388608 : 4194304;
@@ -296,16 +298,16 @@ public abstract class SearchScreenKt2 {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedBoolean(editMode) ? 32 : 16;
+            dirty1 |= composer.changed(editMode) ? 32 : 16;
         }
         int dirtyAll1 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(onMore) ? 256 : unchangedBit) : dirty1;
         // Both words must look unchanged to skip. 306783378 is 0x12492492 for the ten slots in
         // dirty (bits 1-30). 146 is 0x92 for the three slots in dirtyAll1. Bit 0 of each word must
         // be clear.
-        if ((dirty & 0x12492493) == 306783378 && (dirtyAll1 & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirtyAll1 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startReplace(5004770);
+            composer.startReplaceGroup(5004770);
             // 256 in bits 7-9 means onRemoteHintDismissed changed, so the effect callback is
             // rebuilt to capture the new callback.
             int dismissChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -316,11 +318,11 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(dismissSlot);
             }
             ValueCallback dismissEffect = (ValueCallback) dismissSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The key is the same single instance on every pass, so between passes only the
             // callback can differ.
             ComposeSupport.effect(UnitKey.INSTANCE, dismissEffect, composer);
-            composer.startReplace(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object moviesFocusSlot = composer.rememberedValue();
             // Remembered slots are read back by position, so the three focus handles must stay in
             // this order: movies, radio, recent. Each is created once and then kept, which lets
@@ -330,19 +332,19 @@ public abstract class SearchScreenKt2 {
             FocusHandle radioFocus = (FocusHandle) (radioFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : radioFocusSlot);
             Object recentFocusSlot = ComposeShortcuts.nextRemembered(1849434622, composer, false);
             FocusHandle recentFocus = (FocusHandle) (recentFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : recentFocusSlot);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // mixedRecent must not be null; isEmpty() on null throws NullPointerException.
             boolean hasRecent = !((Collection) mixedRecent).isEmpty();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier screenModifier = Layouts.padSides(Backgrounds.background(Sizing.fillSize(root, 1.0F),
                     Palette.SCREEN_BACKGROUND, BorderModifiers.RECTANGLE), 48, 88, 40, 28);
             RowPolicy screenPolicy = Rows.policy(Arrangements.spacedBy(36), UiDefaults.ALIGN_TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier screenMaterialized = ComposeSupport.materialize(composer, screenModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -363,11 +365,11 @@ public abstract class SearchScreenKt2 {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = UiDefaults.ALIGN_START;
             ColumnPolicy categoryPolicy = Columns.policy(top, start, composer, 0);
-            int categoryKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap categoryLocals = composer.currentLocals();
+            int categoryKeyHash = composer.getCompoundKeyHash();
+            LocalsMap categoryLocals = composer.getCurrentCompositionLocalMap();
             UiModifier categoryMaterialized = ComposeSupport.materialize(composer, categoryModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -391,11 +393,11 @@ public abstract class SearchScreenKt2 {
             }
             WeightModifier cardsWeight = new WeightModifier(1.0F, false);
             ColumnPolicy cardsPolicy = Columns.policy(cardArrangement, start, composer, 6);
-            int cardsKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap cardsLocals = composer.currentLocals();
+            int cardsKeyHash = composer.getCompoundKeyHash();
+            LocalsMap cardsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier cardsMaterialized = ComposeSupport.materialize(composer, cardsWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -409,7 +411,7 @@ public abstract class SearchScreenKt2 {
             String liveDescription = StringResources.get(R.string.search_live_tv_desc, composer);
             IconGraphic liveIcon = StaticIcons.liveTv();
             long liveColor = Colors.fromArgb(4294921570L);
-            composer.startReplace(5004770);
+            composer.startReplaceGroup(5004770);
             int selectBits = dirty & 0xe000;
             // 16384 in bits 13-15 means onSelect changed. All three category click actions share
             // this test.
@@ -427,9 +429,9 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(liveDownSlot);
             }
             Callback liveDown = (Callback) liveDownSlot;
-            composer.endGroup(false);
-            composer.startReplace(-1633490746);
-            boolean liveRecentChanged = composer.changedBoolean(hasRecent);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean liveRecentChanged = composer.changed(hasRecent);
             Object liveRightSlot = composer.rememberedValue();
             if (liveRecentChanged || liveRightSlot == empty) {
                 // The action captures hasRecent and recentFocus, so it is rebuilt whenever
@@ -438,7 +440,7 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(liveRightSlot);
             }
             Callback liveRight = (Callback) liveRightSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These flags map this screen's slots onto CategoryCard's. dirty << 15 & 0x70000 moves
             // liveTvFocusRequester (bits 1-3) to focusRequester (bits 16-18). dirty << 9 &
             // 0x380000 moves onRemoteHintShown (bits 10-12) to onMoveUp (bits 19-21). 0xc00c00
@@ -450,7 +452,7 @@ public abstract class SearchScreenKt2 {
             String moviesDescription = StringResources.get(R.string.search_movies_desc, composer);
             IconGraphic moviesIcon = ComposeSupport.moviesIcon();
             long moviesColor = Colors.fromArgb(4283403519L);
-            composer.startReplace(5004770);
+            composer.startReplaceGroup(5004770);
             int moviesSelectChanged = selectBits == 16384 ? 1 : 0;
             Object moviesClickSlot = composer.rememberedValue();
             if (moviesSelectChanged != 0 || moviesClickSlot == empty) {
@@ -458,8 +460,8 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(moviesClickSlot);
             }
             Callback moviesClick = (Callback) moviesClickSlot;
-            composer.endGroup(false);
-            composer.startReplace(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int liveFocusBits = dirty & 0xe;
             int liveFocusChanged = liveFocusBits == 4 ? 1 : 0;
             Object moviesUpSlot = composer.rememberedValue();
@@ -475,16 +477,16 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(moviesDownSlot);
             }
             Callback moviesDown = (Callback) moviesDownSlot;
-            composer.endGroup(false);
-            composer.startReplace(-1633490746);
-            boolean moviesRecentChanged = composer.changedBoolean(hasRecent);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean moviesRecentChanged = composer.changed(hasRecent);
             Object moviesRightSlot = composer.rememberedValue();
             if (moviesRecentChanged || moviesRightSlot == empty) {
                 moviesRightSlot = new FocusRecentAction(hasRecent, recentFocus, 1);
                 composer.updateRememberedValue(moviesRightSlot);
             }
             Callback moviesRight = (Callback) moviesRightSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // 12782592 is 0xC30C00, which marks accentColor, focusRequester and onMoveDown static.
             // The colour is fixed, and moviesFocus and moviesDown are remembered. The other
             // arguments are still compared.
@@ -493,7 +495,7 @@ public abstract class SearchScreenKt2 {
             String radioTitle = StringResources.get(R.string.nav_radio, composer);
             String radioDescription = StringResources.get(R.string.search_radio_desc, composer);
             long radioColor = Colors.fromArgb(4281193663L);
-            composer.startReplace(5004770);
+            composer.startReplaceGroup(5004770);
             int radioSelectChanged = selectBits == 16384 ? 1 : 0;
             Object radioClickSlot = composer.rememberedValue();
             if (radioSelectChanged != 0 || radioClickSlot == empty) {
@@ -507,26 +509,26 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(radioUpSlot);
             }
             Callback radioUp = (Callback) radioUpSlot;
-            composer.endGroup(false);
-            composer.startReplace(-1633490746);
-            boolean radioRecentChanged = composer.changedBoolean(hasRecent);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
+            boolean radioRecentChanged = composer.changed(hasRecent);
             Object radioRightSlot = composer.rememberedValue();
             if (radioRecentChanged || radioRightSlot == empty) {
                 radioRightSlot = new FocusRecentAction(hasRecent, recentFocus, 2);
                 composer.updateRememberedValue(radioRightSlot);
             }
             Callback radioRight = (Callback) radioRightSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // 1772544 is 0x1B0C00, which marks accentColor, focusRequester and onMoveUp static.
             // defaults 128 sets onMoveDown's default bit, so the radio card ends up with a null
             // move-down action.
             CategoryCard(radioTitle, radioDescription, radioIcon, radioColor, radioClick, radioFocus, radioUp, null,
                     radioRight, composer, 1772544, 128);
             // Closes the cards column node. The hint that follows is still inside the left column.
-            composer.endGroup(true);
+            composer.endNode();
             // The hint sits in its own replace group, so showing or hiding it does not shift the
             // slots read after it.
-            composer.startReplace(347433312);
+            composer.startReplaceGroup(347433312);
             if (showRemoteHint) {
                 Spacers.spacer(composer, Sizing.height(root, 18));
                 UiModifier hintWidth = Sizing.fillWidth(root, 1.0F);
@@ -539,11 +541,11 @@ public abstract class SearchScreenKt2 {
                 UiModifier hintModifier = Layouts.padSymmetric(hintFrame, hintRadius, hintPadding);
                 VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
                 RowPolicy hintPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
-                int hintKeyHash = Long.hashCode(composer.compoundKey);
-                LocalsMap hintLocals = composer.currentLocals();
+                int hintKeyHash = composer.getCompoundKeyHash();
+                LocalsMap hintLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier hintMaterialized = ComposeSupport.materialize(composer, hintModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -558,23 +560,23 @@ public abstract class SearchScreenKt2 {
                 TextComponent.text(StringResources.get(R.string.search_remote_hint, composer), null,
                         Colors.fromArgb(4289374890L), TextUnits.sp(12), null, null, 0L, null, 0L, 2, false, 2, 0, null,
                         null, composer, 3456, 3120, 120818);
-                composer.endGroup(true);
+                composer.endNode();
             }
             // Closes the hint's replace group. The next endGroup(true) closes the left column
             // node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Right column: recently played row
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             UiModifier recentModifier = Sizing.fillHeight(new WeightModifier(1.0F, true), 1.0F);
             ColumnPolicy recentPolicy = Columns.policy(top, start, composer, 0);
-            int recentKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap recentLocals = composer.currentLocals();
+            int recentKeyHash = composer.getCompoundKeyHash();
+            LocalsMap recentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier recentMaterialized = ComposeSupport.materialize(composer, recentModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -591,14 +593,14 @@ public abstract class SearchScreenKt2 {
             // The loading text shows only while the list is still empty, so a non-empty list is
             // shown even during loading. An empty list after loading gets the empty-state message.
             if (isLoading && mixedRecent.isEmpty()) {
-                composer.startReplace(258196458);
+                composer.startReplaceGroup(258196458);
                 UiModifier loadingModifier = Sizing.fillSize(root, 1.0F);
                 BoxPolicy loadingPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
-                int loadingKeyHash = Long.hashCode(composer.compoundKey);
-                LocalsMap loadingLocals = composer.currentLocals();
+                int loadingKeyHash = composer.getCompoundKeyHash();
+                LocalsMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier loadingMaterialized = ComposeSupport.materialize(composer, loadingModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -609,22 +611,22 @@ public abstract class SearchScreenKt2 {
                 Updaters.set(loadingMaterialized, composer, setModifier);
                 TextComponent.text(StringResources.get(R.string.common_loading, composer), null, secondaryText,
                         TextUnits.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (mixedRecent.isEmpty()) {
-                composer.startReplace(258668619);
+                composer.startReplaceGroup(258668619);
                 EmptyStates.message(StringResources.get(R.string.search_recent_empty, composer), Sizing.fillSize(root, 1.0F),
                         null, 0.0F, 0L, 0L, null, composer, 48, 124);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplace(259018578);
+                composer.startReplaceGroup(259018578);
                 RowState rowState = new RowState(3);
                 float padding;
                 EdgePadding contentPadding = new EdgePadding(padding = cardSpacing, padding, padding, 20);
                 SpacedArrangement itemSpacing = Arrangements.spacedBy(6);
                 SpacedArrangement smallSpacing = Arrangements.spacedBy(4);
                 UiModifier rowModifier = Sizing.fillSize(root, 1.0F);
-                composer.startReplace(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | makes changedInstance(mixedRecent) run on every pass,
                 // whatever the other terms give. Each value captured by RecentRowContent has its
                 // own term, including liveTvFocusRequester (liveFocusBits) and onRemoteHintShown
@@ -643,20 +645,20 @@ public abstract class SearchScreenKt2 {
                     contentSlot = rowContent;
                 }
                 ValueCallback content = (ValueCallback) contentSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Layouts.lazyRow(rowState, rowModifier, null, contentPadding, smallSpacing, itemSpacing, null, false, null,
                         content, composer, 1769520, 916);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the recent column node, then the screen row node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchContentRestart(liveTvFocusRequester, showRemoteHint, onRemoteHintDismissed,
+            scope.updateScope(new SearchContentRestart(liveTvFocusRequester, showRemoteHint, onRemoteHintDismissed,
                     onRemoteHintShown, onSelect, mixedRecent, isLoading, onPlayMovie, onPlayChannel, onPlayRadio,
-                    onRequestDelete, editMode, onMore, changed, changed1);
+                    onRequestDelete, editMode, onMore, changed, changed1));
         }
     }
 
@@ -667,20 +669,20 @@ public abstract class SearchScreenKt2 {
      */
     public static final void RecentlyPlayedCard(RecentEntry badge, Callback onClick, Callback onPlay,
             FocusHandle focusRequester, boolean editMode, boolean hoverPlaying, Callback onRequestDelete,
-            Callback onHoverPlayingModeChanged, UiComposer composer, int changed) {
-        composer.startRestart(240149571);
+            Callback onHoverPlayingModeChanged, Composer composer, int changed) {
+        composer.startRestartGroup(240149571);
         // Every argument is compared on each call, whatever the caller supplied. The fresh results
         // are OR-ed onto the caller's bits rather than replacing them.
         int dirty = changed | (composer.changed(badge) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onPlay) ? 256 : 128) | (composer.changed(focusRequester) ? 2048 : 1024)
-                | (composer.changedBoolean(editMode) ? 16384 : 8192) | (composer.changedBoolean(hoverPlaying) ? 131072 : 65536)
+                | (composer.changed(editMode) ? 16384 : 8192) | (composer.changed(hoverPlaying) ? 131072 : 65536)
                 | (composer.changedInstance(onRequestDelete) ? 1048576 : 524288)
                 | (composer.changedInstance(onHoverPlayingModeChanged) ? 8388608 : 4194304);
         // 4793490 is 0x492492. Skipping needs bit 0 clear and the low bit of all eight slots set.
-        if ((0x492493 & dirty) == 4793490 && composer.isSkipping()) {
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startReplace(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object focusedSlot = composer.rememberedValue();
             SingletonValue empty = ComposerValues.EMPTY;
             if (focusedSlot == empty) {
@@ -688,7 +690,7 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(focusedSlot);
             }
             MutableValue focused = (MutableValue) focusedSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A focused card grows to 1.04 over 140 ms.
             AnimatedState scale = FloatAnimations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.04F : 1.0F,
                     AnimationSpecs.tween(140, 0, null, 6), "playedScale", composer, 3120, 20);
@@ -699,26 +701,26 @@ public abstract class SearchScreenKt2 {
             boolean isMovie = badge instanceof MovieSubjectHolder;
             BadgeInfo info;
             if (isMovie) {
-                composer.startReplace(-1144473005);
+                composer.startReplaceGroup(-1144473005);
                 ContinueWatchingEntity movie;
                 info = new BadgeInfo((movie = ((MovieSubjectHolder) badge).movie).getCoverUrl(), movie.getTitle(),
                         StringResources.get(R.string.search_played_badge_movie, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (badge instanceof LiveSubjectHolder) {
-                composer.startReplace(-1144467156);
+                composer.startReplaceGroup(-1144467156);
                 Channel channel;
                 info = new BadgeInfo((channel = ((LiveSubjectHolder) badge).channel).logo, channel.name,
                         StringResources.get(R.string.search_played_badge_live, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(badge instanceof RadioSubjectHolder)) {
                     throw ComposeHelpers.unexpectedBranch(-1144474197, composer, false);
                 }
-                composer.startReplace(-1144461586);
+                composer.startReplaceGroup(-1144461586);
                 RadioDto radio;
                 info = new BadgeInfo((radio = ((RadioSubjectHolder) badge).radio).getLogo(), radio.getName(),
                         StringResources.get(R.string.search_played_badge_radio, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String imageUrl = (String) info.first;
             String title = (String) info.second;
@@ -746,12 +748,12 @@ public abstract class SearchScreenKt2 {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier outerModifier = Layouts.padSymmetric(Sizing.fillWidth(root, 1.0F), 6, 8);
             ColumnPolicy outerPolicy = Columns.policy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier outerMaterialized = ComposeSupport.materialize(composer, outerModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -768,21 +770,21 @@ public abstract class SearchScreenKt2 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(outerMaterialized, composer, setModifier);
             UiModifier boxWidth = Sizing.fillWidth(root, 1.0F);
-            composer.startReplace(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object layerSlot = composer.rememberedValue();
             if (layerSlot == empty) {
                 layerSlot = new LayerBlock(29);
                 composer.updateRememberedValue(layerSlot);
             }
             ValueCallback layerBlock = (ValueCallback) layerSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier layered = LayerModifiers.layer(boxWidth, layerBlock);
             BoxPolicy boxPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap boxLocals = composer.currentLocals();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ComposeSupport.materialize(composer, layered);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -799,7 +801,7 @@ public abstract class SearchScreenKt2 {
                     new BorderSpec(Borders.stroke(1, SearchScreenKt2.UNFOCUSED_STROKE_COLOR), shape, 2),
                     new BorderSpec(Borders.stroke(3, SearchScreenKt2.ACCENT_COLOR), shape, 2), composer, 28);
             UiModifier aspectModifier = AspectModifiers.aspectRatio(Sizing.fillWidth(root, 1.0F), 1.6F);
-            composer.startReplace(5004770);
+            composer.startReplaceGroup(5004770);
             // Rebuilt only when the animated state object itself differs.
             boolean scaleChanged = composer.changed(scale);
             Object scaleSlot = composer.rememberedValue();
@@ -808,10 +810,10 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(scaleSlot);
             }
             ValueCallback scaleBlock = (ValueCallback) scaleSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier cardModifier = LayerModifiers.layer(aspectModifier, scaleBlock)
                     .then(focusRequester != null ? FocusModifiers.focusRequester(root, focusRequester) : root);
-            composer.startReplace(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int editBits = dirty & 0xe000;
             int hoverBits = dirty & 0x70000;
             // The preview filter captures editMode and hoverPlaying. It is rebuilt when either
@@ -844,7 +846,7 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(focusSlot);
             }
             ValueCallback onFocus = (ValueCallback) focusSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty >> 3 & 0xe moves onClick's slot (bits 4-6) to card's first slot. dirty & 0x380
             // leaves onPlay in bits 7-9, card's third slot, matching its third argument.
             CardComponent.card(onClick, FocusEvents.onFocusChanged(withKeys, onFocus), onPlay, false, 0.0F, shapes, colors,
@@ -853,7 +855,7 @@ public abstract class SearchScreenKt2 {
                             badgeColor, badgeLabel), composer),
                     composer, dirty >> 3 & 0xe | dirty & 0x380, 48, 1560);
             // Closes the box around the card. The title below sits under it in the outer column.
-            composer.endGroup(true);
+            composer.endNode();
             long titleSize = TextUnits.sp(13);
             TextWeight medium = TextWeight.MEDIUM;
             // The title uses the primary colour only while the card is focused.
@@ -861,12 +863,12 @@ public abstract class SearchScreenKt2 {
             float sidePadding;
             TextComponent.text(title, Layouts.padDefaults(root, sidePadding = 2, 10, sidePadding, 0.0F, 8), titleColor,
                     titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayedCardRestart(badge, onClick, onPlay, focusRequester, editMode, hoverPlaying,
-                    onRequestDelete, onHoverPlayingModeChanged, changed);
+            scope.updateScope(new PlayedCardRestart(badge, onClick, onPlay, focusRequester, editMode, hoverPlaying,
+                    onRequestDelete, onHoverPlayingModeChanged, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -105,7 +106,7 @@ public final class SearchSectionContent implements Lambda3 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
         ConstraintsBoxScope boxScope = (ConstraintsBoxScope) o1;
-        UiComposer composer = (UiComposer) o2;
+        Composer composer = (Composer) o2;
         int changedFlags = ((Number) o3).intValue();
         HorizontalAlignment columnAlignment = Alignments.columnAlignment;
         NullChecks.checkParameter(boxScope, "$this$BoxWithConstraints");
@@ -113,7 +114,7 @@ public final class SearchSectionContent implements Lambda3 {
         // body is skipped only when the scope is unchanged, bit 0x10 is set, bit 0x1 is clear and
         // the composer allows skipping.
         if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(boxScope) ? 4 : 2) : changedFlags) & 0x13) == 18
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Each visible panel reduces the width left for results; a hidden or disabled panel
@@ -136,15 +137,15 @@ public final class SearchSectionContent implements Lambda3 {
             UiModifier rowModifier = Size2.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.horizontalStart, Alignments.rowAlignment,
                     composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNode.companion.getClass();
             NodeFactory factory = UiNodeCompanion.factory;
             // Every startNode here is paired with a later end(true); the node is created on first
             // insertion and reused after that.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -165,7 +166,7 @@ public final class SearchSectionContent implements Lambda3 {
             DurationSpec firstEnterSpec = AnimationSpecs.tween(260, 0, null, 6);
             // Remember slot: EMPTY marks the first composition, so the offset lambda is built once
             // and reused. Each startGroup must be matched by end(false) with the same nesting.
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object firstEnterOffsetValue = composer.rememberedValue();
             EmptyMarker empty = ComposeSentinels.EMPTY;
             if (firstEnterOffsetValue == empty) {
@@ -173,19 +174,19 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(firstEnterOffsetValue);
             }
             Lambda1 firstEnterOffset = (Lambda1) firstEnterOffsetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Enter and exit each combine a slide and a fade, both timed by a 260 ms tween.
             EnterEffect firstEnter = Transitions.slideIn(firstEnterSpec, firstEnterOffset)
                     .plus(Transitions.fadeIn(AnimationSpecs.tween(260, 0, null, 6), 2));
             DurationSpec firstExitSpec = AnimationSpecs.tween(260, 0, null, 6);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object firstExitOffsetValue = composer.rememberedValue();
             if (firstExitOffsetValue == empty) {
                 firstExitOffsetValue = new SearchLambdas(16);
                 composer.updateRememberedValue(firstExitOffsetValue);
             }
             Lambda1 firstExitOffset = (Lambda1) firstExitOffsetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ExitEffect firstExit = Transitions.slideOut(firstExitSpec, firstExitOffset)
                     .plus(Transitions.fadeOut(AnimationSpecs.tween(260, 0, null, 6), 2));
             FocusRequesterTarget firstFocus = this.firstPanelFocus;
@@ -205,25 +206,25 @@ public final class SearchSectionContent implements Lambda3 {
             // visibility always agree.
             boolean secondaryVisible = secondaryEnabled && (Boolean) secondaryOpen.getValue();
             DurationSpec secondaryEnterSpec = AnimationSpecs.tween(260, 0, null, 6);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object secondaryEnterOffsetValue = composer.rememberedValue();
             if (secondaryEnterOffsetValue == empty) {
                 secondaryEnterOffsetValue = new SearchLambdas(17);
                 composer.updateRememberedValue(secondaryEnterOffsetValue);
             }
             Lambda1 secondaryEnterOffset = (Lambda1) secondaryEnterOffsetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             EnterEffect secondaryEnter = Transitions.slideIn(secondaryEnterSpec, secondaryEnterOffset)
                     .plus(Transitions.fadeIn(AnimationSpecs.tween(260, 0, null, 6), 2));
             DurationSpec secondaryExitSpec = AnimationSpecs.tween(260, 0, null, 6);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object secondaryExitOffsetValue = composer.rememberedValue();
             if (secondaryExitOffsetValue == empty) {
                 secondaryExitOffsetValue = new SearchLambdas(18);
                 composer.updateRememberedValue(secondaryExitOffsetValue);
             }
             Lambda1 secondaryExitOffset = (Lambda1) secondaryExitOffsetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ExitEffect secondaryExit = Transitions.slideOut(secondaryExitSpec, secondaryExitOffset)
                     .plus(Transitions.fadeOut(AnimationSpecs.tween(260, 0, null, 6), 2));
             String title = secondaryTitle;
@@ -239,7 +240,7 @@ public final class SearchSectionContent implements Lambda3 {
                     composer, 1600518);
             // This group wraps the optional sidebar and is closed below whether or not the sidebar
             // is emitted, which keeps group structure stable across passes.
-            composer.startGroup(1585584205);
+            composer.startReplaceGroup(1585584205);
             float currentSidebarWidth = ((DpValue) sidebarWidthState.getValue()).value;
             // Also serves as the zero width the sidebar width is compared against.
             float columnWidth = 0;
@@ -258,11 +259,11 @@ public final class SearchSectionContent implements Lambda3 {
                         0.0F, 4, spacing, 24, 1);
                 ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalTop,
                         columnAlignment, composer, 0);
-                int sideColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues sideColumnLocals = composer.currentLocals();
+                int sideColumnKeyHash = composer.getCompoundKeyHash();
+                LocalValues sideColumnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier sideColumnMaterialized = ModifierMaterializer.materialize(composer, sideColumnModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -271,7 +272,7 @@ public final class SearchSectionContent implements Lambda3 {
                 NodeUpdater.set(sideColumnLocals, composer, localsSetter);
                 CompositionHelpers.updateHash(sideColumnKeyHash, composer, keyHashSetter, composer, keyHashAction);
                 NodeUpdater.set(sideColumnMaterialized, composer, modifierSetter);
-                composer.startGroup(-151565591);
+                composer.startReplaceGroup(-151565591);
                 if (showSuggestions) {
                     String heading = StringResources.get(com.velranix.app.R.string.search_suggested, composer);
                     long headingSize = SharedUtils.sp(20);
@@ -279,7 +280,7 @@ public final class SearchSectionContent implements Lambda3 {
                     Texts.text(heading, null, Palette.textColor, headingSize, headingWeight, null, 0L, null, 0L, 0, false,
                             1, 0, null, null, composer, 200064, 3072, 122834);
                     Spacers.spacer(composer, Size2.height(base, 12));
-                    composer.startGroup(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The click handler is rebuilt only when the scope instance, the secondary
                     // focus target or firstSelect changes; otherwise the remembered instance is
                     // reused.
@@ -292,8 +293,8 @@ public final class SearchSectionContent implements Lambda3 {
                         composer.updateRememberedValue(clickValue);
                     }
                     Lambda0 suggestionClick = (Lambda0) clickValue;
-                    composer.end(false);
-                    composer.startGroup(5004770);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(5004770);
                     boolean openItemChanged = composer.changed(openItem);
                     Object openValue = composer.rememberedValue();
                     if (openItemChanged || openValue == empty) {
@@ -307,7 +308,7 @@ public final class SearchSectionContent implements Lambda3 {
                         composer.updateRememberedValue(selectValue);
                     }
                     Lambda1 suggestionSelect = (Lambda1) selectValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The weight is the constant 1.0, so this check always passes; it stays paired
                     // with the WeightModifier below.
                     if (!(1.0F > 0.0)) {
@@ -320,22 +321,22 @@ public final class SearchSectionContent implements Lambda3 {
                             suggestionClick, onSuggestionsBack, suggestionOpen, suggestionSelect, suggestionsModifier,
                             composer, 1572912);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the sidebar column node opened above.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // A weight of 1 gives the main column all of the row width the panels and sidebar
             // leave over.
             UiModifier mainColumnModifier = Paddings.pad(Size2.fillMaxHeight(Weights.weighted(1.0F), 1.0F), 0.0F, 4,
                     40, 24, 1);
             ColumnMeasurePolicy mainColumnPolicy = ColumnLayout.measurePolicy(Arrangements.verticalTop,
                     columnAlignment, composer, 0);
-            int mainColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues mainColumnLocals = composer.currentLocals();
+            int mainColumnKeyHash = composer.getCompoundKeyHash();
+            LocalValues mainColumnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier mainColumnMaterialized = ModifierMaterializer.materialize(composer, mainColumnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -348,14 +349,14 @@ public final class SearchSectionContent implements Lambda3 {
             // of the results column.
             UiModifier headerModifier = Focusables.focusable(FocusModifiers.focusRequester(Size2.size(base, 1),
                     headerFocus), null, 3);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object headerBlockValue = composer.rememberedValue();
             if (headerBlockValue == empty) {
                 headerBlockValue = new SearchLambdas(15);
                 composer.updateRememberedValue(headerBlockValue);
             }
             Lambda1 headerBlock = (Lambda1) headerBlockValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Boxes.box(ModifierBlocks.attach(headerModifier, headerBlock), composer, 0);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -364,7 +365,7 @@ public final class SearchSectionContent implements Lambda3 {
             // Read without secondaryPanelEnabled, unlike secondaryVisible, so the results pane
             // gets the raw open flag.
             boolean secondaryIsOpen = (Boolean) secondaryOpen.getValue();
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             // Remembered once with no keys; the setter always writes to the gridState holder
             // captured on first composition.
             Object gridValue = composer.rememberedValue();
@@ -374,12 +375,12 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(gridValue);
             }
             Lambda1 gridSetter = (Lambda1) gridValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             long offset = scrollOffset.longValue();
             SearchUiState state = uiState;
             String queryText = state.queryText;
             int index = selectedIndex.intValue();
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Lambda0 resultAction = onResultAction;
             boolean resultActionChanged = composer.changed(resultAction);
             Object resultClickValue = composer.rememberedValue();
@@ -397,12 +398,12 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(pendingValue);
             }
             Lambda1 pendingSetter = (Lambda1) pendingValue;
-            composer.end(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             boolean keyboardShown = keyboardVisible;
             // Rebuilt when the keyboard flag, scope, secondary focus target or firstAction
             // changes; the other captured values are not keys.
-            boolean queryInputsChanged = composer.changedFlag(keyboardShown) | composer.changedInstance(taskScope)
+            boolean queryInputsChanged = composer.changed(keyboardShown) | composer.changedInstance(taskScope)
                     | composer.changed(secondaryFocus) | composer.changed(firstAction);
             Object queryValue = composer.rememberedValue();
             if (queryInputsChanged || queryValue == empty) {
@@ -411,8 +412,8 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(queryValue);
             }
             Lambda0 queryAction = (Lambda0) queryValue;
-            composer.end(false);
-            composer.startGroup(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             boolean openChanged = composer.changed(openItem);
             Object resultOpenValue = composer.rememberedValue();
             if (openChanged || resultOpenValue == empty) {
@@ -420,8 +421,8 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(resultOpenValue);
             }
             Lambda0 resultOpen = (Lambda0) resultOpenValue;
-            composer.end(false);
-            composer.startGroup(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             boolean scopeChanged = composer.changedInstance(taskScope);
             Object focusValue = composer.rememberedValue();
             // Keyed only on the scope instance; the three state holders it captures are fixed at
@@ -432,8 +433,8 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(focusValue);
             }
             Lambda0 focusAction = (Lambda0) focusValue;
-            composer.end(false);
-            composer.startGroup(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             Lambda2 itemEvent = this.onItemEvent;
             boolean itemEventChanged = composer.changed(itemEvent);
             Object itemValue = composer.rememberedValue();
@@ -442,15 +443,15 @@ public final class SearchSectionContent implements Lambda3 {
                 composer.updateRememberedValue(itemValue);
             }
             Lambda1 itemAction = (Lambda1) itemValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Results receive the column count computed from contentWidth, so panel and sidebar
             // changes reflow the grid.
             SearchScreenKt.resultsPane(resultsModifier, loading, state, emptyMessage, hasResults, results, categories,
                     columns, secondaryIsOpen, resultsFocusTarget, gridSetter, offset, queryText, index, resultClick,
                     pendingSetter, queryAction, resultOpen, focusAction, itemAction, onDismiss, composer, 512);
             // The two end(true) calls close the main column node, then the outer row node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         // The result carries no value; the work is the composition emitted above.
         return NoResult.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.SeriesDetailData;
@@ -75,7 +76,7 @@ public final class SeriesDetailContent implements Function2 {
         VerticalAlignment startAlignment = AudioSinkModule.LinearStart;
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole
         // body is skipped and the previous output is kept.
-        if ((changed & 3) == 2 && composer.isSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier modifier = BaseModifier.NOT_SCROLLABLE;
@@ -94,7 +95,7 @@ public final class SeriesDetailContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 columnBlock = (Function1) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 columnModifier = LayoutModifiers.withBlock(scrollModifier, columnBlock);
             TopArrangement top = Arrangements.top;
             LazyStaggeredGridContentPadding columnPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
@@ -104,13 +105,13 @@ public final class SeriesDetailContent implements Function2 {
             // push the policy, locals, key hash and modifier into it. Every layout below repeats
             // this, and each startReusableNode must be closed by exactly one endGroup(true) or
             // endNode.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materialize(composer, columnModifier);
             UiNodeSupport.Companion.getClass();
             NodeFactory nodeFactory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -133,11 +134,11 @@ public final class SeriesDetailContent implements Function2 {
             Modifier2 innerModifier = PaddingModifiers.paddingSymmetric(fullWidth, horizontalPadding, 0.0F, 2);
             LazyStaggeredGridContentPadding innerPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
                     composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 innerMaterialized = ComposeKey.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -230,11 +231,11 @@ public final class SeriesDetailContent implements Function2 {
                 Modifier2 metaModifier = SizeComposables.fillMaxWidth(modifier, 0.85F);
                 RowMeasurePolicy metaPolicy = RowPolicies.rowMeasurePolicy(metaArrangement, centerVertically, composer,
                         54);
-                int metaKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int metaKeyHash = composer.getCompoundKeyHash();
                 CompositionLocals metaLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 metaMaterialized = ComposeKey.materialize(composer, metaModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -261,18 +262,18 @@ public final class SeriesDetailContent implements Function2 {
                                 ClipModifiers.clip(SizeComposables.size(modifier, 3), Shapes.circle),
                                 Palette.mutedText, InboxUtils.defaultShape), composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     long metaSize = TextUnits.sp(14);
                     TextComposables.text(metaText, null, Palette.secondaryText, metaSize, AnimatedValue.META, null, 0L,
                             null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
                     index = nextIndex;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The false call closes the item loop group, and the true call closes the meta row
                 // node.
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String plotDescription = series.getPlotDescription();
             // A null plot stays as the empty string, and blank plots are skipped below.
             if (plotDescription != null) {
@@ -292,11 +293,11 @@ public final class SeriesDetailContent implements Function2 {
                     composer.updateRememberedValue(plotRemembered);
                 }
                 Function1 plotBlock = (Function1) plotRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TextComposables.text(plot, TextModifiers.withBlock(plotModifier, plotBlock), plotColor, plotSize, null,
                         null, 0L, null, plotLineHeight, 0, false, 0, 0, null, null, composer, 3456, 6, 130032);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SpacerComposable.spacer(composer, SizeComposables.height(modifier, 20));
             // The label follows the PlayAction ordinal: 0 play, 1 resume, 2 watch again. Any other
             // ordinal throws, so reordering the PlayAction constants changes these labels.
@@ -372,13 +373,13 @@ public final class SeriesDetailContent implements Function2 {
             float buttonSpacing = 14;
             RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(buttonSpacing),
                     centerVertically, composer, 54);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocals buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 buttonsMaterialized = ComposeKey.materialize(composer, modifier);
             UiNodeSupport.Companion.getClass();
             NodeFactory rowFactory = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
@@ -407,7 +408,7 @@ public final class SeriesDetailContent implements Function2 {
                 composer.updateRememberedValue(playRemembered);
             }
             Function0 onPlayClick = (Function0) playRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The watch-again button is 200 wide; the play and resume buttons are 160.
             Modifier2 playWidth = SizeComposables.width(modifier,
                     ((SeriesDetailUiState) state.getValue()).playAction == PlayAction.WATCH_AGAIN ? 200 : 160);
@@ -423,7 +424,7 @@ public final class SeriesDetailContent implements Function2 {
                 composer.updateRememberedValue(focusRemembered);
             }
             Function1 onFocus = (Function1) focusRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 playModifier = FocusModifiers.onFocusChanged(playWidth, onFocus);
             FocusRequesterTarget playFocus = this.playFocus;
             DetailWidgets.actionButton(playLabel, playIcon, true, false, playFocus, null, belowButtons, onPlayClick,
@@ -446,18 +447,18 @@ public final class SeriesDetailContent implements Function2 {
                 composer.updateRememberedValue(myStuffRemembered);
             }
             Function0 onMyStuffClick = (Function0) myStuffRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 myStuffModifier = ((SeriesDetailUiState) state.getValue()).inMyStuff
                     ? SizeComposables.width(modifier, 140) : modifier;
             DetailWidgets.actionButton(myStuffLabel, myStuffIcon, false, myStuffEnabled, myStuffFocus, null,
                     belowButtons, onMyStuffClick, myStuffModifier, composer, 24960, 32);
             LazyStaggeredGridContentPadding hintPolicy = SegmentsExtractor.columnMeasurePolicy(Arrangements.top,
                     startAlignment, composer, 0);
-            int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int hintKeyHash = composer.getCompoundKeyHash();
             CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 hintMaterialized = ComposeKey.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
@@ -478,16 +479,16 @@ public final class SeriesDetailContent implements Function2 {
                         131026);
                 SpacerComposable.spacer(composer, SizeComposables.height(modifier, 4));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String castHint = StringResources.getString(R.string.details_cast_hint, composer);
             long castHintSize = TextUnits.sp(13);
             TextComposables.text(castHint, null, Palette.mutedText, castHintSize, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, null, composer, 3456, 0, 131058);
             // Closes, in order, the hint column, the button row and the padded header column. The
             // sections below therefore become children of the outer scrolling column.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceGroup(-1680272743);
             if (hasSeasons) {
                 String seasonsTitle = ComposeHelpers.spacedString(modifier, 22, composer, R.string.details_seasons,
@@ -508,11 +509,11 @@ public final class SeriesDetailContent implements Function2 {
                             SizeComposables.height(SizeComposables.fillMaxWidth(modifier, 1.0F), 48),
                             horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
                     BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -522,8 +523,8 @@ public final class SeriesDetailContent implements Function2 {
                     NodeHelpers.updateKeyHash(boxKeyHash, composer, rowSetKeyHash, composer, rowApplyOnAttach);
                     Updater.set(boxMaterialized, composer, rowSetModifier);
                     LoadingIndicators.spinner(32, 48, 1, composer, null);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-547867941);
                     List seasons = ((SeriesDetailUiState) state.getValue()).seasons;
@@ -543,13 +544,13 @@ public final class SeriesDetailContent implements Function2 {
                         composer.updateRememberedValue(seasonRemembered);
                     }
                     FunctionRef selectSeason = (FunctionRef) seasonRemembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SeriesDetailSections.seasonTabs(seasons, selectedSeason, seasonsFocus, playFocus, belowSeasons,
                             (Function1) selectSeason, composer, 3456);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1680210601);
             if (showEpisodes) {
                 // The first numeric argument is 18 when the seasons section sits above, and 22
@@ -572,7 +573,7 @@ public final class SeriesDetailContent implements Function2 {
                             SizeComposables.height(SizeComposables.fillMaxWidth(modifier, 1.0F), 120),
                             horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
                     BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
                     composer.startReusableNode();

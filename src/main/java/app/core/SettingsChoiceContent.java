@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -30,16 +31,16 @@ public final class SettingsChoiceContent implements ComposableContent {
             case 0:
                 ItemScope items = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 int i = intValue2;
                 if ((intValue2 & 6) == 0) {
                     i |= composer.changedInstance(items) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.changedInt(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (!composer.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!composer.shouldExecute((i & 147) != 146, i & 1)) {
                     composer.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
@@ -66,30 +67,30 @@ public final class SettingsChoiceContent implements ComposableContent {
                     itemFocus = null;
                 }
                 composer.startReplaceGroup(-1746271574);
-                boolean changed = composer.changedInstance(this.$onSelect) | composer.changedInt(mode.ordinal());
+                boolean changed = composer.changedInstance(this.$onSelect) | composer.changed(mode.ordinal());
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == ComposerConstants.EMPTY) {
                     rememberedValue = new ModeSelectAction(this.$onSelect, mode, this.$currentSelectedMode, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 NoArgFunction function0 = (NoArgFunction) rememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SettingsOptionRow.ActionButton(str2, null, null, z, itemFocus, function0, composer, 48, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return UnitValue.INSTANCE;
             default:
                 ItemScope items2 = (ItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int i2 = intValue4;
                 if ((intValue4 & 6) == 0) {
                     i2 |= composer2.changedInstance(items2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i2 |= composer2.changedInt(intValue3) ? 32 : 16;
+                    i2 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (!composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (!composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     composer2.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
@@ -103,16 +104,16 @@ public final class SettingsChoiceContent implements ComposableContent {
                     itemFocus = null;
                 }
                 composer2.startReplaceGroup(-1746271574);
-                boolean changed2 = composer2.changedInstance(this.$onSelect) | composer2.changedBoolean(booleanValue);
+                boolean changed2 = composer2.changedInstance(this.$onSelect) | composer2.changed(booleanValue);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changed2 || rememberedValue2 == ComposerConstants.EMPTY) {
                     rememberedValue2 = new BooleanSelectAction(this.$onSelect, booleanValue, this.$currentSelectedMode, 1);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 NoArgFunction function02 = (NoArgFunction) rememberedValue2;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 SettingsOptionRow.ActionButton(str, null, null, z2, itemFocus, function02, composer2, 48, 4);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds one row's label, enabled state and variant index. Indexes 0 to 3 draw inside a Surface,
  * and the rest draw as lazy list items.
@@ -32,20 +34,20 @@ public final class SettingsItemContent implements TriFunction {
             Intrinsics.checkNotNullParameter(scope, "$this$Surface");
             // Skips only when bit 0 of changed is clear, bit 4 is set and the composer permits
             // skipping. Any other flag value draws the row again.
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Modifier2 fillModifier = Size2.fillMaxSize(modifier, 1.0F);
                BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = ComposeModifierKt.materialize(composer, fillModifier);
                MaterialTheme.companion.getClass();
                NodeFactory factory = ThemeDefaults.defaultScheme;
                // Must pair with endGroup(true) below. A node is created only while inserting; on
                // recomposition the existing one is reused.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -69,7 +71,7 @@ public final class SettingsItemContent implements TriFunction {
                }
 
                TextComposables.Text(this.label, (Modifier2)null, color, fontSize, weight, (FontFamilies)null, 0L, (ScrollSaver)null, 0L, 0, false, 0, 0, (Function1)null, (TextStyle2)null, composer, 199680, 0, 131026);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
@@ -79,20 +81,20 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Surface");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Unlike variant 0, this content is aligned to the start and padded rather than
                // centred.
                Modifier2 paddedModifier = BottomBar.padding(Size2.fillMaxSize(modifier, 1.0F), 12, 0.0F, 2);
                BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterStart, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = ComposeModifierKt.materialize(composer, paddedModifier);
                MaterialTheme.companion.getClass();
                NodeFactory factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -121,7 +123,7 @@ public final class SettingsItemContent implements TriFunction {
                }
 
                TextComposables.Text(this.label, (Modifier2)null, color, fontSize, weight, (FontFamilies)null, 0L, (ScrollSaver)null, 0L, 2, false, 1, 0, (Function1)null, (TextStyle2)null, composer, 3072, 3120, 120786);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
@@ -131,18 +133,18 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Surface");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Modifier2 fillModifier = Size2.fillMaxSize(modifier, 1.0F);
                BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = ComposeModifierKt.materialize(composer, fillModifier);
                MaterialTheme.companion.getClass();
                NodeFactory factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -166,7 +168,7 @@ public final class SettingsItemContent implements TriFunction {
 
                ScrollSaver decoration = new ScrollSaver(3);
                TextComposables.Text(text, (Modifier2)null, color, fontSize, weight, (FontFamilies)null, 0L, decoration, 0L, 0, false, 0, 0, (Function1)null, (TextStyle2)null, composer, 196608, 0, 130514);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
@@ -176,20 +178,20 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Surface");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                CenterAlignment alignment = AudioSinkModule.CenterAlign;
                // This variant pads the modifier instead of filling the parent size.
                Modifier2 paddedModifier = BottomBar.paddingAll(modifier, 16, 10);
                BoxKt measurePolicy = ColumnKt.columnPolicy(alignment, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = ComposeModifierKt.materialize(composer, paddedModifier);
                MaterialTheme.companion.getClass();
                NodeFactory factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -210,7 +212,7 @@ public final class SettingsItemContent implements TriFunction {
                AnimatedValue weight = AnimatedValue.ACTIVE;
                long fontSize = InboxUtils.packInt(14);
                TextComposables.Text(this.label, (Modifier2)null, color, fontSize, weight, (FontFamilies)null, 0L, (ScrollSaver)null, 0L, 0, false, 1, 0, (Function1)null, (TextStyle2)null, composer, 199680, 3072, 122834);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
@@ -220,7 +222,7 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ImageVector icon = AtomicUpdaterBase.getIcon();
@@ -238,7 +240,7 @@ public final class SettingsItemContent implements TriFunction {
 
                Function0 onClick = (Function0)remembered;
                String label = this.label;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                EpisodeComposables.TitleWithSubtitle("Subtitles", label, icon, false, (Function0)null, onClick, composer, 6, 24);
             }
 
@@ -249,7 +251,7 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // The icon is built on first use and cached in a static field. Later compositions
@@ -287,7 +289,7 @@ public final class SettingsItemContent implements TriFunction {
 
                Function0 onClick = (Function0)remembered;
                String label = this.label;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                EpisodeComposables.TitleWithSubtitle("Audio", label, icon, false, (Function0)null, onClick, composer, 6, 24);
             }
 
@@ -298,7 +300,7 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ImageVector icon = ComposeUiHelpers.getInfoIcon();
@@ -314,7 +316,7 @@ public final class SettingsItemContent implements TriFunction {
 
                Function0 onClick = (Function0)remembered;
                String label = this.label;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                SettingsOptionRow.ActionButton("Audio Language", label, icon, false, (Function0)null, onClick, composer, 196614, 24);
             }
 
@@ -325,7 +327,7 @@ public final class SettingsItemContent implements TriFunction {
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");
-            if ((changed & 17) == 16 && composer.isSkipping()) {
+            if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Uses the same lazy static caching as the audio icon, held in a separate field.
@@ -376,7 +378,7 @@ public final class SettingsItemContent implements TriFunction {
 
                Function0 onClick = (Function0)remembered;
                String label = this.label;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                SettingsOptionRow.ActionButton("Subtitles", label, icon, false, (Function0)null, onClick, composer, 196614, 24);
             }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content of one settings row: a leading accent stripe, then a row with the title at the start.
  * Badge, indicator, tag and check follow at the end.
@@ -27,26 +29,26 @@ public final class SettingsSurfaceContent implements TriFunction {
     @Override
     public final Object invoke(final Object o1, final Object o2, final Object o3) {
         final SurfaceScope surfaceScope = (SurfaceScope) o1;
-        final UiComposer composer = (UiComposer) o2;
+        final Composer composer = (Composer) o2;
         final int intValue = ((Number) o3).intValue();
         NullChecks.checkParameter(surfaceScope, "$this$Surface");
         // Bit 0x01 clear with bit 0x10 set means no argument changed. With a skipping composer,
         // the old output is kept.
-        if ((intValue & 0x11) == 16 && composer.isSkipping()) {
+        if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             final EmptyModifier base = EmptyModifier.INSTANCE;
             final Modifier2 rowModifier = Sizing.fillMaxWidth(base, 1.0F);
             final VerticalAlignment centerVertically = AudioSinkModule.CenterVertically;
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap rowLocalMap = composer.currentLocalMap();
+            final int rowKeyHash = composer.getCompoundKeyHash();
+            final LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier2 materializedRow = ComposeKey.materialize(composer, rowModifier);
             final NodeConstructor constructor = ThemeDefaults.defaultScheme;
             // Each node below follows the same sequence. It is created on insertion or reused,
             // then gets policy, local map, key hash and modifier, and is closed with end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -78,11 +80,11 @@ public final class SettingsSurfaceContent implements TriFunction {
             final Modifier2 contentModifier = BottomBar.symmetricPadding(ButtonScope.fillWidth(1.0F), 14, 10);
             // SPACE_BETWEEN pushes the title and the trailing group to opposite ends.
             final RowPolicy contentPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
-            final int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap contentLocalMap = composer.currentLocalMap();
+            final int contentKeyHash = composer.getCompoundKeyHash();
+            final LocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier2 materializedContent = ComposeKey.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -104,11 +106,11 @@ public final class SettingsSurfaceContent implements TriFunction {
 
             final float gap = 8;
             final RowPolicy trailingPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
-            final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalMap trailingLocalMap = composer.currentLocalMap();
+            final int trailingKeyHash = composer.getCompoundKeyHash();
+            final LocalMap trailingLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier2 materializedTrailing = ComposeKey.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -123,12 +125,12 @@ public final class SettingsSurfaceContent implements TriFunction {
             if (this.showBadgeIcon) {
                 BadgeIcon.show(null, 18, 11, composer, 432, 1);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1389835712);
             if (this.showIndicator) {
                 CoroutineStateMachine.indicator(18, 48, 1, composer, null);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1389840193);
             final String tag = this.tag;
             // A null or blank tag shows nothing. Otherwise the pill reuses gap (8) and smallSize
@@ -136,11 +138,11 @@ public final class SettingsSurfaceContent implements TriFunction {
             if (tag != null && !StringChecks.isBlank(tag)) {
                 final Modifier2 tagModifier = BottomBar.symmetricPadding(Backgrounds.background(Clipping.clip(base, Shapes.rounded(6)), ColorUtils.copy(AccentColors.accent(composer), 0.12F, 0.0F, 0.0F, 0.0F, 14), rectangle), gap, smallSize);
                 final LayoutPolicy tagPolicy = BoxLayout.measurePolicy(AudioSinkModule.TopStart, false);
-                final int tagKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalMap tagLocalMap = composer.currentLocalMap();
+                final int tagKeyHash = composer.getCompoundKeyHash();
+                final LocalMap tagLocalMap = composer.getCurrentCompositionLocalMap();
                 final Modifier2 materializedTag = ComposeKey.materialize(composer, tagModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -150,19 +152,19 @@ public final class SettingsSurfaceContent implements TriFunction {
                 NodeUpdates.updateKeyHashAndApply(tagKeyHash, composer, keyHashStyle, composer, applyAction);
                 PlaybackUtils.set(materializedTag, composer, modifierStyle);
                 StyledText.text(tag, null, AccentColors.accent(composer), InboxUtils.packInt(11), AnimatedValue.BOLD, null, InboxUtils.packDouble(0.3), null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1389864503);
             // Only the selected row gets the check: a 20 circle holding a 12 icon.
             if (selected) {
                 final Modifier2 checkModifier = Backgrounds.background(Clipping.clip(Sizing.size(base, 20), Shapes.CIRCLE), AccentColors.accent(composer), rectangle);
                 final LayoutPolicy checkPolicy = BoxLayout.measurePolicy(AudioSinkModule.Center, false);
-                final int checkKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalMap checkLocalMap = composer.currentLocalMap();
+                final int checkKeyHash = composer.getCompoundKeyHash();
+                final LocalMap checkLocalMap = composer.getCurrentCompositionLocalMap();
                 final Modifier2 materializedCheck = ComposeKey.materialize(composer, checkModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -174,14 +176,14 @@ public final class SettingsSurfaceContent implements TriFunction {
                 final VectorIcon checkIcon = FontLoader.checkIcon();
                 final long tint = ColorUtils.LIGHT;
                 IconView.icon(checkIcon, null, Sizing.size(base, 12), tint, composer, 3504, 0);
-                composer.end(true);
+                composer.endNode();
             }
             // These closings match, in order, the selected group, the trailing row, the content
             // row and the outer row. Dropping any one leaves the composer's groups unbalanced.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return UnitResult.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 public final class SettingsTabContent implements Function2 {
@@ -64,13 +65,13 @@ public final class SettingsTabContent implements Function2 {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier2 base = EpisodeComposables.verticalScroll(Size2.fillMaxSize(companion, 1.0F), this.palette, true);
         ColumnPolicy measure = RowLayoutKt.columnMeasurePolicy(LayoutArrangements.COLUMN_ARRANGEMENT, AudioSinkModule.COLUMN_ALIGNMENT, composer, 0);
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        int hashCode = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier2 composed = ComposeKey.materializeModifier(composer, base);
         LayoutNodeHolder.companion.getClass();
         NodeFactory factory = ThemeDefaults.defaultScheme;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -91,7 +92,7 @@ public final class SettingsTabContent implements Function2 {
             case 0:
                 composer.startReplaceGroup(-344251578);
                 ToolbarRenderer.overviewPage(0, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 1:
                 {
@@ -106,7 +107,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -115,9 +116,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.channelsPlayModePage(channelsPlayMode, this.contentSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 2:
@@ -133,7 +134,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -142,9 +143,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.accentColorPage(accent, this.accentSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 3:
@@ -159,7 +160,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -168,14 +169,14 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.defaultQualityPage(quality, this.qualitySlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 4:
                 composer.startReplaceGroup(1790289181);
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 5:
                 {
@@ -190,7 +191,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -199,9 +200,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.movieOpenModePage(movieOpenMode, this.movieOpenSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 6:
@@ -218,7 +219,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(decoderSetter);
                     }
                     FunctionTraits decoderRef = (FunctionTraits) decoderSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) decoderRef;
                     composer.startReplaceGroup(5004770);
                     boolean changedTunneling = composer.changed(viewModel);
@@ -228,7 +229,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(tunnelingSetter);
                     }
                     FunctionTraits tunnelingRef = (FunctionTraits) tunnelingSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange1 = (Function1) tunnelingRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -237,9 +238,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.videoDecoderPage(decoderMode, tunneling, this.decoderSlot, onChange, onChange1, action, composer, 196992);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 7:
@@ -255,7 +256,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -264,9 +265,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.startupTabPage(navItem, this.startupTabSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 8:
@@ -282,7 +283,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(upSetter);
                     }
                     FunctionTraits upRef = (FunctionTraits) upSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onUp = (Function1) upRef;
                     composer.startReplaceGroup(5004770);
                     boolean changedDown = composer.changed(viewModel);
@@ -293,7 +294,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(downSetter);
                     }
                     FunctionTraits downRef = (FunctionTraits) downSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onDown = (Function1) downRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -302,9 +303,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.tabOrderPage(tabs, this.tabMoveSlot, onUp, onDown, action, composer, 24624);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 9:
@@ -320,7 +321,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -329,9 +330,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.channelLayoutPage(channelLayout, this.channelLayoutSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 10:
@@ -346,9 +347,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.paymentPage(value, this.paymentSlot, viewModel, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     Object effect = EventHelpers.startGroupsAndRemember(-339575383, -1746271574, composer);
                     if (effect == empty) {
@@ -359,11 +360,11 @@ public final class SettingsTabContent implements Function2 {
                         effect = effectBlock;
                     }
                     Function2 content = (Function2) effect;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeKey.launchedEffect(unit, composer, content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 11:
                 composer.startReplaceGroup(-339239715);
@@ -377,9 +378,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.extendPaymentPage(value, this.extendPaymentSlot, viewModel, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     Object effect = EventHelpers.startGroupsAndRemember(-338742010, -1746271574, composer);
                     if (effect == empty) {
@@ -388,11 +389,11 @@ public final class SettingsTabContent implements Function2 {
                         effect = effectBlock;
                     }
                     Function2 content = (Function2) effect;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeKey.launchedEffect(unit, composer, content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 12:
                 {
@@ -407,7 +408,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(renew);
                     }
                     Function0 onRefresh = (Function0) renew;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(viewModel);
                     Object refresher = composer.rememberedValue();
@@ -416,7 +417,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(refresher);
                     }
                     FunctionTraits refresherRef = (FunctionTraits) refresher;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function0 onRefreshAlt = (Function0) refresherRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -425,9 +426,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.subscriptionPage(value, this.subscriptionSlot, onRefresh, onRefreshAlt, action, composer, 24624);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 13:
@@ -442,9 +443,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(click);
                     }
                     Function0 action = (Function0) click;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.aboutPage(value, this.aboutSlot, action, composer, 48);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 14:
@@ -458,7 +459,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(clearer);
                     }
                     FunctionTraits clearerRef = (FunctionTraits) clearer;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function0 onClear = (Function0) clearerRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -467,9 +468,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.clearDataPage(this.clearDataSlot, onClear, action, composer, 390);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 15:
@@ -480,16 +481,16 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.licensePage(this.licenseSlot, action, composer, 54);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             default:
                 throw UtilityHelpers.createNoWhenBranchError(1790016814, composer, false);
         }
         SpacerComposable.render(composer, Size2.height(companion, (PrivacyModeEnum) pageStateLocal.getValue() == PrivacyModeEnum.ExtendPayment ? 40 : 24));
-        composer.end(true);
+        composer.endNode();
         return unit;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class SetupInvoker implements Func2 {
     public final DownloadTask owner;
     public final long id;
@@ -25,7 +27,7 @@ public final class SetupInvoker implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = RuntimeHelpers.updateChangedFlags(1);
         DownloadUi.DownloadItemRow(this.owner, this.id, this.name, this.timestamp, this.first, this.second, this.third, this.fourth, this.fifth, composer, changedFlags);

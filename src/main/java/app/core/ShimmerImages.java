@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -53,19 +55,19 @@ public abstract class ShimmerImages {
             // Masking with 0xE passes on only the modifier slot, which is slot 0 in drawShimmer as
             // well.
             drawShimmer(modifier, composer, (dirty & 0xE));
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         else {
             composer.startReplaceGroup(386475063);
             Layouts.emptyBox(BackgroundModifier.backgroundColor(modifier, color, ComposeFlowUtils.emptyBuffer), composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means nothing here needs a restart, so no recompose block is registered.
         if (scope == null) {
             return;
         }
-        scope.block = new PlaceholderLambda($changed, color, modifier, shimmer);
+        scope.updateScope(new PlaceholderLambda($changed, color, modifier, shimmer));
     }
 
     /**
@@ -102,11 +104,11 @@ public abstract class ShimmerImages {
             final long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
             Layouts.emptyBox(BackgroundModifier.backgroundBrush(modifier, new GradientBrush(colors, null, start, end), null, 6), composer, 0);
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.block = new ComposeRecomposeLambda(modifier, $changed, 4);
+        scope.updateScope(new ComposeRecomposeLambda(modifier, $changed, 4));
     }
 
     /**
@@ -208,7 +210,7 @@ public abstract class ShimmerImages {
                 composer.updateRememberedValue(rememberedValue);
             }
             final String value = (String) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(251614736);
             // A null or blank normalized value never reaches the loader. It shows a solid
             // placeholder instead.
@@ -220,15 +222,15 @@ public abstract class ShimmerImages {
                 drawPlaceholder(dirty >> 9 & 0xE | 0x30 | dirty >> 12 & 0x380, placeholderColor, composer, modifier, false);
                 // This early return still closes the replace group and the restart group, so group
                 // nesting stays balanced.
-                composer.end(false);
-                final ComposerScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                final ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope == null) {
                     return;
                 }
-                scope.block = new ImageLoadLambda(url, lock, contentDescription, modifier, contentScale, fadeIn, placeholderColor, imageType, imageType2, type, $changed, $default, 0);
+                scope.updateScope(new ImageLoadLambda(url, lock, contentDescription, modifier, contentScale, fadeIn, placeholderColor, imageType, imageType2, type, $changed, $default, 0));
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(5004770);
             final boolean contextChanged = composer.changed(context);
@@ -239,7 +241,7 @@ public abstract class ShimmerImages {
                 composer.updateRememberedValue(rememberedLoader);
             }
             final ImageLoader imageLoader = (ImageLoader) rememberedLoader;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             final boolean valueChanged = composer.changed(value);
             Object rememberedKey = composer.rememberedValue();
@@ -252,7 +254,7 @@ public abstract class ShimmerImages {
                 composer.updateRememberedValue(rememberedKey);
             }
             final String cacheKey = (String) rememberedKey;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             final boolean keyChanged = composer.changed(cacheKey);
             Object rememberedLoaded = composer.rememberedValue();
@@ -263,7 +265,7 @@ public abstract class ShimmerImages {
                 composer.updateRememberedValue(rememberedLoaded);
             }
             final boolean alreadyLoaded = (Boolean) rememberedLoaded;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // The slot tests read imageType's and imageType2's "changed" values (4 in each slot).
             // A new size therefore rebuilds the request.
@@ -305,7 +307,7 @@ public abstract class ShimmerImages {
                 composer.updateRememberedValue(rememberedRequest);
             }
             final EventChannel eventChannel = (EventChannel) rememberedRequest;
-            composer.end(false);
+            composer.endReplaceGroup();
             final ComposableLambdaImpl composableLambda = Helpers.rememberLambda(190591874, new InboxContentLambda(cacheKey, value, placeholderColor, fadeIn, alreadyLoaded), composer);
             // Moves contentDescription into slot 1, keeps modifier in slot 3 and moves
             // contentScale into slot 7. After the later shift by 3, these land in slots 1, 2 and 6
@@ -316,10 +318,10 @@ public abstract class ShimmerImages {
             ComplementUtil.renderImage(new ImageLoaderHost(eventChannel, equalityDelegate, imageLoader), contentDescription, modifier,
                 ImageCache.defaultOption, Alignments.center, contentScale, composableLambda, composer, contentDirty & 0x70 | shiftedDirty & 0x380 | shiftedDirty & 0x380000, 48);
         }
-        final ComposerScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.block = new ImageLoadLambda(url, lock, contentDescription, modifier, contentScale, fadeIn, placeholderColor, imageType, imageType2, type, $changed, $default, 1);
+        scope.updateScope(new ImageLoadLambda(url, lock, contentDescription, modifier, contentScale, fadeIn, placeholderColor, imageType, imageType2, type, $changed, $default, 1));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -127,7 +129,7 @@ public abstract class SizeModifier {
      * on the host. onDismiss is not a key: a host built earlier keeps its original onDismiss until
      * the View changes.
      */
-    public static final ToolbarHost rememberWindowHost(final Action0 onDismiss, UiComposer composer, int $changed) {
+    public static final ToolbarHost rememberWindowHost(final Action0 onDismiss, Composer composer, int $changed) {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
@@ -255,7 +257,7 @@ public abstract class SizeModifier {
         return minOf;
     }
 
-    public static final void showConfirmDialog(String title, String message, String positiveLabel, Action0 onConfirm, Action0 onDismiss, UiComposer composer, int $changed) {
+    public static final void showConfirmDialog(String title, String message, String positiveLabel, Action0 onConfirm, Action0 onDismiss, Composer composer, int $changed) {
         composer.startRestartGroup(-1117308906);
         // Each parameter owns three bits starting at bit 1: 4 in a slot marks a changed value, 2
         // an unchanged one. Mask 0x2493 keeps bit 0 and the low bit of five slots, and 9362
@@ -268,13 +270,13 @@ public abstract class SizeModifier {
         } else {
             ComposeKey.AlertDialog(onDismiss, new ModalConfig(3), ComposableLambdas.composableLambda(1673277421, new ConfirmDialogContent(onDismiss, title, message, onConfirm, positiveLabel), composer), composer, 438, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogRestart(title, message, positiveLabel, onConfirm, onDismiss, $changed, 0);
+            scope.updateScope(new ConfirmDialogRestart(title, message, positiveLabel, onConfirm, onDismiss, $changed, 0));
         }
     }
 
-    public static final void DownloadItemRow(DownloadTask task, long statusColor, String error, long speed, Action0 onPrimary, Action0 onSecondary, Action0 onTertiary, Action0 onClick, Action0 onOverflow, UiComposer composer, int $changed) {
+    public static final void DownloadItemRow(DownloadTask task, long statusColor, String error, long speed, Action0 onPrimary, Action0 onSecondary, Action0 onTertiary, Action0 onClick, Action0 onOverflow, Composer composer, int $changed) {
         // subtitle starts as the caller's error text. Only ordinal 1 keeps it, and only when it is
         // non-null; otherwise the downloading string replaces it.
         String subtitle = error;
@@ -282,7 +284,7 @@ public abstract class SizeModifier {
         long sizeBytes = task.totalBytes;
         String resolution = task.resolution;
         composer.startRestartGroup(991146950);
-        int $dirty = $changed | (composer.changed(task) ? 4 : 2) | (composer.changedLong(statusColor) ? 32 : 16) | (composer.changed(error) ? 256 : 128) | (composer.changedLong(speed) ? 2048 : 1024) | (composer.changedInstance(onPrimary) ? 16384 : 8192) | (composer.changedInstance(onSecondary) ? 131072 : 65536) | (composer.changedInstance(onTertiary) ? 1048576 : 524288) | (composer.changedInstance(onClick) ? 8388608 : 4194304) | (composer.changedInstance(onOverflow) ? 67108864 : 33554432);
+        int $dirty = $changed | (composer.changed(task) ? 4 : 2) | (composer.changed(statusColor) ? 32 : 16) | (composer.changed(error) ? 256 : 128) | (composer.changed(speed) ? 2048 : 1024) | (composer.changedInstance(onPrimary) ? 16384 : 8192) | (composer.changedInstance(onSecondary) ? 131072 : 65536) | (composer.changedInstance(onTertiary) ? 1048576 : 524288) | (composer.changedInstance(onClick) ? 8388608 : 4194304) | (composer.changedInstance(onOverflow) ? 67108864 : 33554432);
 
         // This uses the same three-bit slots for nine parameters. 38347922 (0x2492492) means bit 0
         // is clear and every slot reads unchanged.
@@ -303,7 +305,7 @@ public abstract class SizeModifier {
                     if (error == null) {
                         subtitle = StringResources.stringResource(R.string.download_downloading, composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     subtitle = StringFormatter.resolveStringKeyed(composer, -990503762, R.string.download_paused, composer, false);
@@ -320,7 +322,7 @@ public abstract class SizeModifier {
                     if (subtitle == null) {
                         subtitle = StringResources.stringResource(R.string.download_error, composer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw UtilityHelpers.createNoWhenBranchError(-990511172, composer, false);
@@ -381,12 +383,12 @@ public abstract class SizeModifier {
             UiModifier container = BottomBar.padding(Clickables.clickable(Size2.fillMaxWidth(root, 1.0F), status == DownloadStatus.COMPLETED, null, onClick, 14), 16, 10);
             BiasValue iconAlignment = AudioSinkModule.BiasCenter;
             RowPolicy columnMeasurePolicy = ComposeCache.remember(Arrangements.ROW_DEFAULT, iconAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap composition = composer.currentCompositionLocalMap();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            LocalMap composition = composer.getCurrentCompositionLocalMap();
             UiModifier modifierResolved = ComposeKey.materialize(composer, container);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -414,11 +416,11 @@ public abstract class SizeModifier {
             }
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy rowMeasurePolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap composition2 = composer.currentCompositionLocalMap();
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            LocalMap composition2 = composer.getCurrentCompositionLocalMap();
             UiModifier modifierResolved2 = ComposeKey.materialize(composer, weightModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -443,14 +445,14 @@ public abstract class SizeModifier {
             } else {
                 subtitleColor = ((AppColors) composer.consume(color)).secondaryText;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextComposable.Text(subtitle, null, subtitleColor, InboxUtils.packInt(12), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             composer.startReplaceableGroup(68354740);
             if (!TextUtil.isBlank(subtitle2)) {
                 long subject2 = ColorUtils.adjustAlpha(((AppColors) composer.consume(color)).secondaryText, 0.8f, 0.0f, 0.0f, 0.0f, 14);
                 TextComposable.Text(subtitle2, null, subject2, InboxUtils.packInt(11), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(68366349);
             // The progress ring shows for the same four statuses as the active tab.
             if (ArrayUtils.asList(new DownloadStatus[]{downloading, DownloadStatus.QUEUED, DownloadStatus.RETRYING, downloadStatus}).contains(status)) {
@@ -468,11 +470,11 @@ public abstract class SizeModifier {
                     composer.updateRememberedValue(progressValue);
                 }
                 Action0 progressProvider = (Action0) progressValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ProgressIndicators.determinateProgress(progressProvider, progressSize, statusColor, strokeWidth, undeterminedBackground, 0, 0.0f, composer, ($dirty << 3) & 896 | 3120, 96);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Buttons depend on the ordinal. 0, 1 and 5 get onPrimary, 2 gets onSecondary, and 4
             // and 6 get onTertiary with the danger icon. Any other ordinal, 3 included, gets no
             // button here. The overflow button follows in every case.
@@ -484,28 +486,28 @@ public abstract class SizeModifier {
                 // shift by 15, 18 and 24 to do the same for onSecondary, onTertiary and
                 // onOverflow.
                 UiHelpers.IconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ordinal3 == 2) {
                 composer.startReplaceableGroup(-2142871129);
                 UiHelpers.IconButton(onSecondary, null, false, null, ActionIcons.secondary, composer, (196608 | (($dirty >> 15) & 14)), 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ordinal3 == 4 || ordinal3 == 6) {
                 composer.startReplaceableGroup(-2142474453);
                 UiHelpers.IconButton(onTertiary, null, false, null, ActionIcons.danger, composer, (196608 | (($dirty >> 18) & 14)), 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (ordinal3 == 5) {
                 // Ordinal 5 reuses the group key of the 0 and 1 branch and emits the same button.
                 composer.startReplaceableGroup(-2143237363);
                 UiHelpers.IconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2142133546);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             UiHelpers.IconButton(onOverflow, null, false, null, ActionIcons.neutral, composer, (196608 | (($dirty >> 24) & 14)), 30);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope composeScope$block = composer.endRestartGroup();
+        ScopeUpdateScope composeScope$block = composer.endRestartGroup();
         if (composeScope$block != null) {
             composeScope$block.block = new SetupInvoker(task, statusColor, error, speed, onPrimary, onSecondary, onTertiary, onClick, onOverflow, $changed);
         }
@@ -516,7 +518,7 @@ public abstract class SizeModifier {
      * completed and failed tabs. An omitted dvm ($default bit 2) is looked up through the Hilt
      * factory of the current ViewModelStoreOwner.
      */
-    public static final void DownloadsScreen(Action0 onBack, DownloadsViewModel dvm, UiComposer composer, int $changed, int $default) {
+    public static final void DownloadsScreen(Action0 onBack, DownloadsViewModel dvm, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-1883953298);
         int $dirty = $changed | (composer.changedInstance(onBack) ? 4 : 2) | (($default & 2) == 0 && (($changed & 64) == 0 ? composer.changed(dvm) : composer.changedInstance(dvm)) ? 32 : 16);
         // 19 keeps bit 0 and the low bit of both slots, and 18 means both parameters read
@@ -546,8 +548,8 @@ public abstract class SizeModifier {
                 // EmptyExtras.
                 ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
                 ViewModelBase vm = ViewModelLookup.getViewModel(DownloadsViewModel.class, owner, factory, extras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 dvm = (DownloadsViewModel) vm;
                 // This clears dvm's slot for the same reason as the restart branch above.
                 $dirty &= -113;
@@ -581,7 +583,7 @@ public abstract class SizeModifier {
                 composer.updateRememberedValue(h);
             }
             MutableValue selectedTab = (MutableValue) h;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BottomBar.backHandler(false, onBack, composer, ($dirty << 3) & 112, 1);
             composer.startReplaceableGroup(1997134658);
             // A non-null missingSaveDir opens the missing-file dialog. Both its confirm and
@@ -607,10 +609,10 @@ public abstract class SizeModifier {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Action0 onDismiss = (Action0) dismissValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 showConfirmDialog(title, body, btnLabel, onConfirm, onDismiss, composer, 24576);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DownloadTask deleteTaskObj = (DownloadTask) deleteTarget.getValue();
             composer.startReplaceableGroup(1997151283);
             // A non-null deleteTarget opens the delete dialog for that task. Confirm is rebuilt
@@ -633,21 +635,21 @@ public abstract class SizeModifier {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Action0 onDismiss2 = (Action0) dismissValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 showConfirmDialog(deleteTitle, deleteBody, deleteLabel, onConfirm2, onDismiss2, composer, 24576);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BaseModifier root = BaseModifier.INSTANCE;
             UiModifier fullSize = Size2.fillMaxSize(root, 1.0f);
             ThemeLocal color = ThemeLocals.LOCAL_COLORS;
             UiModifier screenModifier = ComposeKey.toModifierChain(BackgroundModifier.withBackgroundColor(fullSize, ((AppColors) composer.consume(color)).surface, ComposeFlowUtils.emptyBuffer));
             ColumnPolicy columnMeasurePolicyA = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap composition = composer.currentCompositionLocalMap();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            LocalMap composition = composer.getCurrentCompositionLocalMap();
             UiModifier modifierResolved = ComposeKey.materialize(composer, screenModifier);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -668,11 +670,11 @@ public abstract class SizeModifier {
             UiModifier headerModifier = BottomBar.padding(headerWidth, headerPadding, headerPadding);
             BiasValue centerVertically = AudioSinkModule.BiasCenter;
             RowPolicy rowMeasurePolicy = ComposeCache.remember(Arrangements.ROW_DEFAULT, centerVertically, composer, 48);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap composition2 = composer.currentCompositionLocalMap();
+            int compositeKeyHash2 = composer.getCompoundKeyHash();
+            LocalMap composition2 = composer.getCurrentCompositionLocalMap();
             UiModifier modifierResolved2 = ComposeKey.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -687,7 +689,7 @@ public abstract class SizeModifier {
             long packInt = InboxUtils.packInt(22);
             AnimatedValue f2 = AnimatedValue.boldWeight;
             TextComposable.Text(title2, null, ((AppColors) composer.consume(color)).onSurface, packInt, f2, currentFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
-            composer.endGroup(true);
+            composer.endNode();
             // Tasks are split by status. Active takes DOWNLOADING, QUEUED, RETRYING and PAUSED,
             // completed takes COMPLETED, and failed takes ERROR and CANCELLED. A status outside
             // these lists appears in no tab.
@@ -720,7 +722,7 @@ public abstract class SizeModifier {
             if (((List) downloads.getValue()).isEmpty()) {
                 composer.startReplaceableGroup(-2036077849);
                 Surface2.emptyMessage(StringResources.stringResource(R.string.downloads_empty, composer), null, StringResources.stringResource(R.string.downloads_empty_hint, composer), composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2035825075);
                 // Each label carries its count, so three active tasks add " (3)" to the active
@@ -734,7 +736,7 @@ public abstract class SizeModifier {
                     composer.updateRememberedValue(selectValue);
                 }
                 Action1 onSelect = (Action1) selectValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SegmentedTabs(arrayList, selectedIndex, onSelect, null, composer, 384);
                 int intValue = ((Number) selectedTab.getValue()).intValue();
                 ArrayList activeList = activeTasks;
@@ -751,7 +753,7 @@ public abstract class SizeModifier {
                 if (activeList.isEmpty()) {
                     composer.startReplaceableGroup(-2035217816);
                     Surface2.emptyMessage(StringResources.stringResource(R.string.downloads_empty, composer), null, null, composer, 0, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-2035082532);
                     UiModifier listModifier = Size2.fillMaxSize(root, 1.0f);
@@ -760,7 +762,7 @@ public abstract class SizeModifier {
                     // The list content is rebuilt when the list instance, accent, either observed
                     // holder, dvm or context changes. missingSaveDir and deleteTarget are
                     // remembered once per screen, so they are not keys.
-                    boolean keysChanged = composer.changedInstance(activeList) | composer.changedLong(accent) | composer.changed(sheetTask) | composer.changed(sortOrder);
+                    boolean keysChanged = composer.changedInstance(activeList) | composer.changed(accent) | composer.changed(sheetTask) | composer.changed(sortOrder);
                     boolean vmChanged = ($dirty & 0x70 ^ 0x30) > 32 && composer.changedInstance(dvm) || ($dirty & 0x30) == 32;
                     boolean callbacksChanged = keysChanged | vmChanged | composer.changedInstance(context);
                     Object callbacksValue = composer.rememberedValue();
@@ -769,16 +771,16 @@ public abstract class SizeModifier {
                         composer.updateRememberedValue(callbacksValue);
                     }
                     Action1 listContent = (Action1) callbacksValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Surface2.lazyList(listModifier, null, contentPadding, null, null, null, false, null, listContent, composer, 390, 506);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
 
-        RestartScope composeScope$block = composer.endRestartGroup();
+        ScopeUpdateScope composeScope$block = composer.endRestartGroup();
         if (composeScope$block != null) {
             composeScope$block.block = new DownloadsScreenBlock(onBack, dvm, $changed, $default);
         }
@@ -788,10 +790,10 @@ public abstract class SizeModifier {
      * Draws one equally weighted chip per label. Only the chip whose index equals selected is
      * highlighted, so an out-of-range value highlights none.
      */
-    public static final void SegmentedTabs(List labels, int selected, Action1 onSelect, UiModifier modifier, UiComposer composer, int $changed) {
+    public static final void SegmentedTabs(List labels, int selected, Action1 onSelect, UiModifier modifier, Composer composer, int $changed) {
         ShapeSpec rectangle = ComposeFlowUtils.emptyBuffer;
         composer.startRestartGroup(893063741);
-        int j = (($changed & 6) == 0 ? (composer.changedInstance(labels) ? 4 : 2) | $changed : $changed) | (composer.changedInt(selected) ? 32 : 16);
+        int j = (($changed & 6) == 0 ? (composer.changedInstance(labels) ? 4 : 2) | $changed : $changed) | (composer.changed(selected) ? 32 : 16);
         // 3072 sets bits 10 and 11, filling the modifier's slot, so the skip test (mask 0x493
         // checks bit 10) does not depend on modifier. modifier itself is never compared.
         int j3 = ((($changed & 384) == 0) ? j | (composer.changedInstance(onSelect) ? 256 : 128) : j) | 3072;
@@ -807,12 +809,12 @@ public abstract class SizeModifier {
             float gap = 4;
             UiModifier baseModifier = BottomBar.paddingAll(BackgroundModifier.withBackgroundColor(withBackground(BottomBar.padding(outer, 16, gap), Palette.trackShape), ColorUtils.adjustAlpha(((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).trackColor, 0.55f, 0.0f, 0.0f, 0.0f, 14), rectangle), gap);
             RowPolicy measurePolicy = ComposeCache.remember(Arrangements.spacedBy(gap), AudioSinkModule.BiasStart, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap composition = composer.currentCompositionLocalMap();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            LocalMap composition = composer.getCurrentCompositionLocalMap();
             UiModifier modifierResolved = ComposeKey.materialize(composer, baseModifier);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -854,27 +856,27 @@ public abstract class SizeModifier {
                     composer.updateRememberedValue(scaleValue);
                 }
                 Action1 scaleBlock = (Action1) scaleValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiModifier chipBackgroundModifier = BackgroundModifier.withBackgroundColor(withBackground(Surface2.graphicsLayerBlock(scaleModifier, scaleBlock), Palette.chipShape), ((ColorUtils) background.getValue()).color, rectangle);
                 composer.startReplaceableGroup(-1633490746);
                 // The click lambda is rebuilt when onSelect's slot reads changed (256) or this
                 // position's index differs from the last pass.
-                boolean clickChanged = (j3 & 896) == 256 | composer.changedInt(tabIndex);
+                boolean clickChanged = (j3 & 896) == 256 | composer.changed(tabIndex);
                 Object clickValue = composer.rememberedValue();
                 if (clickChanged || clickValue == empty) {
                     clickValue = new SegmentClick(tabIndex, 6, onSelect);
                     composer.updateRememberedValue(clickValue);
                 }
                 Action0 onTabClick = (Action0) clickValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiModifier horizontalPadding = BottomBar.padding(Clickables.clickable(chipBackgroundModifier, false, null, onTabClick, 15), 6, 10);
                 BoxPolicy alignCenterMeasurePolicy = BoxLayouts.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
-                int innerCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap innerComposition = composer.currentCompositionLocalMap();
+                int innerCompositeKeyHash = composer.getCompoundKeyHash();
+                LocalMap innerComposition = composer.getCurrentCompositionLocalMap();
                 UiModifier innerModifierResolved = ComposeKey.materialize(composer, horizontalPadding);
                 NodeFactory innerConstructor = ComposeNodeHolders.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(innerConstructor);
                 } else {
                     composer.useNode();
@@ -888,25 +890,25 @@ public abstract class SizeModifier {
                 if (z) {
                     composer.startReplaceableGroup(-392636286);
                     textColor = ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).selectedText;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-392547781);
                     textColor = ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 AnimatedValue fontWeight = z ? AnimatedValue.boldWeight : AnimatedValue.mediumWeight;
                 TextComposable.Text(label, null, textColor, InboxUtils.packInt(13), fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
-                composer.endGroup(true);
+                composer.endNode();
                 tabIndex = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             finalModifierStorage = root;
         }
 
-        RestartScope scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SegmentedTabsBlock(selected, $changed, 2, labels, onSelect, finalModifierStorage);
+            scopeUpdateScope.updateScope(new SegmentedTabsBlock(selected, $changed, 2, labels, onSelect, finalModifierStorage));
         }
     }
 
@@ -915,7 +917,7 @@ public abstract class SizeModifier {
         return new TextParagraph(new ParagraphMetrics(text, style, emptyList = EmptyItemList.INSTANCE, emptyList, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void ScaffoldHostEntry(UiModifier modifier, ComposableContent content, UiComposer composer, int $changed) {
+    public static final void ScaffoldHostEntry(UiModifier modifier, ComposableContent content, Composer composer, int $changed) {
         composer.startRestartGroup(2064964257);
         int flags;
         if (($changed & 6) == 0) {
@@ -927,7 +929,7 @@ public abstract class SizeModifier {
             flags |= composer.changedInstance(content) ? 32 : 16;
         }
 
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // This remaps flags into ScaffoldHost's three slots. The modifier slot stays in bits 1
             // to 3, and the content slot moves from bits 4 to 6 up to bits 7 to 9 (shift by 3,
             // mask 896). 48 fills the middle slot, which belongs to the null argument ScaffoldHost
@@ -937,9 +939,9 @@ public abstract class SizeModifier {
             composer.skipToGroupEnd();
         }
 
-        RestartScope finalScope = composer.endRestartGroup();
+        ScopeUpdateScope finalScope = composer.endRestartGroup();
         if (finalScope != null) {
-            finalScope.block = new RecomposeBlock(modifier, content, $changed, 0);
+            finalScope.updateScope(new RecomposeBlock(modifier, content, $changed, 0));
         }
     }
 
@@ -947,7 +949,7 @@ public abstract class SizeModifier {
      * Remembers a selection state starting at null and a window host whose dismiss callback is
      * bound to it. The host is provided to content through ActionModeProvider.localHost.
      */
-    public static final void ScaffoldHost(UiModifier modifier, ComposableContent content, UiComposer composer, int $changed) {
+    public static final void ScaffoldHost(UiModifier modifier, ComposableContent content, Composer composer, int $changed) {
         composer.startRestartGroup(771959668);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -963,7 +965,7 @@ public abstract class SizeModifier {
         }
 
         // 147 keeps bit 0 and the low bit of three slots, and 146 means all three read unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Object it$iv = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (it$iv == empty) {
@@ -986,9 +988,9 @@ public abstract class SizeModifier {
             composer.skipToGroupEnd();
         }
 
-        RestartScope finalScope2 = composer.endRestartGroup();
+        ScopeUpdateScope finalScope2 = composer.endRestartGroup();
         if (finalScope2 != null) {
-            finalScope2.block = new RecomposeBlock(modifier, content, $changed, 1);
+            finalScope2.updateScope(new RecomposeBlock(modifier, content, $changed, 1));
         }
     }
 

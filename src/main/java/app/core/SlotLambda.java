@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -26,12 +27,12 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
         final BinaryFunction header = this.header;
         switch (variant) {
             case 0: {
-                final UiComposer composer = (UiComposer) o1;
+                final Composer composer = (Composer) o1;
                 final int intValue = ((Number) o2).intValue();
                 final Integer zero = 0;
                 // Bits 0..1 equal to 2 mean no argument changed. Together with a skipping
                 // composer, the previous output is reused.
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The header call sits in its own replace group, so adding or removing a
@@ -40,14 +41,14 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
                     if (header != null) {
                         header.invoke(composer, zero);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     content.invoke(composer, zero);
                 }
                 return unit;
             }
             case 1: {
-                final UiComposer composer = (UiComposer) o1;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                final Composer composer = (Composer) o1;
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final float spacing = ThemeProvider.spacing;
@@ -58,8 +59,8 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
                 return unit;
             }
             default: {
-                final UiComposer composer = (UiComposer) o1;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.isSkipping()) {
+                final Composer composer = (Composer) o1;
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the header's presence counts here: a header adds the start inset,
@@ -67,13 +68,13 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
                     final Modifier2 modifier = BottomBar.padding(ButtonScope.fillWidth(1.0F), header != null ? PaddingDefaults.startInset : 0, 0.0F, 0, 0.0F, 10);
                     final LayoutPolicy policy = BoxLayout.measurePolicy(AudioSinkModule.TopStart, false);
                     final int keyHash = CoroutineStateMachine.compositeKeyHash(composer);
-                    final LocalMap localMap = composer.currentLocalMap();
+                    final LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materialized = ComposeKey.materialize(composer, modifier);
                     final NodeConstructor constructor = ThemeDefaults.defaultScheme;
                     composer.startReusableNode();
                     // A new node is created on first insertion. On recomposition the existing node
                     // is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -83,13 +84,13 @@ public final class SlotLambda extends LambdaBase implements BinaryFunction {
                     final ThemeStyle keyHashStyle = ThemeDefaults.neutralStyle;
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it.
-                    if (composer.inserting || !NullChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !NullChecks.areEqual(composer.rememberedValue(), keyHash)) {
                         BuilderAppendHelper.updateKeyHash(keyHash, composer, keyHash, keyHashStyle);
                     }
                     PlaybackUtils.set(materialized, composer, ThemeDefaults.lightStyle);
                     content.invoke(composer, Integer.valueOf(0));
                     // true closes the node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -53,7 +55,7 @@ public abstract class SplashScreenKt {
      * Phone variant: the brand text is centred on the theme surface, with the footer pinned to the
      * bottom centre.
      */
-    public static final void SplashLogoContent(final float splashPadding, UiComposer composer, final int $changed) {
+    public static final void SplashLogoContent(final float splashPadding, Composer composer, final int $changed) {
         composer.startRestartGroup(-2107417842);
         int $dirty;
         // Bits 1-2 describe the modifier slot and bits 4-5 describe splashPadding. The slot is
@@ -66,7 +68,7 @@ public abstract class SplashScreenKt {
         }
 
         if (($changed & 48) == 0) {
-            $dirty |= composer.changedFloat(splashPadding) ? 32 : 16;
+            $dirty |= composer.changed(splashPadding) ? 32 : 16;
         }
 
         // The body is skipped only when both slots read "unchanged" (2 | 16 = 18), bit 0 (forced
@@ -90,15 +92,15 @@ public abstract class SplashScreenKt {
 
             LayoutPolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
 
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rootLocals = composer.currentLocals();
+            int rootHash = composer.getCompoundKeyHash();
+            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ComposeKey.materialize(composer, rootModifier);
             NodeConstructor nodeFactory = ComposeAnimDefaults.nodeFactory;
             // Every layout node follows this order: start the node, then create it on first
             // insertion or reuse it afterwards, then set the measure policy, locals, key hash and
             // modifier. composer.end(true) closes the node.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -130,17 +132,17 @@ public abstract class SplashScreenKt {
                             AudioSinkModule.bottomCenter
                     ), 0.0F, 0.0F, 0.0F, 48.0F, 7)
             );
-            composer.end(true);
+            composer.endNode();
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter re-runs with the same arguments. Tag 1 is used only here; SplashScreen
             // uses 0 and SplashWithBackground uses 2.
-            scope.restarter = new SplashRecomposer(splashPadding, $changed, 1);
+            scope.updateScope(new SplashRecomposer(splashPadding, $changed, 1));
         }
     }
 
-    public static final void SplashPreview(Modifier2 modifier, float padding, UiComposer composer, final int $changed) {
+    public static final void SplashPreview(Modifier2 modifier, float padding, Composer composer, final int $changed) {
         composer.startRestartGroup(-1278530851);
         // OR-ing in 54 marks both argument slots as unchanged, so skipping depends only on bit 0
         // and the composer.
@@ -155,9 +157,9 @@ public abstract class SplashScreenKt {
             modifier = EmptyModifier.INSTANCE;
         }
 
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restarter = new SplashPreviewRecomposer(modifier, padding, $changed, 1);
+            scope.updateScope(new SplashPreviewRecomposer(modifier, padding, $changed, 1));
         }
     }
 
@@ -165,7 +167,7 @@ public abstract class SplashScreenKt {
      * TV variant: background image, then the tint overlay, then the gradient, then the centred
      * brand column with the footer beneath it.
      */
-    public static final void SplashWithBackground(final float splashPadding, UiComposer composer, final int $changed) {
+    public static final void SplashWithBackground(final float splashPadding, Composer composer, final int $changed) {
         composer.startRestartGroup(1423338030);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -175,7 +177,7 @@ public abstract class SplashScreenKt {
         }
 
         if (($changed & 48) == 0) {
-            $dirty |= composer.changedFloat(splashPadding) ? 32 : 16;
+            $dirty |= composer.changed(splashPadding) ? 32 : 16;
         }
 
         if (($dirty & 19) == 18 && composer.getSkipping()) {
@@ -188,12 +190,12 @@ public abstract class SplashScreenKt {
 
             LayoutPolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
 
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rootLocals = composer.currentLocals();
+            int rootHash = composer.getCompoundKeyHash();
+            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ComposeKey.materialize(composer, rootModifier);
             NodeConstructor nodeFactory = ComposeAnimDefaults.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -241,8 +243,8 @@ public abstract class SplashScreenKt {
                     Spacing.spacedBy(28), AudioSinkModule.centerHorizontally, composer, 54
             );
 
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnHash = composer.getCompoundKeyHash();
+            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeKey.materialize(composer, BottomBar.paddingSymmetric(
                     AlignmentProvider.INSTANCE.align(
                             EmptyModifier.INSTANCE, AudioSinkModule.center
@@ -250,7 +252,7 @@ public abstract class SplashScreenKt {
             ));
             composer.startNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -267,12 +269,12 @@ public abstract class SplashScreenKt {
             // overlap exactly.
             LayoutPolicy titlePolicy = StackLayout.measurePolicy(AudioSinkModule.center, false);
 
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap titleLocals = composer.currentLocals();
+            int titleHash = composer.getCompoundKeyHash();
+            LocalsMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleModifier = ComposeKey.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -302,22 +304,22 @@ public abstract class SplashScreenKt {
 
             // This end closes only the title stack. The footer is therefore the column's last
             // child, and the next two ends close the column and then the root.
-            composer.end(true);
+            composer.endNode();
             SplashFooter.draw(
                     splashPadding, $dirty & 112, 1, composer,
                     null
             );
 
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restarter = new SplashRecomposer(splashPadding, $changed, 2);
+            scope.updateScope(new SplashRecomposer(splashPadding, $changed, 2));
         }
     }
 
-    public static final void SplashScreen(final float splashPadding, UiComposer composer, final int $changed) {
+    public static final void SplashScreen(final float splashPadding, Composer composer, final int $changed) {
         composer.startRestartGroup(-1206590273);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -327,7 +329,7 @@ public abstract class SplashScreenKt {
         }
 
         if (($changed & 48) == 0) {
-            $dirty |= composer.changedFloat(splashPadding) ? 32 : 16;
+            $dirty |= composer.changed(splashPadding) ? 32 : 16;
         }
 
         if (($dirty & 19) == 18 && composer.getSkipping()) {
@@ -349,7 +351,7 @@ public abstract class SplashScreenKt {
             }
 
             boolean tvDevice = (Boolean) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // Mask 126 passes both argument slots (bits 1-6) to the child unchanged.
             int childChanged = $dirty & 126;
@@ -361,7 +363,7 @@ public abstract class SplashScreenKt {
                         splashPadding, composer, childChanged
                 );
 
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-949204812);
 
@@ -369,13 +371,13 @@ public abstract class SplashScreenKt {
                         splashPadding, composer, childChanged
                 );
 
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
 
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restarter = new SplashRecomposer(splashPadding, $changed, 0);
+            scope.updateScope(new SplashRecomposer(splashPadding, $changed, 0));
         }
     }
 

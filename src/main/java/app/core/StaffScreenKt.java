@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.velranix.app.R;
@@ -27,9 +29,9 @@ public abstract class StaffScreenKt {
      * roles, a title count and a description. Each line after the avatar appears only when it has
      * content, and a null info shows the avatar and an empty name only.
      */
-    public static final void StaffInfoCard(StaffInfoData info, Modifier2 modifier, ComposeContext composer, int i) {
+    public static final void StaffInfoCard(StaffInfoData info, Modifier2 modifier, Composer composer, int i) {
         Integer imageSize = 264;
-        composer.beginRestartable(545181014);
+        composer.startRestartGroup(545181014);
         int changed;
         if ((i & 6) == 0) {
             // Each parameter has its own bit field in the change flags: 4 means changed and 2
@@ -42,20 +44,20 @@ public abstract class StaffScreenKt {
         // The body is skipped only when info is flagged unchanged (2), modifier is flagged
         // unchanged (16) and bit 0 is clear. Together that is 18 under the mask 0x13.
         if ((((i & 0x30) == 0 ? changed | (composer.changed(modifier) ? 32 : 16) : changed) & 0x13) == 18
-                && composer.skipping()) {
-            composer.skipToEnd();
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier2 captureSnapshots = EpisodeComposables.swipeableModifier(modifier,
                     EpisodeComposables.rememberSheetState(composer), true);
             VerticalAlignment verticalAlignment = Alignments.LinearStart;
             ColumnMeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.compositionId);
-            LocalValues localMap = composer.compositionLocals();
+            int compositeKey = composer.getCompoundKeyHash();
+            LocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults colorScheme = ThemeDefaults.defaultScheme;
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(colorScheme);
             } else {
                 composer.startNode();
@@ -83,11 +85,11 @@ public abstract class StaffScreenKt {
             Modifier2 avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
                     ColorTokens.transparent, ComposeFlowUtils.emptyBuffer);
             BoxPolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
-            int avatarKey = Long.hashCode(composer.compositionId);
-            LocalValues avatarComposition = composer.compositionLocals();
+            int avatarKey = composer.getCompoundKeyHash();
+            LocalValues avatarComposition = composer.getCurrentCompositionLocalMap();
             Modifier2 avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(colorScheme);
             } else {
                 composer.startNode();
@@ -100,7 +102,7 @@ public abstract class StaffScreenKt {
             // A null or blank avatar URL falls back to a one-letter monogram, so the circle is
             // never left empty.
             if (avatarUrl == null || StringExt.isBlank(avatarUrl)) {
-                composer.beginGroup(-1867319825);
+                composer.startReplaceGroup(-1867319825);
                 String letter = info != null ? info.getName() : null;
                 if (letter != null) {
                     // Locale.ROOT keeps the case mapping the same on every device locale. For
@@ -113,17 +115,17 @@ public abstract class StaffScreenKt {
                 }
                 TextComposables.text(letter, null, ColorTokens.textPrimary, InboxUtils.sp(42), bold, null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(-1867732559);
+                composer.startReplaceGroup(-1867732559);
                 // The same 264 is passed for both size arguments, so the avatar is requested as a
                 // square that is cropped into the circle.
                 RemoteImage.load(info != null ? info.getAvatarUrl() : null, null, info != null ? info.getName() : null,
                         SizeModifier.clip(Size2.fillMaxSize(alignment, 1.0F), rounded150), ImageScales.CROP, false, 0L,
                         imageSize, imageSize, null, composer, 113270784, 610);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             float sectionGap = 18;
             SpacerComposable.spacer(composer, Size2.height(alignment, sectionGap));
             String name = info != null ? info.getName() : null;
@@ -155,14 +157,14 @@ public abstract class StaffScreenKt {
             if (staffTypesText == null) {
                 staffTypesText = "";
             }
-            composer.beginGroup(302229872);
+            composer.startReplaceGroup(302229872);
             if (!StringExt.isBlank(staffTypesText)) {
                 SpacerComposable.spacer(composer, Size2.height(alignment, 8));
                 TextComposables.text(staffTypesText, null, ContentColors.muted(composer), InboxUtils.sp(14),
                         AnimatedValue.Normal, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             }
-            composer.endGroup(false);
-            composer.beginGroup(302238528);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(302238528);
             // The count line appears only for a subject number of 1 or more. When it is shown,
             // info is known to be non-null, which the format call relies on.
             boolean hasSubjectCount = (info != null ? info.getSubjectNum() : 0) > 0;
@@ -172,7 +174,7 @@ public abstract class StaffScreenKt {
                         new Object[]{info.getSubjectNum()}, composer), null, ColorTokens.textTertiary, InboxUtils.sp(13),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String rawDescription;
             String description;
             // The description is trimmed before the blank test, so whitespace-only text hides the
@@ -185,19 +187,19 @@ public abstract class StaffScreenKt {
             if (description == null) {
                 description = "";
             }
-            composer.beginGroup(302249379);
+            composer.startReplaceGroup(302249379);
             boolean hasDescription = StringExt.isBlank(description) ? false : true;
             if (hasDescription) {
                 SpacerComposable.spacer(composer, Size2.height(alignment, sectionGap));
                 TextComposables.text(description, null, ColorTokens.textSecondary, InboxUtils.sp(14), null, null, 0L, null,
                         InboxUtils.sp(22), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ComposeScope2 endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaDispatcher2(info, modifier, i, 16);
+            endRestartGroup.updateScope(new LambdaDispatcher2(info, modifier, i, 16));
         }
     }
 
@@ -211,13 +213,13 @@ public abstract class StaffScreenKt {
             Callback2 onOpenDetails,
             boolean isLoggedIn,
             StaffViewModel staffViewModel,
-            ComposeContext composer,
+            Composer composer,
             int i) {
         BoxAlignment center = Alignments.BoxCenter;
         NullChecks.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         NullChecks.checkNotNullParameter(onPlay, "onPlay");
         NullChecks.checkNotNullParameter(onOpenDetails, "onOpenDetails");
-        composer.beginRestartable(960300819);
+        composer.startRestartGroup(960300819);
         // Five two-bit change fields are used, one per parameter. The view model's field is always
         // forced to 0x2000, which is "unchanged", because it is resolved below instead of being
         // compared.
@@ -225,28 +227,28 @@ public abstract class StaffScreenKt {
                 | (composer.changedInstance(onNavigateBack) ? 4 : 2)
                 | (composer.changedInstance(onPlay) ? 32 : 16)
                 | (composer.changedInstance(onOpenDetails) ? 256 : 128)
-                | (composer.changedBoolean(isLoggedIn) ? 2048 : 1024)
+                | (composer.changed(isLoggedIn) ? 2048 : 1024)
                 | 0x2000;
         StaffViewModel movieViewModel;
         // The body is skipped only when all five fields read unchanged. That pattern is 9362
         // (0x2492) under the mask 0x2493.
-        if ((changed2 & 0x2493) == 9362 && composer.skipping()) {
-            composer.skipToEnd();
+        if ((changed2 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             movieViewModel = staffViewModel;
         } else {
-            composer.beginDefaults();
+            composer.startDefaults();
             int flags;
             // The passed staffViewModel is kept only when bit 0 of i is set and the defaults are
             // still valid. In every other case it is replaced by one fetched from the current
             // store owner.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipToEnd();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // Clears the view model's change field (bits 13 to 15). Later change checks must
                 // not treat that field as a caller argument.
                 flags = changed2 & ~0xe000;
                 movieViewModel = staffViewModel;
             } else {
-                composer.beginReplaceGroup(1890788296);
+                composer.startReplaceGroup(1890788296);
                 StoreOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
                     // The screen cannot build its view model without a store owner, so a missing
@@ -254,21 +256,21 @@ public abstract class StaffScreenKt {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelFactory factory = ComposeUiHelpers.defaultFactory(owner, composer);
-                composer.beginReplaceGroup(1729797275);
+                composer.startReplaceGroup(1729797275);
                 ExtrasBundle extras = owner instanceof DefaultExtrasOwner
                         ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras()
                         : CreationExtrasDefaults.EMPTY;
                 ViewModelBase created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 movieViewModel = (StaffViewModel) created;
                 flags = changed2 & ~0xe000;
             }
             composer.endDefaults();
 
             StateHolder state = StateUtils.collectAsState(movieViewModel.stateFlow, composer);
-            composer.beginGroup(1849434622);
-            Object next = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object next = composer.rememberedValue();
             ByteStrings emptyValue = ComposerConstants.EMPTY;
             // Slot values equal to the shared empty marker mean this is the first composition.
             // Each requester is created once and reused on every later recomposition.
@@ -277,87 +279,87 @@ public abstract class StaffScreenKt {
             Object nextSlot2 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) (nextSlot2 == emptyValue
                     ? EventHelpers.newFocusRequester(composer) : nextSlot2);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             PageLoader header = PageLoaderFactory.create(composer);
-            composer.beginGroup(1849434622);
-            Object nextSlot3 = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object nextSlot3 = composer.rememberedValue();
             if (nextSlot3 == emptyValue) {
                 // Insertion-ordered maps are remembered across recompositions. The same instances
                 // are handed to the sync coroutine and to the item actions, so both work on shared
                 // contents.
                 nextSlot3 = new LinkedHashMap<>();
-                composer.updateSlot(nextSlot3);
+                composer.updateRememberedValue(nextSlot3);
             }
             Map map2 = (Map) nextSlot3;
             Object nextSlot4 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot4 == emptyValue) {
                 nextSlot4 = new LinkedHashMap<>();
-                composer.updateSlot(nextSlot4);
+                composer.updateRememberedValue(nextSlot4);
             }
             Map map3 = (Map) nextSlot4;
             Object nextSlot5 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot5 == emptyValue) {
                 nextSlot5 = StateUtils.mutableStateOf(Boolean.FALSE);
-                composer.updateSlot(nextSlot5);
+                composer.updateRememberedValue(nextSlot5);
             }
             StateHolder pendingScroll = (StateHolder) nextSlot5;
             Object nextSlot6 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot6 == emptyValue) {
                 nextSlot6 = IntStates.newIntState();
-                composer.updateSlot(nextSlot6);
+                composer.updateRememberedValue(nextSlot6);
             }
             ParcelableIntState lastStaffId = (ParcelableIntState) nextSlot6;
             Object nextSlot7 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot7 == emptyValue) {
                 nextSlot7 = IntStates.newIntState();
-                composer.updateSlot(nextSlot7);
+                composer.updateRememberedValue(nextSlot7);
             }
             ParcelableIntState lastPage = (ParcelableIntState) nextSlot7;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LifecycleHandle lifecycleOwner = (LifecycleHandle) composer.consume(LifecycleLocals.Owner);
             // Shifts onNavigateBack's change field from bits 1 to 3 up to bits 4 to 6, the
             // position it has as handleBack's second argument.
             BottomBar.handleBack(false, onNavigateBack, composer, flags << 3 & 0x70, 1);
 
-            composer.beginGroup(1849434622);
-            Object isPagingInProgressKey = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object isPagingInProgressKey = composer.rememberedValue();
             if (isPagingInProgressKey == emptyValue) {
                 // The derived state is built only on the first composition. It keeps the header
                 // and state instances it saw then, even if later passes produce new ones.
                 isPagingInProgressKey = StateUtils.derivedStateOf(new ScopeLambda(header, state, 2));
-                composer.updateSlot(isPagingInProgressKey);
+                composer.updateRememberedValue(isPagingInProgressKey);
             }
             ReadableState reversed = (ReadableState) isPagingInProgressKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Boolean bool = (Boolean) reversed.getValue();
             // This fails fast if the derived value is ever null, before that value is used as an
             // effect key.
             bool.getClass();
 
-            composer.beginGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             boolean changedState = composer.changedInstance(movieViewModel);
-            Object recompose = composer.nextSlot();
+            Object recompose = composer.rememberedValue();
             if (changedState || recompose == emptyValue) {
                 recompose = new ViewModelEffect(movieViewModel, reversed, null, 1);
-                composer.updateSlot(recompose);
+                composer.updateRememberedValue(recompose);
             }
             Callback2 recompositionEffect = (Callback2) recompose;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // The effect restarts whenever the derived boolean flips. Its block is rebuilt only
             // when the view model instance changes.
             ComposeModifierKt.launchedEffect(bool, composer, recompositionEffect);
-            composer.beginGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean changed3 = composer.changedInstance(lifecycleOwner) | composer.changedInstance(movieViewModel);
-            Object produceStateKey = composer.nextSlot();
+            Object produceStateKey = composer.rememberedValue();
             if (changed3 || produceStateKey == emptyValue) {
                 produceStateKey = new MultiTaskSuspendLambda(lifecycleOwner, movieViewModel, focusRequester2, lastStaffId,
                         null, 1);
-                composer.updateSlot(produceStateKey);
+                composer.updateRememberedValue(produceStateKey);
             }
             Callback2 initPullToRefresh = (Callback2) produceStateKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // This effect restarts only when the lifecycle owner changes. It is handed
             // focusRequester2 and lastStaffId.
@@ -365,34 +367,34 @@ public abstract class StaffScreenKt {
             StaffSubjectItem lastItem = (StaffSubjectItem) CollectionsKt2.lastOrNull(((SubjectState) state.getValue()).subjects);
             String lastSubjectId = lastItem != null ? lastItem.getSubjectId() : null;
             Boolean loadingMore = ((SubjectState) state.getValue()).loadingMore;
-            composer.beginGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean changed4 = composer.changed(state);
-            Object updatePullToRefreshKey = composer.nextSlot();
+            Object updatePullToRefreshKey = composer.rememberedValue();
             if (changed4 || updatePullToRefreshKey == emptyValue) {
                 updatePullToRefreshKey = new LoadMoreEffect(null, focusRequester, state, pendingScroll);
-                composer.updateSlot(updatePullToRefreshKey);
+                composer.updateRememberedValue(updatePullToRefreshKey);
             }
             Callback2 loadMoreEffect = (Callback2) updatePullToRefreshKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Keyed on the last subject's id and the loadingMore flag, so it runs again after each
             // appended page and each change in the loading flag.
             ComposeModifierKt.launchedEffectTwoKeys(lastSubjectId, loadingMore, loadMoreEffect, composer);
             Integer resetFilterKey = lastStaffId.currentValue();
-            composer.beginGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean serverPage = composer.changed(state)
                     | composer.changedInstance(movieViewModel)
                     | composer.changed(header)
                     | composer.changedInstance(map2)
                     | composer.changedInstance(map3);
-            Object clearFilterKey = composer.nextSlot();
+            Object clearFilterKey = composer.rememberedValue();
             if (serverPage || clearFilterKey == emptyValue) {
                 clearFilterKey = new SubjectSyncCoroutine(movieViewModel, map3, focusRequester, lastStaffId, lastPage,
                         state, focusRequester2, header, map2, pendingScroll, null);
-                composer.updateSlot(clearFilterKey);
+                composer.updateRememberedValue(clearFilterKey);
             }
             Callback2 render2 = (Callback2) clearFilterKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Keyed on lastStaffId's current value. The sync coroutine restarts only when that
             // value changes, not on every state emission.
@@ -401,13 +403,13 @@ public abstract class StaffScreenKt {
             Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
                     ComposeFlowUtils.emptyBuffer);
             BoxPolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
-            int rootKey = Long.hashCode(composer.compositionId);
-            LocalValues items = composer.compositionLocals();
+            int rootKey = composer.getCompoundKeyHash();
+            LocalValues items = composer.getCurrentCompositionLocalMap();
             Modifier2 theme = ComposeModifierKt.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults typography = ThemeDefaults.defaultScheme;
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(typography);
             } else {
                 composer.startNode();
@@ -444,28 +446,28 @@ public abstract class StaffScreenKt {
             Modifier2 verticalArrangement = SizeModifier.focusable(
                     ComposeUiHelpers.focusRequester(Size2.size(b, 1), focusRequester2), null, 3);
 
-            composer.beginGroup(1849434622);
-            Object animationKey = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object animationKey = composer.rememberedValue();
             if (animationKey == emptyValue) {
                 animationKey = new LayerLambda(14);
-                composer.updateSlot(animationKey);
+                composer.updateRememberedValue(animationKey);
             }
             Callback1 isVisible = (Callback1) animationKey;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             BoxLayout.box(CheckUtils.layer(verticalArrangement, isVisible), composer, 0);
             // Loading hides everything only until info arrives. The error view replaces the
             // content only when there is no info and no subject at all, so a failed page load
             // leaves loaded items on screen.
             if (((SubjectState) state.getValue()).loading && ((SubjectState) state.getValue()).info == null) {
-                composer.beginGroup(-593936036);
+                composer.startReplaceGroup(-593936036);
                 Modifier2 mod2 = Size2.fillMaxSize(b, 1.0F);
                 BoxPolicy contentLoader = BoxLayout.boxPolicy(center, false);
-                int loaderKey = Long.hashCode(composer.compositionId);
-                LocalValues animatedVisibilityScope = composer.compositionLocals();
+                int loaderKey = composer.getCompoundKeyHash();
+                LocalValues animatedVisibilityScope = composer.getCurrentCompositionLocalMap();
                 Modifier2 screen = ComposeModifierKt.materialize(composer, mod2);
-                composer.endLayout();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(typography);
                 } else {
                     composer.startNode();
@@ -475,20 +477,20 @@ public abstract class StaffScreenKt {
                 EventHelpers.setHashAndEmit(loaderKey, composer, neutralStyle, composer, shapes);
                 PlaybackUtils.updateAndEmit(screen, composer, lightStyle);
                 ProgressIndicator.spinner(88, 48, 1, composer, null);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((SubjectState) state.getValue()).error != null
                     && ((SubjectState) state.getValue()).info == null
                     && ((SubjectState) state.getValue()).subjects.isEmpty()) {
-                composer.beginGroup(-593648170);
+                composer.startReplaceGroup(-593648170);
                 Modifier2 fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
                 VerticalAlignment state2 = Alignments.LinearCenter;
                 ColumnMeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
-                int errorKey = Long.hashCode(composer.compositionId);
-                LocalValues items2 = composer.compositionLocals();
+                int errorKey = composer.getCompoundKeyHash();
+                LocalValues items2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
-                composer.endLayout();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(typography);
                 } else {
                     composer.startNode();
@@ -498,43 +500,43 @@ public abstract class StaffScreenKt {
                 EventHelpers.setHashAndEmit(errorKey, composer, neutralStyle, composer, shapes);
                 PlaybackUtils.updateAndEmit(neutralTheme2, composer, lightStyle);
                 String error = ((SubjectState) state.getValue()).error;
-                composer.beginGroup(714094662);
+                composer.startReplaceGroup(714094662);
                 // The state is read again here, so a fallback text still covers an error that has
                 // become null since the check.
                 String throwable = error == null ? StringResources.getString(R.string.common_error, composer) : error;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TextComposables.text(throwable, null, ColorTokens.textSecondary, InboxUtils.sp(16), null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 String buttonLabel = UtilityHelpers.spacerThenString(b, 16, composer, R.string.common_retry, composer);
                 VectorIcon e = UiHelpers3.refreshIcon();
-                composer.beginGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 boolean v = composer.changedInstance(movieViewModel);
-                Object buttonIcon = composer.nextSlot();
+                Object buttonIcon = composer.rememberedValue();
                 if (v || buttonIcon == emptyValue) {
                     // Retry calls load() on the current view model. The reference is rebuilt when
                     // the view model instance changes.
                     buttonIcon = new FunctionReferenceAction(0, movieViewModel, StaffViewModel.class, "load", "load()V", 0,
                             17);
-                    composer.updateSlot(buttonIcon);
+                    composer.updateRememberedValue(buttonIcon);
                 }
                 FunctionTraits onClick = (FunctionTraits) buttonIcon;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 EpisodeComposables.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
                         (Callback0) onClick, null, composer, 24960, 360);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.beginGroup(-592518189);
+                composer.startReplaceGroup(-592518189);
                 Modifier2 fillWidth = Size2.fillMaxSize(b, 1.0F);
                 float horizontalPadding = 48;
                 Modifier2 canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
                 LayoutPolicy measurePolicy = ComposeCache.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
-                int rowKey = Long.hashCode(composer.compositionId);
-                LocalValues items3 = composer.compositionLocals();
+                int rowKey = composer.getCompoundKeyHash();
+                LocalValues items3 = composer.getCurrentCompositionLocalMap();
                 Modifier2 sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
-                composer.endLayout();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(typography);
                 } else {
                     composer.startNode();
@@ -555,11 +557,11 @@ public abstract class StaffScreenKt {
                 Modifier2 fillMaxSize2 = Size2.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F);
                 ColumnMeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.LinearStart,
                         composer, 0);
-                int listKey = Long.hashCode(composer.compositionId);
-                LocalValues commonModifier = composer.compositionLocals();
+                int listKey = composer.getCompoundKeyHash();
+                LocalValues commonModifier = composer.getCurrentCompositionLocalMap();
                 Modifier2 enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
-                composer.endLayout();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(typography);
                 } else {
                     composer.startNode();
@@ -598,14 +600,14 @@ public abstract class StaffScreenKt {
                 // The inline spinner is shown only for the first page. Once any item exists, the
                 // grid stays visible while more pages load.
                 if (((SubjectState) state.getValue()).loadingMore && ((SubjectState) state.getValue()).subjects.isEmpty()) {
-                    composer.beginGroup(440940295);
+                    composer.startReplaceGroup(440940295);
                     Modifier2 modifier2 = Size2.fillMaxSize(b, 1.0F);
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(center, false);
-                    int moreKey = Long.hashCode(composer.compositionId);
-                    LocalValues compositionLocalMap = composer.compositionLocals();
+                    int moreKey = composer.getCompoundKeyHash();
+                    LocalValues compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier2 mod = ComposeModifierKt.materialize(composer, modifier2);
-                    composer.endLayout();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(typography);
                     } else {
                         composer.startNode();
@@ -615,16 +617,16 @@ public abstract class StaffScreenKt {
                     EventHelpers.setHashAndEmit(moreKey, composer, neutralStyle, composer, shapes);
                     PlaybackUtils.updateAndEmit(mod, composer, lightStyle);
                     ProgressIndicator.spinner(64, 48, 1, composer, null);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (((SubjectState) state.getValue()).subjects.isEmpty()) {
-                    composer.beginGroup(441300887);
+                    composer.startReplaceGroup(441300887);
                     TextComposables.text(StringResources.getString(R.string.staff_no_titles, composer), null,
                             ColorTokens.textSecondary, InboxUtils.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3456, 0, 131058);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.beginGroup(441702957);
+                    composer.startReplaceGroup(441702957);
                     // Fixed count of 4 for the grid, with 12-unit and 14-unit spacing passed
                     // alongside it.
                     PositiveCount span2 = new PositiveCount(4);
@@ -632,17 +634,17 @@ public abstract class StaffScreenKt {
                     Spacing sectionHeader = Arrangements.spaced(12);
                     Spacing render6 = Arrangements.spaced(hintGap);
                     Modifier2 fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
-                    composer.beginGroup(5004770);
-                    Object animationKey2 = composer.nextSlot();
+                    composer.startReplaceGroup(5004770);
+                    Object animationKey2 = composer.rememberedValue();
                     if (animationKey2 == emptyValue) {
                         animationKey2 = new MutableLambda(17, pendingScroll);
-                        composer.updateSlot(animationKey2);
+                        composer.updateRememberedValue(animationKey2);
                     }
                     Callback1 updatePullToRefreshVisibility = (Callback1) animationKey2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     Modifier2 itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
-                    composer.beginGroup(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     // The item actions are rebuilt when the state, either map, the view model, or
                     // the callback and login fields are flagged changed. The values 4, 32, 256 and
                     // 2048 are the "changed" marks of those fields.
@@ -654,28 +656,28 @@ public abstract class StaffScreenKt {
                             | composer.changedInstance(movieViewModel)
                             | (flags & 0x70) == 32
                             | (flags & 0x380) == 256;
-                    Object itemInteraction = composer.nextSlot();
+                    Object itemInteraction = composer.rememberedValue();
                     if (header2 || itemInteraction == emptyValue) {
                         ItemActions actions = new ItemActions(state, focusRequester, map2, map3, onNavigateBack,
                                 isLoggedIn, movieViewModel, onPlay, onOpenDetails);
-                        composer.updateSlot(actions);
+                        composer.updateRememberedValue(actions);
                         itemInteraction = actions;
                     }
                     Callback1 itemModifier = (Callback1) itemInteraction;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
                     BottomBar.lazyVerticalGrid(span2, itemKey, header, rememberedKey3, render6, sectionHeader, null, false,
                             null, itemModifier, composer, 1772544, 912);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 BuilderAppendHelper.finish(composer, true, true, false);
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ComposeScope2 endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StaffScreenLambda(onNavigateBack, onPlay, onOpenDetails, isLoggedIn,
-                    movieViewModel, i);
+            endRestartGroup.updateScope(new StaffScreenLambda(onNavigateBack, onPlay, onOpenDetails, isLoggedIn,
+                    movieViewModel, i));
         }
     }
 
@@ -703,30 +705,30 @@ public abstract class StaffScreenKt {
      */
     public static final void SubjectCard(StaffSubjectItem item, FocusRequesterTarget focusRequester,
                                          boolean isNew, boolean isPartial, Callback0 onClick,
-                                         Callback0 onHoldClick, Callback0 onFocused, ComposeContext composer, int i) {
-        composer.beginRestartable(-64962037);
+                                         Callback0 onHoldClick, Callback0 onFocused, Composer composer, int i) {
+        composer.startRestartGroup(-64962037);
         int changed2 = i
                 | (composer.changed(item) ? 4 : 2)
                 | (composer.changed(focusRequester) ? 32 : 16)
-                | (composer.changedBoolean(isNew) ? 256 : 128)
-                | (composer.changedBoolean(isPartial) ? 2048 : 1024)
+                | (composer.changed(isNew) ? 256 : 128)
+                | (composer.changed(isPartial) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192)
                 | (composer.changedInstance(onHoldClick) ? 131072 : 65536)
                 | (composer.changedInstance(onFocused) ? 1048576 : 524288);
         // Skips only when all seven parameter fields read unchanged (0x92492 under the mask
         // 0x92493).
-        if ((0x92493 & changed2) == 599186 && composer.skipping()) {
-            composer.skipToEnd();
+        if ((0x92493 & changed2) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.beginGroup(1849434622);
-            Object nextSlot = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object nextSlot = composer.rememberedValue();
             ByteStrings emptyValue = ComposerConstants.EMPTY;
             if (nextSlot == emptyValue) {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
-                composer.updateSlot(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             StateHolder focused = (StateHolder) nextSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Builds the content description as title, then " · ", then the year. For example,
             // "Heat" with "1995-12-15" gives "Heat · 1995". A missing title gives just "1995" with
@@ -759,34 +761,34 @@ public abstract class StaffScreenKt {
             Modifier2 base = ModifierRoot.EMPTY;
             Modifier2 composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
                     .then(focusRequester != null ? ComposeUiHelpers.focusRequester(base, focusRequester) : base);
-            composer.beginGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // 256 and 2048 are the "changed" marks for isNew and isPartial. 16384 is the mark for
             // onClick. Only these marks force the remembered modifiers to be rebuilt.
             int newBits = changed2 & 0x380;
             int partialBits = changed2 & 0x1c00;
             boolean changed3 = newBits == 256 | partialBits == 2048;
-            Object nextSlot2 = composer.nextSlot();
+            Object nextSlot2 = composer.rememberedValue();
             if (changed3 || nextSlot2 == emptyValue) {
                 nextSlot2 = new ToggleLambda(4, isNew, isPartial);
-                composer.updateSlot(nextSlot2);
+                composer.updateRememberedValue(nextSlot2);
             }
             Modifier2 combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Callback1) nextSlot2,
                     composed, false);
             boolean changed4 = newBits == 256 | partialBits == 2048 | (0xe000 & changed2) == 16384;
-            Object nextSlot3 = composer.nextSlot();
+            Object nextSlot3 = composer.rememberedValue();
             if (changed4 || nextSlot3 == emptyValue) {
                 nextSlot3 = new StaffSelectLambda(isNew, isPartial, onClick);
-                composer.updateSlot(nextSlot3);
+                composer.updateRememberedValue(nextSlot3);
             }
             Modifier2 then = UtilityHelpers.chainKeyModifier(5004770, composer, (Callback1) nextSlot3, combinedClickable,
                     false);
-            Object nextSlot4 = composer.nextSlot();
+            Object nextSlot4 = composer.rememberedValue();
             if (nextSlot4 == emptyValue) {
                 nextSlot4 = new MutableLambda(18, focused);
-                composer.updateSlot(nextSlot4);
+                composer.updateRememberedValue(nextSlot4);
             }
             Callback1 onDpadHoldAction = (Callback1) nextSlot4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             SurfaceContainer.render(onHoldClick, FocusEvents.onFocusChanged(then, onDpadHoldAction), onFocused, false,
                     0.0F, shape, tonalElevation, scale, border, null,
@@ -794,10 +796,10 @@ public abstract class StaffScreenKt {
                             composer),
                     composer, changed2 >> 15 & 0xe | changed2 >> 12 & 0x380, 48, 1560);
         }
-        ComposeScope2 endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SubjectCardLambda(item, focusRequester, isNew, isPartial, onClick, onHoldClick,
-                    onFocused, i);
+            endRestartGroup.updateScope(new SubjectCardLambda(item, focusRequester, isNew, isPartial, onClick, onHoldClick,
+                    onFocused, i));
         }
     }
 
@@ -807,26 +809,26 @@ public abstract class StaffScreenKt {
      */
     public static final void ChoiceItem(String title, String label, boolean isFocused,
                                         FocusRequesterTarget focusRequester, Callback0 onClick,
-                                        ComposeContext composer, int i) {
-        composer.beginRestartable(-1717982222);
+                                        Composer composer, int i) {
+        composer.startRestartGroup(-1717982222);
         int changed = i
                 | (composer.changed(title) ? 4 : 2)
                 | (composer.changed(label) ? 32 : 16)
-                | (composer.changedBoolean(isFocused) ? 256 : 128)
+                | (composer.changed(isFocused) ? 256 : 128)
                 | (composer.changed(focusRequester) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if ((changed & 0x2493) == 9362 && composer.skipping()) {
-            composer.skipToEnd();
+        if ((changed & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.beginGroup(1849434622);
-            Object nextSlot = composer.nextSlot();
+            composer.startReplaceGroup(1849434622);
+            Object nextSlot = composer.rememberedValue();
             ByteStrings emptyValue = ComposerConstants.EMPTY;
             if (nextSlot == emptyValue) {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
-                composer.updateSlot(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             StateHolder focused = (StateHolder) nextSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             long accent = ((ColorValue) composer.consume(ContentColors.Local)).value;
             // The row's own focus state wins over the isFocused argument.
@@ -835,14 +837,14 @@ public abstract class StaffScreenKt {
                     : ColorTokens.transparent;
             Modifier2 modifier = ComposeUiHelpers.focusRequester(Size2.fillMaxWidth(ModifierRoot.EMPTY, 1.0F),
                     focusRequester);
-            composer.beginGroup(5004770);
-            Object nextSlot3 = composer.nextSlot();
+            composer.startReplaceGroup(5004770);
+            Object nextSlot3 = composer.rememberedValue();
             if (nextSlot3 == emptyValue) {
                 nextSlot3 = new StateLambda(3, focused);
-                composer.updateSlot(nextSlot3);
+                composer.updateRememberedValue(nextSlot3);
             }
             Callback1 onFocusChanged = (Callback1) nextSlot3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Modifier2 focusableComposed = FocusEvents.onFocusChanged(modifier, onFocusChanged);
             ContainerColors containerColors = Alignments.cardColors(containerColor, containerColor, 0L, 0L, composer, 0,
@@ -855,9 +857,9 @@ public abstract class StaffScreenKt {
                             new SelectedItemContent(isFocused, accent, title, label, focused), composer),
                     composer, changed >> 12 & 0xe, 48, 1948);
         }
-        ComposeScope2 endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StaffScreenLambda(title, label, isFocused, focusRequester, onClick, i);
+            endRestartGroup.updateScope(new StaffScreenLambda(title, label, isFocused, focusRequester, onClick, i));
         }
     }
 
@@ -866,24 +868,24 @@ public abstract class StaffScreenKt {
      * ChoiceItem per option sits on the right (weight 0.45).
      */
     public static final void ChoiceTutorial(List options, boolean isFocused, Callback1 onChoiceSelected,
-                                            Modifier2 modifier, ComposeContext composer, int i) {
+                                            Modifier2 modifier, Composer composer, int i) {
         NullChecks.checkNotNullParameter(onChoiceSelected, "onChoiceSelected");
-        composer.beginRestartable(201048752);
+        composer.startRestartGroup(201048752);
         // The first two change fields are keyed on the string resource ids rather than on
         // parameters. 0x6c00 forces the next two fields to fixed values.
         int changed2 = i
-                | (composer.changedInt(R.string.livetv_tutorial_choose_title) ? 4 : 2)
-                | (composer.changedInt(R.string.livetv_tutorial_choose_desc) ? 32 : 16)
+                | (composer.changed(R.string.livetv_tutorial_choose_title) ? 4 : 2)
+                | (composer.changed(R.string.livetv_tutorial_choose_desc) ? 32 : 16)
                 | (composer.changedInstance(options) ? 256 : 128)
                 | 0x6c00
                 | (composer.changedInstance(onChoiceSelected) ? 1048576 : 524288);
-        if ((changed2 & 0x492493) == 4793490 && composer.skipping()) {
-            composer.skipToEnd();
+        if ((changed2 & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int size = options.size();
-            composer.beginGroup(5004770);
-            boolean rowIndex = composer.changedInt(size);
-            Object localeProvider = composer.nextSlot();
+            composer.startReplaceGroup(5004770);
+            boolean rowIndex = composer.changed(size);
+            Object localeProvider = composer.rememberedValue();
             ByteStrings emptyValue = ComposerConstants.EMPTY;
             // The requester list is rebuilt only when the option count changes. The list at index
             // n serves option n, so the indexing below depends on the sizes matching.
@@ -894,23 +896,23 @@ public abstract class StaffScreenKt {
                 for (int index = 0; index < size2; index++) {
                     requesters.add(new FocusRequesterTarget());
                 }
-                composer.updateSlot(localeProvider);
+                composer.updateRememberedValue(localeProvider);
             }
             List focusRequesters = (List) localeProvider;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             Integer firstIndex = 0;
             Integer optionCount = options.size();
             Boolean focusedKey = isFocused;
-            composer.beginGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters);
-            Object effectSlot = composer.nextSlot();
+            Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == emptyValue) {
                 effectSlot = new FocusFirstEffect(3, options, focusRequesters, null, isFocused);
-                composer.updateSlot(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Callback2 focusEffect = (Callback2) effectSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the constant 0, the option count and isFocused. The effect runs again when
             // either of the last two changes.
             ComposeModifierKt.launchedEffectThreeKeys(firstIndex, optionCount, focusedKey, focusEffect, composer);
@@ -922,13 +924,13 @@ public abstract class StaffScreenKt {
             Modifier2 screenPadding = BottomBar.paddingSymmetric(durations, 64, outerPadding);
             RowAlignment rowCenter = Alignments.RowCenter;
             LayoutPolicy createNode = ComposeCache.rowPolicy(Arrangements.spaced(outerPadding), rowCenter, composer, 54);
-            int rowKey = Long.hashCode(composer.compositionId);
-            LocalValues bottom2 = composer.compositionLocals();
+            int rowKey = composer.getCompoundKeyHash();
+            LocalValues bottom2 = composer.getCurrentCompositionLocalMap();
             Modifier2 bottom3 = ComposeModifierKt.materialize(composer, screenPadding);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults gradient1 = ThemeDefaults.defaultScheme;
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(gradient1);
             } else {
                 composer.startNode();
@@ -948,11 +950,11 @@ public abstract class StaffScreenKt {
             ArrangementSpec verticalArrangement = Arrangements.Center;
             VerticalAlignment verticalAlignment = Alignments.LinearStart;
             ColumnMeasurePolicy render = RowLayoutKt.columnPolicy(verticalArrangement, verticalAlignment, composer, 6);
-            int textKey = Long.hashCode(composer.compositionId);
-            LocalValues focused2 = composer.compositionLocals();
+            int textKey = composer.getCompoundKeyHash();
+            LocalValues focused2 = composer.getCurrentCompositionLocalMap();
             Modifier2 dpadItemIndex = ComposeModifierKt.materialize(composer, leadingSection);
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(gradient1);
             } else {
                 composer.startNode();
@@ -967,15 +969,15 @@ public abstract class StaffScreenKt {
             TextComposables.text(UtilityHelpers.spacerThenString(ModifierRoot.EMPTY, 16, composer,
                     R.string.livetv_tutorial_choose_desc, composer), null, ColorTokens.textSecondary, InboxUtils.sp(17),
                     null, null, 0L, null, InboxUtils.sp(26), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier2 optionStartX = RowWeights.weight(0.45F);
             ColumnMeasurePolicy pivotY2 = RowLayoutKt.columnPolicy(Arrangements.spaced(12), verticalAlignment, composer,
                     6);
-            int optionsKey = Long.hashCode(composer.compositionId);
-            LocalValues fontSize = composer.compositionLocals();
+            int optionsKey = composer.getCompoundKeyHash();
+            LocalValues fontSize = composer.getCurrentCompositionLocalMap();
             Modifier2 fontLabel = ComposeModifierKt.materialize(composer, optionStartX);
-            composer.endLayout();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(gradient1);
             } else {
                 composer.startNode();
@@ -984,7 +986,7 @@ public abstract class StaffScreenKt {
             PlaybackUtils.updateAndEmit(fontSize, composer, endTime);
             EventHelpers.setHashAndEmit(optionsKey, composer, neutralTheme, composer, shapes);
             PlaybackUtils.updateAndEmit(fontLabel, composer, lightStyle);
-            composer.beginGroup(-644292964);
+            composer.startReplaceGroup(-644292964);
             int groupLeft = 0;
             for (Object next : options) {
                 int nextIndex = groupLeft + 1;
@@ -999,31 +1001,31 @@ public abstract class StaffScreenKt {
                 ChoiceEntry row = (ChoiceEntry) next;
                 String topPadding = StringResources.getString(row.label, composer);
                 Number valueInt = row.value;
-                composer.beginGroup(-644287751);
+                composer.startReplaceGroup(-644287751);
                 String headerText = StringResources.getString(valueInt.intValue(), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 FocusRequesterTarget focusRequester = (FocusRequesterTarget) focusRequesters.get(groupLeft);
-                composer.beginGroup(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // Only the "changed" mark of onChoiceSelected's field, together with a changed
                 // row, forces a new click callback for that row.
                 boolean callbackChanged = (changed2 & 0x380000) == 1048576;
                 boolean isNewGroup = composer.changed(row) | callbackChanged;
-                Object recompositionHandler = composer.nextSlot();
+                Object recompositionHandler = composer.rememberedValue();
                 if (isNewGroup || recompositionHandler == emptyValue) {
                     recompositionHandler = new DetectionTask(onChoiceSelected, 0, row);
-                    composer.updateSlot(recompositionHandler);
+                    composer.updateRememberedValue(recompositionHandler);
                 }
                 Callback0 onClick = (Callback0) recompositionHandler;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 ChoiceItem(topPadding, headerText, false, focusRequester, onClick, composer, 0);
                 groupLeft = nextIndex;
             }
             BuilderAppendHelper.finish(composer, false, true, true);
         }
-        ComposeScope2 endRestartGroup = composer.currentScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChoiceTutorialLambda(options, isFocused, onChoiceSelected, modifier, i, 4);
+            endRestartGroup.updateScope(new ChoiceTutorialLambda(options, isFocused, onChoiceSelected, modifier, i, 4));
         }
     }
 
@@ -1083,7 +1085,7 @@ public abstract class StaffScreenKt {
      * or 0.38 and then blended over the current scheme tint.
      */
     public static ColorSet createColorScheme(long j, long j2, long j3, long j4, long j5, long j6,
-                                             ComposeContext composer) {
+                                             Composer composer) {
         float elevation = Defaults.elevation;
         long homeAccent = ColorsKt.token(11, composer);
         long primaryText = ColorsKt.token(39, composer);

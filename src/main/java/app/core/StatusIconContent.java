@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class StatusIconContent implements Function2 {
    public final ContentConfig config;
    public final boolean enabled;
@@ -25,7 +27,7 @@ public final class StatusIconContent implements Function2 {
          composer = (Composer)arg1;
          // Skips only when the low two bits equal 2 and the composer permits skipping. No group is
          // opened in that case.
-         if ((((Number)arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+         if ((((Number)arg2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else if (this.config == ContentConfig.NONE) {
             composer.startReplaceableGroup(753293988);
@@ -40,7 +42,7 @@ public final class StatusIconContent implements Function2 {
             }
 
             AppUtils2.RadioIconLabel(Size2.size(EmptyModifier.DEFAULT, 24), tint, label, composer, 6, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(753631392);
             int icon;
@@ -61,7 +63,7 @@ public final class StatusIconContent implements Function2 {
          return Unit.INSTANCE;
       }
 
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       return Unit.INSTANCE;
    }
 }

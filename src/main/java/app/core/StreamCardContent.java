@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.time.format.DateTimeFormatter;
@@ -63,7 +64,7 @@ public final class StreamCardContent implements ThreeArgFunction {
         Object contentValue = this.content;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // Skips only when bit 4 is set and bit 0 clear, and the composer allows skipping.
                 // Example: changed 16 gives 16 and may skip. Changed 17 gives 17 and always
@@ -79,8 +80,8 @@ public final class StreamCardContent implements ThreeArgFunction {
                     IconImage icon = (IconImage) contentValue;
                     String subtitle = (String) secondaryValue;
                     MeasureBlock rowPolicy = ComposeCache.remember(spaceBetween, centerVertically, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     // Each layout node follows the same sequence: start a reusable node, then
@@ -88,7 +89,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                     // hash, attach callback and modifier are then set in that order. Each
                     // startReusableNode must be closed later by end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -112,11 +113,11 @@ public final class StreamCardContent implements ThreeArgFunction {
                     }
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasureBlock leadingPolicy = ComposeCache.remember(leadingSpacing, centerVertically, composer, 54);
-                    int leadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap leadingLocals = composer.currentLocals();
+                    int leadingKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap leadingLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -135,7 +136,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                         long iconTint = isLive ? tint : ColorValues.FOREGROUND;
                         ProgressIndicators.ProgressBar(icon, null, Size2.size(root, 18), iconTint, composer, 432, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The title is accent when focused or highlighted, foreground otherwise.
                     long titleColor = !((Boolean) focusState.getValue()).booleanValue() && !highlighted
                             ? ColorValues.FOREGROUND : ColorValues.ACCENT;
@@ -143,13 +144,13 @@ public final class StreamCardContent implements ThreeArgFunction {
                     AnimatedValue titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.MEDIUM;
                     Text.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
                     // Closes the leading row; the trailing row is a sibling under the outer row.
-                    composer.end(true);
+                    composer.endNode();
                     MeasureBlock trailingPolicy = ComposeCache.remember(Arrangements.spacedBy(6), centerVertically, composer, 54);
-                    int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap trailingLocals = composer.currentLocals();
+                    int trailingKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier trailingModifier = ComposeKey.materializeModifier(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -164,14 +165,14 @@ public final class StreamCardContent implements ThreeArgFunction {
                         Text.text(subtitle, null, tint, InboxUtils.sp(11), AnimatedValue.NORMAL, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 199680, 0, 131026);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Trailing slot: the selected icon when highlighted, otherwise the forward
                     // arrow only when there is no subtitle. Each choice has its own group key, and
                     // the empty branch still opens and closes a group.
                     if (highlighted) {
                         composer.startReplaceGroup(396741563);
                         ProgressIndicators.ProgressBar(PlayingIcons.getSelectedIcon(), null, Size2.size(root, 16), tint, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (subtitle == null && !highlighted) {
                         composer.startReplaceGroup(396904592);
                         IconImage arrowForwardIcon = EpisodeComposables.getArrowForwardIcon();
@@ -179,14 +180,14 @@ public final class StreamCardContent implements ThreeArgFunction {
                         // keeps its 13-unit space and the row does not shift on focus.
                         long arrowTint = ((Boolean) focusState.getValue()).booleanValue() ? ColorValues.FOREGROUND : ColorUtils.TRANSPARENT;
                         ProgressIndicators.ProgressBar(arrowForwardIcon, null, Size2.size(root, 13), arrowTint, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(397183282);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The first end closes the trailing row and the second closes the outer row.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -195,7 +196,7 @@ public final class StreamCardContent implements ThreeArgFunction {
             // spacing on the subtitle. It also shows the arrow whenever the card is not
             // highlighted.
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -209,12 +210,12 @@ public final class StreamCardContent implements ThreeArgFunction {
                     IconImage icon = (IconImage) contentValue;
                     String subtitle = (String) secondaryValue;
                     MeasureBlock rowPolicy = ComposeCache.remember(spaceBetween, centerVertically, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -236,11 +237,11 @@ public final class StreamCardContent implements ThreeArgFunction {
                     }
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasureBlock leadingPolicy = ComposeCache.remember(leadingSpacing, centerVertically, composer, 54);
-                    int leadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap leadingLocals = composer.currentLocals();
+                    int leadingKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap leadingLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier leadingModifier = ComposeKey.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -255,7 +256,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                         long iconTint = isLive ? tint : ColorValues.FOREGROUND;
                         ProgressIndicators.ProgressBar(icon, null, Size2.size(root, 20), iconTint, composer, 432, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Focus wins over highlight. A highlighted but unfocused title uses a copy of
                     // the accent made with 0.9, and all other titles use foreground.
                     long titleColor = ((Boolean) focusState.getValue()).booleanValue() ? ColorValues.ACCENT
@@ -263,13 +264,13 @@ public final class StreamCardContent implements ThreeArgFunction {
                     long titleSize = InboxUtils.sp(14);
                     AnimatedValue titleWeight = highlighted ? AnimatedValue.BOLD : AnimatedValue.SEMI_BOLD;
                     Text.text(title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
-                    composer.end(true);
+                    composer.endNode();
                     MeasureBlock trailingPolicy = ComposeCache.remember(Arrangements.spacedBy(8), centerVertically, composer, 54);
-                    int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap trailingLocals = composer.currentLocals();
+                    int trailingKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap trailingLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier trailingModifier = ComposeKey.materializeModifier(composer, root);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -283,28 +284,28 @@ public final class StreamCardContent implements ThreeArgFunction {
                         Text.text(subtitle, null, tint, InboxUtils.sp(11), AnimatedValue.NORMAL, null, InboxUtils.em(0.3), null, 0L, 0, false, 0, 0, null, null,
                                 composer, 12782592, 0, 130898);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (highlighted) {
                         composer.startReplaceGroup(-1036262953);
                         ProgressIndicators.ProgressBar(PlayingIcons.getSelectedIcon(), null, Size2.size(root, 16), tint, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1035984573);
                         IconImage arrowForwardIcon = EpisodeComposables.getArrowForwardIcon();
                         long arrowTint = ((Boolean) focusState.getValue()).booleanValue() ? ColorValues.FOREGROUND : ColorUtils.TRANSPARENT;
                         // The arrow size reuses the 14 horizontal padding.
                         ProgressIndicators.ProgressBar(arrowForwardIcon, null, Size2.size(root, horizontal), arrowTint, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
             // Kind 2 is a column with a thumbnail box above an info column holding title and
             // league.
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -316,12 +317,12 @@ public final class StreamCardContent implements ThreeArgFunction {
                     VerticalArrangement top = Arrangements.top;
                     HorizontalBias start = AudioSinkModule.start;
                     ColumnMeasureBlock columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ComposeKey.materializeModifier(composer, root);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -349,11 +350,11 @@ public final class StreamCardContent implements ThreeArgFunction {
                     UiModifier thumbModifier = BackgroundModifiers.background(thumbClip, thumbColor, rectangle);
                     BoxBias topStart = AudioSinkModule.topStart;
                     BoxMeasureBlock boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxModifier = ComposeKey.materializeModifier(composer, thumbModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -399,7 +400,7 @@ public final class StreamCardContent implements ThreeArgFunction {
                                 white, badgeSize, badgeWeight, null, badgeSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0,
                                 130896);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1610004207);
                     // The countdown bar appears only for a highlighted card with a known start
                     // time. remaining is start time minus the clock's current millis; a start
@@ -417,11 +418,11 @@ public final class StreamCardContent implements ThreeArgFunction {
                         UiModifier barModifier = BottomBar.paddingSymmetric(barBackground, radius, gap);
                         VerticalBias barAlignment = AudioSinkModule.centerVertically;
                         MeasureBlock barPolicy = ComposeCache.remember(Arrangements.center, barAlignment, composer, 54);
-                        int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap barLocals = composer.currentLocals();
+                        int barKeyHash = composer.getCompoundKeyHash();
+                        LocalsMap barLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -441,17 +442,17 @@ public final class StreamCardContent implements ThreeArgFunction {
                                 199680, 3072, 122834);
                         // Closes the bar row. The next two ends close the replace group and the
                         // thumbnail box.
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     UiModifier infoModifier = BottomBar.paddingAll(root, 10);
                     ColumnMeasureBlock infoPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-                    int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap infoLocals = composer.currentLocals();
+                    int infoKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap infoLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier infoMaterialized = ComposeKey.materializeModifier(composer, infoModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();

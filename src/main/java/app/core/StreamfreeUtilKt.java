@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -53,7 +55,7 @@ public abstract class StreamfreeUtilKt {
 
     public static final void CategoryChip(String label, ChipIcon icon, boolean selected, Lambda0 onClick,
             Lambda0 onRequestLeft, Lambda0 onRequestUp, Lambda0 onRequestDown, Modifier2 modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1986615914);
         int dirty;
         if ((changed & 6) == 0) {
@@ -65,7 +67,7 @@ public abstract class StreamfreeUtilKt {
             dirty |= composer.changed(icon) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFlag(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
@@ -93,7 +95,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(focusedSlot);
             }
             MutableValue focusedState = (MutableValue) focusedSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue scale = FloatAnimation.animate(((Boolean) focusedState.getValue()).booleanValue() ? 1.05F : 1.0F,
                     AnimationSpecs.tween(150, 0, null, 6), "category_chip_scale", composer, 3120, 20);
             composer.startReplaceableGroup(-2122535973);
@@ -101,7 +103,7 @@ public abstract class StreamfreeUtilKt {
                     : ((Boolean) focusedState.getValue()).booleanValue()
                     ? ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14)
                     : ConfigDefaults.copy(ConfigDefaults.light, 0.07F, 0.0F, 0.0F, 0.0F, 14);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Modifier2 padded = BottomBar.paddingAxes(modifier, 3, 6);
             composer.startReplaceableGroup(1849434622);
             Object layerSlot = composer.rememberedValue();
@@ -110,17 +112,17 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(layerSlot);
             }
             Lambda1 layerBlock = (Lambda1) layerSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Modifier2 boxModifier = SizeModifiers.zIndex(Surface2.layer(padded, layerBlock),
                     ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
             LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int hashCode = composer.getCompoundKeyHash();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
             ComposeNodeCompanion.companion.getClass();
             NodeFactory factory = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -137,7 +139,7 @@ public abstract class StreamfreeUtilKt {
             composer.startReplaceableGroup(1773212464);
             long focusedBackground = selected ? ThemeColors.primary(composer)
                     : ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ChipColors colors = Alignments.colors(background, focusedBackground, 0L, 0L, composer, 0, 250);
             ChipBorders borders = Alignments.borders(
                     new BorderSpec(UiHelpers3.stroke(1, ConfigDefaults.clear), CornerShapes.of(cornerRadius), 2),
@@ -160,28 +162,28 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(focusSlot);
             }
             Lambda1 onFocusChange = (Lambda1) focusSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ChipSurface.surface(onClick, DataBuilderKt.onFocusChanged(withKeys, onFocusChange), null, false, 0.0F, shape,
                     colors, glow, borders, null,
                     UiParts.composableLambda(162190193, new ChipContent(selected, icon, label), composer),
                     composer, dirty >> 9 & 0xe, 48, 1564);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipRestart(label, icon, selected, onClick, onRequestLeft, onRequestUp,
-                    onRequestDown, modifier, changed);
+            scope.updateScope(new ChipRestart(label, icon, selected, onClick, onRequestLeft, onRequestUp,
+                    onRequestDown, modifier, changed));
         }
     }
 
     public static final void CategoryBar(int selectedIndex, int categoryCount,
             StreamfreeUiStateHolder categoryRequesters, String label, ChipIcon icon, boolean selected,
             Lambda0 onSelect, Lambda0 onRequestRight, Lambda0 onUp, Lambda1 onFocused, Lambda1 onClearPendingIndex,
-            Modifier2 modifier, UiComposer composer, int changed, int changed1, int defaults) {
+            Modifier2 modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1358186382);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(selectedIndex) ? 4 : 2) : changed)
-                | (composer.changedInt(categoryCount) ? 32 : 16) | (composer.changed(label) ? 2048 : 1024)
-                | (composer.changed(icon) ? 16384 : 8192) | (composer.changedFlag(selected) ? 131072 : 65536)
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(selectedIndex) ? 4 : 2) : changed)
+                | (composer.changed(categoryCount) ? 32 : 16) | (composer.changed(label) ? 2048 : 1024)
+                | (composer.changed(icon) ? 16384 : 8192) | (composer.changed(selected) ? 131072 : 65536)
                 | (composer.changedInstance(onSelect) ? 1048576 : 524288)
                 | (composer.changedInstance(onRequestRight) ? 8388608 : 4194304)
                 | (composer.changedInstance(onUp) ? 67108864 : 33554432);
@@ -207,7 +209,7 @@ public abstract class StreamfreeUtilKt {
             Object targetSlot = composer.rememberedValue();
             EmptySlot empty = ComposerConstants.EMPTY;
             FocusTarget focusRequester = (FocusTarget) (targetSlot == empty ? HashUtils.newFocusTarget(composer) : targetSlot);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Integer indexKey = selectedIndex;
             Integer countKey = categoryCount;
             composer.startReplaceableGroup(-1224400529);
@@ -220,7 +222,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(registerSlot);
             }
             Lambda1 registerEffect = (Lambda1) registerSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.disposableEffect2(indexKey, countKey, registerEffect, composer);
             composer.startReplaceableGroup(-1633490746);
             int indexChanged = indexBits == 4 ? 1 : 0;
@@ -230,21 +232,21 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(focusSlot);
             }
             Lambda0 focusCallback = (Lambda0) focusSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             CategoryChip(label, icon, selected, onSelect, onRequestRight, onUp, focusCallback,
                     Modifier2Helpers.focusRequester(actualModifier, focusRequester), composer, dirty >> 9 & 0x7fffe);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CategoryBarRestart(selectedIndex, categoryCount, categoryRequesters, label, icon,
+            scope.updateScope(new CategoryBarRestart(selectedIndex, categoryCount, categoryRequesters, label, icon,
                     selected, onSelect, onRequestRight, onUp, onFocused, onClearPendingIndex, actualModifier, changed,
-                    changed1, defaults);
+                    changed1, defaults));
         }
     }
 
     public static final void CategoryList(List categories, String selectedCategory, Lambda1 onCategorySelected,
             Lambda1 onCategoryRetry, Lambda1 onCategoryArrowPagingState, Lambda0 onFetchMore,
-            Lambda0 onExternalScrollTrigger, Modifier2 modifier, UiComposer composer, int changed) {
+            Lambda0 onExternalScrollTrigger, Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(-922621225);
         int dirty = changed | (composer.changedInstance(categories) ? 4 : 2)
                 | (composer.changed(selectedCategory) ? 32 : 16)
@@ -275,7 +277,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(intSlot);
             }
             ParcelableIntState parcelableIntState = (ParcelableIntState) intSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1633490746);
             int slugBits = dirty & 0x70;
             boolean indexChanged = slugBits == 32 | composer.changed(categories);
@@ -308,9 +310,9 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(indexSlot);
             }
             int selectedIndex = ((Number) indexSlot).intValue();
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1224400529);
-            boolean focusChanged = composer.changedInstance(scope) | composer.changedInt(selectedIndex)
+            boolean focusChanged = composer.changedInstance(scope) | composer.changed(selectedIndex)
                     | composer.changed(listState);
             Object focusSlot = composer.rememberedValue();
             if (focusChanged || focusSlot == empty) {
@@ -318,7 +320,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(focusSlot);
             }
             Lambda0 focusSelected = (Lambda0) focusSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1633490746);
             boolean callbackChanged = composer.changed(focusSelected);
             Object sideSlot = composer.rememberedValue();
@@ -327,11 +329,11 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(sideSlot);
             }
             Lambda0 publishFocus = (Lambda0) sideSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.sideEffect(publishFocus, composer);
             Integer indexKey = selectedIndex;
             composer.startReplaceableGroup(-1224400529);
-            boolean scrollChanged = composer.changedInt(selectedIndex) | composer.changed(listState);
+            boolean scrollChanged = composer.changed(selectedIndex) | composer.changed(listState);
             Object scrollSlot = composer.rememberedValue();
             if (scrollChanged || scrollSlot == empty) {
                 scrollSlot = new ScrollEffect(selectedIndex, listState, streamfreeUiStateHolder, parcelableIntState,
@@ -339,7 +341,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(scrollSlot);
             }
             Lambda2 scrollEffect = (Lambda2) scrollSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.launchedEffect(indexKey, composer, scrollEffect);
             Modifier2 fullWidth = Size2.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceableGroup(1849434622);
@@ -349,16 +351,16 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(layerSlot);
             }
             Lambda1 layerBlock = (Lambda1) layerSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Modifier2 boxModifier = Surface2.layer(fullWidth, layerBlock);
             LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int hashCode = composer.getCompoundKeyHash();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
             ComposeNodeCompanion.companion.getClass();
             NodeFactory factory = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -372,7 +374,7 @@ public abstract class StreamfreeUtilKt {
             Spacing spacing = Arrangements.spacedBy(10);
             Modifier2 rowModifier = Size2.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             composer.startReplaceableGroup(-1224400529);
-            boolean itemsChanged = composer.changedInt(selectedIndex) | slugBits == 32 | (dirty & 0x380) == 256
+            boolean itemsChanged = composer.changed(selectedIndex) | slugBits == 32 | (dirty & 0x380) == 256
                     | (0x70000 & dirty) == 131072 | (dirty & 0x380000) == 1048576 | composer.changedInstance(categories);
             Object itemsSlot = composer.rememberedValue();
             if (itemsChanged || itemsSlot == empty) {
@@ -383,21 +385,21 @@ public abstract class StreamfreeUtilKt {
                 itemsSlot = items;
             }
             Lambda1 content = (Lambda1) itemsSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Surface2.lazyRow(rowModifier, listState, contentPadding, spacing, null, null, false, null, content,
                     composer, 24966, 488);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CategoryListRestart(categories, selectedCategory, onCategorySelected,
+            restartScope.updateScope(new CategoryListRestart(categories, selectedCategory, onCategorySelected,
                     onCategoryRetry, onCategoryArrowPagingState, onFetchMore, onExternalScrollTrigger, modifier,
-                    changed);
+                    changed));
         }
     }
 
     public static final void StreamfreeScreen(Lambda1 onNavigateToPlayer, Lambda0 onMoveUp, Lambda1 onRegisterBack,
-            StreamfreeModel model, UiComposer composer, int changed) {
+            StreamfreeModel model, Composer composer, int changed) {
         AlignmentValue center = Alignments.center;
         Checks.checkNotNull(onNavigateToPlayer, "onNavigateToPlayer");
         composer.startRestartGroup(-2011866683);
@@ -437,7 +439,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(pendingSlot);
             }
             MutableValue pendingTarget = (MutableValue) pendingSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             GridState gridState = GridStates.remember(composer);
             composer.startReplaceableGroup(1849434622);
             Object gridTargetSlot = composer.rememberedValue();
@@ -448,7 +450,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(gridFocusedSlot);
             }
             MutableValue gridFocused = (MutableValue) gridFocusedSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             int modelBits = dirty & 0xe000;
             int loadChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
@@ -458,7 +460,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(loadSlot);
             }
             Lambda2 loadEffect = (Lambda2) loadSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             UnitValue unit = UnitValue.INSTANCE;
             ComposeKey.launchedEffect(unit, composer, loadEffect);
             composer.startReplaceableGroup(5004770);
@@ -469,7 +471,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(initSlot);
             }
             Lambda2 initEffect = (Lambda2) initSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.launchedEffect(unit, composer, initEffect);
             composer.startReplaceableGroup(-1224400529);
             boolean focusEffectChanged = composer.changedInstance(scope)
@@ -481,7 +483,7 @@ public abstract class StreamfreeUtilKt {
                 focusEffectSlot = focusEffect;
             }
             Lambda2 focusGrid = (Lambda2) focusEffectSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             boolean focusGridChanged = composer.changed(focusGrid);
             Object moveSlot = composer.rememberedValue();
@@ -490,7 +492,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(moveSlot);
             }
             Lambda0 moveToContent = (Lambda0) moveSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1224400529);
             boolean backChanged = (modelBits == 16384 || composer.changedInstance(model)) | composer.changed(focusGrid)
                     | composer.changed(moveToContent);
@@ -501,7 +503,7 @@ public abstract class StreamfreeUtilKt {
                 backSlot = navigate;
             }
             Lambda0 backHandler = (Lambda0) backSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             MutableValue backState = updateRememberedState(backHandler, composer);
             FocusTarget pending = (FocusTarget) pendingTarget.getValue();
             composer.startReplaceableGroup(-1633490746);
@@ -511,7 +513,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(clearSlot);
             }
             Lambda2 clearEffect = (Lambda2) clearSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.launchedEffect(pending, composer, clearEffect);
             composer.startReplaceableGroup(-1633490746);
             boolean backStateChanged = composer.changed(backState);
@@ -521,7 +523,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(disposeSlot);
             }
             Lambda1 registerBack = (Lambda1) disposeSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.disposableEffect(unit, registerBack, composer);
             composer.startReplaceableGroup(-1633490746);
             boolean ownerChanged = (modelBits == 16384 || composer.changedInstance(model)) | composer.changedInstance(owner);
@@ -531,7 +533,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(lifecycleSlot);
             }
             Lambda1 observeLifecycle = (Lambda1) lifecycleSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.disposableEffect(owner, observeLifecycle, composer);
             LifecycleState currentLifecycle = (LifecycleState) lifecycleState.getValue();
             StreamMarker marker = ((StreamfreeState) uiState.getValue()).marker;
@@ -547,7 +549,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(restoreSlot);
             }
             Lambda2 restoreEffect = (Lambda2) restoreSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ComposeKey.launchedEffect3(currentLifecycle, marker, streamCount, restoreEffect, composer);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier2 background = Backgrounds.background(Size2.fillMaxSize(base, 1.0F), Palette.dark, Shapes.rectangle);
@@ -560,16 +562,16 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(gridFocusSlot);
             }
             Lambda1 trackGridFocus = (Lambda1) gridFocusSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Modifier2 columnModifier = DataBuilderKt.onFocusChanged(padded, trackGridFocus);
             ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalMap locals = composer.currentLocals();
+            int hashCode = composer.getCompoundKeyHash();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materializeModifier(composer, columnModifier);
             ComposeNodeCompanion.companion.getClass();
             NodeFactory factory = ComposeNodeHolders.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -593,7 +595,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(headerSlot);
             }
             Lambda1 headerBlock = (Lambda1) headerSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             BoxLayouts.box(TextKt2.drawWith(header, headerBlock), composer, 0);
             List categories = ((StreamfreeState) uiState.getValue()).categories;
             String selectedSlug = ((StreamfreeState) uiState.getValue()).selectedSlug;
@@ -606,7 +608,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(selectSlot);
             }
             FunctionRef selectRef = (FunctionRef) selectSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Lambda1 selectCategory = (Lambda1) selectRef;
             composer.startReplaceableGroup(5004770);
             Object setFocusSlot = composer.rememberedValue();
@@ -621,7 +623,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(setPendingSlot);
             }
             Lambda1 setPendingTarget = (Lambda1) setPendingSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             int upChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object upSlot = composer.rememberedValue();
@@ -630,18 +632,18 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(upSlot);
             }
             Lambda0 moveUp = (Lambda0) upSlot;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             float rowSpacing = 18;
             CategoryList(categories, selectedSlug, selectCategory, setCategoryFocus, setPendingTarget, moveToContent,
                     moveUp, BottomBar.padding(base, 0.0F, 0.0F, 0.0F, rowSpacing, 7), composer, 12610560);
             Modifier2 contentModifier = BottomBar.padding(Size2.fillMaxSize(base, 1.0F), 0.0F, 0.0F, sidePadding, 0.0F, 11);
             AlignmentValue topStart = Alignments.topStart;
             LayoutPolicy boxPolicy = BoxLayouts.policy(topStart, false);
-            int contentHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap contentLocals = composer.currentLocals();
+            int contentHash = composer.getCompoundKeyHash();
+            LocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -654,11 +656,11 @@ public abstract class StreamfreeUtilKt {
                 composer.startReplaceableGroup(-1807081127);
                 Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
                 LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
-                int innerHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap innerLocals = composer.currentLocals();
+                int innerHash = composer.getCompoundKeyHash();
+                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -668,18 +670,18 @@ public abstract class StreamfreeUtilKt {
                 HashUtils.setHashAndApply(innerHash, composer, setHash, composer, applyHash);
                 PlaybackUtils.set(innerModifier, composer, setModifier);
                 Spinners.spinner(0.0F, 0, 3, composer, null);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((StreamfreeState) uiState.getValue()).error != null
                     && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806832662);
                 Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
                 LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
-                int innerHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap innerLocals = composer.currentLocals();
+                int innerHash = composer.getCompoundKeyHash();
+                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -691,20 +693,20 @@ public abstract class StreamfreeUtilKt {
                 String error = ((StreamfreeState) uiState.getValue()).error;
                 composer.startReplaceableGroup(217744821);
                 String message = error == null ? StringRes.get(R.string.common_error, composer) : error;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 Texts.text(message, null, Palette.light, Units.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 131058);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806533357);
                 Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
                 LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
-                int innerHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap innerLocals = composer.currentLocals();
+                int innerHash = composer.getCompoundKeyHash();
+                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -715,8 +717,8 @@ public abstract class StreamfreeUtilKt {
                 PlaybackUtils.set(innerModifier, composer, setModifier);
                 Texts.text(StringRes.get(R.string.streamfree_no_events, composer), null, Palette.light, Units.sp(18),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 Object loadingMoreSlot = HashUtils.groupRemembered(-1806184762, 1849434622, composer);
                 if (loadingMoreSlot == empty) {
@@ -724,7 +726,7 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(loadingMoreSlot);
                 }
                 ReadableValue loadingMore = (ReadableValue) loadingMoreSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 Modifier2 gridFill = Size2.fillMaxSize(base, 1.0F);
                 composer.startReplaceableGroup(1849434622);
                 Object gridLayerSlot = composer.rememberedValue();
@@ -733,14 +735,14 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(gridLayerSlot);
                 }
                 Lambda1 gridLayer = (Lambda1) gridLayerSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 Modifier2 gridBox = Surface2.layer(gridFill, gridLayer);
                 LayoutPolicy gridPolicy = BoxLayouts.policy(topStart, false);
-                int gridHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap gridLocals = composer.currentLocals();
+                int gridHash = composer.getCompoundKeyHash();
+                LocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 gridMaterialized = ComposeKey.materializeModifier(composer, gridBox);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -764,7 +766,7 @@ public abstract class StreamfreeUtilKt {
                     itemsSlot = items;
                 }
                 Lambda1 gridContent = (Lambda1) itemsSlot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 BottomBar.lazyGrid(columns, gridModifier, gridState, gridPadding, verticalSpacing, horizontalSpacing,
                         null, false, null, gridContent, composer, 1772592, 912);
                 composer.startReplaceableGroup(-1685929891);
@@ -773,11 +775,11 @@ public abstract class StreamfreeUtilKt {
                     Modifier2 spinnerModifier = BottomBar.padding(BoxAlign.INSTANCE.align(base, bottomCenter), 0.0F, 4,
                             0.0F, 0.0F, 13);
                     LayoutPolicy spinnerPolicy = BoxLayouts.policy(topStart, false);
-                    int spinnerHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap spinnerLocals = composer.currentLocals();
+                    int spinnerHash = composer.getCompoundKeyHash();
+                    LocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 spinnerMaterialized = ComposeKey.materializeModifier(composer, spinnerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -787,21 +789,21 @@ public abstract class StreamfreeUtilKt {
                     HashUtils.setHashAndApply(spinnerHash, composer, setHash, composer, applyHash);
                     PlaybackUtils.set(spinnerMaterialized, composer, setModifier);
                     Spinners.spinner(22, 48, 1, composer, null);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
                 GroupHelpers.endGroups(composer, false, true, false);
             }
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestart(changed, 17, onNavigateToPlayer, onMoveUp, onRegisterBack, model);
+            restartScope.updateScope(new ScreenRestart(changed, 17, onNavigateToPlayer, onMoveUp, onRegisterBack, model));
         }
     }
 
     public static final void PrepareReceiverContent(PrepareTool tool, Rws rws, SetupSession session,
-            SetupController controller, UiComposer composer, int changed) {
+            SetupController controller, Composer composer, int changed) {
         Checks.checkNotNull(tool, "");
         composer.startRestartGroup(175141812);
         int dirty;
@@ -840,9 +842,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 preparing = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue receiverPreparing = observeState(preparing, composer);
             ReadOnlyStateFlow progressFlow;
             if (rws != null) {
@@ -859,9 +861,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 progressFlow = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue receiverProgress = observeState(progressFlow, composer);
             ReadOnlyStateFlow stoppingFlow;
             if (session != null) {
@@ -878,9 +880,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 stoppingFlow = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue stopping = observeState(stoppingFlow, composer);
             ReadOnlyStateFlow hiddenFlow;
             if (controller != null) {
@@ -897,9 +899,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 hiddenFlow = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue hidden = observeState(hiddenFlow, composer);
             boolean active;
             if (!(Boolean) running.getValue() && !(Boolean) receiverPreparing.getValue() || (Boolean) stopping.getValue()) {
@@ -929,9 +931,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 sessionProgressFlow = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue sessionProgress = observeState(sessionProgressFlow, composer);
             ReadOnlyStateFlow stateFlow;
             if (session != null) {
@@ -948,9 +950,9 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 stateFlow = (ContentSlot) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ReadableValue playbackState = observeState(stateFlow, composer);
             int busy = !((PlaybackState) playbackState.getValue() instanceof PreparingState)
                     && !((PlaybackState) playbackState.getValue() instanceof FailedState) ? 0 : 1;
@@ -986,9 +988,9 @@ public abstract class StreamfreeUtilKt {
             }
             String subtitle = StringFormatter.stringInGroup(composer, subtitleGroup, subtitleRes, composer, false);
             if ((Boolean) hidden.getValue() && active) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 0);
+                    scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 0));
                     return;
                 }
                 return;
@@ -1019,9 +1021,9 @@ public abstract class StreamfreeUtilKt {
                 progressState = new ProgressState(visible, currentPercent, heading, detail, active);
             }
             if (!progressState.visible) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 1);
+                    scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 1));
                     return;
                 }
                 return;
@@ -1040,27 +1042,27 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(slot);
                 }
                 onCancel = (Lambda0) slot;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 onCancel = null;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Checks.checkNotNull(context, "context");
             boolean tv = MathUtils.isTv(context);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (!tv) {
                 composer.startReplaceableGroup(-732304900);
                 TextKt2.progressOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-732122558);
                 UiParts.tvOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PrepareRestart(tool, rws, session, controller, changed, 2);
+            scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 2));
         }
     }
 
@@ -1239,7 +1241,7 @@ public abstract class StreamfreeUtilKt {
     }
 
     public static final MutableValue rememberFlowState(DataFlow flow, Object initial, TaskContext context,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
             context = EmptyContext.INSTANCE;
         }
@@ -1267,7 +1269,7 @@ public abstract class StreamfreeUtilKt {
         return state;
     }
 
-    public static final MutableValue observeState(ReadOnlyStateFlow flow, UiComposer composer) {
+    public static final MutableValue observeState(ReadOnlyStateFlow flow, Composer composer) {
         return rememberFlowState(flow, flow.getValue(), EmptyContext.INSTANCE, composer, 0, 0);
     }
 
@@ -1366,7 +1368,7 @@ public abstract class StreamfreeUtilKt {
         return new StateHolder(value, policy);
     }
 
-    public static final MutableValue updateRememberedState(Object value, UiComposer composer) {
+    public static final MutableValue updateRememberedState(Object value, Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerConstants.EMPTY) {
             slot = createMutableState(value);

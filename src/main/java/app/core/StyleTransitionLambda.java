@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class StyleTransitionLambda extends LambdaBase implements BinaryFunction {
@@ -24,8 +25,8 @@ public final class StyleTransitionLambda extends LambdaBase implements BinaryFun
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        UiComposer composer = (UiComposer) composerObject;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        Composer composer = (Composer) composerObject;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object defaultStyle = TextStyle2.DEFAULT;

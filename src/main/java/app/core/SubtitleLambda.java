@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class SubtitleLambda implements TriFunction {
         if (i != 0) {
             if (i != 1) {
                 VisibilityScope animatedVisibility = (VisibilityScope) receiver;
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
                 ObservableValue uiState = (MutableValue) this.third;
                 List sources = ((TvPlayerUiState) uiState.getValue()).sources;
@@ -77,7 +78,7 @@ public final class SubtitleLambda implements TriFunction {
                     remembered = reference;
                 }
                 CallableRef callable = (CallableRef) remembered;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 ValueAction onSelectSource = (ValueAction) callable;
 
                 composer3.startReplaceGroup(5004770);
@@ -91,15 +92,15 @@ public final class SubtitleLambda implements TriFunction {
                 }
                 SimpleAction stateAction = (SimpleAction) remembered2;
 
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 CoroutineStateMachine.SourcePicker(sources, selectedIndex, visible, onSelectSource, stateAction, (FocusRequesterTarget) this.secondary, SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), composer3, 1794048);
             } else {
                 ListItemScope item = (ListItemScope) receiver;
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int flags = ((Number) flagsArg).intValue();
                 // Composition is skipped only when the flags masked with 17 equal 16 and the
                 // composer allows skipping.
-                if ((flags & 17) != 16 || !composer2.isSkipping()) {
+                if ((flags & 17) != 16 || !composer2.getSkipping()) {
                     UiModifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.92f);
                     SpacingArrangement arrangement = Arrangements.spacedBy(10);
                     SettingsUiState state = (SettingsUiState) this.primary;
@@ -110,14 +111,14 @@ public final class SubtitleLambda implements TriFunction {
 
                     // column layout node holding the two subtitle options
                     ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer2, 6);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    LocalsMap locals = composer2.currentLocals();
+                    int keyHash = composer2.getCompoundKeyHash();
+                    LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                     UiModifier materialized = Modifiers.materialize(composer2, modifier);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // Opens a reusable node; it is closed by endGroup(true) after both option
                     // rows.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -143,7 +144,7 @@ public final class SubtitleLambda implements TriFunction {
                     }
                     SimpleAction onAlwaysOn = (SimpleAction) remembered;
 
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SettingsRouter.OptionRow(alwaysOnTitle, alwaysOnSubtitle, z, focusTarget, onAlwaysOn, extraAction, null, composer2, 0, 64);
 
                     String offTitle = StringResources.stringResource(R.string.settings_subtitles_off_default, composer2);
@@ -161,10 +162,10 @@ public final class SubtitleLambda implements TriFunction {
                         composer2.updateRememberedValue(remembered2);
                     }
                     SimpleAction onOff = (SimpleAction) remembered2;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SettingsRouter.OptionRow(offTitle, offSubtitle, z2, targetFocusRequester, onOff, extraAction, null, composer2, 0, 64);
 
-                    composer2.endGroup(true);
+                    composer2.endNode();
 
                 } else {
                     composer2.skipToGroupEnd();
@@ -172,9 +173,9 @@ public final class SubtitleLambda implements TriFunction {
             }
         } else {
             DialogScope collapsingChromeHeader = (DialogScope) receiver;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = ((Number) flagsArg).intValue();
-            if ((flags & 17) != 16 || !composer.isSkipping()) {
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
                 MediaUtils.HeaderWithActions((String) this.primary, (String) this.secondary, (SimpleAction) this.third, (ValueAction) this.fourth, (SimpleAction) this.fifth, false, composer, 0);
             } else {
                 composer.skipToGroupEnd();

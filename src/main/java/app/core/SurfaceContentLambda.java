@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class SurfaceContentLambda implements TriFunction {
 
     public final ColorUtils containerColor;
@@ -24,7 +26,7 @@ public final class SurfaceContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope scope = (ContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
 
         NullChecks.requireParameter(scope, "$this$Surface");
@@ -37,8 +39,8 @@ public final class SurfaceContentLambda implements TriFunction {
 
 
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(centerAlignment, false);
-            int mh = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int mh = composer.getCompoundKeyHash();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeKey.materialize(composer, fillModifier);
             UiNodeDefaults.instance.getClass();
             CompositionLocalDefaults composeNodeFactory = ThemeDefaults.defaultScheme;
@@ -46,7 +48,7 @@ public final class SurfaceContentLambda implements TriFunction {
             // on every pass: create or reuse the node, then set the policy, locals, key hash,
             // apply, and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -94,9 +96,9 @@ public final class SurfaceContentLambda implements TriFunction {
                 CoroutineStateMachine.progressIndicator(size, 0, 1, composer, (String) null);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This closes the node group opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Shared surface color defaults. An unset radius is NaN and an unset color is
  * ColorUtils.UNSPECIFIED.
@@ -34,29 +36,29 @@ public abstract class SurfaceDefaults {
         boolean enabledVal = (defaults & 1) != 0 ? true : enabled;
         float radiusVal = (defaults & 2) != 0 ? Float.NaN : radius;
         long colorVal = (defaults & 4) != 0 ? ColorUtils.UNSPECIFIED : color;
-        composer.e0(-1280632857);
+        composer.startReplaceGroup(-1280632857);
         SurfaceColors colors;
-        if ((Boolean) composer.j(defaultTextStyle)) {
+        if ((Boolean) composer.consume(defaultTextStyle)) {
             AnimationSpec animationSpec = Defaults2.defaultSpec;
             // The color is held in updated state, so a new color alone does not rebuild the
             // factory.
             MutableState colorState = StateUtils.rememberUpdatedState(new ColorUtils(colorVal), composer);
             // A masked value of 4 (or 32 for radius) counts as changed without asking the
             // composer.
-            boolean enabledChanged = (((changed & 0xe) ^ 6) > 4 && composer.g(enabledVal)) || (changed & 6) == 4;
-            boolean radiusChanged = (((changed & 0x70) ^ 0x30) > 32 && composer.c(radiusVal)) || (changed & 0x30) == 32;
-            Object next = composer.S();
+            boolean enabledChanged = (((changed & 0xe) ^ 6) > 4 && composer.changed(enabledVal)) || (changed & 6) == 4;
+            boolean radiusChanged = (((changed & 0x70) ^ 0x30) > 32 && composer.changed(radiusVal)) || (changed & 0x30) == 32;
+            Object next = composer.rememberedValue();
             // The factory is rebuilt only when enabled or radius changed, or when nothing has been
             // stored yet.
             if (enabledChanged | radiusChanged || next == ComposerConstants.EMPTY) {
                 next = new RippleNodeFactory(enabledVal, radiusVal, colorState);
-                composer.p0(next);
+                composer.updateRememberedValue(next);
             }
             colors = (RippleNodeFactory) next;
         } else {
             colors = createColors(enabledVal, radiusVal, colorVal);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return colors;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.MovieSubject;
@@ -186,7 +187,7 @@ public final class SwitchFunction implements Lambda2 {
                 return streamKey + ':' + (matchTimestamp == null ? 0L : matchTimestamp.longValue()) + ':' + intValue5;
             }
             case 24: {
-                ComposerHandle composer = (ComposerHandle) ctx;
+                Composer composer = (Composer) ctx;
                 ((Integer) action).getClass();
                 Logger3.render(Checks.updateFlags(7), composer);
                 return VoidResult.INSTANCE;

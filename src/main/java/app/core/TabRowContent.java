@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
@@ -87,7 +88,7 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ComposeColor color = (ComposeColor) this.state;
-                if ((changed & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnding();
                 } else {
                     Object it2 = composer.rememberedValue();

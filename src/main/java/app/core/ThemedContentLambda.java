@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class ThemedContentLambda implements Function2 {
     public final int index;
     public final String title;
@@ -27,8 +29,8 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-            UiComposer composer = (UiComposer) obj;
-            if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+            Composer composer = (Composer) obj;
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
                 boolean z = !isVisible;

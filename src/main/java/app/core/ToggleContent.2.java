@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda that re-runs render with the stored arguments. Both kinds do exactly the same
  * thing.
@@ -22,7 +24,7 @@ public final class ToggleContent implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        UiComposer wc = (UiComposer) p1;
+        Composer wc = (Composer) p1;
         switch (kind) {
             case 0: {
                 // Sets bit 0 before updateChangedFlags, as restart lambdas do, so the rerun is not

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Fills a top app bar with a leading button, up to two optional tinted buttons, and a trailing
  * button.
@@ -28,7 +30,7 @@ public final class TopBarActionsLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         int intValue = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter((RowScope) scope, "$this$TopAppBar");
         if ((intValue & 17) != 16 || !composer2.getSkipping()) {
@@ -43,13 +45,13 @@ public final class TopBarActionsLambda implements Function3 {
                 // and the content color.
                 IconButtons.iconButton(this.secondAction, null, false, null, ComposableLambdas.rememberLambda(-997661727, new TintedIcon(i, 0, this.contentColor), composer2), composer2, 196608, 30);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             composer2.startReplaceGroup(1237404124);
             if (this.thirdAction != null) {
                 int i2 = this.secondTint;
                 IconButtons.iconButton(this.thirdAction, null, false, null, ComposableLambdas.rememberLambda(951594570, new TintedIcon(i2, 1, this.contentColor), composer2), composer2, 196608, 30);
             }
-            composer2.end(false);
+            composer2.endReplaceGroup();
             IconButtons.iconButton(this.lastAction, null, false, null, TopBarIcons.trailing, composer2, 196608, 30);
         } else {
             composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -50,9 +51,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                     i3 = i2;
                 }
                 if ((i2 & 48) == 0) {
-                    i3 |= composer.changedInt(i) ? 32 : 16;
+                    i3 |= composer.changed(i) ? 32 : 16;
                 }
-                if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     TrackOption option = (TrackOption) this.$sections.get(i);
                     composer.startReplaceableGroup(1714983955);
                     boolean z = true;
@@ -77,9 +78,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ClickAction onClick = (ClickAction) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SettingsComponentsKt.ActionButton(str, null, null, z, focusTarget, onClick, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,9 +93,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                     i3 = i2;
                 }
                 if ((i2 & 48) == 0) {
-                    i3 |= composer.changedInt(i) ? 32 : 16;
+                    i3 |= composer.changed(i) ? 32 : 16;
                 }
-                if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     AudioOption audioOption = (AudioOption) this.$sections.get(i);
                     composer.startReplaceableGroup(1129893101);
                     boolean z3 = audioOption instanceof OffOption;
@@ -118,9 +119,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ClickAction onClick2 = (ClickAction) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SettingsComponentsKt.ActionButton(str2, null, null, z4, focusTarget2, onClick2, composer, 48, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -132,7 +133,7 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                 boolean z5 = false;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
                 if ((i2 & 48) == 0) {
-                    i2 |= composer.changedInt(i) ? 32 : 16;
+                    i2 |= composer.changed(i) ? 32 : 16;
                 }
                 if ((i2 & 145) != 144 || !composer.getSkipping()) {
                     TrackSelectionRowItem item = (TrackSelectionRowItem) this.$sections.get(i);
@@ -151,9 +152,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ClickAction onClick = (ClickAction) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PlayerSheetsKt.showToggleRow(str3, z5, false, onClick, composer, 0, 4);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (item instanceof AutoTrackItem) {
                         composer.startReplaceableGroup(-1885531807);
                         boolean z6 = !this.$adaptiveSupported;
@@ -165,9 +166,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ClickAction onClick2 = (ClickAction) rememberedValue2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PlayerSheetsKt.showToggleRow("Auto", z6, false, onClick2, composer, 6, 4);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (item instanceof TrackKey) {
                         composer.startReplaceableGroup(-1885113431);
                         TrackKey trackItem = (TrackKey) item;
@@ -183,9 +184,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                             composer.updateRememberedValue(rememberedValue3);
                         }
                         ClickAction onClick3 = (ClickAction) rememberedValue3;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PlayerSheetsKt.showToggleRow(str4, z5, false, onClick3, composer, 0, 4);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         throw StringBuilderUtils.createNoWhenBranchError(-337930026, composer, false);
                     }

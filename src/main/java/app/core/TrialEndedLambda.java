@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 
 /**
@@ -79,7 +80,7 @@ public final class TrialEndedLambda implements Function2 {
                     // Every node below follows the same order: start a reusable node, create or
                     // reuse it, then set the measure policy, locals, key hash, the node action and
                     // the modifier. Each one is closed by a matching end(true).
-                    int i2 = Long.hashCode(composer3.compoundKeyHash);
+                    int i2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposeKey.materialize(composer3, modifierBackground);
                     ComposeNodeCompanion.instance.getClass();
@@ -87,7 +88,7 @@ public final class TrialEndedLambda implements Function2 {
                     composer3.startReusableNode();
                     // New nodes are created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -113,11 +114,11 @@ public final class TrialEndedLambda implements Function2 {
                     Modifier2 paddedModifier = BottomBar.padding(panelModifier, f2, f);
                     HorizontalAlignment horizontal = AudioSinkModule.centerHorizontally;
                     StackMeasurePolicy stackPolicy = RowLayoutKt.measurePolicy(Arrangements.top, horizontal, composer3, 48);
-                    int i3 = Long.hashCode(composer3.compoundKeyHash);
+                    int i3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier2 materialized2 = ComposeKey.materialize(composer3, paddedModifier);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -132,11 +133,11 @@ public final class TrialEndedLambda implements Function2 {
                     long j4 = this.color;
                     Modifier2 iconBackground = MovieUiUtils.withBackgroundColor(iconBox, ColorUtils.copy(j4, 0.16f, 0.0f, 0.0f, 0.0f, 14), shape);
                     MeasurePolicy iconPolicy = BoxLayout.measurePolicy(AudioSinkModule.center, false);
-                    int i4 = Long.hashCode(composer3.compoundKeyHash);
+                    int i4 = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     Modifier2 materialized3 = ComposeKey.materialize(composer3, iconBackground);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(nodeFactory);
                     } else {
                         composer3.useNode();
@@ -178,7 +179,7 @@ public final class TrialEndedLambda implements Function2 {
                     IconComposable.show(imageVector, null, Size2.size(modifier, f), j4, composer3, 432, 0);
                     // Closes the icon tile. The two later end(true) calls close the column and
                     // then the outer box, matching the three startReusableNode calls.
-                    composer3.end(true);
+                    composer3.endNode();
                     float f3 = 18;
                     // Title at 22sp bold, placed 18 below the icon.
                     TextComposable.text(StringFormatter.spaceAndString(modifier, f3, composer3, R.string.mobile_trial_ended_title, composer3), null, ((ColorScheme) composer3.consume(colorsLocal)).primaryText, TextUnits.sp(22), AnimatedValue.bold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer3, 199680, 0, 130514);
@@ -192,8 +193,8 @@ public final class TrialEndedLambda implements Function2 {
                     SpacerComposable.spacer(composer3, Size2.height(modifier, 4));
                     // The secondary text button runs function02.
                     CheckUtils.textButton(function02, null, false, null, null, null, ButtonLabels.secondary, composer3, 805306368, 510);
-                    composer3.end(true);
-                    composer3.end(true);
+                    composer3.endNode();
+                    composer3.endNode();
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body called as (Composer, changed flags) that draws a scalable, bordered surface
  * around content.
@@ -40,7 +42,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
         Integer zero = 0;
         // Low two bits equal to 2 mean no input changed; if the composer can skip, the whole group
         // is reused.
-        if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Focused surfaces animate toward z-index 0.5, unfocused toward 0.
@@ -105,14 +107,14 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             composer.startReplaceGroup(733328855);
             LayoutPolicy outerPolicy = BoxLayouts.rememberMeasurePolicy(48, composer, true);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.currentCompositionLocalScope();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierLambda outerModifierLambda = new ModifierLambda(2, surfaceModifier);
             ComposableLambda outerContent = new ComposableLambda(-511438721, outerModifierLambda, true);
             composer.startReusableNode();
             // Creates the node while inserting, otherwise reuses the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -123,7 +125,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             PlaybackUtils.updateAndEmit(localMap, composer, setLocalMap);
             NodeUpdater setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BuilderAppendHelper.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
             }
             outerContent.invoke(new ContentScope(composer), composer, zero);
@@ -143,19 +145,19 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             composer.startReplaceGroup(733328855);
             LayoutPolicy innerPolicy = BoxLayouts.rememberMeasurePolicy(0, composer, false);
             composer.startReplaceGroup(-1323940314);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
             ModifierLambda innerModifierLambda = new ModifierLambda(2, innerModifier);
             ComposableLambda innerContent = new ComposableLambda(-511438721, innerModifierLambda, true);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             PlaybackUtils.updateAndEmit(innerPolicy, composer, setMeasurePolicy);
             PlaybackUtils.updateAndEmit(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 BuilderAppendHelper.updateCompositeKey(keyHash2, composer, keyHash2, setKeyHash);
             }
             innerContent.invoke(new ContentScope(composer), composer, zero);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class TypedLambda implements BinaryFunction {
     public final Object target;
     public final long timestamp;
@@ -31,7 +33,7 @@ public final class TypedLambda implements BinaryFunction {
         switch (this.kind) {
             case 0:
                 String value = (String) this.target;
-                UiComposer composer = (UiComposer) p0;
+                Composer composer = (Composer) p0;
                 // Kind 0 passes count as a plain argument and always uses a changed value built
                 // from 1.
                 int changed = ChangedFlags.update(1);
@@ -39,7 +41,7 @@ public final class TypedLambda implements BinaryFunction {
                 break;
             default:
                 Modifier2 modifier2 = (Modifier2) this.target;
-                UiComposer $composer = (UiComposer) p0;
+                Composer $composer = (Composer) p0;
                 // Kind 1 ORs 1 into count before update, e.g. count 4 becomes 5.
                 int $count = ChangedFlags.update(this.count | 1);
                 TimestampRow.render($count, this.timestamp, $composer, modifier2);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.AppUpdateDto;
 
@@ -50,7 +51,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
             case 0: {
                 ShapeSpec emptyBuffer = ComposeFlowUtils.emptyBuffer;
                 RowScopeImpl rowScopeImpl = (RowScopeImpl) p1;
-                UiComposer wc = (UiComposer) p2;
+                Composer wc = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 CenterAlignment topStart = AudioSinkModule.TopStart;
                 VerticalAlignment linearCenter = AudioSinkModule.LinearCenter;
@@ -70,14 +71,14 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         long accentColor = AppUpdateScreenKt.ACCENT_COLOR;
                         UiModifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(clipped, ColorUtils.copyColor(accentColor, 0.15f, 0.0f, 0.0f, 0.0f, 14), emptyBuffer), 14, 5);
                         LayoutPolicy badgePolicy = ContainerLayouts.columnPolicy(topStart, false);
-                        int hashCode = Long.hashCode(wc.groupKey);
-                        LocalValueMap compositionLocalScope = wc.getCompositionLocalScope();
+                        int hashCode = wc.getCompoundKeyHash();
+                        LocalValueMap compositionLocalScope = wc.getCurrentCompositionLocalMap();
                         UiModifier materializeModifier = ComposeModifierKt.materialize(wc, badgeModifier);
                         NodeFactory factory = ComposeNodeHolders.constructor;
-                        wc.beginNode();
+                        wc.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused, and the setters below run in both cases.
-                        if (wc.inserting) {
+                        if (wc.getInserting()) {
                             wc.createNode(factory);
                         } else {
                             wc.useNode();
@@ -89,12 +90,12 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         PlaybackUtils.runEffect(wc, ComposeNodeHolders.setRunEffect);
                         PlaybackUtils.updateAndEmit(materializeModifier, wc, ComposeNodeHolders.setModifier);
                         TextComposable.Text(StringResources.getString(R.string.update_required_title, wc), null, accentColor, InboxUtils.packInt(11), TextWeight.titleWeight, null, InboxUtils.packDouble(0.8d), null, null, 0L, 0, false, 0, 0, null, null, wc, 12782976, 0, 130898);
-                        wc.end(true);
+                        wc.endNode();
                         Divider.Spacer(wc, Sizing.height(modifierFactory, 12));
                     }
                     // Closes the replaceable group. The end(true) just before it closed the badge
                     // node, and the two calls must stay in this order.
-                    wc.end(false);
+                    wc.endReplaceGroup();
                     // Each branch passes its own group key, so the forced and optional titles
                     // occupy separate groups.
                     String titleText = appUpdateDto.isForced()
@@ -113,12 +114,12 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     if (versionName != null && !TextChecks.isBlank(versionName)) {
                         UiModifier versionModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(rowScopeImpl.align(modifierFactory, linearCenter), CornerShapes.roundedCorners(8)), backgroundColor, emptyBuffer), 12, 4);
                         LayoutPolicy versionPolicy = ContainerLayouts.columnPolicy(topStart, false);
-                        int hashCode2 = Long.hashCode(wc.groupKey);
-                        LocalValueMap compositionLocalScope2 = wc.getCompositionLocalScope();
+                        int hashCode2 = wc.getCompoundKeyHash();
+                        LocalValueMap compositionLocalScope2 = wc.getCurrentCompositionLocalMap();
                         UiModifier materializeModifier2 = ComposeModifierKt.materialize(wc, versionModifier);
                         NodeFactory factory2 = ComposeNodeHolders.constructor;
-                        wc.beginNode();
-                        if (wc.inserting) {
+                        wc.startReusableNode();
+                        if (wc.getInserting()) {
                             wc.createNode(factory2);
                         } else {
                             wc.useNode();
@@ -130,9 +131,9 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         PlaybackUtils.updateAndEmit(materializeModifier2, wc, ComposeNodeHolders.setModifier);
                         String join = HashUtils.join("v", appUpdateDto.getVersionName());
                         TextComposable.Text(join, null, this.contentColor, InboxUtils.packInt(13), titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, wc, 199680, 0, 131026);
-                        wc.end(true);
+                        wc.endNode();
                     }
-                    wc.end(false);
+                    wc.endReplaceGroup();
                     Divider.Spacer(wc, Sizing.height(modifierFactory, 10));
                     String bodyText;
                     // Forced updates show a fixed notice. Otherwise the body is formatted with the
@@ -145,7 +146,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         // A null version name is replaced by "" so the format argument is never
                         // null.
                         bodyText = StringResources.getFormattedString(R.string.update_available_body, new Object[]{versionName2 == null ? "" : versionName2}, wc);
-                        wc.end(false);
+                        wc.endReplaceGroup();
                     }
                     long secondaryText = UpdateColors.textSecondary;
                     TextComposable.Text(bodyText, Sizing.fillMaxWidth(modifierFactory, 1.0f), secondaryText, InboxUtils.packInt(14), null, null, 0L, null, new UpdateSheetContentCallback(3), InboxUtils.packInt(21), 0, false, 0, 0, null, null, wc, 3504, 6, 129520);
@@ -159,12 +160,12 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         float notesRadius = 14;
                         UiModifier notesModifier = BottomBar.paddedAll(ScrollModifiers.swipeableModifier(BackgroundModifier.withBackgroundColor(SizeModifier.size(notesSize, CornerShapes.roundedCorners(notesRadius)), UpdateColors.surface, emptyBuffer), ScrollModifiers.rememberScrollState(wc), true), notesRadius);
                         LinearPolicy notesPolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.columnDefault, AudioSinkModule.LinearStart, wc, 0);
-                        int hashCode3 = Long.hashCode(wc.groupKey);
-                        LocalValueMap compositionLocalScope3 = wc.getCompositionLocalScope();
+                        int hashCode3 = wc.getCompoundKeyHash();
+                        LocalValueMap compositionLocalScope3 = wc.getCurrentCompositionLocalMap();
                         UiModifier materializeModifier3 = ComposeModifierKt.materialize(wc, notesModifier);
                         NodeFactory factory3 = ComposeNodeHolders.constructor;
-                        wc.beginNode();
-                        if (wc.inserting) {
+                        wc.startReusableNode();
+                        if (wc.getInserting()) {
                             wc.createNode(factory3);
                         } else {
                             wc.useNode();
@@ -180,9 +181,9 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         // Reads the notes again instead of reusing releaseNotes, which relies on
                         // the getter returning the value just checked.
                         TextComposable.Text(appUpdateDto.getReleaseNotes(), null, secondaryText, InboxUtils.packInt(13), null, null, 0L, null, null, InboxUtils.packInt(20), 0, false, 0, 0, null, null, wc, 3456, 6, 130034);
-                        wc.end(true);
+                        wc.endNode();
                     }
-                    wc.end(false);
+                    wc.endReplaceGroup();
                     Divider.Spacer(wc, Sizing.height(modifierFactory, 24));
                     UiModifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierFactory, 1.0f), 52);
                     PaddingSpec defaultPadding = SheetDefaults.defaultPadding;
@@ -203,7 +204,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
             // test written negated.
             case 1: {
                 RowScopeImpl rowScopeImpl2 = (RowScopeImpl) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int intValue2 = ((Number) p3).intValue();
                 AppUpdateDto appUpdateDto2 = (AppUpdateDto) payload;
                 if ((((intValue2 & 6) == 0 ? intValue2 | (!composer.changed(rowScopeImpl2) ? 2 : changedBit) : intValue2) & 19) == 18 && composer.getSkipping()) {
@@ -213,12 +214,12 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     float labelGap = 14;
                     UiModifier labelModifier = BottomBar.padded(viewModifier, labelGap, 5);
                     LayoutPolicy labelPolicy = ContainerLayouts.columnPolicy(AudioSinkModule.TopStart, false);
-                    int hashCode = Long.hashCode(composer.groupKey);
-                    LocalValueMap compositionLocalScope = composer.getCompositionLocalScope();
+                    int hashCode = composer.getCompoundKeyHash();
+                    LocalValueMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     UiModifier materializeModifier = ComposeModifierKt.materialize(composer, labelModifier);
                     NodeFactory factory = ComposeNodeHolders.constructor;
-                    composer.beginNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -233,7 +234,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     TextWeight titleWeight = TextWeight.titleWeight;
                     long letterSpacing = InboxUtils.packDouble(0.8d);
                     TextComposable.Text(string2, null, this.contentColor, labelSize, titleWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-                    composer.end(true);
+                    composer.endNode();
                     Divider.Spacer(composer, Sizing.height(modifierFactory, labelGap));
                     String string3 = StringResources.getString(R.string.update_ready_title, composer);
                     long primaryText = UpdateColors.textPrimary;
@@ -264,7 +265,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
             // Any kind other than 0 or 1 lands here, and only the kind 2 constructor produces
             // that. p1 is unused, so the skip test only checks the flags masked by 17 against 16.
             default: {
-                UiComposer composer2 = (UiComposer) p2;
+                Composer composer2 = (Composer) p2;
                 int intValue3 = ((Number) p3).intValue();
                 if ((intValue3 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -301,10 +302,10 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         if (index > 0) {
                             composer2.startReplaceableGroup(1802746081);
                             long dividerColor = ((ThemeColors) composer2.consume(ThemeLocals.LocalColors)).dividerColor;
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             DividerLine.Line(BottomBar.paddedWithDefaults(modifierFactory, smallGap, 0.0f, 2), 0.5f, dividerColor, composer2, 54, 0);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         UiModifier rowWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
                         CornerShape rowShape;
                         // The first row rounds its top corners, the last row its bottom corners,
@@ -327,22 +328,22 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         // The click action is rebuilt only when the callback or day count changed,
                         // or the slot is still empty. Otherwise the remembered instance is reused,
                         // keeping the clickable modifier stable.
-                        boolean changed = composer2.changed(onDaySelected) | composer2.changedInt(days);
+                        boolean changed = composer2.changed(onDaySelected) | composer2.changed(days);
                         Object remembered = composer2.rememberedValue();
                         if (changed || remembered == EmptySlot.VALUE) {
                             remembered = new SnoozeDayAction(days, 1, onDaySelected);
                             composer2.updateRememberedValue(remembered);
                         }
                         ClickAction onRowClick = (ClickAction) remembered;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         UiModifier rowModifier = BottomBar.padded(ClickModifiers.clickable(rowBackground, false, null, onRowClick, 15), itemPadding, 16);
                         RememberedPolicy rememberedPolicy = ComposeCache.remember(Arrangements.rowDefault, AudioSinkModule.BiasCenter, composer2, 54);
-                        int hashCode4 = Long.hashCode(composer2.groupKey);
-                        LocalValueMap compositionLocalMap3 = composer2.getCompositionLocalScope();
+                        int hashCode4 = composer2.getCompoundKeyHash();
+                        LocalValueMap compositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                         UiModifier materializeModifier3 = ComposeModifierKt.materialize(composer2, rowModifier);
                         NodeFactory factory = ComposeNodeHolders.constructor;
-                        composer2.beginNode();
-                        if (composer2.inserting) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(factory);
                         } else {
                             composer2.useNode();
@@ -361,13 +362,13 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         TextComposable.Text(formattedString, null, UpdateColors.textPrimary, InboxUtils.packInt(15), TextWeight.titleWeightAlt, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 131026);
                         UiModifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(modifierFactory, CornerShapes.roundedCorners(6)), backgroundColor, emptyBuffer), 10, 3);
                         LayoutPolicy badgePolicy = ContainerLayouts.columnPolicy(AudioSinkModule.TopStart, false);
-                        int hashCode5 = Long.hashCode(composer2.groupKey);
-                        LocalValueMap compositionLocalMap4 = composer2.getCompositionLocalScope();
+                        int hashCode5 = composer2.getCompoundKeyHash();
+                        LocalValueMap compositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                         UiModifier materializeModifier4 = ComposeModifierKt.materialize(composer2, badgeModifier);
                         // The badge is a child node of the row node. The two end(true) calls below
                         // close the badge first, then the row.
-                        composer2.beginNode();
-                        if (composer2.inserting) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.createNode(factory);
                         } else {
                             composer2.useNode();
@@ -379,11 +380,11 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         // For example, 7 days gives the badge text "7d".
                         String daysLabel = days + "d";
                         TextComposable.Text(daysLabel, null, this.contentColor, InboxUtils.packInt(11), TextWeight.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
-                        composer2.end(true);
-                        composer2.end(true);
+                        composer2.endNode();
+                        composer2.endNode();
                         index = nextIndex;
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     Divider.Spacer(composer2, Sizing.height(modifierFactory, 12));
                     UiModifier actionWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
                     ContentSlot closeContent = SlotDefaults.closeButtonContent;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.AppUpdateDto;
 import com.velranix.app.data.dto.RadioDto;
 
@@ -81,10 +82,10 @@ public final class UpdateStateContent implements ComposeContentLambda {
                                 objS = new OnActionClicked(downloadingState, 16, function0);
                                 composer.updateRememberedValue(objS);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppUpdateScreenKt.DownloadProgress(appUpdateDto, i2, j, j2, (Function0) objS, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     case "idle":
                         composer.startReplaceGroup(-1056471473);
@@ -103,10 +104,10 @@ public final class UpdateStateContent implements ComposeContentLambda {
                                 objS2 = new StateAction2(13, mutableState);
                                 composer.updateRememberedValue(objS2);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppUpdateScreenKt.UpdateOptions(appUpdateDto2, function02, (Function0) objS2, composer, 384);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     case "ready":
                         composer.startReplaceGroup(-1056440528);
@@ -116,7 +117,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         if (readyToInstallState != null) {
                             AppUpdateScreenKt.UpdateActions(readyToInstallState.update, (Function0) this.onInstall, function0, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     case "unknown_sources":
                         composer.startReplaceGroup(-1056428236);
@@ -136,14 +137,14 @@ public final class UpdateStateContent implements ComposeContentLambda {
                                 objS3 = new OnActionClicked(unknownSourcesState, 17, function04);
                                 composer.updateRememberedValue(objS3);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppUpdateScreenKt.UnknownSourcesPrompt(appUpdateDto3, function03, (Function0) objS3, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     default:
                         composer.startReplaceGroup(1610858955);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                 }
             default:
@@ -160,11 +161,11 @@ public final class UpdateStateContent implements ComposeContentLambda {
                     intValue = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    intValue |= composer2.changedInt(iIntValue) ? 32 : 16;
+                    intValue |= composer2.changed(iIntValue) ? 32 : 16;
                 }
                 // The body is skipped only when the masked flags equal 146 and bit 0 does not
                 // force execution.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (composer2.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     // The index must lie within the list, or get throws.
                     final RadioDto radioDto = (RadioDto) ((List) this.radioList).get(iIntValue);
                     composer2.startReplaceGroup(-527840191);
@@ -182,13 +183,13 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         composer2.startReplaceGroup(-1633490746);
                         // A new focus requester is created when the item's source url changes or
                         // the index is reported changed.
-                        boolean zF3 = composer2.changed(source_url) | ((((intValue & 112) ^ 48) > 32 && composer2.changedInt(iIntValue)) || (intValue & 48) == 32);
+                        boolean zF3 = composer2.changed(source_url) | ((((intValue & 112) ^ 48) > 32 && composer2.changed(iIntValue)) || (intValue & 48) == 32);
                         Object objS4 = composer2.rememberedValue();
                         ByteStrings composerConstants2 = ComposerConstants.EMPTY;
                         focusRequesterTarget = (FocusRequesterTarget) (zF3 || objS4 == composerConstants2 ? EventHelpers.createFocusRequester(composer2) : objS4);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     boolean zContains = ((Set) this.selectedUrls).contains(radioDto.getSource_url());
                     composer2.startReplaceGroup(1091389667);
                     Function0 retryLambda;
@@ -202,15 +203,15 @@ public final class UpdateStateContent implements ComposeContentLambda {
                             composer2.updateRememberedValue(objS10);
                         }
                         retryLambda = (Function0) objS10;
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         retryLambda = null;
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(5004770);
                     // The toggle depends only on z2, so items sharing z2 rebuild it under the same
                     // condition.
-                    boolean zG = composer2.changedBoolean(z2);
+                    boolean zG = composer2.changed(z2);
                     Object objS5 = composer2.rememberedValue();
                     ByteStrings composerConstants3 = ComposerConstants.EMPTY;
                     if (zG || objS5 == composerConstants3) {
@@ -218,10 +219,10 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         composer2.updateRememberedValue(objS5);
                     }
                     Function1 function1 = (Function1) objS5;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     Modifier2 modifierQ = CheckUtils.chainModifier(Alignment.base, function1);
                     composer2.startReplaceGroup(-1746271574);
-                    boolean zG2 = composer2.changedBoolean(z2);
+                    boolean zG2 = composer2.changed(z2);
                     Object objS6 = composer2.rememberedValue();
                     if (zG2 || objS6 == composerConstants3) {
                         objS6 = new StateCallbackLambda(z2, (MutableState) this.readyFlow, (ParcelableIntState) this.onDismiss);
@@ -237,7 +238,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         composer2.updateRememberedValue(objS7);
                     }
                     Function0 function02 = (Function0) objS7;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1633490746);
                     boolean zH2 = composer2.changedInstance((RadioViewModel) this.onInstall) | composer2.changed(radioDto);
                     Object objS8 = composer2.rememberedValue();
@@ -246,7 +247,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         composer2.updateRememberedValue(objS8);
                     }
                     Function0 function03 = (Function0) objS8;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-1224400529);
                     // The focus requester is part of the key, so a new requester also yields a new
                     // callback.
@@ -258,9 +259,9 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         composer2.updateRememberedValue(objS9);
                     }
                     Function1 function12 = (Function1) objS9;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     RadioItemUi.RadioItemCard(radioDto, zContains, function02, function03, null, modifier2HandlePointerEvent, 0.0f, 0.0f, focusRequesterTarget3, retryLambda, function12, composer2, 0, 1442);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

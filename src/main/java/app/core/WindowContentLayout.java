@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -69,11 +70,11 @@ public final class WindowContentLayout extends ComposeViewBase implements Insets
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart scope gets a RestartLambda built from the same `changed` value and this
             // view.
-            scopeUpdateScope.updater = new RestartLambda(changed, 6, this);
+            scopeUpdateScope.updateScope(new RestartLambda(changed, 6, this));
         }
     }
 
