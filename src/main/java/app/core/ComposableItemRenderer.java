@@ -64,10 +64,10 @@ public final class ComposableItemRenderer implements Func4 {
                 composer.updateRememberedValue(remembered);
             }
             Func0 onClick = (Func0) remembered;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Func0 focusResolver = this.cardFocusResolver;
             CategoryCards.render(category, gridTargetId, isFetchingMore, focusRequester, onClick, cardClickResolver, focusResolver, composer, 0);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -54,7 +54,7 @@ public final class HeaderBarContent extends LambdaBase implements Function2 {
             Modifier2 modifier = ClickHelper.clickable(ComposeKey.decorate(Size2.fillMaxWidth(Modifier.Companion, 1.0f)), false, MultiCaseFunction2.DEFAULT_HANDLER);
             MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.TopStart, false);
             int compositeKeyHash = CoroutineStateMachine.currentCompositeKeyHash(composer);
-            CompositionLocalMap compositionLocalMap = composer.getCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = ComposeKey.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ThemeDefaults.defaultScheme;

@@ -65,7 +65,7 @@ public final class ItemsContentLambda implements ComposableContent {
                 Intrinsics.checkNotNullParameter($this$items, "$this$items");
                 // If bits 0x30 are unset, records whether season changed (32) or not (16). It
                 // skips only when the masked bits equal 0x90 and the composer allows skipping.
-                if (((($dirty & 0x30) == 0 ? $dirty | ($this$LazyRow.changedInt(season) ? 32 : 16) : $dirty) & 0x91) == 144
+                if (((($dirty & 0x30) == 0 ? $dirty | ($this$LazyRow.changed(season) ? 32 : 16) : $dirty) & 0x91) == 144
                         && $this$LazyRow.getSkipping()) {
                     $this$LazyRow.skipToGroupEnd();
                 } else {
@@ -77,8 +77,8 @@ public final class ItemsContentLambda implements ComposableContent {
                     MoviesViewModel viewModel = (MoviesViewModel) onSelect;
                     MutableState selectionState = (MutableState) selection;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spacing, AudioSinkModule.ROW_VERTICAL, $this$LazyRow, 6);
-                    int keyHash = Long.hashCode($this$LazyRow.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = $this$LazyRow.currentCompositionLocalMap();
+                    int keyHash = $this$LazyRow.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = $this$LazyRow.getCurrentCompositionLocalMap();
                     Modifier2 e = ComposeKey.materializeModifier($this$LazyRow, modifier2);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults rowFactory = ThemeDefaults.CONSTRUCTOR;
@@ -86,7 +86,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     // The setters then apply policy, locals, key hash, init and modifier in that
                     // order.
                     $this$LazyRow.startReusableNode();
-                    if ($this$LazyRow.inserting) {
+                    if ($this$LazyRow.getInserting()) {
                         $this$LazyRow.createNode(rowFactory);
                     } else {
                         $this$LazyRow.useNode();
@@ -103,13 +103,13 @@ public final class ItemsContentLambda implements ComposableContent {
                     for (MovieSubject movie : (Iterable<MovieSubject>) arrayList.get(season)) {
                         Modifier2 modifier3 = ButtonScope.weight(1.0f);
                         ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
-                        int cellKeyHash = Long.hashCode($this$LazyRow.compoundKeyHash);
-                        CompositionLocalMap cellLocals = $this$LazyRow.currentCompositionLocalMap();
+                        int cellKeyHash = $this$LazyRow.getCompoundKeyHash();
+                        CompositionLocalMap cellLocals = $this$LazyRow.getCurrentCompositionLocalMap();
                         Modifier2 cellModifier = ComposeKey.materializeModifier($this$LazyRow, modifier3);
                         UiNode.Companion.getClass();
                         CompositionLocalDefaults cellFactory = ThemeDefaults.CONSTRUCTOR;
                         $this$LazyRow.startReusableNode();
-                        if ($this$LazyRow.inserting) {
+                        if ($this$LazyRow.getInserting()) {
                             $this$LazyRow.createNode(cellFactory);
                         } else {
                             $this$LazyRow.useNode();
@@ -135,12 +135,12 @@ public final class ItemsContentLambda implements ComposableContent {
                         Function0 onMovieClick = (Function0) remembered;
 
                         // Closes the replace group first, then the cell's reusable node.
-                        $this$LazyRow.end(false);
+                        $this$LazyRow.endReplaceGroup();
                         MovieCards.movieCard(movie, onMovieClick, PaddingModifiers.fillMaxWidth(modifier, 1f), $this$LazyRow, 384);
-                        $this$LazyRow.end(true);
+                        $this$LazyRow.endNode();
                     }
                     // Closes the group holding the cards before the spacer group opens.
-                    $this$LazyRow.end(false);
+                    $this$LazyRow.endReplaceGroup();
                     $this$LazyRow.startReplaceGroup(-315357947);
                     // Pad the row with spacers up to the column count.
                     int size = ((List) arrayList.get(season)).size();
@@ -149,9 +149,9 @@ public final class ItemsContentLambda implements ComposableContent {
                     for (int remaining = selectedSeason - size; remaining > 0; remaining--) {
                         SpacerComposable.spacer($this$LazyRow, ButtonScope.weight(1f));
                     }
-                    $this$LazyRow.end(false);
+                    $this$LazyRow.endReplaceGroup();
                     // Closes the row node started above.
-                    $this$LazyRow.end(true);
+                    $this$LazyRow.endNode();
                 }
                 return Unit.INSTANCE;
             }

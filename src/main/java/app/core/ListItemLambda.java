@@ -89,7 +89,7 @@ public final class ListItemLambda implements TriFunction {
                     MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                     // The composition key is folded to an int as the high and low 32 bits XORed
                     // together. For example, a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int i = Long.hashCode(composer2.compositionKey);
+                    int i = composer2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier2 contentModifierMaterialize = ComposeKey.materialize(composer2, paddedModifier);
                     MaterialTheme.Constructor.getClass();
@@ -153,7 +153,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     Modifier2 paddedModifier2 = PaddingModifier.padding(Size2.fillMaxWidth(Alignment.ModifierCompanion, 1.0f), 16);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
-                    int i2 = Long.hashCode(composer5.compositionKey);
+                    int i2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier2 contentModifierMaterialize2 = ComposeKey.materialize(composer5, paddedModifier2);
                     MaterialTheme.Constructor.getClass();

@@ -122,7 +122,7 @@ public final class RouteContent implements ComposableContent {
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (playChanged || playSlot == empty) {
                     StartPlaybackAction startPlaybackAction = new StartPlaybackAction(playbackSessionStarter, contentId, contentType, navController, 0);
-                    composer.updateValue(startPlaybackAction);
+                    composer.updateRememberedValue(startPlaybackAction);
                     playSlot = startPlaybackAction;
                 }
                 Function0 onPlay = (Function0) playSlot;
@@ -139,7 +139,7 @@ public final class RouteContent implements ComposableContent {
                         Object backSlot = composer.rememberedValue();
                         if (backChanged || backSlot == empty) {
                             backSlot = new NavigateAction(navController, 11);
-                            composer.updateValue(backSlot);
+                            composer.updateRememberedValue(backSlot);
                         }
                         Function0 onBack = (Function0) backSlot;
                         composer.endReplaceGroup();
@@ -151,7 +151,7 @@ public final class RouteContent implements ComposableContent {
                             // Unlike the channel branch, the VOD open action is also keyed on and
                             // built with the live playback controller.
                             openSlot = new ContentOpenAction(2, channelRepository, navController, livePlaybackController);
-                            composer.updateValue(openSlot);
+                            composer.updateRememberedValue(openSlot);
                         }
                         Function2 onOpen = (Function2) openSlot;
                         composer.endReplaceGroup();
@@ -166,7 +166,7 @@ public final class RouteContent implements ComposableContent {
                         Object backSlot = composer.rememberedValue();
                         if (backChanged || backSlot == empty) {
                             backSlot = new NavigateAction(navController, 12);
-                            composer.updateValue(backSlot);
+                            composer.updateRememberedValue(backSlot);
                         }
                         Function0 onBack = (Function0) backSlot;
                         composer.endReplaceGroup();
@@ -176,7 +176,7 @@ public final class RouteContent implements ComposableContent {
                         Object openSlot = composer.rememberedValue();
                         if (openChanged || openSlot == empty) {
                             openSlot = new RepositoryAction(0, channelRepository, navController);
-                            composer.updateValue(openSlot);
+                            composer.updateRememberedValue(openSlot);
                         }
                         Function1 onOpen = (Function1) openSlot;
                         composer.endReplaceGroup();
@@ -204,7 +204,7 @@ public final class RouteContent implements ComposableContent {
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (navigateSlot == empty) {
                     navigateSlot = new NavigateCallback(navController, 3);
-                    composer.updateValue(navigateSlot);
+                    composer.updateRememberedValue(navigateSlot);
                 }
                 CallableRef navigateRef = (CallableRef) navigateSlot;
                 composer.endReplaceGroup();
@@ -214,7 +214,7 @@ public final class RouteContent implements ComposableContent {
                 Object firstSlot = composer.rememberedValue();
                 if (firstChanged || firstSlot == empty) {
                     firstSlot = new NavigateAction(navController, 24);
-                    composer.updateValue(firstSlot);
+                    composer.updateRememberedValue(firstSlot);
                 }
                 Function0 navigateFirst = (Function0) firstSlot;
                 // The next two navigate actions are keyed on navController in the same way. The
@@ -223,14 +223,14 @@ public final class RouteContent implements ComposableContent {
                 Object secondSlot = composer.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
                     secondSlot = new NavigateAction(navController, 25);
-                    composer.updateValue(secondSlot);
+                    composer.updateRememberedValue(secondSlot);
                 }
                 Function0 navigateSecond = (Function0) secondSlot;
                 boolean thirdChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
                 Object thirdSlot = composer.rememberedValue();
                 if (thirdChanged || thirdSlot == empty) {
                     thirdSlot = new NavigateAction(navController, 26);
-                    composer.updateValue(thirdSlot);
+                    composer.updateRememberedValue(thirdSlot);
                 }
                 Function0 navigateThird = (Function0) thirdSlot;
                 composer.endReplaceGroup();
@@ -242,7 +242,7 @@ public final class RouteContent implements ComposableContent {
                 Object fourthSlot = composer.rememberedValue();
                 if (fourthChanged || fourthSlot == empty) {
                     fourthSlot = new NavigateAction(navController, 27);
-                    composer.updateValue(fourthSlot);
+                    composer.updateRememberedValue(fourthSlot);
                 }
                 Function0 navigateFourth = (Function0) fourthSlot;
                 composer.endReplaceGroup();
@@ -252,7 +252,7 @@ public final class RouteContent implements ComposableContent {
                 Object fifthSlot = composer.rememberedValue();
                 if (fifthChanged || fifthSlot == empty) {
                     fifthSlot = new NavigateAction(navController, 28);
-                    composer.updateValue(fifthSlot);
+                    composer.updateRememberedValue(fifthSlot);
                 }
                 Function0 navigateFifth = (Function0) fifthSlot;
                 composer.endReplaceGroup();
@@ -306,7 +306,7 @@ public final class RouteContent implements ComposableContent {
                     EmptySlot empty = ComposerDefaults.EMPTY;
                     if (primaryChanged || primarySlot == empty) {
                         primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
-                        composer.updateValue(primarySlot);
+                        composer.updateRememberedValue(primarySlot);
                     }
                     Function0 primaryAction = (Function0) primarySlot;
                     composer.endReplaceGroup();
@@ -315,7 +315,7 @@ public final class RouteContent implements ComposableContent {
                     Object secondarySlot = composer.rememberedValue();
                     if (secondaryChanged || secondarySlot == empty) {
                         secondarySlot = new SubjectItemAction(staffSubjectItem, onSecondary, 1);
-                        composer.updateValue(secondarySlot);
+                        composer.updateRememberedValue(secondarySlot);
                     }
                     Function0 secondaryAction = (Function0) secondarySlot;
                     composer.endReplaceGroup();
@@ -324,7 +324,7 @@ public final class RouteContent implements ComposableContent {
                     Object toggleSlot = composer.rememberedValue();
                     if (toggleChanged || toggleSlot == empty) {
                         toggleSlot = new SelectionToggleAction(staffViewModel, 9, staffSubjectItem);
-                        composer.updateValue(toggleSlot);
+                        composer.updateRememberedValue(toggleSlot);
                     }
                     Function0 toggleAction = (Function0) toggleSlot;
                     composer.endReplaceGroup();
@@ -397,7 +397,7 @@ public final class RouteContent implements ComposableContent {
                     Object selectSlot = composer.rememberedValue();
                     if (selectChanged || selectSlot == ComposerDefaults.EMPTY) {
                         selectSlot = new TrackSelectAction(trackOption, player, selectionState, 1);
-                        composer.updateValue(selectSlot);
+                        composer.updateRememberedValue(selectSlot);
                     }
                     Function0 onSelect = (Function0) selectSlot;
                     composer.endReplaceGroup();
@@ -424,14 +424,14 @@ public final class RouteContent implements ComposableContent {
                     // Both navigate callbacks are keyed on navController and are rebuilt when it
                     // changes.
                     firstSlot = new NavigateWithValueAction(navController, 7);
-                    composer.updateValue(firstSlot);
+                    composer.updateRememberedValue(firstSlot);
                 }
                 Function1 navigateFirst = (Function1) firstSlot;
                 boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
                 Object secondSlot = composer.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
                     secondSlot = new NavigateWithValueAction(navController, 8);
-                    composer.updateValue(secondSlot);
+                    composer.updateRememberedValue(secondSlot);
                 }
                 Function1 navigateSecond = (Function1) secondSlot;
                 composer.endReplaceGroup();
@@ -444,7 +444,7 @@ public final class RouteContent implements ComposableContent {
                 // picked up.
                 if (stateSlot == empty) {
                     stateSlot = new StateMapAction(snapshotStateMap, 1);
-                    composer.updateValue(stateSlot);
+                    composer.updateRememberedValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
                 composer.endReplaceGroup();
@@ -469,7 +469,7 @@ public final class RouteContent implements ComposableContent {
                 EmptySlot empty = ComposerDefaults.EMPTY;
                 if (openChanged || openSlot == empty) {
                     openSlot = new RepositoryAction(2, channelRepository, navController);
-                    composer.updateValue(openSlot);
+                    composer.updateRememberedValue(openSlot);
                 }
                 Function1 onOpen = (Function1) openSlot;
                 composer.endReplaceGroup();
@@ -480,7 +480,7 @@ public final class RouteContent implements ComposableContent {
                 // This is remembered without keys, so it keeps the first SnapshotStateMap.
                 if (stateSlot == empty) {
                     stateSlot = new StateMapAction(snapshotStateMap, 4);
-                    composer.updateValue(stateSlot);
+                    composer.updateRememberedValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
                 composer.endReplaceGroup();
@@ -522,7 +522,7 @@ public final class RouteContent implements ComposableContent {
                     Object stateSlot = composer.rememberedValue();
                     if (stateChanged || stateSlot == empty) {
                         stateSlot = new StreamStateAction((SnapshotStateMap) this.quaternary, streamKey, focusRequester, 3);
-                        composer.updateValue(stateSlot);
+                        composer.updateRememberedValue(stateSlot);
                     }
                     Function1 onKeyEffect = (Function1) stateSlot;
                     composer.endReplaceGroup();
@@ -539,7 +539,7 @@ public final class RouteContent implements ComposableContent {
                         Object flagSlot = composer.rememberedValue();
                         if (flagSlot == empty) {
                             flagSlot = new StateFlagAction(4, (MutableState) this.quinary);
-                            composer.updateValue(flagSlot);
+                            composer.updateRememberedValue(flagSlot);
                         }
                         onFocus = (Function0) flagSlot;
                         composer.endReplaceGroup();
@@ -553,7 +553,7 @@ public final class RouteContent implements ComposableContent {
                     Object clickSlot = composer.rememberedValue();
                     if (clickChanged || clickSlot == empty) {
                         clickSlot = new StreamClickAction(streamfreeViewModel, streamfreeStreamDto, index, onStreamClick);
-                        composer.updateValue(clickSlot);
+                        composer.updateRememberedValue(clickSlot);
                     }
                     Function0 onClick = (Function0) clickSlot;
                     composer.endReplaceGroup();

@@ -418,7 +418,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     composer19.startReplaceGroup(-1749472407);
                     // The label colour comes from the palette in the composition locals, so a
                     // theme change recolours it on recomposition.
-                    long primaryColor = ((ColorPalette) composer19.readLocal(ThemeLocals.palette)).primary;
+                    long primaryColor = ((ColorPalette) composer19.consume(ThemeLocals.palette)).primary;
                     composer19.endReplaceGroup();
                     TextComposable.show("Lang", null, primaryColor, InboxUtils.packInt(13), AnimatedValue.defaultColor, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer19, 199680, 3120, 120786);
                 } else {

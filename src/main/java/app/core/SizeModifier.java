@@ -509,7 +509,7 @@ public abstract class SizeModifier {
         }
         ScopeUpdateScope composeScope$block = composer.endRestartGroup();
         if (composeScope$block != null) {
-            composeScope$block.block = new SetupInvoker(task, statusColor, error, speed, onPrimary, onSecondary, onTertiary, onClick, onOverflow, $changed);
+            composeScope$block.updateScope(new SetupInvoker(task, statusColor, error, speed, onPrimary, onSecondary, onTertiary, onClick, onOverflow, $changed));
         }
     }
 
@@ -782,7 +782,7 @@ public abstract class SizeModifier {
 
         ScopeUpdateScope composeScope$block = composer.endRestartGroup();
         if (composeScope$block != null) {
-            composeScope$block.block = new DownloadsScreenBlock(onBack, dvm, $changed, $default);
+            composeScope$block.updateScope(new DownloadsScreenBlock(onBack, dvm, $changed, $default));
         }
     }
 

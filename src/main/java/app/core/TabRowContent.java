@@ -89,7 +89,7 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 ComposeColor color = (ComposeColor) this.state;
                 if ((changed & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 } else {
                     Object it2 = composer.rememberedValue();
                     EmptyMarker empty = ComposerConstants.Empty;

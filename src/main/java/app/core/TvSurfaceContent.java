@@ -68,7 +68,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             float scaleX = ((Number) scaleState.getValue()).floatValue();
             float scaleY = ((Number) scaleState.getValue()).floatValue();
             Modifier2 scaledModifier = Surface2.graphicsLayer(this.modifier, scaleX, scaleY, 0.0f, null, 131068);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The border modifier is applied only when isApi28OrHigher; otherwise Alignment.EMPTY
             // stands in.
             boolean borderSupported = BuildChecks.isApi28OrHigher;
@@ -80,7 +80,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             float borderWidthPx = ((Density) composer.consume(UiLocals.LocalDensity)).toPx(borderWidth);
             ComposeTextStyle composeTextStyle = this.shape;
             Modifier2 borderModifier = new ShapeBackground(composeTextStyle, borderWidthPx, borderColor);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Alignment empty = Alignment.EMPTY;
             Modifier2 layeredModifier = SizeModifiers.withScale(scaledModifier.then(!borderSupported ? empty : borderModifier), ((Number) zIndexState.getValue()).floatValue());
             Border defaultBorder = Border.DEFAULT;
@@ -102,13 +102,13 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 layerBlock = (Function1) rememberedValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier2 surfaceModifier = Surface2.withPointerInput(backgroundModifier, layerBlock);
             composer.startReplaceGroup(733328855);
             LayoutPolicy outerPolicy = BoxLayouts.rememberMeasurePolicy(48, composer, true);
             composer.startReplaceGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierLambda outerModifierLambda = new ModifierLambda(2, surfaceModifier);
             ComposableLambda outerContent = new ComposableLambda(-511438721, outerModifierLambda, true);
@@ -140,13 +140,13 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 toggleBlock = (Function1) rememberedValue2;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier2 innerModifier = Surface2.withPointerInput(empty, toggleBlock);
             composer.startReplaceGroup(733328855);
             LayoutPolicy innerPolicy = BoxLayouts.rememberMeasurePolicy(0, composer, false);
             composer.startReplaceGroup(-1323940314);
             int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             ModifierLambda innerModifierLambda = new ModifierLambda(2, innerModifier);
             ComposableLambda innerContent = new ComposableLambda(-511438721, innerModifierLambda, true);
             composer.startReusableNode();
@@ -166,11 +166,11 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             // Content is laid out with AlignmentProvider.Center inside the inner box.
             this.content.invoke(AlignmentProvider.Center, composer, contentFlags);
             // These end calls must mirror the start calls above in reverse order.
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             BuilderAppendHelper.endRootGroup(composer, true, false, false);
         }
         return Unit.INSTANCE;
