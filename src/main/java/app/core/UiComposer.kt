@@ -1,8 +1,11 @@
 // Readable alias of the Compose Composer used by the Kotlin files of app.core, with its members
 // under the names those files call: each hands on to the real androidx.compose.runtime.Composer API.
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 typealias UiComposer = Composer
 
