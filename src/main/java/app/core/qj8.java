@@ -11,14 +11,17 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.Indication;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
 
 import java.io.Closeable;
 
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Shrunk merged holder (AnimationSpecKt, ResultKt, CloseableKt, ClickableKt): hands on to the real statics. */
+/** Shrunk merged holder (AnimationSpecKt, ResultKt, CloseableKt, ClickableKt, ObserverModifierNodeKt): hands on to the real statics. */
 public final class qj8 {
     private qj8() {
     }
@@ -62,5 +65,10 @@ public final class qj8 {
             boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return MangledCalls.clickable(modifier, interactionSource, indication, (mask & 4) != 0 || enabled,
                 (mask & 8) != 0 ? null : onClickLabel, onClick);
+    }
+
+    /** observeReads(node, block): runs block, re-calling node.onObservedReadsChanged() when what it read changes. */
+    public static <T extends Modifier.Node & ObserverModifierNode> void J(T node, Function0<Unit> block) {
+        ObserverModifierNodeKt.observeReads(node, block);
     }
 }
