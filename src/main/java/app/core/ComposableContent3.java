@@ -52,7 +52,7 @@ public final class ComposableContent3 implements Function2 {
             composerImpl.startReplaceGroup(-1633490746);
             boolean compositeKeyHash = composerImpl.changed(this.startProvider) | composerImpl.changed(this.endProvider);
             Object obj = composerImpl.rememberedValue();
-            ByteStrings delegate = ComposerConstants.EMPTY;
+            Object delegate = ComposerConstants.EMPTY;
             // EMPTY marks that nothing is remembered yet. The key handler is rebuilt only then or
             // when a provider changes.
             if (compositeKeyHash || obj == delegate) {

@@ -33,7 +33,7 @@ public final class ComposeLambda2 implements n62 {
         int flags = ((Integer) p2).intValue();
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           Object cached = composer.rememberedValue();
-          ByteStrings sentinel = EmptyState.sentinel;
+          Object sentinel = EmptyState.sentinel;
           if (cached == sentinel) {
             cached = new StateCallback(2, mutableState);
             composer.updateRememberedValue(cached);

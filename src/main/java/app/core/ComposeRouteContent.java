@@ -49,7 +49,7 @@ public final class ComposeRouteContent implements ComposableContent {
 		Unit unit = Unit.INSTANCE;
 		// A remembered slot that is identical to this sentinel has nothing stored yet, so the
 		// factory below it runs and stores a new value.
-		ByteStrings empty = ComposerConstants.EMPTY;
+		Object empty = ComposerConstants.EMPTY;
 		Object state3 = this.state3;
 		Object state2 = this.state2;
 		Object callback = this.callback;

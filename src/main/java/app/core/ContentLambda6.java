@@ -61,7 +61,7 @@ public final class ContentLambda6 implements TriFunction {
         int i = this.kind;
         // Compared with rememberedValue() to tell a slot that has never stored anything from one
         // that holds a value.
-        ByteStrings byteStrings = ComposerConstants.EMPTY;
+        Object byteStrings = ComposerConstants.EMPTY;
         int i2 = 4;
         NoResult unit = NoResult.INSTANCE;
         Object obj2 = this.third;

@@ -68,7 +68,7 @@ public abstract class DelayHelper {
             // callback is rebuilt without asking the composer.
             boolean tpgChanged = tpgFlags == 4 || composer.changedInstance(tpg);
             Object backAction = composer.rememberedValue();
-            ByteStrings byteStrings = ComposerConstants.empty;
+            Object byteStrings = ComposerConstants.empty;
             // The remembered slot holds either a cached callback or the empty marker. A new lambda
             // is built and stored only when the input changed or nothing was cached yet.
             if (tpgChanged || backAction == byteStrings) {

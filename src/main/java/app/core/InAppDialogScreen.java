@@ -123,7 +123,7 @@ public final class InAppDialogScreen implements Function2 {
         Unit unit = Unit.INSTANCE;
         boolean compactFlag = this.compactFlag;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptySlot empty = EmptyState.EMPTY;
+        Object empty = EmptyState.EMPTY;
         boolean dialogFlag = this.dialogFlag;
         String route = this.route;
         boolean dismissFlag = this.dismissFlag;

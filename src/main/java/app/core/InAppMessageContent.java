@@ -55,7 +55,7 @@ public final class InAppMessageContent implements Function2 {
         Object stateOrStyle = this.stateOrStyle;
         // rememberedValue returns this sentinel when nothing is stored yet, so every remembered
         // lambda below is built on first composition.
-        EmptyValue empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         switch (kind) {
             case 0:
                 {

@@ -199,7 +199,7 @@ public abstract class InboxUtils {
             // The focus flag starts false and is remembered once. The handler below captures this
             // same state object, so it is also created only on first composition.
             Object focusedValue = composer.rememberedValue();
-            SentinelValue empty = CompositionConstants.EMPTY;
+            Object empty = CompositionConstants.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -403,7 +403,7 @@ public abstract class InboxUtils {
         } else {
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelValue empty = CompositionConstants.EMPTY;
+            Object empty = CompositionConstants.EMPTY;
             if (focusedValue == empty) {
                 focusedValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -596,7 +596,7 @@ public abstract class InboxUtils {
             long accent = ((UiColor) composer.consume(AccentLocals.ACCENT)).value;
             composer.startReplaceGroup(1849434622);
             Object listFocus = composer.rememberedValue();
-            SentinelValue empty = CompositionConstants.EMPTY;
+            Object empty = CompositionConstants.EMPTY;
             FocusRequesterTarget listFocusRequester = (FocusRequesterTarget) (listFocus == empty ? HashUtils.createAndRemember(composer) : listFocus);
             Object backFocus = HashUtils.nextRemembered(1849434622, composer, false);
             FocusRequesterTarget backFocusRequester = (FocusRequesterTarget) (backFocus == empty ? HashUtils.createAndRemember(composer) : backFocus);

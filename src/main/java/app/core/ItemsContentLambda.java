@@ -204,7 +204,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     // The handler is rebuilt only when either focus target changes.
                     boolean focusKeysChanged = composer.changed(onSeekDirection) | composer.changed(onFocused);
                     Object rememberedFocus = composer.rememberedValue();
-                    ComposeSupport empty = Remembered.EMPTY;
+                    Object empty = Remembered.EMPTY;
                     if (focusKeysChanged || rememberedFocus == empty) {
                         rememberedFocus = new FocusStateHandler(onSeekDirection, onFocused, 1);
                         composer.updateRememberedValue(rememberedFocus);

@@ -27,7 +27,7 @@ public final class KeyEventHandler5 implements TriFunction {
         ((Integer) changedObject).getClass();
         composer.startReplaceGroup(851809892);
         Object rememberedSelection = composer.rememberedValue();
-        ByteStrings empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // SelectionState and FocusHolder are created only when the read returns the EMPTY
         // sentinel, and are then stored. Later invocations get the same instances back.
         if (rememberedSelection == empty) {

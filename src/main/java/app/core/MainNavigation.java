@@ -92,7 +92,7 @@ public abstract class MainNavigation {
             boolean deeplinkChanged = ((dirtyWithoutNav & 0x1c00) == 2048 || composer.changedInstance(deeplinkUrl))
                     | composer.changedInstance(controller);
             Object deeplinkSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (deeplinkChanged || deeplinkSlot == empty) {
                 deeplinkSlot = new DeeplinkEffect(deeplinkUrl, controller, null, 1);
                 composer.updateRememberedValue(deeplinkSlot);

@@ -70,7 +70,7 @@ public final class NavItemContent implements ComposableContent {
             composer.startReplaceGroup(-1633490746);
             boolean enterChanged = composer.changed(enterTransition) | composer.changed(item);
             Object groupKey = composer.rememberedValue();
-            ByteStrings emptySlot = EmptyState.EMPTY;
+            Object emptySlot = EmptyState.EMPTY;
             if (enterChanged || groupKey == emptySlot) {
                 groupKey = new ItemAction(enterTransition, item, 0);
                 composer.updateRememberedValue(groupKey);

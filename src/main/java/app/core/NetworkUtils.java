@@ -35,7 +35,7 @@ abstract public class NetworkUtils implements SharedUtils {
             $composer.startReplaceGroup(1849434622);
 
             Object rememberedValue$iv = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedValue$iv == empty) {
 
                 rememberedValue$iv = RuntimeHelpers.createMutableState(null);

@@ -76,7 +76,7 @@ public abstract class OffsetUtil {
             }
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The focus flag is created once for this call site and starts false. Later
             // recompositions read the same state.
             if (rememberedValue == empty) {
@@ -156,7 +156,7 @@ public abstract class OffsetUtil {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceableGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // A remembered focus requester is reused when one exists.
             FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) (rememberedValue == empty ? EventHelpers.createFocusRequester(composer) : rememberedValue);
             composer.endReplaceGroup();

@@ -55,7 +55,7 @@ public final class PagerContent implements ComposableContent {
                     boolean changedModifier =
                             $composer.changedInstance(viewModel) | $composer.changed((item));
                     Object value = $composer.rememberedValue();
-                    ByteStrings empty = ComposerConstants.empty;
+                    Object empty = ComposerConstants.empty;
                     if (changedModifier || value == empty) {
                         value = new ItemClickLambda(viewModel, item, 0);
                         $composer.updateRememberedValue(value);
@@ -96,7 +96,7 @@ public final class PagerContent implements ComposableContent {
                 List items2 = page == 1
                         ? ((RadioScreenData) state.getValue()).favorites
                         : items;
-                ByteStrings empty = ComposerConstants.empty;
+                Object empty = ComposerConstants.empty;
                 // The loading and error views appear only on page 0 and only while items is empty.
                 // Once items has data, a reload or error still shows the list.
                 if (page == 0 && ((RadioScreenData) state.getValue()).isLoading && items.isEmpty()) {

@@ -47,7 +47,7 @@ public abstract class PasscodeKeypad {
         } else {
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (focusedValue == empty) {
                 focusedValue = StateUtils.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -174,7 +174,7 @@ public abstract class PasscodeKeypad {
                     }
                     String key = (String) keyValue;
                     boolean present = isKeyNotEmpty(key);
-                    EmptyValue empty = ComposerConstants.empty;
+                    Object empty = ComposerConstants.empty;
                     if (!present) {
                         // Gap in the layout: an empty box of key size.
                         composer.startReplaceGroup(-1836193480);
@@ -405,7 +405,7 @@ public abstract class PasscodeKeypad {
             composer.startReplaceGroup(5004770);
             boolean contextChanged = composer.changed(context);
             Object hostValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             // The host lookup is remembered and is redone only when the context changes.
             if (contextChanged || hostValue == empty) {
                 Activity activity = ActivityWindowHelper.findActivity(context);

@@ -170,7 +170,7 @@ public final class PaymentResultContent implements Function2 {
                         TextComposable.text(StringResources.stringResource(R.string.mobile_pay_networks_subtitle, composer), null, ((ColorScheme) composer.consume(colorScheme2)).bodyColor, InboxUtils.packInt(12), null, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                         composer.startReplaceableGroup(1849434622);
                         Object rememberedBitmap = composer.rememberedValue();
-                        ByteStrings emptyMarker = EmptyState.marker;
+                        Object emptyMarker = EmptyState.marker;
                         // Decodes the networks banner from assets once; a failed decode is remembered as null.
                         if (rememberedBitmap == emptyMarker) {
                             Object decoded;

@@ -119,7 +119,7 @@ public final class RouteContent implements ComposableContent {
                 boolean playChanged = composer.changed(playbackSessionStarter) | composer.changedInstance(contentId)
                         | composer.changedInstance(contentType) | composer.changed(navController);
                 Object playSlot = composer.rememberedValue();
-                EmptySlot empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (playChanged || playSlot == empty) {
                     StartPlaybackAction startPlaybackAction = new StartPlaybackAction(playbackSessionStarter, contentId, contentType, navController, 0);
                     composer.updateRememberedValue(startPlaybackAction);
@@ -201,7 +201,7 @@ public final class RouteContent implements ComposableContent {
                 // This is remembered with no key, so it keeps the navController from the first
                 // composition even if a later one is passed.
                 Object navigateSlot = composer.rememberedValue();
-                EmptySlot empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (navigateSlot == empty) {
                     navigateSlot = new NavigateCallback(navController, 3);
                     composer.updateRememberedValue(navigateSlot);
@@ -303,7 +303,7 @@ public final class RouteContent implements ComposableContent {
                     composer.startReplaceGroup(-1633490746);
                     boolean primaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onPrimary);
                     Object primarySlot = composer.rememberedValue();
-                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     if (primaryChanged || primarySlot == empty) {
                         primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
                         composer.updateRememberedValue(primarySlot);
@@ -419,7 +419,7 @@ public final class RouteContent implements ComposableContent {
                 NavController2 navController = (NavController2) this.secondary;
                 boolean firstChanged = composer.changed(navController);
                 Object firstSlot = composer.rememberedValue();
-                EmptySlot empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (firstChanged || firstSlot == empty) {
                     // Both navigate callbacks are keyed on navController and are rebuilt when it
                     // changes.
@@ -466,7 +466,7 @@ public final class RouteContent implements ComposableContent {
                 // recorded on every pass.
                 boolean openChanged = repositoryChanged | composer.changed(navController);
                 Object openSlot = composer.rememberedValue();
-                EmptySlot empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 if (openChanged || openSlot == empty) {
                     openSlot = new RepositoryAction(2, channelRepository, navController);
                     composer.updateRememberedValue(openSlot);
@@ -512,7 +512,7 @@ public final class RouteContent implements ComposableContent {
                     composer.startReplaceGroup(5004770);
                     boolean keyChanged = composer.changedInstance(streamKey);
                     Object focusSlot = composer.rememberedValue();
-                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     // A new focus requester is taken on first composition or when the key changes.
                     // Otherwise the stored one is reused.
                     FocusRequesterTarget focusRequester = (FocusRequesterTarget) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);

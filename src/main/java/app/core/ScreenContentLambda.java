@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements TriFunction {
         Object callbackTarget = this.handler;
         // rememberedValue returns this object for a slot that holds nothing yet. Every remember
         // block below compares against it by identity to decide whether to build a new callback.
-        ByteStrings byteStrings = ComposerDefaults.Empty;
+        Object byteStrings = ComposerDefaults.Empty;
         switch (i) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) receiver;

@@ -36,7 +36,7 @@ public final class ScreenContentLambda3 implements Function3 {
         int caseId = this.caseId;
         // A remembered slot holding this sentinel has never been written. Comparing against it is
         // how each cached lambda below gets created on its first composition.
-        Gradients empty = ComposerDefaults.Empty;
+        Object empty = ComposerDefaults.Empty;
         BoxScopeAligner anotherAlignment = BoxScopeAligner.INSTANCE;
         ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
         Unit unit = Unit.INSTANCE;

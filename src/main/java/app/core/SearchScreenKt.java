@@ -126,7 +126,7 @@ public abstract class SearchScreenKt {
             // The coroutine scope is created on the first composition and then reused, so actions
             // and effects built below share one scope for the life of this screen.
             Object scopeValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (scopeValue == newHolder) {
                 scopeValue = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -648,7 +648,7 @@ public abstract class SearchScreenKt {
             }
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
                 focusedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -782,7 +782,7 @@ public abstract class SearchScreenKt {
             GridState gridState = GridStates.remember(composer);
             composer.startReplaceGroup(1849434622);
             Object positionsValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (positionsValue == newHolder) {
                 // Both maps live as long as this composition and are shared by the scroll effect
                 // and the grid content. LinkedHashMap keeps entries in insertion order.
@@ -886,7 +886,7 @@ public abstract class SearchScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
                 focusedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1026,7 +1026,7 @@ public abstract class SearchScreenKt {
             }
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
                 focusedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1119,7 +1119,7 @@ public abstract class SearchScreenKt {
             composer.startReplaceGroup(1849434622);
             Object requestersValue = composer.rememberedValue();
             List rows = keyRows;
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             // Requesters are allocated once, one per key, in the shape keyRows has at first
             // composition. sizeOrDefault is only a capacity hint. The [0][0] entry is never handed
             // out, because getFocusRequester returns firstKeyFocusRequester for that key.
@@ -1480,7 +1480,7 @@ public abstract class SearchScreenKt {
             boolean resolvedClickable = clickableDefault != 0 ? false : isIconBackgroundClickable;
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
                 focusedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1751,7 +1751,7 @@ public abstract class SearchScreenKt {
                         FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 1), focusRequester), null, 3);
                 composer.startReplaceGroup(1849434622);
                 Object previewValue = composer.rememberedValue();
-                SentinelMarker newHolder = RememberSentinel.empty;
+                Object newHolder = RememberSentinel.empty;
                 if (previewValue == newHolder) {
                     previewValue = new ConstantKeyHandler(11);
                     composer.updateRememberedValue(previewValue);
@@ -1833,7 +1833,7 @@ public abstract class SearchScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusedValue == newHolder) {
                 focusedValue = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
@@ -1926,7 +1926,7 @@ public abstract class SearchScreenKt {
             UiModifier groupModifier = DrawModifiers.focusGroup(modifier);
             composer.startReplaceGroup(5004770);
             Object focusValue = composer.rememberedValue();
-            SentinelMarker newHolder = RememberSentinel.empty;
+            Object newHolder = RememberSentinel.empty;
             if (focusValue == newHolder) {
                 focusValue = new FocusCallback(1, onFocusChange);
                 composer.updateRememberedValue(focusValue);

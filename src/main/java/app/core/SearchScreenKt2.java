@@ -96,7 +96,7 @@ public abstract class SearchScreenKt2 {
             }
             composer.startReplaceGroup(1849434622);
             Object focusedSlot = composer.rememberedValue();
-            SingletonValue empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (focusedSlot == empty) {
                 focusedSlot = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
@@ -312,7 +312,7 @@ public abstract class SearchScreenKt2 {
             // rebuilt to capture the new callback.
             int dismissChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object dismissSlot = composer.rememberedValue();
-            SingletonValue empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (dismissChanged != 0 || dismissSlot == empty) {
                 dismissSlot = new HintDismissEffect(4, onRemoteHintDismissed);
                 composer.updateRememberedValue(dismissSlot);
@@ -684,7 +684,7 @@ public abstract class SearchScreenKt2 {
         } else {
             composer.startReplaceGroup(1849434622);
             Object focusedSlot = composer.rememberedValue();
-            SingletonValue empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             if (focusedSlot == empty) {
                 focusedSlot = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);

@@ -89,7 +89,7 @@ public final class SeriesDetailContent implements Function2 {
             // on every later pass.
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             if (remembered == empty) {
                 remembered = new ModifierBlock(9);
                 composer.updateRememberedValue(remembered);

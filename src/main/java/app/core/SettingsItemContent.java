@@ -22,7 +22,7 @@ public final class SettingsItemContent implements TriFunction {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int index = this.index;
       EmptyModifier modifier = EmptyModifier.DEFAULT;
-      ByteStrings empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       Unit unit = Unit.INSTANCE;
       MutableState enabledState = this.enabledState;
       // Any index outside 0 to 6, including a negative one, falls to the default case.

@@ -83,7 +83,7 @@ public final class SettingsTabContent implements Function2 {
         PlaybackUtils.updateAndEmit(composed, composer, ThemeDefaults.lightStyle);
         MutableState pageStateLocal = this.pageState;
         int ordinal = ((PrivacyModeEnum) pageStateLocal.getValue()).ordinal();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         SettingsViewModel viewModel = this.settingsStore;
         State state = this.uiState;
         MutableState showExtraLocal = this.showExtra;

@@ -133,7 +133,7 @@ public abstract class SizeModifier {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (viewChanged || remembered == empty) {
             remembered = new ToolbarHost(view, null, onDismiss);
             composer.updateRememberedValue(remembered);
@@ -562,7 +562,7 @@ public abstract class SizeModifier {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceableGroup(1849434622);
             Object f = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (f == empty) {
                 f = StreamfreeUtilKt.mutableValueOf(null);
                 composer.updateRememberedValue(f);
@@ -850,7 +850,7 @@ public abstract class SizeModifier {
                 composer.startReplaceableGroup(5004770);
                 boolean scaleChanged = composer.changed(scale);
                 Object scaleValue = composer.rememberedValue();
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 if (scaleChanged || scaleValue == empty) {
                     scaleValue = new AnimatedScaleProvider(scale, 5);
                     composer.updateRememberedValue(scaleValue);
@@ -967,7 +967,7 @@ public abstract class SizeModifier {
         // 147 keeps bit 0 and the low bit of three slots, and 146 means all three read unchanged.
         if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Object it$iv = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (it$iv == empty) {
                 StatePolicies policy = StatePolicies.DEFAULT;
                 ValueHolder5 it$iv1 = new ValueHolder5(null, policy);

@@ -343,7 +343,7 @@ public abstract class SplashScreenKt {
             // Boolean, so this branch never flips while the node lives.
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
-            EmptyState empty = EmptyState.EMPTY;
+            Object empty = EmptyState.EMPTY;
 
             if (remembered == empty) {
                 remembered = MathUtils.isTvDevice(context);

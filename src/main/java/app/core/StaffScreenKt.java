@@ -271,7 +271,7 @@ public abstract class StaffScreenKt {
             StateHolder state = StateUtils.collectAsState(movieViewModel.stateFlow, composer);
             composer.startReplaceGroup(1849434622);
             Object next = composer.rememberedValue();
-            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             // Slot values equal to the shared empty marker mean this is the first composition.
             // Each requester is created once and reused on every later recomposition.
             FocusRequesterTarget focusRequester = (FocusRequesterTarget) (next == emptyValue
@@ -722,7 +722,7 @@ public abstract class StaffScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object nextSlot = composer.rememberedValue();
-            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (nextSlot == emptyValue) {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot);
@@ -822,7 +822,7 @@ public abstract class StaffScreenKt {
         } else {
             composer.startReplaceGroup(1849434622);
             Object nextSlot = composer.rememberedValue();
-            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             if (nextSlot == emptyValue) {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot);
@@ -886,7 +886,7 @@ public abstract class StaffScreenKt {
             composer.startReplaceGroup(5004770);
             boolean rowIndex = composer.changed(size);
             Object localeProvider = composer.rememberedValue();
-            ByteStrings emptyValue = ComposerConstants.EMPTY;
+            Object emptyValue = ComposerConstants.EMPTY;
             // The requester list is rebuilt only when the option count changes. The list at index
             // n serves option n, so the indexing below depends on the sizes matching.
             if (rowIndex || localeProvider == emptyValue) {

@@ -89,7 +89,7 @@ public abstract class StreamfreeUtilKt {
         } else {
             composer.startReplaceableGroup(1849434622);
             Object focusedSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (focusedSlot == empty) {
                 focusedSlot = createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
@@ -207,7 +207,7 @@ public abstract class StreamfreeUtilKt {
             }
             composer.startReplaceableGroup(1849434622);
             Object targetSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             FocusTarget focusRequester = (FocusTarget) (targetSlot == empty ? HashUtils.newFocusTarget(composer) : targetSlot);
             composer.endReplaceGroup();
             Integer indexKey = selectedIndex;
@@ -258,7 +258,7 @@ public abstract class StreamfreeUtilKt {
         } else {
             ChannelPager listState = PagerFactory.remember(composer);
             Object scopeSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeKey.newCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -411,7 +411,7 @@ public abstract class StreamfreeUtilKt {
         } else {
             MutableValue uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
             Object scopeSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeKey.newCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -833,7 +833,7 @@ public abstract class StreamfreeUtilKt {
                 preparing = null;
             }
             composer.startReplaceableGroup(807566254);
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (preparing == null) {
                 composer.startReplaceableGroup(1849434622);
                 Object slot = composer.rememberedValue();
@@ -1247,7 +1247,7 @@ public abstract class StreamfreeUtilKt {
         }
         boolean producerChanged = composer.changedInstance(context) | composer.changedInstance(flow);
         Object producerSlot = composer.rememberedValue();
-        EmptySlot empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (producerChanged || producerSlot == empty) {
             producerSlot = new SuspendTask(context, flow, null, 26);
             composer.updateRememberedValue(producerSlot);

@@ -68,7 +68,7 @@ public final class SubtitleLambda implements TriFunction {
                 composer3.startReplaceGroup(5004770);
                 boolean instanceChanged = composer3.changedInstance(playerViewModel);
                 Object remembered = composer3.rememberedValue();
-                EmptySlot empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
 
                 // The source callback is rebuilt only when the view-model instance changes, so its
                 // identity holds across recompositions.
@@ -135,7 +135,7 @@ public final class SubtitleLambda implements TriFunction {
                     composer2.startReplaceGroup(5004770);
                     boolean changed = composer2.changed(optionHandler);
                     Object remembered = composer2.rememberedValue();
-                    EmptySlot empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     // The toggle is rebuilt only when optionHandler changes, which keeps the row
                     // callback stable across recompositions.
                     if (changed || remembered == empty) {

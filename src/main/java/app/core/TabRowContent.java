@@ -92,7 +92,7 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Object it2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.Empty;
+                    Object empty = ComposerConstants.Empty;
                     if (it2 == empty) {
                         it2 = new CoroutineHolder(ComposeKey.rememberCoroutineScope(composer));
                         composer.updateRememberedValue(it2);

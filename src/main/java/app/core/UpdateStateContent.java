@@ -77,7 +77,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                             // recompositions.
                             boolean zF = composer.changed(downloadingState) | composer.changed(function0);
                             Object objS = composer.rememberedValue();
-                            ByteStrings composerConstants = ComposerConstants.EMPTY;
+                            Object composerConstants = ComposerConstants.EMPTY;
                             if (zF || objS == composerConstants) {
                                 objS = new OnActionClicked(downloadingState, 16, function0);
                                 composer.updateRememberedValue(objS);
@@ -97,7 +97,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                             composer.startReplaceGroup(5004770);
                             MutableState mutableState = this.readyFlow;
                             Object objS2 = composer.rememberedValue();
-                            ByteStrings byteStrings = ComposerConstants.EMPTY;
+                            Object byteStrings = ComposerConstants.EMPTY;
                             // This handler is built once and never rebuilt, because no change
                             // check is combined with the empty test.
                             if (objS2 == byteStrings) {
@@ -132,7 +132,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                             // changes.
                             boolean zF2 = composer.changed(unknownSourcesState) | composer.changed(function04);
                             Object objS3 = composer.rememberedValue();
-                            ByteStrings byteStrings2 = ComposerConstants.EMPTY;
+                            Object byteStrings2 = ComposerConstants.EMPTY;
                             if (zF2 || objS3 == byteStrings2) {
                                 objS3 = new OnActionClicked(unknownSourcesState, 17, function04);
                                 composer.updateRememberedValue(objS3);
@@ -185,7 +185,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                         // the index is reported changed.
                         boolean zF3 = composer2.changed(source_url) | ((((intValue & 112) ^ 48) > 32 && composer2.changed(iIntValue)) || (intValue & 48) == 32);
                         Object objS4 = composer2.rememberedValue();
-                        ByteStrings composerConstants2 = ComposerConstants.EMPTY;
+                        Object composerConstants2 = ComposerConstants.EMPTY;
                         focusRequesterTarget = (FocusRequesterTarget) (zF3 || objS4 == composerConstants2 ? EventHelpers.createFocusRequester(composer2) : objS4);
                         composer2.endReplaceGroup();
                     }
@@ -213,7 +213,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                     // condition.
                     boolean zG = composer2.changed(z2);
                     Object objS5 = composer2.rememberedValue();
-                    ByteStrings composerConstants3 = ComposerConstants.EMPTY;
+                    Object composerConstants3 = ComposerConstants.EMPTY;
                     if (zG || objS5 == composerConstants3) {
                         objS5 = new StateToggleLambda(z2);
                         composer2.updateRememberedValue(objS5);
