@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.BaseBundle;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 public final class ComputedValueHolder implements ValueHolder {
     public final Function1 compute;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 

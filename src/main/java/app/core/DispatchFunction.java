@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import com.velranix.app.data.dto.ChannelDto;

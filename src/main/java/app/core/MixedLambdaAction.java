@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import com.velranix.app.core.cache.StreamfreeConfigCacheDao_Impl;
 import com.velranix.app.core.cache.StreamfreeStreamsCacheDao_Impl;
 import com.velranix.app.core.security.SigningCert;

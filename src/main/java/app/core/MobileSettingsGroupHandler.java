@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Group-selection callback; the super call registers it as a one-argument reference named
  * openGroup.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import com.velranix.app.data.dto.MovieSubjectType;
 import com.velranix.app.data.dto.SeriesDetailData;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocal;
+
 public abstract class SharedLimiterHolder {
 
     public static final CompositionLocal compositionLocal;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;

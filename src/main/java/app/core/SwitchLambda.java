@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Typeface;
 
 import com.velranix.app.core.cache.CategoryCacheDao_Impl;

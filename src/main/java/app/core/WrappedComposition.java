@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.Composition;
 import com.velranix.app.R;
 
 public final class WrappedComposition implements Composition, LifecycleEventObserver {
