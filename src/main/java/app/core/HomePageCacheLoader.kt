@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import com.velranix.app.core.cache.HomePageCacheEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

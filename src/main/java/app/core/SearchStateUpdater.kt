@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import com.velranix.app.data.dto.MovieSearchRankItem
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope

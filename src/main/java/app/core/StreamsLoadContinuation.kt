@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
