@@ -1,5 +1,7 @@
 package app.core;
 
+import dagger.Lazy;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +23,7 @@ import app.core.tw7;
 public final class PlaybackController {
     public final BrowsePlaybackManager browsePlaybackManager;
     public final CastController castService;
-    public final ReceiverCoordinatorRef receiverCoordinator;
+    public final Lazy receiverCoordinator;
     public final RadioPlayerManager radioPlaybackManager;
     public final LivePlaybackController miniPlayerManager;
     public final PlayerManager videoPlayerManager;
@@ -36,7 +38,7 @@ public final class PlaybackController {
      */
     public volatile boolean released;
 
-    public PlaybackController(PlayerManager videoPlayerManager, BrowsePlaybackManager browsePlaybackManager, LivePlaybackController miniPlayerManager, RadioPlayerManager radioPlaybackManager, CastController castService, ReceiverCoordinatorRef receiverCoordinator, fv4 apiClient, fv4 plainClient, fv4 incidentClient, fv4 downloadClient, fv4 streamClient) {
+    public PlaybackController(PlayerManager videoPlayerManager, BrowsePlaybackManager browsePlaybackManager, LivePlaybackController miniPlayerManager, RadioPlayerManager radioPlaybackManager, CastController castService, Lazy receiverCoordinator, fv4 apiClient, fv4 plainClient, fv4 incidentClient, fv4 downloadClient, fv4 streamClient) {
         this.videoPlayerManager = videoPlayerManager;
         this.browsePlaybackManager = browsePlaybackManager;
         this.miniPlayerManager = miniPlayerManager;

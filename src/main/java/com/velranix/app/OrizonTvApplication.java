@@ -21,10 +21,10 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.core.SchedulePolicy;
-import app.core.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import androidx.work.impl.model.WorkSpec;
 import app.core.SafeLazy;
-import app.core.Logger2;
+import androidx.work.Logger;
 import app.core.StreamfreeCoroutine;
 import app.core.DispatchersIo;
 import app.core.AppGlobals;
@@ -37,26 +37,26 @@ import app.core.CoroutineDispatchers;
 import app.core.AppWorkerFactory;
 import app.core.FlagsHolder;
 import app.core.RemoteConfig;
-import app.core.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.CoroutineHolder;
-import app.core.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.core.NotificationClickHandler;
 import app.core.ClearKeyRequest;
 import app.core.ScopeHolder;
-import app.core.ImageLoaderFactory;
+import coil3.SingletonImageLoader;
 import app.core.StringsKt;
 import app.core.CastPolicy;
 import app.core.ServiceRegistry;
 import app.core.ComposeFlowUtils;
-import app.core.PeriodicRequestBuilder;
-import app.core.PrefKey;
+import androidx.work.PeriodicWorkRequest;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.CollectionsKt2;
 import app.core.CollectionsKt;
 import app.core.MediaSourceLoader;
-import app.core.PeriodicRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import app.core.DispatchersHolder;
 import app.core.TaskRunner2;
-import app.core.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import app.core.CoroutineBuilders;
 import app.core.ChannelLoadTask;
 import app.core.LocalePreferences;
@@ -65,9 +65,9 @@ import app.core.AppUtils2;
 import app.core.ApplicationStartupTasks;
 import app.core.UiHelpers;
 import app.core.OneSignalSetupTask;
-import app.core.ImageLoader;
-import app.core.WorkerProvider;
-import app.core.WorkManager;
+import coil3.ImageLoader;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 import app.core.NoRetryHandler;
 import app.core.GeneratedComponent;
 import app.core.ComposeKey;
@@ -82,21 +82,18 @@ import app.core.PlaybackController;
 import app.core.Intrinsics;
 import app.core.UiHelpers2;
 import app.core.InboxUtils;
-import app.core.NotificationStyle;
+import androidx.work.NetworkType;
 import app.core.CoroutineScope3;
 import app.core.Result;
-import app.core.Injectable;
 import app.core.DownloadManager;
-import app.core.ImageLoaderHolder;
 import app.core.CastService;
-import app.core.ImageLoaderRegistry;
-import app.core.Constraints;
+import androidx.work.Constraints;
 
 /**
  * Process entry point. It builds the dependency graph once, forces English, then runs crash
  * reporting, push, protection, background work and image loading setup in onCreate.
  */
-public final class OrizonTvApplication extends Application implements GeneratedComponentManager, Injectable, ImageLoaderFactory {
+public final class OrizonTvApplication extends Application implements GeneratedComponentManager, androidx.work.Configuration.Provider, SingletonImageLoader.Factory {
     public static final int NO_FLAGS;
     public DownloadManager workManagerHelper;
     public CountryDetector userSession;
@@ -110,7 +107,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public ImageLoader imageLoader;
     public RemoteConfig remoteConfig;
     public boolean initialized = false;
-    public final ComponentHolder component = new ComponentHolder(new ClearKeyRequest(this));
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ClearKeyRequest(this));
     public final CoroutineScope3 appScope;
     public final SafeLazy startupLazy;
 
@@ -127,14 +124,14 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return component.get();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
-        PrefKey localeKey = LocalePreferences.LOCALE_KEY;
+        Preferences.Key localeKey = LocalePreferences.LOCALE_KEY;
         ComposeKey.installMultiDex(base);
         // The app always runs in English with an unscaled font size.
         Locale.setDefault(Locale.forLanguageTag("en"));
@@ -159,6 +156,12 @@ public final class OrizonTvApplication extends Application implements GeneratedC
         return imageLoader;
     }
 
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        // Workers are built by the injected factory (their constructors take injected arguments).
+        return new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+
     /**
      * The initialized flag makes injection run only once per instance, but super.onCreate is
      * called on every call.
@@ -170,12 +173,12 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             // pairs in six slots, passed to the registry with a count of 3.
             Object[] entries = new Object[6];
             entries[0] = "com.velranix.app.core.worker.CacheRefreshWorker";
-            AppComponent appComponent = (AppComponent) (GeneratedComponent) component.get();
-            WorkerProvider cacheRefreshProvider = (WorkerProvider) (entries[1] = appComponent.lazyRepository);
+            AppComponent appComponent = (AppComponent) (GeneratedComponent) component.generatedComponent();
+            Provider cacheRefreshProvider = (Provider) (entries[1] = appComponent.lazyRepository);
             entries[2] = "com.velranix.app.service.DownloadWorker";
-            WorkerProvider downloadProvider = (WorkerProvider) (entries[3] = appComponent.lazyViewModelFactory);
+            Provider downloadProvider = (Provider) (entries[3] = appComponent.lazyViewModelFactory);
             entries[4] = "com.velranix.app.core.analytics.HeartbeatWorker";
-            WorkerProvider heartbeatProvider = (WorkerProvider) (entries[5] = appComponent.lazyDispatcher);
+            Provider heartbeatProvider = (Provider) (entries[5] = appComponent.lazyDispatcher);
             AppUtils2.checkEntry("com.velranix.app.core.worker.CacheRefreshWorker", cacheRefreshProvider);
             AppUtils2.checkEntry("com.velranix.app.service.DownloadWorker", downloadProvider);
             AppUtils2.checkEntry("com.velranix.app.core.analytics.HeartbeatWorker", heartbeatProvider);
@@ -223,17 +226,17 @@ public final class OrizonTvApplication extends Application implements GeneratedC
                 instance.setCrashlyticsCollectionEnabled(true);
                 instance.sendUnsentReports();
                 instance.log("CrashReporting.init");
-                app.checkNotDeleted();
-                String appId = app.options.applicationId;
+                app.getOptions();
+                String appId = app.getOptions().getApplicationId();
                 // A missing id is stored as an empty string rather than null.
                 instance.setCustomKey("firebase_app_id", appId == null ? "" : appId);
-                app.checkNotDeleted();
-                String projectId = app.options.projectId;
+                app.getOptions();
+                String projectId = app.getOptions().getProjectId();
                 instance.setCustomKey("firebase_project_id", projectId != null ? projectId : empty);
-                app.checkNotDeleted();
-                String projectLog = app.options.projectId;
-                app.checkNotDeleted();
-                Intrinsics.checkNotNullParameter("Crashlytics ready project=" + projectLog + " appId=" + app.options.applicationId, "message");
+                app.getOptions();
+                String projectLog = app.getOptions().getProjectId();
+                app.getOptions();
+                Intrinsics.checkNotNullParameter("Crashlytics ready project=" + projectLog + " appId=" + app.getOptions().getApplicationId(), "message");
             } catch (Throwable e) {}
         }
         FirebaseCrashlytics instance;
@@ -380,36 +383,36 @@ public final class OrizonTvApplication extends Application implements GeneratedC
         }
         TimeUnit unit = TimeUnit.MINUTES;
         Intrinsics.checkNotNullParameter(unit, "repeatIntervalTimeUnit");
-        NotificationStyle cacheBuilder = new PeriodicRequestBuilder(CacheRefreshWorker.class);
-        WorkSpec workSpec = (WorkSpec) cacheBuilder.workSpec;
+        PeriodicWorkRequest.Builder cacheBuilder = new PeriodicWorkRequest.Builder(CacheRefreshWorker.class, 30L, unit);
+        WorkSpec workSpec = cacheBuilder.getWorkSpec$work_runtime_release();
         // 30 minutes is 1,800,000 ms, which is above the 900,000 ms floor, so both interval and
         // flex use it unchanged.
         long toMillis = unit.toMillis(30L);
         workSpec.getClass();
         // Periodic work cannot run more often than every 15 minutes.
         if (toMillis < 900000L) {
-            Logger2.getInstance().log(WorkSpec.TAG, "Interval duration lesser than minimum allowed value; Changed to 900000");
+            Logger.get().debug("WorkSpec", "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
         workSpec.setPeriodic(toMillis < 900000L ? 900000L : toMillis, toMillis < 900000L ? 900000L : toMillis);
-        ((Set) cacheBuilder.tags).add("orizon_cache_refresh");
-        PeriodicRequest cacheRequest = (PeriodicRequest) cacheBuilder.build();
+        cacheBuilder.addTag("orizon_cache_refresh");
+        PeriodicWorkRequest cacheRequest = cacheBuilder.build();
         WorkManager cacheWorkManager = WorkManager.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(cacheWorkManager, "getInstance(context)");
         // The job is enqueued under a fixed unique name, so every start targets the same
         // cache-refresh job.
-        cacheWorkManager.enqueueUnique("orizon_cache_refresh", cacheRequest);
-        NotificationStyle heartbeatBuilder = new PeriodicRequestBuilder(HeartbeatWorker.class);
-        ((WorkSpec) heartbeatBuilder.workSpec).setPeriodic(unit.toMillis(15L), unit.toMillis(5L));
-        Object defaultSchedule = SchedulePolicy.DEFAULT;
+        cacheWorkManager.enqueueUniquePeriodicWork("orizon_cache_refresh", ExistingPeriodicWorkPolicy.KEEP, cacheRequest);
+        PeriodicWorkRequest.Builder heartbeatBuilder = new PeriodicWorkRequest.Builder(HeartbeatWorker.class, 15L, unit, 5L, unit);
+        heartbeatBuilder.getWorkSpec$work_runtime_release().setPeriodic(unit.toMillis(15L), unit.toMillis(5L));
+        Object defaultSchedule = Constraints.NONE;
         LinkedHashSet tagSet = new LinkedHashSet<>();
-        SchedulePolicy policy = new SchedulePolicy(null);
+        NetworkRequestCompat policy = new NetworkRequestCompat(null);
         Set constraintSet = CollectionsKt2.toSet(tagSet);
-        Constraints constraintConfig = new Constraints(policy, 2, false, false, false, false, -1L, -1L, constraintSet);
-        ((WorkSpec) heartbeatBuilder.workSpec).constraints = constraintConfig;
-        PeriodicRequest heartbeatRequest = (PeriodicRequest) heartbeatBuilder.build();
+        Constraints constraintConfig = new Constraints(policy, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, constraintSet);
+        heartbeatBuilder.setConstraints(constraintConfig);
+        PeriodicWorkRequest heartbeatRequest = heartbeatBuilder.build();
         WorkManager heartbeatWorkManager = WorkManager.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(heartbeatWorkManager, "getInstance(context)");
-        heartbeatWorkManager.enqueueUnique("orizon_tv_heartbeat", heartbeatRequest);
+        heartbeatWorkManager.enqueueUniquePeriodicWork("orizon_tv_heartbeat", ExistingPeriodicWorkPolicy.KEEP, heartbeatRequest);
         if (!MathUtils.isDebuggable(this)) {
             CoroutineBuilders.launch(appScope, null, null, new ApplicationStartupTasks(this, null, 3), 3);
             CoroutineBuilders.launch(appScope, null, null, new ApplicationStartupTasks(this, null, 4), 3);
@@ -419,10 +422,10 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
-        ImageLoaderHolder holder = ImageLoaderRegistry.registry;
+        SingletonImageLoader holder = SingletonImageLoader.INSTANCE;
         // The injected loader is published to the shared registry, so callers outside the graph
         // get this same instance.
-        ImageLoaderHolder.ref.set(ImageLoaderRegistry.registry, imageLoader);
+        SingletonImageLoader.setUnsafe(imageLoader);
         int flags = FlagsHolder.defaultFlags;
         ImageLoader loader = this.imageLoader;
         if (loader == null) {

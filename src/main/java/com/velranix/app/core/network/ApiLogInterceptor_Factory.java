@@ -1,6 +1,6 @@
 package com.velranix.app.core.network;
 
-import app.core.Factory;
+import dagger.internal.Factory;
 
 public final class ApiLogInterceptor_Factory implements Factory<ApiLogInterceptor> {
   @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.velranix.app.core.security.SigningCert;
 
 import app.core.CheckUtils;
-import app.core.Factory;
-import app.core.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.core.SessionStore;
 
 /**

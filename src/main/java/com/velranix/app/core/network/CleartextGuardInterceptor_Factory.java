@@ -2,8 +2,8 @@ package com.velranix.app.core.network;
 
 import com.velranix.app.core.security.CleartextDomainPolicy;
 
-import app.core.Factory;
-import app.core.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.core.CheckUtils;
 
 /**

@@ -2,8 +2,8 @@ package com.velranix.app.core.network;
 
 import app.core.CountryDetector;
 import app.core.CheckUtils;
-import app.core.Factory;
-import app.core.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new interceptor from the current value of the detector provider.

@@ -3,8 +3,8 @@ package com.velranix.app.core.network;
 import android.content.Context;
 
 import app.core.CheckUtils;
-import app.core.Factory;
-import app.core.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new observer from the current value of the context provider.

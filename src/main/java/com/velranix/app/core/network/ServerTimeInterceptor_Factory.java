@@ -1,8 +1,9 @@
 package com.velranix.app.core.network;
 
-import app.core.nk5;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ServerTimeInterceptor_Factory implements nk5 {
+public final class ServerTimeInterceptor_Factory implements Factory {
   @Override
   public ServerTimeInterceptor get() {
     // Returns a fresh interceptor per call; only the factory is shared, held by InstanceHolder

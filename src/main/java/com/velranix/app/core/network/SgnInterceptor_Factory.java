@@ -1,14 +1,14 @@
 package com.velranix.app.core.network;
 
 import app.core.CheckUtils;
-import app.core.RawProvider;
+import dagger.internal.Factory;
 import app.core.SessionStore;
-import app.core.nk5;
+import dagger.internal.Provider;
 
-public final class SgnInterceptor_Factory implements nk5 {
-  private final nk5 sessionManagerProvider;
+public final class SgnInterceptor_Factory implements Factory {
+  private final Provider sessionManagerProvider;
 
-  public SgnInterceptor_Factory(nk5 sessionManagerProvider) {
+  public SgnInterceptor_Factory(Provider sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -19,13 +19,13 @@ public final class SgnInterceptor_Factory implements nk5 {
   }
 
   /**
-   * Wraps a RawProvider via CheckUtils.asProvider; otherwise the same as the nk5 overload.
+   * Wraps a javax.inject.Provider via CheckUtils.asProvider; otherwise the same as the Provider overload.
    */
-  public static SgnInterceptor_Factory create(RawProvider sessionManagerProvider) {
+  public static SgnInterceptor_Factory create(javax.inject.Provider sessionManagerProvider) {
     return new SgnInterceptor_Factory(CheckUtils.asProvider(sessionManagerProvider));
   }
 
-  public static SgnInterceptor_Factory create(nk5 sessionManagerProvider) {
+  public static SgnInterceptor_Factory create(Provider sessionManagerProvider) {
     return new SgnInterceptor_Factory(sessionManagerProvider);
   }
 

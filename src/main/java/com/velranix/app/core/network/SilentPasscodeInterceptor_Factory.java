@@ -3,21 +3,21 @@ package com.velranix.app.core.network;
 import com.velranix.app.core.security.PasscodeGuard;
 
 import app.core.CheckUtils;
-import app.core.RawProvider;
+import dagger.internal.Factory;
 import app.core.SessionStore;
-import app.core.nk5;
+import dagger.internal.Provider;
 
-public final class SilentPasscodeInterceptor_Factory implements nk5 {
-  private final nk5 passcodeGuardProvider;
+public final class SilentPasscodeInterceptor_Factory implements Factory {
+  private final Provider passcodeGuardProvider;
 
-  private final nk5 sessionManagerProvider;
+  private final Provider sessionManagerProvider;
 
   /**
-   * Order is guard, then session store. Both are nk5, so swapping them compiles and fails only as
+   * Order is guard, then session store. Both are Provider, so swapping them compiles and fails only as
    * a ClassCastException in get().
    */
-  public SilentPasscodeInterceptor_Factory(nk5 passcodeGuardProvider,
-      nk5 sessionManagerProvider) {
+  public SilentPasscodeInterceptor_Factory(Provider passcodeGuardProvider,
+      Provider sessionManagerProvider) {
     this.passcodeGuardProvider = passcodeGuardProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -29,14 +29,14 @@ public final class SilentPasscodeInterceptor_Factory implements nk5 {
     return newInstance((PasscodeGuard) passcodeGuardProvider.get(), (SessionStore) sessionManagerProvider.get());
   }
 
-  public static SilentPasscodeInterceptor_Factory create(RawProvider passcodeGuardProvider,
-      RawProvider sessionManagerProvider) {
+  public static SilentPasscodeInterceptor_Factory create(javax.inject.Provider passcodeGuardProvider,
+      javax.inject.Provider sessionManagerProvider) {
     return new SilentPasscodeInterceptor_Factory(CheckUtils.asProvider(passcodeGuardProvider),
         CheckUtils.asProvider(sessionManagerProvider));
   }
 
-  public static SilentPasscodeInterceptor_Factory create(nk5 passcodeGuardProvider,
-      nk5 sessionManagerProvider) {
+  public static SilentPasscodeInterceptor_Factory create(Provider passcodeGuardProvider,
+      Provider sessionManagerProvider) {
     return new SilentPasscodeInterceptor_Factory(passcodeGuardProvider, sessionManagerProvider);
   }
 

@@ -4,29 +4,29 @@ import com.google.gson.Gson;
 
 import app.core.ChannelRepository;
 import app.core.CheckUtils;
-import app.core.RawProvider;
+import dagger.internal.Factory;
 import app.core.SessionStore;
-import app.core.nk5;
+import dagger.internal.Provider;
 
 /**
- * The five providers are all nk5, so only argument order ties each one to its dependency. A swap
+ * The five providers are all Provider, so only argument order ties each one to its dependency. A swap
  * shows up as a ClassCastException in get().
  */
-public final class ReceiverHttpServer_Factory implements nk5 {
-  private final nk5 gsonProvider;
+public final class ReceiverHttpServer_Factory implements Factory {
+  private final Provider gsonProvider;
 
-  private final nk5 channelsRepositoryProvider;
+  private final Provider channelsRepositoryProvider;
 
-  private final nk5 playbackProvider;
+  private final Provider playbackProvider;
 
-  private final nk5 sessionManagerProvider;
+  private final Provider sessionManagerProvider;
 
-  private final nk5 rwsProvider;
+  private final Provider rwsProvider;
 
-  public ReceiverHttpServer_Factory(nk5 gsonProvider,
-      nk5 channelsRepositoryProvider,
-      nk5 playbackProvider,
-      nk5 sessionManagerProvider, nk5 rwsProvider) {
+  public ReceiverHttpServer_Factory(Provider gsonProvider,
+      Provider channelsRepositoryProvider,
+      Provider playbackProvider,
+      Provider sessionManagerProvider, Provider rwsProvider) {
     this.gsonProvider = gsonProvider;
     this.channelsRepositoryProvider = channelsRepositoryProvider;
     this.playbackProvider = playbackProvider;
@@ -41,18 +41,18 @@ public final class ReceiverHttpServer_Factory implements nk5 {
     return newInstance((Gson) gsonProvider.get(), (ChannelRepository) channelsRepositoryProvider.get(), (ReceiverPlaybackController) playbackProvider.get(), (SessionStore) sessionManagerProvider.get(), (Rws) rwsProvider.get());
   }
 
-  public static ReceiverHttpServer_Factory create(RawProvider gsonProvider,
-      RawProvider channelsRepositoryProvider,
-      RawProvider playbackProvider,
-      RawProvider sessionManagerProvider, RawProvider rwsProvider) {
-    // Same order as the nk5 overload, each wrapped by CheckUtils.asProvider.
+  public static ReceiverHttpServer_Factory create(javax.inject.Provider gsonProvider,
+      javax.inject.Provider channelsRepositoryProvider,
+      javax.inject.Provider playbackProvider,
+      javax.inject.Provider sessionManagerProvider, javax.inject.Provider rwsProvider) {
+    // Same order as the Provider overload, each wrapped by CheckUtils.asProvider.
     return new ReceiverHttpServer_Factory(CheckUtils.asProvider(gsonProvider), CheckUtils.asProvider(channelsRepositoryProvider), CheckUtils.asProvider(playbackProvider), CheckUtils.asProvider(sessionManagerProvider), CheckUtils.asProvider(rwsProvider));
   }
 
-  public static ReceiverHttpServer_Factory create(nk5 gsonProvider,
-      nk5 channelsRepositoryProvider,
-      nk5 playbackProvider,
-      nk5 sessionManagerProvider, nk5 rwsProvider) {
+  public static ReceiverHttpServer_Factory create(Provider gsonProvider,
+      Provider channelsRepositoryProvider,
+      Provider playbackProvider,
+      Provider sessionManagerProvider, Provider rwsProvider) {
     return new ReceiverHttpServer_Factory(gsonProvider, channelsRepositoryProvider, playbackProvider, sessionManagerProvider, rwsProvider);
   }
 

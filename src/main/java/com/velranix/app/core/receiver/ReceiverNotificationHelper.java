@@ -13,8 +13,8 @@ import com.velranix.app.service.ReceiverForegroundService;
 
 import app.core.NotificationBuilder;
 import app.core.NotificationStyleCompat;
-import app.core.ReceiverCoordinatorRef;
-import app.core.bf1;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import app.core.iv6;
 
 /**
@@ -23,10 +23,10 @@ import app.core.iv6;
  */
 public final class ReceiverNotificationHelper {
     private final Context context;
-    private final ReceiverCoordinatorRef coordinatorLazy;
+    private final Lazy coordinatorLazy;
     private final NotificationManager nm;
 
-    public ReceiverNotificationHelper(Context context, ReceiverCoordinatorRef coordinatorLazy) {
+    public ReceiverNotificationHelper(Context context, Lazy coordinatorLazy) {
         this.context = context;
         this.coordinatorLazy = coordinatorLazy;
         this.nm = (NotificationManager) context.getSystemService(NotificationManager.class);
@@ -36,7 +36,7 @@ public final class ReceiverNotificationHelper {
      * The coordinator is reached through the ref at each call and is never held directly. Its own
      * dependencies include a playback controller built with this helper.
      */
-    private final ReceiverCoordinator getCoordinator() { return (ReceiverCoordinator) ((bf1) coordinatorLazy).get(); }
+    private final ReceiverCoordinator getCoordinator() { return (ReceiverCoordinator) ((DoubleCheck) coordinatorLazy).get(); }
 
     /**
      * The channel id must match the one in buildNotification. Recreating an existing channel only

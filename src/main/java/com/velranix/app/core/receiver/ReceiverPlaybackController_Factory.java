@@ -4,30 +4,30 @@ import android.content.Context;
 
 import app.core.CheckUtils;
 import app.core.PlayerManager;
-import app.core.RawProvider;
+import dagger.internal.Factory;
 import app.core.StreamSession;
 import app.core.StreamSourceRepository;
-import app.core.nk5;
+import dagger.internal.Provider;
 
 /**
- * The five nk5 providers are matched to dependencies by argument order alone. A swap compiles and
+ * The five Provider providers are matched to dependencies by argument order alone. A swap compiles and
  * fails as a ClassCastException in get().
  */
-public final class ReceiverPlaybackController_Factory implements nk5 {
-  private final nk5 contextProvider;
+public final class ReceiverPlaybackController_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final nk5 rmxProvider;
+  private final Provider rmxProvider;
 
-  private final nk5 prefetchProvider;
+  private final Provider prefetchProvider;
 
-  private final nk5 playerManagerProvider;
+  private final Provider playerManagerProvider;
 
-  private final nk5 notifierProvider;
+  private final Provider notifierProvider;
 
-  public ReceiverPlaybackController_Factory(nk5 contextProvider,
-      nk5 rmxProvider, nk5 prefetchProvider,
-      nk5 playerManagerProvider,
-      nk5 notifierProvider) {
+  public ReceiverPlaybackController_Factory(Provider contextProvider,
+      Provider rmxProvider, Provider prefetchProvider,
+      Provider playerManagerProvider,
+      Provider notifierProvider) {
     this.contextProvider = contextProvider;
     this.rmxProvider = rmxProvider;
     this.prefetchProvider = prefetchProvider;
@@ -42,18 +42,18 @@ public final class ReceiverPlaybackController_Factory implements nk5 {
     return newInstance((Context) contextProvider.get(), (StreamSession) rmxProvider.get(), (StreamSourceRepository) prefetchProvider.get(), (PlayerManager) playerManagerProvider.get(), (ReceiverNotificationHelper) notifierProvider.get());
   }
 
-  public static ReceiverPlaybackController_Factory create(RawProvider contextProvider,
-      RawProvider rmxProvider, RawProvider prefetchProvider,
-      RawProvider playerManagerProvider,
-      RawProvider notifierProvider) {
-    // Wraps each RawProvider with CheckUtils.asProvider in the same order as the nk5 overload.
+  public static ReceiverPlaybackController_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider rmxProvider, javax.inject.Provider prefetchProvider,
+      javax.inject.Provider playerManagerProvider,
+      javax.inject.Provider notifierProvider) {
+    // Wraps each javax.inject.Provider with CheckUtils.asProvider in the same order as the Provider overload.
     return new ReceiverPlaybackController_Factory(CheckUtils.asProvider(contextProvider), CheckUtils.asProvider(rmxProvider), CheckUtils.asProvider(prefetchProvider), CheckUtils.asProvider(playerManagerProvider), CheckUtils.asProvider(notifierProvider));
   }
 
-  public static ReceiverPlaybackController_Factory create(nk5 contextProvider,
-      nk5 rmxProvider, nk5 prefetchProvider,
-      nk5 playerManagerProvider,
-      nk5 notifierProvider) {
+  public static ReceiverPlaybackController_Factory create(Provider contextProvider,
+      Provider rmxProvider, Provider prefetchProvider,
+      Provider playerManagerProvider,
+      Provider notifierProvider) {
     return new ReceiverPlaybackController_Factory(contextProvider, rmxProvider, prefetchProvider, playerManagerProvider, notifierProvider);
   }
 

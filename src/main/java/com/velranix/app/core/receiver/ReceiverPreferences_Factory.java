@@ -3,13 +3,13 @@ package com.velranix.app.core.receiver;
 import android.content.Context;
 
 import app.core.CheckUtils;
-import app.core.RawProvider;
-import app.core.nk5;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ReceiverPreferences_Factory implements nk5 {
-  private final nk5 contextProvider;
+public final class ReceiverPreferences_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public ReceiverPreferences_Factory(nk5 contextProvider) {
+  public ReceiverPreferences_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +20,11 @@ public final class ReceiverPreferences_Factory implements nk5 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static ReceiverPreferences_Factory create(RawProvider contextProvider) {
+  public static ReceiverPreferences_Factory create(javax.inject.Provider contextProvider) {
     return new ReceiverPreferences_Factory(CheckUtils.asProvider(contextProvider));
   }
 
-  public static ReceiverPreferences_Factory create(nk5 contextProvider) {
+  public static ReceiverPreferences_Factory create(Provider contextProvider) {
     return new ReceiverPreferences_Factory(contextProvider);
   }
 

@@ -4,34 +4,34 @@ import android.content.Context;
 
 import app.core.ApiSessionChecker;
 import app.core.CheckUtils;
-import app.core.RawProvider;
-import app.core.nk5;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class Rws_Factory implements nk5 {
-  private final nk5 contextProvider;
+public final class Rws_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final nk5 ntaProvider;
+  private final Provider ntaProvider;
 
-  public Rws_Factory(nk5 contextProvider, nk5 ntaProvider) {
+  public Rws_Factory(Provider contextProvider, Provider ntaProvider) {
     this.contextProvider = contextProvider;
     this.ntaProvider = ntaProvider;
   }
 
   @Override
   public Rws get() {
-    // Order is context, then nta. Both are nk5, so swapping them compiles and fails only as a
+    // Order is context, then nta. Both are Provider, so swapping them compiles and fails only as a
     // ClassCastException here.
     return newInstance((Context) contextProvider.get(), (ApiSessionChecker) ntaProvider.get());
   }
 
-  public static Rws_Factory create(RawProvider contextProvider,
-      RawProvider ntaProvider) {
-    // Same order, with each RawProvider wrapped by CheckUtils.asProvider.
+  public static Rws_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider ntaProvider) {
+    // Same order, with each javax.inject.Provider wrapped by CheckUtils.asProvider.
     return new Rws_Factory(CheckUtils.asProvider(contextProvider), CheckUtils.asProvider(ntaProvider));
   }
 
-  public static Rws_Factory create(nk5 contextProvider,
-      nk5 ntaProvider) {
+  public static Rws_Factory create(Provider contextProvider,
+      Provider ntaProvider) {
     return new Rws_Factory(contextProvider, ntaProvider);
   }
 
