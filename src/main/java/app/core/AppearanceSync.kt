@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -11,12 +14,12 @@ class AppearanceSync(private val context: Context) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("zimo_appearance_sync", Context.MODE_PRIVATE)
     companion object {
-        val accentColorKey = PrefKey("accent_color")
-        val themeModeKey = PrefKey("theme_mode")
-        val fontTypeKey = PrefKey("font_type")
-        val fontSizeScaleKey = PrefKey("font_size_scale")
-        val fontScaleKey = PrefKey("font_scale")
-        val reduceMotionKey = PrefKey("reduce_motion")
+        val accentColorKey = stringPreferencesKey("accent_color")
+        val themeModeKey = stringPreferencesKey("theme_mode")
+        val fontTypeKey = stringPreferencesKey("font_type")
+        val fontSizeScaleKey = floatPreferencesKey("font_size_scale")
+        val fontScaleKey = floatPreferencesKey("font_scale")
+        val reduceMotionKey = booleanPreferencesKey("reduce_motion")
         val defaultAccentColor = AccentColor.PURPLE
         val defaultPreset = ChannelItem.SPOTIFY_MIX
         val defaultThemeMode = ThemeMode.SYSTEM

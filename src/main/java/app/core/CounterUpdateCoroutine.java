@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2 {
     public final long firstDelta;
     public Object scope;
@@ -29,11 +31,11 @@ public final class CounterUpdateCoroutine extends SuspendLambda2 implements Func
         ResultChecks.throwOnFailure(result);
         PrefsEditor preferences = (PrefsEditor) this.scope;
         int initFlag = CoroutineUtils2.initFlag;
-        PrefKey firstKey = CoroutineUtils2.firstKey;
+        Preferences.Key firstKey = CoroutineUtils2.firstKey;
         Long firstStored = (Long) preferences.get(firstKey);
         long firstDelta = this.firstDelta;
         long longValue = (firstStored != null ? firstStored.longValue() : 0L) + (firstDelta < 0L ? 0L : firstDelta);
-        PrefKey secondKey = CoroutineUtils2.secondKey;
+        Preferences.Key secondKey = CoroutineUtils2.secondKey;
         Long secondStored = (Long) preferences.get(secondKey);
         long secondDelta = this.secondDelta;
         long longValue2 = (secondStored != null ? secondStored.longValue() : 0L) + (secondDelta < 0L ? 0L : secondDelta);

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.datastore.preferences.core.edit
@@ -163,9 +166,9 @@ internal class CountryDetector(
     }
 
     companion object {
-        private val CACHED_COUNTRY_CODE = PrefKey("country_code")
-        private val CACHED_AT_MS = PrefKey("cached_at_ms")
-        private val COUNTRY_FROM_IP = PrefKey("country_from_ip")
+        private val CACHED_COUNTRY_CODE = stringPreferencesKey("country_code")
+        private val CACHED_AT_MS = longPreferencesKey("cached_at_ms")
+        private val COUNTRY_FROM_IP = booleanPreferencesKey("country_from_ip")
 
         // Six hours.
         private const val CACHE_TIMEOUT_MS = 21_600_000L

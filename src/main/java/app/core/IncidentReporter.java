@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 
 import com.velranix.app.core.network.IncidentApiService;
@@ -72,5 +74,5 @@ public final class IncidentReporter {
      * This is the stored preference name. Renaming it strands values already saved under the old
      * name.
      */
-    public static final PrefKey pendingPayloadKey = new PrefKey("pending_payload");
+    public static final Preferences.Key pendingPayloadKey = new Preferences.Key("pending_payload");
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -190,7 +192,7 @@ public final class MultiCaseFunction2 extends LambdaBase implements UnaryFunctio
                 // Byte arrays are joined with ", ". Any other value, including null, goes through
                 // String.valueOf.
                 String shown = prefValue instanceof byte[] ? ByteUtils.joinBytes((byte[]) prefValue, ", ", null, 56) : String.valueOf(prefEntry.getValue());
-                return StringFormatter.appendAll(new StringBuilder("  "), ((PrefKey) prefEntry.getKey()).name, " = ", shown);
+                return StringFormatter.appendAll(new StringBuilder("  "), ((Preferences.Key) prefEntry.getKey()).getName(), " = ", shown);
             case 19:
                 Context context = (Context) obj;
                 Checks.notNullParam(context, "it");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -84,7 +86,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 playbackTaskCoroutine3.scope = obj;
                 return playbackTaskCoroutine3;
             case 8:
-                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (PrefKey) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
+                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (Preferences.Key) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
                 playbackTaskCoroutine4.scope = obj;
                 return playbackTaskCoroutine4;
             // Covers label 9 and also any label not listed above.
@@ -333,7 +335,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 return Unit.INSTANCE;
             }
             case 8: {
-                PrefKey prefKey = (PrefKey) this.secondArgument;
+                Preferences.Key prefKey = (Preferences.Key) this.secondArgument;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Preferences preferences = (Preferences) this.scope;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import android.content.Context
 import com.velranix.app.core.security.SecurePrefs
 import java.time.Instant
@@ -18,16 +20,16 @@ class SessionManager2(
 ) {
 
     companion object {
-        private val sessionTokenKey = PrefKey<String>("session_token")
-        private val passcodeKey = PrefKey<String>("passcode")
-        private val expiresAtKey = PrefKey<String>("expires_at")
-        private val deviceIdKey = PrefKey<String>("device_id")
-        private val isTrialKey = PrefKey<Boolean>("is_trial")
-        private val trialMessageKey = PrefKey<String>("trial_message")
-        private val userExpDateKey = PrefKey<String>("user_expdate")
-        private val userPayDateKey = PrefKey<String>("user_paydate")
-        private val receiverEligibleKey = PrefKey<Boolean>("receiver_eligible")
-        private val trialSnoozeUntilKey = PrefKey<String>("trial_snooze_until")
+        private val sessionTokenKey = stringPreferencesKey("session_token")
+        private val passcodeKey = stringPreferencesKey("passcode")
+        private val expiresAtKey = stringPreferencesKey("expires_at")
+        private val deviceIdKey = stringPreferencesKey("device_id")
+        private val isTrialKey = booleanPreferencesKey("is_trial")
+        private val trialMessageKey = stringPreferencesKey("trial_message")
+        private val userExpDateKey = stringPreferencesKey("user_expdate")
+        private val userPayDateKey = stringPreferencesKey("user_paydate")
+        private val receiverEligibleKey = booleanPreferencesKey("receiver_eligible")
+        private val trialSnoozeUntilKey = stringPreferencesKey("trial_snooze_until")
     }
 
     /**

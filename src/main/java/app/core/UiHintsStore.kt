@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -35,8 +36,8 @@ class UiHintsStore(private val context: Context) {
   suspend fun shouldShowOnboarding(): Boolean {
     // Either key counts as completion.
     val localCompleted =
-      preferences.getBoolean(onboardingCompletedKey.key, false) ||
-        preferences.getBoolean(onboardingLanguageDoneKey.key, false)
+      preferences.getBoolean(onboardingCompletedKey.name, false) ||
+        preferences.getBoolean(onboardingLanguageDoneKey.name, false)
     if (localCompleted) return true
     val prefs = HolderProvider.get(context).value.data.first()
     val resolved =
@@ -51,17 +52,17 @@ class UiHintsStore(private val context: Context) {
     // Both keys are always written together. commit() writes synchronously and blocks the calling
     // thread until the write finishes.
     preferences.edit()
-      .putBoolean(onboardingCompletedKey.key, true)
-      .putBoolean(onboardingLanguageDoneKey.key, true)
+      .putBoolean(onboardingCompletedKey.name, true)
+      .putBoolean(onboardingLanguageDoneKey.name, true)
       .commit()
   }
 
   private companion object {
-    val searchRemoteHintSeenKey = PrefKey("search_remote_hint_seen")
-    val recentDeleteHintSeenKey = PrefKey("recent_delete_hint_seen")
-    val onboardingCompletedKey = PrefKey("onboarding_completed")
-    val onboardingLanguageDoneKey = PrefKey("onboarding_language_done")
-    val liveTvChannelWatchedKey = PrefKey("live_tv_channel_watched")
-    val liveTvLayoutTutorialDoneKey = PrefKey("live_tv_layout_tutorial_done")
+    val searchRemoteHintSeenKey = booleanPreferencesKey("search_remote_hint_seen")
+    val recentDeleteHintSeenKey = booleanPreferencesKey("recent_delete_hint_seen")
+    val onboardingCompletedKey = booleanPreferencesKey("onboarding_completed")
+    val onboardingLanguageDoneKey = booleanPreferencesKey("onboarding_language_done")
+    val liveTvChannelWatchedKey = booleanPreferencesKey("live_tv_channel_watched")
+    val liveTvLayoutTutorialDoneKey = booleanPreferencesKey("live_tv_layout_tutorial_done")
   }
 }

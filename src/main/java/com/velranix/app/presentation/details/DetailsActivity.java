@@ -13,7 +13,7 @@ import app.core.ComposeKey;
 import app.core.DetailsContentLambda;
 import app.core.HostActivity;
 import app.core.LocalePreferences;
-import app.core.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
 import app.core.tp2;
@@ -43,7 +43,7 @@ public final class DetailsActivity extends HostActivity {
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale locale = Locale.forLanguageTag("en");

@@ -17,7 +17,7 @@ import app.core.LocalePreferences;
 import app.core.PlayerContentLambda;
 import app.core.PlayerControls;
 import app.core.PlayerEngine;
-import app.core.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
 import app.core.tp2;
@@ -74,7 +74,7 @@ public final class PlayerActivity extends HostActivity {
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale.setDefault(Locale.forLanguageTag("en"));

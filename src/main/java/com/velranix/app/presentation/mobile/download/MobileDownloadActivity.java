@@ -23,7 +23,7 @@ import app.core.HostActivity;
 import app.core.LocalePreferences;
 import app.core.MobileDownloadContentLambda;
 import app.core.MultiHolder;
-import app.core.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.ReflectionHelper;
 import app.core.Response2;
 import app.core.StoreHolder;
@@ -140,7 +140,7 @@ public final class MobileDownloadActivity extends HostActivity implements Compon
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale locale = Locale.forLanguageTag("en");
