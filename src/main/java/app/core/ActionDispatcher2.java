@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -1132,7 +1134,7 @@ public final class ActionDispatcher2 implements Callback1 {
             case 17:
                 {
                     RouteRegistry routeRegistry = (RouteRegistry) first;
-                    HostActivity hostActivity = (HostActivity) second;
+                    ComponentActivity hostActivity = (ComponentActivity) second;
                     ChannelRepository3 channelRepository3 = (ChannelRepository3) third;
                     OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) arg;
                     Checks.checkNotNullParam(notification, "item");

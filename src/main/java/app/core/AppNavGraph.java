@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import app.core.io6;
 import app.core.it0;
 import app.core.j62;
@@ -23,7 +25,7 @@ public final class AppNavGraph implements k62 {
 
     public final SessionManager2 appState;
     public final zn4 navController;
-    public final HostActivity deviceInfo;
+    public final ComponentActivity deviceInfo;
     public final ls6 settingsRepo;
     public final ChannelRepository3 navHostArgs;
     public final j62 playerCallback;
@@ -41,7 +43,7 @@ public final class AppNavGraph implements k62 {
     public AppNavGraph(
             SessionManager2 appState,
             zn4 navController,
-            HostActivity deviceInfo,
+            ComponentActivity deviceInfo,
             ls6 settingsRepo,
             ChannelRepository3 navHostArgs,
             j62 playerCallback,

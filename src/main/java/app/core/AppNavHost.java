@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.content.Context;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * Unit.
  */
 public final class AppNavHost implements Function1 {
-    public final HostActivity analytics;
+    public final ComponentActivity analytics;
     public final ScopeHolder authProvider;
     public final RadioViewModel channels;
     public final Context context;
@@ -33,7 +35,7 @@ public final class AppNavHost implements Function1 {
      * Field names do not follow the parameter types. downloads holds the MoviesViewModel, notifier
      * holds the DownloadsViewModel, and repository holds the SessionStore.
      */
-    public AppNavHost(SessionStore sessionStore, NavController2 navController2, Session session2, State state, List list, RadioViewModel radioViewModel, State state2, State state3, ChannelRepository3 channelRepository3, LivePlaybackController livePlaybackController, MoviesViewModel moviesViewModel, DownloadsViewModel downloadsViewModel, InboxViewModel inboxViewModel, Context context2, HostActivity hostActivity, MutableState mutableState, ScopeHolder scopeHolder, String str, PlaybackSessionStarter playbackSessionStarter) {
+    public AppNavHost(SessionStore sessionStore, NavController2 navController2, Session session2, State state, List list, RadioViewModel radioViewModel, State state2, State state3, ChannelRepository3 channelRepository3, LivePlaybackController livePlaybackController, MoviesViewModel moviesViewModel, DownloadsViewModel downloadsViewModel, InboxViewModel inboxViewModel, Context context2, ComponentActivity hostActivity, MutableState mutableState, ScopeHolder scopeHolder, String str, PlaybackSessionStarter playbackSessionStarter) {
         this.repository = sessionStore;
         this.navController = navController2;
         this.session = session2;

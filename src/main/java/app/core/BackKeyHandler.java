@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.view.KeyEvent;
 
 import java.util.Set;
 
 public final class BackKeyHandler implements UnaryFunction {
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     public final boolean enabled;
     public final StateHolder lockTopNavFocus;
     public final NavItemType currentTab;
@@ -14,7 +16,7 @@ public final class BackKeyHandler implements UnaryFunction {
     public final StateHolder topNavFocused;
     public final boolean topNavFocusAllowed;
 
-    public BackKeyHandler(boolean enabled, boolean topNavFocusAllowed, NavItemType currentTab, String route, NullaryFunction onFallbackBack, HostActivity activity, StateHolder topNavFocused, StateHolder lockTopNavFocus) {
+    public BackKeyHandler(boolean enabled, boolean topNavFocusAllowed, NavItemType currentTab, String route, NullaryFunction onFallbackBack, ComponentActivity activity, StateHolder topNavFocused, StateHolder lockTopNavFocus) {
         this.enabled = enabled;
         this.topNavFocusAllowed = topNavFocusAllowed;
         this.currentTab = currentTab;

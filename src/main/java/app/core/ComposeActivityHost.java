@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +13,7 @@ public abstract class ComposeActivityHost {
     public static final ViewGroup.LayoutParams wrapContentParams =
             new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(HostActivity activity, ContentWrapper composable) {
+    public static void setComposeContent(ComponentActivity activity, ContentWrapper composable) {
 
         // A ComposeHostView already placed as the first child of the content frame is reused. Any
         // other first child, or no child at all, leads to a new view.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import java.util.List;
 
 public final class ComposeLambda2 implements n62 {
@@ -102,7 +104,7 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 5:
         RouteRegistry routeRegistry = (RouteRegistry) this.arg0;
-        HostActivity hostActivity = (HostActivity) this.arg2;
+        ComponentActivity hostActivity = (ComponentActivity) this.arg2;
         ml4 mutableState2 = (ml4) this.arg1;
         ChannelRepository3 repository = (ChannelRepository3) this.arg3;
         String actionName = (String) p1;
@@ -263,7 +265,7 @@ public final class ComposeLambda2 implements n62 {
     this.arg3 = config;
   }
 
-  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, ml4 mutableState, ChannelRepository3 repository) {
+  public ComposeLambda2(RouteRegistry routeRegistry, ComponentActivity hostActivity, ml4 mutableState, ChannelRepository3 repository) {
     this.id = 5;
     this.arg0 = routeRegistry;
     this.arg2 = hostActivity;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -111,7 +113,7 @@ public final class ComposeRouteContent implements ComposableContent {
 			}
 			case 1: {
 				// Inbox notification route
-				HostActivity activity = (HostActivity) callback;
+				ComponentActivity activity = (ComponentActivity) callback;
 				AnimatedContentScope scope = (AnimatedContentScope) first;
 				NavBackStackEntry entry = (NavBackStackEntry) second;
 				Composer composer = (Composer) third;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankItem;
@@ -415,7 +417,7 @@ public final class ContentLambda implements k62 {
             case 13: {
                 ScopeHolder scope = (ScopeHolder) this.first;
                 NavController2 navController = (NavController2) this.second;
-                HostActivity activity = (HostActivity) this.third;
+                ComponentActivity activity = (ComponentActivity) this.third;
                 ChannelRepository3 updateRepository = (ChannelRepository3) this.fourth;
                 InAppDialogButtonDto actionButton = (InAppDialogButtonDto) obj;
                 tp2.p(actionButton, "button");

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -10,7 +12,7 @@ import android.view.ViewTreeObserver;
  * activity has reported fully drawn, or once the deadline passes with nothing pending.
  */
 public final class DrawSyncExecutor implements DrawExecutor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final HostActivity activity;
+    public final ComponentActivity activity;
     /**
      * Fixed at construction as 10,000 ms of uptime after creation.
      */
@@ -18,7 +20,7 @@ public final class DrawSyncExecutor implements DrawExecutor, ViewTreeObserver.On
     public Runnable pendingAction;
     public boolean scheduled;
 
-    public DrawSyncExecutor(HostActivity activity) {
+    public DrawSyncExecutor(ComponentActivity activity) {
         this.activity = activity;
     }
 

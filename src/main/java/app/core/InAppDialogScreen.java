@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import com.velranix.app.data.dto.InAppDialogDto;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public final class InAppDialogScreen implements Function2 {
     public final boolean dismissFlag;
     public final ScopeHolder dialogScope;
     public final NavController2 navController;
-    public final HostActivity hostActivity;
+    public final ComponentActivity hostActivity;
     public final ChannelRepository3 channelRepository;
     public final boolean compactFlag;
     public final BrowsePlaybackManager browsePlaybackManager;
@@ -61,7 +63,7 @@ public final class InAppDialogScreen implements Function2 {
      * whether to show it. A true dismissFlag makes the dialog non-dismissible.
      */
     public InAppDialogScreen(boolean dialogFlag, InAppDialogDto dialogSource, boolean dismissFlag, ScopeHolder dialogScope,
-            NavController2 navController, HostActivity hostActivity, ChannelRepository3 channelRepository,
+            NavController2 navController, ComponentActivity hostActivity, ChannelRepository3 channelRepository,
             boolean compactFlag, BrowsePlaybackManager browsePlaybackManager, Function1 panelAction, boolean panelFlag,
             SessionStore sessionStore, State dialogState, Function0 routeAction, State primaryState,
             State secondaryState, LiveTvHintsViewModel hintsViewModel, RadioViewModel radioViewModel,
@@ -223,7 +225,7 @@ public final class InAppDialogScreen implements Function2 {
                         composer.startReplaceGroup(-1224400529);
                         SessionStore sessionStore = this.sessionStore;
                         NavController2 navController = this.navController;
-                        HostActivity hostActivity = this.hostActivity;
+                        ComponentActivity hostActivity = this.hostActivity;
                         State dialogState = this.dialogState;
                         ChannelRepository3 channelRepository = this.channelRepository;
                         Function0 routeAction = this.routeAction;
@@ -562,7 +564,7 @@ public final class InAppDialogScreen implements Function2 {
                         boolean backStateChanged = composer.changedBoolean(dismissFlag) | composer.changedBoolean(showDialog)
                                 | composer.changedInt(navItemType == null ? -1 : navItemType.ordinal())
                                 | composer.changed(route) | composer.changed(this.routeAction);
-                        HostActivity hostActivity = this.hostActivity;
+                        ComponentActivity hostActivity = this.hostActivity;
                         boolean backChanged = backStateChanged | composer.changedInstance(hostActivity);
                         Object backValue = composer.rememberedValue();
                         if (backChanged || backValue == empty) {
@@ -627,7 +629,7 @@ public final class InAppDialogScreen implements Function2 {
      * State, and route may be null.
      */
     public InAppDialogScreen(boolean dialogFlag, String route, boolean dismissFlag, NavItemType navItemType,
-            boolean compactFlag, Function0 routeAction, HostActivity hostActivity, MutableState dialogState,
+            boolean compactFlag, Function0 routeAction, ComponentActivity hostActivity, MutableState dialogState,
             MutableState toggleState, MutableState selectionState, ParcelableIntState indexState,
             ScopeHolder dialogScope, NavController2 navController, ChannelRepository3 channelRepository,
             boolean panelFlag, BrowsePlaybackManager browsePlaybackManager, Function1 panelAction, boolean navBarFlag,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.content.Context;
 
 import com.velranix.app.data.dto.InAppDialogButtonDto;
@@ -150,7 +152,7 @@ public final class LambdaDispatcher implements k62 {
             case 4:
                 PasscodeScope passcodeScope2 = (PasscodeScope) first;
                 NavController2 navController = (NavController2) second;
-                HostActivity videoPlayerViewModel = (HostActivity) third;
+                ComponentActivity videoPlayerViewModel = (ComponentActivity) third;
                 ml4 mutableState2 = (ml4) fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) fifth;
                 InAppDialogButtonDto button = (InAppDialogButtonDto) arg;
@@ -161,7 +163,7 @@ public final class LambdaDispatcher implements k62 {
             case 5:
                 Context context = (Context) first;
                 NavController2 navController2 = (NavController2) second;
-                HostActivity videoPlayerViewModel2 = (HostActivity) third;
+                ComponentActivity videoPlayerViewModel2 = (ComponentActivity) third;
                 ml4 mutableState3 = (ml4) fourth;
                 ScopeHolder scopeHolder2 = (ScopeHolder) fifth;
                 OrizonInboxNotificationDto item = (OrizonInboxNotificationDto) arg;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ListenerRegistry {
@@ -9,7 +11,7 @@ public final class ListenerRegistry {
      */
     public final CopyOnWriteArraySet listeners;
 
-    public volatile HostActivity activeListener;
+    public volatile ComponentActivity activeListener;
 
     public ListenerRegistry() {
         this.listeners = new CopyOnWriteArraySet();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -407,14 +409,14 @@ public abstract class PasscodeKeypad {
             // The host lookup is remembered and is redone only when the context changes.
             if (contextChanged || hostValue == empty) {
                 Activity activity = ActivityWindowHelper.findActivity(context);
-                if (activity instanceof HostActivity) {
-                    hostValue = (HostActivity) activity;
+                if (activity instanceof ComponentActivity) {
+                    hostValue = (ComponentActivity) activity;
                 } else {
                     hostValue = null;
                 }
                 composer.updateRememberedValue(hostValue);
             }
-            HostActivity hostActivity = (HostActivity) hostValue;
+            ComponentActivity hostActivity = (ComponentActivity) hostValue;
             composer.end(false);
             BaseViewModel dialogModel;
             // If the context leads to a HostActivity, ScopeHolder comes from that activity's

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
@@ -15,7 +17,7 @@ public abstract class SystemBarStyler {
     public static final int lightScrim = Color.argb(230, 255, 255, 255);
     public static final int darkScrim = Color.argb(128, 27, 27, 27);
 
-    public static final void applyStyle(HostActivity hostActivity, BarStyle systemBarStyle, BarStyle systemBarStyle2) {
+    public static final void applyStyle(ComponentActivity hostActivity, BarStyle systemBarStyle, BarStyle systemBarStyle2) {
         SystemBarsStyler systemBarsStyler;
         View decorView = hostActivity.getWindow().getDecorView();
         NullChecks.checkExpression(decorView, "window.decorView");

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.activity.ComponentActivity
+
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -510,7 +512,7 @@ class TaskInvoker(
             }
 
             26 -> {
-                val ctx = payload as HostActivity
+                val ctx = payload as ComponentActivity
                 // true also moves the task back when this activity is not its root.
                 ctx.moveTaskToBack(true)
                 return Unit

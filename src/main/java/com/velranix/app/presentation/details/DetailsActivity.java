@@ -11,7 +11,7 @@ import app.core.ComposableLambda2;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.DetailsContentLambda;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
@@ -21,7 +21,7 @@ import app.core.tp2;
 /**
  * Hosts the details screen. The content id and type come from the launching intent.
  */
-public final class DetailsActivity extends HostActivity {
+public final class DetailsActivity extends ComponentActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

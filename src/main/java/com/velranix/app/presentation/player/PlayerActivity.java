@@ -12,7 +12,7 @@ import java.util.Locale;
 import app.core.ComposableLambda2;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import app.core.PlayerContentLambda;
 import app.core.PlayerControls;
@@ -25,7 +25,7 @@ import app.core.tp2;
 /**
  * Full-screen video playback. The player is paused and resumed with the activity.
  */
-public final class PlayerActivity extends HostActivity {
+public final class PlayerActivity extends ComponentActivity {
    public ExoPlayer player;
 
    @Override

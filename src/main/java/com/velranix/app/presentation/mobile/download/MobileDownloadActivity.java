@@ -19,7 +19,7 @@ import app.core.ContextAvailableListener;
 import app.core.ElementFactoryInterface;
 import app.core.ElementOwner;
 import app.core.HolderViewModel;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import app.core.MobileDownloadContentLambda;
 import app.core.MultiHolder;
@@ -38,7 +38,7 @@ import app.core.tp2;
  * Hosts the download screen. It keeps the activity's default creation extras in a retained holder
  * while the activity is alive.
  */
-public final class MobileDownloadActivity extends HostActivity implements ComponentProvider {
+public final class MobileDownloadActivity extends ComponentActivity implements ComponentProvider {
    public volatile ComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
@@ -79,8 +79,8 @@ public final class MobileDownloadActivity extends HostActivity implements Compon
       // creationExtrasHolder stays null.
       if (this.getApplication() instanceof ComponentProvider) {
          ComponentManager retainedManager = (ComponentManager) this.getComponentManager().source;
-         HostActivity owner = retainedManager.host;
-         HostActivity activity = (HostActivity) retainedManager.source;
+         ComponentActivity owner = retainedManager.host;
+         ComponentActivity activity = (ComponentActivity) retainedManager.source;
          p5 factory = new p5(0, activity);
          StoreHolder store = owner.getViewModelStore();
          oy0 defaultExtras = owner.getDefaultViewModelCreationExtras();
