@@ -15,8 +15,8 @@ import app.core.ComposeKey;
 import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import app.core.PlayerContentLambda;
-import app.core.PlayerControls;
-import app.core.PlayerEngine;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
@@ -47,7 +47,7 @@ public final class PlayerActivity extends ComponentActivity {
       super.onDestroy();
       // Releasing and then clearing the field turns any later pause or resume into a no-op.
       if (this.player != null) {
-         ((PlayerEngine) this.player).release();
+         ((ExoPlayer) this.player).release();
       }
       this.player = null;
    }
@@ -57,7 +57,7 @@ public final class PlayerActivity extends ComponentActivity {
       super.onPause();
       // The player may not exist yet, so every lifecycle call checks for null first.
       if (this.player != null) {
-         ((PlayerControls) this.player).pause();
+         ((Player) this.player).pause();
       }
    }
 
@@ -67,7 +67,7 @@ public final class PlayerActivity extends ComponentActivity {
       // Playback always restarts on resume, even if it was paused before the activity left the
       // foreground.
       if (this.player != null) {
-         ((PlayerControls) this.player).play();
+         ((Player) this.player).play();
       }
    }
 

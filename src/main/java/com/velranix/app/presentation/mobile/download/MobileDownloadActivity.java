@@ -10,59 +10,54 @@ import java.util.Locale;
 import app.core.AppUtils2;
 import app.core.AppearanceSync;
 import app.core.ColorToken;
-import app.core.ComponentManager;
-import app.core.ComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.ComposableLambda2;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.ContextAvailableListener;
-import app.core.ElementFactoryInterface;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.ElementOwner;
-import app.core.HolderViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import app.core.MobileDownloadContentLambda;
-import app.core.MultiHolder;
 import androidx.datastore.preferences.core.Preferences;
 import app.core.ReflectionHelper;
-import app.core.Response2;
-import app.core.StoreHolder;
 import app.core.SystemBarStyler;
 
-import app.core.f07;
-import app.core.oy0;
-import app.core.p5;
+import androidx.activity.SystemBarStyle;
 import app.core.tp2;
 
 /**
  * Hosts the download screen. It keeps the activity's default creation extras in a retained holder
  * while the activity is alive.
  */
-public final class MobileDownloadActivity extends ComponentActivity implements ComponentProvider {
-   public volatile ComponentManager componentManager;
+public final class MobileDownloadActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager componentManager;
    public final Object lock = new Object();
    public boolean injected = false;
    public AppearanceSync contextHolder;
-   public MultiHolder creationExtrasHolder;
+   public SavedStateHandleHolder creationExtrasHolder;
 
    public MobileDownloadActivity() {
       this.addOnContextAvailableListener(new ContextAvailableListener(this, 2));
    }
 
    @Override
-   public final Object getComponent() {
-      return this.getComponentManager().getComponent();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    /**
     * Double-checked lazy creation. The field is volatile, so a second thread never sees a
     * half-built manager and only one is ever created.
     */
-   public final ComponentManager getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this, 0);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -77,38 +72,22 @@ public final class MobileDownloadActivity extends ComponentActivity implements C
       super.onCreate(savedInstanceState);
       // The retained-holder setup runs only when the Application provides components. Otherwise
       // creationExtrasHolder stays null.
-      if (this.getApplication() instanceof ComponentProvider) {
-         ComponentManager retainedManager = (ComponentManager) this.getComponentManager().source;
-         ComponentActivity owner = retainedManager.host;
-         ComponentActivity activity = (ComponentActivity) retainedManager.source;
-         p5 factory = new p5(0, activity);
-         StoreHolder store = owner.getViewModelStore();
-         oy0 defaultExtras = owner.getDefaultViewModelCreationExtras();
-         tp2.p(store, "store");
-         tp2.p(defaultExtras, "defaultCreationExtras");
-         Response2 provider = new Response2(store, factory, defaultExtras);
-         ElementOwner viewModelClass = ReflectionHelper.getKotlinClass(HolderViewModel.class);
-         String qualifiedName = viewModelClass.qualifiedName();
-         if (qualifiedName == null) {
-            // Local and anonymous classes have no qualified name, so there is no key to store them
-            // under.
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-         }
-         // Uses the same key format as ViewModelProvider's default key, so this returns the
-         // instance a plain get() would return for that class.
-         MultiHolder holder = ((HolderViewModel) provider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).extrasHolder;
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         // The retained component manager keeps the holder across configuration changes; it is
+         // filled with this activity's default creation extras only while empty.
+         SavedStateHandleHolder holder = this.getComponentManager().getSavedStateHandleHolder();
          this.creationExtrasHolder = holder;
          // Fills the holder only when it is empty, so a value kept across recreation is not
          // overwritten.
-         if (holder.value == null) {
-            holder.value = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            holder.setExtras(this.getDefaultViewModelCreationExtras());
          }
          return;
       }
    }
 
    @Override
-   public final ElementFactoryInterface getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return AppUtils2.createClient(this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -118,10 +97,10 @@ public final class MobileDownloadActivity extends ComponentActivity implements C
       this.initViewModel(savedInstanceState);
       int lightScrim = SystemBarStyler.lightScrim;
       ColorToken colorToken = ColorToken.DEFAULT;
-      f07 firstStyle = new f07(0, 0, 0, colorToken);
+      SystemBarStyle firstStyle = SystemBarStyle.Companion.auto(0, 0);
       int secondLightScrim = SystemBarStyler.lightScrim;
       int secondDarkScrim = SystemBarStyler.darkScrim;
-      SystemBarStyler.applyStyle(this, firstStyle, new f07(secondLightScrim, secondDarkScrim, 0, colorToken));
+      SystemBarStyler.applyStyle(this, firstStyle, SystemBarStyle.Companion.auto(secondLightScrim, secondDarkScrim));
       MobileDownloadContentLambda stack = new MobileDownloadContentLambda(this, 1);
       ComposeActivityHost.setComposeContent(this, new ComposableLambda2(1534637314, stack, true));
    }
@@ -131,9 +110,9 @@ public final class MobileDownloadActivity extends ComponentActivity implements C
       super.onDestroy();
       // Clears the extras so the retained holder does not keep this destroyed activity's data. It
       // is null when initViewModel skipped the setup.
-      MultiHolder holder = this.creationExtrasHolder;
+      SavedStateHandleHolder holder = this.creationExtrasHolder;
       if (holder != null) {
-         holder.value = null;
+         holder.clear();
       }
    }
 
