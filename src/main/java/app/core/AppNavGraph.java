@@ -15,7 +15,7 @@ import app.core.tp2;
 import app.core.v35;
 import app.core.xn4;
 import app.core.zm4;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 /**
  * Registers every route on the NavHost builder. Renaming a route or a placeholder changes the path
@@ -24,7 +24,7 @@ import app.core.zn4;
 public final class AppNavGraph implements k62 {
 
     public final SessionManager2 appState;
-    public final zn4 navController;
+    public final NavController navController;
     public final ComponentActivity deviceInfo;
     public final ls6 settingsRepo;
     public final ChannelRepository3 navHostArgs;
@@ -42,7 +42,7 @@ public final class AppNavGraph implements k62 {
 
     public AppNavGraph(
             SessionManager2 appState,
-            zn4 navController,
+            NavController navController,
             ComponentActivity deviceInfo,
             ls6 settingsRepo,
             ChannelRepository3 navHostArgs,

@@ -11,7 +11,7 @@ import app.core.qj8;
 import app.core.tx0;
 import app.core.ux0;
 import app.core.xv0;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final int stateIndex;
@@ -35,7 +35,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         this.callback = mutableState6;
     }
 
-    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, xv0 continuation) {
+    public ChannelFilterCoroutine(String str, List list, boolean z, NavController navController, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, xv0 continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.query = str;
@@ -53,7 +53,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
             case 0:
                 return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (ml4) this.query, (ml4) this.filters, (ml4) this.callback, continuation);
             default:
-                return new ChannelFilterCoroutine((String) this.query, (List) this.filters, this.enabled, (zn4) this.callback, this.stateA, this.stateB, this.stateC, continuation);
+                return new ChannelFilterCoroutine((String) this.query, (List) this.filters, this.enabled, (NavController) this.callback, this.stateA, this.stateB, this.stateC, continuation);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
                 NavItemType tab = MainNavigation.tabForRoute((String) obj4);
                 if (tab != null && !((List) obj3).contains(tab)) {
                     NavItemType target = CoroutineStateMachine.pickTab(tab, (List) mutableState3.getValue(), z, (Boolean) mutableState2.getValue(), (Set) mutableState.getValue());
-                    ((zn4) obj2).m(CoroutineStateMachine.routeOf(target), new NavRouteAction(16));
+                    ((NavController) obj2).m(CoroutineStateMachine.routeOf(target), new NavRouteAction(16));
                 }
                 return unit;
         }

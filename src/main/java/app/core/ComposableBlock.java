@@ -30,7 +30,7 @@ import app.core.ut;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 /**
  * One class serves several composable bodies. kind picks the body and also decides how the three
@@ -129,7 +129,7 @@ public final class ComposableBlock implements r62 {
             }
             case 1: {
                 br0 composer = (br0) obj3;
-                SessionScreenKt.SessionScreen((AppState) title, (zn4) player, (js6) playlist, null, composer, 8, 8);
+                SessionScreenKt.SessionScreen((AppState) title, (NavController) player, (js6) playlist, null, composer, 8, 8);
                 return unit;
             }
             case 2: {
@@ -221,7 +221,7 @@ public final class ComposableBlock implements r62 {
                 br0 composer = (br0) obj3;
                 ScreenController controller = (ScreenController) player;
                 composer.e0(5004770);
-                zn4 navController = (zn4) title;
+                NavController navController = (NavController) title;
                 boolean changed = composer.h(navController);
                 Object rememberedValue = composer.S();
                 // Each of the three callbacks is remembered separately. All are keyed on
@@ -255,7 +255,7 @@ public final class ComposableBlock implements r62 {
             }
             default: {
                 br0 composer = (br0) obj3;
-                zn4 navController = (zn4) title;
+                NavController navController = (NavController) title;
                 AppState appState = (AppState) player;
                 ls6 state = (ls6) playlist;
                 Set routes = NavRoutes.ROUTES;

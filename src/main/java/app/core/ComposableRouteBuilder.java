@@ -22,7 +22,7 @@ import app.core.tp2;
 import app.core.vq0;
 import app.core.xp7;
 import app.core.yx;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 /**
  * One route builder for several destinations. routeKind picks the screen: 0, 1 and any value above
@@ -30,10 +30,10 @@ import app.core.zn4;
  */
 public final class ComposableRouteBuilder implements r62 {
     public final int routeKind;
-    public final zn4 navController;
+    public final NavController navController;
     public final ChannelRepository3 appState;
 
-    public ComposableRouteBuilder(int i, ChannelRepository3 appState, zn4 navController) {
+    public ComposableRouteBuilder(int i, ChannelRepository3 appState, NavController navController) {
         this.routeKind = i;
         this.navController = navController;
         this.appState = appState;
@@ -50,7 +50,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.e0(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.h(navController);
                 Object remembered = composer.S();
                 // A new action is built only when navController changed or the slot still holds
@@ -74,7 +74,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.e0(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.h(navController);
                 Object remembered = composer.S();
                 if (changed || remembered == vq0.a) {
@@ -130,7 +130,7 @@ public final class ComposableRouteBuilder implements r62 {
                 // composer calls never depends on earlier results. The action is rebuilt when any
                 // of the four inputs changed.
                 boolean changed = composer.h(playbackSessionStarter) | composer.f(contentId) | composer.f(contentType);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changedAll = changed | composer.h(navController);
                 Object remembered = composer.S();
                 yx empty = vq0.a;
@@ -212,7 +212,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.e0(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.h(navController);
                 Object remembered = composer.S();
                 yx empty = vq0.a;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.navigation.NavController;
+
 import android.net.Uri;
 
 import com.velranix.app.data.dto.MovieSubject;
@@ -14,9 +16,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class NavigationAction2 implements k62 {
     public final int caseIndex;
-    public final zn4 navigator;
+    public final NavController navigator;
 
-    public NavigationAction2(zn4 navigator, int caseIndex) {
+    public NavigationAction2(NavController navigator, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navigator = navigator;
     }
@@ -73,14 +75,14 @@ public final class NavigationAction2 implements k62 {
                     tp2.p(playerContentType, "contentType");
                     // Each segment is URI-encoded so an id containing "/" stays one path segment.
                     routePath = StringHelpers.concat("details/", Uri.encode(subjectId), "/", Uri.encode(playerContentType));
-                    zn4.o(this.navigator, routePath, null, 6);
+                    this.navigator.navigate(routePath, null, null);
                 }
                 return mj7.a;
             case 2:
                 String staffId = (String) obj;
                 tp2.p(staffId, "staffId");
                 routePath = "staff/" + Uri.encode(staffId);
-                zn4.o(this.navigator, routePath, null, 6);
+                this.navigator.navigate(routePath, null, null);
                 break;
             case 3:
                 MovieSubject movieSubject2 = (MovieSubject) obj;
@@ -90,7 +92,7 @@ public final class NavigationAction2 implements k62 {
                     String playerContentType2 = MovieSubjectType.INSTANCE.toPlayerContentType(movieSubject2.getSubjectType());
                     tp2.p(playerContentType2, "contentType");
                     routePath = StringHelpers.concat("details/", Uri.encode(subjectId2), "/", Uri.encode(playerContentType2));
-                    zn4.o(this.navigator, routePath, null, 6);
+                    this.navigator.navigate(routePath, null, null);
                 }
                 return mj7.a;
             // Configures the navigation options builder rather than navigating.
@@ -131,12 +133,12 @@ public final class NavigationAction2 implements k62 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                zn4 currentRoute = this.navigator;
-                tn4 route = currentRoute.g();
+                NavController currentRoute = this.navigator;
+                tn4 route = currentRoute.getCurrentDestination();
                 String currentRouteName = route != null ? route.z : null;
-                // Reselecting the current tab, or any press of LIVE_TV, first tries zn4.q; if that
+                // Reselecting the current tab, or any press of LIVE_TV, first tries popBackStack(route); if that
                 // succeeds nothing else happens.
-                if ((tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV) && zn4.q(routePath, currentRoute)) {
+                if ((tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV) && currentRoute.popBackStack(routePath, false)) {
                     return mj7.a;
                 }
                 boolean reselect = tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV;
@@ -148,7 +150,7 @@ public final class NavigationAction2 implements k62 {
                 tp2.p(radioId, "radioId");
                 // Radio items open the player route with the fixed type "radio".
                 routePath = StringHelpers.concat("player/", Uri.encode(radioId), "/", Uri.encode("radio"));
-                zn4.o(this.navigator, routePath, null, 6);
+                this.navigator.navigate(routePath, null, null);
                 break;
             case 10:
                 OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) obj;
@@ -162,7 +164,7 @@ public final class NavigationAction2 implements k62 {
                 String staffId2 = (String) obj;
                 tp2.p(staffId2, "staffId");
                 routePath = "staff/" + Uri.encode(staffId2);
-                zn4.o(this.navigator, routePath, null, 6);
+                this.navigator.navigate(routePath, null, null);
                 break;
         }
         return mj7.a;

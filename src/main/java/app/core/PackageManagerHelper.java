@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.work.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 
 public abstract class PackageManagerHelper {
 
     static {
-        Logger2.tagWithPrefix("PackageManagerHelper");
+        Logger.tagWithPrefix("PackageManagerHelper");
     }
 
     /**
@@ -19,14 +21,14 @@ public abstract class PackageManagerHelper {
             // Setting 1 is enabled, 2 is disabled and 0 is default. Only an explicit 1 counts as
             // enabled, so enabling a component in default state still writes.
             if (enabled == (setting != 0 && setting == 1)) {
-                Logger2.get().getClass();
+                Logger.get().getClass();
             } else {
                 // Flag 1 asks the package manager not to kill the app.
                 context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, clazz.getName()), enabled ? 1 : 2, 1);
-                Logger2.get().getClass();
+                Logger.get().getClass();
             }
         } catch (Exception e) {
-            Logger2.get().getClass();
+            Logger.get().getClass();
         }
     }
 }

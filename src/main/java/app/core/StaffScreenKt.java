@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 import android.content.Context;
 
 import com.velranix.app.R;
@@ -1157,7 +1159,7 @@ public abstract class StaffScreenKt {
         File databasePath = context.getDatabasePath("androidx.work.workdb");
         NullChecks.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (databasePath.exists()) {
-            Logger2 previous = Logger2.instance();
+            Logger previous = Logger.get();
             String str = WorkDbConstants.TAG;
             previous.getClass();
 
@@ -1187,7 +1189,7 @@ public abstract class StaffScreenKt {
                     // If a file already exists at the target, the rename overwrites it and only a
                     // log line records this.
                     if (newFile.exists()) {
-                        Logger2.instance().log(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
+                        Logger.get().debug(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
                     }
                     // The result of renameTo only picks between two identical branches. A failed
                     // rename leaves the old file where it is, and it is not retried.
@@ -1198,7 +1200,7 @@ public abstract class StaffScreenKt {
                         oldFile.toString();
                         newFile.toString();
                     }
-                    Logger2 internal2 = Logger2.instance();
+                    Logger internal2 = Logger.get();
                     String str6 = WorkDbConstants.TAG;
                     internal2.getClass();
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 /**
  * Static initialisation builds the prefixed tracker log tag and throws if it is null. The tag is
  * not kept.
@@ -9,7 +11,7 @@ public abstract class StorageNotLowLogTag {
 
     static {
         DEFAULT_VALUE = 0;
-        String strTagWithPrefix = Logger2.tagWithPrefix("StorageNotLowTracker");
+        String strTagWithPrefix = Logger.tagWithPrefix("StorageNotLowTracker");
         Intrinsics.checkNotNullExpressionValue(strTagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
     }
 }

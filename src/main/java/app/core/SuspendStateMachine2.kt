@@ -74,7 +74,7 @@ import app.core.yf0
 import app.core.yl4
 import app.core.z03
 import app.core.z21
-import app.core.zn4
+import androidx.navigation.NavController
 import app.core.zq4
 
 /**
@@ -251,7 +251,7 @@ class SuspendStateMachine2 : hz6, n62 {
                 return lambda
             }
             6 -> return SuspendStateMachine2(
-                arg1 as PlayerAccess, arg2 as String, arg3 as String, arg4 as zn4, arg5 as ml4, last as ml4,
+                arg1 as PlayerAccess, arg2 as String, arg3 as String, arg4 as NavController, arg5 as ml4, last as ml4,
                 completion, 6
             )
             7 -> return SuspendStateMachine2(arg3 as t03, arg4 as s03, arg5 as tx0, last as n62, completion)
@@ -917,7 +917,7 @@ class SuspendStateMachine2 : hz6, n62 {
                     // route. For example, "a/b" becomes "a%2Fb".
                     val route = "player/" + Uri.encode(arg2 as String) + "/" + Uri.encode(arg3 as String)
                     access.pendingRoute.route = route
-                    (arg4 as zn4).m("passcode?purpose=" + "activate", IndexedLambda(28))
+                    (arg4 as NavController).navigate("passcode?purpose=" + "activate", IndexedLambda(28))
                     busyState.setValue(false)
                 }
                 return mj7.a

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -11,7 +13,7 @@ public final class SystemJobInfoConverter {
     public final boolean allowSystemJobs;
 
     static {
-        Logger2.tagWithPrefix("SystemJobInfoConverter");
+        Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     public SystemJobInfoConverter(Context context, WorkScheduler scheduler, boolean allowSystemJobs) {

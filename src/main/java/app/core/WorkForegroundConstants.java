@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 public abstract class WorkForegroundConstants {
 
     public static final int NO_FLAGS;
@@ -7,6 +9,6 @@ public abstract class WorkForegroundConstants {
     static {
         NO_FLAGS = 0;
         // Called once when the class loads; any result is discarded.
-        Logger2.tagWithPrefix("WorkForegroundRunnable");
+        Logger.tagWithPrefix("WorkForegroundRunnable");
     }
 }
