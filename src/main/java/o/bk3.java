@@ -1,9 +1,9 @@
 package o;
 
-public interface bk3 extends id6 {
+public interface bk3 extends SequenceableLoader {
     void h(long position);
 
-    long j(long position, ka6 parameters);
+    long j(long position, SeekParameters parameters);
 
     long p();
 
@@ -16,7 +16,7 @@ public interface bk3 extends id6 {
     /**
      * Positions are longs. t also takes selection, stream and two boolean arrays.
      */
-    long t(ps1[] selections, boolean[] retainFlags, l46[] streams, boolean[] resetFlags, long position);
+    long t(ExoTrackSelection[] selections, boolean[] retainFlags, SampleStream[] streams, boolean[] resetFlags, long position);
 
-    bb7 r();
+    TrackGroupArray r();
 }

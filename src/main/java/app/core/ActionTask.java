@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ws0;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Action depends on type. Type 0 sets the owner's state to 1, type 1 completes the owner's runner
@@ -27,7 +27,7 @@ public final class ActionTask extends TaskBase {
                 taskRunner.complete(null);
                 return;
             default:
-                ((Listener) this.target).onResult(new ws0(16, null, null));
+                ((Listener) this.target).onResult(new ConnectionResult(16, null, null));
                 return;
         }
     }

@@ -23,8 +23,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.core.b31;
-import app.core.h31;
-import app.core.sb7;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 /**
  * Reads upstream through an AES-CBC decrypting stream built from the given key and IV, so callers
@@ -49,7 +49,7 @@ public final class AesDecryptingDataSource implements b31 {
     }
 
     @Override
-    public final void p(sb7 transferListener) {
+    public final void p(TransferListener transferListener) {
         transferListener.getClass();
         this.upstream.p(transferListener);
     }
@@ -84,7 +84,7 @@ public final class AesDecryptingDataSource implements b31 {
     }
 
     @Override
-    public final long w(h31 dataSpec) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public final long w(DataSpec dataSpec) throws ParserException, DataSourceException, UnsupportedEncodingException {
         try {
             // The key must have a valid AES length and the IV must be 16 bytes, or init throws.
             // Init and lookup failures are wrapped in an unchecked RuntimeException.

@@ -13,8 +13,8 @@ import app.core.ls6;
 import app.core.mj7;
 import app.core.tp2;
 import app.core.v35;
-import app.core.xn4;
-import app.core.zm4;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavController;
 
 /**
@@ -78,7 +78,7 @@ public final class AppNavGraph implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        xn4 NavHost = (xn4) obj;
+        NavGraphBuilder NavHost = (NavGraphBuilder) obj;
         // The string passed to tp2.p is the label used for the receiver.
         tp2.p(NavHost, "$this$NavHost");
 
@@ -102,7 +102,7 @@ public final class AppNavGraph implements k62 {
         // contentId and contentType each get their own argument entry; both placeholders in the
         // path must be declared here.
         it0.b0(NavHost, "details/{contentId}/{contentType}",
-                lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(22)), ke.s0("contentType", new TabIdSelector(23))}),
+                lj0.H0(new NamedNavArgument[]{ke.s0("contentId", new TabIdSelector(22)), ke.s0("contentType", new TabIdSelector(23))}),
                 new ln0(-1810314331, new ComposableRouteBuilder(3, navHostArgs, navController), true), 252);
         it0.b0(NavHost, "staff/{staffId}", ke.r0(ke.s0("staffId", new TabIdSelector(24))),
                 new ln0(-910023996, new ComposableBlock(navController, navHostArgs, contentStore, 4), true), 252);
@@ -147,7 +147,7 @@ public final class AppNavGraph implements k62 {
         // Same path shape and argument names as "details". Only the route prefix and the
         // ComposableRouteBuilder mode differ.
         it0.b0(NavHost, "player/{contentId}/{contentType}",
-                lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
+                lj0.H0(new NamedNavArgument[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
                 new ln0(-1636241577, new ComposableRouteBuilder(2, navHostArgs, navController), true), 252);
 
         return mj7.a;

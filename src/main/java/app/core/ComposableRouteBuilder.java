@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 import app.core.br0;
 import app.core.cm7;
 import app.core.db3;
-import app.core.ec2;
-import app.core.gq7;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.core.in4;
 import app.core.kb2;
 import app.core.ny0;
-import app.core.oy0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.core.qk;
 import app.core.qn6;
 import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
-import app.core.xp7;
+import androidx.lifecycle.ViewModel;
 import app.core.yx;
 import androidx.navigation.NavController;
 
@@ -112,16 +112,16 @@ public final class ComposableRouteBuilder implements r62 {
                     }
                 }
                 composer.f0(1890788296);
-                gq7 owner = db3.a(composer);
+                ViewModelStoreOwner owner = db3.a(composer);
                 // A ViewModelStoreOwner is required. Without one this throws instead of composing.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ec2 defaultViewModelProviderFactory = cm7.m(owner, composer);
+                ViewModelProvider.Factory defaultViewModelProviderFactory = cm7.m(owner, composer);
                 composer.f0(1729797275);
                 // Uses the owner's default creation extras when it is a kb2, else ny0.b.
-                oy0 extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
-                xp7 viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
+                CreationExtras extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
+                ViewModel viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
                 composer.p(false);
                 composer.p(false);
                 PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) viewModel;

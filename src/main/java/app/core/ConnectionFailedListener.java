@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.ws0;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ConnectionFailedListener {
-    void onConnectionFailed(ws0 connectionResult);
+    void onConnectionFailed(ConnectionResult connectionResult);
 }

@@ -63,7 +63,7 @@ import app.core.w57;
 import app.core.wf5;
 import app.core.x76;
 import app.core.y35;
-import app.core.z03;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A single function object whose behaviour depends on kind. The four slots are cast differently
@@ -403,7 +403,7 @@ public final class ContentLambda implements k62 {
                 return mj7.a;
             }
             case 12: {
-                z03 lifecycleOwner = (z03) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ScopeHolder hapticFeedback = (ScopeHolder) this.second;
                 InboxViewModel uiState3 = (InboxViewModel) this.third;
                 ml4 readyToShowEmptyState = (ml4) this.fourth;

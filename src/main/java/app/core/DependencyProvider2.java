@@ -1,5 +1,7 @@
 package app.core;
 
+import coil3.ImageLoader;
+
 import android.app.Application;
 import android.content.Context;
 

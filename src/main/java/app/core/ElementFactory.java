@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ElementFactory implements ElementFactoryInterface {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ElementFactory implements ViewModelProvider.Factory {
 
     public static final ElementFactory defaultInstance = new ElementFactory(0);
 

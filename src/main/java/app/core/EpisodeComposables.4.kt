@@ -56,7 +56,7 @@ import coil3.request.Options
 import coil3.request.allowConversionToBitmap
 import coil3.request.bitmapConfig
 import coil3.request.transformations
-import app.core.Precision
+import coil3.size.Precision
 import com.velranix.app.data.dto.SeriesEpisode
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext

@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.lifecycle.LifecycleOwner
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import android.os.Parcel
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
@@ -56,7 +60,7 @@ fun SeriesDetailScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = cm7.m(storeOwner, br)
             br.f0(1729797275)
-            val extras: oy0 = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
+            val extras: CreationExtras = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
             val created = qn6.l(SeriesDetailViewModel::class.java, storeOwner, factory, extras, br)
             br.p(false)
             br.p(false)
@@ -344,7 +348,7 @@ fun SeriesDetailScreen(
         // reverse on each repeat.
         val settingsNudge: fm2 = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
         val hintGlowAlpha: fm2 = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
-        val lifecycleOwner = br.j(LocalLifecycleOwner) as z03
+        val lifecycleOwner = br.j(LocalLifecycleOwner) as LifecycleOwner
         br.e0(-1224400529)
         // The observer is rebuilt when the view model, the playing state, the player state or the
         // lifecycle owner changes. The effect is keyed on the owner only.

@@ -32,7 +32,7 @@ import app.core.q57;
 import app.core.ro6;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.z03;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
@@ -94,7 +94,7 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 1:
-                z03 lifecycleOwner = (z03) first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
                 ml4 rememberIsPlaying = (ml4) second;
                 ml4 rememberCurrent = (ml4) third;
                 ObservedModel vm = (ObservedModel) fourth;
@@ -136,7 +136,7 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 3:
-                z03 lifecycleOwner2 = (z03) first;
+                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
                 PasscodeScope passcodeScope = (PasscodeScope) second;
                 InboxViewModel inboxViewModel = (InboxViewModel) third;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) fourth;
@@ -272,7 +272,7 @@ public final class LambdaDispatcher implements k62 {
                 return Boolean.valueOf(consumed);
 
             case 9:
-                z03 lifecycleOwner3 = (z03) first;
+                LifecycleOwner lifecycleOwner3 = (LifecycleOwner) first;
                 PlayerManagerState controller2 = (PlayerManagerState) second;
                 ml4 rememberPosition = (ml4) third;
                 ml4 rememberDuration = (ml4) fourth;

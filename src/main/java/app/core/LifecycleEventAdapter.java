@@ -7,7 +7,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.t03;
 import app.core.tp2;
 import app.core.x03;
-import app.core.z03;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleEventAdapter implements x03 {
     public final Object target;
@@ -22,7 +22,7 @@ public final class LifecycleEventAdapter implements x03 {
     }
 
     @Override
-    public final void onStateChanged(final z03 lifecycleOwner, final LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(final LifecycleOwner lifecycleOwner, final LifecycleEvent lifecycleEvent) {
         switch (this.adapterKind) {
             case 0: {
                 final LifecycleCallbacks callbacks = (LifecycleCallbacks) this.target;

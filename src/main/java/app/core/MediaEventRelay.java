@@ -4,8 +4,8 @@ import android.util.Pair;
 
 import java.io.IOException;
 
-import app.core.ea3;
-import app.core.mj3;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 import app.core.mp3;
 
 /**
@@ -108,7 +108,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onLoadCanceled(int i, mp3 mediaPeriodId, ea3 mediaLoadData, mj3 loadEventInfo) {
+    public final void onLoadCanceled(int i, mp3 mediaPeriodId, MediaLoadData mediaLoadData, LoadEventInfo loadEventInfo) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;
@@ -119,7 +119,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onLoadCompleted(int i, mp3 mediaPeriodId, ea3 mediaLoadData, mj3 loadEventInfo) {
+    public final void onLoadCompleted(int i, mp3 mediaPeriodId, MediaLoadData mediaLoadData, LoadEventInfo loadEventInfo) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;
@@ -128,7 +128,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onLoadError(int i, mp3 mediaPeriodId, ea3 mediaLoadData, mj3 loadEventInfo, IOException iOException, boolean z) {
+    public final void onLoadError(int i, mp3 mediaPeriodId, MediaLoadData mediaLoadData, LoadEventInfo loadEventInfo, IOException iOException, boolean z) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;
@@ -137,7 +137,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onLoadStarted(int i, mp3 mediaPeriodId, mj3 loadEventInfo) {
+    public final void onLoadStarted(int i, mp3 mediaPeriodId, LoadEventInfo loadEventInfo) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;
@@ -146,7 +146,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onLoadStopped(int i, mp3 mediaPeriodId, mj3 loadEventInfo) {
+    public final void onLoadStopped(int i, mp3 mediaPeriodId, LoadEventInfo loadEventInfo) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;
@@ -155,7 +155,7 @@ public final class MediaEventRelay implements StreamEventListener, DrmEventListe
     }
 
     @Override
-    public final void onDataReceived(int i, mp3 mediaPeriodId, ea3 mediaLoadData, mj3 loadEventInfo) {
+    public final void onDataReceived(int i, mp3 mediaPeriodId, MediaLoadData mediaLoadData, LoadEventInfo loadEventInfo) {
         Pair resolveMediaPeriod = resolveMediaPeriod(i, mediaPeriodId);
         if (resolveMediaPeriod != null) {
             MediaSourceRegistry registry = this.eventDispatcher;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import app.core.l33;
+import androidx.work.ListenableWorker;
 import app.core.lx7;
 import app.core.tp2;
 
@@ -22,7 +22,7 @@ public final class NullWorkerFactory extends lx7 {
 
 
     @Override
-    public final l33 a(Context context, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker a(Context context, String workerClassName, WorkerParameters workerParameters) {
         tp2.p(context, "appContext");
         tp2.p(workerClassName, "workerClassName");
         tp2.p(workerParameters, "workerParameters");

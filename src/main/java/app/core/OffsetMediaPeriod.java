@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.ak3;
-import app.core.bb7;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 import app.core.bk3;
-import app.core.id6;
-import app.core.ka6;
-import app.core.l46;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SampleStream;
 import app.core.na3;
 import app.core.oa3;
-import app.core.ps1;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import app.core.z77;
 
 /* Shifts every position of the wrapped period by a fixed offset. */
@@ -35,7 +35,7 @@ public final class OffsetMediaPeriod implements bk3, ak3 {
     }
 
     @Override
-    public final void c(id6 source) {
+    public final void c(SequenceableLoader source) {
         ak3 callback = this.callback;
         callback.getClass();
         callback.c(this);
@@ -68,7 +68,7 @@ public final class OffsetMediaPeriod implements bk3, ak3 {
     }
 
     @Override
-    public final long j(long j, ka6 seekParameters) {
+    public final long j(long j, SeekParameters seekParameters) {
         long offset = this.offsetUs;
         return this.delegate.j(j - offset, seekParameters) + offset;
     }
@@ -94,7 +94,7 @@ public final class OffsetMediaPeriod implements bk3, ak3 {
     }
 
     @Override
-    public final bb7 r() {
+    public final TrackGroupArray r() {
         return this.delegate.r();
     }
 
@@ -105,10 +105,10 @@ public final class OffsetMediaPeriod implements bk3, ak3 {
     }
 
     @Override
-    public final long t(ps1[] trackSelectionArr, boolean[] flags, l46[] sampleStreamArr, boolean[] outFlags, long j) {
+    public final long t(ExoTrackSelection[] trackSelectionArr, boolean[] flags, SampleStream[] sampleStreamArr, boolean[] outFlags, long j) {
         // Every non-null entry must be a z77, or the cast throws ClassCastException. The delegate
         // only ever sees the streams they wrap.
-        l46[] innerStreams = new l46[sampleStreamArr.length];
+        SampleStream[] innerStreams = new SampleStream[sampleStreamArr.length];
         for (int i = 0; i < sampleStreamArr.length; i++) {
             z77 offsetSampleStream = (z77) sampleStreamArr[i];
             innerStreams[i] = offsetSampleStream != null ? offsetSampleStream.a : null;
@@ -116,11 +116,11 @@ public final class OffsetMediaPeriod implements bk3, ak3 {
         long offset = this.offsetUs;
         long selected = this.delegate.t(trackSelectionArr, flags, innerStreams, outFlags, j - offset);
         for (int i2 = 0; i2 < sampleStreamArr.length; i2++) {
-            l46 sampleStream = innerStreams[i2];
+            SampleStream sampleStream = innerStreams[i2];
             if (sampleStream == null) {
                 sampleStreamArr[i2] = null;
             } else {
-                l46 sampleStream2 = sampleStreamArr[i2];
+                SampleStream sampleStream2 = sampleStreamArr[i2];
                 // An existing wrapper is kept while it still holds the same inner stream. A new
                 // z77 carrying the offset is made only where the delegate added or swapped a
                 // stream.

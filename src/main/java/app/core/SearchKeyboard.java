@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.util.List;
 
 /**
@@ -61,18 +69,18 @@ public abstract class SearchKeyboard {
             } else {
                 // Default argument: obtain the view model from the current ViewModelStoreOwner.
                 composer.f0(1890788296);
-                gq7 owner = db3.a(composer);
+                ViewModelStoreOwner owner = db3.a(composer);
                 // With no owner there is nowhere to store the view model, so the screen fails fast
                 // instead of building one per pass.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ec2 factory = ComposeUiHelpers.createHiltViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeUiHelpers.createHiltViewModelFactory(owner, composer);
                 composer.f0(1729797275);
                 // The owner's own creation extras are used only when it is a kb2. Otherwise ny0.b
                 // is used.
-                oy0 creationExtras = owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b;
-                xp7 created = TypefaceCompatBase.getViewModel(SearchViewModel.class, owner, factory, creationExtras, composer);
+                CreationExtras creationExtras = owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b;
+                ViewModel created = TypefaceCompatBase.getViewModel(SearchViewModel.class, owner, factory, creationExtras, composer);
                 composer.p(false);
                 composer.p(false);
                 viewModel = (SearchViewModel) created;

@@ -31,7 +31,7 @@ import app.core.sn1;
 import app.core.sp2;
 import app.core.tp2;
 import app.core.wr6;
-import app.core.xp7;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Canonical search state.
@@ -40,7 +40,7 @@ import app.core.xp7;
  * updates so that they are atomic and thread-safe. Search jobs are stored as named
  * fields so they can be cancelled individually on query change or on content-type switch.
  */
-public final class SearchViewModel extends xp7 {
+public final class SearchViewModel extends ViewModel {
 
     public final StreamSourceRepository playbackPrefetchService;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import coil3.ImageLoader;
+
+import coil3.size.Precision;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

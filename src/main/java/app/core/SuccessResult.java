@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.j11;
-import app.core.k33;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
 
-public final class SuccessResult extends k33 {
+public final class SuccessResult extends ListenableWorker.Result {
 
-    public final j11 outputData;
+    public final Data outputData;
 
-    public SuccessResult(j11 outputData) {
+    public SuccessResult(Data outputData) {
         this.outputData = outputData;
     }
 

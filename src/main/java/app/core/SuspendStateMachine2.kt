@@ -72,7 +72,7 @@ import app.core.xo6
 import app.core.xv0
 import app.core.yf0
 import app.core.yl4
-import app.core.z03
+import androidx.lifecycle.LifecycleOwner
 import app.core.z21
 import androidx.navigation.NavController
 import app.core.zq4
@@ -267,7 +267,7 @@ class SuspendStateMachine2 : hz6, n62 {
                 return lambda
             }
             else -> {
-                val lambda = SuspendStateMachine2(arg1 as ls5, arg3 as vq5, arg4 as z03, arg5 as ov7, last as View, completion, 11)
+                val lambda = SuspendStateMachine2(arg1 as ls5, arg3 as vq5, arg4 as LifecycleOwner, arg5 as ov7, last as View, completion, 11)
                 lambda.arg2 = value
                 return lambda
             }
@@ -1118,7 +1118,7 @@ class SuspendStateMachine2 : hz6, n62 {
             else -> {
                 // Runs the recomposer while tracking the animation scale, then removes the lifecycle observer.
                 val observer = arg5 as ov7
-                val owner = arg4 as z03
+                val owner = arg4 as LifecycleOwner
                 val suspended = ux0.COROUTINE_SUSPENDED
                 var scaleJob: wq2? = null
                 var failure: Throwable? = null

@@ -46,7 +46,7 @@ import app.core.iv6;
 import app.core.k23;
 import app.core.k41;
 import app.core.ke;
-import app.core.kf5;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.kj0;
 import app.core.lx4;
 import app.core.mj0;
@@ -498,7 +498,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         al4 preferences = (al4) this.receiver;
-                        kf5 saltKey = LockKeys.SALT;
+                        Preferences.Key saltKey = LockKeys.SALT;
                         String salt = (String) first;
                         preferences.e(saltKey, salt);
                         preferences.e(LockKeys.PIN_HASH, PinHasher.hash("1234", salt));
@@ -512,13 +512,13 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         al4 preferences = (al4) this.receiver;
                         String firstValue = (String) first;
-                        kf5 primaryKey = SavedKeys.PRIMARY;
+                        Preferences.Key primaryKey = SavedKeys.PRIMARY;
                         if (firstValue != null && !iv6.Q(firstValue)) {
                             preferences.e(primaryKey, firstValue);
                         } else {
                             preferences.d(primaryKey);
                         }
-                        kf5 secondaryKey = SavedKeys.SECONDARY;
+                        Preferences.Key secondaryKey = SavedKeys.SECONDARY;
                         if (secondValue != null && !iv6.Q(secondValue)) {
                             preferences.e(secondaryKey, secondValue);
                         } else {

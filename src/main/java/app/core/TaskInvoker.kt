@@ -1,5 +1,9 @@
 package app.core
 
+import coil3.ImageLoader
+
+import coil3.size.Precision
+
 import androidx.activity.ComponentActivity
 
 import android.app.ActivityManager

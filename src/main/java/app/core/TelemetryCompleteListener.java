@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import app.core.g27;
-import app.core.ws0;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Builds a telemetry record for a finished call and posts it to the manager's handler as message
@@ -128,7 +128,7 @@ public final class TelemetryCompleteListener implements Dispatchable {
                     if (exception instanceof ApiException) {
                         Status status = ((ApiException) exception).a;
                         statusCode = status.a;
-                        ws0 connectionResult = status.w;
+                        ConnectionResult connectionResult = status.w;
                         if (connectionResult != null) {
                             errorCode = connectionResult.b;
                         } else {

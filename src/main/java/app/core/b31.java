@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.media3.datasource.TransferListener;
+
+import androidx.media3.datasource.DataSpec;
+
 import android.net.Uri;
 
 import androidx.media3.common.ParserException;
@@ -15,7 +19,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public interface b31 extends DataSource3 {
-  void p(sb7 listener);
+  void p(TransferListener listener);
 
   void close() throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException;
 
@@ -25,5 +29,5 @@ public interface b31 extends DataSource3 {
 
   Uri x();
 
-  long w(h31 spec) throws ParserException, DataSourceException, UnsupportedEncodingException;
+  long w(DataSpec spec) throws ParserException, DataSourceException, UnsupportedEncodingException;
 }

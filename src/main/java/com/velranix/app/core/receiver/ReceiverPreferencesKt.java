@@ -7,7 +7,7 @@ import app.core.DataStoreSingletonDelegate;
 import app.core.PreferencesDelegate;
 import app.core.PropertyRef;
 import app.core.fs2;
-import app.core.i31;
+import androidx.datastore.core.DataStore;
 
 public final class ReceiverPreferencesKt {
     static final fs2[] $$delegatedProperties;
@@ -25,7 +25,7 @@ public final class ReceiverPreferencesKt {
      * Both statics are set in the static block, so they are ready before the first call. The store
      * always comes from the one shared delegate.
      */
-    static final i31 getReceiverDataStore(Context context) {
+    static final DataStore getReceiverDataStore(Context context) {
         PreferencesDelegate delegate = receiverDataStore$delegate;
         fs2 property = $$delegatedProperties[0];
         return ((DataStoreSingletonDelegate) delegate).getValue(context, property);
