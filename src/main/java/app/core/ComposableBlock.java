@@ -3,10 +3,8 @@ package app.core;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSubtitle;
 import com.velranix.app.data.dto.SeriesSeason;
-
 import java.util.List;
 import java.util.Set;
-
 import app.core.a25;
 import androidx.compose.runtime.Composer;
 import app.core.fa8;
@@ -30,7 +28,7 @@ import app.core.ut;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 /**
  * One class serves several composable bodies. kind picks the body and also decides how the three
@@ -129,7 +127,7 @@ public final class ComposableBlock implements r62 {
             }
             case 1: {
                 Composer composer = (Composer) obj3;
-                SessionScreenKt.SessionScreen((AppState) title, (zn4) player, (js6) playlist, null, composer, 8, 8);
+                SessionScreenKt.SessionScreen((AppState) title, (NavController) player, (js6) playlist, null, composer, 8, 8);
                 return unit;
             }
             case 2: {
@@ -221,7 +219,7 @@ public final class ComposableBlock implements r62 {
                 Composer composer = (Composer) obj3;
                 ScreenController controller = (ScreenController) player;
                 composer.startReplaceGroup(5004770);
-                zn4 navController = (zn4) title;
+                NavController navController = (NavController) title;
                 boolean changed = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 // Each of the three callbacks is remembered separately. All are keyed on
@@ -255,7 +253,7 @@ public final class ComposableBlock implements r62 {
             }
             default: {
                 Composer composer = (Composer) obj3;
-                zn4 navController = (zn4) title;
+                NavController navController = (NavController) title;
                 AppState appState = (AppState) player;
                 State state = (State) playlist;
                 Set routes = NavRoutes.ROUTES;
