@@ -1,0 +1,16 @@
+// Shrunk name for androidx.compose.foundation.lazy.LazyListScope's item/items with defaults: hands on to them.
+package app.core
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+object az2 {
+    /** item(key, contentType = null, content); mask bit 1 = key unset. */
+    @JvmStatic fun L(scope: LazyListScope, key: Any?, content: @Composable LazyItemScope.() -> Unit, mask: Int) =
+        scope.item(if (mask and 1 != 0) null else key, null, content)
+
+    /** items(count, key, contentType = { null }, itemContent); mask bit 2 = key unset. */
+    @JvmStatic fun N(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: @Composable LazyItemScope.(Int) -> Unit, mask: Int) =
+        scope.items(count, if (mask and 2 != 0) null else key, { null }, itemContent)
+}

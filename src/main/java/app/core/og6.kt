@@ -1,0 +1,39 @@
+// Shrunk name for a merged holder: androidx.compose.foundation.ScrollKt (rememberScrollState, scroll modifiers),
+// CompositionLocalConsumerModifierNode.currentValueOf and two Material icon getters: hands on to them.
+package app.core
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+
+object og6 {
+    /** rememberScrollState(0). */
+    @JvmStatic fun e0(composer: Composer): ScrollState {
+        var state: ScrollState? = null
+        call(composer) { state = rememberScrollState() }
+        return state!!
+    }
+
+    /** The shrinker merged verticalScroll and horizontalScroll: isVertical picks one. */
+    @JvmStatic fun g0(m: Modifier, state: ScrollState, isVertical: Boolean): Modifier =
+        if (isVertical) m.verticalScroll(state) else m.horizontalScroll(state)
+
+    @JvmStatic fun <T> G(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T = node.currentValueOf(local)
+
+    @JvmStatic fun L(): ImageVector = Icons.Filled.KeyboardArrowDown
+    @JvmStatic fun P(): ImageVector = Icons.Filled.Lock
+
+    @Suppress("UNCHECKED_CAST")
+    private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+}
