@@ -39,7 +39,7 @@ import app.core.qz7;
 import app.core.rq0;
 import app.core.rq5;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
@@ -223,7 +223,7 @@ public abstract class AppUpdateScreenKt {
             k62 drawAction = (k62) remembered;
             composer.p(false);
             kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
-            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
             kb4 materialized = pf3.i0(composer, padded);

@@ -12,7 +12,7 @@ import app.core.gb1;
 import app.core.hk0;
 import app.core.j62;
 import app.core.kb4;
-import app.core.kk4;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.ku2;
 import app.core.ln0;
 import app.core.mj7;
@@ -41,14 +41,14 @@ public final class BoxedContentLambda extends ku2 implements n62 {
     public final float $topEndCornerSize;
     public final r50 $shape;
     public final boolean $invertColors;
-    public final kk4 $backgroundColor;
+    public final MutableInteractionSource $backgroundColor;
     public final boolean $lightMode;
     public final j62 $onClick;
     public final float $glowStrength;
     public final ln0 $content;
 
     public BoxedContentLambda(kb4 modifier, xi6 border, long color, float topEndCornerSize,
-                              r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
+                              r50 shape, boolean invertColors, MutableInteractionSource backgroundColor, boolean lightMode,
                               j62 onClick, float glowStrength, ln0 content) {
         // The 2 matches the two arguments invoke accepts: the composer and the change bits.
         super(2);

@@ -7,13 +7,13 @@ import com.velranix.app.data.dto.SeriesSeason;
 import java.util.List;
 import java.util.Set;
 
-import app.core.a25;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.br0;
 import app.core.fa8;
 import app.core.g52;
 import app.core.hb4;
 import app.core.il6;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.js6;
 import app.core.k62;
@@ -26,7 +26,7 @@ import app.core.n62;
 import app.core.r62;
 import app.core.rm4;
 import app.core.tp2;
-import app.core.ut;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
@@ -103,8 +103,8 @@ public final class ComposableBlock implements r62 {
                         float f = 16;
                         float f2 = 8;
                         // 16 horizontal and 8 vertical padding, with 10 spacing between items.
-                        a25 padding = new a25(f, f2, f, f2);
-                        ut spacing = wt.g(10);
+                        PaddingValues padding = uc8.j(f, f2, f, f2);
+                        Arrangement.HorizontalOrVertical spacing = wt.g(10);
                         kb4 modifier = il6.e(companion, 1.0f);
                         composer.e0(-1224400529);
                         // The page counts as changed when changed & 0x30 is 32, or when the
@@ -133,7 +133,7 @@ public final class ComposableBlock implements r62 {
                 return unit;
             }
             case 2: {
-                ix2 itemScope = (ix2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 br0 composer = (br0) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -179,7 +179,7 @@ public final class ComposableBlock implements r62 {
                 return unit;
             }
             case 3: {
-                ix2 itemScope = (ix2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 br0 composer = (br0) obj3;
                 int changed = ((Number) obj4).intValue();

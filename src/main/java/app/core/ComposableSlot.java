@@ -18,7 +18,7 @@ import app.core.mm2;
 import app.core.n62;
 import app.core.ng5;
 import app.core.o65;
-import app.core.oe2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.core.oi7;
 import app.core.pb2;
 import app.core.pf3;
@@ -30,7 +30,7 @@ import app.core.uc8;
 import app.core.ur0;
 import app.core.w67;
 import app.core.xj;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * kind picks the wrapper around content. Kinds 0 to 2 place it in a layout node with a modifier, 3
@@ -59,7 +59,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                 } else {
                     kb4 base = uc8.N(hb4.b, ca.f);
                     a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new oe2(alignment));
+                    kb4 modifier = base.e(new HorizontalAlignElement(alignment));
 
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
@@ -110,9 +110,9 @@ public final class ComposableSlot extends ku2 implements n62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 base = uc8.N(new xv2(1.0F, false), ca.g);
+                    kb4 base = uc8.N(new LayoutWeightElement(1.0F, false), ca.g);
                     a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new oe2(alignment));
+                    kb4 modifier = base.e(new HorizontalAlignElement(alignment));
 
                     ag3 measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);

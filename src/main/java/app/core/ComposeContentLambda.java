@@ -8,7 +8,7 @@ import app.core.a40;
 import app.core.ag3;
 import app.core.b40;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.cm7;
 import app.core.d06;
 import app.core.d60;
@@ -22,7 +22,7 @@ import app.core.h06;
 import app.core.hb4;
 import app.core.i06;
 import app.core.il6;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.k41;
 import app.core.k62;
@@ -32,7 +32,7 @@ import app.core.lj0;
 import app.core.ln0;
 import app.core.ls6;
 import app.core.m22;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
@@ -49,14 +49,14 @@ import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th2;
-import app.core.tk0;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
-import app.core.ut;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
@@ -64,8 +64,8 @@ import app.core.wg;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
-import app.core.y15;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.yx;
 import app.core.zl5;
 
@@ -108,7 +108,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 0:
 
-                ix2 itemScope = (ix2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
 
                 br0 composer = (br0) obj2;
 
@@ -163,7 +163,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 1:
 
-                y15 paddingValues = (y15) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
 
                 br0 composer2 = (br0) obj2;
 
@@ -239,7 +239,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 2:
 
-                tk0 columnScope = (tk0) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
 
                 br0 composer3 = (br0) obj2;
 
@@ -322,7 +322,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 3:
 
-                tk0 columnScope2 = (tk0) obj;
+                ColumnScope columnScope2 = (ColumnScope) obj;
 
                 br0 composer4 = (br0) obj2;
 
@@ -423,7 +423,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 4:
 
-                m60 surfaceScope = (m60) obj;
+                BoxScope surfaceScope = (BoxScope) obj;
 
                 br0 composer5 = (br0) obj2;
 
@@ -443,7 +443,7 @@ public final class ComposeContentLambda implements q62 {
 
                     b40 verticalAlignment = pb2.E;
 
-                    ut spacing = wt.g(14);
+                    Arrangement.HorizontalOrVertical spacing = wt.g(14);
 
                     gj2 imageVector = (gj2) this.firstCapture;
 
@@ -511,9 +511,9 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    xv2 weightModifier = new xv2(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
 
-                    sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer5, 0);
+                    MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer5, 0);
 
                     int keyHash2 = Long.hashCode(composer5.T);
 
@@ -556,7 +556,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 5:
 
-                ix2 itemScope2 = (ix2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
 
                 br0 composer6 = (br0) obj2;
 
@@ -724,7 +724,7 @@ public final class ComposeContentLambda implements q62 {
 
                 zl5 glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
 
-                c06 circleShape = d06.a;
+                RoundedCornerShape circleShape = d06.a;
 
                 d60.a(pw7.n(glowModifier, glowBrush, circleShape, 4), composer7, 0);
 
@@ -748,7 +748,7 @@ public final class ComposeContentLambda implements q62 {
 
                 a40 centerAlignment = pb2.H;
 
-                sk0 hintPolicy = qk0.a(wt.g(8), centerAlignment, composer7, 54);
+                MeasurePolicy hintPolicy = qk0.a(wt.g(8), centerAlignment, composer7, 54);
 
                 int keyHash5 = Long.hashCode(composer7.T);
 
@@ -947,7 +947,7 @@ public final class ComposeContentLambda implements q62 {
                 // state2 is 0.
                 d60.a(pw7.o(il6.n(baseModifier, 24), sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.15f, 0.0f, 0.0f, 0.0f, 14), circleShape), composer7, 0);
 
-                sk0 arrowColumnPolicy = qk0.a(wt.g(-5), pb2.G, composer7, 6);
+                MeasurePolicy arrowColumnPolicy = qk0.a(wt.g(-5), pb2.G, composer7, 6);
 
                 int keyHash10 = Long.hashCode(composer7.T);
 
@@ -988,7 +988,7 @@ public final class ComposeContentLambda implements q62 {
 
                 composer7.p(true);
 
-                sk0 labelColumnPolicy = qk0.a(wt.g(2), pb2.G, composer7, 6);
+                MeasurePolicy labelColumnPolicy = qk0.a(wt.g(2), pb2.G, composer7, 6);
 
                 int keyHash11 = Long.hashCode(composer7.T);
 

@@ -28,7 +28,7 @@ import app.core.iv6;
 import app.core.k41;
 import app.core.kb4;
 import app.core.m22;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.n60;
 import app.core.n62;
@@ -44,7 +44,7 @@ import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
@@ -53,7 +53,7 @@ import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.y15;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.yx;
 import app.core.zj0;
 
@@ -96,7 +96,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 1:
-                y15 paddingValues = (y15) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 br0 composer2 = (br0) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 tp2.p(paddingValues, "padding");
@@ -112,7 +112,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 2:
-                y15 paddingValues2 = (y15) obj;
+                PaddingValues paddingValues2 = (PaddingValues) obj;
                 br0 composer3 = (br0) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 NavController2 navController2 = (NavController2) this.payload;
@@ -152,7 +152,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 4:
-                m60 boxScope = (m60) obj;
+                BoxScope boxScope = (BoxScope) obj;
                 br0 composer5 = (br0) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 tp2.p(boxScope, "$this$Surface");
@@ -229,7 +229,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 5:
-                m60 boxScope2 = (m60) obj;
+                BoxScope boxScope2 = (BoxScope) obj;
                 br0 composer6 = (br0) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 tp2.p(boxScope2, "$this$Surface");
@@ -299,7 +299,7 @@ public final class ComposeLambda implements q62 {
                     }
                     composer6.p(false);
                     kb4 titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
-                    sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer6, 0);
+                    MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer6, 0);
                     int hashCode5 = Long.hashCode(composer6.T);
                     o65 localMap5 = composer6.l();
                     kb4 building5 = pf3.i0(composer6, titleModifier);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankItem;
@@ -27,7 +28,7 @@ import app.core.hm2;
 import app.core.hs5;
 import app.core.is5;
 import app.core.iv6;
-import app.core.iz4;
+import androidx.compose.foundation.gestures.Orientation;
 import app.core.jk8;
 import app.core.js5;
 import app.core.k62;
@@ -214,7 +215,7 @@ public final class ContentLambda implements k62 {
                     long size;
                     // Vertical takes the low 32 bits and other orientations take the high 32 bits.
                     // Example: 0x00000064000000C8 gives 200 low and 100 high.
-                    if (ac4Reader.q == iz4.Vertical) {
+                    if (ac4Reader.q == Orientation.Vertical) {
                         ew6 cell = layoutMeasure.e;
                         if (cell != null) {
                             packed = cell.c(index);
@@ -252,7 +253,7 @@ public final class ContentLambda implements k62 {
                 String pageKey = (String) this.second;
                 k62 onVodClick = (k62) this.third;
                 PlayerSettings2 onSeriesClick = (PlayerSettings2) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 lazyColumn.M(uiState.size(), new ItemKeyProvider(new SwitchFunction(23, (byte) 0), 28, uiState), new ItemTypeProvider(uiState, 24), new ln0(2039820996, new ItemContentLambda(uiState, pageKey, onVodClick, onSeriesClick, 2), true));
                 return mj7.a;
@@ -262,7 +263,7 @@ public final class ContentLambda implements k62 {
                 ls6 uiState2 = (ml4) this.second;
                 k62 onChannelClick = (k62) this.third;
                 k62 onVodClick2 = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // Ordinal 0 adds no item rows. 1 adds vods, 2 adds series, and any other ordinal
                 // throws.
@@ -309,7 +310,7 @@ public final class ContentLambda implements k62 {
                 Iterable categories = (ArrayList) this.second;
                 k62 onHotSearchClick = (k62) this.third;
                 k62 onRankItemClick = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // The "everyone_searching" section is added only when there are hot searches.
                 if (!hotSearches.isEmpty()) {
@@ -373,7 +374,7 @@ public final class ContentLambda implements k62 {
                 n02 leftKey = (n02) this.second;
                 n02 upKey = (n02) this.third;
                 n02 downKey = (n02) this.fourth;
-                az2 lazyListScope = (az2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 tp2.p(lazyListScope, "$this$LazyRow");
                 lazyListScope.M(bgColors.size(), new IndexedKeyProvider(new StateKeyFactory(0), 11, bgColors), new ListItemAccessor(bgColors, 6), new ln0(2039820996, new ItemContentLambda(bgColors, leftKey, upKey, downKey, 3), true));
                 return mj7.a;
@@ -428,7 +429,7 @@ public final class ContentLambda implements k62 {
                 n02 onUpKeyEvent = (n02) this.second;
                 k62 onMovieClick = (k62) this.third;
                 k62 onMovieLongPress = (k62) this.fourth;
-                az2 lazyRow = (az2) obj;
+                LazyListScope lazyRow = (LazyListScope) obj;
                 tp2.p(lazyRow, "$this$LazyRow");
                 lazyRow.M(cards.size(), new KeyedItemProvider(new KeyFunction(7), cards, 1), new ContentTypeProvider(cards, 2), new ln0(2039820996, new ItemContentLambda(cards, onUpKeyEvent, onMovieClick, onMovieLongPress, 5), true));
                 return mj7.a;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import app.core.c57;
 import app.core.fa8;
 import app.core.fl4;
 import app.core.i67;
-import app.core.iz4;
+import androidx.compose.foundation.gestures.Orientation;
 import app.core.jr0;
 import app.core.k62;
 import app.core.ln0;
@@ -55,7 +56,7 @@ public final class DeferredLambda implements k62 {
                 List list = (List) this.payload;
                 int columnIndex = this.index;
                 k62 function1 = (k62) this.extra;
-                az2 $this$LazyColumn = (az2) arg;
+                LazyListScope $this$LazyColumn = (LazyListScope) arg;
                 tp2.p($this$LazyColumn, "$this$LazyColumn");
                 az2.L($this$LazyColumn, null, ListSlots.headerItem, 3);
                 int size = list.size();
@@ -131,7 +132,7 @@ public final class DeferredLambda implements k62 {
                 ArrayList rowItems = (ArrayList) this.payload;
                 int rowIndex = this.index;
                 k62 content = (k62) this.extra;
-                az2 lazyList = (az2) arg;
+                LazyListScope lazyList = (LazyListScope) arg;
                 tp2.p(lazyList, "$this$LazyRow");
                 ItemKeySelector paddingResolver = new ItemKeySelector(5);
                 int rowSize = rowItems.size();
@@ -150,7 +151,7 @@ public final class DeferredLambda implements k62 {
                 i67 it = (i67) scrollModifier.e.invoke();
                 i67 layout = it;
                 br5 cursorRect = np6.a(placementScope, cursorOffset, value, layout != null ? layout.a : null, false, placeable.a);
-                iz4 orientation = iz4.Vertical;
+                Orientation orientation = Orientation.Vertical;
                 int containerSize = placeable.b;
                 scrollerPosition.a(orientation, cursorRect, this.index, containerSize);
                 s75.k(placementScope, placeable, 0, Math.round(-scrollerPosition.a.f()));

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.IOException;
 
-import app.core.a25;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.br0;
 import app.core.d60;
 import app.core.g27;
@@ -61,10 +61,10 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         this.kind = v;
     }
 
-    public static a25 defaultPadding$core_fdroidRelease() {
+    public static PaddingValues defaultPadding$core_fdroidRelease() {
         float h = SpacingTokens3.horizontal;
         float v = SpacingTokens3.vertical;
-        return new a25(h, v, h, 0);
+        return uc8.j(h, v, h, 0);
     }
 
     public void renderDrawable(Drawable drawable, br0 composer, int i) {

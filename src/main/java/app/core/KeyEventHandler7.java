@@ -6,13 +6,13 @@ import app.core.ec6;
 import app.core.fs2;
 import app.core.j62;
 import app.core.k62;
-import app.core.kk4;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.qc6;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.wj6;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Two lambdas in one class, chosen by mode: 0 adds sheet accessibility actions, 1 handles
@@ -42,7 +42,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(tx0 scope, j62 onLongPress, j62 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
+    public KeyEventHandler7(tx0 scope, j62 onLongPress, j62 onCancel, MutableInteractionSource focusRequester, TimeMarkValue state, ml4 pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -68,8 +68,8 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
                 // ModeAction.
                 receiver.set(ec6.v, new AccessibilityActionData(primaryLabel, primaryAction));
                 PlayerSession session = sheetModel.session;
-                wj6 current = (wj6) ((ValueHolder5) session.currentValue).getValue();
-                wj6 partial = wj6.PartiallyExpanded;
+                SheetValue current = (SheetValue) ((ValueHolder5) session.currentValue).getValue();
+                SheetValue partial = SheetValue.PartiallyExpanded;
                 // At most one extra action is added. Expand is offered when partially expanded.
                 // Otherwise the partial action is offered only if that anchor exists.
                 if (current == partial) {
@@ -85,7 +85,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
             default: {
                 KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
                 TimeMarkValue timeMark = (TimeMarkValue) this.state;
-                kk4 interactionSource = (kk4) this.focusRequester;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.focusRequester;
                 ml4 pressedState = (ml4) this.pressed;
                 int[] keys = KeyCodes.activationKeys;
                 int keyCode = event.getKeyCode();

@@ -12,7 +12,7 @@ import app.core.k62;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
-import app.core.y15;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * A single two-argument callback that stands in for many composable calls. `kind` picks the branch
@@ -203,7 +203,7 @@ public final class LambdaDispatcher2 implements n62 {
             }
 
             case 9: {
-                y15 paddingValues = (y15) this.target;
+                PaddingValues paddingValues = (PaddingValues) this.target;
                 RadioViewModel vm = (RadioViewModel) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).getClass();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class LazyColumnContent implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        az2 lazyListScope = (az2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         tp2.p(lazyListScope, "$this$LazyColumn");
         List heroItems = this.$heroItems;
         boolean empty = ((Collection) heroItems).isEmpty();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
@@ -39,7 +42,7 @@ public final class ListPageContent implements r62 {
         switch (this.kind) {
             case 0:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     br0 composer = (br0) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -147,7 +150,7 @@ public final class ListPageContent implements r62 {
                         if (!(1.0F > 0.0)) {
                             mm2.a("invalid weight; must be greater than zero");
                         }
-                        e67.b(title, new xv2(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        e67.b(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131064);
                         composer.p(true);
                         composer.p(false);
@@ -158,7 +161,7 @@ public final class ListPageContent implements r62 {
                 }
             case 1:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     br0 composer = (br0) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -203,7 +206,7 @@ public final class ListPageContent implements r62 {
                         composer.p(false);
                         kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         a40 horizontalAlignment = pb2.H;
-                        sk0 columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
+                        MeasurePolicy columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.T);
                         o65 columnLocals = composer.l();
                         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -282,7 +285,7 @@ public final class ListPageContent implements r62 {
                 }
             case 3:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     br0 composer = (br0) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -359,7 +362,7 @@ public final class ListPageContent implements r62 {
                 }
             case 5:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     br0 composer = (br0) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -396,7 +399,7 @@ public final class ListPageContent implements r62 {
                 }
             case 6:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     br0 composer = (br0) composerArg;
                     int changed = ((Number) changedArg).intValue();

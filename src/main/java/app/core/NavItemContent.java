@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.br0;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -39,7 +39,7 @@ public final class NavItemContent implements ComposableContent {
 
     @Override
     public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
-        ix2 scope = (ix2) scopeObj;
+        LazyItemScope scope = (LazyItemScope) scopeObj;
         int index = ((Number) indexObj).intValue();
         br0 composer = (br0) composerObj;
         int changed = ((Number) changedObj).intValue();

@@ -3,12 +3,12 @@ package app.core;
 import app.core.jb4;
 import app.core.nb4;
 import app.core.tp2;
-import app.core.y15;
+import androidx.compose.foundation.layout.PaddingValues;
 
 final class NodeStateHolder extends nb4 {
-    public final y15 state;
+    public final PaddingValues state;
 
-    public NodeStateHolder(y15 paddingValues) {
+    public NodeStateHolder(PaddingValues paddingValues) {
         this.state = paddingValues;
     }
 

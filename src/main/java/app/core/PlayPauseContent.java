@@ -5,7 +5,7 @@ import app.core.br0;
 import app.core.d60;
 import app.core.gj2;
 import app.core.hb4;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.o65;
@@ -31,7 +31,7 @@ public final class PlayPauseContent implements TriFunction {
     public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 br0 composer = (br0) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
@@ -85,7 +85,7 @@ public final class PlayPauseContent implements TriFunction {
                 return mj7.INSTANCE;
             }
             default: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 br0 composer = (br0) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class PlayerListContent implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        az2 lazyListScope = (az2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         lazyListScope.getClass();
         az2.L(lazyListScope, null, ListSlots.leadingSlot, 3);
         az2.N(lazyListScope, this.items.size(), null, new ln0(513614263,

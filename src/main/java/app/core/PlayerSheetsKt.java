@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.velranix.app.R;
@@ -236,8 +244,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, weight);
@@ -327,7 +335,7 @@ public abstract class PlayerSheetsKt {
         } else {
             hb4 companion = hb4.b;
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -437,8 +445,8 @@ public abstract class PlayerSheetsKt {
                 kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(12);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(12);
                 composer.e0(-1224400529);
                 // The horizontal list is rebuilt in several cases. One is a changed
                 // onSelectEpisode slot (0x70000000 == 536870912, a 4 in bits 28-30). Others are a
@@ -465,8 +473,8 @@ public abstract class PlayerSheetsKt {
                 kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(10);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(10);
                 composer.e0(-1224400529);
                 boolean contentChanged = composer.h(episodes)
                         | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.h(currentEpisode))
@@ -516,15 +524,15 @@ public abstract class PlayerSheetsKt {
         } else {
             long accent = e77.b(composer);
             float padding = 10;
-            c06 shape = d06.b(padding);
+            RoundedCornerShape shape = d06.b(padding);
             hb4 companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
             kb4 cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
-            rt verticalArrangement = wt.c;
+            Arrangement.Vertical verticalArrangement = wt.c;
             a40 start = pb2.G;
-            sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, cardModifier);
@@ -603,7 +611,7 @@ public abstract class PlayerSheetsKt {
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
             kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
-            sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = Long.hashCode(composer.T);
             o65 textLocals = composer.l();
             kb4 textMaterialized = pf3.i0(composer, textModifier);
@@ -832,7 +840,7 @@ public abstract class PlayerSheetsKt {
             yx empty = vq0.a;
             // The scrim and the panel each get their own interaction object from hk0.t while their
             // slot is still empty.
-            kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
+            MutableInteractionSource scrimInteraction = (MutableInteractionSource) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.p(false);
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
             c40 bottomCenter = pb2.B;
@@ -847,7 +855,7 @@ public abstract class PlayerSheetsKt {
             kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.e0(1849434622);
             Object rememberedPanelSource = composer.S();
-            kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
+            MutableInteractionSource panelInteraction = (MutableInteractionSource) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
             composer.p(false);
             composer.e0(1849434622);
             Object rememberedClick = composer.S();
@@ -860,7 +868,7 @@ public abstract class PlayerSheetsKt {
             composer.p(false);
             kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, contentModifier);
@@ -885,13 +893,13 @@ public abstract class PlayerSheetsKt {
             if (loading) {
                 composer.e0(2139245979);
                 a40 centerHorizontally = pb2.H;
-                sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
+                sp2.k(48, 48, 0, composer, uc8.O(new HorizontalAlignElement(centerHorizontally), 24));
                 composer.p(false);
             } else {
                 composer.e0(2139626566);
                 float horizontalPadding = 16;
-                a25 chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut chipsArrangement = wt.g(10);
+                PaddingValues chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical chipsArrangement = wt.g(10);
                 composer.e0(-1224400529);
                 // The chips are rebuilt when the categories, the selection slot, the accent
                 // colour, or either category callback slot changes.
@@ -947,8 +955,8 @@ public abstract class PlayerSheetsKt {
                     composer.p(false);
                 } else {
                     composer.e0(2141598104);
-                    a25 listPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                    ut listArrangement = wt.g(gap);
+                    PaddingValues listPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                    Arrangement.HorizontalOrVertical listArrangement = wt.g(gap);
                     composer.e0(-1633490746);
                     // The channel row is rebuilt for a new channel list or a changed
                     // onSelectChannel slot (bits 16-18 == 131072).
@@ -996,7 +1004,7 @@ public abstract class PlayerSheetsKt {
                 composer.p0(rememberedScope);
             }
             tx0 coroutineScope = (tx0) rememberedScope;
-            kz2 tabsState = lz2.a(composer);
+            LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
             int initialPage = selectedCategory < 0 ? 0 : selectedCategory;
@@ -1050,7 +1058,7 @@ public abstract class PlayerSheetsKt {
             kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1084,8 +1092,8 @@ public abstract class PlayerSheetsKt {
             // list shows the spinner even when loading is false.
             if (!loading && !categories.isEmpty()) {
                 composer.e0(26395969);
-                a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut tabsArrangement = wt.g(spacing);
+                PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
                 composer.e0(-1224400529);
                 // The tabs are rebuilt when the categories, the selection slot, the
                 // onSelectCategory slot, the coroutine scope, either state or the accent changes.
@@ -1216,7 +1224,7 @@ public abstract class PlayerSheetsKt {
             hb4 companion = hb4.b;
             kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1523,7 +1531,7 @@ public abstract class PlayerSheetsKt {
             }
             composer.p(false);
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1541,8 +1549,8 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, rq0.c);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            ut arrangement = wt.g(12);
+            PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Arrangement.HorizontalOrVertical arrangement = wt.g(12);
             kb4 rowModifier = il6.g(companion, 1.0F);
             composer.e0(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
@@ -1577,7 +1585,7 @@ public abstract class PlayerSheetsKt {
             float cornerRadius = 12;
             kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
             kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, clickable);
@@ -1695,7 +1703,7 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             m22 fontWeight = selected ? m22.z : m22.x;
             composer.e0(-1749472407);
             long textColor = ((ua5) composer.j(xt3.a)).j;
@@ -1878,7 +1886,7 @@ public abstract class PlayerSheetsKt {
             kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1940,8 +1948,8 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.p(false);
-            a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-            ut tabsArrangement = wt.g(spacing);
+            PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
             composer.e0(-1224400529);
             boolean tabsChanged = composer.h(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
                     | composer.e(accent);
@@ -2005,7 +2013,7 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.e0(2046959837);
                 kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
-                ut listArrangement = wt.g(spacing);
+                Arrangement.HorizontalOrVertical listArrangement = wt.g(spacing);
                 composer.e0(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
                 // or the onSelectStream slot (bits 13-15) changes. nowState is captured, not
@@ -2150,8 +2158,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, weight);

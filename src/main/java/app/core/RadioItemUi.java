@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import app.core.ag3;
 import app.core.az6;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.ci0;
 import app.core.cm7;
 import app.core.co6;
@@ -211,7 +211,7 @@ public abstract class RadioItemUi {
             }
             ml4 focusedState = (ml4) cachedState;
             composer.p(false);
-            c06 shape = d06.b(10);
+            RoundedCornerShape shape = d06.b(10);
             Boolean focused = unwrapCheckedState(focusedState);
             composer.e0(-1746271574);
             int one = 1;

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import app.core.a25;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.a40;
 import app.core.ag3;
 import app.core.br0;
@@ -18,7 +18,7 @@ import app.core.d67;
 import app.core.do5;
 import app.core.ep6;
 import app.core.fp1;
-import app.core.fx2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.core.g52;
 import app.core.gj2;
 import app.core.h06;
@@ -55,7 +55,7 @@ import app.core.r02;
 import app.core.rn6;
 import app.core.rq0;
 import app.core.rq5;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sp2;
 import app.core.sq0;
 import app.core.th7;
@@ -63,15 +63,15 @@ import app.core.tx0;
 import app.core.uc8;
 import app.core.ur0;
 import app.core.ur2;
-import app.core.ut;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.v35;
 import app.core.v50;
-import app.core.v92;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 
 /**
@@ -278,7 +278,7 @@ public abstract class RadioScreenKt {
             }
             ml4 pendingState = (ml4) pendingHolder;
             composer.p(false);
-            fx2 pageLoader = hx2.a(composer);
+            LazyGridState pageLoader = hx2.a(composer);
             ml4 currentRadioState = n11.u(playbackManager.currentRadioLive, composer);
             composer.e0(-1746271574);
             // The load task is rebuilt whenever the coroutine scope instance changes, and onSelect
@@ -552,8 +552,8 @@ public abstract class RadioScreenKt {
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 columnModifier = uc8.S(il6.d(new xv2(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            kb4 columnModifier = uc8.S(il6.d(new LayoutWeightElement(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode4 = Long.hashCode(sp2.N(composer));
             o65 localMap4 = composer.B();
             kb4 layoutModifier4 = pf3.i0(composer, columnModifier);
@@ -585,7 +585,7 @@ public abstract class RadioScreenKt {
             // condition under which RadioContent shows its bar.
             kb4 listModifier =
                     uc8.S(
-                            qz7.n(il6.h(new xv2(1.0F, true))),
+                            qz7.n(il6.h(new LayoutWeightElement(1.0F, true))),
                             0.0F,
                             (RadioDto) currentRadioState.getValue() != null ? (float) 8 : 0,
                             0.0F,
@@ -647,13 +647,13 @@ public abstract class RadioScreenKt {
                 composer.s();
             } else {
                 composer.e0(-1724098851);
-                v92 gridCells = new v92(6);
+                GridCells.Fixed gridCells = new GridCells.Fixed(6);
                 float spacing = 12;
                 float sidePadding = RadioScreenKt.SidePadding;
                 // Content padding is 32 on the first and third sides and 12 and 24 on the others.
-                a25 contentPadding = uc8.j(sidePadding, spacing, sidePadding, 24);
-                ut itemSpacing = wt.g(10);
-                ut rowSpacing = wt.g(spacing);
+                PaddingValues contentPadding = uc8.j(sidePadding, spacing, sidePadding, 24);
+                Arrangement.HorizontalOrVertical itemSpacing = wt.g(10);
+                Arrangement.HorizontalOrVertical rowSpacing = wt.g(spacing);
                 kb4 gridBase = il6.f(emptyModifier);
                 n02 defaultFocus = n02.b;
                 kb4 gridModifier = gridBase.e(new r02(defaultFocus));
@@ -705,7 +705,7 @@ public abstract class RadioScreenKt {
                 kb4 messageBase = il6.h(emptyModifier);
                 kb4 messageModifier = uc8.O(n60.a.a(messageBase, centerAlign), 32);
                 a40 centerHorizontal = pb2.H;
-                sk0 messagePolicy = qk0.a(wt.g(12), centerHorizontal, composer, 54);
+                MeasurePolicy messagePolicy = qk0.a(wt.g(12), centerHorizontal, composer, 54);
                 int hashCode7 = Long.hashCode(sp2.N(composer));
                 o65 localMap7 = composer.B();
                 kb4 layoutModifier7 = pf3.i0(composer, messageModifier);

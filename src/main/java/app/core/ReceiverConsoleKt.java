@@ -13,7 +13,7 @@ import app.core.a40;
 import app.core.ag3;
 import app.core.b40;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c40;
 import app.core.c45;
 import app.core.d06;
@@ -71,9 +71,9 @@ import app.core.rm7;
 import app.core.ro6;
 import app.core.rq0;
 import app.core.rq5;
-import app.core.rt;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -93,7 +93,7 @@ import app.core.wt;
 import app.core.x13;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 
 /**
@@ -102,7 +102,7 @@ import app.core.yx;
  */
 public abstract class ReceiverConsoleKt {
 
-    public static final c06 radius = d06.b(28);
+    public static final RoundedCornerShape radius = d06.b(28);
 
     public static final long signalColor = v80.g(4281259379L);
 
@@ -183,7 +183,7 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
             b40 bias = pb2.E;
-            ln8 top = wt.a;
+            Arrangement.Horizontal top = wt.a;
             i06 rowPolicy = h06.a(top, bias, composer, 48);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
@@ -211,8 +211,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hash2 = Long.hashCode(composer.T);
             o65 localMap2 = composer.l();
             kb4 container2 = pf3.i0(composer, weightModifier);
@@ -852,9 +852,9 @@ public abstract class ReceiverConsoleKt {
             float statusTopSpacing = 14;
             kb4 statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
 
-            rt rowArrangement = wt.c;
+            Arrangement.Vertical rowArrangement = wt.c;
             a40 rowVAlign = pb2.G;
-            sk0 rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            MeasurePolicy rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocalMap = composer.l();
             kb4 rowNode = pf3.i0(composer, statusRoot);
@@ -902,8 +902,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int innerRowHash = Long.hashCode(composer.T);
             o65 innerRowLocalMap = composer.l();
             kb4 innerRowNode = pf3.i0(composer, weightModifier);
@@ -1241,7 +1241,7 @@ public abstract class ReceiverConsoleKt {
                     palette.border, d06.b(metricRadius)), 10, 12);
 
             a40 centerBias = pb2.H;
-            sk0 rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
+            MeasurePolicy rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocalMap = composer.l();
             kb4 rowNode = pf3.i0(composer, rowPadded);

@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.core.ag3;
 import app.core.b40;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -55,7 +55,7 @@ import app.core.qz7;
 import app.core.rq0;
 import app.core.rq5;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.th7;
 import app.core.uc8;
 import app.core.uh2;
@@ -68,7 +68,7 @@ import app.core.w35;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 
 public abstract class ReceiverHubKt {
@@ -147,7 +147,7 @@ public abstract class ReceiverHubKt {
       if ((flags & 0x2493) == 9362 && composer.H()) {
          composer.Y();
       } else {
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
          kb4 materialized = pf3.i0(composer, modifier);
@@ -209,7 +209,7 @@ public abstract class ReceiverHubKt {
                  qj8.H(qj8.U(900, 0, vl1.a, 2), fu5.Reverse, 4), "chipBorder", composer, 29112, 0);
          // The border only pulses while the chip is active.
          float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
-         c06 shape = d06.a;
+         RoundedCornerShape shape = d06.a;
          kb4 chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
          ag3 measurePolicy = d60.d(pb2.b, false);
@@ -365,7 +365,7 @@ public abstract class ReceiverHubKt {
          }
          kb4 borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
          float spacing = 8;
-         sk0 columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
+         MeasurePolicy columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
          int columnKey = Long.hashCode(composer.T);
          o65 columnLocals = composer.l();
          kb4 columnModifier = pf3.i0(composer, borderModifier);
@@ -413,7 +413,7 @@ public abstract class ReceiverHubKt {
          if (!(1.0F > 0.0)) {
             mm2.a("invalid weight; must be greater than zero");
          }
-         xv2 titleLayoutWeight = new xv2(1.0F, true);
+         LayoutWeightElement titleLayoutWeight = new LayoutWeightElement(1.0F, true);
          // glassAccent sits in slot 9, bits 28 to 30. Shifting right by 21 lands it in slot 2,
          // 0x380, which is the colour argument of the title text and textColor of the chip.
          int accentFlags = allFlags >> 21 & 0x380;
@@ -720,7 +720,7 @@ public abstract class ReceiverHubKt {
          gk0 colorScheme = (gk0) composer.j(jk0.a);
          hb4 base = hb4.b;
          kb4 cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
          kb4 materialized = pf3.i0(composer, cardModifier);

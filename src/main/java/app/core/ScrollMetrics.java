@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.fx2;
-import app.core.iz4;
+import androidx.compose.foundation.gestures.Orientation;
 import app.core.jj0;
 import app.core.qy2;
 import app.core.wy2;
@@ -23,7 +23,7 @@ public final class ScrollMetrics implements qy2 {
     public final int a() {
         fx2 state = this.state;
         // The size is packed: horizontal extent in the high 32 bits, vertical extent in the low 32 bits.
-        return (int) (state.g().q == iz4.Vertical ? state.g().g() & 4294967295L : state.g().g() >> 32);
+        return (int) (state.g().q == Orientation.Vertical ? state.g().g() & 4294967295L : state.g().g() >> 32);
     }
 
     @Override

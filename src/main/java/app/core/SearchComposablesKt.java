@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.a25;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.a40;
 import app.core.ag3;
 import app.core.ai0;
 import app.core.az6;
 import app.core.b40;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c40;
 import app.core.ci0;
 import app.core.cm7;
@@ -35,7 +35,7 @@ import app.core.e77;
 import app.core.ep6;
 import app.core.fa8;
 import app.core.ff7;
-import app.core.fx2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.core.g52;
 import app.core.gj2;
 import app.core.gk;
@@ -52,7 +52,7 @@ import app.core.k50;
 import app.core.k62;
 import app.core.kb4;
 import app.core.kj0;
-import app.core.kz2;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ls6;
@@ -78,7 +78,7 @@ import app.core.rn6;
 import app.core.rq0;
 import app.core.rq5;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.th7;
@@ -87,17 +87,17 @@ import app.core.tx0;
 import app.core.uc8;
 import app.core.uh2;
 import app.core.ur0;
-import app.core.ut;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.v35;
 import app.core.v50;
 import app.core.v80;
-import app.core.v92;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import app.core.ve2;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 import app.core.zh0;
 import app.core.zj0;
@@ -207,7 +207,7 @@ public abstract class SearchComposablesKt {
             }
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
-            c06 shape = d06.b(22);
+            RoundedCornerShape shape = d06.b(22);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
             ci0 scale = pb2.f(29, 1.0F);
@@ -324,7 +324,7 @@ public abstract class SearchComposablesKt {
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
             float radius = 8;
-            c06 shape = d06.b(radius);
+            RoundedCornerShape shape = d06.b(radius);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
             ci0 scale = pb2.f(29, 1.0F);
@@ -392,7 +392,7 @@ public abstract class SearchComposablesKt {
             }
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
-            c06 shape = d06.a;
+            RoundedCornerShape shape = d06.a;
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
             zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
@@ -1065,7 +1065,7 @@ public abstract class SearchComposablesKt {
             k62 onPanelFocusChanged = (k62) focusHandler;
             composer.p(false);
             kb4 columnModifier = do5.K(panelGroup, onPanelFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
+            MeasurePolicy columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1124,7 +1124,7 @@ public abstract class SearchComposablesKt {
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            d67.b(displayText, new xv2(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
+            d67.b(displayText, new LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, 3072, 3120, 120816);
             composer.p(true);
             composer.e0(1572307764);
@@ -1138,7 +1138,7 @@ public abstract class SearchComposablesKt {
                     throw null;
                 }
                 List rowKeys = (List) rowValue;
-                ut rowSpacing = wt.g(5);
+                Arrangement.HorizontalOrVertical rowSpacing = wt.g(5);
                 kb4 rowModifier = il6.g(companion, 1.0F);
                 i06 rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
@@ -1173,7 +1173,7 @@ public abstract class SearchComposablesKt {
                     if (!(weight > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
+                    kb4 keyModifier = th7.E(new LayoutWeightElement(1.0F, true), 1.0F);
                     composer.e0(-1633490746);
                     // Rebuilt when onKey (field 0x1c00 of this function, index 3) or this key's
                     // label changes.
@@ -1244,7 +1244,7 @@ public abstract class SearchComposablesKt {
             letterKey("\u2423", spaceFocusRequester, spaceModifier, onSpaceClick, onBack, null, null, null,
                     focusRequesterAt(keyboardFocusRequester, focusGrid, lj0.G0(rows), 0), clearFocusRequester,
                     composer, 0xe000 & dirty | 0x300001b6, 224);
-            ut actionSpacing = wt.g(fieldRadius);
+            Arrangement.HorizontalOrVertical actionSpacing = wt.g(fieldRadius);
             kb4 actionRowModifier = il6.g(companion, 1.0F);
             i06 actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
             int actionRowHash = Long.hashCode(composer.T);
@@ -1348,7 +1348,7 @@ public abstract class SearchComposablesKt {
             composer.Y();
         } else {
             kb4 groupModifier = qz7.v(modifier);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, groupModifier);
@@ -1470,7 +1470,7 @@ public abstract class SearchComposablesKt {
                     EventHelpers.updateCompositeHash(boxHash, composer, setHash, composer, applyNode);
                     ep6.n(boxMaterialized, composer, setModifier);
                     a40 centerHorizontally = pb2.H;
-                    sk0 errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
+                    MeasurePolicy errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
                     int errorHash = Long.hashCode(composer.T);
                     o65 errorLocals = composer.l();
                     kb4 errorMaterialized = pf3.i0(composer, companion);
@@ -1592,7 +1592,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirtyExtra) == 74898 && composer.H()) {
             composer.Y();
         } else {
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.e0(1849434622);
             Object focusMapValue = composer.S();
             yx empty = vq0.a;
@@ -1679,10 +1679,10 @@ public abstract class SearchComposablesKt {
             n62 restoreEffect = (n62) restoreEffectValue;
             composer.p(false);
             pf3.j(restoreKey, composer, restoreEffect);
-            v92 cells = new v92(initialFilterTabIndex);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(initialFilterTabIndex);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             kb4 gridModifier = il6.e(hb4.b, 1.0F);
             composer.e0(-1224400529);
             // The grid content is rebuilt when the list, the focus maps or any callback or flag it
@@ -1745,7 +1745,7 @@ public abstract class SearchComposablesKt {
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
             float radius = 8;
-            c06 shape = d06.b(radius);
+            RoundedCornerShape shape = d06.b(radius);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ci0 scale = pb2.f(29, 1.02F);
             zh0 border = pb2.a(null, new k50(zn2.a(3, zj0.i), d06.b(radius), 2), composer, 29);
@@ -1868,7 +1868,7 @@ public abstract class SearchComposablesKt {
                 return;
             }
             composer.p(false);
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.e0(1849434622);
             Object focusMapValue = composer.S();
             yx empty = vq0.a;
@@ -1916,10 +1916,10 @@ public abstract class SearchComposablesKt {
             n62 focusRestore = (n62) restoreEffectValue;
             composer.p(false);
             pf3.j(restoreKey, composer, focusRestore);
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             kb4 gridModifier = il6.e(companion, 1.0F);
             composer.e0(-1224400529);
             // The grid content is rebuilt when the items, the focus maps, the column count or any
@@ -1974,10 +1974,10 @@ public abstract class SearchComposablesKt {
         } else {
             // Two rows of placeholder cells.
             int placeholderCount = columns * 2;
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             kb4 gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
@@ -2040,7 +2040,7 @@ public abstract class SearchComposablesKt {
             // unselected item uses zj0.i and zj0.j.
             long focusedBackground = selected ? accentColor : zj0.i;
             long contentColor = selected ? sj0.d : zj0.j;
-            c06 shape = d06.b(8);
+            RoundedCornerShape shape = d06.b(8);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
             ci0 scale = pb2.f(29, 1.0F);
@@ -2103,7 +2103,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            ut spacing = wt.g(6);
+            Arrangement.HorizontalOrVertical spacing = wt.g(6);
             hb4 companion = hb4.b;
             kb4 listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
             composer.e0(1849434622);
@@ -2125,7 +2125,7 @@ public abstract class SearchComposablesKt {
             k62 onKeyEvent = (k62) keyHandler;
             composer.p(false);
             kb4 keyModifier = v50.K(filteredModifier, onKeyEvent);
-            sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
+            MeasurePolicy columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, keyModifier);
@@ -2169,7 +2169,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.H()) {
             composer.Y();
         } else {
-            kz2 listState = lz2.a(composer);
+            LazyListState listState = lz2.a(composer);
             kb4 paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
             composer.e0(5004770);
             Object focusHandler = composer.S();
@@ -2182,7 +2182,7 @@ public abstract class SearchComposablesKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
             kb4 columnModifier = do5.K(paddedModifier, onFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -2227,7 +2227,7 @@ public abstract class SearchComposablesKt {
                 float hintTop = 8;
                 d67.b(hint, uc8.S(companion, 2, hintTop, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-                c06 shape = d06.b(hintTop);
+                RoundedCornerShape shape = d06.b(hintTop);
                 di0 shapes = new di0(shape, shape, shape, shape, shape);
                 long transparent = sj0.g;
                 ai0 colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
@@ -2264,7 +2264,7 @@ public abstract class SearchComposablesKt {
                 composer.p(false);
             } else {
                 composer.e0(701518190);
-                ut spacing = wt.g(6);
+                Arrangement.HorizontalOrVertical spacing = wt.g(6);
                 kb4 listModifier = il6.e(companion, 1.0F);
                 composer.e0(-1224400529);
                 // The list content is rebuilt when tabs, contentColor, isFiltering, onQueryChange,
@@ -2380,7 +2380,7 @@ public abstract class SearchComposablesKt {
             long background = ((Boolean) focused.getValue()).booleanValue() ? zj0.i
                     : selected ? v80.g(4280953386L) : sj0.g;
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? zj0.j : zj0.e;
-            c06 shape = d06.a(50);
+            RoundedCornerShape shape = d06.a(50);
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
             ci0 scale = pb2.f(29, 1.0F);

@@ -44,7 +44,7 @@ import app.core.qm8;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -57,7 +57,7 @@ import app.core.vq6;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 import app.core.zj0;
 
@@ -318,7 +318,7 @@ public final class SearchLayoutContent implements q62 {
                 // sideWidth stays 0 only when neither branch applies, and the outer test rules
                 // that out.
                 kb4 panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
-                sk0 panelPolicy = qk0.a(wt.c, startAlignment, composer, 0);
+                MeasurePolicy panelPolicy = qk0.a(wt.c, startAlignment, composer, 0);
                 int panelHash = Long.hashCode(composer.T);
                 o65 panelLocals = composer.l();
                 kb4 panelNodeModifier = pf3.i0(composer, panelModifier);
@@ -386,7 +386,7 @@ public final class SearchLayoutContent implements q62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 listModifier = il6.g(new xv2(1.0F, true), 1.0F);
+                    kb4 listModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
                     SearchComposablesKt.SuggestedList(items, noSuggestions, lastUpdated, fullMode, onSearch, false,
                             this.onResultClick, onSuggestion, this.onClear, onFilterChange, listModifier, composer,
                             805527552);
@@ -401,7 +401,7 @@ public final class SearchLayoutContent implements q62 {
 
             // Main column with the search bar and the results grid.
             kb4 columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
-            sk0 columnPolicy = qk0.a(wt.c, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnNodeModifier = pf3.i0(composer, columnModifier);
@@ -470,7 +470,7 @@ public final class SearchLayoutContent implements q62 {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 gridModifier = il6.g(new xv2(1.0F, true), 1.0F);
+            kb4 gridModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
             composer.e0(5004770);
             Object errorSetter = composer.S();
             // This follows the same built-once rule, for errorState here and for progressState

@@ -19,7 +19,7 @@ import app.core.iv6;
 import app.core.kb4;
 import app.core.l3;
 import app.core.m22;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.ml4;
 import app.core.mm2;
 import app.core.o65;
@@ -28,14 +28,14 @@ import app.core.pb2;
 import app.core.pf3;
 import app.core.qk0;
 import app.core.rq0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.th2;
 import app.core.uc8;
 import app.core.ur0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.zj0;
 
 /**
@@ -59,7 +59,7 @@ public final class SelectedItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        m60 surface = (m60) obj;
+        BoxScope surface = (BoxScope) obj;
         br0 composer = (br0) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(surface, "$this$Surface");
@@ -98,8 +98,8 @@ public final class SelectedItemContent implements Function3 {
                 mm2.a("invalid weight; must be greater than zero");
             }
             // Weight 1 for the text column. The icon after it takes only its own size.
-            xv2 weight = new xv2(1.0f, true);
-            sk0 columnMeasurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnMeasurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int iHashCode2 = Long.hashCode(composer.T);
             o65 localMap2 = composer.l();
             kb4 materializedColumn = pf3.i0(composer, weight);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 import com.velranix.app.data.dto.SeriesDetailData;
 import com.velranix.app.data.dto.SeriesEpisode;
 
@@ -152,9 +155,9 @@ public final class SeriesDetailScreen implements q62 {
         k62 columnSemantics = (k62) columnRemembered;
         composer.p(false);
         kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
-        rt outerArrangement = wt.d;
+        Arrangement.Vertical outerArrangement = wt.d;
         a40 startAlignment = pb2.G;
-        sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
+        MeasurePolicy columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
         int columnKeyHash = Long.hashCode(composer.T);
         o65 columnLocalMap = composer.l();
         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -170,8 +173,8 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(columnMaterialized, composer, setModifier);
         // Title, metadata and action buttons
         kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
-        rt innerArrangement = wt.c;
-        sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+        Arrangement.Vertical innerArrangement = wt.c;
+        MeasurePolicy infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
         int infoKeyHash = Long.hashCode(composer.T);
         o65 infoLocalMap = composer.l();
         kb4 infoMaterialized = pf3.i0(composer, infoPadding);
@@ -430,7 +433,7 @@ public final class SeriesDetailScreen implements q62 {
             k62 tabsSemantics = (k62) tabsRemembered;
             composer.p(false);
             kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
-            sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+            MeasurePolicy tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
             int tabsKeyHash = Long.hashCode(composer.T);
             o65 tabsLocalMap = composer.l();
             kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
@@ -444,7 +447,7 @@ public final class SeriesDetailScreen implements q62 {
             ep6.n(tabsLocalMap, composer, setLocalMap);
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabsMaterialized, composer, setModifier);
-            ut tabSpacing = wt.g(gap);
+            Arrangement.HorizontalOrVertical tabSpacing = wt.g(gap);
             kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
             i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
             int tabRowKeyHash = Long.hashCode(composer.T);
@@ -489,8 +492,8 @@ public final class SeriesDetailScreen implements q62 {
                 // one season. Its content is rebuilt when uiState or callbacks change.
                 if (compact) {
                     float seasonSpacing = 8;
-                    ut seasonArrangement = wt.g(seasonSpacing);
-                    a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
+                    Arrangement.HorizontalOrVertical seasonArrangement = wt.g(seasonSpacing);
+                    PaddingValues seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
                     kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
                     composer.e0(-1633490746);
                     boolean seasonChanged = composer.f(uiState) | composer.h(callbacks);
@@ -536,13 +539,13 @@ public final class SeriesDetailScreen implements q62 {
                     composer.p(false);
                 } else {
                     composer.e0(-1104973894);
-                    ln8 defaultArrangement = wt.a;
+                    Arrangement.Horizontal defaultArrangement = wt.a;
                     // Compact versus normal values: spacing 12 vs 14, top padding 4 vs 8, bottom
                     // padding 10 vs 18, list height 118 vs 148.
-                    ut episodeSpacing = wt.g(compact ? 12 : actionSpacing);
+                    Arrangement.HorizontalOrVertical episodeSpacing = wt.g(compact ? 12 : actionSpacing);
                     float topPadding = compact ? (float) 4 : 8;
                     float bottomPadding = compact ? gap : 18;
-                    a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
+                    PaddingValues episodePadding = uc8.j(contentStart, topPadding, endPadding, bottomPadding);
                     kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
                     composer.e0(1849434622);
                     Object episodeSemanticsRemembered = composer.S();
@@ -571,10 +574,10 @@ public final class SeriesDetailScreen implements q62 {
                 composer.s();
             } else if (tp2.g(currentTab, "More Like This")) {
                 composer.e0(-1102997551);
-                ut similarSpacing = wt.g(actionSpacing);
+                Arrangement.HorizontalOrVertical similarSpacing = wt.g(actionSpacing);
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
-                a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
+                PaddingValues similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
                 kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
                 composer.e0(1849434622);
                 Object similarSemanticsRemembered = composer.S();

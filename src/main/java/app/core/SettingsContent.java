@@ -25,9 +25,9 @@ import app.core.pf3;
 import app.core.q62;
 import app.core.qk0;
 import app.core.rq0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
-import app.core.tk0;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
@@ -71,7 +71,7 @@ public final class SettingsContent implements q62 {
         SettingsUiState state = this.state;
         switch (this.kind) {
             case 0: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -122,7 +122,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 1: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -136,7 +136,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 2: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -176,7 +176,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 3: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -214,7 +214,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 4: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -250,7 +250,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 5: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -264,7 +264,7 @@ public final class SettingsContent implements q62 {
                 float top = 12;
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
                 kb4 modifier = pf3.i0(composer, padding);
@@ -329,7 +329,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 6: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -341,7 +341,7 @@ public final class SettingsContent implements q62 {
                 float top = 12;
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
                 kb4 modifier = pf3.i0(composer, padding);
@@ -367,7 +367,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 7: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -379,7 +379,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 8: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -433,7 +433,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 9: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -451,7 +451,7 @@ public final class SettingsContent implements q62 {
                     float top = 12;
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                    sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                    MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     o65 localMap = composer.l();
                     kb4 modifier = pf3.i0(composer, padding);
@@ -482,7 +482,7 @@ public final class SettingsContent implements q62 {
                     float top = 12;
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                    sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                    MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     o65 localMap = composer.l();
                     kb4 modifier = pf3.i0(composer, padding);
@@ -518,7 +518,7 @@ public final class SettingsContent implements q62 {
             }
             // Reached for kind 10 and for any value outside 0–9.
             default: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 br0 composer = (br0) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");

@@ -38,7 +38,7 @@ import app.core.rm7;
 import app.core.ro6;
 import app.core.rq0;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.th7;
 import app.core.tk0;
 import app.core.tx0;
@@ -178,7 +178,7 @@ public final class SettingsScreen implements Function2 {
             // Only the last of the four padding values is non-zero, which leaves 24 of space after
             // the final row.
             kb4 paddedModifier = uc8.S(scrollModifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
-            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
             kb4 materializedModifier = pf3.i0(composer, paddedModifier);

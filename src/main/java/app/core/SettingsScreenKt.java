@@ -11,7 +11,7 @@ import app.core.ai0;
 import app.core.az6;
 import app.core.b40;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c45;
 import app.core.cm7;
 import app.core.co6;
@@ -74,7 +74,7 @@ import app.core.wq2;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 
 public abstract class SettingsScreenKt {
@@ -194,7 +194,7 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
-            c06 shape = d06.b(cornerRadius);
+            RoundedCornerShape shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
             // then sees onClick's flag as that of its own first argument.
             az6.a(onClick, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
@@ -340,7 +340,7 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
-            c06 shape = d06.b(cornerRadius);
+            RoundedCornerShape shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
             // 13..15) into the first slot.
             az6.a(onMore, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
@@ -718,7 +718,7 @@ public abstract class SettingsScreenKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            hp6.a(composer, new xv2(1.0F, true));
+            hp6.a(composer, new LayoutWeightElement(1.0F, true));
             composer.e0(-2131371900);
             // The settings entry is drawn only when onSettingsClick is non-null.
             if (onSettingsClick != null) {

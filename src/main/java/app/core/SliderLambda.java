@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 
 import app.core.az2;
@@ -70,7 +71,7 @@ public final class SliderLambda implements k62 {
                 DrawableFactory.notifyValueChange(function1, this.seed, this.state, coerceIn);
                 return mj7.a;
             default:
-                az2 lazyListScope = (az2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 lazyListScope.getClass();
                 InboxUiState uiState = (InboxUiState) this.state.getValue();
                 List list = kj0.v1((Iterable) uiState.items, new ItemComparator(3, uiState));

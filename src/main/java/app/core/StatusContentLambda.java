@@ -6,8 +6,8 @@ import app.core.br0;
 import app.core.gj2;
 import app.core.hb4;
 import app.core.il6;
-import app.core.ix2;
-import app.core.m60;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.q62;
 import app.core.th2;
@@ -29,7 +29,7 @@ public final class StatusContentLambda implements q62 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                m60 Surface = (m60) obj;
+                BoxScope Surface = (BoxScope) obj;
                 br0 composer = (br0) obj2;
                 int intValue = ((Number) obj3).intValue();
                 tp2.p(Surface, "$this$Surface");
@@ -41,7 +41,7 @@ public final class StatusContentLambda implements q62 {
                 composer.Y();
                 return mj7.a;
             default:
-                ix2 item = (ix2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 br0 composer2 = (br0) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 tp2.p(item, "");

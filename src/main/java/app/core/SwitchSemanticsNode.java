@@ -5,7 +5,7 @@ import android.view.autofill.AutofillValue;
 import app.core.ec6;
 import app.core.fs2;
 import app.core.k62;
-import app.core.kk4;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.qc6;
 import app.core.rc6;
 import app.core.ve;
@@ -15,7 +15,7 @@ public final class SwitchSemanticsNode extends ToggleNodeBase {
     public k62 onCheckedChange;
     public final TaskRunner2 toggleHandler;
 
-    public SwitchSemanticsNode(boolean checked, kk4 interactionSource, boolean enabled, SemanticsConfig semanticsOwner, k62 onCheckedChange) {
+    public SwitchSemanticsNode(boolean checked, MutableInteractionSource interactionSource, boolean enabled, SemanticsConfig semanticsOwner, k62 onCheckedChange) {
         // The base gets a ToggleCallback built from the constructor's checked and onCheckedChange.
         // Later reassignment of the fields below does not change what that callback holds.
         super(interactionSource, null, false, enabled, null, semanticsOwner, new ToggleCallback(onCheckedChange, checked, 1));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import com.velranix.app.data.dto.MovieTab;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public final class TabItemContent implements r62 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         int changedFlags;
-        ix2 itemScope = (ix2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         br0 composer = (br0) obj3;
         int changed = ((Number) obj4).intValue();

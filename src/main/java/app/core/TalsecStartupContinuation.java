@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.core.al4;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.dr2;
 import app.core.ef3;
 import app.core.f35;
@@ -431,7 +431,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         State state = (MutableState) this.receiver;
-                        c06 defaults = SettingsScreen.defaults;
+                        RoundedCornerShape defaults = SettingsScreen.defaults;
                         String message = ((SettingsUiState) state.getValue()).receiverMessage;
                         if (message != null) {
                             Context context = (Context) first;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.br0;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -48,7 +48,7 @@ public final class TrackItemContent implements r62 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
-        ix2 lazyItemScope = (ix2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         br0 composer = (br0) obj3;
         int changedFlags = ((Number) obj4).intValue();
