@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k50;
+import androidx.tv.material3.Border;
 import app.core.tp2;
 
 /**
@@ -8,13 +8,13 @@ import app.core.tp2;
  * toString together.
  */
 public final class ButtonBorders {
-    public final k50 border;
-    public final k50 disabledBorder;
-    public final k50 focusedBorder;
-    public final k50 focusedDisabledBorder;
-    public final k50 pressedBorder;
+    public final Border border;
+    public final Border disabledBorder;
+    public final Border focusedBorder;
+    public final Border focusedDisabledBorder;
+    public final Border pressedBorder;
 
-    public ButtonBorders(k50 border, k50 focusedBorder, k50 pressedBorder, k50 disabledBorder, k50 focusedDisabledBorder) {
+    public ButtonBorders(Border border, Border focusedBorder, Border pressedBorder, Border disabledBorder, Border focusedDisabledBorder) {
         this.border = border;
         this.focusedBorder = focusedBorder;
         this.pressedBorder = pressedBorder;
@@ -44,11 +44,11 @@ public final class ButtonBorders {
     }
 
     public final String toString() {
-        k50 border = this.border;
-        k50 focused = this.focusedBorder;
-        k50 pressed = this.pressedBorder;
-        k50 disabled = this.disabledBorder;
-        k50 focusedDisabled = this.focusedDisabledBorder;
+        Border border = this.border;
+        Border focused = this.focusedBorder;
+        Border pressed = this.pressedBorder;
+        Border disabled = this.disabledBorder;
+        Border focusedDisabled = this.focusedDisabledBorder;
         return "ButtonBorder(border=" + border + ", focusedBorder=" + focused + ",pressedBorder=" + pressed + ", disabledBorder=" + disabled + ", focusedDisabledBorder=" + focusedDisabled + ")";
     }
 }

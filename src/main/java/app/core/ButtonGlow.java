@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.n82;
+import androidx.tv.material3.Glow;
 import app.core.tp2;
 
 public final class ButtonGlow {
-    public final n82 focusedGlow;
-    public final n82 glow;
-    public final n82 pressedGlow;
+    public final Glow focusedGlow;
+    public final Glow glow;
+    public final Glow pressedGlow;
 
-    public ButtonGlow(n82 glow, n82 focusedGlow, n82 pressedGlow) {
+    public ButtonGlow(Glow glow, Glow focusedGlow, Glow pressedGlow) {
         this.glow = glow;
         this.focusedGlow = focusedGlow;
         this.pressedGlow = pressedGlow;

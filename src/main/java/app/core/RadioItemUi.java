@@ -12,12 +12,12 @@ import app.core.ag3;
 import app.core.az6;
 import app.core.br0;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import app.core.ci0;
+import androidx.tv.material3.ClickableSurfaceScale;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
-import app.core.di0;
+import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.e67;
 import app.core.ep6;
@@ -25,7 +25,7 @@ import app.core.hb4;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j62;
-import app.core.k50;
+import androidx.tv.material3.Border;
 import app.core.k62;
 import app.core.kb4;
 import app.core.ke;
@@ -262,13 +262,13 @@ public abstract class RadioItemUi {
             k62 focusHandler = (k62) cachedFocusHandler;
             composer.p(false);
             kb4 finalModifier = do5.K(focusModifier, focusHandler);
-            di0 cardShape = new di0(shape, shape, shape, shape, shape);
-            ci0 cardScale = pb2.f(29, 1.02F);
+            ClickableSurfaceShape cardShape = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceScale cardScale = pb2.f(29, 1.02F);
             boolean favorite;
             // dirty >> 9 & 0xe moves onClick's bits into the first group of the callee's mask,
             // e.g. 2048 >> 9 = 4.
             az6.a(onClick, finalModifier, longPress, false, 0.0F, cardShape, pb2.b(v80.g(4279900702L), v80.g(4279900702L), 0L, 0L, composer, 390, 250), cardScale,
-                    pb2.a(null, new k50(zn2.a(3, sj0.d), shape, 2), composer, 29), null,
+                    pb2.a(null, new Border(zn2.a(3, sj0.d), shape), composer, 29), null,
                     qm8.W(527267213, new RadioCardContent(effectColor, radio, favorite = isFavorite, focusedState), composer), composer, dirty >> 9 & 0xe, 48, 1560);
             isFavorite = favorite;
         }

@@ -17,19 +17,19 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.a40;
 import app.core.ag3;
-import app.core.ai0;
+import androidx.tv.material3.ClickableSurfaceColors;
 import app.core.az6;
 import app.core.b40;
 import app.core.br0;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c40;
-import app.core.ci0;
+import androidx.tv.material3.ClickableSurfaceScale;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import app.core.di0;
+import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.e77;
 import app.core.ep6;
@@ -48,7 +48,7 @@ import app.core.iv6;
 import app.core.j06;
 import app.core.j62;
 import app.core.k41;
-import app.core.k50;
+import androidx.tv.material3.Border;
 import app.core.k62;
 import app.core.kb4;
 import app.core.kj0;
@@ -99,7 +99,7 @@ import app.core.wt;
 import app.core.xj;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
-import app.core.zh0;
+import androidx.tv.material3.ClickableSurfaceBorder;
 import app.core.zj0;
 import app.core.zn2;
 
@@ -208,9 +208,9 @@ public abstract class SearchComposablesKt {
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
             RoundedCornerShape shape = d06.b(22);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             kb4 focusModifier = cm7.o(modifier, focusRequester);
             composer.e0(-1224400529);
             // exitRight is index 5 (0x70000), and 131072 = 2 << 16 marks it changed. The
@@ -325,10 +325,10 @@ public abstract class SearchComposablesKt {
             composer.p(false);
             float radius = 8;
             RoundedCornerShape shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
-            zh0 border = pb2.a(null, new k50(zn2.a(0, sj0.g), d06.b(radius), 2), composer, 29);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(0, sj0.g), d06.b(radius)), composer, 29);
             kb4 focusModifier = cm7.o(modifier, focusRequester);
             composer.e0(-1224400529);
             int exitRightBits = dirty & 0xe000;
@@ -393,9 +393,9 @@ public abstract class SearchComposablesKt {
             ml4 focused = (ml4) focusedValue;
             composer.p(false);
             RoundedCornerShape shape = d06.a;
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
-            zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(2, zj0.i), shape), composer, 29);
             kb4 buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
@@ -1746,9 +1746,9 @@ public abstract class SearchComposablesKt {
             composer.p(false);
             float radius = 8;
             RoundedCornerShape shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ci0 scale = pb2.f(29, 1.02F);
-            zh0 border = pb2.a(null, new k50(zn2.a(3, zj0.i), d06.b(radius), 2), composer, 29);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceScale scale = pb2.f(29, 1.02F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(3, zj0.i), d06.b(radius)), composer, 29);
             kb4 companion = hb4.b;
             kb4 cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
@@ -2041,9 +2041,9 @@ public abstract class SearchComposablesKt {
             long focusedBackground = selected ? accentColor : zj0.i;
             long contentColor = selected ? sj0.d : zj0.j;
             RoundedCornerShape shape = d06.b(8);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             kb4 companion = hb4.b;
             // A null focusRequester leaves the item without a focus requester.
             kb4 itemModifier = il6.i(il6.g(companion, 1.0F), 42)
@@ -2228,10 +2228,10 @@ public abstract class SearchComposablesKt {
                 d67.b(hint, uc8.S(companion, 2, hintTop, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                 RoundedCornerShape shape = d06.b(hintTop);
-                di0 shapes = new di0(shape, shape, shape, shape, shape);
+                ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
                 long transparent = sj0.g;
-                ai0 colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
-                ci0 scale = pb2.f(29, 1.0F);
+                ClickableSurfaceColors colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
+                ClickableSurfaceScale scale = pb2.f(29, 1.0F);
                 // A one-unit-high surface carries firstClearRequester, so the requester still has
                 // a node to attach to when the list is empty.
                 kb4 anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
@@ -2381,14 +2381,14 @@ public abstract class SearchComposablesKt {
                     : selected ? v80.g(4280953386L) : sj0.g;
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? zj0.j : zj0.e;
             RoundedCornerShape shape = d06.a(50);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             // Focused and unfocused borders are identical, both with width 0.
             float borderWidth = 0;
             long borderColor = sj0.g;
-            zh0 border = pb2.a(new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2),
-                    new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2), composer, 28);
+            ClickableSurfaceBorder border = pb2.a(new Border(zn2.a(borderWidth, borderColor), d06.a(50)),
+                    new Border(zn2.a(borderWidth, borderColor), d06.a(50)), composer, 28);
             kb4 chipModifier = cm7.o(hb4.b, focusRequester);
             composer.e0(-1224400529);
             int keyActionBits = dirty & 0xe000;

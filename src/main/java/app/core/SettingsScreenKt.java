@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.ag3;
-import app.core.ai0;
+import androidx.tv.material3.ClickableSurfaceColors;
 import app.core.az6;
 import app.core.b40;
 import app.core.br0;
@@ -19,7 +19,7 @@ import app.core.d06;
 import app.core.d60;
 import app.core.d67;
 import app.core.d92;
-import app.core.di0;
+import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.ep6;
 import app.core.f35;
@@ -193,11 +193,11 @@ public abstract class SettingsScreenKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
             // then sees onClick's flag as that of its own first argument.
-            az6.a(onClick, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
+            az6.a(onClick, modifier, null, false, 0.0F, new ClickableSurfaceShape(shape, shape, shape, shape, shape), colors, null, null, null,
                     qm8.W(-228866862, new TabLabelContent(title, textColor, focused), composer), composer, dirty >> 3 & 0xe, 48, 1948);
         }
         rq5 scope = composer.u();
@@ -339,11 +339,11 @@ public abstract class SettingsScreenKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
             // 13..15) into the first slot.
-            az6.a(onMore, modifier, null, false, 0.0F, new di0(shape, shape, shape, shape, shape), colors, null, null, null,
+            az6.a(onMore, modifier, null, false, 0.0F, new ClickableSurfaceShape(shape, shape, shape, shape, shape), colors, null, null, null,
                     qm8.W(146414359, new TabContent(tab, isEnabled, label, hasFocus, textColor), composer), composer,
                     dirtyCallbacks >> 12 & 0xe, 48, 1948);
         }
