@@ -209,7 +209,7 @@ public abstract class AppUpdateScreenKt {
             kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.e0(537477907);
             dt6 colorsLocal = jk0.a;
-            long cardColor = ((gk0) composer.j(colorsLocal)).p;
+            long cardColor = gk0.p(composer.j(colorsLocal));
             composer.p(false);
             ve2 shape = k41.i;
             kb4 withBackground = pw7.o(clipped, cardColor, shape);
@@ -244,7 +244,7 @@ public abstract class AppUpdateScreenKt {
             tk0 columnScope = tk0.a;
             kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.e0(1802746081);
-            long handleColor = ((gk0) composer.j(colorsLocal)).A;
+            long handleColor = gk0.A(composer.j(colorsLocal));
             composer.p(false);
             d60.a(pw7.o(handle, handleColor, shape), composer, 0);
             content.invoke(columnScope, composer, Integer.valueOf(54));

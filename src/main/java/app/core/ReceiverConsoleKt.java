@@ -579,11 +579,11 @@ public abstract class ReceiverConsoleKt {
         } else {
             long statusColor = e77.b(composer);
             composer.e0(1313132576);
-            gk0 colors = (gk0) composer.j(jk0.a);
+            Object colors = composer.j(jk0.a);
             boolean isDark;
             // A value below 0.5 from v80.W on colors.n selects the fixed receiverPalette.
             // Otherwise a palette is built from the current scheme's colors.
-            if (v80.W(colors.n) < 0.5F) {
+            if (v80.W(gk0.n(colors)) < 0.5F) {
                 isDark = true;
             } else {
                 isDark = false;
@@ -599,10 +599,10 @@ public abstract class ReceiverConsoleKt {
                 } else {
                     long surface;
                     long surface2;
-                    rememberedValue = new ReceiverPalette(colors.G, colors.p, colors.B, colors.q, colors.s,
-                            surface = colors.H, surface,
-                            sj0.c(colors.A, 0.22F, 0.0F, 0.0F, 0.0F, 14),
-                            surface2 = colors.H, surface2, colors.F);
+                    rememberedValue = new ReceiverPalette(gk0.G(colors), gk0.p(colors), gk0.B(colors), gk0.q(colors), gk0.s(colors),
+                            surface = gk0.H(colors), surface,
+                            sj0.c(gk0.A(colors), 0.22F, 0.0F, 0.0F, 0.0F, 14),
+                            surface2 = gk0.H(colors), surface2, gk0.F(colors));
                 }
                 composer.p0(rememberedValue);
             }

@@ -717,7 +717,7 @@ public abstract class ReceiverHubKt {
          composer.Y();
          usedModifier = modifier;
       } else {
-         gk0 colorScheme = (gk0) composer.j(jk0.a);
+         Object colorScheme = composer.j(jk0.a);
          hb4 base = hb4.b;
          kb4 cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
          MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
@@ -737,12 +737,12 @@ public abstract class ReceiverHubKt {
          ep6.k(composer, rq0.g);
          ep6.n(materialized, composer, rq0.c);
          // A dark surface switches the hub to its high-contrast tints.
-         boolean highContrast = v80.W(colorScheme.p) < 0.45F;
+         boolean highContrast = v80.W(gk0.p(colorScheme)) < 0.45F;
          // The mask keeps slots 0 to 7, which line up with the first eight parameters of
          // showReceiverHub, and drops bit 0. The colour slots carry no bits, so those values are
          // always compared by the callee.
          showReceiverHub(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis,
-                 e77.b(composer), colorScheme.q, colorScheme.s, highContrast, composer, flags & 0x1fffffe);
+                 e77.b(composer), gk0.q(colorScheme), gk0.s(colorScheme), highContrast, composer, flags & 0x1fffffe);
          composer.p(true);
          usedModifier = base;
       }
