@@ -209,7 +209,7 @@ public abstract class AppUpdateScreenKt {
             kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.startReplaceGroup(537477907);
             ProvidableCompositionLocal colorsLocal = jk0.a;
-            long cardColor = ((gk0) composer.consume(colorsLocal)).p;
+            long cardColor = gk0.p(composer.consume(colorsLocal));
             composer.endReplaceGroup();
             ve2 shape = k41.i;
             kb4 withBackground = pw7.o(clipped, cardColor, shape);
@@ -244,7 +244,7 @@ public abstract class AppUpdateScreenKt {
             tk0 columnScope = tk0.a;
             kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.startReplaceGroup(1802746081);
-            long handleColor = ((gk0) composer.consume(colorsLocal)).A;
+            long handleColor = gk0.A(composer.consume(colorsLocal));
             composer.endReplaceGroup();
             d60.a(pw7.o(handle, handleColor, shape), composer, 0);
             content.invoke(columnScope, composer, Integer.valueOf(54));

@@ -122,7 +122,7 @@ public final class ListPageContent implements r62 {
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
-                                ((gk0) composer.consume(jk0.a)).r, k41.i);
+                                gk0.r(composer.consume(jk0.a)), k41.i);
                         ag3 boxPolicy = d60.d(pb2.b, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

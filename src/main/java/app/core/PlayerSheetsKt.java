@@ -167,7 +167,7 @@ public abstract class PlayerSheetsKt {
             if (selected) {
                 background = sj0.c(accent, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                background = sj0.c(((gk0) composer.consume(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
+                background = sj0.c(gk0.r(composer.consume(jk0.a)), 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
             ve2 rectangle = k41.i;
@@ -201,7 +201,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
-                    ((gk0) composer.consume(jk0.a)).r, rectangle);
+                    gk0.r(composer.consume(jk0.a)), rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -563,7 +563,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
-            long placeholder = ((gk0) composer.consume(jk0.a)).r;
+            long placeholder = gk0.r(composer.consume(jk0.a));
             ve2 rectangle = k41.i;
             kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
@@ -1616,7 +1616,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
-                    ((gk0) composer.consume(jk0.a)).r, k41.i);
+                    gk0.r(composer.consume(jk0.a)), k41.i);
             ag3 boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -284,7 +284,7 @@ public final class SettingsContent implements q62 {
                 ep6.i(composer, keyHash, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
-                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // Only the entries in DEFAULT_STYLE are listed, not every ButtonStyle.
@@ -359,7 +359,7 @@ public final class SettingsContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
                 // Same description block as the orientation card, followed by a single switch.
-                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // The switch receives onAction itself, with no remembered wrapper.
