@@ -49,7 +49,7 @@ import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.core.ln8;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
