@@ -14,7 +14,7 @@ import app.core.a40;
 import app.core.ag3;
 import app.core.b40;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c40;
 import app.core.c45;
 import app.core.d06;
@@ -49,7 +49,7 @@ import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.core.ln8;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
@@ -72,9 +72,9 @@ import app.core.rm7;
 import app.core.ro6;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.rt;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -94,7 +94,7 @@ import app.core.wt;
 import app.core.x13;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 
 /**
@@ -103,7 +103,7 @@ import app.core.yx;
  */
 public abstract class ReceiverConsoleKt {
 
-    public static final c06 radius = d06.b(28);
+    public static final RoundedCornerShape radius = d06.b(28);
 
     public static final long signalColor = v80.g(4281259379L);
 
@@ -184,7 +184,7 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             b40 bias = pb2.E;
-            ln8 top = wt.a;
+            Arrangement.Horizontal top = wt.a;
             i06 rowPolicy = h06.a(top, bias, composer, 48);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -212,8 +212,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             kb4 container2 = pf3.i0(composer, weightModifier);
@@ -580,11 +580,11 @@ public abstract class ReceiverConsoleKt {
         } else {
             long statusColor = e77.b(composer);
             composer.startReplaceGroup(1313132576);
-            gk0 colors = (gk0) composer.consume(jk0.a);
+            Object colors = composer.consume(jk0.a);
             boolean isDark;
             // A value below 0.5 from v80.W on colors.n selects the fixed receiverPalette.
             // Otherwise a palette is built from the current scheme's colors.
-            if (v80.W(colors.n) < 0.5F) {
+            if (v80.W(gk0.n(colors)) < 0.5F) {
                 isDark = true;
             } else {
                 isDark = false;
@@ -600,10 +600,10 @@ public abstract class ReceiverConsoleKt {
                 } else {
                     long surface;
                     long surface2;
-                    rememberedValue = new ReceiverPalette(colors.G, colors.p, colors.B, colors.q, colors.s,
-                            surface = colors.H, surface,
-                            sj0.c(colors.A, 0.22F, 0.0F, 0.0F, 0.0F, 14),
-                            surface2 = colors.H, surface2, colors.F);
+                    rememberedValue = new ReceiverPalette(gk0.G(colors), gk0.p(colors), gk0.B(colors), gk0.q(colors), gk0.s(colors),
+                            surface = gk0.H(colors), surface,
+                            sj0.c(gk0.A(colors), 0.22F, 0.0F, 0.0F, 0.0F, 14),
+                            surface2 = gk0.H(colors), surface2, gk0.F(colors));
                 }
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -853,9 +853,9 @@ public abstract class ReceiverConsoleKt {
             float statusTopSpacing = 14;
             kb4 statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
 
-            rt rowArrangement = wt.c;
+            Arrangement.Vertical rowArrangement = wt.c;
             a40 rowVAlign = pb2.G;
-            sk0 rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            MeasurePolicy rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 rowNode = pf3.i0(composer, statusRoot);
@@ -903,8 +903,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int innerRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 innerRowNode = pf3.i0(composer, weightModifier);
@@ -1242,7 +1242,7 @@ public abstract class ReceiverConsoleKt {
                     palette.border, d06.b(metricRadius)), 10, 12);
 
             a40 centerBias = pb2.H;
-            sk0 rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
+            MeasurePolicy rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 rowNode = pf3.i0(composer, rowPadded);

@@ -1,25 +1,22 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
-import androidx.compose.runtime.Composer;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
-import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.nb7;
 import app.core.ob7;
 import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
@@ -48,7 +45,7 @@ public final class TrackItemContent implements r62 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
-        ix2 lazyItemScope = (ix2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
