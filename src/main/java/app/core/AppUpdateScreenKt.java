@@ -39,7 +39,7 @@ import app.core.qz7;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
@@ -209,7 +209,7 @@ public abstract class AppUpdateScreenKt {
             kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.startReplaceGroup(537477907);
             ProvidableCompositionLocal colorsLocal = jk0.a;
-            long cardColor = ((gk0) composer.consume(colorsLocal)).p;
+            long cardColor = gk0.p(composer.consume(colorsLocal));
             composer.endReplaceGroup();
             ve2 shape = k41.i;
             kb4 withBackground = pw7.o(clipped, cardColor, shape);
@@ -223,7 +223,7 @@ public abstract class AppUpdateScreenKt {
             k62 drawAction = (k62) remembered;
             composer.endReplaceGroup();
             kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
-            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             kb4 materialized = pf3.i0(composer, padded);
@@ -244,7 +244,7 @@ public abstract class AppUpdateScreenKt {
             tk0 columnScope = tk0.a;
             kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.startReplaceGroup(1802746081);
-            long handleColor = ((gk0) composer.consume(colorsLocal)).A;
+            long handleColor = gk0.A(composer.consume(colorsLocal));
             composer.endReplaceGroup();
             d60.a(pw7.o(handle, handleColor, shape), composer, 0);
             content.invoke(columnScope, composer, Integer.valueOf(54));

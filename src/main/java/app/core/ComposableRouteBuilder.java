@@ -1,7 +1,6 @@
 package app.core;
 
 import android.os.BaseBundle;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,20 +8,20 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.db3;
-import app.core.ec2;
-import app.core.gq7;
 import app.core.in4;
 import app.core.kb2;
 import app.core.ny0;
-import app.core.oy0;
 import androidx.compose.animation.AnimatedContentScope;
 import app.core.qn6;
 import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
-import app.core.xp7;
 import app.core.yx;
-import app.core.zn4;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavController;
 
 /**
  * One route builder for several destinations. routeKind picks the screen: 0, 1 and any value above
@@ -30,10 +29,10 @@ import app.core.zn4;
  */
 public final class ComposableRouteBuilder implements r62 {
     public final int routeKind;
-    public final zn4 navController;
+    public final NavController navController;
     public final ChannelRepository3 appState;
 
-    public ComposableRouteBuilder(int i, ChannelRepository3 appState, zn4 navController) {
+    public ComposableRouteBuilder(int i, ChannelRepository3 appState, NavController navController) {
         this.routeKind = i;
         this.navController = navController;
         this.appState = appState;
@@ -50,7 +49,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.startReplaceGroup(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 // A new action is built only when navController changed or the slot still holds
@@ -74,7 +73,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.startReplaceGroup(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == vq0.a) {
@@ -112,16 +111,16 @@ public final class ComposableRouteBuilder implements r62 {
                     }
                 }
                 composer.startReplaceableGroup(1890788296);
-                gq7 owner = db3.a(composer);
+                ViewModelStoreOwner owner = db3.a(composer);
                 // A ViewModelStoreOwner is required. Without one this throws instead of composing.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ec2 defaultViewModelProviderFactory = cm7.m(owner, composer);
+                ViewModelProvider.Factory defaultViewModelProviderFactory = cm7.m(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Uses the owner's default creation extras when it is a kb2, else ny0.b.
-                oy0 extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
-                xp7 viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
+                CreationExtras extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
+                ViewModel viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) viewModel;
@@ -130,7 +129,7 @@ public final class ComposableRouteBuilder implements r62 {
                 // composer calls never depends on earlier results. The action is rebuilt when any
                 // of the four inputs changed.
                 boolean changed = composer.changedInstance(playbackSessionStarter) | composer.changed(contentId) | composer.changed(contentType);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changedAll = changed | composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 Object empty = vq0.a;
@@ -212,7 +211,7 @@ public final class ComposableRouteBuilder implements r62 {
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "it");
                 composer.startReplaceGroup(5004770);
-                zn4 navController = this.navController;
+                NavController navController = this.navController;
                 boolean changed = composer.changedInstance(navController);
                 Object remembered = composer.rememberedValue();
                 Object empty = vq0.a;

@@ -5,13 +5,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.BaseBundle;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.SeriesEpisode;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
-
 import java.util.List;
 import java.util.Set;
+import androidx.activity.ComponentActivity;
 
 /**
  * Composable content shared by several navigation routes and lazy list items; the case id selects which one is rendered.
@@ -114,7 +113,7 @@ public final class ComposeRouteContent implements ComposableContent {
 			}
 			case 1: {
 				// Inbox notification route
-				HostActivity activity = (HostActivity) callback;
+				ComponentActivity activity = (ComponentActivity) callback;
 				AnimatedContentScope scope = (AnimatedContentScope) first;
 				NavBackStackEntry entry = (NavBackStackEntry) second;
 				Composer composer = (Composer) third;

@@ -1,16 +1,14 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.SeriesEpisode;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import app.core.a67;
 import app.core.az2;
 import app.core.b95;
@@ -27,7 +25,6 @@ import app.core.hm2;
 import app.core.hs5;
 import app.core.is5;
 import app.core.iv6;
-import app.core.iz4;
 import app.core.jk8;
 import app.core.js5;
 import app.core.k62;
@@ -61,7 +58,9 @@ import app.core.w57;
 import app.core.wf5;
 import app.core.x76;
 import app.core.y35;
-import app.core.z03;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * A single function object whose behaviour depends on kind. The four slots are cast differently
@@ -214,7 +213,7 @@ public final class ContentLambda implements k62 {
                     long size;
                     // Vertical takes the low 32 bits and other orientations take the high 32 bits.
                     // Example: 0x00000064000000C8 gives 200 low and 100 high.
-                    if (ac4Reader.q == iz4.Vertical) {
+                    if (ac4Reader.q == Orientation.Vertical) {
                         ew6 cell = layoutMeasure.e;
                         if (cell != null) {
                             packed = cell.c(index);
@@ -252,7 +251,7 @@ public final class ContentLambda implements k62 {
                 String pageKey = (String) this.second;
                 k62 onVodClick = (k62) this.third;
                 PlayerSettings2 onSeriesClick = (PlayerSettings2) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 lazyColumn.M(uiState.size(), new ItemKeyProvider(new SwitchFunction(23, (byte) 0), 28, uiState), new ItemTypeProvider(uiState, 24), new ln0(2039820996, new ItemContentLambda(uiState, pageKey, onVodClick, onSeriesClick, 2), true));
                 return mj7.a;
@@ -262,7 +261,7 @@ public final class ContentLambda implements k62 {
                 ls6 uiState2 = (ml4) this.second;
                 k62 onChannelClick = (k62) this.third;
                 k62 onVodClick2 = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // Ordinal 0 adds no item rows. 1 adds vods, 2 adds series, and any other ordinal
                 // throws.
@@ -309,7 +308,7 @@ public final class ContentLambda implements k62 {
                 Iterable categories = (ArrayList) this.second;
                 k62 onHotSearchClick = (k62) this.third;
                 k62 onRankItemClick = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // The "everyone_searching" section is added only when there are hot searches.
                 if (!hotSearches.isEmpty()) {
@@ -373,7 +372,7 @@ public final class ContentLambda implements k62 {
                 n02 leftKey = (n02) this.second;
                 n02 upKey = (n02) this.third;
                 n02 downKey = (n02) this.fourth;
-                az2 lazyListScope = (az2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 tp2.p(lazyListScope, "$this$LazyRow");
                 lazyListScope.M(bgColors.size(), new IndexedKeyProvider(new StateKeyFactory(0), 11, bgColors), new ListItemAccessor(bgColors, 6), new ln0(2039820996, new ItemContentLambda(bgColors, leftKey, upKey, downKey, 3), true));
                 return mj7.a;
@@ -401,7 +400,7 @@ public final class ContentLambda implements k62 {
                 return mj7.a;
             }
             case 12: {
-                z03 lifecycleOwner = (z03) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ScopeHolder hapticFeedback = (ScopeHolder) this.second;
                 InboxViewModel uiState3 = (InboxViewModel) this.third;
                 ml4 readyToShowEmptyState = (ml4) this.fourth;
@@ -415,7 +414,7 @@ public final class ContentLambda implements k62 {
             case 13: {
                 ScopeHolder scope = (ScopeHolder) this.first;
                 NavController2 navController = (NavController2) this.second;
-                HostActivity activity = (HostActivity) this.third;
+                ComponentActivity activity = (ComponentActivity) this.third;
                 ChannelRepository3 updateRepository = (ChannelRepository3) this.fourth;
                 InAppDialogButtonDto actionButton = (InAppDialogButtonDto) obj;
                 tp2.p(actionButton, "button");
@@ -428,7 +427,7 @@ public final class ContentLambda implements k62 {
                 n02 onUpKeyEvent = (n02) this.second;
                 k62 onMovieClick = (k62) this.third;
                 k62 onMovieLongPress = (k62) this.fourth;
-                az2 lazyRow = (az2) obj;
+                LazyListScope lazyRow = (LazyListScope) obj;
                 tp2.p(lazyRow, "$this$LazyRow");
                 lazyRow.M(cards.size(), new KeyedItemProvider(new KeyFunction(7), cards, 1), new ContentTypeProvider(cards, 2), new ln0(2039820996, new ItemContentLambda(cards, onUpKeyEvent, onMovieClick, onMovieLongPress, 5), true));
                 return mj7.a;

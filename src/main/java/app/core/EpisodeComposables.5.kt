@@ -17,6 +17,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.RepeatMode
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Series detail screen with the inline player, the episode overlay and the side panel.
@@ -66,7 +68,7 @@ fun SeriesDetailScreen(
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val factory = cm7.m(storeOwner, br)
             br.startReplaceableGroup(1729797275)
-            val extras: oy0 = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
+            val extras: CreationExtras = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
             val created = qn6.l(SeriesDetailViewModel::class.java, storeOwner, factory, extras, br)
             br.endReplaceGroup()
             br.endReplaceGroup()
@@ -354,7 +356,7 @@ fun SeriesDetailScreen(
         // reverse on each repeat.
         val settingsNudge: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
         val hintGlowAlpha: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
-        val lifecycleOwner = br.consume(LocalLifecycleOwner) as z03
+        val lifecycleOwner = br.consume(LocalLifecycleOwner) as LifecycleOwner
         br.startReplaceGroup(-1224400529)
         // The observer is rebuilt when the view model, the playing state, the player state or the
         // lifecycle owner changes. The effect is keyed on the owner only.

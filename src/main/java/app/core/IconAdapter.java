@@ -7,18 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.util.Log;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.io.IOException;
-
-import app.core.a25;
-import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
 import app.core.k62;
 import app.core.tp2;
+import androidx.compose.runtime.Composer;
 
 public final class IconAdapter implements ContextKey, BackgroundTask, ValueMapper2, ValueProvider3 {
     public static final IconAdapter KIND_DEFAULT = new IconAdapter(0);
@@ -62,10 +59,10 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         this.kind = v;
     }
 
-    public static a25 defaultPadding$core_fdroidRelease() {
+    public static PaddingValues defaultPadding$core_fdroidRelease() {
         float h = SpacingTokens3.horizontal;
         float v = SpacingTokens3.vertical;
-        return new a25(h, v, h, 0);
+        return uc8.j(h, v, h, 0);
     }
 
     public void renderDrawable(Drawable drawable, Composer composer, int i) {

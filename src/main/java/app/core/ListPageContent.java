@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.velranix.app.data.dto.ChannelDto;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +45,7 @@ public final class ListPageContent implements r62 {
         switch (this.kind) {
             case 0:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -119,7 +122,7 @@ public final class ListPageContent implements r62 {
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
-                                ((gk0) composer.consume(jk0.a)).r, k41.i);
+                                gk0.r(composer.consume(jk0.a)), k41.i);
                         ag3 boxPolicy = d60.d(pb2.b, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -150,7 +153,7 @@ public final class ListPageContent implements r62 {
                         if (!(1.0F > 0.0)) {
                             mm2.a("invalid weight; must be greater than zero");
                         }
-                        e67.b(title, new xv2(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        e67.b(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -161,7 +164,7 @@ public final class ListPageContent implements r62 {
                 }
             case 1:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -206,7 +209,7 @@ public final class ListPageContent implements r62 {
                         composer.endReplaceGroup();
                         kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         a40 horizontalAlignment = pb2.H;
-                        sk0 columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
+                        MeasurePolicy columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -285,7 +288,7 @@ public final class ListPageContent implements r62 {
                 }
             case 3:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -362,7 +365,7 @@ public final class ListPageContent implements r62 {
                 }
             case 5:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -399,7 +402,7 @@ public final class ListPageContent implements r62 {
                 }
             case 6:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

@@ -2,12 +2,11 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
-
-import androidx.compose.runtime.Composer;
-import app.core.ix2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
+import androidx.compose.runtime.Composer;
 
 public final class NavItemContent implements ComposableContent {
 
@@ -39,7 +38,7 @@ public final class NavItemContent implements ComposableContent {
 
     @Override
     public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
-        ix2 scope = (ix2) scopeObj;
+        LazyItemScope scope = (LazyItemScope) scopeObj;
         int index = ((Number) indexObj).intValue();
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();

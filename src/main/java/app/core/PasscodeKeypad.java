@@ -7,16 +7,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import android.content.Context;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.InAppDialogDto;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.activity.ComponentActivity;
 
 public abstract class PasscodeKeypad {
     /**
@@ -412,14 +410,14 @@ public abstract class PasscodeKeypad {
             // The host lookup is remembered and is redone only when the context changes.
             if (contextChanged || hostValue == empty) {
                 Activity activity = ActivityWindowHelper.findActivity(context);
-                if (activity instanceof HostActivity) {
-                    hostValue = (HostActivity) activity;
+                if (activity instanceof ComponentActivity) {
+                    hostValue = (ComponentActivity) activity;
                 } else {
                     hostValue = null;
                 }
                 composer.updateRememberedValue(hostValue);
             }
-            HostActivity hostActivity = (HostActivity) hostValue;
+            ComponentActivity hostActivity = (ComponentActivity) hostValue;
             composer.endReplaceGroup();
             BaseViewModel dialogModel;
             // If the context leads to a HostActivity, ScopeHolder comes from that activity's

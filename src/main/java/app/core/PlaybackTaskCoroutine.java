@@ -4,11 +4,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.util.Log;
-
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.gson.Gson;
 import com.velranix.app.data.dto.StreamfreePlayData;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -17,8 +15,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
 import org.json.JSONObject;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and
@@ -86,7 +84,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 playbackTaskCoroutine3.scope = obj;
                 return playbackTaskCoroutine3;
             case 8:
-                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (PrefKey) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
+                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (Preferences.Key) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
                 playbackTaskCoroutine4.scope = obj;
                 return playbackTaskCoroutine4;
             // Covers label 9 and also any label not listed above.
@@ -335,7 +333,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 return Unit.INSTANCE;
             }
             case 8: {
-                PrefKey prefKey = (PrefKey) this.secondArgument;
+                Preferences.Key prefKey = (Preferences.Key) this.secondArgument;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Preferences preferences = (Preferences) this.scope;

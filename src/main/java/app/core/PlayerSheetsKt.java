@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -159,7 +167,7 @@ public abstract class PlayerSheetsKt {
             if (selected) {
                 background = sj0.c(accent, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                background = sj0.c(((gk0) composer.consume(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
+                background = sj0.c(gk0.r(composer.consume(jk0.a)), 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
             ve2 rectangle = k41.i;
@@ -193,7 +201,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
-                    ((gk0) composer.consume(jk0.a)).r, rectangle);
+                    gk0.r(composer.consume(jk0.a)), rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -245,8 +253,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, weight);
@@ -336,7 +344,7 @@ public abstract class PlayerSheetsKt {
         } else {
             hb4 companion = hb4.b;
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -446,8 +454,8 @@ public abstract class PlayerSheetsKt {
                 kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(12);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(12);
                 composer.startReplaceGroup(-1224400529);
                 // The horizontal list is rebuilt in several cases. One is a changed
                 // onSelectEpisode slot (0x70000000 == 536870912, a 4 in bits 28-30). Others are a
@@ -474,8 +482,8 @@ public abstract class PlayerSheetsKt {
                 kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(10);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 boolean contentChanged = composer.changedInstance(episodes)
                         | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(currentEpisode))
@@ -525,15 +533,15 @@ public abstract class PlayerSheetsKt {
         } else {
             long accent = e77.b(composer);
             float padding = 10;
-            c06 shape = d06.b(padding);
+            RoundedCornerShape shape = d06.b(padding);
             hb4 companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
             kb4 cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
-            rt verticalArrangement = wt.c;
+            Arrangement.Vertical verticalArrangement = wt.c;
             a40 start = pb2.G;
-            sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, cardModifier);
@@ -555,7 +563,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
-            long placeholder = ((gk0) composer.consume(jk0.a)).r;
+            long placeholder = gk0.r(composer.consume(jk0.a));
             ve2 rectangle = k41.i;
             kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
             ag3 boxPolicy = d60.d(pb2.b, false);
@@ -612,7 +620,7 @@ public abstract class PlayerSheetsKt {
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
             kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
-            sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             kb4 textMaterialized = pf3.i0(composer, textModifier);
@@ -841,7 +849,7 @@ public abstract class PlayerSheetsKt {
             Object empty = vq0.a;
             // The scrim and the panel each get their own interaction object from hk0.t while their
             // slot is still empty.
-            kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
+            MutableInteractionSource scrimInteraction = (MutableInteractionSource) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.endReplaceGroup();
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
             c40 bottomCenter = pb2.B;
@@ -856,7 +864,7 @@ public abstract class PlayerSheetsKt {
             kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.startReplaceGroup(1849434622);
             Object rememberedPanelSource = composer.rememberedValue();
-            kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
+            MutableInteractionSource panelInteraction = (MutableInteractionSource) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1849434622);
             Object rememberedClick = composer.rememberedValue();
@@ -869,7 +877,7 @@ public abstract class PlayerSheetsKt {
             composer.endReplaceGroup();
             kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, contentModifier);
@@ -894,13 +902,13 @@ public abstract class PlayerSheetsKt {
             if (loading) {
                 composer.startReplaceGroup(2139245979);
                 a40 centerHorizontally = pb2.H;
-                sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
+                sp2.k(48, 48, 0, composer, uc8.O(new HorizontalAlignElement(centerHorizontally), 24));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2139626566);
                 float horizontalPadding = 16;
-                a25 chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut chipsArrangement = wt.g(10);
+                PaddingValues chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical chipsArrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 // The chips are rebuilt when the categories, the selection slot, the accent
                 // colour, or either category callback slot changes.
@@ -956,8 +964,8 @@ public abstract class PlayerSheetsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2141598104);
-                    a25 listPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                    ut listArrangement = wt.g(gap);
+                    PaddingValues listPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                    Arrangement.HorizontalOrVertical listArrangement = wt.g(gap);
                     composer.startReplaceGroup(-1633490746);
                     // The channel row is rebuilt for a new channel list or a changed
                     // onSelectChannel slot (bits 16-18 == 131072).
@@ -1005,7 +1013,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             tx0 coroutineScope = (tx0) rememberedScope;
-            kz2 tabsState = lz2.a(composer);
+            LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
             int initialPage = selectedCategory < 0 ? 0 : selectedCategory;
@@ -1059,7 +1067,7 @@ public abstract class PlayerSheetsKt {
             kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1093,8 +1101,8 @@ public abstract class PlayerSheetsKt {
             // list shows the spinner even when loading is false.
             if (!loading && !categories.isEmpty()) {
                 composer.startReplaceGroup(26395969);
-                a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut tabsArrangement = wt.g(spacing);
+                PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The tabs are rebuilt when the categories, the selection slot, the
                 // onSelectCategory slot, the coroutine scope, either state or the accent changes.
@@ -1225,7 +1233,7 @@ public abstract class PlayerSheetsKt {
             hb4 companion = hb4.b;
             kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1532,7 +1540,7 @@ public abstract class PlayerSheetsKt {
             }
             composer.endReplaceGroup();
             kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1550,8 +1558,8 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, rq0.c);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            ut arrangement = wt.g(12);
+            PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Arrangement.HorizontalOrVertical arrangement = wt.g(12);
             kb4 rowModifier = il6.g(companion, 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
@@ -1586,7 +1594,7 @@ public abstract class PlayerSheetsKt {
             float cornerRadius = 12;
             kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
             kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, clickable);
@@ -1608,7 +1616,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
-                    ((gk0) composer.consume(jk0.a)).r, k41.i);
+                    gk0.r(composer.consume(jk0.a)), k41.i);
             ag3 boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1704,7 +1712,7 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             m22 fontWeight = selected ? m22.z : m22.x;
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
@@ -1887,7 +1895,7 @@ public abstract class PlayerSheetsKt {
             kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1949,8 +1957,8 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-            ut tabsArrangement = wt.g(spacing);
+            PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
             composer.startReplaceGroup(-1224400529);
             boolean tabsChanged = composer.changedInstance(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
                     | composer.changed(accent);
@@ -2014,7 +2022,7 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.startReplaceGroup(2046959837);
                 kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
-                ut listArrangement = wt.g(spacing);
+                Arrangement.HorizontalOrVertical listArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
                 // or the onSelectStream slot (bits 13-15) changes. nowState is captured, not
@@ -2159,8 +2167,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             kb4 columnMaterialized = pf3.i0(composer, weight);

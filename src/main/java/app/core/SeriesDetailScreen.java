@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 import com.velranix.app.data.dto.SeriesDetailData;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -157,9 +160,9 @@ public final class SeriesDetailScreen implements q62 {
         k62 columnSemantics = (k62) columnRemembered;
         composer.endReplaceGroup();
         kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
-        rt outerArrangement = wt.d;
+        Arrangement.Vertical outerArrangement = wt.d;
         a40 startAlignment = pb2.G;
-        sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
+        MeasurePolicy columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
         int columnKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
@@ -175,8 +178,8 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(columnMaterialized, composer, setModifier);
         // Title, metadata and action buttons
         kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
-        rt innerArrangement = wt.c;
-        sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+        Arrangement.Vertical innerArrangement = wt.c;
+        MeasurePolicy infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
         int infoKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
         kb4 infoMaterialized = pf3.i0(composer, infoPadding);
@@ -435,7 +438,7 @@ public final class SeriesDetailScreen implements q62 {
             k62 tabsSemantics = (k62) tabsRemembered;
             composer.endReplaceGroup();
             kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
-            sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+            MeasurePolicy tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
             int tabsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
             kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
@@ -449,7 +452,7 @@ public final class SeriesDetailScreen implements q62 {
             ep6.n(tabsLocalMap, composer, setLocalMap);
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabsMaterialized, composer, setModifier);
-            ut tabSpacing = wt.g(gap);
+            Arrangement.HorizontalOrVertical tabSpacing = wt.g(gap);
             kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
             i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
             int tabRowKeyHash = composer.getCompoundKeyHash();
@@ -494,8 +497,8 @@ public final class SeriesDetailScreen implements q62 {
                 // one season. Its content is rebuilt when uiState or callbacks change.
                 if (compact) {
                     float seasonSpacing = 8;
-                    ut seasonArrangement = wt.g(seasonSpacing);
-                    a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
+                    Arrangement.HorizontalOrVertical seasonArrangement = wt.g(seasonSpacing);
+                    PaddingValues seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
                     kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
                     composer.startReplaceGroup(-1633490746);
                     boolean seasonChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
@@ -541,13 +544,13 @@ public final class SeriesDetailScreen implements q62 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1104973894);
-                    ln8 defaultArrangement = wt.a;
+                    Arrangement.Horizontal defaultArrangement = wt.a;
                     // Compact versus normal values: spacing 12 vs 14, top padding 4 vs 8, bottom
                     // padding 10 vs 18, list height 118 vs 148.
-                    ut episodeSpacing = wt.g(compact ? 12 : actionSpacing);
+                    Arrangement.HorizontalOrVertical episodeSpacing = wt.g(compact ? 12 : actionSpacing);
                     float topPadding = compact ? (float) 4 : 8;
                     float bottomPadding = compact ? gap : 18;
-                    a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
+                    PaddingValues episodePadding = uc8.j(contentStart, topPadding, endPadding, bottomPadding);
                     kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
                     composer.startReplaceGroup(1849434622);
                     Object episodeSemanticsRemembered = composer.rememberedValue();
@@ -576,10 +579,10 @@ public final class SeriesDetailScreen implements q62 {
                 composer.endReplaceGroup();
             } else if (tp2.g(currentTab, "More Like This")) {
                 composer.startReplaceGroup(-1102997551);
-                ut similarSpacing = wt.g(actionSpacing);
+                Arrangement.HorizontalOrVertical similarSpacing = wt.g(actionSpacing);
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
-                a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
+                PaddingValues similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
                 kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
                 composer.startReplaceGroup(1849434622);
                 Object similarSemanticsRemembered = composer.rememberedValue();

@@ -25,9 +25,9 @@ import app.core.pf3;
 import app.core.q62;
 import app.core.qk0;
 import app.core.rq0;
-import app.core.sk0;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
-import app.core.tk0;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
@@ -71,7 +71,7 @@ public final class SettingsContent implements q62 {
         SettingsUiState state = this.state;
         switch (this.kind) {
             case 0: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -122,7 +122,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 1: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -136,7 +136,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 2: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -176,7 +176,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 3: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -214,7 +214,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 4: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -250,7 +250,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 5: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -264,7 +264,7 @@ public final class SettingsContent implements q62 {
                 float top = 12;
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 modifier = pf3.i0(composer, padding);
@@ -284,7 +284,7 @@ public final class SettingsContent implements q62 {
                 ep6.i(composer, keyHash, rq0.f);
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
-                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                e67.b(g52.n(R.string.settings_player_orientation_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // Only the entries in DEFAULT_STYLE are listed, not every ButtonStyle.
@@ -329,7 +329,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 6: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -341,7 +341,7 @@ public final class SettingsContent implements q62 {
                 float top = 12;
                 float bottom = 4;
                 kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 kb4 modifier = pf3.i0(composer, padding);
@@ -359,7 +359,7 @@ public final class SettingsContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(modifier, composer, rq0.c);
                 // Same description block as the orientation card, followed by a single switch.
-                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, ((gk0) composer.consume(jk0.a)).s, vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                e67.b(g52.n(R.string.settings_mini_player_desc, composer), null, gk0.s(composer.consume(jk0.a)), vq6.k(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endNode();
                 Logger3.VerticalSpace(side, composer, 6, 0);
                 // The switch receives onAction itself, with no remembered wrapper.
@@ -367,7 +367,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 7: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -379,7 +379,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 8: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -433,7 +433,7 @@ public final class SettingsContent implements q62 {
                 return mj7.a;
             }
             case 9: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");
@@ -451,7 +451,7 @@ public final class SettingsContent implements q62 {
                     float top = 12;
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                    sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                    MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     kb4 modifier = pf3.i0(composer, padding);
@@ -482,7 +482,7 @@ public final class SettingsContent implements q62 {
                     float top = 12;
                     float bottom = 4;
                     kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
-                    sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+                    MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     kb4 modifier = pf3.i0(composer, padding);
@@ -518,7 +518,7 @@ public final class SettingsContent implements q62 {
             }
             // Reached for kind 10 and for any value outside 0–9.
             default: {
-                tk0 scope = (tk0) scopeObject;
+                ColumnScope scope = (ColumnScope) scopeObject;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Number) flagsObject).intValue();
                 tp2.p(scope, "$this$OneUiGroupedCard");

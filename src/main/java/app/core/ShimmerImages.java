@@ -5,13 +5,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import coil3.ImageLoader;
+import coil3.size.Precision;
 
 /**
  * Composable image loading with a shimmer or solid-color placeholder.

@@ -3,13 +3,11 @@ package app.core;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSubjectType;
 import com.velranix.app.data.dto.StaffInfoData;
 import com.velranix.app.data.dto.StaffSubjectItem;
 import com.velranix.app.data.dto.StaffType;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.work.Logger;
 
 public abstract class StaffScreenKt {
     public static Thread mainThread;
@@ -1159,7 +1158,7 @@ public abstract class StaffScreenKt {
         File databasePath = context.getDatabasePath("androidx.work.workdb");
         NullChecks.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
         if (databasePath.exists()) {
-            Logger2 previous = Logger2.instance();
+            Logger previous = Logger.get();
             String str = WorkDbConstants.TAG;
             previous.getClass();
 
@@ -1189,7 +1188,7 @@ public abstract class StaffScreenKt {
                     // If a file already exists at the target, the rename overwrites it and only a
                     // log line records this.
                     if (newFile.exists()) {
-                        Logger2.instance().log(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
+                        Logger.get().debug(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
                     }
                     // The result of renameTo only picks between two identical branches. A failed
                     // rename leaves the old file where it is, and it is not retried.
@@ -1200,7 +1199,7 @@ public abstract class StaffScreenKt {
                         oldFile.toString();
                         newFile.toString();
                     }
-                    Logger2 internal2 = Logger2.instance();
+                    Logger internal2 = Logger.get();
                     String str6 = WorkDbConstants.TAG;
                     internal2.getClass();
                 }

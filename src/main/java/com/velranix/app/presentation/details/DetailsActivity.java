@@ -11,9 +11,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.DetailsContentLambda;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
-import app.core.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
 import app.core.tp2;
@@ -21,7 +21,7 @@ import app.core.tp2;
 /**
  * Hosts the details screen. The content id and type come from the launching intent.
  */
-public final class DetailsActivity extends HostActivity {
+public final class DetailsActivity extends ComponentActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public final class DetailsActivity extends HostActivity {
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale locale = Locale.forLanguageTag("en");
