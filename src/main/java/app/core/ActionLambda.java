@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.b12;
+import androidx.compose.ui.unit.Density;
 import app.core.k62;
 import app.core.ku2;
 import app.core.ls5;
 import app.core.mj7;
 import app.core.s75;
-import app.core.t75;
+import androidx.compose.ui.layout.Placeable;
 
 public final class ActionLambda extends ku2 implements k62 {
 
@@ -25,13 +25,13 @@ public final class ActionLambda extends ku2 implements k62 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                s75.i((s75) obj, (t75) this.target, -offset, 0);
+                s75.i((Placeable.PlacementScope) obj, (Placeable) this.target, -offset, 0);
                 return mj7.a;
             case 1:
-                s75.i((s75) obj, (t75) this.target, 0, -offset);
+                s75.i((Placeable.PlacementScope) obj, (Placeable) this.target, 0, -offset);
                 return mj7.a;
             default:
-                b12 density = (b12) obj;
+                Density density = (Density) obj;
                 return ((ls5) this.target).a = density.Z0(offset);
         }
     }

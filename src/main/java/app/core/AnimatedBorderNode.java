@@ -2,24 +2,24 @@ package app.core;
 
 import app.core.au0;
 import app.core.av2;
-import app.core.bg3;
-import app.core.cg3;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import app.core.cu0;
 import app.core.ek;
 import app.core.g47;
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 import app.core.lx4;
 import app.core.qm2;
-import app.core.t75;
+import androidx.compose.ui.layout.Placeable;
 import app.core.t77;
 import app.core.tn1;
 import app.core.u77;
 import app.core.uo2;
-import app.core.vf3;
+import androidx.compose.ui.layout.Measurable;
 import app.core.wz6;
 import app.core.xz6;
 
-public final class AnimatedBorderNode extends jb4 implements av2 {
+public final class AnimatedBorderNode extends Modifier.Node implements av2 {
     public uo2 shape;
     public boolean isExpanded;
     public boolean isCompact;
@@ -39,7 +39,7 @@ public final class AnimatedBorderNode extends jb4 implements av2 {
     }
 
     @Override
-    public final bg3 a(cg3 density, vf3 measurable, long constraints) {
+    public final MeasureResult a(MeasureScope density, Measurable measurable, long constraints) {
         boolean z = measurable.a(au0.h(constraints)) != 0 && measurable.z(au0.g(constraints)) != 0;
         float szStartPx = density.g0(this.isCompact ? xz6.a : (z || this.isExpanded) ? wz6.a : wz6.b);
 
@@ -49,7 +49,7 @@ public final class AnimatedBorderNode extends jb4 implements av2 {
         if (!((i >= 0) & (i >= 0))) {
             qm2.a("width and height must be >= 0");
         }
-        t75 placeableF = measurable.F(cu0.h(i, i, i, i));
+        Placeable placeableF = measurable.F(cu0.h(i, i, i, i));
         float endOffsetPx = density.g0((wz6.d - density.T(szStartPx)) / 2.0f);
         float endEdgePx = density.g0((wz6.c - wz6.a) - wz6.e);
         if (this.isCompact && this.isExpanded) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.d60;
 import app.core.dl;
@@ -8,10 +8,10 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
 import app.core.j62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -26,21 +26,21 @@ import app.core.yx;
 public final class AnimatedVisibilityContent implements q62 {
 
     public final int mode;
-    public final n02 transition;
+    public final FocusRequester transition;
     public final j62 showPredicate;
     public final j62 hidePredicate;
     public final tx0 animationKey;
     public final ml4 scope;
-    public final n02 enterEffect;
-    public final n02 exitEffect;
+    public final FocusRequester enterEffect;
+    public final FocusRequester exitEffect;
 
-    public AnimatedVisibilityContent(n02 transition,
+    public AnimatedVisibilityContent(FocusRequester transition,
                                      j62 showPredicate,
                                      j62 hidePredicate,
                                      tx0 animationKey,
                                      ml4 scope,
-                                     n02 enterEffect,
-                                     n02 exitEffect,
+                                     FocusRequester enterEffect,
+                                     FocusRequester exitEffect,
                                      int mode) {
         this.mode = mode;
         this.transition = transition;
@@ -60,11 +60,11 @@ public final class AnimatedVisibilityContent implements q62 {
                 br0 composer = (br0) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
-                kb4 modifier = il6.c(il6.r(hb4.b, SearchScreenKt.keySize), 1.0f);
-                ag3 measurePolicy = d60.d(pb2.y, false);
+                Modifier modifier = il6.c(il6.r(hb4.b, SearchScreenKt.keySize), 1.0f);
+                MeasurePolicy measurePolicy = d60.d(pb2.y, false);
                 int hashCode = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
-                kb4 materialized = pf3.i0(composer, modifier);
+                Modifier materialized = pf3.i0(composer, modifier);
                 ur0 factory = rq0.b;
                 composer.i0();
                 if (composer.S) {
@@ -111,11 +111,11 @@ public final class AnimatedVisibilityContent implements q62 {
                 br0 composer = (br0) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
-                kb4 modifier = il6.c(il6.r(hb4.b, SearchComposablesKt.keyPadding), 1.0f);
-                ag3 measurePolicy = d60.d(pb2.y, false);
+                Modifier modifier = il6.c(il6.r(hb4.b, SearchComposablesKt.keyPadding), 1.0f);
+                MeasurePolicy measurePolicy = d60.d(pb2.y, false);
                 int hashCode = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
-                kb4 materialized = pf3.i0(composer, modifier);
+                Modifier materialized = pf3.i0(composer, modifier);
                 ur0 factory = rq0.b;
                 composer.i0();
                 if (composer.S) {

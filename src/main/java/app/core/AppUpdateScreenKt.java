@@ -5,7 +5,7 @@ import com.velranix.app.data.dto.AppUpdateDto;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.a40;
+import androidx.compose.ui.Alignment;
 import app.core.br0;
 import app.core.co6;
 import app.core.d06;
@@ -22,7 +22,7 @@ import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import app.core.ln0;
 import app.core.ls6;
@@ -45,7 +45,7 @@ import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
 import app.core.v80;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
@@ -203,16 +203,16 @@ public abstract class AppUpdateScreenKt {
             composer.Y();
         } else {
             long primaryColor = ((sj0) composer.j(e77.a)).a;
-            hb4 modifier = hb4.b;
-            kb4 fullWidth = il6.g(modifier, 1.0F);
+            Modifier modifier = hb4.b;
+            Modifier fullWidth = il6.g(modifier, 1.0F);
             float spacing = 28;
-            kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
+            Modifier clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.e0(537477907);
             dt6 colorsLocal = jk0.a;
             long cardColor = ((gk0) composer.j(colorsLocal)).p;
             composer.p(false);
-            ve2 shape = k41.i;
-            kb4 withBackground = pw7.o(clipped, cardColor, shape);
+            Shape shape = k41.i;
+            Modifier withBackground = pw7.o(clipped, cardColor, shape);
             composer.e0(5004770);
             boolean colorChanged = composer.e(primaryColor);
             Object remembered = composer.S();
@@ -222,11 +222,11 @@ public abstract class AppUpdateScreenKt {
             }
             k62 drawAction = (k62) remembered;
             composer.p(false);
-            kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
+            Modifier padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
             sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 materialized = pf3.i0(composer, padded);
+            Modifier materialized = pf3.i0(composer, padded);
             ur0 factory = rq0.b;
             composer.i0();
             // Create the layout node on insertion, otherwise reuse the existing one.
@@ -240,9 +240,9 @@ public abstract class AppUpdateScreenKt {
             ep6.i(composer, hashCode, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(materialized, composer, rq0.c);
-            a40 horizontalAlignment = pb2.H;
+            Alignment.Horizontal horizontalAlignment = pb2.H;
             tk0 columnScope = tk0.a;
-            kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
+            Modifier handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.e0(1802746081);
             long handleColor = ((gk0) composer.j(colorsLocal)).A;
             composer.p(false);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.bt3;
 import app.core.bz6;
@@ -8,10 +8,10 @@ import app.core.d60;
 import app.core.dt6;
 import app.core.dx5;
 import app.core.ep6;
-import app.core.gb1;
+import androidx.compose.ui.unit.Density;
 import app.core.hk0;
 import app.core.j62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kk4;
 import app.core.ku2;
 import app.core.ln0;
@@ -27,7 +27,7 @@ import app.core.tp2;
 import app.core.ur0;
 import app.core.vo2;
 import app.core.vr0;
-import app.core.xi6;
+import androidx.compose.ui.graphics.Shape;
 import app.core.xj;
 
 /**
@@ -35,8 +35,8 @@ import app.core.xj;
  * values are fixed when the lambda is built.
  */
 public final class BoxedContentLambda extends ku2 implements n62 {
-    public final kb4 $modifier;
-    public final xi6 $border;
+    public final Modifier $modifier;
+    public final Shape $border;
     public final long $color;
     public final float $topEndCornerSize;
     public final r50 $shape;
@@ -47,7 +47,7 @@ public final class BoxedContentLambda extends ku2 implements n62 {
     public final float $glowStrength;
     public final ln0 $content;
 
-    public BoxedContentLambda(kb4 modifier, xi6 border, long color, float topEndCornerSize,
+    public BoxedContentLambda(Modifier modifier, Shape border, long color, float topEndCornerSize,
                               r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
                               j62 onClick, float glowStrength, ln0 content) {
         // The 2 matches the two arguments invoke accepts: the composer and the change bits.
@@ -78,15 +78,15 @@ public final class BoxedContentLambda extends ku2 implements n62 {
         }
 
         dt6 unusedDefault = vo2.a;
-        kb4 borderModifier = bz6.c(
+        Modifier borderModifier = bz6.c(
             this.$modifier.e(bt3.b),
             this.$border,
             bz6.d(this.$color, this.$topEndCornerSize, $composer),
             this.$shape,
-            ((gb1)$composer.j(vr0.h)).g0(this.$glowStrength)
+            ((Density)$composer.j(vr0.h)).g0(this.$glowStrength)
         );
 
-        kb4 clickableModifier = t35.U(
+        Modifier clickableModifier = t35.U(
             borderModifier,
             this.$invertColors,
             this.$backgroundColor,
@@ -96,12 +96,12 @@ public final class BoxedContentLambda extends ku2 implements n62 {
             this.$onClick
         );
 
-        ag3 measurePolicy = d60.d(pb2.b, true);
+        MeasurePolicy measurePolicy = d60.d(pb2.b, true);
         // The hash is read from $composer.T before l() and pf3.i0 run, and is reused for the check
         // below.
         int hashCode = Long.hashCode($composer.T);
         o65 localMap = $composer.l();
-        kb4 materializedModifier = pf3.i0($composer, clickableModifier);
+        Modifier materializedModifier = pf3.i0($composer, clickableModifier);
 
         ur0 compositionLocalDefaults = rq0.b;
         $composer.i0();

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.fw1;
-import app.core.ga;
+import androidx.compose.ui.Alignment;
 import app.core.k62;
 import app.core.tp2;
 
@@ -10,11 +10,11 @@ import app.core.tp2;
  * toString and adds a constant to hashCode, so it never tells two instances apart.
  */
 public final class ChangeSizeParams {
-    public final ga alignment;
+    public final Alignment alignment;
     public final k62 size;
     public final fw1 animationSpec;
 
-    public ChangeSizeParams(ga alignment, k62 size, fw1 animationSpec) {
+    public ChangeSizeParams(Alignment alignment, k62 size, fw1 animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import app.core.j62;
 import app.core.mj7;
 import app.core.n02;
@@ -8,11 +10,11 @@ import app.core.n02;
  * Runs an optional focus request. kind is stored, but all three branches behave the same.
  */
 public final class CloseAction implements j62 {
-    public final n02 $requester;
+    public final FocusRequester $requester;
     public final boolean $shouldRequestFocus;
     public final int kind;
 
-    public CloseAction(boolean shouldRequestFocus, n02 requester, int kind) {
+    public CloseAction(boolean shouldRequestFocus, FocusRequester requester, int kind) {
         this.kind = kind;
         this.$shouldRequestFocus = shouldRequestFocus;
         this.$requester = requester;
@@ -21,7 +23,7 @@ public final class CloseAction implements j62 {
     @Override
     public final Object invoke() {
         boolean shouldRequestFocus = this.$shouldRequestFocus;
-        n02 requester = this.$requester;
+        FocusRequester requester = this.$requester;
         switch (this.kind) {
             case 0:
                 if (shouldRequestFocus) {

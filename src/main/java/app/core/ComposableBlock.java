@@ -17,7 +17,7 @@ import app.core.ix2;
 import app.core.j62;
 import app.core.js6;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.ls6;
 import app.core.mj7;
@@ -71,7 +71,7 @@ public final class ComposableBlock implements r62 {
                 composer.e0(1982988953);
                 ls6 uiState = (ml4) playlist;
                 boolean isLoading = ((MyStuffUiState) uiState.getValue()).isLoading;
-                hb4 companion = hb4.b;
+                Modifier companion = hb4.b;
                 if (isLoading) {
                     LoadingIndicatorKt.LoadingIndicator(il6.e(companion, 1.0f), composer, 6);
                     composer.p(false);
@@ -105,7 +105,7 @@ public final class ComposableBlock implements r62 {
                         // 16 horizontal and 8 vertical padding, with 10 spacing between items.
                         a25 padding = new a25(f, f2, f, f2);
                         ut spacing = wt.g(10);
-                        kb4 modifier = il6.e(companion, 1.0f);
+                        Modifier modifier = il6.e(companion, 1.0f);
                         composer.e0(-1224400529);
                         // The page counts as changed when changed & 0x30 is 32, or when the
                         // caller's page bits are not settled and composer.d(page) reports a

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.br0;
-import app.core.nh2;
+import androidx.compose.ui.window.DialogProperties;
 import app.core.tp2;
 
 /**
@@ -15,11 +15,11 @@ public final class ComposableInvoker extends LambdaBase implements Function2 {
 
     public final Modifier2 modifier;
 
-    public final nh2 options;
+    public final DialogProperties options;
     public final boolean enabled;
     public final Function2 content;
 
-    public ComposableInvoker(Function0<Unit> function0, Modifier2 modifier, boolean z, nh2 options, Function2<? super br0, ? super Integer, Unit> function2, int i, int i2) {
+    public ComposableInvoker(Function0<Unit> function0, Modifier2 modifier, boolean z, DialogProperties options, Function2<? super br0, ? super Integer, Unit> function2, int i, int i2) {
         super(2);
         this.onClick = function0;
         this.modifier = modifier;

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.c33;
 import app.core.ca;
@@ -11,7 +11,7 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.il6;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.mm2;
@@ -57,14 +57,14 @@ public final class ComposableSlot extends ku2 implements n62 {
                 if ((changed & 3) == 2 && composer.H()) {
                     composer.Y();
                 } else {
-                    kb4 base = uc8.N(hb4.b, ca.f);
-                    a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new oe2(alignment));
+                    Modifier base = uc8.N(hb4.b, ca.f);
+                    Alignment.Horizontal alignment = pb2.G;
+                    Modifier modifier = base.e(new oe2(alignment));
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     o65 locals = composer.l();
-                    kb4 materialized = pf3.i0(composer, modifier);
+                    Modifier materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
@@ -110,14 +110,14 @@ public final class ComposableSlot extends ku2 implements n62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 base = uc8.N(new xv2(1.0F, false), ca.g);
-                    a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new oe2(alignment));
+                    Modifier base = uc8.N(new xv2(1.0F, false), ca.g);
+                    Alignment.Horizontal alignment = pb2.G;
+                    Modifier modifier = base.e(new oe2(alignment));
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     o65 locals = composer.l();
-                    kb4 materialized = pf3.i0(composer, modifier);
+                    Modifier materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
@@ -154,12 +154,12 @@ public final class ComposableSlot extends ku2 implements n62 {
                 } else {
                     float horizontalPadding = c33.d;
                     // Padding is applied on the horizontal sides only; the vertical amount is 0.
-                    kb4 padded = il6.b(hb4.b, horizontalPadding, 0.0F, 2);
+                    Modifier padded = il6.b(hb4.b, horizontalPadding, 0.0F, 2);
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     o65 locals = composer.l();
-                    kb4 materialized = pf3.i0(composer, padded);
+                    Modifier materialized = pf3.i0(composer, padded);
 
                     sq0.e.getClass();
                     ur0 factory = rq0.b;

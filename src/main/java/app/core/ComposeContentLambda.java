@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.R;
 
 import java.util.List;
 
-import app.core.a40;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.c06;
 import app.core.cm7;
@@ -17,16 +18,15 @@ import app.core.dl;
 import app.core.e67;
 import app.core.ep6;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
-import app.core.i06;
 import app.core.il6;
 import app.core.ix2;
 import app.core.j62;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ln0;
@@ -36,7 +36,7 @@ import app.core.m60;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n60;
 import app.core.o65;
 import app.core.ob3;
@@ -67,7 +67,7 @@ import app.core.xj0;
 import app.core.xv2;
 import app.core.y15;
 import app.core.yx;
-import app.core.zl5;
+import androidx.compose.ui.graphics.Brush;
 
 // Several composable content lambdas in one class; caseIndex selects which body runs.
 public final class ComposeContentLambda implements q62 {
@@ -439,13 +439,13 @@ public final class ComposeContentLambda implements q62 {
 
                     // Opens a row node with a nested column node inside it. The two p(true) calls
                     // at the end close them in reverse order.
-                    kb4 rowModifier = uc8.P(hb4.b, 18, 16);
+                    Modifier rowModifier = uc8.P(hb4.b, 18, 16);
 
-                    b40 verticalAlignment = pb2.E;
+                    Alignment.Vertical verticalAlignment = pb2.E;
 
                     ut spacing = wt.g(14);
 
-                    gj2 imageVector = (gj2) this.firstCapture;
+                    ImageVector imageVector = (ImageVector) this.firstCapture;
 
                     ml4 mutableState8 = (ml4) this.stateCapture;
 
@@ -453,13 +453,13 @@ public final class ComposeContentLambda implements q62 {
 
                     String str6 = (String) this.lastCapture;
 
-                    i06 rowPolicy = h06.a(spacing, verticalAlignment, composer5, 54);
+                    MeasurePolicy rowPolicy = h06.a(spacing, verticalAlignment, composer5, 54);
 
                     int keyHash = Long.hashCode(composer5.T);
 
                     o65 localMap = composer5.l();
 
-                    kb4 materialized = pf3.i0(composer5, rowModifier);
+                    Modifier materialized = pf3.i0(composer5, rowModifier);
 
                     sq0.e.getClass();
 
@@ -519,7 +519,7 @@ public final class ComposeContentLambda implements q62 {
 
                     o65 localMap2 = composer5.l();
 
-                    kb4 materialized2 = pf3.i0(composer5, weightModifier);
+                    Modifier materialized2 = pf3.i0(composer5, weightModifier);
 
                     composer5.i0();
 
@@ -600,7 +600,7 @@ public final class ComposeContentLambda implements q62 {
 
                     composer6.p(false);
 
-                    vq6.b(label, function04, false, (n02) this.lastCapture, false, composer6, 3072, 20);
+                    vq6.b(label, function04, false, (FocusRequester) this.lastCapture, false, composer6, 3072, 20);
 
                 }
 
@@ -617,9 +617,9 @@ public final class ComposeContentLambda implements q62 {
 
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
 
-                hb4 baseModifier = hb4.b;
+                Modifier baseModifier = hb4.b;
 
-                kb4 fillModifier = il6.e(baseModifier, 1.0f);
+                Modifier fillModifier = il6.e(baseModifier, 1.0f);
 
                 ls6 state = (ls6) this.firstCapture;
 
@@ -631,13 +631,13 @@ public final class ComposeContentLambda implements q62 {
                 // box holds a hint column with an arrow row. The channels box holds a pill row
                 // with an icon box, an arrow column and a label column. Every i0() is matched by a
                 // p(true) in reverse order.
-                ag3 rootPolicy = d60.d(pb2.b, false);
+                MeasurePolicy rootPolicy = d60.d(pb2.b, false);
 
                 int keyHash3 = Long.hashCode(composer7.T);
 
                 o65 localMap3 = composer7.l();
 
-                kb4 materialized3 = pf3.i0(composer7, fillModifier);
+                Modifier materialized3 = pf3.i0(composer7, fillModifier);
 
                 sq0.e.getClass();
 
@@ -679,17 +679,17 @@ public final class ComposeContentLambda implements q62 {
 
                 n60 boxScope = n60.a;
 
-                kb4 offsetModifier = cm7.y(boxScope.a(baseModifier, pb2.z), ((Number) state.getValue()).floatValue(), 0.0f, 2);
+                Modifier offsetModifier = cm7.y(boxScope.a(baseModifier, pb2.z), ((Number) state.getValue()).floatValue(), 0.0f, 2);
 
-                kb4 controlsModifier = uc8.S(offsetModifier, 0.0f, 0.0f, 20, 0.0f, 11);
+                Modifier controlsModifier = uc8.S(offsetModifier, 0.0f, 0.0f, 20, 0.0f, 11);
 
-                ag3 controlsPolicy = d60.d(pb2.y, false);
+                MeasurePolicy controlsPolicy = d60.d(pb2.y, false);
 
                 int keyHash4 = Long.hashCode(composer7.T);
 
                 o65 localMap4 = composer7.l();
 
-                kb4 materialized4 = pf3.i0(composer7, controlsModifier);
+                Modifier materialized4 = pf3.i0(composer7, controlsModifier);
 
                 composer7.i0();
 
@@ -711,7 +711,7 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized4, composer7, nodeSetter8);
 
-                kb4 glowModifier = il6.n(baseModifier, 80);
+                Modifier glowModifier = il6.n(baseModifier, 80);
 
                 sj0[] glowColors = new sj0[2];
 
@@ -722,13 +722,13 @@ public final class ComposeContentLambda implements q62 {
 
                 glowColors[1] = new sj0(sj0.g);
 
-                zl5 glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
+                Brush glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
 
                 c06 circleShape = d06.a;
 
                 d60.a(pw7.n(glowModifier, glowBrush, circleShape, 4), composer7, 0);
 
-                kb4 clippedPanel = qz7.m(baseModifier, d06.b(16));
+                Modifier clippedPanel = qz7.m(baseModifier, d06.b(16));
 
                 sj0[] panelColors = new sj0[2];
 
@@ -736,7 +736,7 @@ public final class ComposeContentLambda implements q62 {
 
                 panelColors[1] = new sj0(sj0.c(v80.g(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 panelBackground = pw7.n(clippedPanel, yx.w(lj0.H0(panelColors), 0.0f, 0.0f, 14), null, 6);
+                Modifier panelBackground = pw7.n(clippedPanel, yx.w(lj0.H0(panelColors), 0.0f, 0.0f, 14), null, 6);
 
                 sj0[] panelBorderColors = new sj0[2];
 
@@ -744,9 +744,9 @@ public final class ComposeContentLambda implements q62 {
 
                 panelBorderColors[1] = new sj0(sj0.c(ColorUtils.accent(composer7), 0.15f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 panelModifier = uc8.P(k41.n(panelBackground, 1, yx.w(lj0.H0(panelBorderColors), 0.0f, 0.0f, 14), d06.b(16)), 16, 12);
+                Modifier panelModifier = uc8.P(k41.n(panelBackground, 1, yx.w(lj0.H0(panelBorderColors), 0.0f, 0.0f, 14), d06.b(16)), 16, 12);
 
-                a40 centerAlignment = pb2.H;
+                Alignment.Horizontal centerAlignment = pb2.H;
 
                 sk0 hintPolicy = qk0.a(wt.g(8), centerAlignment, composer7, 54);
 
@@ -754,7 +754,7 @@ public final class ComposeContentLambda implements q62 {
 
                 o65 localMap5 = composer7.l();
 
-                kb4 materialized5 = pf3.i0(composer7, panelModifier);
+                Modifier materialized5 = pf3.i0(composer7, panelModifier);
 
                 composer7.i0();
 
@@ -778,13 +778,13 @@ public final class ComposeContentLambda implements q62 {
 
                 d67.b("CONTROLS", null, ThemeDefaults.textSecondary, vq6.k(9), m22.B, null, vq6.j(1.8d), null, 0L, 0, false, 0, 0, null, null, composer7, 12782598, 0, 130898);
 
-                i06 arrowRowPolicy = h06.a(wt.g(-5), pb2.D, composer7, 6);
+                MeasurePolicy arrowRowPolicy = h06.a(wt.g(-5), pb2.D, composer7, 6);
 
                 int keyHash6 = Long.hashCode(composer7.T);
 
                 o65 localMap6 = composer7.l();
 
-                kb4 materialized6 = pf3.i0(composer7, baseModifier);
+                Modifier materialized6 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -826,15 +826,15 @@ public final class ComposeContentLambda implements q62 {
 
                 // This box is offset by state3 on the second axis, while the controls box above
                 // uses state on the first.
-                kb4 channelsModifier = uc8.S(cm7.y(boxScope.a(baseModifier, pb2.B), 0.0f, ((Number) state3.getValue()).floatValue(), 1), 0.0f, 0.0f, 0.0f, 28, 7);
+                Modifier channelsModifier = uc8.S(cm7.y(boxScope.a(baseModifier, pb2.B), 0.0f, ((Number) state3.getValue()).floatValue(), 1), 0.0f, 0.0f, 0.0f, 28, 7);
 
-                ag3 channelsPolicy = d60.d(pb2.y, false);
+                MeasurePolicy channelsPolicy = d60.d(pb2.y, false);
 
                 int keyHash7 = Long.hashCode(composer7.T);
 
                 o65 localMap7 = composer7.l();
 
-                kb4 materialized7 = pf3.i0(composer7, channelsModifier);
+                Modifier materialized7 = pf3.i0(composer7, channelsModifier);
 
                 composer7.i0();
 
@@ -856,7 +856,7 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized7, composer7, nodeSetter8);
 
-                kb4 pillGlowModifier = il6.i(il6.r(baseModifier, 160), 64);
+                Modifier pillGlowModifier = il6.i(il6.r(baseModifier, 160), 64);
 
                 sj0[] pillGlowColors = new sj0[2];
 
@@ -865,11 +865,11 @@ public final class ComposeContentLambda implements q62 {
 
                 pillGlowColors[1] = new sj0(sj0.g);
 
-                zl5 pillGlowBrush = yx.u(lj0.H0(pillGlowColors), 0L, 0.0f, 14);
+                Brush pillGlowBrush = yx.u(lj0.H0(pillGlowColors), 0L, 0.0f, 14);
 
                 d60.a(pw7.n(pillGlowModifier, pillGlowBrush, d06.b(50), 4), composer7, 0);
 
-                kb4 clippedPill = qz7.m(baseModifier, d06.b(50));
+                Modifier clippedPill = qz7.m(baseModifier, d06.b(50));
 
                 sj0[] pillColors = new sj0[2];
 
@@ -877,7 +877,7 @@ public final class ComposeContentLambda implements q62 {
 
                 pillColors[1] = new sj0(sj0.c(v80.g(4279900698L), 0.92f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 pillBackground = pw7.n(clippedPill, yx.n(14, lj0.H0(pillColors)), null, 6);
+                Modifier pillBackground = pw7.n(clippedPill, yx.n(14, lj0.H0(pillColors)), null, 6);
 
                 sj0[] pillBorderColors = new sj0[2];
 
@@ -885,15 +885,15 @@ public final class ComposeContentLambda implements q62 {
 
                 pillBorderColors[1] = new sj0(sj0.c(sj0.d, 0.08f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 pillModifier = uc8.P(k41.n(pillBackground, 1, yx.n(14, lj0.H0(pillBorderColors)), d06.b(50)), 20, 10);
+                Modifier pillModifier = uc8.P(k41.n(pillBackground, 1, yx.n(14, lj0.H0(pillBorderColors)), d06.b(50)), 20, 10);
 
-                i06 pillRowPolicy = h06.a(wt.g(10), pb2.E, composer7, 54);
+                MeasurePolicy pillRowPolicy = h06.a(wt.g(10), pb2.E, composer7, 54);
 
                 int keyHash8 = Long.hashCode(composer7.T);
 
                 o65 localMap8 = composer7.l();
 
-                kb4 materialized8 = pf3.i0(composer7, pillModifier);
+                Modifier materialized8 = pf3.i0(composer7, pillModifier);
 
                 composer7.i0();
 
@@ -915,13 +915,13 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized8, composer7, nodeSetter8);
 
-                ag3 iconBoxPolicy = d60.d(pb2.y, false);
+                MeasurePolicy iconBoxPolicy = d60.d(pb2.y, false);
 
                 int keyHash9 = Long.hashCode(composer7.T);
 
                 o65 localMap9 = composer7.l();
 
-                kb4 materialized9 = pf3.i0(composer7, baseModifier);
+                Modifier materialized9 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -953,7 +953,7 @@ public final class ComposeContentLambda implements q62 {
 
                 o65 localMap10 = composer7.l();
 
-                kb4 materialized10 = pf3.i0(composer7, baseModifier);
+                Modifier materialized10 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -994,7 +994,7 @@ public final class ComposeContentLambda implements q62 {
 
                 o65 localMap11 = composer7.l();
 
-                kb4 materialized11 = pf3.i0(composer7, baseModifier);
+                Modifier materialized11 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 

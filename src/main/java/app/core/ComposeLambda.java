@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 
@@ -9,10 +11,10 @@ import com.velranix.app.data.dto.SeriesStaff;
 
 import java.util.Locale;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.b91;
 import app.core.br0;
-import app.core.c40;
+import androidx.compose.ui.Alignment;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
@@ -26,7 +28,7 @@ import app.core.hv0;
 import app.core.il6;
 import app.core.iv6;
 import app.core.k41;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.m22;
 import app.core.m60;
 import app.core.mj7;
@@ -72,9 +74,9 @@ public final class ComposeLambda implements q62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kb4 building;
-        kb4 building2;
-        kb4 building3;
+        Modifier building;
+        Modifier building2;
+        Modifier building3;
         switch (this.kind) {
             case 0:
                 long color = ((sj0) obj).a;
@@ -161,10 +163,10 @@ public final class ComposeLambda implements q62 {
                 if ((intValue4 & 17) == 16 && composer5.H()) {
                     composer5.Y();
                 } else {
-                    kb4 modifier = il6.e(hb4.b, 1.0f);
-                    c40 alignment = pb2.y;
+                    Modifier modifier = il6.e(hb4.b, 1.0f);
+                    Alignment alignment = pb2.y;
                     SeriesStaff seriesStaff = (SeriesStaff) this.payload;
-                    ag3 measurePolicy = d60.d(alignment, false);
+                    MeasurePolicy measurePolicy = d60.d(alignment, false);
                     int hashCode = Long.hashCode(composer5.T);
                     o65 localMap = composer5.l();
                     building = pf3.i0(composer5, modifier);
@@ -194,8 +196,8 @@ public final class ComposeLambda implements q62 {
                         composer5.p(false);
                     } else {
                         composer5.e0(-203443684);
-                        kb4 background = pw7.o(il6.e(hb4.b, 1.0f), zj0.c, k41.i);
-                        ag3 measurePolicy2 = d60.d(alignment, false);
+                        Modifier background = pw7.o(il6.e(hb4.b, 1.0f), zj0.c, k41.i);
+                        MeasurePolicy measurePolicy2 = d60.d(alignment, false);
                         int hashCode2 = Long.hashCode(composer5.T);
                         o65 localMap2 = composer5.l();
                         building2 = pf3.i0(composer5, background);
@@ -236,10 +238,10 @@ public final class ComposeLambda implements q62 {
                 if ((intValue5 & 17) == 16 && composer6.H()) {
                     composer6.Y();
                 } else {
-                    kb4 modifier2 = il6.e(hb4.b, 1.0f);
+                    Modifier modifier2 = il6.e(hb4.b, 1.0f);
                     MovieSubject movieSubject = (MovieSubject) this.payload;
-                    c40 alignment2 = pb2.b;
-                    ag3 measurePolicy3 = d60.d(alignment2, false);
+                    Alignment alignment2 = pb2.b;
+                    MeasurePolicy measurePolicy3 = d60.d(alignment2, false);
                     int hashCode3 = Long.hashCode(composer6.T);
                     o65 localMap3 = composer6.l();
                     building3 = pf3.i0(composer6, modifier2);
@@ -259,7 +261,7 @@ public final class ComposeLambda implements q62 {
                     MovieCover cover = movieSubject.getCover();
                     // A missing cover passes a null URL instead of throwing.
                     ff7.c(cover != null ? cover.getUrl() : null, null, movieSubject.getTitle(), il6.e(hb4.b, 1.0f), hv0.a, false, v80.g(4280821800L), null, null, null, composer6, 1600512, 930);
-                    kb4 gradientModifier = il6.e(hb4.b, 1.0f);
+                    Modifier gradientModifier = il6.e(hb4.b, 1.0f);
                     // Stops sit at 0, 0.5, 0.78 and 1.0. The first two share startColor, so the
                     // first half of the range is one colour. The last two derive from shadeColor
                     // through sj0.c with 0.5 and 0.9.
@@ -279,11 +281,11 @@ public final class ComposeLambda implements q62 {
                     n60 boxScopeInstance = n60.a;
                     // The badge box is built only when cardMeta is non-null.
                     if (cardMeta != null) {
-                        kb4 badgeModifier = uc8.P(pw7.o(qz7.m(uc8.O(boxScopeInstance.a(hb4.b, pb2.w), 8), d06.b(4)), sj0.c(shadeColor, 0.78f, 0.0f, 0.0f, 0.0f, 14), k41.i), 6, 2);
-                        ag3 measurePolicy4 = d60.d(alignment2, false);
+                        Modifier badgeModifier = uc8.P(pw7.o(qz7.m(uc8.O(boxScopeInstance.a(hb4.b, pb2.w), 8), d06.b(4)), sj0.c(shadeColor, 0.78f, 0.0f, 0.0f, 0.0f, 14), k41.i), 6, 2);
+                        MeasurePolicy measurePolicy4 = d60.d(alignment2, false);
                         int hashCode4 = Long.hashCode(composer6.T);
                         o65 localMap4 = composer6.l();
-                        kb4 building4 = pf3.i0(composer6, badgeModifier);
+                        Modifier building4 = pf3.i0(composer6, badgeModifier);
                         composer6.i0();
                         if (composer6.S) {
                             composer6.k(factory2);
@@ -298,11 +300,11 @@ public final class ComposeLambda implements q62 {
                         composer6.p(true);
                     }
                     composer6.p(false);
-                    kb4 titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
+                    Modifier titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
                     sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer6, 0);
                     int hashCode5 = Long.hashCode(composer6.T);
                     o65 localMap5 = composer6.l();
-                    kb4 building5 = pf3.i0(composer6, titleModifier);
+                    Modifier building5 = pf3.i0(composer6, titleModifier);
                     composer6.i0();
                     if (composer6.S) {
                         composer6.k(factory2);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.List;
 
 public final class ComposeLambda2 implements n62 {
@@ -35,7 +39,7 @@ public final class ComposeLambda2 implements n62 {
             composer.p0(cached);
           }
           Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (k62) cached);
-          ag3 policy = d60.d(AudioSinkModule.TopStart, true);
+          MeasurePolicy policy = d60.d(AudioSinkModule.TopStart, true);
           int hashCode = Long.hashCode(composer.T);
           o65 locals = composer.l();
           Modifier2 resolved = ComposeKey.resolveModifier(composer, positioned);
@@ -115,7 +119,7 @@ public final class ComposeLambda2 implements n62 {
         float[] progress = (float[]) this.arg1;
         k62 onChange = (k62) this.arg2;
         FloatSource floatSource = (FloatSource) this.arg3;
-        rd5 change = (rd5) p1;
+        PointerInputChange change = (PointerInputChange) p1;
         ((Float) p2).getClass();
         tp2.p(change, "change");
         change.a();

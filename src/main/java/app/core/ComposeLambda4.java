@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.velranix.app.R;
 
 import java.util.List;
@@ -502,7 +504,7 @@ public final class ComposeLambda4 implements TriFunction {
                 // A full-screen scrim of black at 62% alpha sits behind the centered panel.
                 long c8 = ColorUtils.copy(ColorUtils.BLACK, 0.62f, 0.0f, 0.0f, 0.0f, 14);
                 RectShape rectShape2 = BasicShapes.RECTANGLE;
-                Modifier m5 = MovieUiUtils.withBackgroundColor(i06, c8, rectShape2);
+                Modifier m5 = MovieUiUtils.withBackgroundColor(MeasurePolicy, c8, rectShape2);
                 BoxAlignment companion5 = AudioSinkModule.CenterAlign;
                 ProgressState progressState = (ProgressState) obj8;
                 FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) obj7;

@@ -1,11 +1,11 @@
 package app.core;
 
 import app.core.e01;
-import app.core.ee3;
-import app.core.gm1;
-import app.core.k60;
+import androidx.compose.ui.text.input.PartialGapBuffer;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
 
-public final class ComposingRegionCommand implements gm1 {
+public final class ComposingRegionCommand implements EditCommand {
     public final int start;
     public final int endExclusive;
 
@@ -20,9 +20,9 @@ public final class ComposingRegionCommand implements gm1 {
      * e(3, 5).
      */
     @Override
-    public final void a(k60 editingBuffer) {
+    public final void a(EditingBuffer editingBuffer) {
         boolean hasComposition = editingBuffer.w != -1;
-        ee3 text = (ee3) editingBuffer.y;
+        PartialGapBuffer text = (PartialGapBuffer) editingBuffer.y;
         if (hasComposition) {
             editingBuffer.w = -1;
             editingBuffer.x = -1;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.br0;
-import app.core.ew4;
+import androidx.compose.ui.node.Owner;
 import app.core.tp2;
 
 public abstract class CompositionRootFinder {
@@ -27,9 +27,9 @@ public abstract class CompositionRootFinder {
      * Tries three sources in order: LocalOwner, the first ancestor view that yields one, then the
      * context wrapper chain. May return null.
      */
-    public static ew4 findOwner(br0 composer) {
+    public static Owner findOwner(br0 composer) {
         composer.f0(-2068013981);
-        ew4 owner = (ew4) composer.j(LocalOwner);
+        Owner owner = (Owner) composer.j(LocalOwner);
         composer.f0(1680121597);
         Context context = null;
         if (owner == null) {
@@ -45,7 +45,7 @@ public abstract class CompositionRootFinder {
             FilteredIterable filtered = new FilteredIterable(mapped, false, predicate);
             SequenceIterator it = new SequenceIterator(filtered);
             // Takes the first match only. An empty sequence leaves owner null.
-            owner = (ew4) (!it.hasNext() ? null : it.next());
+            owner = (Owner) (!it.hasNext() ? null : it.next());
         }
         composer.p(false);
         if (owner == null) {
@@ -54,13 +54,13 @@ public abstract class CompositionRootFinder {
             // Only ContextWrapper instances are checked. Reaching a plain Context ends the walk
             // with owner null.
             while (current instanceof ContextWrapper) {
-                if (current instanceof ew4) {
+                if (current instanceof Owner) {
                     context = current;
                     break;
                 }
                 current = ((ContextWrapper) current).getBaseContext();
             }
-            owner = (ew4) context;
+            owner = (Owner) context;
         }
         composer.p(false);
         return owner;

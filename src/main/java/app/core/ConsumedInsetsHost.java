@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 import app.core.tp2;
 
-public abstract class ConsumedInsetsHost extends jb4 implements KeyedNode {
+public abstract class ConsumedInsetsHost extends Modifier.Node implements KeyedNode {
     public BoundsProvider consumedInsets;
     public BoundsProvider pendingInsets;
 

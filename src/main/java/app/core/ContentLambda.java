@@ -20,15 +20,15 @@ import app.core.ek;
 import app.core.ew6;
 import app.core.f03;
 import app.core.fm2;
-import app.core.gw6;
-import app.core.h02;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.focus.FocusProperties;
 import app.core.he1;
 import app.core.hm2;
 import app.core.hs5;
 import app.core.is5;
 import app.core.iv6;
 import app.core.iz4;
-import app.core.jk8;
+import androidx.compose.ui.text.input.EditProcessor;
 import app.core.js5;
 import app.core.k62;
 import app.core.kc1;
@@ -40,17 +40,17 @@ import app.core.ls5;
 import app.core.ls6;
 import app.core.m91;
 import app.core.mg;
-import app.core.mj2;
+import androidx.compose.ui.text.input.ImeOptions;
 import app.core.mj7;
 import app.core.ml;
 import app.core.ml4;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
 import app.core.ph;
 import app.core.pl4;
 import app.core.pl6;
 import app.core.pw0;
-import app.core.q57;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.sn1;
 import app.core.sw2;
 import app.core.tp2;
@@ -114,12 +114,12 @@ public final class ContentLambda implements k62 {
             case 1: {
                 f03 onPollStart = (f03) this.first;
                 w57 autofillBoxState = (w57) this.second;
-                q57 autofillAdapter = (q57) this.third;
-                mj2 autofillNode = (mj2) this.fourth;
+                TextFieldValue autofillAdapter = (TextFieldValue) this.third;
+                ImeOptions autofillNode = (ImeOptions) this.fourth;
                 // Wiring happens only when b() is true, and the same a67 is stored in three
                 // places. The ph(1) result is returned either way.
                 if (onPollStart.b()) {
-                    jk8 autofillTree = onPollStart.d;
+                    EditProcessor autofillTree = onPollStart.d;
                     pw0 autofill = onPollStart.v;
                     pw0 parentSemantics = onPollStart.w;
                     ls5 delegatableNode = new ls5();
@@ -241,7 +241,7 @@ public final class ContentLambda implements k62 {
             case 4: {
                 ky2 host = (ky2) this.first;
                 vx2 scrollState = (vx2) this.second;
-                gw6 floatingAction = (gw6) this.third;
+                SubcomposeLayoutState floatingAction = (SubcomposeLayoutState) this.third;
                 wf5 swipeDistance = (wf5) this.fourth;
                 // Replaces any m91 stored earlier on every call.
                 host.c = new m91(scrollState, floatingAction, swipeDistance);
@@ -370,9 +370,9 @@ public final class ContentLambda implements k62 {
             }
             case 9: {
                 List bgColors = (List) this.first;
-                n02 leftKey = (n02) this.second;
-                n02 upKey = (n02) this.third;
-                n02 downKey = (n02) this.fourth;
+                FocusRequester leftKey = (FocusRequester) this.second;
+                FocusRequester upKey = (FocusRequester) this.third;
+                FocusRequester downKey = (FocusRequester) this.fourth;
                 az2 lazyListScope = (az2) obj;
                 tp2.p(lazyListScope, "$this$LazyRow");
                 lazyListScope.M(bgColors.size(), new IndexedKeyProvider(new StateKeyFactory(0), 11, bgColors), new ListItemAccessor(bgColors, 6), new ln0(2039820996, new ItemContentLambda(bgColors, leftKey, upKey, downKey, 3), true));
@@ -393,7 +393,7 @@ public final class ContentLambda implements k62 {
                 ls6 isLoadingMore = (ml4) this.second;
                 ls6 isLoading = (ml4) this.third;
                 ls6 pending = (ls6) this.fourth;
-                h02 focusProperties = (h02) obj;
+                FocusProperties focusProperties = (FocusProperties) obj;
                 tp2.p(focusProperties, "$this$focusProperties");
                 // The flag passed to h is true only when neither loading flag is set, the search
                 // text is null or iv6.Q holds for it, and no request is pending.
@@ -425,7 +425,7 @@ public final class ContentLambda implements k62 {
             // Any kind outside 0 to 13, including negative values, lands here.
             default: {
                 List cards = (List) this.first;
-                n02 onUpKeyEvent = (n02) this.second;
+                FocusRequester onUpKeyEvent = (FocusRequester) this.second;
                 k62 onMovieClick = (k62) this.third;
                 k62 onMovieLongPress = (k62) this.fourth;
                 az2 lazyRow = (az2) obj;

@@ -1,9 +1,9 @@
 package app.core;
 
 import app.core.br0;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.j62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
@@ -11,19 +11,19 @@ import app.core.tp2;
 public final class ContentLambda2 implements n62 {
 
     public final String title;
-    public final gj2 state;
+    public final ImageVector state;
     public final int mode;
     public final int flags;
     public final int extraFlags;
     public final FocusRequesterTarget content;
-    public final kb4 colors;
+    public final Modifier colors;
     public final j62 onValue;
     public final j62 onAction;
     public final FocusRequesterTarget shape;
     public final FocusRequesterTarget typography;
     public final FocusRequesterTarget modifier;
 
-    public ContentLambda2(String str, gj2 imageVector, FocusRequesterTarget focusRequesterTarget, kb4 modifier2, j62 function0, j62 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+    public ContentLambda2(String str, ImageVector imageVector, FocusRequesterTarget focusRequesterTarget, Modifier modifier2, j62 function0, j62 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
         this.mode = modeIndex;
         this.title = str;
         this.state = imageVector;
@@ -43,9 +43,9 @@ public final class ContentLambda2 implements n62 {
         switch (this.mode) {
             case 0:
                 String str = this.title;
-                gj2 imageVector = this.state;
+                ImageVector imageVector = this.state;
                 FocusRequesterTarget focusRequesterTarget = this.content;
-                kb4 modifier2 = this.colors;
+                Modifier modifier2 = this.colors;
                 j62 function0 = this.onValue;
                 j62 function02 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget2 = this.shape;
@@ -56,9 +56,9 @@ public final class ContentLambda2 implements n62 {
                 return mj7.a;
             default:
                 String str2 = this.title;
-                gj2 imageVector2 = this.state;
+                ImageVector imageVector2 = this.state;
                 FocusRequesterTarget focusRequesterTarget5 = this.content;
-                kb4 modifier22 = this.colors;
+                Modifier modifier22 = this.colors;
                 j62 function03 = this.onValue;
                 j62 function04 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget6 = this.shape;

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.ja1;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Adds no members of its own to ja1.
  */
-public interface ContentSource extends ja1 {
+public interface ContentSource extends DelegatableNode {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ou4;
-import app.core.t75;
+import androidx.compose.ui.layout.Placeable;
 import app.core.tp2;
 import app.core.uc8;
 
@@ -162,7 +162,7 @@ public final class CoordinatesWrapper implements Quantity {
 
     @Override
     public final long replace() {
-        t75 placeable = this.wrapped;
+        Placeable placeable = this.wrapped;
         // Packs `a` into the high 32 bits and `b` into the low 32 bits. Masking `b` keeps a
         // negative value from overwriting the high half.
         return (long) placeable.a << 32 | placeable.b & 0xffffffffL;

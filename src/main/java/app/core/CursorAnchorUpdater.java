@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -7,15 +9,15 @@ import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 import app.core.aw2;
 import app.core.b3;
-import app.core.br5;
+import androidx.compose.ui.geometry.Rect;
 import app.core.bv5;
 import app.core.e01;
-import app.core.h67;
+import androidx.compose.ui.text.TextLayoutResult;
 import app.core.k62;
 import app.core.kg;
 import app.core.o67;
 import app.core.pf3;
-import app.core.q57;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.qf3;
 import app.core.rd2;
 import app.core.ru4;
@@ -24,11 +26,11 @@ import app.core.sq6;
 import app.core.t35;
 import app.core.tp2;
 import app.core.tz0;
-import app.core.uj4;
-import app.core.wd;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class CursorAnchorUpdater {
-    public final wd platformView;
+    public final AndroidComposeView platformView;
     public final rd2 viewRef;
     public final Object lock = new Object();
     public boolean dirty;
@@ -36,20 +38,20 @@ public final class CursorAnchorUpdater {
 
     public k62 matrixCallback = tz0.b;
 
-    public q57 textFieldValue;
+    public TextFieldValue textFieldValue;
     public ru4 textLayout;
-    public h67 layoutResult;
+    public TextLayoutResult layoutResult;
     public boolean showComposition;
     public boolean showSelection;
     public boolean handwritingEnabled;
     public boolean trackVisibleBounds;
-    public br5 visibleBounds;
-    public br5 handwritingBounds;
+    public Rect visibleBounds;
+    public Rect handwritingBounds;
     public final CursorAnchorInfo.Builder infoBuilder = new CursorAnchorInfo.Builder();
     public final float[] matrixValues = qf3.a();
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorUpdater(wd platformView, rd2 viewRef) {
+    public CursorAnchorUpdater(AndroidComposeView platformView, rd2 viewRef) {
         this.platformView = platformView;
         this.viewRef = viewRef;
     }
@@ -69,7 +71,7 @@ public final class CursorAnchorUpdater {
             Matrix matrix = this.matrix;
             t35.V(matrix, matrixValues);
 
-            q57 value = this.textFieldValue;
+            TextFieldValue value = this.textFieldValue;
             // Text value, layout, layout result and both bounds are passed to tp2.m before use, so
             // they must all be set before this runs.
             tp2.m(value);
@@ -77,14 +79,14 @@ public final class CursorAnchorUpdater {
             long selection = value.b;
             ru4 layout = this.textLayout;
             tp2.m(layout);
-            h67 layoutResult = this.layoutResult;
+            TextLayoutResult layoutResult = this.layoutResult;
             tp2.m(layoutResult);
-            uj4 layoutLines = layoutResult.b;
-            br5 bounds = this.visibleBounds;
+            MultiParagraph layoutLines = layoutResult.b;
+            Rect bounds = this.visibleBounds;
             tp2.m(bounds);
             float visibleBoundsBottom = bounds.d;
             float visibleBoundsTop = bounds.b;
-            br5 insertionBounds = this.handwritingBounds;
+            Rect insertionBounds = this.handwritingBounds;
             tp2.m(insertionBounds);
             boolean showInsertionHandle = this.showSelection;
             boolean includeDocumentBounds = this.showComposition;
@@ -102,7 +104,7 @@ public final class CursorAnchorUpdater {
             builder.setSelectionRange(selectionStart, selectionEnd);
             if (showInsertionHandle && selectionStart >= 0) {
                 int cursorOffset = layout.s(selectionStart);
-                br5 cursorRect = layoutResult.c(cursorOffset);
+                Rect cursorRect = layoutResult.c(cursorOffset);
                 float startX = cursorRect.a;
                 // The x position is clamped to [0, w], where w is the high 32 bits of
                 // layoutResult.c. A start of -3 becomes 0.
@@ -111,7 +113,7 @@ public final class CursorAnchorUpdater {
                 float cursorBottom = cursorRect.d;
                 boolean isTopVisible = sp2.C(bounds, cursorX, cursorTop);
                 boolean isStartVisible = sp2.C(bounds, cursorX, cursorBottom);
-                bv5 direction = layoutResult.a(cursorOffset);
+                ResolvedTextDirection direction = layoutResult.a(cursorOffset);
                 boolean isRtl = direction == bv5.Rtl;
                 int flags = 0;
                 // 0x1 means part of the marker is visible, 0x2 that part is hidden, and 0x4 that

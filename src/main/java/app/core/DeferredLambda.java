@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.core.a76;
 import app.core.az2;
-import app.core.br5;
+import androidx.compose.ui.geometry.Rect;
 import app.core.c57;
 import app.core.fa8;
 import app.core.fl4;
@@ -22,9 +22,9 @@ import app.core.rn7;
 import app.core.rq5;
 import app.core.s75;
 import app.core.sk4;
-import app.core.t75;
+import androidx.compose.ui.layout.Placeable;
 import app.core.tp2;
-import app.core.xb7;
+import androidx.compose.ui.text.input.TransformedText;
 
 public final class DeferredLambda implements k62 {
 
@@ -41,7 +41,7 @@ public final class DeferredLambda implements k62 {
     }
 
     public DeferredLambda(rn7 modifier,
-                          t75 placeable, int index) {
+                          Placeable placeable, int index) {
         this.kind = 4;
         this.payload = modifier;
         this.extra = placeable;
@@ -119,8 +119,8 @@ public final class DeferredLambda implements k62 {
                 return mj7.a;
             case 2:
                 a76 scrollNode = (a76) this.payload;
-                t75 measurable = (t75) this.extra;
-                s75 $this$layout = (s75) arg;
+                Placeable measurable = (Placeable) this.extra;
+                Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) arg;
                 int offset = (-Math.min(Math.max(scrollNode.H.a.f(), 0), this.index));
                 boolean reversed = scrollNode.I;
                 $this$layout.a = true;
@@ -142,14 +142,14 @@ public final class DeferredLambda implements k62 {
                 return mj7.a;
             default:
                 rn7 scrollModifier = (rn7) this.payload;
-                t75 placeable = (t75) this.extra;
-                s75 placementScope = (s75) arg;
+                Placeable placeable = (Placeable) this.extra;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg;
                 int cursorOffset = scrollModifier.c;
                 c57 scrollerPosition = scrollModifier.b;
-                xb7 value = scrollModifier.d;
+                TransformedText value = scrollModifier.d;
                 i67 it = (i67) scrollModifier.e.invoke();
                 i67 layout = it;
-                br5 cursorRect = np6.a(placementScope, cursorOffset, value, layout != null ? layout.a : null, false, placeable.a);
+                Rect cursorRect = np6.a(placementScope, cursorOffset, value, layout != null ? layout.a : null, false, placeable.a);
                 iz4 orientation = iz4.Vertical;
                 int containerSize = placeable.b;
                 scrollerPosition.a(orientation, cursorRect, this.index, containerSize);

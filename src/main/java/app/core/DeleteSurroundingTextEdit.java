@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.ee3;
-import app.core.gm1;
+import androidx.compose.ui.text.input.PartialGapBuffer;
+import androidx.compose.ui.text.input.EditCommand;
 
-public final class DeleteSurroundingTextEdit implements gm1 {
+public final class DeleteSurroundingTextEdit implements EditCommand {
     public final int lengthAfterCursor;
     public final int lengthBeforeCursor;
 
@@ -25,7 +25,7 @@ public final class DeleteSurroundingTextEdit implements gm1 {
         // Deletes after the cursor first, at selectionEnd. That keeps selectionStart valid for the
         // second delete, since it lies at or before the first range.
         int start = buffer.selectionEnd;
-        ee3 internal = (ee3) buffer.text;
+        PartialGapBuffer internal = (PartialGapBuffer) buffer.text;
         int candidateEnd = start + lengthAfterCursor;
         int end;
         // on integer overflow fall back to the end of the text

@@ -3,7 +3,7 @@ package app.core;
 import com.velranix.app.data.dto.InAppDialogDto;
 
 import app.core.br0;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
@@ -31,7 +31,7 @@ public final class DialogContent implements n62 {
     public final int changed;
     public final int defaults;
 
-    public DialogContent(String text, boolean flag, j62 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, gj2 icon, int changed, int defaults) {
+    public DialogContent(String text, boolean flag, j62 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, ImageVector icon, int changed, int defaults) {
         this.variant = 0;
         this.subject = text;
         this.flag = flag;
@@ -63,7 +63,7 @@ public final class DialogContent implements n62 {
                 ((Integer) changedObject).getClass();
                 // changed is passed with its lowest bit set, for example 6 becomes 7. defaults is
                 // passed unchanged. The other branch follows the same rule.
-                qm8.h((String) this.subject, this.flag, this.onAction, this.modifier, (FocusRequesterTarget) this.secondary, (gj2) this.tertiary, composer, tp2.c0(this.changed | 1), this.defaults);
+                qm8.h((String) this.subject, this.flag, this.onAction, this.modifier, (FocusRequesterTarget) this.secondary, (ImageVector) this.tertiary, composer, tp2.c0(this.changed | 1), this.defaults);
                 return mj7.a;
             }
             default: {

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 import app.core.k62;
 import app.core.ke;
-import app.core.lu4;
+import androidx.compose.ui.node.DrawModifierNode;
 import app.core.qj8;
 import app.core.qm8;
-import app.core.su2;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.core.tp2;
 
-public final class DrawWithCacheNode extends jb4 implements lu4, LayoutDensityNode, MeasureNode {
+public final class DrawWithCacheNode extends Modifier.Node implements DrawModifierNode, LayoutDensityNode, MeasureNode {
     public final LayerScope cache;
     public boolean drawn;
     public k62 onDraw;
@@ -67,7 +67,7 @@ public final class DrawWithCacheNode extends jb4 implements lu4, LayoutDensityNo
     }
 
     @Override
-    public final su2 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return ke.y0(this).U;
     }
 

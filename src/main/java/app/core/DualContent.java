@@ -2,26 +2,25 @@ package app.core;
 
 import app.core.br0;
 import app.core.j62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.n62;
 import app.core.qj8;
 import app.core.qm8;
-import app.core.r52;
 import app.core.tp2;
 
 public final class DualContent implements n62 {
     public final int mode;
-    public final r52 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final j62 primary;
     public final j62 secondary;
-    public final kb4 shape;
+    public final Modifier shape;
 
     /**
      * Only $finishedFilter is kept, as mode, and $format is ignored. The modifier is stored as
      * shape.
      */
-    public DualContent(r52 style, j62 primary, j62 secondary, kb4 modifier, int $format, int $finishedFilter) {
+    public DualContent(androidx.compose.ui.text.TextStyle style, j62 primary, j62 secondary, Modifier modifier, int $format, int $finishedFilter) {
         this.mode = $finishedFilter;
         this.style = style;
         this.primary = primary;

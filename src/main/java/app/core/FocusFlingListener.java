@@ -3,8 +3,8 @@ package app.core;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.core.dm2;
-import app.core.g02;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.focus.FocusOwnerImpl;
 import app.core.pd;
 
 /**
@@ -12,9 +12,9 @@ import app.core.pd;
  * Every gesture is reported as consumed.
  */
 public final class FocusFlingListener implements GestureDetector.OnGestureListener {
-    public final dm2 _host;
+    public final AndroidComposeView _host;
 
-    public FocusFlingListener(dm2 host) {
+    public FocusFlingListener(AndroidComposeView host) {
         this._host = host;
     }
 
@@ -41,7 +41,7 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
     }
 
     public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-        dm2 host = _host;
+        AndroidComposeView host = _host;
         pd windowActionLambda = host.a;
         // While host.c is set no focus move happens, but the fling is still reported as consumed.
         if (!host.c) {
@@ -53,13 +53,13 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
                     // The horizontal speed cannot be zero here, so positive maps to 1 and negative
                     // to 2.
                     int direction = velocityX > 0.0f ? 1 : 2;
-                    ((g02) windowActionLambda.b.getFocusOwner()).g(direction, false);
+                    ((FocusOwnerImpl) windowActionLambda.b.getFocusOwner()).g(direction, false);
                     return true;
                 }
             } else if (orientation == 2 && Math.abs(velocityY) > Math.abs(velocityX)) {
                 // Same mapping for the vertical axis: downward velocity gives 1, upward gives 2.
                 int direction = velocityY > 0.0f ? 1 : 2;
-                ((g02) windowActionLambda.b.getFocusOwner()).g(direction, false);
+                ((FocusOwnerImpl) windowActionLambda.b.getFocusOwner()).g(direction, false);
             }
         }
         return true;

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.la1;
+import androidx.compose.ui.node.DelegatingNode;
 import app.core.qj8;
-import app.core.rr0;
+import androidx.compose.ui.node.DrawModifierNode;
 
 /**
  * Holds colour values, a float and a bias flag; only dragState changes after construction.
  */
-public final class FocusOverlayNode extends la1 implements rr0, PointerInputNode {
+public final class FocusOverlayNode extends DelegatingNode implements DrawModifierNode, PointerInputNode {
     public OverlayState dragState;
     public final ColorValue enabled;
     public final float focused;

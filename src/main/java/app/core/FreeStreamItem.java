@@ -6,12 +6,12 @@ import app.core.br0;
 import app.core.co6;
 import app.core.f01;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.io6;
 import app.core.j62;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.q62;
 import app.core.uc8;
@@ -48,7 +48,7 @@ public final class FreeStreamItem implements q62 {
             composer.Y();
         } else {
             String strStringResource = g52.n(R.string.streamfree_all, composer);
-            gj2 imageVectorIcon = f01.y();
+            ImageVector imageVectorIcon = f01.y();
             boolean noSubtitle = this.subtitle == null;
             composer.e0(5004770);
             k62 actionCallback = this.onSelect;
@@ -70,7 +70,7 @@ public final class FreeStreamItem implements q62 {
             }
             k62 actionCallback2 = (k62) objRememberedValue2;
             composer.p(false);
-            kb4 padding = uc8.S(hb4.b, 4, 0.0f, 0.0f, 0.0f, 14);
+            Modifier padding = uc8.S(hb4.b, 4, 0.0f, 0.0f, 0.0f, 14);
             co6.b(0, this.labelRes, this.icon, strStringResource, imageVectorIcon, noSubtitle, clickAction, this.onPrimary, this.onSecondary, actionCallback2, this.onDismiss, padding, composer, 805306758, 48, 0);
         }
         return mj7.a;

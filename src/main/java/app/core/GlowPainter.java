@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ig;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.core.j62;
 import app.core.k62;
 import app.core.ls6;
@@ -33,7 +33,7 @@ public final class GlowPainter implements k62 {
             case 0:
                 LayerScope layerScope = (LayerScope) object;
                 j62 function0 = (j62) this.$offscreen$delegate;
-                ig createBitmapFromLayer = ComposeUiHelpers.renderIntoBitmap(layerScope, Float.intBitsToFloat((int) (layerScope.size.packedSize() >> 32)) / 2.0f);
+                ImageBitmap createBitmapFromLayer = ComposeUiHelpers.renderIntoBitmap(layerScope, Float.intBitsToFloat((int) (layerScope.size.packedSize() >> 32)) / 2.0f);
                 BlendModeSpec blendModeSpec = new BlendModeSpec(this.$color, 5);
                 return layerScope.draw(new WindowEffectLambda(function0, this.$active, createBitmapFromLayer, blendModeSpec));
             default:

@@ -1,20 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import app.core.e01;
 import app.core.kr3;
-import app.core.mo2;
+import androidx.compose.ui.unit.IntRect;
 import app.core.su2;
-import app.core.y30;
+import androidx.compose.ui.Alignment;
 
 public final class HorizontalMarginAlignment implements kr3 {
-    public final y30 alignment;
+    public final Alignment.Horizontal alignment;
 
-    public HorizontalMarginAlignment(y30 alignment) {
+    public HorizontalMarginAlignment(Alignment.Horizontal alignment) {
         this.alignment = alignment;
     }
 
     @Override
-    public final int a(mo2 anchorBounds, long availableSize, int contentWidth, su2 layoutDirection) {
+    public final int a(IntRect anchorBounds, long availableSize, int contentWidth, LayoutDirection layoutDirection) {
         int availableWidth = (int) (availableSize >> 32);
         // Content that does not fit is centred; otherwise the aligned offset is kept inside the bounds.
         if (contentWidth >= availableWidth) {

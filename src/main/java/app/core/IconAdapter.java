@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;

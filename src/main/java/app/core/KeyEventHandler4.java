@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import android.view.KeyEvent;
 
 import app.core.js2;
@@ -66,7 +68,7 @@ public final class KeyEventHandler4 implements k62 {
                         result = true;
                         if (!alwaysHandled) {
                             if (js2.a(rawNativeKeyEvent, js2.d)) {
-                                n02 fRequester = (n02) target;
+                                FocusRequester fRequester = (FocusRequester) target;
                                 // With no focus target, this key is reported as not handled.
                                 if (fRequester != null) {
                                     try {

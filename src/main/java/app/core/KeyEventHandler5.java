@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import app.core.br0;
 import app.core.f03;
 import app.core.hb4;
 import app.core.k62;
-import app.core.q57;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Builds a modifier that attaches a key-down handler wired to the held navigation, focus and input
@@ -13,7 +15,7 @@ import app.core.q57;
 public final class KeyEventHandler5 implements TriFunction {
     public final f03 navigator;
     public final TextFieldManager keys;
-    public final q57 focusPolicy;
+    public final TextFieldValue focusPolicy;
     public final boolean wrapAround;
     public final boolean repeatEnabled;
     public final Codec hapticFeedback;
@@ -61,7 +63,7 @@ public final class KeyEventHandler5 implements TriFunction {
         return withOnKeyDown;
     }
 
-    public KeyEventHandler5(f03 navigator, TextFieldManager keys, q57 focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, k62 dispatcher, int index) {
+    public KeyEventHandler5(f03 navigator, TextFieldManager keys, TextFieldValue focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, k62 dispatcher, int index) {
         this.navigator = navigator;
         this.keys = keys;
         this.focusPolicy = focusPolicy;

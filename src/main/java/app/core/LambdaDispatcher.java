@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.e01;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.he1;
 import app.core.i67;
 import app.core.io6;
@@ -26,8 +26,8 @@ import app.core.ml4;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
-import app.core.q57;
-import app.core.ro6;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.tp2;
 import app.core.tx0;
 import app.core.z03;
@@ -69,7 +69,7 @@ public final class LambdaDispatcher implements k62 {
         Object first = this.captured1;
         switch (kind) {
             case 0:
-                q57 value = (q57) first;
+                TextFieldValue value = (TextFieldValue) first;
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
@@ -316,9 +316,9 @@ public final class LambdaDispatcher implements k62 {
             case 12:
                 AtomicStateHolder entry = (AtomicStateHolder) second;
                 Codec parseSlevel = (Codec) third;
-                q57 value2 = (q57) first;
+                TextFieldValue value2 = (TextFieldValue) first;
                 DataSource rememberedLayout = (DataSource) fourth;
-                ro6 cursorAccent = (ro6) fifth;
+                SolidColor cursorAccent = (SolidColor) fifth;
                 DrawScope3 zones = (DrawScope3) arg;
                 // Content is drawn first so the cursor lands on top of it.
                 zones.drawContent();
@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements k62 {
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;
                 ml4 studioIdState = (ml4) fifth;
-                gj2 icon = (gj2) arg;
+                ImageVector icon = (ImageVector) arg;
                 tp2.p(icon, "icon");
                 primaryIcon.setValue(icon);
                 // The icon state is set before the coroutine is launched.
@@ -398,7 +398,7 @@ public final class LambdaDispatcher implements k62 {
     /**
      * Always kind 12; the first parameter is stored as captured2 and the third as captured1.
      */
-    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, q57 captured1, DataSource captured4, ro6 captured5) {
+    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, TextFieldValue captured1, DataSource captured4, SolidColor captured5) {
         this.kind = 12;
         this.captured2 = captured2;
         this.captured3 = captured3;

@@ -1,8 +1,8 @@
 package app.core;
 
 import app.core.n62;
-import app.core.te2;
-import app.core.wd;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class LayoutScopeDelegate extends LayoutPlacer {
 
@@ -21,7 +21,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
         switch (kind) {
             case 0: return ((MeasureScope2) source).getDensity();
             default:
-                return ((wd) source).getDensity().b();
+                return ((AndroidComposeView) source).getDensity().b();
         }
     }
 
@@ -30,7 +30,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
         switch (kind) {
             case 0: return ((MeasureScope2) source).getFontScale();
             default:
-                return ((wd) source).getDensity().b0();
+                return ((AndroidComposeView) source).getDensity().b0();
         }
     }
 
@@ -39,7 +39,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
         switch (kind) {
             case 0: return ((MeasureScope2) source).getLayoutDirection();
             default:
-                return ((wd) source).getLayoutDirection_2();
+                return ((AndroidComposeView) source).getLayoutDirection_2();
         }
     }
 
@@ -48,14 +48,14 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
         switch (kind) {
             case 0: return ((MeasureScope2) source).getMeasuredWidth();
             default:
-                return ((wd) source).getRoot().b0.p.a;
+                return ((AndroidComposeView) source).getRoot().b0.p.a;
         }
     }
 
     // Uses the line's own calculation when it has one; otherwise walks up the scopes to the
     // first one holding a value for the line and maps that value into this scope's coordinates.
     @Override
-    public float getFirstBaseline(te2 line) {
+    public float getFirstBaseline(AlignmentLine line) {
         switch (kind) {
             case 0: {
                 n62 calculation = line.a;
@@ -70,7 +70,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
                             ArrayPair values = current.rulerValues;
                             int index;
                             float found;
-                            if (values != null && (index = ArrayLookup.indexOf((te2[]) values.keys, line)) >= 0) {
+                            if (values != null && (index = ArrayLookup.indexOf((AlignmentLine[]) values.keys, line)) >= 0) {
                                 found = ((float[]) values.values)[index];
                             } else {
                                 found = Float.NaN;

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
@@ -66,12 +76,12 @@ public final class ListPageContent implements r62 {
                         // Each e0 here is closed by a later p(false), and each i0 by a later
                         // p(true). The pairs nest, so move or remove them together.
                         composer.e0(-440587153);
-                        hb4 modifier = hb4.b;
-                        kb4 fillWidth = il6.g(modifier, 1.0F);
+                        Modifier modifier = hb4.b;
+                        Modifier fillWidth = il6.g(modifier, 1.0F);
                         // The same 12 sets both the d06.b corner value and the il6.r spacer after
                         // the logo, so changing it moves both.
                         float spacing = 12;
-                        kb4 clipped = qz7.m(fillWidth, d06.b(spacing));
+                        Modifier clipped = qz7.m(fillWidth, d06.b(spacing));
                         composer.e0(-1633490746);
                         k62 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
@@ -87,14 +97,14 @@ public final class ListPageContent implements r62 {
                         }
                         j62 onClick = (j62) remembered;
                         composer.p(false);
-                        kb4 rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
-                        b40 verticalAlignment = pb2.E;
-                        i06 rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
+                        Modifier rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
+                        Alignment.Vertical verticalAlignment = pb2.E;
+                        MeasurePolicy rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
                         // Read before composer.i0() and handed to ep6.i only after the node is
                         // started; keep that order.
                         int rowHash = Long.hashCode(composer.T);
                         o65 rowLocals = composer.l();
-                        kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+                        Modifier rowMaterialized = pf3.i0(composer, rowModifier);
                         ur0 nodeFactory = rq0.b;
                         composer.i0();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
@@ -115,12 +125,12 @@ public final class ListPageContent implements r62 {
                         ep6.k(composer, applyHash);
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
-                        kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
+                        Modifier logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
                                 ((gk0) composer.j(jk0.a)).r, k41.i);
-                        ag3 boxPolicy = d60.d(pb2.b, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.b, false);
                         int boxHash = Long.hashCode(composer.T);
                         o65 boxLocals = composer.l();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -175,8 +185,8 @@ public final class ListPageContent implements r62 {
                     if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.e0(59461796);
-                        hb4 modifier = hb4.b;
-                        kb4 clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
+                        Modifier modifier = hb4.b;
+                        Modifier clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
                         composer.e0(-1749472407);
                         // colorsLocal is read three times in this branch, and each read is wrapped
                         // in its own e0(-1749472407)/p(false) pair.
@@ -187,8 +197,8 @@ public final class ListPageContent implements r62 {
                         // with 0.08 here and 0.12 for the logo box, so they follow any change to
                         // LocalColors.
                         long cardColor = sj0.c(textColor, 0.08F, 0.0F, 0.0F, 0.0F, 14);
-                        ve2 shape = k41.i;
-                        kb4 cardModifier = FeedUIKt.o(clipped, cardColor, shape);
+                        Shape shape = k41.i;
+                        Modifier cardModifier = FeedUIKt.o(clipped, cardColor, shape);
                         composer.e0(-1633490746);
                         k62 callback = this.onItemClick;
                         boolean invalid = composer.f(callback) | composer.h(channel);
@@ -201,12 +211,12 @@ public final class ListPageContent implements r62 {
                         }
                         j62 onClick = (j62) remembered;
                         composer.p(false);
-                        kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
-                        a40 horizontalAlignment = pb2.H;
+                        Modifier columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
+                        Alignment.Horizontal horizontalAlignment = pb2.H;
                         sk0 columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.T);
                         o65 columnLocals = composer.l();
-                        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+                        Modifier columnMaterialized = pf3.i0(composer, columnModifier);
                         ur0 nodeFactory = rq0.b;
                         composer.i0();
                         if (composer.S) {
@@ -225,16 +235,16 @@ public final class ListPageContent implements r62 {
                         ep6.k(composer, applyHash);
                         xj setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
-                        kb4 logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
+                        Modifier logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
                         composer.e0(-1749472407);
                         long logoTint = ((TypographyColors) composer.j(colorsLocal)).textColor;
                         composer.p(false);
-                        kb4 logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                        Modifier logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                                 shape);
-                        ag3 boxPolicy = d60.d(pb2.y, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                         int boxHash = Long.hashCode(composer.T);
                         o65 boxLocals = composer.l();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -255,7 +265,7 @@ public final class ListPageContent implements r62 {
                         long titleColor = ((TypographyColors) composer.j(colorsLocal)).textColor;
                         composer.p(false);
                         long fontSize = vq6.k(12);
-                        m22 fontWeight = m22.y;
+                        FontWeight fontWeight = m22.y;
                         e67.b(title, il6.g(modifier, 1.0F), titleColor, fontSize, fontWeight, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
                         composer.p(true);

@@ -11,11 +11,11 @@ import app.core.f03;
 import app.core.i41;
 import app.core.ij7;
 import app.core.j57;
-import app.core.jk8;
+import androidx.compose.ui.text.input.EditProcessor;
 import app.core.k62;
 import app.core.kj0;
 import app.core.n67;
-import app.core.q57;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.ru4;
 
 public final class ListSubmitter {
@@ -29,11 +29,11 @@ public final class ListSubmitter {
     public final ru4 scope;
     public final ij7 dispatcher;
     public final ac2 lookup;
-    public final q57 source;
+    public final TextFieldValue source;
     public final int count;
 
     public ListSubmitter(f03 adapter,  j57 repository ,
-                         q57 list, boolean sportIconsEnabled,
+                         TextFieldValue list, boolean sportIconsEnabled,
                          boolean cheapDelegateEnabled, n67 sink, ru4 coroutineScope,
                          ij7 dispatcher, i41 focusRequesters,
                          k62 onItemsChanged, int tickGeneration) {
@@ -56,12 +56,12 @@ public final class ListSubmitter {
     }
 
     public final void submitList(List list) {
-        jk8 processor = adapter.d;
+        EditProcessor processor = adapter.d;
         ArrayList mutableList = kj0.D1((Collection) list);
         // One dw1 entry is put at index 0, so the result is always one longer than the input. An
         // empty input gives a single entry.
         mutableList.add(0, new dw1());
-        q57 newValue = processor.h(mutableList);
+        TextFieldValue newValue = processor.h(mutableList);
         // The processed value is handed to the callback and is not kept here.
         callback.invoke(newValue);
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.core.dt6;
-import app.core.gb1;
-import app.core.h02;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.focus.FocusProperties;
 import app.core.hk0;
 import app.core.ib1;
 import app.core.jo4;
@@ -132,7 +132,7 @@ public final class NavRouteAction implements k62 {
                 dt6 localContext = AndroidCompositionLocals_androidKt.b;
                 // Context, density and configuration are read from the scope.
                 Context context = (Context) t35.S(scope, localContext);
-                gb1 density = (gb1) t35.S(scope, vr0.h);
+                Density density = (Density) t35.S(scope, vr0.h);
                 k15 configuration = (k15) t35.S(scope, l15.a);
                 // With no configuration this returns null instead of a tf, so callers must accept
                 // null.
@@ -141,28 +141,28 @@ public final class NavRouteAction implements k62 {
                 }
                 return new tf(context, density, configuration.a, configuration.b);
             case 19:
-                h02 focusProperties = (h02) obj;
+                FocusProperties focusProperties = (FocusProperties) obj;
                 // Kinds 19 to 24 are identical: each calls h(false).
                 focusProperties.h(false);
                 return mj7.a;
             case 20:
-                h02 focusProperties2 = (h02) obj;
+                FocusProperties focusProperties2 = (FocusProperties) obj;
                 focusProperties2.h(false);
                 return mj7.a;
             case 21:
-                h02 focusProperties3 = (h02) obj;
+                FocusProperties focusProperties3 = (FocusProperties) obj;
                 focusProperties3.h(false);
                 return mj7.a;
             case 22:
-                h02 focusProperties4 = (h02) obj;
+                FocusProperties focusProperties4 = (FocusProperties) obj;
                 focusProperties4.h(false);
                 return mj7.a;
             case 23:
-                h02 focusProperties5 = (h02) obj;
+                FocusProperties focusProperties5 = (FocusProperties) obj;
                 focusProperties5.h(false);
                 return mj7.a;
             case 24:
-                h02 focusProperties6 = (h02) obj;
+                FocusProperties focusProperties6 = (FocusProperties) obj;
                 focusProperties6.h(false);
                 return mj7.a;
             case 25:

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusProperties;
+
+import androidx.compose.ui.focus.FocusRequester;
+
 public final class NavigationFocusAction implements k62 {
     public final int kind;
     public final boolean enabled;
@@ -13,7 +17,7 @@ public final class NavigationFocusAction implements k62 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             default: {
-                h02 focusProperties = (h02) object;
+                FocusProperties focusProperties = (FocusProperties) object;
                 tp2.p(focusProperties, "$this$focusProperties");
                 boolean canFocus = !this.enabled;
                 focusProperties.h(canFocus);
@@ -34,7 +38,7 @@ public final class NavigationFocusAction implements k62 {
                 return mj7.a;
             }
             case 0: {
-                h02 focusProperties = (h02) object;
+                FocusProperties focusProperties = (FocusProperties) object;
                 tp2.p(focusProperties, "$this$focusProperties");
                 if (this.enabled) {
                     focusProperties.f(n02.c);

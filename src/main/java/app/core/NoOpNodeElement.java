@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.wz1;
 
-final class NoOpNodeElement extends nb4 {
+final class NoOpNodeElement extends ModifierNodeElement {
     /**
      * The constructor is private, so this is the only instance; identity equality and the constant
      * hash stay consistent.
@@ -12,12 +12,12 @@ final class NoOpNodeElement extends nb4 {
     public static final NoOpNodeElement instance = new NoOpNodeElement();
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         return new wz1();
     }
 
     @Override
-    public final void g(jb4 node) {
+    public final void g(Modifier.Node node) {
         // The node holds no state to update.
     }
 

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-final class NodeElement extends nb4 {
+final class NodeElement extends ModifierNodeElement {
 
     public final NodeKey key;
 
@@ -12,7 +12,7 @@ final class NodeElement extends nb4 {
     }
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         return new KeyedNode(this.key);
     }
 
@@ -26,7 +26,7 @@ final class NodeElement extends nb4 {
     }
 
     @Override
-    public final void g(jb4 node) {
+    public final void g(Modifier.Node node) {
         ((KeyedNode) node).key = this.key;
     }
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.tp2;
 import app.core.y15;
 
-final class NodeStateHolder extends nb4 {
+final class NodeStateHolder extends ModifierNodeElement {
     public final y15 state;
 
     public NodeStateHolder(y15 paddingValues) {
@@ -13,14 +13,14 @@ final class NodeStateHolder extends nb4 {
     }
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         PaddingModifierNode node = new PaddingModifierNode();
         node.paddingValues = this.state;
         return node;
     }
 
     @Override
-    public final void g(jb4 layoutNode) {
+    public final void g(Modifier.Node layoutNode) {
         ((PaddingModifierNode) layoutNode).paddingValues = this.state;
     }
 

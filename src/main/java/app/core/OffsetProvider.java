@@ -1,22 +1,22 @@
 package app.core;
 
-import app.core.ga;
+import androidx.compose.ui.Alignment;
 import app.core.io2;
-import app.core.su2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class OffsetProvider implements OffsetCalculator {
-    public final ga alignment;
+    public final Alignment alignment;
     public long lastSize;
     public final Size2 sizeProvider;
 
-    public OffsetProvider(ga alignment, Size2 sizeProvider) {
+    public OffsetProvider(Alignment alignment, Size2 sizeProvider) {
         this.alignment = alignment;
         this.sizeProvider = sizeProvider;
         this.lastSize = 0L;
     }
 
     @Override
-    public final long calculatePosition(ListenerType receiver, long destinationSize, su2 layoutDirection, long contentOffset) {
+    public final long calculatePosition(ListenerType receiver, long destinationSize, LayoutDirection layoutDirection, long contentOffset) {
         long size = sizeProvider.get();
         // Clearing both sign bits lets the compare below match regardless of sign.
         long masked = size & 0x7fffffff7fffffffL;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.ux0;
-import app.core.wd;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * Continuation that records the resume value and re-enters the owner's suspending call.
@@ -10,9 +10,9 @@ public final class OwnerContinuation extends SuspendContinuation {
 
     public Object result;
     public int index;
-    public final wd owner;
+    public final AndroidComposeView owner;
 
-    public OwnerContinuation(final wd o, final SuspendContinuation continuation) {
+    public OwnerContinuation(final AndroidComposeView o, final SuspendContinuation continuation) {
         super(continuation);
         this.owner = o;
     }
@@ -21,7 +21,7 @@ public final class OwnerContinuation extends SuspendContinuation {
     public final Object invokeSuspend(final Object o) {
         this.result = o;
         this.index |= Integer.MIN_VALUE;
-        final wd n = this.owner;
+        final AndroidComposeView n = this.owner;
         n.L(null, this);
         return ux0.COROUTINE_SUSPENDED;
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.d60;
 import app.core.hb4;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ln0;
 import app.core.mj7;
 import app.core.n62;
@@ -37,7 +37,7 @@ public final class PaddedContent implements n62 {
             if ((((Number)changed).intValue() & 3) == 2 && composer.H()) {
                composer.Y();
             } else {
-               kb4 modifier = Size2.fillMaxWidth(hb4.b, 0.48F);
+               Modifier modifier = Size2.fillMaxWidth(hb4.b, 0.48F);
                modifier = Size2.paddedSize(modifier, 0.0F, this.spacing, 1);
                modifier = SizeModifier.withBackground(modifier, CornerShapes.RoundedCorners(18));
                composer.e0(653716093);
@@ -46,11 +46,11 @@ public final class PaddedContent implements n62 {
                composer.p(false);
                composer.p(false);
                modifier = MovieUiUtils.withBackgroundColor(modifier, surfaceColor, AndroidUtils.alphaMode);
-               kb4 paddedModifier = BottomBar.padding(modifier, 0.0F, 14, 0.0F, 10, 5);
-               ag3 measurePolicy = d60.d(AudioSinkModule.BottomStart, false);
+               Modifier paddedModifier = BottomBar.padding(modifier, 0.0F, 14, 0.0F, 10, 5);
+               MeasurePolicy measurePolicy = d60.d(AudioSinkModule.BottomStart, false);
                int compositeKeyHash = Long.hashCode(composer.T);
                o65 localMap = composer.l();
-               kb4 materialized = ComposeKey.materialize(composer, paddedModifier);
+               Modifier materialized = ComposeKey.materialize(composer, paddedModifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
                composer.i0();
                if (composer.S) {
@@ -76,12 +76,12 @@ public final class PaddedContent implements n62 {
             if ((((Number)changed).intValue() & 3) == 2 && composer.H()) {
                composer.Y();
             } else {
-               hb4 root = hb4.b;
-               kb4 modifier = Size2.fillMaxWidth(root, 1.0F);
+               Modifier root = hb4.b;
+               Modifier modifier = Size2.fillMaxWidth(root, 1.0F);
                CompositionProvider measurePolicy = RowLayoutKt.rowMeasurePolicy(wt.c, AudioSinkModule.LinearStart, composer, 0);
                int compositeKeyHash = Long.hashCode(composer.T);
                o65 localMap = composer.l();
-               kb4 materialized = ComposeKey.materialize(composer, modifier);
+               Modifier materialized = ComposeKey.materialize(composer, modifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
                composer.i0();
                if (composer.S) {

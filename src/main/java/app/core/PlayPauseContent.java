@@ -1,9 +1,11 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.d60;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.m60;
 import app.core.mj7;
@@ -39,11 +41,11 @@ public final class PlayPauseContent implements TriFunction {
                     composer.skipGroup();
                 } else {
                     CenterAlignment arrangement = Alignments.CenterAlign;
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
 
                     Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
                     ObservedValue activeState = (ml4) state;
-                    ag3 colMeasure = d60.policyFor(arrangement, false);
+                    MeasurePolicy colMeasure = d60.policyFor(arrangement, false);
                     int keyHash = Long.hashCode(composer.keyHash);
                     o65 locals = composer.localsSnapshot();
                     Modifier2 mod = ComposeKey.materialize(composer, fillCol);
@@ -69,7 +71,7 @@ public final class PlayPauseContent implements TriFunction {
                         composer.closeGroup(false);
                     } else {
                         composer.openGroup(-1280907584);
-                        gj2 icon = isPaused
+                        ImageVector icon = isPaused
                             ? AppUtils2.pauseIcon()
                             : UiHelpers3.playIcon();
                         String label = isPaused ? "Pause" : "Play";
@@ -100,7 +102,7 @@ public final class PlayPauseContent implements TriFunction {
                     float xPad = isPaused ? (float) 16 : (float) 24;
                     float yPad = isPaused ? (float) 14 : (float) 16;
 
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
                     Modifier2 paddedMod = BottomBar.padding(align, xPad, yPad);
 
                     TextLabel.render(

@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.velranix.app.R;
@@ -46,12 +58,12 @@ public abstract class PlayerSheetsKt {
             composer.Y();
         } else {
             composer.e0(619021865);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // A null player or null tracks shows a message and returns early. This path closes its
             // own group and registers the restart scope itself, variant 0, since the registration
             // at the end is skipped.
             if (player == null || tracks == null) {
-                kb4 paddedModifier = uc8.O(companion, 24);
+                Modifier paddedModifier = uc8.O(companion, 24);
                 composer.e0(-1749472407);
                 long textColor = ((ua5) composer.j(xt3.a)).j;
                 composer.p(false);
@@ -99,7 +111,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) remembered;
             composer.p(false);
-            kb4 listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
             composer.e0(-1746271574);
             // The list lambda is rebuilt when the options list or the player instance changes.
             boolean contentChanged = composer.h(options) | composer.h(player);
@@ -143,8 +155,8 @@ public abstract class PlayerSheetsKt {
             composer.Y();
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
+            Modifier companion = hb4.b;
+            Modifier cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
             composer.e0(-1298669462);
             long background;
             if (selected) {
@@ -153,15 +165,15 @@ public abstract class PlayerSheetsKt {
                 background = sj0.c(((gk0) composer.j(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.p(false);
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
@@ -183,12 +195,12 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
-            kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
+            Modifier thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
                     ((gk0) composer.j(jk0.a)).r, rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxMaterialized = pf3.i0(composer, thumbModifier);
+            Modifier boxMaterialized = pf3.i0(composer, thumbModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -205,7 +217,7 @@ public abstract class PlayerSheetsKt {
             // the placeholder colour shows.
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 // 480 x 270 is also 16:9, matching the thumbnail box.
@@ -214,16 +226,16 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.p(false);
-            kb4 overlayModifier = il6.e(companion, 1.0F);
+            Modifier overlayModifier = il6.e(companion, 1.0F);
             sj0[] gradientColors = new sj0[2];
             long transparent = sj0.g;
             gradientColors[0] = new sj0(transparent);
             long shade = sj0.c(th7.S(composer), 0.55F, 0.0F, 0.0F, 0.0F, 14);
             gradientColors[1] = new sj0(shade);
             d60.a(pw7.n(overlayModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6), composer, 0);
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
-            c40 center = pb2.y;
+            Alignment center = pb2.y;
             n60 boxScope = n60.a;
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, center), 28), iconTint, composer, 48, 0);
             composer.e0(-253205952);
@@ -240,7 +252,7 @@ public abstract class PlayerSheetsKt {
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -285,7 +297,7 @@ public abstract class PlayerSheetsKt {
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
             k62 onSelectSeason, k62 onSelectEpisode, br0 composer, int changed) {
-        b40 centerVertically = pb2.D;
+        Alignment.Vertical centerVertically = pb2.D;
         composer.g0(-27597360);
         int dirty;
         if ((changed & 6) == 0) {
@@ -325,12 +337,12 @@ public abstract class PlayerSheetsKt {
         if ((dirty & 0x12492493) == 306783378 && composer.H()) {
             composer.Y();
         } else {
-            hb4 companion = hb4.b;
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier companion = hb4.b;
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -351,17 +363,17 @@ public abstract class PlayerSheetsKt {
             composer.e0(-684437869);
             int seasonCount = seasons.size();
             yx empty = vq0.a;
-            kb4 base;
+            Modifier base;
             // The season chips appear only when there are at least two seasons. With 0 or 1, the
             // row is left out entirely.
             if (seasonCount > 1) {
-                kb4 scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
+                Modifier scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
                 float spacing = 8;
-                kb4 chipsModifier = uc8.P(scrollModifier, 16, spacing);
-                i06 rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
+                Modifier chipsModifier = uc8.P(scrollModifier, 16, spacing);
+                MeasurePolicy rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
                 o65 rowLocals = composer.l();
-                kb4 rowMaterialized = pf3.i0(composer, chipsModifier);
+                Modifier rowMaterialized = pf3.i0(composer, chipsModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -413,11 +425,11 @@ public abstract class PlayerSheetsKt {
             // fillHeight is set, otherwise it is 420 high.
             if (loading) {
                 composer.e0(258346954);
-                kb4 boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
-                ag3 boxPolicy = d60.d(pb2.y, false);
+                Modifier boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                 int boxHash = Long.hashCode(composer.T);
                 o65 boxLocals = composer.l();
-                kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -434,7 +446,7 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else if (horizontal) {
                 composer.e0(258816015);
-                kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
+                Modifier rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
                 a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -462,7 +474,7 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else {
                 composer.e0(260214611);
-                kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                Modifier listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
                 a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -517,17 +529,17 @@ public abstract class PlayerSheetsKt {
             long accent = e77.b(composer);
             float padding = 10;
             c06 shape = d06.b(padding);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
-            kb4 cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
+            Modifier cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
             rt verticalArrangement = wt.c;
-            a40 start = pb2.G;
+            Alignment.Horizontal start = pb2.G;
             sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, cardModifier);
+            Modifier columnMaterialized = pf3.i0(composer, cardModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -545,14 +557,14 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
+            Modifier thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
             long placeholder = ((gk0) composer.j(jk0.a)).r;
-            ve2 rectangle = k41.i;
-            kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Shape rectangle = k41.i;
+            Modifier thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -567,7 +579,7 @@ public abstract class PlayerSheetsKt {
             composer.e0(-1525658278);
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 Integer height = 270;
@@ -575,7 +587,7 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.p(false);
-            kb4 overlayModifier = il6.e(companion, 1.0F);
+            Modifier overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
             f35[] gradientStops = new f35[3];
@@ -598,15 +610,15 @@ public abstract class PlayerSheetsKt {
                 uh2.a(do5.C(), null, il6.n(uc8.O(boxScope.a(companion, pb2.w), 8), 20), accent, composer, 48, 0);
             }
             composer.p(false);
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
-            kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
+            Modifier textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
             sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = Long.hashCode(composer.T);
             o65 textLocals = composer.l();
-            kb4 textMaterialized = pf3.i0(composer, textModifier);
+            Modifier textMaterialized = pf3.i0(composer, textModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -620,7 +632,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(textMaterialized, composer, setModifier);
             String cardTitle = episode.getCardTitle();
             long titleColor = th7.Y(composer);
-            m22 titleWeight = m22.z;
+            FontWeight titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
             k23 metaParts = ke.d0();
@@ -651,22 +663,22 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, br0 composer, int changed) {
-        c40 center = pb2.y;
+        Alignment center = pb2.y;
         composer.g0(-1172771508);
         int dirty = changed | (composer.h(channels) ? 4 : 2) | (composer.g(loading) ? 32 : 16)
                 | (composer.h(onSelectChannel) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(companion, 1.0F);
             float spacing = 8;
-            kb4 boxModifier = uc8.P(fillModifier, 16, spacing);
-            c40 topStart = pb2.b;
-            ag3 boxPolicy = d60.d(topStart, false);
+            Modifier boxModifier = uc8.P(fillModifier, 16, spacing);
+            Alignment topStart = pb2.b;
+            MeasurePolicy boxPolicy = d60.d(topStart, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+            Modifier boxMaterialized = pf3.i0(composer, boxModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -689,11 +701,11 @@ public abstract class PlayerSheetsKt {
             // channels present, a small spinner badge sits at the top centre.
             if (loading && channels.isEmpty()) {
                 composer.e0(-2111993507);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = Long.hashCode(composer.T);
                 o65 centerLocals = composer.l();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -710,11 +722,11 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else if (channels.isEmpty()) {
                 composer.e0(-2111712957);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = Long.hashCode(composer.T);
                 o65 centerLocals = composer.l();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -735,7 +747,7 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else {
                 composer.e0(-2111239370);
-                kb4 listModifier = il6.e(companion, 1.0F);
+                Modifier listModifier = il6.e(companion, 1.0F);
                 composer.e0(-1633490746);
                 // The list lambda is rebuilt for a new channel list or a changed onSelectChannel
                 // slot (bits 7-9 == 256).
@@ -751,17 +763,17 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
-                    c40 topCenter = pb2.c;
-                    kb4 badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
+                    Alignment topCenter = pb2.c;
+                    Modifier badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
                     composer.e0(-1643943403);
                     long primary = ((ua5) composer.j(xt3.a)).a;
                     composer.p(false);
-                    kb4 badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
+                    Modifier badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
                             spacing);
-                    ag3 badgePolicy = d60.d(topStart, false);
+                    MeasurePolicy badgePolicy = d60.d(topStart, false);
                     int badgeHash = Long.hashCode(composer.T);
                     o65 badgeLocals = composer.l();
-                    kb4 badgeMaterialized = pf3.i0(composer, badgeBackground);
+                    Modifier badgeMaterialized = pf3.i0(composer, badgeBackground);
                     composer.i0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -787,14 +799,14 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, br0 composer,
+            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, Modifier modifier, br0 composer,
             int changed) {
         composer.g0(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
         int dirty = changed | (composer.g(loading) ? 4 : 2) | (composer.h(categories) ? 32 : 16)
                 | (composer.d(selectedCategory) ? 256 : 128) | (composer.h(onSelectCategory) ? 2048 : 1024)
                 | (composer.h(onLoadCategory) ? 16384 : 8192) | (composer.h(onSelectChannel) ? 131072 : 65536) | 0xc00000;
-        kb4 resolvedModifier;
+        Modifier resolvedModifier;
         // While skipped, the caller's modifier is kept for the restart scope. A full run replaces
         // it with hb4.b.
         if ((0x492493 & dirty) == 4793490 && composer.H()) {
@@ -802,12 +814,12 @@ public abstract class PlayerSheetsKt {
             resolvedModifier = modifier;
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
-            ag3 rootPolicy = d60.d(pb2.b, false);
+            Modifier companion = hb4.b;
+            Modifier rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
+            MeasurePolicy rootPolicy = d60.d(pb2.b, false);
             int rootHash = Long.hashCode(composer.T);
             o65 rootLocals = composer.l();
-            kb4 rootMaterialized = pf3.i0(composer, rootModifier);
+            Modifier rootMaterialized = pf3.i0(composer, rootModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -826,7 +838,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
-            kb4 scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
+            Modifier scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
             composer.e0(1849434622);
             Object rememberedScrimSource = composer.S();
             yx empty = vq0.a;
@@ -835,8 +847,8 @@ public abstract class PlayerSheetsKt {
             kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.p(false);
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
-            c40 bottomCenter = pb2.B;
-            kb4 panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
+            Alignment bottomCenter = pb2.B;
+            Modifier panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
             sj0[] gradientColors = new sj0[3];
             long transparent = sj0.g;
             gradientColors[0] = new sj0(transparent);
@@ -844,7 +856,7 @@ public abstract class PlayerSheetsKt {
             gradientColors[1] = new sj0(middleShade);
             long bottomShade = sj0.c(th7.S(composer), 0.94F, 0.0F, 0.0F, 0.0F, 14);
             gradientColors[2] = new sj0(bottomShade);
-            kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
+            Modifier panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.e0(1849434622);
             Object rememberedPanelSource = composer.S();
             kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
@@ -858,12 +870,12 @@ public abstract class PlayerSheetsKt {
             // swallows clicks on the panel so they don't reach the dismissing scrim
             j62 consumeClick = (j62) rememberedClick;
             composer.p(false);
-            kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
+            Modifier contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, contentModifier);
+            Modifier columnMaterialized = pf3.i0(composer, contentModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -876,7 +888,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(columnMaterialized, composer, setModifier);
             long titleColor = th7.W(composer);
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(18);
             e67.b("Channels", uc8.Q(companion, 20, 0.0F, 2), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 199734, 0, 131024);
@@ -884,7 +896,7 @@ public abstract class PlayerSheetsKt {
             hp6.a(composer, il6.i(companion, gap));
             if (loading) {
                 composer.e0(2139245979);
-                a40 centerHorizontally = pb2.H;
+                Alignment.Horizontal centerHorizontally = pb2.H;
                 sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
                 composer.p(false);
             } else {
@@ -926,11 +938,11 @@ public abstract class PlayerSheetsKt {
                 // loading.
                 if (category != null && category.loading && channels.isEmpty()) {
                     composer.e0(2141189307);
-                    kb4 loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
-                    ag3 loadingPolicy = d60.d(pb2.y, false);
+                    Modifier loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
+                    MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                     int loadingHash = Long.hashCode(composer.T);
                     o65 loadingLocals = composer.l();
-                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     composer.i0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1046,14 +1058,14 @@ public abstract class PlayerSheetsKt {
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
             pf3.j(pagerState, composer, syncEffect);
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1074,10 +1086,10 @@ public abstract class PlayerSheetsKt {
             composer.e0(-1749472407);
             long titleColor = ((ua5) composer.j(xt3.a)).j;
             composer.p(false);
-            kb4 titleWidth = il6.g(companion, 1.0F);
+            Modifier titleWidth = il6.g(companion, 1.0F);
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Channels", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199734, 0, 131024);
             // Tabs and pager appear only when not loading and with at least one category. An empty
@@ -1102,7 +1114,7 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
-                kb4 pagerModifier = tk0.c(il6.g(companion, 1.0F));
+                Modifier pagerModifier = tk0.c(il6.g(companion, 1.0F));
                 composer.e0(5004770);
                 boolean keysChanged = composer.h(categories);
                 Object rememberedKey = composer.S();
@@ -1120,11 +1132,11 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else {
                 composer.e0(26071771);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(pb2.y, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                 int loadingHash = Long.hashCode(composer.T);
                 o65 loadingLocals = composer.l();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1213,13 +1225,13 @@ public abstract class PlayerSheetsKt {
             }
             tabsBuilder.add("More Like This");
             p1 tabs = ke.R(tabsBuilder);
-            hb4 companion = hb4.b;
-            kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
+            Modifier companion = hb4.b;
+            Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1237,7 +1249,7 @@ public abstract class PlayerSheetsKt {
             dt6 localColors = xt3.a;
             long titleColor = ((ua5) composer.j(localColors)).j;
             composer.p(false);
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(20);
             e67.b(title, uc8.P(companion, 20, 4), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024);
@@ -1300,7 +1312,7 @@ public abstract class PlayerSheetsKt {
         if ((((composer.h(options) ? 32 : 16) | changed) & 0x13) == 18 && composer.H()) {
             composer.Y();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.e0(-1633490746);
             boolean optionsChanged = composer.h(options);
             Object content = composer.S();
@@ -1459,7 +1471,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) rememberedOptions;
             composer.p(false);
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.e0(-1224400529);
             // The content lambda is rebuilt when options, the selectedHeight slot (0x70 == 32),
             // the onSelectResolution slot (0xe000 == 16384), hasVideoOverride or the player
@@ -1504,7 +1516,7 @@ public abstract class PlayerSheetsKt {
         } else {
             composer.e0(-1593580100);
             boolean isEmpty = related.isEmpty();
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // An empty list shows a message and returns early, registering the restart scope as
             // variant 0.
             if (isEmpty) {
@@ -1522,11 +1534,11 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.p(false);
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1543,7 +1555,7 @@ public abstract class PlayerSheetsKt {
             float verticalPadding = 8;
             a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             ut arrangement = wt.g(12);
-            kb4 rowModifier = il6.g(companion, 1.0F);
+            Modifier rowModifier = il6.g(companion, 1.0F);
             composer.e0(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
             // == 256).
@@ -1572,15 +1584,15 @@ public abstract class PlayerSheetsKt {
             // The card is 118 wide. At a 0.6666667 (2:3) ratio the poster is 177 high, and the 240
             // x 360 request is also 2:3.
             float cardWidth = 118;
-            hb4 companion = hb4.b;
-            kb4 widthModifier = il6.r(companion, cardWidth);
+            Modifier companion = hb4.b;
+            Modifier widthModifier = il6.r(companion, cardWidth);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
-            kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
+            Modifier clipped = qz7.m(widthModifier, d06.b(cornerRadius));
+            Modifier clickable = qj8.s(clipped, false, null, onClick, 15);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, clickable);
+            Modifier columnMaterialized = pf3.i0(composer, clickable);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1598,12 +1610,12 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
+            Modifier posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
                     ((gk0) composer.j(jk0.a)).r, k41.i);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxMaterialized = pf3.i0(composer, posterModifier);
+            Modifier boxMaterialized = pf3.i0(composer, posterModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1619,7 +1631,7 @@ public abstract class PlayerSheetsKt {
             // A missing cover passes a null URL, so only the placeholder colour shows.
             String posterUrl = cover != null ? cover.getDisplayUrl() : null;
             String title = subject.getTitle();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.MOVIE;
             Integer width = 240;
             Integer height = 360;
@@ -1633,7 +1645,7 @@ public abstract class PlayerSheetsKt {
             composer.e0(-1749472407);
             long textColor = ((ua5) composer.j(xt3.a)).j;
             composer.p(false);
-            m22 labelWeight = m22.y;
+            FontWeight labelWeight = m22.y;
             e67.b(label, null, textColor, vq6.k(12), labelWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 199680, 3120, 120786);
             composer.p(true);
@@ -1662,10 +1674,10 @@ public abstract class PlayerSheetsKt {
                 loading = false;
             }
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float padding = 12;
-            kb4 clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
+            Modifier clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
             long background;
             // An unselected row uses sj0.g, the same value used as transparent elsewhere in this
             // file.
@@ -1674,12 +1686,12 @@ public abstract class PlayerSheetsKt {
             } else {
                 background = sj0.g;
             }
-            kb4 rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1696,7 +1708,7 @@ public abstract class PlayerSheetsKt {
                 mm2.a("invalid weight; must be greater than zero");
             }
             xv2 weight = new xv2(1.0F, true);
-            m22 fontWeight = selected ? m22.z : m22.x;
+            FontWeight fontWeight = selected ? m22.z : m22.x;
             composer.e0(-1749472407);
             long textColor = ((ua5) composer.j(xt3.a)).j;
             composer.p(false);
@@ -1770,7 +1782,7 @@ public abstract class PlayerSheetsKt {
         if ((dirty & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.e0(-1746271574);
             // The list lambda is rebuilt for a new sources list or a changed selectedIndex (bits
             // 4-6) or onSelect (bits 7-9) slot.
@@ -1831,7 +1843,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
             k62 onSelectCategory, k62 onSelectStream, br0 composer, int changed) {
-        c40 center = pb2.y;
+        Alignment center = pb2.y;
         composer.g0(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
         // group open and passes the marker to composer.x.
@@ -1874,14 +1886,14 @@ public abstract class PlayerSheetsKt {
                 streams = null;
             }
             List categoryStreams = streams == null ? sn1.a : streams;
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1905,19 +1917,19 @@ public abstract class PlayerSheetsKt {
             long titleColor = ((ua5) composer.j(localColors)).j;
             composer.p(false);
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(companion, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(companion, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Events", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199734, 0, 131024);
             composer.e0(-1458057197);
             // Any empty category list shows only the spinner. This path returns early and
             // registers the restart scope itself, variant 0.
             if (categories.isEmpty()) {
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = Long.hashCode(composer.T);
                 o65 loadingLocals = composer.l();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1957,11 +1969,11 @@ public abstract class PlayerSheetsKt {
             // has streams shows them.
             if (category != null && category.loading && categoryStreams.isEmpty()) {
                 composer.e0(2046095960);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = Long.hashCode(composer.T);
                 o65 loadingLocals = composer.l();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1978,11 +1990,11 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else if (categoryStreams.isEmpty()) {
                 composer.e0(2046438014);
-                kb4 emptyModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 emptyPolicy = d60.d(center, false);
+                Modifier emptyModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy emptyPolicy = d60.d(center, false);
                 int emptyHash = Long.hashCode(composer.T);
                 o65 emptyLocals = composer.l();
-                kb4 emptyMaterialized = pf3.i0(composer, emptyModifier);
+                Modifier emptyMaterialized = pf3.i0(composer, emptyModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2004,7 +2016,7 @@ public abstract class PlayerSheetsKt {
                 composer.p(false);
             } else {
                 composer.e0(2046959837);
-                kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
+                Modifier listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
                 ut listArrangement = wt.g(spacing);
                 composer.e0(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
@@ -2077,10 +2089,10 @@ public abstract class PlayerSheetsKt {
                     subtitle = league;
                 }
             }
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(fillWidth, d06.b(cornerRadius));
+            Modifier clipped = qz7.m(fillWidth, d06.b(cornerRadius));
             composer.e0(-2110458285);
             long background;
             if (selected) {
@@ -2092,15 +2104,15 @@ public abstract class PlayerSheetsKt {
                 background = sj0.c(onBackground, 0.06F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.p(false);
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -2119,16 +2131,16 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
-            kb4 thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
+            Modifier thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
             composer.e0(-1749472407);
             dt6 localColors = xt3.a;
             long thumbBase = ((ua5) composer.j(localColors)).j;
             composer.p(false);
-            kb4 thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2141,7 +2153,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(boxMaterialized, composer, setModifier);
             String thumbnailUrl = stream.getThumbnailUrl();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.CHANNEL;
             PosterImageKt.PosterImage(thumbnailUrl, null, title, imageModifier, hv0.a, false, 0L, thumbSize, thumbSize, kind,
                     composer, 918580224, 98);
@@ -2154,7 +2166,7 @@ public abstract class PlayerSheetsKt {
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2169,7 +2181,7 @@ public abstract class PlayerSheetsKt {
             composer.e0(-1749472407);
             long titleColor = ((ua5) composer.j(localColors)).j;
             composer.p(false);
-            m22 titleWeight = selected ? m22.z : m22.y;
+            FontWeight titleWeight = selected ? m22.z : m22.y;
             e67.b(title, null, titleColor, vq6.k(14), titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 3072, 3120, 120786);
             composer.e0(-81774583);
@@ -2320,7 +2332,7 @@ public abstract class PlayerSheetsKt {
             // selected when selectedUrl is null or fails iv6.Q. Otherwise it is selected when no
             // embedded track is flagged.
             boolean offSelected = hasExternal ? selectedUrl == null || iv6.Q(selectedUrl) : !embeddedSelected;
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.e0(-1224400529);
             // The list lambda is rebuilt when the off state, the onSelectUrl slot, the player, the
             // external or embedded lists, or the selectedUrl slot changes.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.List;
 
 public final class PlayerStateUpdater implements k62 {
@@ -18,8 +20,8 @@ public final class PlayerStateUpdater implements k62 {
             case 0: {
                 List list = (List) object;
                 a37 player = this.player;
-                h67 layoutResult = player.S0().n;
-                h67 result;
+                TextLayoutResult layoutResult = player.S0().n;
+                TextLayoutResult result;
                 if (layoutResult != null) {
                     g67 input = layoutResult.a;
                     ek0 colorProducer;
@@ -45,7 +47,7 @@ public final class PlayerStateUpdater implements k62 {
                         substitution.b = text;
                         wj4 cache = substitution.d;
                         if (cache != null) {
-                            w67 style = player.I;
+                            androidx.compose.ui.text.TextStyle style = player.I;
                             j12 fontResolver = player.J;
                             int overflow = player.L;
                             boolean softWrap = player.M;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.br0;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.n62;
@@ -11,12 +11,12 @@ import app.core.tp2;
 public final class PreviewContentLambda extends ku2 implements n62 {
     public final boolean $enabled;
     public final k62 $content;
-    public final kb4 $modifier;
+    public final Modifier $modifier;
     public final boolean $clip;
     public final ColorSet $colors;
     public final int $flags;
 
-    public PreviewContentLambda(boolean enabled, k62 content, kb4 modifier,
+    public PreviewContentLambda(boolean enabled, k62 content, Modifier modifier,
                                 boolean clip, ColorSet colors, int flags) {
         super(2);
         this.$enabled = enabled;

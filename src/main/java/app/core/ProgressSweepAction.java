@@ -5,11 +5,11 @@ import app.core.gl6;
 import app.core.j62;
 import app.core.k62;
 import app.core.ku2;
-import app.core.lj1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.core.mj7;
 
 /**
- * Draws two sweep segments on the lj1 canvas, then hands the canvas to onComplete.
+ * Draws two sweep segments on the DrawScope canvas, then hands the canvas to onComplete.
  */
 public final class ProgressSweepAction extends ku2 implements k62 {
 
@@ -32,7 +32,7 @@ public final class ProgressSweepAction extends ku2 implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        lj1 canvas = (lj1) obj;
+        DrawScope canvas = (DrawScope) obj;
         float crossSize = gl6.b(canvas.d());
         float offset = this.startOffset;
         // The extra offset is added only for a nonzero direction when gl6.b of the size is not

@@ -4,7 +4,7 @@ import app.core.fs2;
 import app.core.k62;
 import app.core.mj7;
 import app.core.qc6;
-import app.core.rc6;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.core.tp2;
 
 public final class PropertySetter extends LambdaBase implements k62 {
@@ -25,7 +25,7 @@ public final class PropertySetter extends LambdaBase implements k62 {
             case 0: {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
                 fs2[] propertyHolder = qc6.a;
-                rc6 key = SemanticsKeys.text;
+                SemanticsPropertyKey key = SemanticsKeys.text;
                 fs2 property = qc6.a[2];
                 receiver.set(key, value);
                 return mj7.a;
@@ -54,7 +54,7 @@ public final class PropertySetter extends LambdaBase implements k62 {
             case 4: {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
                 fs2[] propertyHolder1 = qc6.a;
-                rc6 key = SemanticsKeys.text;
+                SemanticsPropertyKey key = SemanticsKeys.text;
                 fs2[] properties = qc6.a;
                 fs2 property2 = properties[2];
                 receiver.set(key, this.value);

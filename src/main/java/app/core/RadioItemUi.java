@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.data.dto.RadioDto;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
 import app.core.br0;
 import app.core.c06;
@@ -27,13 +29,13 @@ import app.core.iv6;
 import app.core.j62;
 import app.core.k50;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.kj0;
 import app.core.lj0;
 import app.core.m22;
 import app.core.ml4;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
 import app.core.o65;
 import app.core.pb2;
@@ -97,16 +99,16 @@ public abstract class RadioItemUi {
             j62 onClick,
             j62 onLongClick,
             j62 onLongClickLabel,
-            kb4 modifier,
+            Modifier modifier,
             float width,
             float height,
-            n02 externalFocusRequester,
+            FocusRequester externalFocusRequester,
             j62 onTvCardKeyUp,
             k62 onKeyFocusChanged,
             br0 composer,
             int $changed,
             int $default) {
-        n02 requesterParam = externalFocusRequester;
+        FocusRequester requesterParam = externalFocusRequester;
         tp2.p(onClick, "onClick");
         composer.g0(568840780);
         // Each argument owns a bit group in dirty; a true result from composer.f sets 4 and a
@@ -146,7 +148,7 @@ public abstract class RadioItemUi {
         }
         int modifierDefault = $default & 0x40;
         int dirtyModifier;
-        kb4 cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyLabel | 0x180000;
             cardModifier = modifier;
@@ -173,7 +175,7 @@ public abstract class RadioItemUi {
             if (labelDefault != 0) {
                 longClickLabel = null;
             }
-            kb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (modifierDefault != 0) {
                 cardModifier = companion;
             }
@@ -194,7 +196,7 @@ public abstract class RadioItemUi {
             // Valid only while the boxed color is the one value ever stored in this slot.
             long accentColor = ((sj0) cachedColor).a;
             Object cachedRequester = ComposerHelpers.rememberedValue(1849434622, composer, false);
-            n02 focusRequester = (n02) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
+            FocusRequester focusRequester = (FocusRequester) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
             composer.p(false);
             // The remembered requester is created even when a caller supplies one, so the slot
             // layout stays the same on every call.
@@ -231,7 +233,7 @@ public abstract class RadioItemUi {
             pf3.j(focused, composer, focusEffect);
             // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
             j62 longPress = longClickLabel == null ? longClick : longClickLabel;
-            kb4 sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
+            Modifier sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
             composer.e0(1195179525);
             // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
             // is chained.
@@ -252,7 +254,7 @@ public abstract class RadioItemUi {
                 companion = v50.K(companion, keyHandler);
             }
             composer.p(false);
-            kb4 focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
+            Modifier focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
             composer.e0(5004770);
             Object cachedFocusHandler = composer.S();
             if (cachedFocusHandler == empty) {
@@ -261,7 +263,7 @@ public abstract class RadioItemUi {
             }
             k62 focusHandler = (k62) cachedFocusHandler;
             composer.p(false);
-            kb4 finalModifier = do5.K(focusModifier, focusHandler);
+            Modifier finalModifier = do5.K(focusModifier, focusHandler);
             di0 cardShape = new di0(shape, shape, shape, shape, shape);
             ci0 cardScale = pb2.f(29, 1.02F);
             boolean favorite;
@@ -288,7 +290,7 @@ public abstract class RadioItemUi {
         return (Boolean) state.getValue();
     }
 
-    public static final void renderLabel(String name, kb4 modifier, int fontSize, br0 composer, int $changed) {
+    public static final void renderLabel(String name, Modifier modifier, int fontSize, br0 composer, int $changed) {
         String fallbackWord = name;
         tp2.p(name, "name");
         composer.g0(814592815);
@@ -338,11 +340,11 @@ public abstract class RadioItemUi {
             // area, so it runs corner to corner.
             long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-            kb4 background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
-            ag3 measurePolicy = d60.d(pb2.y, false);
+            Modifier background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
+            MeasurePolicy measurePolicy = d60.d(pb2.y, false);
             int hashCode = Long.hashCode(composer.T);
             o65 locals = composer.l();
-            kb4 materialized = pf3.i0(composer, background);
+            Modifier materialized = pf3.i0(composer, background);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             composer.i0();
@@ -357,7 +359,7 @@ public abstract class RadioItemUi {
             ep6.k(composer, rq0.g);
             ep6.n(materialized, composer, rq0.c);
             long textSize = vq6.k(fontSize);
-            m22 weight = m22.B;
+            FontWeight weight = m22.B;
             e67.b(label, null, sj0.d, textSize, weight, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer, 196992, 3120, 120786);
             composer.p(true);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.velranix.app.R;
 import com.velranix.app.data.dto.RadioDto;
 
@@ -8,10 +10,9 @@ import java.util.List;
 import java.util.Set;
 
 import app.core.a25;
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
-import app.core.c40;
 import app.core.co6;
 import app.core.d60;
 import app.core.d67;
@@ -20,16 +21,15 @@ import app.core.ep6;
 import app.core.fp1;
 import app.core.fx2;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hx2;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j62;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kp1;
 import app.core.ls6;
 import app.core.mj7;
@@ -94,7 +94,7 @@ public abstract class RadioScreenKt {
     public static final void RadioContent(
             RadioViewModel viewModel,
             Set distinctStations,
-            n02 focusRequester,
+            FocusRequester focusRequester,
             j62 onStationClick,
             j62 onPlayNext,
             j62 onDismiss,
@@ -204,7 +204,7 @@ public abstract class RadioScreenKt {
             br0 composer,
             int changed) {
         RadioPlayerManager playbackManager = viewModel.playbackManager;
-        c40 centerAlign = pb2.y;
+        Alignment centerAlign = pb2.y;
         composer.g0(912670925);
         int dirty =
                 changed
@@ -266,11 +266,11 @@ public abstract class RadioScreenKt {
             tx0 coroutineScope = (tx0) scopeHolder;
             composer.e0(1849434622);
             Object focusHolder = composer.S();
-            n02 focusRequester = (n02) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);
+            FocusRequester focusRequester = (FocusRequester) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);
             Object focusHolder1 = xj0.g(1849434622, composer, false);
-            n02 focusRequester1 = (n02) (focusHolder1 == emptyMarker ? xj0.o(composer) : focusHolder1);
+            FocusRequester focusRequester1 = (FocusRequester) (focusHolder1 == emptyMarker ? xj0.o(composer) : focusHolder1);
             Object focusHolder2 = xj0.g(1849434622, composer, false);
-            n02 focusRequester2 = (n02) (focusHolder2 == emptyMarker ? xj0.o(composer) : focusHolder2);
+            FocusRequester focusRequester2 = (FocusRequester) (focusHolder2 == emptyMarker ? xj0.o(composer) : focusHolder2);
             Object pendingHolder = xj0.g(1849434622, composer, false);
             if (pendingHolder == emptyMarker) {
                 pendingHolder = co6.s(null);
@@ -427,13 +427,13 @@ public abstract class RadioScreenKt {
             pf3.i(hasItemsBoxed, falseBoxed, scrollFn, composer);
             composer.e0(903578396);
             boolean loading = currentState(uiState).isLoading;
-            hb4 emptyModifier = hb4.b;
+            Modifier emptyModifier = hb4.b;
             // The loading box replaces the whole screen only before any station is loaded. A
             // reload with stations present keeps showing the list.
             if (loading && currentState(uiState).stations.isEmpty()) {
                 // Nothing loaded yet: show only the loading box
-                kb4 sizedModifier = il6.f(emptyModifier);
-                kb4 paddedModifier =
+                Modifier sizedModifier = il6.f(emptyModifier);
+                Modifier paddedModifier =
                         uc8.S(
                                 pw7.p(RadioItemUi.primaryColor, sizedModifier),
                                 0.0F,
@@ -441,10 +441,10 @@ public abstract class RadioScreenKt {
                                 0.0F,
                                 0.0F,
                                 13);
-                ag3 boxPolicy = d60.d(centerAlign, false);
+                MeasurePolicy boxPolicy = d60.d(centerAlign, false);
                 int hashCode = Long.hashCode(sp2.N(composer));
                 o65 localMap = composer.B();
-                kb4 layoutModifier = pf3.i0(composer, paddedModifier);
+                Modifier layoutModifier = pf3.i0(composer, paddedModifier);
                 ur0 factory = xj0.n(sq0.e, composer);
                 // The factory is used only when composer.G() is true; otherwise s0() runs. Each
                 // such node is closed later by a matching composer.r().
@@ -467,13 +467,13 @@ public abstract class RadioScreenKt {
             }
             composer.s();
             ls6 errorState = n11.u(playbackManager.errorStateLive, composer);
-            kb4 baseModifier2 = il6.f(emptyModifier);
-            kb4 paddedModifier2 = pw7.p(RadioItemUi.primaryColor, baseModifier2);
-            c40 centerAlign2 = pb2.b;
-            ag3 boxPolicy2 = d60.d(centerAlign2, false);
+            Modifier baseModifier2 = il6.f(emptyModifier);
+            Modifier paddedModifier2 = pw7.p(RadioItemUi.primaryColor, baseModifier2);
+            Alignment centerAlign2 = pb2.b;
+            MeasurePolicy boxPolicy2 = d60.d(centerAlign2, false);
             int hashCode1 = Long.hashCode(sp2.N(composer));
             o65 localMap1 = composer.B();
-            kb4 layoutModifier1 = pf3.i0(composer, paddedModifier2);
+            Modifier layoutModifier1 = pf3.i0(composer, paddedModifier2);
             ur0 factory1 = xj0.n(sq0.e, composer);
             if (composer.G()) {
                 composer.k(factory1);
@@ -481,15 +481,15 @@ public abstract class RadioScreenKt {
                 composer.s0();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy2, composer, localMap1, hashCode1), composer, composer, layoutModifier1);
-            kb4 contentModifier = il6.f(emptyModifier);
+            Modifier contentModifier = il6.f(emptyModifier);
             boolean hasError = (String) errorState.getValue() != null;
             // The content box receives hasError, which is true while playbackManager reports an
             // error.
-            kb4 dimmedModifier = th7.Q(contentModifier, new ConditionalModifierLambda(3, hasError));
-            ag3 boxPolicy3 = d60.d(centerAlign2, false);
+            Modifier dimmedModifier = th7.Q(contentModifier, new ConditionalModifierLambda(3, hasError));
+            MeasurePolicy boxPolicy3 = d60.d(centerAlign2, false);
             int hashCode2 = Long.hashCode(sp2.N(composer));
             o65 localMap2 = composer.B();
-            kb4 layoutModifier2 = pf3.i0(composer, dimmedModifier);
+            Modifier layoutModifier2 = pf3.i0(composer, dimmedModifier);
             ur0 factory2 = rq0.b();
             composer.i0();
             if (composer.G()) {
@@ -498,11 +498,11 @@ public abstract class RadioScreenKt {
                 composer.s0();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy3, composer, localMap2, hashCode2), composer, composer, layoutModifier2);
-            kb4 rowModifier = qz7.v(il6.f(emptyModifier));
-            i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
+            Modifier rowModifier = qz7.v(il6.f(emptyModifier));
+            MeasurePolicy rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
             int hashCode3 = Long.hashCode(sp2.N(composer));
             o65 localMap3 = composer.B();
-            kb4 layoutModifier3 = pf3.i0(composer, rowModifier);
+            Modifier layoutModifier3 = pf3.i0(composer, rowModifier);
             ur0 factory3 = rq0.b();
             composer.i0();
             if (composer.G()) {
@@ -552,11 +552,11 @@ public abstract class RadioScreenKt {
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 columnModifier = uc8.S(il6.d(new xv2(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
+            Modifier columnModifier = uc8.S(il6.d(new xv2(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode4 = Long.hashCode(sp2.N(composer));
             o65 localMap4 = composer.B();
-            kb4 layoutModifier4 = pf3.i0(composer, columnModifier);
+            Modifier layoutModifier4 = pf3.i0(composer, columnModifier);
             ur0 factory4 = rq0.b();
             composer.i0();
             if (composer.G()) {
@@ -583,7 +583,7 @@ public abstract class RadioScreenKt {
             }
             // The second padding value is 8 while a station is current and 0 otherwise, the same
             // condition under which RadioContent shows its bar.
-            kb4 listModifier =
+            Modifier listModifier =
                     uc8.S(
                             qz7.n(il6.h(new xv2(1.0F, true))),
                             0.0F,
@@ -591,10 +591,10 @@ public abstract class RadioScreenKt {
                             0.0F,
                             0.0F,
                             13);
-            ag3 boxPolicy4 = d60.d(centerAlign2, false);
+            MeasurePolicy boxPolicy4 = d60.d(centerAlign2, false);
             int hashCode5 = Long.hashCode(sp2.N(composer));
             o65 localMap5 = composer.B();
-            kb4 layoutModifier5 = pf3.i0(composer, listModifier);
+            Modifier layoutModifier5 = pf3.i0(composer, listModifier);
             ur0 factory5 = rq0.b();
             composer.i0();
             if (composer.G()) {
@@ -607,11 +607,11 @@ public abstract class RadioScreenKt {
             // shows the text with the query instead of a per-tab message.
             if (!iv6.Q(currentState(uiState).searchQuery) && currentState(uiState).searchResults.isEmpty()) {
                 composer.e0(-1725420567);
-                kb4 noResultsModifier = il6.f(emptyModifier);
-                ag3 noResultsPolicy = d60.d(centerAlign, false);
+                Modifier noResultsModifier = il6.f(emptyModifier);
+                MeasurePolicy noResultsPolicy = d60.d(centerAlign, false);
                 int hashCode6 = Long.hashCode(sp2.N(composer));
                 o65 localMap6 = composer.B();
-                kb4 layoutModifier6 = pf3.i0(composer, noResultsModifier);
+                Modifier layoutModifier6 = pf3.i0(composer, noResultsModifier);
                 ur0 factory6 = rq0.b();
                 composer.i0();
                 if (composer.G()) {
@@ -654,9 +654,9 @@ public abstract class RadioScreenKt {
                 a25 contentPadding = uc8.j(sidePadding, spacing, sidePadding, 24);
                 ut itemSpacing = wt.g(10);
                 ut rowSpacing = wt.g(spacing);
-                kb4 gridBase = il6.f(emptyModifier);
-                n02 defaultFocus = n02.b;
-                kb4 gridModifier = gridBase.e(new r02(defaultFocus));
+                Modifier gridBase = il6.f(emptyModifier);
+                FocusRequester defaultFocus = n02.b;
+                Modifier gridModifier = gridBase.e(new r02(defaultFocus));
                 composer.e0(-1224400529);
                 // Rebuilt when the page loader, the current radio holder or onPlayerClick changes.
                 boolean keyHandlerChanged = composer.f(pageLoader) | composer.f(currentRadioState) | playerClickBits == 256;
@@ -667,7 +667,7 @@ public abstract class RadioScreenKt {
                 }
                 k62 onKey = (k62) keyHandlerHolder;
                 composer.s();
-                kb4 keyModifier = v50.K(gridModifier, onKey);
+                Modifier keyModifier = v50.K(gridModifier, onKey);
                 composer.e0(-1224400529);
                 // Lists and sets are compared with composer.h and state holders with composer.f. A
                 // change in any of them rebuilds the grid content.
@@ -702,13 +702,13 @@ public abstract class RadioScreenKt {
             // stations present, an error leaves the list in place.
             if (errorMessage != null && !iv6.Q(errorMessage) && currentState(uiState).stations.isEmpty()) {
                 // Error text with an action button when nothing could be loaded
-                kb4 messageBase = il6.h(emptyModifier);
-                kb4 messageModifier = uc8.O(n60.a.a(messageBase, centerAlign), 32);
-                a40 centerHorizontal = pb2.H;
+                Modifier messageBase = il6.h(emptyModifier);
+                Modifier messageModifier = uc8.O(n60.a.a(messageBase, centerAlign), 32);
+                Alignment.Horizontal centerHorizontal = pb2.H;
                 sk0 messagePolicy = qk0.a(wt.g(12), centerHorizontal, composer, 54);
                 int hashCode7 = Long.hashCode(sp2.N(composer));
                 o65 localMap7 = composer.B();
-                kb4 layoutModifier7 = pf3.i0(composer, messageModifier);
+                Modifier layoutModifier7 = pf3.i0(composer, messageModifier);
                 ur0 factory7 = rq0.b();
                 composer.i0();
                 if (composer.G()) {
@@ -749,9 +749,9 @@ public abstract class RadioScreenKt {
                 String playNextName = radio != null ? radio.getName() : null;
                 String playNextLabel = g52.n(R.string.radio_play_next, composer);
                 String dismissLabel = g52.n(R.string.radio_dismiss, composer);
-                gj2 skipIcon = mk8.y();
-                gj2 dismissIcon = qs2.C();
-                kb4 wrapperModifier = il6.f(emptyModifier);
+                ImageVector skipIcon = mk8.y();
+                ImageVector dismissIcon = qs2.C();
+                Modifier wrapperModifier = il6.f(emptyModifier);
                 composer.e0(-1633490746);
                 boolean needsAction =
                         (changedBits > 1048576 && composer.h(viewModel) || (dirty & 1572864) == 1048576)

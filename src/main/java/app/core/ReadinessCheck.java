@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.bg3;
+import androidx.compose.ui.layout.MeasureResult;
 import app.core.p15;
 import app.core.uc3;
 
 public final class ReadinessCheck implements p15 {
-    public bg3 owner;
+    public MeasureResult owner;
     public final uc3 settings;
 
-    public ReadinessCheck(bg3 owner, uc3 settings) {
+    public ReadinessCheck(MeasureResult owner, uc3 settings) {
         this.owner = owner;
         this.settings = settings;
     }

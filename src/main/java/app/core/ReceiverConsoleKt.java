@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
 
@@ -9,12 +11,10 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.a40;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.c06;
-import app.core.c40;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -27,7 +27,7 @@ import app.core.ep6;
 import app.core.fj2;
 import app.core.fm2;
 import app.core.fu5;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
 import app.core.gk0;
 import app.core.h06;
@@ -35,7 +35,6 @@ import app.core.hb4;
 import app.core.hk0;
 import app.core.hm2;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j06;
 import app.core.j62;
@@ -44,7 +43,7 @@ import app.core.jk1;
 import app.core.k12;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ln0;
@@ -60,7 +59,7 @@ import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q72;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import app.core.qh7;
 import app.core.qj8;
 import app.core.qk0;
@@ -68,7 +67,7 @@ import app.core.qm8;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rm7;
-import app.core.ro6;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import app.core.rq5;
 import app.core.rt;
@@ -83,7 +82,7 @@ import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.va0;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
@@ -129,7 +128,7 @@ public abstract class ReceiverConsoleKt {
         paletteLocal = new dt6(provider);
     }
 
-    public static final void drawBackdrop(int flags, long color, br0 composer, kb4 modifier, boolean enabled) {
+    public static final void drawBackdrop(int flags, long color, br0 composer, Modifier modifier, boolean enabled) {
         composer.g0(-1931114158);
         // Each parameter fills one 3-bit slot of changedFlags: enabled gives 4 or 2, color gives
         // 32 or 16, and modifier gives 256 or 128, depending on what the composer check returns.
@@ -182,13 +181,13 @@ public abstract class ReceiverConsoleKt {
             composer.Y();
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
-            b40 bias = pb2.E;
+            Alignment.Vertical bias = pb2.E;
             ln8 top = wt.a;
-            i06 rowPolicy = h06.a(top, bias, composer, 48);
+            MeasurePolicy rowPolicy = h06.a(top, bias, composer, 48);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            hb4 companion = hb4.b;
-            kb4 container = pf3.i0(composer, companion);
+            Modifier companion = hb4.b;
+            Modifier container = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -215,7 +214,7 @@ public abstract class ReceiverConsoleKt {
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hash2 = Long.hashCode(composer.T);
             o65 localMap2 = composer.l();
-            kb4 container2 = pf3.i0(composer, weightModifier);
+            Modifier container2 = pf3.i0(composer, weightModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -228,26 +227,26 @@ public abstract class ReceiverConsoleKt {
             ep6.n(container2, composer, setModifier);
             long titleColor = palette.primaryText;
             long spacing = vq6.k(13);
-            m22 title = m22.A;
+            FontWeight title = m22.A;
             e67.b("ORIZON RECEIVER", null, titleColor, spacing, title, null, vq6.j(2.2), null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 12782598, 0, 130898);
             hp6.a(composer, il6.i(companion, 3));
             long nodeColor = palette.secondary;
             long nodeSpacing = vq6.k(9);
             long nodeSize = vq6.j(1.4);
-            q72 mono = k12.c;
+            GenericFontFamily mono = k12.c;
             e67.b("NODE \u00b7 MOBILE RELAY", null, nodeColor, nodeSpacing, null, mono, nodeSize, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 12585990, 0, 130866);
             composer.p(true);
-            kb4 outer = qz7.m(companion, d06.a(50));
+            Modifier outer = qz7.m(companion, d06.a(50));
             long haloColor = sj0.c(color, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            ve2 empty = k41.i;
-            kb4 padded = uc8.P(k41.m(pw7.o(outer, haloColor, empty), 1,
+            Shape empty = k41.i;
+            Modifier padded = uc8.P(k41.m(pw7.o(outer, haloColor, empty), 1,
                     sj0.c(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), d06.a(50)), 12, 6);
-            i06 rowPolicy2 = h06.a(top, bias, composer, 48);
+            MeasurePolicy rowPolicy2 = h06.a(top, bias, composer, 48);
             int hash3 = Long.hashCode(composer.T);
             o65 localMap3 = composer.l();
-            kb4 container3 = pf3.i0(composer, padded);
+            Modifier container3 = pf3.i0(composer, padded);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -276,7 +275,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void drawLinkProgress(float progress, int flags, long color, br0 composer, kb4 modifier) {
+    public static final void drawLinkProgress(float progress, int flags, long color, br0 composer, Modifier modifier) {
         composer.g0(-529101980);
         if (((flags | (composer.c(progress) ? 4 : 2) | (composer.e(color) ? 32 : 16)) & 0x93) == 146
                 && composer.H()) {
@@ -287,13 +286,13 @@ public abstract class ReceiverConsoleKt {
             ls6 target = gk.b(e01.v(progress, 0.0F, 1.0F), qj8.U(420, 0, null, 6), "linkProgress", composer, 3120,
                     20);
             long track = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).track;
-            kb4 inset = il6.g(modifier, 1.0F);
+            Modifier inset = il6.g(modifier, 1.0F);
             float barHeight = 5;
-            kb4 container = pw7.o(qz7.m(il6.i(inset, barHeight), d06.a(50)), track, k41.i);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier container = pw7.o(qz7.m(il6.i(inset, barHeight), d06.a(50)), track, k41.i);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 node = pf3.i0(composer, container);
+            Modifier node = pf3.i0(composer, container);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -308,7 +307,7 @@ public abstract class ReceiverConsoleKt {
             ep6.k(composer, rq0.g);
             ep6.n(node, composer, rq0.c);
             float fraction = ((Number) target.getValue()).floatValue();
-            kb4 fill = qz7.m(il6.i(il6.g(hb4.b, fraction), barHeight), d06.a(50));
+            Modifier fill = qz7.m(il6.i(il6.g(hb4.b, fraction), barHeight), d06.a(50));
             sj0[] colors = new sj0[2];
             long fadedColor = sj0.c(color, 0.5F, 0.0F, 0.0F, 0.0F, 14);
             colors[0] = new sj0(fadedColor);
@@ -337,7 +336,7 @@ public abstract class ReceiverConsoleKt {
             long fanColor = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).fan;
             // The rotation is applied only when enabled. A disabled fan stays at 0 even though the
             // spin animation keeps running.
-            kb4 modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
+            Modifier modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
             composer.e0(-1633490746);
             // FanRotation is rebuilt only when the color slot (256 in bits 7 to 9) or the
             // palette's fan color reports a change.
@@ -395,15 +394,15 @@ public abstract class ReceiverConsoleKt {
             } else {
                 ringAlpha = 0.16F;
             }
-            hb4 companion = hb4.b;
-            kb4 fillStyled = pw7.n(qz7.m(il6.i(il6.g(companion, 1.0F), 56), d06.a(50)), gradient, null, 6);
+            Modifier companion = hb4.b;
+            Modifier fillStyled = pw7.n(qz7.m(il6.i(il6.g(companion, 1.0F), 56), d06.a(50)), gradient, null, 6);
             float borderWidth;
             if (enabled) {
                 borderWidth = (float) 1.5;
             } else {
                 borderWidth = 1;
             }
-            kb4 sized = k41.m(fillStyled, borderWidth, sj0.c(color, ringAlpha, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
+            Modifier sized = k41.m(fillStyled, borderWidth, sj0.c(color, ringAlpha, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
             composer.e0(-1633490746);
             // The click handler is rebuilt only when the enabled slot (4 in bits 1 to 3) or the
             // onToggle slot (2048 in bits 10 to 12) reports a change, or on first use.
@@ -415,11 +414,11 @@ public abstract class ReceiverConsoleKt {
             }
             j62 onClick = (j62) rememberedValue;
             composer.p(false);
-            kb4 clickable = qj8.s(sized, false, null, onClick, 15);
-            i06 rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
+            Modifier clickable = qj8.s(sized, false, null, onClick, 15);
+            MeasurePolicy rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 container = pf3.i0(composer, clickable);
+            Modifier container = pf3.i0(composer, clickable);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -441,12 +440,12 @@ public abstract class ReceiverConsoleKt {
             ep6.n(container, composer, setModifier);
             // For a pulse between 0 and 1, the glow alpha runs from 0.25 to 0.5 when enabled. It
             // is fixed at 0.12 when disabled.
-            kb4 glowBg = pw7.o(qz7.m(il6.n(companion, 30), d06.a(50)),
+            Modifier glowBg = pw7.o(qz7.m(il6.n(companion, 30), d06.a(50)),
                     sj0.c(color, enabled ? pulse * 0.25F + 0.25F : 0.12F, 0.0F, 0.0F, 0.0F, 14), k41.i);
-            ag3 boxPolicy = d60.d(pb2.y, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.y, false);
             int hash2 = Long.hashCode(composer.T);
             o65 localMap2 = composer.l();
-            kb4 node2 = pf3.i0(composer, glowBg);
+            Modifier node2 = pf3.i0(composer, glowBg);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -457,13 +456,13 @@ public abstract class ReceiverConsoleKt {
             ep6.n(localMap2, composer, setLocals);
             xj0.u(hash2, composer, setHashKey, composer, setRuntime);
             ep6.n(node2, composer, setModifier);
-            gj2 icon = mk8.k;
+            ImageVector icon = mk8.k;
             // The power icon is built once and stored in mk8.k. Later calls reuse it and skip the
             // path building.
             if (icon == null) {
                 fj2 builder = new fj2("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = rm7.a;
-                ro6 solid = new ro6(sj0.b);
+                SolidColor solid = ro6.a(sj0.b);
                 va0 path = new va0(1);
                 path.k(13.0F, 3.0F);
                 path.h(-2.0F);
@@ -516,7 +515,7 @@ public abstract class ReceiverConsoleKt {
             // The dot pulses between 0.5 and 1.0 and back over 1100.
             fm2 pulse = th7.y(th7.k0("pulseDot", composer, 0), 0.5F, 1.0F,
                     qj8.H(qj8.U(1100, 0, vl1.a, 2), fu5.Reverse, 4), "pulseScale", composer, 29112, 0);
-            kb4 modifier = il6.n(hb4.b, 24);
+            Modifier modifier = il6.n(hb4.b, 24);
             composer.e0(-1746271574);
             // The enabled slot, the color slot and the pulse animation are the keys for rebuilding
             // GlowPainter.
@@ -538,7 +537,7 @@ public abstract class ReceiverConsoleKt {
 
     public static final void drawReceiverConsole(boolean enabled, boolean starting, boolean running,
             ReceiverStreamState streamState, String title, int progress, long startedAt, k62 onToggle,
-            kb4 modifier, br0 composer, int changedFlags) {
+            Modifier modifier, br0 composer, int changedFlags) {
         tp2.p(streamState, "streamState");
         tp2.p(onToggle, "onToggle");
         composer.g0(-214237111);
@@ -568,7 +567,7 @@ public abstract class ReceiverConsoleKt {
         if ((0x180000 & changedFlags) == 0) {
             bits |= composer.e(startedAt) ? 1048576 : 524288;
         }
-        kb4 result;
+        Modifier result;
         // The modifier slot is always treated as its default value.
         if (((((0xc00000 & changedFlags) == 0 ? bits | (composer.h(onToggle) ? 8388608 : 4194304) : bits)
                 | 0x6000000) & 0x2492493) == 38347922 && composer.H()) {
@@ -705,13 +704,13 @@ public abstract class ReceiverConsoleKt {
             float dishTarget = enabled ? 1.0F : 0.92F;
             ls6 dishScale = gk.b(dishTarget, qj8.U(500, 0, null, 6), "dishScale", composer, 3120, 20);
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
-            hb4 companion = hb4.b;
-            kb4 radarSize = il6.n(companion, 182);
-            c40 centerAlign = pb2.y;
-            ag3 boxPolicy = d60.d(centerAlign, false);
+            Modifier companion = hb4.b;
+            Modifier radarSize = il6.n(companion, 182);
+            Alignment centerAlign = pb2.y;
+            MeasurePolicy boxPolicy = d60.d(centerAlign, false);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 radarNode = pf3.i0(composer, radarSize);
+            Modifier radarNode = pf3.i0(composer, radarSize);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -731,7 +730,7 @@ public abstract class ReceiverConsoleKt {
             ep6.k(composer, setRuntime);
             xj setModifier = rq0.c;
             ep6.n(radarNode, composer, setModifier);
-            kb4 canvasFill = il6.e(companion, 1.0F);
+            Modifier canvasFill = il6.e(companion, 1.0F);
             composer.e0(-1224400529);
             // (changedFlags & 0x380) == 256 tests the color slot and (changedFlags & 0xe) == 4
             // tests the enabled slot. Along with the palette and the four animations, they decide
@@ -748,18 +747,18 @@ public abstract class ReceiverConsoleKt {
             k62 onDraw = (k62) rememberedValue;
             composer.p(false);
             v80.c(canvasFill, onDraw, composer, 6);
-            kb4 dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
+            Modifier dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
             float glowAlpha = enabled ? 0.34F : 0.1F;
             sj0[] dishColors = new sj0[2];
             long glowColor = sj0.c(color, glowAlpha, 0.0F, 0.0F, 0.0F, 14);
             dishColors[0] = new sj0(glowColor);
             long transparent = sj0.g;
             dishColors[1] = new sj0(transparent);
-            kb4 dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
-            ag3 dishBoxPolicy = d60.d(centerAlign, false);
+            Modifier dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
+            MeasurePolicy dishBoxPolicy = d60.d(centerAlign, false);
             int dishHash = Long.hashCode(composer.T);
             o65 dishLocalMap = composer.l();
-            kb4 dishNode = pf3.i0(composer, dishBrushed);
+            Modifier dishNode = pf3.i0(composer, dishBrushed);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -770,12 +769,12 @@ public abstract class ReceiverConsoleKt {
             ep6.n(dishLocalMap, composer, setLocals);
             xj0.u(dishHash, composer, setHashKey, composer, setRuntime);
             ep6.n(dishNode, composer, setModifier);
-            kb4 sweepStyled = k41.m(pw7.o(qz7.m(il6.n(companion, 52), d06.a(50)), palette.surface, k41.i), 1,
+            Modifier sweepStyled = k41.m(pw7.o(qz7.m(il6.n(companion, 52), d06.a(50)), palette.surface, k41.i), 1,
                     sj0.c(color, enabled ? 0.6F : 0.2F, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
-            ag3 ringBoxPolicy = d60.d(centerAlign, false);
+            MeasurePolicy ringBoxPolicy = d60.d(centerAlign, false);
             int ringHash = Long.hashCode(composer.T);
             o65 ringLocalMap = composer.l();
-            kb4 ringNode = pf3.i0(composer, sweepStyled);
+            Modifier ringNode = pf3.i0(composer, sweepStyled);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -786,13 +785,13 @@ public abstract class ReceiverConsoleKt {
             ep6.n(ringLocalMap, composer, setLocals);
             xj0.u(ringHash, composer, setHashKey, composer, setRuntime);
             ep6.n(ringNode, composer, setModifier);
-            gj2 antennaIcon = lx4.n;
+            ImageVector antennaIcon = lx4.n;
             // The antenna icon is built once and stored in lx4.n. Later calls reuse it and skip
             // the path building.
             if (antennaIcon == null) {
                 fj2 builder = new fj2("Filled.SettingsInputAntenna", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = rm7.a;
-                ro6 solid = new ro6(sj0.b);
+                SolidColor solid = ro6.a(sj0.b);
                 va0 path = hk0.s(12.0F, 5.0F);
                 path.f(-3.87F, 0.0F, -7.0F, 3.13F, -7.0F, 7.0F);
                 path.h(2.0F);
@@ -848,16 +847,16 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
 
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             float statusTopSpacing = 14;
-            kb4 statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
+            Modifier statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
 
             rt rowArrangement = wt.c;
-            a40 rowVAlign = pb2.G;
+            Alignment.Horizontal rowVAlign = pb2.G;
             sk0 rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocalMap = composer.l();
-            kb4 rowNode = pf3.i0(composer, statusRoot);
+            Modifier rowNode = pf3.i0(composer, statusRoot);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -878,16 +877,16 @@ public abstract class ReceiverConsoleKt {
             xj setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
-            kb4 dotFill = il6.g(companion, 1.0F);
+            Modifier dotFill = il6.g(companion, 1.0F);
             float panelRadius = 16;
-            kb4 dotPadded = uc8.P(k41.m(pw7.o(qz7.m(dotFill, d06.b(panelRadius)), palette.panel, k41.i), 1,
+            Modifier dotPadded = uc8.P(k41.m(pw7.o(qz7.m(dotFill, d06.b(panelRadius)), palette.panel, k41.i), 1,
                     sj0.c(color, 0.22F, 0.0F, 0.0F, 0.0F, 14), d06.b(panelRadius)), statusTopSpacing, 12);
 
-            b40 bias = pb2.E;
-            i06 dotRowPolicy = h06.a(wt.a, bias, composer, 48);
+            Alignment.Vertical bias = pb2.E;
+            MeasurePolicy dotRowPolicy = h06.a(wt.a, bias, composer, 48);
             int dotRowHash = Long.hashCode(composer.T);
             o65 dotRowLocalMap = composer.l();
-            kb4 dotRowNode = pf3.i0(composer, dotPadded);
+            Modifier dotRowNode = pf3.i0(composer, dotPadded);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -906,7 +905,7 @@ public abstract class ReceiverConsoleKt {
             sk0 innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int innerRowHash = Long.hashCode(composer.T);
             o65 innerRowLocalMap = composer.l();
-            kb4 innerRowNode = pf3.i0(composer, weightModifier);
+            Modifier innerRowNode = pf3.i0(composer, weightModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -927,11 +926,11 @@ public abstract class ReceiverConsoleKt {
             }
             long prefixSpacing = vq6.k(9);
             long prefixSize = vq6.j(1.6);
-            m22 prefixTitle = m22.A;
+            FontWeight prefixTitle = m22.A;
             // Color is already the third slot here, the same position as the color argument of
             // e67.b, so it is passed without shifting.
             int prefixFlags = bits & 0x380;
-            q72 mono = k12.c;
+            GenericFontFamily mono = k12.c;
             e67.b(statusPrefix, null, color, prefixSpacing, prefixTitle, mono, prefixSize, null, null, 0L, 0, false,
                     0, 0, null, null, composer, prefixFlags | 0xc30c00, 0, 130834);
 
@@ -977,13 +976,13 @@ public abstract class ReceiverConsoleKt {
             // These values are animation durations for the five bars, not heights. The list length
             // sets how many bars are drawn.
             List barHeights = lj0.H0(new Integer[]{520, 700, 430, 610, 780});
-            b40 bias = pb2.F;
+            Alignment.Vertical bias = pb2.F;
             float arrangementSpacing = 3;
-            i06 rowPolicy = h06.a(wt.g(arrangementSpacing), bias, composer, 54);
+            MeasurePolicy rowPolicy = h06.a(wt.g(arrangementSpacing), bias, composer, 54);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            hb4 companion = hb4.b;
-            kb4 node = pf3.i0(composer, companion);
+            Modifier companion = hb4.b;
+            Modifier node = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -1120,10 +1119,10 @@ public abstract class ReceiverConsoleKt {
 
             long secondary = ((ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal)).secondary;
 
-            i06 rowPolicy = h06.a(wt.g(10), pb2.D, composer, 6);
+            MeasurePolicy rowPolicy = h06.a(wt.g(10), pb2.D, composer, 6);
             int hash = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 node3 = pf3.i0(composer, hb4.b);
+            Modifier node3 = pf3.i0(composer, hb4.b);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -1149,7 +1148,7 @@ public abstract class ReceiverConsoleKt {
                 coolingValue = "OFF";
             }
 
-            kb4 coolingWeight = j06.a(1.0F);
+            Modifier coolingWeight = j06.a(1.0F);
             ln0 coolingContent = qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
             // Shifting left by 3 moves the color slot from second place to third place, which is
             // where metricRow takes color. 0x6006 fills the first and fifth slots completely, so
@@ -1207,7 +1206,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void metricRow(String label, String value, long color, kb4 modifier, ln0 icon,
+    public static final void metricRow(String label, String value, long color, Modifier modifier, ln0 icon,
             br0 composer, int changedFlags) {
         composer.g0(-1418479823);
         int bits;
@@ -1237,14 +1236,14 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
             float metricRadius = 16;
-            kb4 rowPadded = uc8.P(k41.m(pw7.o(qz7.m(modifier, d06.b(metricRadius)), palette.track, k41.i), 1,
+            Modifier rowPadded = uc8.P(k41.m(pw7.o(qz7.m(modifier, d06.b(metricRadius)), palette.track, k41.i), 1,
                     palette.border, d06.b(metricRadius)), 10, 12);
 
-            a40 centerBias = pb2.H;
+            Alignment.Horizontal centerBias = pb2.H;
             sk0 rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocalMap = composer.l();
-            kb4 rowNode = pf3.i0(composer, rowPadded);
+            Modifier rowNode = pf3.i0(composer, rowPadded);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.i0();
@@ -1265,12 +1264,12 @@ public abstract class ReceiverConsoleKt {
             xj setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
-            hb4 companion = hb4.b;
-            kb4 iconBox = il6.i(companion, 26);
-            ag3 boxPolicy = d60.d(pb2.y, false);
+            Modifier companion = hb4.b;
+            Modifier iconBox = il6.i(companion, 26);
+            MeasurePolicy boxPolicy = d60.d(pb2.y, false);
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocalMap = composer.l();
-            kb4 boxNode = pf3.i0(composer, iconBox);
+            Modifier boxNode = pf3.i0(composer, iconBox);
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -1292,8 +1291,8 @@ public abstract class ReceiverConsoleKt {
 
             long valueColor = palette.primaryText;
             long valueSpacing = vq6.k(11);
-            m22 valueWeight = m22.A;
-            q72 mono = k12.c;
+            FontWeight valueWeight = m22.A;
+            GenericFontFamily mono = k12.c;
             // bits >> 3 & 0xe moves the value slot from second to first, matching value's place as
             // the first argument of e67.b.
             e67.b(value, null, valueColor, valueSpacing, valueWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
 
@@ -9,8 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import app.core.br0;
 import app.core.c06;
 import app.core.c45;
@@ -22,14 +24,13 @@ import app.core.ep6;
 import app.core.fm2;
 import app.core.fu5;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk0;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.hm2;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
@@ -37,7 +38,7 @@ import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.m22;
@@ -83,7 +84,7 @@ public abstract class ReceiverHubKt {
       FAULT_COLOR = v80.g(4294924895L);
    }
 
-   public static final void showActivityBars(boolean active, long onColor, long offColor, kb4 modifier, br0 composer, int changed) {
+   public static final void showActivityBars(boolean active, long onColor, long offColor, Modifier modifier, br0 composer, int changed) {
       composer.g0(-136219982);
       int flags = ((changed & 6) == 0 ? changed | (composer.g(active) ? 4 : 2) : changed) | (composer.e(onColor) ? 32 : 16) | (composer.e(offColor) ? 256 : 128);
       // Slots 0 to 2 cover active, onColor and offColor. When all of them read "same" and the
@@ -123,7 +124,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showStatRow(String label, String value, long valueColor, long labelColor, kb4 modifier, br0 composer, int changed) {
+   public static final void showStatRow(String label, String value, long valueColor, long labelColor, Modifier modifier, br0 composer, int changed) {
       composer.g0(66788394);
       int flags;
       if ((changed & 6) == 0) {
@@ -150,7 +151,7 @@ public abstract class ReceiverHubKt {
          sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
-         kb4 materialized = pf3.i0(composer, modifier);
+         Modifier materialized = pf3.i0(composer, modifier);
          ur0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
@@ -167,7 +168,7 @@ public abstract class ReceiverHubKt {
          // "i" would otherwise become a dotted capital.
          String upperLabel = label.toUpperCase(Locale.ROOT);
          long labelSize = vq6.k(9);
-         m22 fontWeight = m22.z;
+         FontWeight fontWeight = m22.z;
          long letterSpacing = vq6.j(0.5);
          int shiftedFlags = flags >> 3;
          e67.b(upperLabel, null, labelColor, labelSize, fontWeight, null, letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer,
@@ -210,12 +211,12 @@ public abstract class ReceiverHubKt {
          // The border only pulses while the chip is active.
          float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
          c06 shape = d06.a;
-         kb4 chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
+         Modifier chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
-         ag3 measurePolicy = d60.d(pb2.b, false);
+         MeasurePolicy measurePolicy = d60.d(pb2.b, false);
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
-         kb4 materialized = pf3.i0(composer, chipModifier);
+         Modifier materialized = pf3.i0(composer, chipModifier);
          ur0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
@@ -339,10 +340,10 @@ public abstract class ReceiverHubKt {
          // Standby counts as paired even without a receiver. This matches the OFF test above,
          // which needs both to be false.
          boolean isPaired = hasReceiver || standby;
-         hb4 base = hb4.b;
-         kb4 fillWidth = il6.g(base, 1.0F);
+         Modifier base = hb4.b;
+         Modifier fillWidth = il6.g(base, 1.0F);
          float corner = 18;
-         kb4 cardShape = qz7.m(fillWidth, d06.b(corner));
+         Modifier cardShape = qz7.m(fillWidth, d06.b(corner));
          List backgroundColors;
          if (isLocked) {
             backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassSurface, 0.08F, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
@@ -353,7 +354,7 @@ public abstract class ReceiverHubKt {
             float startAlpha = isHighContrast ? 0.12F : 0.08F;
             backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassTextColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
          }
-         kb4 backgroundModifier = pw7.n(cardShape, yx.n(14, backgroundColors), null, 6);
+         Modifier backgroundModifier = pw7.n(cardShape, yx.n(14, backgroundColors), null, 6);
          float borderWidth = 1;
          long borderColor;
          if (isLocked) {
@@ -363,12 +364,12 @@ public abstract class ReceiverHubKt {
          } else {
             borderColor = sj0.c(glassTextColor, 0.22F, 0.0F, 0.0F, 0.0F, 14);
          }
-         kb4 borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
+         Modifier borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
          float spacing = 8;
          sk0 columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
          int columnKey = Long.hashCode(composer.T);
          o65 columnLocals = composer.l();
-         kb4 columnModifier = pf3.i0(composer, borderModifier);
+         Modifier columnModifier = pf3.i0(composer, borderModifier);
          ur0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
@@ -390,11 +391,11 @@ public abstract class ReceiverHubKt {
 
          // Header row: title, status chip and trailing icon.
          composer.e0(-1932358088);
-         b40 centerVertically = pb2.E;
-         i06 headerPolicy = h06.a(wt.a, centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = pb2.E;
+         MeasurePolicy headerPolicy = h06.a(wt.a, centerVertically, composer, 48);
          int headerKey = Long.hashCode(composer.T);
          o65 headerLocals = composer.l();
-         kb4 headerModifier = pf3.i0(composer, base);
+         Modifier headerModifier = pf3.i0(composer, base);
          composer.i0();
          if (composer.S) {
             composer.k(factory);
@@ -407,7 +408,7 @@ public abstract class ReceiverHubKt {
          ep6.n(headerModifier, composer, setModifier);
          String title = g52.n(R.string.receiver_settings_title, composer);
          long titleSize = vq6.k(16);
-         m22 titleWeight = m22.z;
+         FontWeight titleWeight = m22.z;
          // The weight is a constant, so this never fires. It does guard any change that sets it to
          // zero or below.
          if (!(1.0F > 0.0)) {
@@ -469,7 +470,7 @@ public abstract class ReceiverHubKt {
          composer.p(false);
          composer.e0(1008575794);
          hp6.a(composer, il6.r(base, 4));
-         gj2 trailingIcon = pf3.W();
+         ImageVector trailingIcon = pf3.W();
          long iconTint = sj0.c(glassSurface, 0.7F, 0.0F, 0.0F, 0.0F, 14);
          uh2.a(trailingIcon, null, il6.n(base, corner), iconTint, composer, 432, 0);
          hk0.y(composer, false, true, false);
@@ -482,10 +483,10 @@ public abstract class ReceiverHubKt {
             composer.p(false);
          } else if (isLocked) {
             composer.e0(-1930657831);
-            i06 lockedPolicy = h06.a(wt.g(spacing), centerVertically, composer, 54);
+            MeasurePolicy lockedPolicy = h06.a(wt.g(spacing), centerVertically, composer, 54);
             int lockedKey = Long.hashCode(composer.T);
             o65 lockedLocals = composer.l();
-            kb4 lockedModifier = pf3.i0(composer, base);
+            Modifier lockedModifier = pf3.i0(composer, base);
             composer.i0();
             if (composer.S) {
                composer.k(factory);
@@ -583,11 +584,11 @@ public abstract class ReceiverHubKt {
             }
 
             // Stats row: channel, uptime and link state.
-            kb4 statsFill = il6.g(base, 1.0F);
-            i06 statsPolicy = h06.a(wt.g(spacing), pb2.D, composer, 6);
+            Modifier statsFill = il6.g(base, 1.0F);
+            MeasurePolicy statsPolicy = h06.a(wt.g(spacing), pb2.D, composer, 6);
             int statsKey = Long.hashCode(composer.T);
             o65 statsLocals = composer.l();
-            kb4 statsModifier = pf3.i0(composer, statsFill);
+            Modifier statsModifier = pf3.i0(composer, statsFill);
             composer.i0();
             if (composer.S) {
                composer.k(factory);
@@ -609,7 +610,7 @@ public abstract class ReceiverHubKt {
             composer.e0(-612424845);
             String channelValue = channel == null ? g52.n(R.string.receiver_hub_stat_waiting, composer) : channel;
             composer.p(false);
-            kb4 channelWeight = j06.a(1.2F);
+            Modifier channelWeight = j06.a(1.2F);
             // glassAccent moves to slot 2, the valueColor of showStatRow. glassSurface moves from
             // slot 0 to slot 3, the labelColor, via shifting left by 9 into 0x1c00.
             int statFlags = allFlags >> 21 & 0x380 | extraFlags << 9 & 0x1c00;
@@ -702,7 +703,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, kb4 modifier, br0 composer, int changed) {
+   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, Modifier modifier, br0 composer, int changed) {
       composer.g0(2039377);
       // streamState must not be null, because its ordinal is read unconditionally here. The
       // constant 0x30000000 fills the modifier slot with a fixed value, so it never blocks
@@ -712,18 +713,18 @@ public abstract class ReceiverHubKt {
               | (composer.d(streamState.ordinal()) ? 131072 : 65536) | (composer.f(channelName) ? 1048576 : 524288)
               | (composer.e(receiverConnectedAtMillis) ? 8388608 : 4194304) | (composer.h(onClick) ? 67108864 : 33554432)
               | 0x30000000;
-      kb4 usedModifier;
+      Modifier usedModifier;
       if ((0x12492493 & flags) == 306783378 && composer.H()) {
          composer.Y();
          usedModifier = modifier;
       } else {
          gk0 colorScheme = (gk0) composer.j(jk0.a);
-         hb4 base = hb4.b;
-         kb4 cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
+         Modifier base = hb4.b;
+         Modifier cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
          sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
-         kb4 materialized = pf3.i0(composer, cardModifier);
+         Modifier materialized = pf3.i0(composer, cardModifier);
          ur0 factory = rq0.b;
          composer.i0();
          if (composer.S) {

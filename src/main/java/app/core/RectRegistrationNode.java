@@ -2,21 +2,21 @@ package app.core;
 
 import app.core.dr5;
 import app.core.ik4;
-import app.core.iv2;
-import app.core.jb4;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.l;
 import app.core.lv2;
 import app.core.p77;
 import app.core.q00;
 import app.core.q77;
-import app.core.wd;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * While attached, registers this node's rect under its layout id with the rect manager. Detaching
  * removes the registration.
  */
-public final class RectRegistrationNode extends jb4 {
+public final class RectRegistrationNode extends Modifier.Node {
     public final q00 registry;
     public p77 pendingRegistration;
 
@@ -53,9 +53,9 @@ public final class RectRegistrationNode extends jb4 {
 
     public final void registerRect() {
         l onPositioned = new l(this, 2, this.registry);
-        iv2 promise = ke.y0(this);
+        LayoutNode promise = ke.y0(this);
         int id = promise.b;
-        dr5 rectHandler = ((wd) lv2.a(promise)).getRectManager();
+        dr5 rectHandler = ((AndroidComposeView) lv2.a(promise)).getRectManager();
         q77 store = rectHandler.b;
         store.getClass();
         ik4 applicator = store.a;

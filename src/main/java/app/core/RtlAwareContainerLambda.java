@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import androidx.compose.ui.Modifier;
+
 public final class RtlAwareContainerLambda implements n62 {
     public final tu4 size;
     public final boolean flagOne;
-    public final bv5 direction;
+    public final ResolvedTextDirection direction;
     public final boolean flagTwo;
     public final long amount;
     public final float scale;
-    public final kb4 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public RtlAwareContainerLambda(tu4 size, boolean flagOne, bv5 direction, boolean flagTwo, long amount, float scale, kb4 modifier, int changed) {
+    public RtlAwareContainerLambda(tu4 size, boolean flagOne, ResolvedTextDirection direction, boolean flagTwo, long amount, float scale, Modifier modifier, int changed) {
         this.size = size;
         this.flagOne = flagOne;
         this.direction = direction;

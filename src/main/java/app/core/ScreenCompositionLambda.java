@@ -1,28 +1,28 @@
 package app.core;
 
 import app.core.br0;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
 import app.core.uo2;
-import app.core.xi6;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Two-argument composable body that forwards the captured values to FocusableSurface. The second
  * invoke argument is ignored.
  */
 public final class ScreenCompositionLambda extends ku2 implements n62 {
-    public final kb4 $background;
+    public final Modifier $background;
     public final boolean $enabled;
     public final boolean $focused;
     public final ColorSet $quietLabelStyle;
     public final uo2 $semantics;
-    public final xi6 $style;
+    public final Shape $style;
     public final int $textAlignment;
 
-    public ScreenCompositionLambda(kb4 background, boolean z, boolean z2, ColorSet colorSet, uo2 semantics, xi6 style, int i) {
+    public ScreenCompositionLambda(Modifier background, boolean z, boolean z2, ColorSet colorSet, uo2 semantics, Shape style, int i) {
         super(2);
         this.$background = background;
         this.$enabled = z;

@@ -1,16 +1,16 @@
 package app.core;
 
-import app.core.kc6;
-import app.core.mo2;
-import app.core.xr4;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 public final class ScrollCaptureCandidate {
-    public final kc6 node;
+    public final SemanticsNode node;
     public final int depth;
-    public final mo2 viewportBounds;
-    public final xr4 coordinates;
+    public final IntRect viewportBounds;
+    public final LayoutCoordinates coordinates;
 
-    public ScrollCaptureCandidate(kc6 node, int depth, mo2 viewportBoundsInWindow, xr4 coordinates) {
+    public ScrollCaptureCandidate(SemanticsNode node, int depth, IntRect viewportBoundsInWindow, LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBounds = viewportBoundsInWindow;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.fx2;
 import app.core.iz4;
-import app.core.jj0;
+import androidx.compose.ui.semantics.CollectionInfo;
 import app.core.qy2;
 import app.core.wy2;
 
@@ -59,8 +59,8 @@ public final class ScrollMetrics implements qy2 {
     }
 
     @Override
-    public final jj0 f() {
+    public final CollectionInfo f() {
         // Always the pair (-1, -1), whatever the state.
-        return new jj0(-1, -1);
+        return new CollectionInfo(-1, -1);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.br0;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.ln0;
 import app.core.mj7;
@@ -13,11 +13,11 @@ public final class SearchBarLambda extends ku2 implements n62 {
     public final ln0 content;
     public final boolean enabled;
     public final SearchBarColors colors;
-    public final kb4 interactionSource;
+    public final Modifier interactionSource;
     public final String label;
     public final ModifierSet shape;
 
-    public SearchBarLambda(boolean enabled, kb4 mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ln0 content, int flags) {
+    public SearchBarLambda(boolean enabled, Modifier mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ln0 content, int flags) {
         super(2);
         this.enabled = enabled;
         this.interactionSource = mutableInteractionSource;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankData;
@@ -15,14 +19,12 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import app.core.a25;
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.ai0;
 import app.core.az6;
-import app.core.b40;
 import app.core.br0;
 import app.core.c06;
-import app.core.c40;
 import app.core.ci0;
 import app.core.cm7;
 import app.core.co6;
@@ -37,12 +39,11 @@ import app.core.fa8;
 import app.core.ff7;
 import app.core.fx2;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hx2;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
@@ -50,7 +51,7 @@ import app.core.j62;
 import app.core.k41;
 import app.core.k50;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kj0;
 import app.core.kz2;
 import app.core.l3;
@@ -92,7 +93,7 @@ import app.core.v35;
 import app.core.v50;
 import app.core.v80;
 import app.core.v92;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
@@ -134,8 +135,8 @@ public abstract class SearchComposablesKt {
                 lj0.H0(new String[]{"5", "6", "7", "8", "9", "0"})});
     }
 
-    public static final void keyboardKey(String label, gj2 icon, n02 focusRequester, kb4 modifier, j62 onClick,
-            j62 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, br0 composer,
+    public static final void keyboardKey(String label, ImageVector icon, FocusRequester focusRequester, Modifier modifier, j62 onClick,
+            j62 onExitRight, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester, br0 composer,
             int changed, int defaults) {
         composer.g0(298858089);
         int dirty = changed;
@@ -179,8 +180,8 @@ public abstract class SearchComposablesKt {
             dirty |= composer.f(upFocusRequester) ? 67108864 : 33554432;
         }
         j62 exitRight = onExitRight;
-        n02 left = leftFocusRequester;
-        n02 right = rightFocusRequester;
+        FocusRequester left = leftFocusRequester;
+        FocusRequester right = rightFocusRequester;
         // Mask 0x2492493 keeps bit 0 and the low bit of nine fields, and the target 38347922 =
         // 0x2492492 wants all nine set with bit 0 clear. Any field holding 2 (changed) clears its
         // low bit and forces the body to run.
@@ -211,7 +212,7 @@ public abstract class SearchComposablesKt {
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
             ci0 scale = pb2.f(29, 1.0F);
-            kb4 focusModifier = cm7.o(modifier, focusRequester);
+            Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.e0(-1224400529);
             // exitRight is index 5 (0x70000), and 131072 = 2 << 16 marks it changed. The
             // navigation handler also follows the left, right and up fields; the exit handler
@@ -224,7 +225,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(exitRight, left, right, upFocusRequester, 2);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
                     focusModifier, false);
             int exitChanged = exitRightBits != 131072 ? 0 : 1;
             Object exitHandler = composer.S();
@@ -232,7 +233,7 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler2(4, exitRight);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -256,9 +257,9 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void letterKey(String label, n02 focusRequester, kb4 modifier, j62 onClick, j62 onExitRight,
-            j62 onExitUp, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester,
-            n02 downFocusRequester, br0 composer, int changed, int defaults) {
+    public static final void letterKey(String label, FocusRequester focusRequester, Modifier modifier, j62 onClick, j62 onExitRight,
+            j62 onExitUp, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester,
+            FocusRequester downFocusRequester, br0 composer, int changed, int defaults) {
         composer.g0(-1038829827);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -298,8 +299,8 @@ public abstract class SearchComposablesKt {
             dirty |= composer.f(downFocusRequester) ? 536870912 : 268435456;
         }
         j62 exitUp = onExitUp;
-        n02 left = leftFocusRequester;
-        n02 right = rightFocusRequester;
+        FocusRequester left = leftFocusRequester;
+        FocusRequester right = rightFocusRequester;
         // Ten fields are tracked, up to downFocusRequester at bits 28-30. The target 306783378 is
         // the mask 0x12492493 without bit 0.
         if ((dirty & 0x12492493) == 306783378 && composer.H()) {
@@ -329,7 +330,7 @@ public abstract class SearchComposablesKt {
             ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
             ci0 scale = pb2.f(29, 1.0F);
             zh0 border = pb2.a(null, new k50(zn2.a(0, sj0.g), d06.b(radius), 2), composer, 29);
-            kb4 focusModifier = cm7.o(modifier, focusRequester);
+            Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.e0(-1224400529);
             int exitRightBits = dirty & 0xe000;
             int exitUpBits = dirty & 0x70000;
@@ -343,7 +344,7 @@ public abstract class SearchComposablesKt {
                         downFocusRequester);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
                     focusModifier, false);
             // The exit handler follows onExitRight (0xe000) and exitUp (0x70000). Unlike
             // keyboardKey, it gets both edges.
@@ -353,7 +354,7 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler(onExitRight, exitUp, 5);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -373,7 +374,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void keyboardActionButton(n02 focusRequester, j62 onClick, j62 onLongClick, br0 composer,
+    public static final void keyboardActionButton(FocusRequester focusRequester, j62 onClick, j62 onLongClick, br0 composer,
             int changed) {
         composer.g0(-185876897);
         // Only onClick and onLongClick are compared. focusRequester's field comes from changed
@@ -396,14 +397,14 @@ public abstract class SearchComposablesKt {
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
             zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
-            kb4 buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
+            Modifier buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(26);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
                     buttonModifier, false);
             // The handler gets (onLongClick, onClick) in that order. It is rebuilt when either
             // field reads changed: 256 = 2 << 7, 32 = 2 << 4.
@@ -413,7 +414,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onLongClick, onClick, 6);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -434,7 +435,7 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchContent(SearchUiState uiState, String query, List suggestions,
-            n02 keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
+            FocusRequester keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
             k62 onSuggestionClick, j62 onLoadMore, j62 onRetryRank, j62 onBackToCategories, n62 onPlayResource,
             n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, br0 composer, int changed,
             int changedExtra) {
@@ -613,19 +614,19 @@ public abstract class SearchComposablesKt {
             }
             ml4 focusRestorePending = (ml4) restoreValue;
             Object closeValue = EventHelpers.cache(1849434622, composer, false);
-            n02 closeFocusRequester = (n02) (closeValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester closeFocusRequester = (FocusRequester) (closeValue == empty ? EventHelpers.createFocusRequester(composer)
                     : closeValue);
             Object retryValue = EventHelpers.cache(1849434622, composer, false);
-            n02 retryFocusRequester = (n02) (retryValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester retryFocusRequester = (FocusRequester) (retryValue == empty ? EventHelpers.createFocusRequester(composer)
                     : retryValue);
             Object fullModeValue = EventHelpers.cache(1849434622, composer, false);
-            n02 fullModeFocusRequester = (n02) (fullModeValue == empty
+            FocusRequester fullModeFocusRequester = (FocusRequester) (fullModeValue == empty
                     ? EventHelpers.createFocusRequester(composer) : fullModeValue);
             Object clearValue = EventHelpers.cache(1849434622, composer, false);
-            n02 clearQueryRequester = (n02) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester clearQueryRequester = (FocusRequester) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
                     : clearValue);
             Object selectedTabValue = EventHelpers.cache(1849434622, composer, false);
-            n02 selectedTabFocusRequester = (n02) (selectedTabValue == empty
+            FocusRequester selectedTabFocusRequester = (FocusRequester) (selectedTabValue == empty
                     ? EventHelpers.createFocusRequester(composer) : selectedTabValue);
             composer.p(false);
             SearchMode currentMode = (SearchMode) searchMode.getValue();
@@ -921,7 +922,7 @@ public abstract class SearchComposablesKt {
             stateKeys[4] = !((Collection) filteredRank).isEmpty();
             stateKeys[5] = (Boolean) pendingResultsFocus.getValue();
             stateKeys[6] = (Boolean) focusRestorePending.getValue();
-            stateKeys[7] = (n02) focusTarget.getValue();
+            stateKeys[7] = (FocusRequester) focusTarget.getValue();
             stateKeys[8] = uiState.resultsVersion;
             composer.e0(-1224400529);
             boolean stateChanged = composer.g(showResultsPane) | composer.h(filteredMovies)
@@ -952,7 +953,7 @@ public abstract class SearchComposablesKt {
             j62 handleBackWithSearchState = (j62) backValue;
             composer.p(false);
             uc8.a(false, handleBackWithSearchState, composer, 0, 1);
-            kb4 rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
+            Modifier rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
             composer.e0(5004770);
             Object rootFocusValue = composer.S();
             if (rootFocusValue == empty) {
@@ -1001,13 +1002,13 @@ public abstract class SearchComposablesKt {
         return (Boolean) state.getValue();
     }
 
-    public static void launchFocusRequest(tx0 scope, n02 focusRequester) {
+    public static void launchFocusRequest(tx0 scope, FocusRequester focusRequester) {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 
-    public static final void keyboard(String query, long enterContentColor, n02 keyboardFocusRequester, k62 onKey,
+    public static final void keyboard(String query, long enterContentColor, FocusRequester keyboardFocusRequester, k62 onKey,
             j62 onBack, j62 onDelete, k62 onClear, br0 composer, int changed) {
-        b40 rowAlignment = pb2.D;
+        Alignment.Vertical rowAlignment = pb2.D;
         composer.g0(-1204847373);
         int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.f(keyboardFocusRequester) ? 256 : 128)
                 | (composer.h(onKey) ? 2048 : 1024) | (composer.h(onBack) ? 16384 : 8192)
@@ -1030,7 +1031,7 @@ public abstract class SearchComposablesKt {
                     int size = row.size();
                     ArrayList rowRequesters = new ArrayList<>(size);
                     for (int index = 0; index < size; index++) {
-                        rowRequesters.add(new n02());
+                        rowRequesters.add(new FocusRequester());
                     }
                     grid.add(rowRequesters);
                 }
@@ -1039,22 +1040,22 @@ public abstract class SearchComposablesKt {
             }
             List focusGrid = (List) focusGridValue;
             Object spaceValue = EventHelpers.cache(1849434622, composer, false);
-            n02 spaceFocusRequester = (n02) (spaceValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester spaceFocusRequester = (FocusRequester) (spaceValue == empty ? EventHelpers.createFocusRequester(composer)
                     : spaceValue);
             Object clearValue = EventHelpers.cache(1849434622, composer, false);
-            n02 clearFocusRequester = (n02) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester clearFocusRequester = (FocusRequester) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
                     : clearValue);
             Object deleteValue = EventHelpers.cache(1849434622, composer, false);
-            n02 deleteFocusRequester = (n02) (deleteValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester deleteFocusRequester = (FocusRequester) (deleteValue == empty ? EventHelpers.createFocusRequester(composer)
                     : deleteValue);
             composer.p(false);
-            hb4 companion = hb4.b;
-            kb4 panelModifier = qz7.m(il6.u(il6.g(companion, 1.0F), 3), d06.b(14));
+            Modifier companion = hb4.b;
+            Modifier panelModifier = qz7.m(il6.u(il6.g(companion, 1.0F), 3), d06.b(14));
             long panelColor = v80.g(4279505942L);
-            ve2 rectangle = k41.i;
-            kb4 panelBackground = pw7.o(panelModifier, panelColor, rectangle);
+            Shape rectangle = k41.i;
+            Modifier panelBackground = pw7.o(panelModifier, panelColor, rectangle);
             float panelPadding = 12;
-            kb4 panelGroup = qz7.v(uc8.P(panelBackground, panelPadding, panelPadding));
+            Modifier panelGroup = qz7.v(uc8.P(panelBackground, panelPadding, panelPadding));
             composer.e0(5004770);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -1064,11 +1065,11 @@ public abstract class SearchComposablesKt {
             }
             k62 onPanelFocusChanged = (k62) focusHandler;
             composer.p(false);
-            kb4 columnModifier = do5.K(panelGroup, onPanelFocusChanged);
+            Modifier columnModifier = do5.K(panelGroup, onPanelFocusChanged);
             sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1087,16 +1088,16 @@ public abstract class SearchComposablesKt {
             ep6.k(composer, applyNode);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 fieldWidth = il6.g(companion, 1.0F);
+            Modifier fieldWidth = il6.g(companion, 1.0F);
             float fieldHeight = 40;
-            kb4 fieldSized = il6.i(fieldWidth, fieldHeight);
+            Modifier fieldSized = il6.i(fieldWidth, fieldHeight);
             float fieldRadius = 8;
-            kb4 fieldModifier = uc8.Q(pw7.o(qz7.m(fieldSized, d06.b(fieldRadius)), zj0.c, rectangle), 10, 0.0F, 2);
-            b40 centerVertically = pb2.E;
-            i06 fieldPolicy = h06.a(wt.g(fieldRadius), centerVertically, composer, 54);
+            Modifier fieldModifier = uc8.Q(pw7.o(qz7.m(fieldSized, d06.b(fieldRadius)), zj0.c, rectangle), 10, 0.0F, 2);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy fieldPolicy = h06.a(wt.g(fieldRadius), centerVertically, composer, 54);
             int fieldHash = Long.hashCode(composer.T);
             o65 fieldLocals = composer.l();
-            kb4 fieldMaterialized = pf3.i0(composer, fieldModifier);
+            Modifier fieldMaterialized = pf3.i0(composer, fieldModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1107,7 +1108,7 @@ public abstract class SearchComposablesKt {
             ep6.n(fieldLocals, composer, setLocals);
             EventHelpers.updateCompositeHash(fieldHash, composer, setHash, composer, applyNode);
             ep6.n(fieldMaterialized, composer, setModifier);
-            gj2 searchIcon = qm8.N();
+            ImageVector searchIcon = qm8.N();
             long textColor = zj0.f;
             uh2.a(searchIcon, null, il6.n(companion, 16), textColor, composer, 3504, 0);
             composer.e0(918093169);
@@ -1139,11 +1140,11 @@ public abstract class SearchComposablesKt {
                 }
                 List rowKeys = (List) rowValue;
                 ut rowSpacing = wt.g(5);
-                kb4 rowModifier = il6.g(companion, 1.0F);
-                i06 rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
+                Modifier rowModifier = il6.g(companion, 1.0F);
+                MeasurePolicy rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
                 o65 rowLocals = composer.l();
-                kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+                Modifier rowMaterialized = pf3.i0(composer, rowModifier);
                 ur0 rowFactory = rq0.b;
                 composer.i0();
                 if (composer.S) {
@@ -1168,12 +1169,12 @@ public abstract class SearchComposablesKt {
                     // The key whose index equals lj0.G0(rowKeys) gets onBack as its right exit and
                     // no right neighbour. Every other key moves right within its row.
                     int isLastInRow = columnIndex == lj0.G0(rowKeys) ? 1 : 0;
-                    n02 keyFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
+                    FocusRequester keyFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
                             columnIndex);
                     if (!(weight > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
+                    Modifier keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
                     composer.e0(-1633490746);
                     // Rebuilt when onKey (field 0x1c00 of this function, index 3) or this key's
                     // label changes.
@@ -1188,16 +1189,16 @@ public abstract class SearchComposablesKt {
                     j62 exitRight = isLastInRow != 0 ? onBack : null;
                     // Only the first row has an upward exit, and it runs onDelete.
                     j62 exitUp = rowIndex == 0 ? onDelete : null;
-                    n02 leftFocusRequester;
+                    FocusRequester leftFocusRequester;
                     if (columnIndex > 0) {
                         leftFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
                                 columnIndex - 1);
                     } else {
                         leftFocusRequester = null;
                     }
-                    n02 rightFocusRequester = isLastInRow != 0 ? null
+                    FocusRequester rightFocusRequester = isLastInRow != 0 ? null
                             : focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex, nextColumn);
-                    n02 upFocusRequester;
+                    FocusRequester upFocusRequester;
                     if (rowIndex > 0) {
                         int previousRow = rowIndex - 1;
                         // The column is clamped to the previous row with Math.min, so a shorter
@@ -1226,7 +1227,7 @@ public abstract class SearchComposablesKt {
             composer.p(false);
             // The space key uses the literal 36 rather than spaceKeyHeight, so the two must be
             // changed together.
-            kb4 spaceModifier = il6.i(il6.g(companion, 1.0F), 36);
+            Modifier spaceModifier = il6.i(il6.g(companion, 1.0F), 36);
             composer.e0(5004770);
             int onKeyBits = dirty & 0x1c00;
             int spaceChanged = onKeyBits == 2048 ? 1 : 0;
@@ -1245,11 +1246,11 @@ public abstract class SearchComposablesKt {
                     focusRequesterAt(keyboardFocusRequester, focusGrid, lj0.G0(rows), 0), clearFocusRequester,
                     composer, 0xe000 & dirty | 0x300001b6, 224);
             ut actionSpacing = wt.g(fieldRadius);
-            kb4 actionRowModifier = il6.g(companion, 1.0F);
-            i06 actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
+            Modifier actionRowModifier = il6.g(companion, 1.0F);
+            MeasurePolicy actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
             int actionRowHash = Long.hashCode(composer.T);
             o65 actionRowLocals = composer.l();
-            kb4 actionRowMaterialized = pf3.i0(composer, actionRowModifier);
+            Modifier actionRowMaterialized = pf3.i0(composer, actionRowModifier);
             ur0 actionRowFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1263,8 +1264,8 @@ public abstract class SearchComposablesKt {
             ep6.k(composer, rq0.g);
             ep6.n(actionRowMaterialized, composer, rq0.c);
             String clearLabel = g52.n(R.string.search_keyboard_clear, composer);
-            gj2 clearIcon = v80.L();
-            kb4 clearModifier = il6.i(j06.a(1.0F), fieldHeight);
+            ImageVector clearIcon = v80.L();
+            Modifier clearModifier = il6.i(j06.a(1.0F), fieldHeight);
             composer.e0(5004770);
             int clearChanged = onKeyBits == 2048 ? 1 : 0;
             Object clearClickValue = composer.S();
@@ -1279,8 +1280,8 @@ public abstract class SearchComposablesKt {
             keyboardKey(clearLabel, clearIcon, clearFocusRequester, clearModifier, onClearClick, null, null,
                     deleteFocusRequester, spaceFocusRequester, composer, 113246592, 96);
             String deleteLabel = g52.n(R.string.search_keyboard_delete, composer);
-            gj2 deleteIcon = qj8.A();
-            kb4 deleteModifier = il6.i(j06.a(1.0F), fieldHeight);
+            ImageVector deleteIcon = qj8.A();
+            Modifier deleteModifier = il6.i(j06.a(1.0F), fieldHeight);
             composer.e0(5004770);
             int deleteChanged = onKeyBits == 2048 ? 1 : 0;
             Object deleteClickValue = composer.S();
@@ -1306,23 +1307,23 @@ public abstract class SearchComposablesKt {
     }
 
     // The top-left key shares the keyboard's own focus requester.
-    public static final n02 focusRequesterAt(n02 topLeftFocus, List focusGrid, int rowIndex, int columnIndex) {
+    public static final FocusRequester focusRequesterAt(FocusRequester topLeftFocus, List focusGrid, int rowIndex, int columnIndex) {
         if (rowIndex == 0 && columnIndex == 0) {
             return topLeftFocus;
         }
         // Throws IndexOutOfBoundsException for a row or column outside focusGrid, so callers clamp
         // columns with Math.min before asking. The grid's own entry at [0][0] is created but never
         // returned from here.
-        return (n02) ((List) focusGrid.get(rowIndex)).get(columnIndex);
+        return (FocusRequester) ((List) focusGrid.get(rowIndex)).get(columnIndex);
     }
 
-    public static final void searchResultsPane(kb4 modifier, SearchUiState uiState, String currentQuery,
+    public static final void searchResultsPane(Modifier modifier, SearchUiState uiState, String currentQuery,
             long enterContentColor, int enterSearchedPadding, boolean initialEmpty, List movies, List rankGridItems,
-            n02 firstResultFocusResource, n02 clearQueryRequester, k62 onQueryChange, String emptyMessage,
+            FocusRequester firstResultFocusResource, FocusRequester clearQueryRequester, k62 onQueryChange, String emptyMessage,
             int selectedTab, j62 onLoadMore, k62 reportInitialFocus, j62 reportResultsFocused, j62 openResultDetail,
             j62 onNavigateToSettings, j62 onFilterTab, k62 onTabSelect, k62 onTabKeyEvent,
             k62 filterRemoteFocusPreview, k62 onRankItemFocused, br0 composer, int changed) {
-        c40 centerAlignment = pb2.y;
+        Alignment centerAlignment = pb2.y;
         composer.g0(639599757);
         int dirtyBase = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(uiState) ? 32 : 16)
                 | (composer.f(currentQuery) ? 256 : 128) | (composer.d(enterSearchedPadding) ? 16384 : 8192)
@@ -1347,11 +1348,11 @@ public abstract class SearchComposablesKt {
                 && (dirtyLambdas & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            kb4 groupModifier = qz7.v(modifier);
+            Modifier groupModifier = qz7.v(modifier);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, groupModifier);
+            Modifier columnMaterialized = pf3.i0(composer, groupModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -1389,16 +1390,16 @@ public abstract class SearchComposablesKt {
                         dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
                 composer.p(false);
             } else {
-                hb4 companion = hb4.b;
+                Modifier companion = hb4.b;
                 if (initialEmpty) {
                     composer.e0(-2033624471);
                     if (movies.isEmpty()) {
                         composer.e0(-2033612102);
-                        kb4 boxModifier = il6.e(companion, 1.0F);
-                        ag3 boxPolicy = d60.d(centerAlignment, false);
+                        Modifier boxModifier = il6.e(companion, 1.0F);
+                        MeasurePolicy boxPolicy = d60.d(centerAlignment, false);
                         int boxHash = Long.hashCode(composer.T);
                         o65 boxLocals = composer.l();
-                        kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -1454,11 +1455,11 @@ public abstract class SearchComposablesKt {
                     composer.p(false);
                 } else if (uiState.rankError != null) {
                     composer.e0(-2031766641);
-                    kb4 boxModifier = il6.e(companion, 1.0F);
-                    ag3 boxPolicy = d60.d(centerAlignment, false);
+                    Modifier boxModifier = il6.e(companion, 1.0F);
+                    MeasurePolicy boxPolicy = d60.d(centerAlignment, false);
                     int boxHash = Long.hashCode(composer.T);
                     o65 boxLocals = composer.l();
-                    kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                    Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                     composer.i0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1469,11 +1470,11 @@ public abstract class SearchComposablesKt {
                     ep6.n(boxLocals, composer, setLocals);
                     EventHelpers.updateCompositeHash(boxHash, composer, setHash, composer, applyNode);
                     ep6.n(boxMaterialized, composer, setModifier);
-                    a40 centerHorizontally = pb2.H;
+                    Alignment.Horizontal centerHorizontally = pb2.H;
                     sk0 errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
                     int errorHash = Long.hashCode(composer.T);
                     o65 errorLocals = composer.l();
-                    kb4 errorMaterialized = pf3.i0(composer, companion);
+                    Modifier errorMaterialized = pf3.i0(composer, companion);
                     composer.i0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -1527,7 +1528,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void subjectList(List movieSubjects, int initialFilterTabIndex, n02 initialFocusRequester,
+    public static final void subjectList(List movieSubjects, int initialFilterTabIndex, FocusRequester initialFocusRequester,
             boolean isLoadingMore, boolean hasMoreResults, j62 reportInitialFocus, String initialFocusKey,
             int initialFocusIndex, j62 loadMore, k62 reportLastFocusedIndex, j62 handleBack, j62 openResourceList,
             j62 openResourceListAsSeason, k62 onSelectedIndexChange, k62 onResultClick, k62 onSubjectKeyEvent,
@@ -1683,7 +1684,7 @@ public abstract class SearchComposablesKt {
             a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = il6.e(hb4.b, 1.0F);
+            Modifier gridModifier = il6.e(hb4.b, 1.0F);
             composer.e0(-1224400529);
             // The grid content is rebuilt when the list, the focus maps or any callback or flag it
             // captures changes. This includes isLoadingMore (0x1c00) and the column count (0x70).
@@ -1715,7 +1716,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void resultCard(String title, String subtitle, n02 focusRequester, boolean isFirst,
+    public static final void resultCard(String title, String subtitle, FocusRequester focusRequester, boolean isFirst,
             boolean isLast, j62 onExitLeft, j62 onExitRight, j62 onFocused, k62 onFocusChange, j62 onClick,
             j62 onLongClick, br0 composer, int changed) {
         composer.g0(-2028190224);
@@ -1749,8 +1750,8 @@ public abstract class SearchComposablesKt {
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ci0 scale = pb2.f(29, 1.02F);
             zh0 border = pb2.a(null, new k50(zn2.a(3, zj0.i), d06.b(radius), 2), composer, 29);
-            kb4 companion = hb4.b;
-            kb4 cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
+            Modifier companion = hb4.b;
+            Modifier cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.e0(-1633490746);
             int firstBits = dirty & 0x1c00;
@@ -1761,7 +1762,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ResultCardKeyFilter(2, isFirst, isLast);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
                     false);
             // The key handler is rebuilt when isFirst, isLast, onExitLeft or onExitRight changes.
             // The key filter above follows only isFirst and isLast.
@@ -1774,7 +1775,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(handler);
                 keyHandler = handler;
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
                     filteredModifier, false);
             int focusChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
             Object focusHandler = composer.S();
@@ -1795,7 +1796,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void subjectGrid(List rankItems, int columns, n02 focusRequester, String focusKey,
+    public static final void subjectGrid(List rankItems, int columns, FocusRequester focusRequester, String focusKey,
             int focusIndex, j62 onLoadMore, k62 onFocusIndexChange, j62 onExitUp, j62 onFocusFirst, j62 onExitLeft,
             k62 onItemClick, k62 onItemSelected, k62 onItemFocused, br0 composer, int changed, int changedExtra) {
         composer.g0(-1635431595);
@@ -1851,7 +1852,7 @@ public abstract class SearchComposablesKt {
             // An empty list draws only a box that fills the space: no grid, focus maps or restore
             // effect. focusRequester is therefore attached to nothing in that case.
             boolean isEmpty = rankItems.isEmpty();
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (isEmpty) {
                 d60.a(il6.e(companion, 1.0F), composer, 6);
                 composer.p(false);
@@ -1920,7 +1921,7 @@ public abstract class SearchComposablesKt {
             a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = il6.e(companion, 1.0F);
+            Modifier gridModifier = il6.e(companion, 1.0F);
             composer.e0(-1224400529);
             // The grid content is rebuilt when the items, the focus maps, the column count or any
             // of the callbacks it captures changes.
@@ -1950,7 +1951,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void indexedItemRow(int columns, n02 focusRequester, j62 onExitUp, j62 onFocusFirst,
+    public static final void indexedItemRow(int columns, FocusRequester focusRequester, j62 onExitUp, j62 onFocusFirst,
             br0 composer, int changed) {
         composer.g0(-1645988617);
         int dirty;
@@ -1978,7 +1979,7 @@ public abstract class SearchComposablesKt {
             a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
             ut verticalSpacing = wt.g(12);
             ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
+            Modifier gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
             yx empty = vq0.a;
@@ -1986,7 +1987,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(27);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
                     false);
             // The key handler follows onExitUp (0x380) and onFocusFirst (0x1c00). The key filter
             // is stored once with no key.
@@ -1996,7 +1997,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onExitUp, onFocusFirst, 7);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
             // Worked: 5 columns give 10 placeholder cells, and 0 columns give none. The content is
             // rebuilt only when the count changes.
@@ -2017,7 +2018,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void suggestionItem(String text, long accentColor, boolean selected, n02 focusRequester,
+    public static final void suggestionItem(String text, long accentColor, boolean selected, FocusRequester focusRequester,
             j62 onClick, j62 onMoveLeft, j62 onMoveRight, br0 composer, int changed) {
         composer.g0(697142446);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
@@ -2044,9 +2045,9 @@ public abstract class SearchComposablesKt {
             di0 shapes = new di0(shape, shape, shape, shape, shape);
             ai0 colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
             ci0 scale = pb2.f(29, 1.0F);
-            kb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // A null focusRequester leaves the item without a focus requester.
-            kb4 itemModifier = il6.i(il6.g(companion, 1.0F), 42)
+            Modifier itemModifier = il6.i(il6.g(companion, 1.0F), 42)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
@@ -2054,7 +2055,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(28);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
                     false);
             // Rebuilt when onMoveLeft (0x70000), onMoveRight (0x380000) or onClick (0xe000)
             // changes.
@@ -2065,7 +2066,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new SuggestionKeyHandler(onMoveLeft, onMoveRight, onClick, 1);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -2085,7 +2086,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void loadingPlaceholder(n02 loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
+    public static final void loadingPlaceholder(FocusRequester loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
             br0 composer, int changed) {
         composer.g0(1199662753);
         int dirty;
@@ -2104,8 +2105,8 @@ public abstract class SearchComposablesKt {
             composer.Y();
         } else {
             ut spacing = wt.g(6);
-            hb4 companion = hb4.b;
-            kb4 listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
+            Modifier companion = hb4.b;
+            Modifier listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
             composer.e0(1849434622);
             Object keyFilter = composer.S();
             yx empty = vq0.a;
@@ -2113,7 +2114,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(25);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
                     false);
             // The key handler follows onKey (0x70) and familyHeaderRequester (0x380).
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -2124,11 +2125,11 @@ public abstract class SearchComposablesKt {
             }
             k62 onKeyEvent = (k62) keyHandler;
             composer.p(false);
-            kb4 keyModifier = v50.K(filteredModifier, onKeyEvent);
+            Modifier keyModifier = v50.K(filteredModifier, onKeyEvent);
             sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, keyModifier);
+            Modifier columnMaterialized = pf3.i0(composer, keyModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -2156,8 +2157,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchBody(List tabs, boolean initialEmpty, long contentColor, boolean isFiltering,
-            n02 firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
-            k62 reportInitialFocus, kb4 state, br0 composer, int changed) {
+            FocusRequester firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
+            k62 reportInitialFocus, Modifier state, br0 composer, int changed) {
         composer.g0(-240949943);
         // firstClearRequester, empty and reportInitialFocus are never compared here, and their
         // fields come only from changed. state is tracked alone in dirtyExtra.
@@ -2170,7 +2171,7 @@ public abstract class SearchComposablesKt {
             composer.Y();
         } else {
             kz2 listState = lz2.a(composer);
-            kb4 paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
+            Modifier paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
             composer.e0(5004770);
             Object focusHandler = composer.S();
             yx emptyValue = vq0.a;
@@ -2181,11 +2182,11 @@ public abstract class SearchComposablesKt {
             }
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
-            kb4 columnModifier = do5.K(paddedModifier, onFocusChanged);
+            Modifier columnModifier = do5.K(paddedModifier, onFocusChanged);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -2199,11 +2200,11 @@ public abstract class SearchComposablesKt {
             ep6.k(composer, rq0.g);
             ep6.n(columnMaterialized, composer, rq0.c);
             composer.e0(1130929790);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (empty) {
                 String title = g52.n(R.string.search_suggested, composer);
                 long titleSize = vq6.k(18);
-                m22 titleWeight = m22.A;
+                FontWeight titleWeight = m22.A;
                 long titleColor = zj0.e;
                 d67.b(title, uc8.S(companion, 2, 0.0F, 0.0F, 10, 6), titleColor, titleSize, titleWeight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
@@ -2234,14 +2235,14 @@ public abstract class SearchComposablesKt {
                 ci0 scale = pb2.f(29, 1.0F);
                 // A one-unit-high surface carries firstClearRequester, so the requester still has
                 // a node to attach to when the list is empty.
-                kb4 anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
+                Modifier anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
                 composer.e0(1849434622);
                 Object keyFilter = composer.S();
                 if (keyFilter == emptyValue) {
                     keyFilter = new ScrollLambdaHolder(0);
                     composer.p0(keyFilter);
                 }
-                kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+                Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
                         anchorModifier, false);
                 int handlerChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
@@ -2250,7 +2251,7 @@ public abstract class SearchComposablesKt {
                     keyHandler = new KeyEventHandler(onClear, onLoadMore, 9);
                     composer.p0(keyHandler);
                 }
-                kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
+                Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
                         filteredModifier, false);
                 Object clickValue = composer.S();
                 if (clickValue == emptyValue) {
@@ -2265,7 +2266,7 @@ public abstract class SearchComposablesKt {
             } else {
                 composer.e0(701518190);
                 ut spacing = wt.g(6);
-                kb4 listModifier = il6.e(companion, 1.0F);
+                Modifier listModifier = il6.e(companion, 1.0F);
                 composer.e0(-1224400529);
                 // The list content is rebuilt when tabs, contentColor, isFiltering, onQueryChange,
                 // onClear or onLoadMore changes.
@@ -2294,8 +2295,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterChip(String label, boolean selected, n02 focusRequester, j62 onClick, j62 onKey,
-            j62 onExitUp, n02 firstResultFocusResource, n02 rightFocusRequester, n02 clearQueryRequester,
+    public static final void filterChip(String label, boolean selected, FocusRequester focusRequester, j62 onClick, j62 onKey,
+            j62 onExitUp, FocusRequester firstResultFocusResource, FocusRequester rightFocusRequester, FocusRequester clearQueryRequester,
             br0 composer, int changed, int defaults) {
         composer.g0(910095353);
         int dirty = changed;
@@ -2345,9 +2346,9 @@ public abstract class SearchComposablesKt {
         }
         j62 keyAction = onKey;
         j62 exitUp = onExitUp;
-        n02 left = firstResultFocusResource;
-        n02 right = rightFocusRequester;
-        n02 down = clearQueryRequester;
+        FocusRequester left = firstResultFocusResource;
+        FocusRequester right = rightFocusRequester;
+        FocusRequester down = clearQueryRequester;
         if ((dirty & 0x2492493) == 38347922 && composer.H()) {
             composer.Y();
         } else {
@@ -2389,7 +2390,7 @@ public abstract class SearchComposablesKt {
             long borderColor = sj0.g;
             zh0 border = pb2.a(new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2),
                     new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2), composer, 28);
-            kb4 chipModifier = cm7.o(hb4.b, focusRequester);
+            Modifier chipModifier = cm7.o(hb4.b, focusRequester);
             composer.e0(-1224400529);
             int keyActionBits = dirty & 0xe000;
             int leftBits = dirty & 0x380000;
@@ -2403,7 +2404,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(keyAction, left, right, down, 1);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
                     chipModifier, false);
             int exitChanged = (keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
@@ -2412,7 +2413,7 @@ public abstract class SearchComposablesKt {
                 exitHandler = new ChipKeyHandler(keyAction, left, exitUp, 0);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
@@ -2432,8 +2433,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, n02 keyboardFocusRequester,
-            n02 movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, kb4 modifier, br0 composer,
+    public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, FocusRequester keyboardFocusRequester,
+            FocusRequester movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, Modifier modifier, br0 composer,
             int changed) {
         composer.g0(1149833844);
         // Only selectedTab's ordinal, onToggleKeyboard and onOpenFullSearch are compared. Every
@@ -2446,16 +2447,16 @@ public abstract class SearchComposablesKt {
             composer.e0(1849434622);
             Object moviesFocusValue = composer.S();
             yx empty = vq0.a;
-            n02 moviesFocusRequester = (n02) (moviesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester moviesFocusRequester = (FocusRequester) (moviesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : moviesFocusValue);
             Object seriesFocusValue = EventHelpers.cache(1849434622, composer, false);
-            n02 seriesFocusRequester = (n02) (seriesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester seriesFocusRequester = (FocusRequester) (seriesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : seriesFocusValue);
             composer.p(false);
-            i06 rowPolicy = h06.a(wt.g(8), pb2.E, composer, 54);
+            MeasurePolicy rowPolicy = h06.a(wt.g(8), pb2.E, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
-            kb4 rowMaterialized = pf3.i0(composer, modifier);
+            Modifier rowMaterialized = pf3.i0(composer, modifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -2531,7 +2532,7 @@ public abstract class SearchComposablesKt {
      * The fallback is tried only when the primary request throws. A failure of the fallback is
      * swallowed as well.
      */
-    public static final void tryFocusOrFallback(n02 primary, n02 fallback) {
+    public static final void tryFocusOrFallback(FocusRequester primary, FocusRequester fallback) {
         if (!tryRequestFocus(primary)) {
             tryRequestFocus(fallback);
         }
@@ -2575,7 +2576,7 @@ public abstract class SearchComposablesKt {
     }
 
     // Returns false instead of throwing when focus cannot be requested.
-    public static final boolean tryRequestFocus(n02 focusRequester) {
+    public static final boolean tryRequestFocus(FocusRequester focusRequester) {
         try {
             // Only Exception is caught, so any Error still propagates to the caller.
             n02.a(focusRequester);

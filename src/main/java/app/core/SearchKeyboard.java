@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 /**
@@ -102,11 +108,11 @@ public abstract class SearchKeyboard {
             Object recentSlot = composer.S();
             // The three focus objects and the index state are created once, when their slots are
             // empty, and then kept for the screen's lifetime.
-            n02 recentFocus = (n02) (recentSlot == empty ? EventHelpers.createAndRemember(composer) : recentSlot);
+            FocusRequester recentFocus = (FocusRequester) (recentSlot == empty ? EventHelpers.createAndRemember(composer) : recentSlot);
             Object resultsSlot = EventHelpers.nextSlot(1849434622, composer, false);
-            n02 resultsFocus = (n02) (resultsSlot == empty ? EventHelpers.createAndRemember(composer) : resultsSlot);
+            FocusRequester resultsFocus = (FocusRequester) (resultsSlot == empty ? EventHelpers.createAndRemember(composer) : resultsSlot);
             Object inputSlot = EventHelpers.nextSlot(1849434622, composer, false);
-            n02 inputFocus = (n02) (inputSlot == empty ? EventHelpers.createAndRemember(composer) : inputSlot);
+            FocusRequester inputFocus = (FocusRequester) (inputSlot == empty ? EventHelpers.createAndRemember(composer) : inputSlot);
             Object indexSlot = EventHelpers.nextSlot(1849434622, composer, false);
             if (indexSlot == empty) {
                 indexSlot = TypefaceCompatUtil.newIntState();
@@ -173,9 +179,9 @@ public abstract class SearchKeyboard {
             // The effect restarts whenever the selected category or the current index changes. The
             // false key is constant.
             ComposeKey.launchKeyedEffect(selectedCategory, initialKey, currentIndex, focusEffect, composer);
-            hb4 modifierCompanion = hb4.b;
+            Modifier modifierCompanion = hb4.b;
             Modifier2 fillModifier = Size2.fillMax(modifierCompanion, 1.0F);
-            ag3 measurePolicy = d60.d(AudioSinkModule.topStart, false);
+            MeasurePolicy measurePolicy = d60.d(AudioSinkModule.topStart, false);
             int compositeKey = Long.hashCode(composer.T);
             SvelteFragment locals = composer.l();
             Modifier2 materializedModifier = ComposeKey.materialize(composer, fillModifier);

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.List;
 
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.cm7;
 import app.core.d60;
@@ -14,13 +16,12 @@ import app.core.g52;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j06;
 import app.core.j62;
 import app.core.jh1;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kp1;
 import app.core.l3;
 import app.core.ln0;
@@ -29,7 +30,7 @@ import app.core.m22;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
 import app.core.nr1;
 import app.core.o65;
@@ -70,16 +71,16 @@ public final class SearchLayoutContent implements q62 {
     public final boolean showOverlay;
     public final ml4 overlayVisible;
     public final ls6 horizontalPadding;
-    public final n02 onQueryChange;
+    public final FocusRequester onQueryChange;
     public final j62 onItemClick;
     public final j62 onDismiss;
     public final tx0 theme;
     public final ml4 loadState;
-    public final n02 onSearch;
-    public final n02 onBack;
+    public final FocusRequester onSearch;
+    public final FocusRequester onBack;
     public final String query;
     public final long lastUpdated;
-    public final n02 onSuggestionClick;
+    public final FocusRequester onSuggestionClick;
     public final k62 onSuggestionSelect;
     public final j62 onLoadMore;
     public final j62 onRetry;
@@ -92,8 +93,8 @@ public final class SearchLayoutContent implements q62 {
     public final k62 onResultClick;
     public final j62 onClear;
     public final ml4 filterState;
-    public final n02 scrollAction;
-    public final n02 onScrollEnd;
+    public final FocusRequester scrollAction;
+    public final FocusRequester onScrollEnd;
     public final String subtitle;
     public final boolean isEnabled;
     public final List history;
@@ -111,11 +112,11 @@ public final class SearchLayoutContent implements q62 {
     public final ml4 progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, ml4 overlayVisible, ls6 horizontalPadding,
-            n02 onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, ml4 loadState, n02 onSearch, n02 onBack,
-            String query, long lastUpdated, n02 onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
+            FocusRequester onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, ml4 loadState, FocusRequester onSearch, FocusRequester onBack,
+            String query, long lastUpdated, FocusRequester onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
             j62 onRetry, j62 onFocusChange, ml4 selectedTab, ml4 isLoading, boolean isCompact, List items,
-            SearchUiState searchState, k62 onResultClick, j62 onClear, ml4 filterState, n02 scrollAction,
-            n02 onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
+            SearchUiState searchState, k62 onResultClick, j62 onClear, ml4 filterState, FocusRequester scrollAction,
+            FocusRequester onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
             j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, ml4 uiState,
             ml4 errorState, v35 pagingLayout, ml4 resultsState, ml4 progressState) {
         this.showHeader = showHeader;
@@ -168,7 +169,7 @@ public final class SearchLayoutContent implements q62 {
         p60 scope = (p60) scopeArg;
         br0 composer = (br0) composerArg;
         int changed = ((Number) changedArg).intValue();
-        a40 startAlignment = pb2.G;
+        Alignment.Horizontal startAlignment = pb2.G;
         tp2.p(scope, "$this$BoxWithConstraints");
         // When the scope's change bits are unset they are filled in from composer.f(scope). If the
         // masked flags then equal 18 and composer.H() holds, Y() skips the whole body.
@@ -195,12 +196,12 @@ public final class SearchLayoutContent implements q62 {
             float gridWidth = maxWidth - 2 * panelPadding;
             // Wider grids get more columns.
             int columns = jh1.a(gridWidth, 720) >= 0 ? 6 : jh1.a(gridWidth, 560) >= 0 ? 5 : jh1.a(gridWidth, 400) >= 0 ? 4 : 3;
-            hb4 base = hb4.b;
-            kb4 rowModifier = il6.e(base, 1.0F);
-            i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
+            Modifier base = hb4.b;
+            Modifier rowModifier = il6.e(base, 1.0F);
+            MeasurePolicy rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
-            kb4 rowNodeModifier = pf3.i0(composer, rowModifier);
+            Modifier rowNodeModifier = pf3.i0(composer, rowModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             // Every node here follows one order: open, create or reuse, then set the measure
@@ -249,13 +250,13 @@ public final class SearchLayoutContent implements q62 {
             k62 headerSlideOutOffset = (k62) headerSlideOut;
             composer.p(false);
             nr1 headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
-            n02 onQueryChange = this.onQueryChange;
+            FocusRequester onQueryChange = this.onQueryChange;
             j62 onItemClick = this.onItemClick;
             j62 onDismiss = this.onDismiss;
             tx0 theme = this.theme;
             ml4 loadState = this.loadState;
-            n02 onSearch = this.onSearch;
-            n02 onBack = this.onBack;
+            FocusRequester onSearch = this.onSearch;
+            FocusRequester onBack = this.onBack;
             ln0 headerContent = qm8.W(-2136717946,
                     new HeaderContent(onQueryChange, onItemClick, onDismiss, theme, loadState, onSearch, onBack, 1), composer);
             // Header visibility follows showHeader alone.
@@ -285,7 +286,7 @@ public final class SearchLayoutContent implements q62 {
             nr1 overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
             String query = this.query;
             long lastUpdated = this.lastUpdated;
-            n02 onSuggestionClick = this.onSuggestionClick;
+            FocusRequester onSuggestionClick = this.onSuggestionClick;
             k62 onSuggestionSelect = this.onSuggestionSelect;
             j62 onLoadMore = this.onLoadMore;
             j62 onRetry = this.onRetry;
@@ -317,11 +318,11 @@ public final class SearchLayoutContent implements q62 {
                 }
                 // sideWidth stays 0 only when neither branch applies, and the outer test rules
                 // that out.
-                kb4 panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
+                Modifier panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
                 sk0 panelPolicy = qk0.a(wt.c, startAlignment, composer, 0);
                 int panelHash = Long.hashCode(composer.T);
                 o65 panelLocals = composer.l();
-                kb4 panelNodeModifier = pf3.i0(composer, panelModifier);
+                Modifier panelNodeModifier = pf3.i0(composer, panelModifier);
                 composer.i0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -336,11 +337,11 @@ public final class SearchLayoutContent implements q62 {
                 // The title and suggested list are emitted only in compact mode. Otherwise the
                 // panel node is created with no children.
                 if (isCompact) {
-                    kb4 titleBoxModifier = il6.g(base, 1.0F);
-                    ag3 titleBoxPolicy = d60.d(pb2.x, false);
+                    Modifier titleBoxModifier = il6.g(base, 1.0F);
+                    MeasurePolicy titleBoxPolicy = d60.d(pb2.x, false);
                     int titleHash = Long.hashCode(composer.T);
                     o65 titleLocals = composer.l();
-                    kb4 titleNodeModifier = pf3.i0(composer, titleBoxModifier);
+                    Modifier titleNodeModifier = pf3.i0(composer, titleBoxModifier);
                     composer.i0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -353,7 +354,7 @@ public final class SearchLayoutContent implements q62 {
                     ep6.n(titleNodeModifier, composer, setModifier);
                     String title = g52.n(com.velranix.app.R.string.search_suggested, composer);
                     long titleSize = vq6.k(20);
-                    m22 titleWeight = m22.A;
+                    FontWeight titleWeight = m22.A;
                     d67.b(title, null, zj0.e, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                             composer, 200064, 3072, 122834);
                     composer.p(true);
@@ -386,7 +387,7 @@ public final class SearchLayoutContent implements q62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 listModifier = il6.g(new xv2(1.0F, true), 1.0F);
+                    Modifier listModifier = il6.g(new xv2(1.0F, true), 1.0F);
                     SearchComposablesKt.SuggestedList(items, noSuggestions, lastUpdated, fullMode, onSearch, false,
                             this.onResultClick, onSuggestion, this.onClear, onFilterChange, listModifier, composer,
                             805527552);
@@ -400,11 +401,11 @@ public final class SearchLayoutContent implements q62 {
             composer.p(false);
 
             // Main column with the search bar and the results grid.
-            kb4 columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
+            Modifier columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
             sk0 columnPolicy = qk0.a(wt.c, startAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnNodeModifier = pf3.i0(composer, columnModifier);
+            Modifier columnNodeModifier = pf3.i0(composer, columnModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -417,7 +418,7 @@ public final class SearchLayoutContent implements q62 {
             ep6.n(columnNodeModifier, composer, setModifier);
             // This is a box with no content, built from scrollAction and a one-time semantics
             // block, placed ahead of the search bar.
-            kb4 focusAnchorModifier = qz7.x(cm7.o(il6.n(base, 1), scrollAction), null, 3);
+            Modifier focusAnchorModifier = qz7.x(cm7.o(il6.n(base, 1), scrollAction), null, 3);
             composer.e0(1849434622);
             Object anchorSemantics = composer.S();
             if (anchorSemantics == empty) {
@@ -462,15 +463,15 @@ public final class SearchLayoutContent implements q62 {
             }
             j62 onFocus = (j62) focusAction;
             composer.p(false);
-            kb4 barModifier = il6.g(base, 1.0F);
-            n02 onScrollEnd = this.onScrollEnd;
+            Modifier barModifier = il6.g(base, 1.0F);
+            FocusRequester onScrollEnd = this.onScrollEnd;
             SearchComposablesKt.SearchBar(tab, onTabChange, onBack, onScrollEnd, onFirstResult, onFocus, barModifier,
                     composer, 1576368);
             hp6.a(composer, il6.i(base, 12));
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 gridModifier = il6.g(new xv2(1.0F, true), 1.0F);
+            Modifier gridModifier = il6.g(new xv2(1.0F, true), 1.0F);
             composer.e0(5004770);
             Object errorSetter = composer.S();
             // This follows the same built-once rule, for errorState here and for progressState

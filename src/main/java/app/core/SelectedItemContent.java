@@ -1,22 +1,24 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
 import app.core.br0;
 import app.core.d67;
 import app.core.do5;
 import app.core.ep6;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
-import app.core.i06;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.il6;
 import app.core.iv6;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.m22;
 import app.core.m60;
@@ -66,13 +68,13 @@ public final class SelectedItemContent implements Function3 {
         // The body is skipped only when changed & 17 equals 16 and composer.H() is true. For
         // example, changed 16 gives 16 and may skip, while changed 17 gives 17 and always draws.
         if ((changed & 17) != 16 || !composer.H()) {
-            hb4 modifier = hb4.b;
-            kb4 rowModifier = uc8.P(il6.g(modifier, 1.0f), 24, 18);
-            b40 rowAlignment = pb2.E;
-            i06 rowMeasurePolicy = h06.a(wt.g, rowAlignment, composer, 54);
+            Modifier modifier = hb4.b;
+            Modifier rowModifier = uc8.P(il6.g(modifier, 1.0f), 24, 18);
+            Alignment.Vertical rowAlignment = pb2.E;
+            MeasurePolicy rowMeasurePolicy = h06.a(wt.g, rowAlignment, composer, 54);
             int iHashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 materializedRow = pf3.i0(composer, rowModifier);
+            Modifier materializedRow = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             // composer.S picks k(nodeFactory) or s0(). The same branch is repeated for the inner
@@ -102,7 +104,7 @@ public final class SelectedItemContent implements Function3 {
             sk0 columnMeasurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int iHashCode2 = Long.hashCode(composer.T);
             o65 localMap2 = composer.l();
-            kb4 materializedColumn = pf3.i0(composer, weight);
+            Modifier materializedColumn = pf3.i0(composer, weight);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -115,7 +117,7 @@ public final class SelectedItemContent implements Function3 {
             ep6.n(materializedColumn, composer, setModifier);
             long textColor = zj0.e;
             long textSize = vq6.k(17);
-            m22 fontWeight = m22.z;
+            FontWeight fontWeight = m22.z;
             d67.b(this.text, null, textColor, textSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Opens a group that closes at the first p(false) below. p(true) then closes the
             // column node, and these calls must stay balanced.
@@ -133,7 +135,7 @@ public final class SelectedItemContent implements Function3 {
             // Paired with the p(false) after the icon. The final p(true) closes the row.
             composer.e0(-226685795);
             if (this.selected) {
-                gj2 icon = do5.C();
+                ImageVector icon = do5.C();
                 String description = g52.n(R.string.common_selected, composer);
                 // selectedState is read on every pass. true reuses the title color; false uses
                 // unselectedColor.

@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.ui.Modifier;
+
 import com.velranix.app.data.dto.SeriesDetailData;
 import com.velranix.app.data.dto.SeriesEpisode;
 
@@ -16,8 +28,8 @@ public final class SeriesDetailScreen implements q62 {
     public final ml4 uiState;
     public final ml4 selectedTab;
     public final MovieDetailViewModel callbacks;
-    public final n02 progressFocusRequester;
-    public final n02 playFocusRequester;
+    public final FocusRequester progressFocusRequester;
+    public final FocusRequester playFocusRequester;
     public final ml4 playbackPosition;
     public final ml4 duration;
     public final ml4 isPlaying;
@@ -30,8 +42,8 @@ public final class SeriesDetailScreen implements q62 {
      * The constructor only stores references. Values are read from these holders on each pass of
      * invoke, so state changes show up on the next recomposition.
      */
-    public SeriesDetailScreen(ml4 uiState, ml4 selectedTab, MovieDetailViewModel callbacks, n02 progressFocusRequester,
-            n02 playFocusRequester, ml4 playbackPosition, ml4 duration, ml4 isPlaying, ml4 isFitMode,
+    public SeriesDetailScreen(ml4 uiState, ml4 selectedTab, MovieDetailViewModel callbacks, FocusRequester progressFocusRequester,
+            FocusRequester playFocusRequester, ml4 playbackPosition, ml4 duration, ml4 isPlaying, ml4 isFitMode,
             ml4 onQualityClick, ml4 onSubsClick, ml4 isSaved) {
         this.uiState = uiState;
         this.selectedTab = selectedTab;
@@ -53,8 +65,8 @@ public final class SeriesDetailScreen implements q62 {
         br0 composer = (br0) composerArg;
         ((Number) changedArg).intValue();
         tp2.p(scope, "$this$AnimatedVisibility");
-        hb4 modifier = hb4.b;
-        kb4 fillWidth = il6.e(modifier, 1.0F);
+        Modifier modifier = hb4.b;
+        Modifier fillWidth = il6.e(modifier, 1.0F);
         composer.e0(1849434622);
         Object remembered = composer.S();
         yx empty = vq0.a;
@@ -66,11 +78,11 @@ public final class SeriesDetailScreen implements q62 {
         }
         k62 boxSemantics = (k62) remembered;
         composer.p(false);
-        kb4 boxModifier = fa8.s(fillWidth, boxSemantics);
-        ag3 boxPolicy = d60.d(pb2.b, false);
+        Modifier boxModifier = fa8.s(fillWidth, boxSemantics);
+        MeasurePolicy boxPolicy = d60.d(pb2.b, false);
         int keyHash = Long.hashCode(composer.T);
         o65 localMap = composer.l();
-        kb4 materialized = pf3.i0(composer, boxModifier);
+        Modifier materialized = pf3.i0(composer, boxModifier);
         sq0.e.getClass();
         ur0 nodeFactory = rq0.b;
         composer.i0();
@@ -94,7 +106,7 @@ public final class SeriesDetailScreen implements q62 {
         xj setModifier = rq0.c;
         ep6.n(materialized, composer, setModifier);
         // Dark gradient overlays behind the header text
-        kb4 horizontalFill = il6.e(modifier, 1.0F);
+        Modifier horizontalFill = il6.e(modifier, 1.0F);
         sj0[] verticalColors = new sj0[2];
         sj0[] horizontalColors = new sj0[3];
         long fadeColor = sj0.g;
@@ -107,7 +119,7 @@ public final class SeriesDetailScreen implements q62 {
         // Horizontal layer: fadeColor, then the darkened copies dark70 and dark97. It runs from x
         // 0 to an infinite end, so it spans whatever width the box gets.
         d60.a(pw7.n(horizontalFill, yx.w(lj0.H0(horizontalColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6), composer, 6);
-        kb4 verticalFill = il6.e(modifier, 1.0F);
+        Modifier verticalFill = il6.e(modifier, 1.0F);
         long dark80 = sj0.c(darkColor, 0.8F, 0.0F, 0.0F, 0.0F, 14);
         verticalColors[0] = new sj0(dark80);
         verticalColors[1] = new sj0(fadeColor);
@@ -142,7 +154,7 @@ public final class SeriesDetailScreen implements q62 {
                 && ((SeriesDetailUiState) uiState.getValue()).seasons.size() > 1;
         // From here on, compact shrinks spacing and sizes and hides the description. For example,
         // the title is 32 instead of 38 and the episode list height is 118 instead of 148.
-        kb4 columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
+        Modifier columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
         composer.e0(1849434622);
         Object columnRemembered = composer.S();
         if (columnRemembered == empty) {
@@ -151,13 +163,13 @@ public final class SeriesDetailScreen implements q62 {
         }
         k62 columnSemantics = (k62) columnRemembered;
         composer.p(false);
-        kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
+        Modifier columnModifier = fa8.s(columnPadding, columnSemantics);
         rt outerArrangement = wt.d;
-        a40 startAlignment = pb2.G;
+        Alignment.Horizontal startAlignment = pb2.G;
         sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
         int columnKeyHash = Long.hashCode(composer.T);
         o65 columnLocalMap = composer.l();
-        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+        Modifier columnMaterialized = pf3.i0(composer, columnModifier);
         composer.i0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -169,12 +181,12 @@ public final class SeriesDetailScreen implements q62 {
         xj0.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
         ep6.n(columnMaterialized, composer, setModifier);
         // Title, metadata and action buttons
-        kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+        Modifier infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
         rt innerArrangement = wt.c;
         sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
         int infoKeyHash = Long.hashCode(composer.T);
         o65 infoLocalMap = composer.l();
-        kb4 infoMaterialized = pf3.i0(composer, infoPadding);
+        Modifier infoMaterialized = pf3.i0(composer, infoPadding);
         composer.i0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -187,7 +199,7 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(infoMaterialized, composer, setModifier);
         long accentColor = e77.b(composer);
         long labelSize = vq6.k(11);
-        m22 labelWeight = m22.B;
+        FontWeight labelWeight = m22.B;
         long letterSpacing = vq6.j(2.2);
         d67.b("NOW PLAYING", uc8.S(modifier, 0.0F, 0.0F, 0.0F, compact ? (float) 4 : 6, 7), accentColor, labelSize,
                 labelWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130896);
@@ -214,7 +226,7 @@ public final class SeriesDetailScreen implements q62 {
                     !iv6.Q(currentEpisode.getDisplayTitle()) ? xj0.j(" • ", currentEpisode.getDisplayTitle()) : "");
             long episodeColor = sj0.c(titleColor, 0.85F, 0.0F, 0.0F, 0.0F, 14);
             long episodeSize = compact ? vq6.k(14) : vq6.k(16);
-            m22 episodeWeight = m22.z;
+            FontWeight episodeWeight = m22.z;
             d67.b(episodeLine, uc8.S(modifier, 0.0F, 2, 0.0F, 0.0F, 13), episodeColor, episodeSize, episodeWeight, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
         }
@@ -285,15 +297,15 @@ public final class SeriesDetailScreen implements q62 {
         ls6 playbackPosition = this.playbackPosition;
         long position = ((Number) playbackPosition.getValue()).longValue();
         MovieDetailViewModel callbacks = this.callbacks;
-        n02 progressFocusRequester = this.progressFocusRequester;
-        n02 playFocusRequester = this.playFocusRequester;
+        FocusRequester progressFocusRequester = this.progressFocusRequester;
+        FocusRequester playFocusRequester = this.playFocusRequester;
         // A position of zero or less means nothing has played. In that case the bar is replaced by
         // a spacer of 8 (compact) or 12.
         if (position > 0L) {
             composer.e0(-849115484);
             long durationValue = ((Number) this.duration.getValue()).longValue();
             long positionValue = ((Number) playbackPosition.getValue()).longValue();
-            kb4 progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
+            Modifier progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
             composer.e0(5004770);
             boolean seekChanged = composer.h(callbacks);
             Object seekRemembered = composer.S();
@@ -315,10 +327,10 @@ public final class SeriesDetailScreen implements q62 {
             composer.p(false);
         }
         float actionSpacing = 14;
-        i06 actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
+        MeasurePolicy actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
         int actionsKeyHash = Long.hashCode(composer.T);
         o65 actionsLocalMap = composer.l();
-        kb4 actionsMaterialized = pf3.i0(composer, modifier);
+        Modifier actionsMaterialized = pf3.i0(composer, modifier);
         composer.i0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -332,7 +344,7 @@ public final class SeriesDetailScreen implements q62 {
         ls6 isPlaying = this.isPlaying;
         // Label and icon follow isPlaying on each pass.
         String playLabel = ((Boolean) isPlaying.getValue()).booleanValue() ? "Pause" : "Play";
-        gj2 playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
+        ImageVector playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
         // Without a progress bar there is nothing to move focus up to
         if (((Number) playbackPosition.getValue()).longValue() <= 0L) {
             progressFocusRequester = null;
@@ -352,7 +364,7 @@ public final class SeriesDetailScreen implements q62 {
         ml4 isFitMode = this.isFitMode;
         // The label names the current mode: "Fit" while isFitMode is true, "Fill" otherwise.
         String fitLabel = ((Boolean) isFitMode.getValue()).booleanValue() ? "Fit" : "Fill";
-        gj2 fitIcon = do5.B();
+        ImageVector fitIcon = do5.B();
         composer.e0(5004770);
         Object fitRemembered = composer.S();
         // Remembered with no keys, so the lambda keeps the isFitMode holder it got on the first
@@ -365,7 +377,7 @@ public final class SeriesDetailScreen implements q62 {
         composer.p(false);
         EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
                 12585984, 372);
-        gj2 qualityIcon = th7.V();
+        ImageVector qualityIcon = th7.V();
         composer.e0(-1633490746);
         Object qualityRemembered = composer.S();
         ml4 onQualityClick = this.onQualityClick;
@@ -381,7 +393,7 @@ public final class SeriesDetailScreen implements q62 {
         composer.p(false);
         EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
                 12585990, 372);
-        gj2 subsIcon = bk8.E();
+        ImageVector subsIcon = bk8.E();
         composer.e0(-1633490746);
         Object subsRemembered = composer.S();
         if (subsRemembered == empty) {
@@ -396,7 +408,7 @@ public final class SeriesDetailScreen implements q62 {
         // Label and icon switch with isSaved. The click lambda is rebuilt only when callbacks
         // changes.
         String saveLabel = ((Boolean) isSaved.getValue()).booleanValue() ? "Saved" : "Save";
-        gj2 saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
+        ImageVector saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
         composer.e0(5004770);
         boolean saveChanged = composer.h(callbacks);
         Object saveRemembered = composer.S();
@@ -420,7 +432,7 @@ public final class SeriesDetailScreen implements q62 {
         composer.e0(-582115807);
         // Tab row followed by the selected tab's content
         if (showTabs != 0) {
-            kb4 tabsFill = il6.g(modifier, 1.0F);
+            Modifier tabsFill = il6.g(modifier, 1.0F);
             composer.e0(1849434622);
             Object tabsRemembered = composer.S();
             if (tabsRemembered == empty) {
@@ -429,11 +441,11 @@ public final class SeriesDetailScreen implements q62 {
             }
             k62 tabsSemantics = (k62) tabsRemembered;
             composer.p(false);
-            kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
+            Modifier tabsModifier = fa8.s(tabsFill, tabsSemantics);
             sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
             int tabsKeyHash = Long.hashCode(composer.T);
             o65 tabsLocalMap = composer.l();
-            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -445,11 +457,11 @@ public final class SeriesDetailScreen implements q62 {
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabsMaterialized, composer, setModifier);
             ut tabSpacing = wt.g(gap);
-            kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
-            i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
+            Modifier tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
+            MeasurePolicy tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
             int tabRowKeyHash = Long.hashCode(composer.T);
             o65 tabRowLocalMap = composer.l();
-            kb4 tabRowMaterialized = pf3.i0(composer, tabRowPadding);
+            Modifier tabRowMaterialized = pf3.i0(composer, tabRowPadding);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -491,7 +503,7 @@ public final class SeriesDetailScreen implements q62 {
                     float seasonSpacing = 8;
                     ut seasonArrangement = wt.g(seasonSpacing);
                     a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
-                    kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
+                    Modifier seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
                     composer.e0(-1633490746);
                     boolean seasonChanged = composer.f(uiState) | composer.h(callbacks);
                     Object seasonRemembered = composer.S();
@@ -512,12 +524,12 @@ public final class SeriesDetailScreen implements q62 {
                 // the loading indicator instead of the list.
                 if (((SeriesDetailUiState) state.getValue()).episodesLoading) {
                     composer.e0(-1105658312);
-                    kb4 loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
+                    Modifier loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
                             0.0F, 0.0F, 14);
-                    ag3 loadingPolicy = d60.d(pb2.x, false);
+                    MeasurePolicy loadingPolicy = d60.d(pb2.x, false);
                     int loadingKeyHash = Long.hashCode(composer.T);
                     o65 loadingLocalMap = composer.l();
-                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     sq0.e.getClass();
                     ur0 loadingNodeFactory = rq0.b;
                     composer.i0();
@@ -543,7 +555,7 @@ public final class SeriesDetailScreen implements q62 {
                     float topPadding = compact ? (float) 4 : 8;
                     float bottomPadding = compact ? gap : 18;
                     a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
-                    kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
+                    Modifier episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
                     composer.e0(1849434622);
                     Object episodeSemanticsRemembered = composer.S();
                     if (episodeSemanticsRemembered == empty) {
@@ -552,7 +564,7 @@ public final class SeriesDetailScreen implements q62 {
                     }
                     k62 episodeSemantics = (k62) episodeSemanticsRemembered;
                     composer.s();
-                    kb4 episodeModifier = fa8.s(episodeHeight, episodeSemantics);
+                    Modifier episodeModifier = fa8.s(episodeHeight, episodeSemantics);
                     composer.e0(-1746271574);
                     // Rebuilt when state, callbacks or compact change, since the lambda holds all
                     // three.
@@ -575,7 +587,7 @@ public final class SeriesDetailScreen implements q62 {
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
                 a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
-                kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
+                Modifier similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
                 composer.e0(1849434622);
                 Object similarSemanticsRemembered = composer.S();
                 if (similarSemanticsRemembered == empty) {
@@ -584,7 +596,7 @@ public final class SeriesDetailScreen implements q62 {
                 }
                 k62 similarSemantics = (k62) similarSemanticsRemembered;
                 composer.s();
-                kb4 similarModifier = fa8.s(similarSize, similarSemantics);
+                Modifier similarModifier = fa8.s(similarSize, similarSemantics);
                 composer.e0(-1633490746);
                 boolean similarChanged = composer.f(uiState) | composer.h(callbacks);
                 Object similarRemembered = composer.S();

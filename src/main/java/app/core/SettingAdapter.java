@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -8,7 +10,7 @@ import app.core.e37;
 import app.core.hs5;
 import app.core.i41;
 import app.core.ij7;
-import app.core.il0;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import app.core.k37;
 import app.core.k62;
 import app.core.ke;
@@ -352,7 +354,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 s47 input = (s47) this.receiver;
                 n67 sink = input.f;
                 boolean allowMultiline = input.d;
-                il0 command;
+                CommitTextCommand command;
                 // Only ACTION_DOWN events (action 0) that carry a printable character are turned
                 // into text. getUnicodeChar returns 0 for keys with no character, and
                 // isISOControl(0) is true, so those keys go to the command path instead.
@@ -389,7 +391,7 @@ public final class SettingAdapter extends z62 implements k62 {
                         // appendCodePoint writes a supplementary character as a two-char surrogate
                         // pair, so s may have length 2.
                         String s = new StringBuilder().appendCodePoint(codePoint).toString();
-                        command = new il0(s, 1);
+                        command = new CommitTextCommand(s, 1);
                     } else {
                         command = null;
                     }
@@ -417,7 +419,7 @@ public final class SettingAdapter extends z62 implements k62 {
                         hs5 consumed = new hs5();
                         consumed.a = true;
                         c30 dispatch = new c30(cmd, input, consumed, 22);
-                        q57 buffer = input.c;
+                        TextFieldValue buffer = input.c;
                         u47 ctx = new u47(buffer, input.g, input.a.d(), sink);
                         dispatch.invoke(ctx);
                         // input.k is called only when the text or the selection differs from the

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import com.velranix.app.R;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -7,25 +9,22 @@ import kotlin.jvm.functions.Function2;
 import app.core.a60;
 import app.core.bk8;
 import app.core.br0;
-import app.core.c55;
 import app.core.cm7;
-import app.core.d55;
 import app.core.dl7;
 import app.core.do5;
 import app.core.ep6;
 import app.core.f01;
 import app.core.fj2;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
 import app.core.j62;
-import app.core.k55;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mk8;
 import app.core.ml4;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.o65;
 import app.core.og6;
 import app.core.pb2;
@@ -35,7 +34,7 @@ import app.core.qk0;
 import app.core.qq6;
 import app.core.qs2;
 import app.core.rm7;
-import app.core.ro6;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import app.core.sj0;
 import app.core.sk0;
@@ -59,41 +58,41 @@ import app.core.z45;
  */
 public final class SettingsScreen implements Function2 {
     public final j62 notificationsAction;
-    public final n02 notificationsStyle;
+    public final FocusRequester notificationsStyle;
     public final j62 secondaryAction;
-    public final n02 channelsModeStyle;
+    public final FocusRequester channelsModeStyle;
     public final tx0 settingsCallbacks;
     public final ml4 settingsState;
-    public final n02 accentColorStyle;
-    public final n02 qualityStyle;
-    public final n02 subtitlesStyle;
-    public final n02 movieOpenStyle;
-    public final n02 playbackPerformanceStyle;
-    public final n02 startupTabStyle;
-    public final n02 tabOrderStyle;
-    public final n02 liveTvLayoutStyle;
-    public final n02 privacyStyle;
+    public final FocusRequester accentColorStyle;
+    public final FocusRequester qualityStyle;
+    public final FocusRequester subtitlesStyle;
+    public final FocusRequester movieOpenStyle;
+    public final FocusRequester playbackPerformanceStyle;
+    public final FocusRequester startupTabStyle;
+    public final FocusRequester tabOrderStyle;
+    public final FocusRequester liveTvLayoutStyle;
+    public final FocusRequester privacyStyle;
     public final SettingsViewModel preferenceStore;
-    public final n02 familyModeStyle;
-    public final n02 subscriptionStyle;
-    public final n02 clearDataStyle;
-    public final n02 aboutStyle;
+    public final FocusRequester familyModeStyle;
+    public final FocusRequester subscriptionStyle;
+    public final FocusRequester clearDataStyle;
+    public final FocusRequester aboutStyle;
     public final ml4 selectedSectionState;
-    public final n02 sectionHeaderStyle;
-    public final n02 rowTitleStyle;
-    public final n02 rowSubtitleStyle;
-    public final n02 tileStyle;
-    public final n02 iconStyle;
-    public final n02 textStyle;
-    public final n02 switchStyle;
-    public final n02 checkStyle;
-    public final n02 dialogStyle;
-    public final n02 listStyle;
-    public final n02 sliderStyle;
-    public final n02 buttonStyle;
-    public final n02 chipStyle;
-    public final n02 tooltipStyle;
-    public final n02 menuStyle;
+    public final FocusRequester sectionHeaderStyle;
+    public final FocusRequester rowTitleStyle;
+    public final FocusRequester rowSubtitleStyle;
+    public final FocusRequester tileStyle;
+    public final FocusRequester iconStyle;
+    public final FocusRequester textStyle;
+    public final FocusRequester switchStyle;
+    public final FocusRequester checkStyle;
+    public final FocusRequester dialogStyle;
+    public final FocusRequester listStyle;
+    public final FocusRequester sliderStyle;
+    public final FocusRequester buttonStyle;
+    public final FocusRequester chipStyle;
+    public final FocusRequester tooltipStyle;
+    public final FocusRequester menuStyle;
     public final ml4 navigationState;
     public final ml4 privacyState;
     public final ml4 familyState;
@@ -106,14 +105,14 @@ public final class SettingsScreen implements Function2 {
      * Stores each argument as given, with no checks. notificationsAction may be null, and invoke
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
-    public SettingsScreen(j62 notificationsAction, n02 notificationsStyle, j62 secondaryAction, n02 channelsModeStyle,
-            tx0 settingsCallbacks, ml4 settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
-            n02 movieOpenStyle, n02 playbackPerformanceStyle, n02 startupTabStyle, n02 tabOrderStyle,
-            n02 liveTvLayoutStyle, n02 privacyStyle, SettingsViewModel preferenceStore, n02 familyModeStyle,
-            n02 subscriptionStyle, n02 clearDataStyle, n02 aboutStyle, ml4 selectedSectionState,
-            n02 sectionHeaderStyle, n02 rowTitleStyle, n02 rowSubtitleStyle, n02 tileStyle, n02 iconStyle,
-            n02 textStyle, n02 switchStyle, n02 checkStyle, n02 dialogStyle, n02 listStyle, n02 sliderStyle,
-            n02 buttonStyle, n02 chipStyle, n02 tooltipStyle, n02 menuStyle, ml4 navigationState,
+    public SettingsScreen(j62 notificationsAction, FocusRequester notificationsStyle, j62 secondaryAction, FocusRequester channelsModeStyle,
+            tx0 settingsCallbacks, ml4 settingsState, FocusRequester accentColorStyle, FocusRequester qualityStyle, FocusRequester subtitlesStyle,
+            FocusRequester movieOpenStyle, FocusRequester playbackPerformanceStyle, FocusRequester startupTabStyle, FocusRequester tabOrderStyle,
+            FocusRequester liveTvLayoutStyle, FocusRequester privacyStyle, SettingsViewModel preferenceStore, FocusRequester familyModeStyle,
+            FocusRequester subscriptionStyle, FocusRequester clearDataStyle, FocusRequester aboutStyle, ml4 selectedSectionState,
+            FocusRequester sectionHeaderStyle, FocusRequester rowTitleStyle, FocusRequester rowSubtitleStyle, FocusRequester tileStyle, FocusRequester iconStyle,
+            FocusRequester textStyle, FocusRequester switchStyle, FocusRequester checkStyle, FocusRequester dialogStyle, FocusRequester listStyle, FocusRequester sliderStyle,
+            FocusRequester buttonStyle, FocusRequester chipStyle, FocusRequester tooltipStyle, FocusRequester menuStyle, ml4 navigationState,
             ml4 privacyState, ml4 familyState, ml4 subscriptionState, ml4 playbackState, ml4 decoderState,
             ml4 aboutState) {
         this.notificationsAction = notificationsAction;
@@ -170,18 +169,18 @@ public final class SettingsScreen implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.H()) {
             composer.Y();
         } else {
-            hb4 modifier = hb4.b;
+            Modifier modifier = hb4.b;
             // The list fills the full width (1.0F) and scrolls vertically, so every row is
             // reachable however long the list grows.
-            kb4 scrollModifier = og6.g0(il6.g(tk0.c(modifier), 1.0F), og6.e0(composer), true);
+            Modifier scrollModifier = og6.g0(il6.g(tk0.c(modifier), 1.0F), og6.e0(composer), true);
             float sectionSpacing = 24;
             // Only the last of the four padding values is non-zero, which leaves 24 of space after
             // the final row.
-            kb4 paddedModifier = uc8.S(scrollModifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
+            Modifier paddedModifier = uc8.S(scrollModifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
             sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
-            kb4 materializedModifier = pf3.i0(composer, paddedModifier);
+            Modifier materializedModifier = pf3.i0(composer, paddedModifier);
             ur0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
@@ -207,7 +206,7 @@ public final class SettingsScreen implements Function2 {
             if (notificationsAction != null) {
                 String notificationsTitle = g52.n(R.string.notifications_title, composer);
                 String notificationsHint = g52.n(R.string.notifications_empty_hint, composer);
-                gj2 notificationsIcon = cm7.r();
+                ImageVector notificationsIcon = cm7.r();
                 composer.e0(1849434622);
                 // The remembered value is compared by identity with the vq0.a sentinel.
                 // StatelessLambda(5) is therefore made once and never rebuilt, because nothing is
@@ -251,7 +250,7 @@ public final class SettingsScreen implements Function2 {
                 channelsSubtitle = StringOutlines.stringInGroup(composer, 559059871,
                         R.string.settings_channels_mode_default, composer, false);
             }
-            gj2 tuneIcon = qq6.b;
+            ImageVector tuneIcon = qq6.b;
             // The icon is kept in the static field qq6.b, so the path below is built only while
             // that field is null. Every later call reuses the stored object, and an edit to the
             // path shows only once the field starts out null again.
@@ -260,7 +259,7 @@ public final class SettingsScreen implements Function2 {
                 // arguments.
                 fj2 builder = new fj2("Filled.Tune", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = rm7.a;
-                ro6 fill = new ro6(sj0.b);
+                SolidColor fill = ro6.a(sj0.b);
                 va0 path = new va0(1);
                 path.k(3.0F, 17.0F);
                 path.o(2.0F);
@@ -370,12 +369,12 @@ public final class SettingsScreen implements Function2 {
             // carry a valid string resource.
             String accentSubtitle = g52.n(accentColor.labelRes, composer);
             composer.p(false);
-            gj2 paletteIcon = pw7.h;
+            ImageVector paletteIcon = pw7.h;
             // This uses the same build-once caching as the tune icon, here held in pw7.h.
             if (paletteIcon == null) {
                 fj2 builder = new fj2("Filled.Palette", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = rm7.a;
-                ro6 fill = new ro6(sj0.b);
+                SolidColor fill = ro6.a(sj0.b);
                 va0 path = PathOutlines.startAt(12.0F, 2.0F);
                 path.e(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
                 path.m(4.49F, 10.0F, 10.0F, 10.0F);
@@ -443,7 +442,7 @@ public final class SettingsScreen implements Function2 {
             // reads the same here as anywhere else that uses it.
             String qualitySubtitle = SettingsLabels.qualityLabel(((SettingsUiState) uiState.getValue()).quality,
                     composer);
-            gj2 qualityIcon = th7.V();
+            ImageVector qualityIcon = th7.V();
             boolean qualitySelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.QualityPreference;
             composer.e0(-1224400529);
@@ -493,7 +492,7 @@ public final class SettingsScreen implements Function2 {
             // labels appear even when subtitles are off.
             String subtitlesSubtitle = g52.o(R.string.subtitles_menu_format, formatArgs, composer);
             composer.p(false);
-            gj2 subtitlesIcon = bk8.E();
+            ImageVector subtitlesIcon = bk8.E();
             boolean subtitlesSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Subtitles;
             composer.e0(-1224400529);
             boolean subtitlesChanged = composer.h(scope) | composer.f(uiState);
@@ -524,7 +523,7 @@ public final class SettingsScreen implements Function2 {
                             false)
                     : StringOutlines.stringInGroup(composer, 154553648, R.string.movie_open_player, composer,
                             false);
-            gj2 movieOpenIcon = pf3.Z();
+            ImageVector movieOpenIcon = pf3.Z();
             boolean movieOpenSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.MovieOpen;
             composer.e0(-1224400529);
             boolean movieOpenChanged = composer.h(scope) | composer.f(uiState);
@@ -581,7 +580,7 @@ public final class SettingsScreen implements Function2 {
                     : StringOutlines.stringInReplaceGroup(composer, 972019367, R.string.settings_tunneling_off,
                             composer, false));
             composer.p(false);
-            gj2 performanceIcon = dl7.g();
+            ImageVector performanceIcon = dl7.g();
             boolean performanceSelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.PlaybackPerformance;
             composer.e0(-1224400529);
@@ -610,21 +609,21 @@ public final class SettingsScreen implements Function2 {
             String startupTitle = g52.n(R.string.settings_menu_startup_tab, composer);
             String startupSubtitle = SettingsLabels.startupTabLabel(((SettingsUiState) uiState.getValue()).startupTab,
                     composer);
-            gj2 navigationIcon = qs2.s;
+            ImageVector navigationIcon = qs2.s;
             // This uses the same build-once caching, held in qs2.s. The commands go into a plain
             // list instead of a va0 path.
             if (navigationIcon == null) {
                 fj2 builder = new fj2("Filled.Navigation", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = rm7.a;
-                ro6 fill = new ro6(sj0.b);
+                SolidColor fill = ro6.a(sj0.b);
                 // The list holds seven entries. The 32 only sets the starting capacity.
                 ArrayList list = new ArrayList<>(32);
-                list.add(new d55(12.0F, 2.0F));
-                list.add(new c55(4.5F, 20.29F));
-                list.add(new k55(0.71F, 0.71F));
-                list.add(new c55(12.0F, 18.0F));
-                list.add(new k55(6.79F, 3.0F));
-                list.add(new k55(0.71F, -0.71F));
+                list.add(new PathNode.MoveTo(12.0F, 2.0F));
+                list.add(new PathNode.LineTo(4.5F, 20.29F));
+                list.add(new PathNode.RelativeLineTo(0.71F, 0.71F));
+                list.add(new PathNode.LineTo(12.0F, 18.0F));
+                list.add(new PathNode.RelativeLineTo(6.79F, 3.0F));
+                list.add(new PathNode.RelativeLineTo(0.71F, -0.71F));
                 // z45.c is the last entry, after the six coordinate entries.
                 list.add(z45.c);
                 fj2.a(builder, list, 0, fill);
@@ -656,7 +655,7 @@ public final class SettingsScreen implements Function2 {
                     R.string.settings_menu_tab_order, composer);
             // The tab order subtitle is fixed text and does not change with any state.
             String tabOrderSubtitle = g52.n(R.string.settings_tab_order_subtitle, composer);
-            gj2 tabOrderIcon = do5.D();
+            ImageVector tabOrderIcon = do5.D();
             boolean tabOrderSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.TabOrder;
             composer.e0(-1224400529);
             boolean tabOrderChanged = composer.h(scope) | composer.f(uiState);
@@ -685,7 +684,7 @@ public final class SettingsScreen implements Function2 {
             // The subtitle is the layout's labelRes, so each LiveTvLayout constant needs one.
             String liveTvSubtitle = g52.n(liveTvLayout.labelRes, composer);
             composer.p(false);
-            gj2 liveTvIcon = f01.y();
+            ImageVector liveTvIcon = f01.y();
             boolean liveTvSelected = (SettingsSection) selectedSection
                     .getValue() == SettingsSection.LiveTvChannelLayout;
             composer.e0(-1224400529);
@@ -718,7 +717,7 @@ public final class SettingsScreen implements Function2 {
                             composer, false)
                     : StringOutlines.stringInGroup(composer, 158853472, R.string.settings_privacy_subtitle_default,
                             composer, false);
-            gj2 privacyIcon = og6.P();
+            ImageVector privacyIcon = og6.P();
             boolean privacySelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Privacy;
             composer.e0(-1224400529);
             SettingsViewModel viewModel = this.preferenceStore;
@@ -756,7 +755,7 @@ public final class SettingsScreen implements Function2 {
                             false)
                     : StringOutlines.stringInGroup(composer, 159786510, R.string.settings_family_off, composer,
                             false);
-            gj2 familyIcon = mk8.w();
+            ImageVector familyIcon = mk8.w();
             boolean familySelected = (SettingsSection) selectedSection.getValue() == SettingsSection.FamilyMode;
             composer.e0(-1224400529);
             boolean familyChanged = composer.h(scope) | composer.f(uiState) | composer.h(viewModel);
@@ -815,7 +814,7 @@ public final class SettingsScreen implements Function2 {
                         R.string.settings_subscription_view, composer, false);
             }
             composer.p(false);
-            gj2 subscriptionIcon = f01.A();
+            ImageVector subscriptionIcon = f01.A();
             // The row stays highlighted while either Subscription or ExtendPayment is the selected
             // section.
             boolean subscriptionSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.Subscription
@@ -846,7 +845,7 @@ public final class SettingsScreen implements Function2 {
             String clearDataTitle = g52.n(R.string.settings_menu_clear_data, composer);
             // The clear data subtitle is fixed text.
             String clearDataSubtitle = g52.n(R.string.settings_clear_data_subtitle, composer);
-            gj2 clearDataIcon = a60.p();
+            ImageVector clearDataIcon = a60.p();
             boolean clearDataSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.ClearData;
             composer.e0(-1224400529);
             boolean clearDataChanged = composer.h(scope) | composer.f(uiState);
@@ -870,7 +869,7 @@ public final class SettingsScreen implements Function2 {
                     this.clearDataStyle, clearDataClick, secondaryAction, clearDataFocus, composer, 12607488);
             String versionTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_version, composer);
-            gj2 versionIcon = cm7.q();
+            ImageVector versionIcon = cm7.q();
             boolean aboutSelected = (SettingsSection) selectedSection.getValue() == SettingsSection.About;
             composer.e0(-1224400529);
             boolean aboutChanged = composer.h(scope) | composer.f(uiState);

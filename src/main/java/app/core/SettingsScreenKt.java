@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.ai0;
 import app.core.az6;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
 import app.core.br0;
 import app.core.c06;
 import app.core.c45;
@@ -31,11 +33,10 @@ import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j62;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ls6;
@@ -45,9 +46,9 @@ import app.core.mj0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
-import app.core.o12;
+import androidx.compose.ui.text.font.FontFamily;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -93,7 +94,7 @@ public abstract class SettingsScreenKt {
      * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
-    public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
+    public static final void SettingsSection(FocusRequester requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
             boolean isSelected, boolean isLocked, j62 onToggle, br0 composer, int changed) {
         composer.g0(-134777613);
         int dirty;
@@ -157,10 +158,10 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
+            Modifier scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
                     ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.e0(-1224400529);
             // The remembered lambda captures canFocus, isLocked, isSelected and isEnabled, so it
             // is rebuilt whenever any of them is flagged. A value read inside it without a check
@@ -173,7 +174,7 @@ public abstract class SettingsScreenKt {
                 composer.p0(lambda);
                 focusLock = lambda;
             }
-            kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object keyHandler = composer.S();
@@ -181,7 +182,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
                 composer.p0(keyHandler);
             }
-            kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
@@ -192,7 +193,7 @@ public abstract class SettingsScreenKt {
             }
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
@@ -214,7 +215,7 @@ public abstract class SettingsScreenKt {
      * rail's own lock flag.
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
-            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, FocusRequester requester, j62 onClick,
             j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, br0 composer, int changed) {
         composer.g0(-688741064);
         int dirty;
@@ -297,9 +298,9 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
+            Modifier scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.e0(-1224400529);
             boolean canFocusChanged = composer.g(canFocus);
             int tabBits = dirtyAll & 0xe;
@@ -315,7 +316,7 @@ public abstract class SettingsScreenKt {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.p0(focusLock);
             }
-            kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
@@ -325,7 +326,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
                 composer.p0(keyHandler);
             }
-            kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
@@ -338,7 +339,7 @@ public abstract class SettingsScreenKt {
             }
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
@@ -354,7 +355,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
+    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, Modifier modifier, List tabs,
             Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
             boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
             br0 composer, int changed) {
@@ -392,14 +393,14 @@ public abstract class SettingsScreenKt {
                 u0 iterator = new u0(0, entries);
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    requesters.put(entry, new n02());
+                    requesters.put(entry, new FocusRequester());
                 }
                 composer.p0(requesters);
                 requestersValue = requesters;
             }
             Map focusRequesters = (Map) requestersValue;
             Object settingsRequesterValue = xj0.g(1849434622, composer, false);
-            n02 settingsRequester = (n02) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
+            FocusRequester settingsRequester = (FocusRequester) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
             composer.p(false);
             Object scopeValue = composer.S();
             if (scopeValue == empty) {
@@ -518,7 +519,7 @@ public abstract class SettingsScreenKt {
             n62 onTabsChanged = (n62) tabsEffect;
             composer.p(false);
             pf3.j(tabs, composer, onTabsChanged);
-            kb4 fullHeight = il6.g(modifier, 1.0F);
+            Modifier fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
             f35[] stops = new f35[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
@@ -527,11 +528,11 @@ public abstract class SettingsScreenKt {
             stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
             stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
             stops[3] = new f35(1.0F, new sj0(sj0.g));
-            kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
-            kb4 boxModifier = pf3.i0(composer, railModifier);
+            Modifier boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             composer.i0();
@@ -551,13 +552,13 @@ public abstract class SettingsScreenKt {
             ep6.k(composer, setCompositeHash);
             xj setModifier = rq0.c;
             ep6.n(boxModifier, composer, setModifier);
-            hb4 base = hb4.b;
-            kb4 columnModifier = il6.g(base, 1.0F);
-            b40 columnAlignment = pb2.E;
-            i06 columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
+            Modifier base = hb4.b;
+            Modifier columnModifier = il6.g(base, 1.0F);
+            Alignment.Vertical columnAlignment = pb2.E;
+            MeasurePolicy columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -570,10 +571,10 @@ public abstract class SettingsScreenKt {
             ep6.n(columnMaterialized, composer, setModifier);
             String brand = g52.n(R.string.nav_brand, composer);
             long brandSize = vq6.k(22);
-            o12 brandFont = d92.a;
-            m22 brandWeight = m22.A;
+            FontFamily brandFont = d92.a;
+            FontWeight brandWeight = m22.A;
             long brandSpacing = vq6.k(2);
-            kb4 brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
+            Modifier brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
             composer.e0(1849434622);
             Object brandLambdaValue = composer.S();
             if (brandLambdaValue == empty) {
@@ -592,11 +593,11 @@ public abstract class SettingsScreenKt {
             }
             k62 groupLambda = (k62) groupLambdaValue;
             composer.p(false);
-            kb4 tabsModifier = fa8.s(base, groupLambda);
-            i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
+            Modifier tabsModifier = fa8.s(base, groupLambda);
+            MeasurePolicy tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
             int tabsKeyHash = Long.hashCode(composer.T);
             o65 tabsLocals = composer.l();
-            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -636,7 +637,7 @@ public abstract class SettingsScreenKt {
                 // any tab drawn from those entries.
                 Object requesterValue = focusRequesters.get(tab);
                 tp2.m(requesterValue);
-                n02 tabRequester = (n02) requesterValue;
+                FocusRequester tabRequester = (FocusRequester) requesterValue;
                 boolean navFocusedNow = readFlag(navFocused);
                 boolean railFocusedNow = (Boolean) railFocused.getValue();
                 composer.e0(-1224400529);

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.cr3;
 import app.core.d60;
@@ -8,12 +8,12 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.hc6;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kp6;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.mo2;
+import androidx.compose.ui.unit.IntRect;
 import app.core.n62;
 import app.core.o65;
 import app.core.pb2;
@@ -42,7 +42,7 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         int branch = this.branch;
-        hb4 modifier = hb4.b;
+        Modifier modifier = hb4.b;
         mj7 unit = mj7.a;
         final ml4 mutableState = this.content;
         switch (branch) {
@@ -66,8 +66,8 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                 return unit;
             }
             case 1: {
-                mo2 bounds = (mo2) param1;
-                mo2 container = (mo2) param2;
+                IntRect bounds = (IntRect) param1;
+                IntRect container = (IntRect) param2;
                 float baseFraction = cr3.a;
                 int containerLeft = container.a;
                 int containerBottom = container.d;
@@ -127,11 +127,11 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                     composer.Y();
                 } else {
                     // Layout node hosting the current content
-                    kb4 boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    Modifier boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKeyHash = sp2.M(composer);
                     o65 localMap = composer.l();
-                    kb4 materialized = pf3.i0(composer, boxModifier);
+                    Modifier materialized = pf3.i0(composer, boxModifier);
                     ur0 factory = rq0.b;
                     // The node is created through factory when the S flag is set and reused
                     // otherwise. Its measure policy, locals, key hash and modifier are then set in

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;

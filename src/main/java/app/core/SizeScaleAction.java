@@ -1,13 +1,13 @@
 package app.core;
 
 import app.core.bk8;
-import app.core.ew5;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.core.gl6;
 import app.core.k62;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.xi6;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SizeScaleAction extends ku2 implements k62 {
     public final int kind;
@@ -26,9 +26,9 @@ public final class SizeScaleAction extends ku2 implements k62 {
         // Kind 0 configures a layer scope. Any other kind scales a size into mutable state.
         switch (this.kind) {
             case 0:
-                ew5 layerScope = (ew5) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 layerScope.c(this.$rate);
-                layerScope.k((xi6) this.$style);
+                layerScope.k((Shape) this.$style);
                 layerScope.g(true);
                 // Bit 32768 is set in a only when G actually changes, so repeated calls leave a
                 // alone once G is 1.

@@ -14,7 +14,7 @@ import app.core.ou4;
 import app.core.oz6;
 import app.core.p62;
 import app.core.u35;
-import app.core.vd5;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class SliderLambda implements k62 {
 
@@ -27,7 +27,7 @@ public final class SliderLambda implements k62 {
     public final p62 scope;
     public final long seed;
 
-    public SliderLambda(vd5 pointerScope, float[] fArr, k62 function1, ml4 mutableState, u35 floatState, k62 function12, long j) {
+    public SliderLambda(PointerInputScope pointerScope, float[] fArr, k62 function1, ml4 mutableState, u35 floatState, k62 function12, long j) {
         this.kind = 0;
         this.source = pointerScope;
         this.values = fArr;
@@ -53,7 +53,7 @@ public final class SliderLambda implements k62 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                vd5 pointerScope = (vd5) this.source;
+                PointerInputScope pointerScope = (PointerInputScope) this.source;
                 float[] fArr = (float[]) this.values;
                 u35 floatState = (u35) this.extra;
                 k62 function1 = (k62) this.scope;

@@ -4,7 +4,7 @@ import app.core.br0;
 import app.core.d60;
 import app.core.hb4;
 import app.core.il6;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.mj7;
 import app.core.n62;
@@ -27,7 +27,7 @@ public final class SpacerContent extends ku2 implements n62 {
             $composer.Y();
         } else {
             // The size always comes from the two floats fixed at construction.
-            kb4 modifier = il6.o(hb4.b, this.width, this.height);
+            Modifier modifier = il6.o(hb4.b, this.width, this.height);
             d60.a(modifier, $composer, 0);
         }
         return mj7.a;

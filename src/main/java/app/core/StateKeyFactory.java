@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.core.cache.ContinueWatchingEntity;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.MovieTab;
@@ -270,7 +272,7 @@ public final class StateKeyFactory implements Function2
             }
             case 22: {
                 final m46 scope = (m46)o;
-                return ((m22)o2).a;
+                return ((FontWeight)o2).a;
             }
             case 23: {
                 final Object[] array = new Object[2];

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import com.velranix.app.R;
 
 import app.core.br0;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.il6;
 import app.core.ix2;
@@ -34,7 +36,7 @@ public final class StatusContentLambda implements q62 {
                 int intValue = ((Number) obj3).intValue();
                 tp2.p(Surface, "$this$Surface");
                 if ((intValue & 17) != 16 || !composer.H()) {
-                    gj2 icon = this.isPlaying ? AppUtils2.pauseIcon() : UiHelpers3.buildPlayArrowIcon();
+                    ImageVector icon = this.isPlaying ? AppUtils2.pauseIcon() : UiHelpers3.buildPlayArrowIcon();
                     th2.a(icon, this.isPlaying ? "Pause" : "Play", uc8.O(il6.n(hb4.b, 32), 4), zj0.e, composer, 384, 0);
                     return mj7.a;
                 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+
+import androidx.compose.ui.graphics.vector.PathNode;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import com.velranix.app.R;
 import com.velranix.app.data.dto.StreamfreeCategoryDto;
 
@@ -37,7 +43,7 @@ public final class StreamfreeCategoryRow implements r62 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
-        gj2 icon;
+        ImageVector icon;
         ix2 itemScope = (ix2) obj;
         int index = ((Number) obj2).intValue();
         br0 composer = (br0) obj3;
@@ -99,7 +105,7 @@ public final class StreamfreeCategoryRow implements r62 {
                         // All coordinates below are in the 24 by 24 viewport given to the builder.
                         fj2 builder = new fj2("Filled.SportsSoccer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 fill = new ro6(sj0.b);
+                        SolidColor fill = ro6.a(sj0.b);
                         // The outline starts at (12, 2), the top of a circle of radius 10 around
                         // the viewport centre (12, 12). It passes (2, 12) and (12, 22) before
                         // closing back at the start.
@@ -169,7 +175,7 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (im6.a == null) {
                         fj2 builder = new fj2("Filled.SportsTennis", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 racketFill = new ro6(sj0.b);
+                        SolidColor racketFill = ro6.a(sj0.b);
                         va0 racketPath = hk0.s(19.52f, 2.49f);
                         racketPath.f(-2.34f, -2.34f, -6.62f, -1.87f, -9.55f, 1.06f);
                         racketPath.f(-1.6f, 1.6f, -2.52f, 3.87f, -2.54f, 5.46f);
@@ -188,7 +194,7 @@ public final class StreamfreeCategoryRow implements r62 {
                         racketPath.l(11.86f, 13.21f, 10.32f, 11.68f);
                         racketPath.d();
                         fj2.a(builder, racketPath.b, 0, racketFill);
-                        ro6 ballFill = new ro6(sj0.b);
+                        SolidColor ballFill = ro6.a(sj0.b);
                         // The ball is two loops around (18, 19). The inner one runs from (18, 17)
                         // to (18, 21), radius 2. The outer one runs from (18, 15) to (18, 23),
                         // radius 4.
@@ -226,18 +232,18 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (icon == null) {
                         fj2 builder = new fj2("Filled.SportsMotorsports", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 fill = new ro6(sj0.b);
+                        SolidColor fill = ro6.a(sj0.b);
                         ArrayList nodes = new ArrayList(32);
-                        nodes.add(new d55(12.0f, 11.39f));
+                        nodes.add(new PathNode.MoveTo(12.0f, 11.39f));
                         nodes.add(new i55(0.0f, -0.65f, -0.39f, -1.23f, -0.98f, -1.48f));
-                        nodes.add(new c55(5.44f, 7.55f));
+                        nodes.add(new PathNode.LineTo(5.44f, 7.55f));
                         nodes.add(new i55(-1.48f, 1.68f, -2.32f, 3.7f, -2.8f, 5.45f));
                         nodes.add(new j55(7.75f));
                         nodes.add(new a55(11.28f, 13.0f, 12.0f, 12.28f, 12.0f, 11.39f));
-                        z45 close = z45.c;
+                        PathNode.Close close = z45.c;
                         nodes.add(close);
                         fj2.a(builder, nodes, 0, fill);
-                        ro6 helmetFill = new ro6(sj0.b);
+                        SolidColor helmetFill = ro6.a(sj0.b);
                         va0 helmetPath = hk0.s(21.96f, 11.22f);
                         helmetPath.f(-0.41f, -4.41f, -4.56f, -7.49f, -8.98f, -7.2f);
                         helmetPath.f(-2.51f, 0.16f, -4.44f, 0.94f, -5.93f, 2.04f);
@@ -264,15 +270,15 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (icon == null) {
                         fj2 builder = new fj2("Filled.SportsFootball", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 leftFill = new ro6(sj0.b);
+                        SolidColor leftFill = ro6.a(sj0.b);
                         ArrayList leftNodes = new ArrayList(32);
-                        leftNodes.add(new d55(3.02f, 15.62f));
+                        leftNodes.add(new PathNode.MoveTo(3.02f, 15.62f));
                         leftNodes.add(new i55(-0.08f, 2.42f, 0.32f, 4.34f, 0.67f, 4.69f));
                         leftNodes.add(new n55(2.28f, 0.76f, 4.69f, 0.67f));
-                        leftNodes.add(new c55(3.02f, 15.62f));
+                        leftNodes.add(new PathNode.LineTo(3.02f, 15.62f));
                         leftNodes.add(z45.c);
                         fj2.a(builder, leftNodes, 0, leftFill);
-                        ro6 middleFill = new ro6(sj0.b);
+                        SolidColor middleFill = ro6.a(sj0.b);
                         va0 middlePath = hk0.s(13.08f, 3.28f);
                         middlePath.e(10.75f, 3.7f, 8.29f, 4.62f, 6.46f, 6.46f);
                         middlePath.m(-2.76f, 4.29f, -3.18f, 6.62f);
@@ -288,12 +294,12 @@ public final class StreamfreeCategoryRow implements r62 {
                         middlePath.i(9.9f, 15.5f);
                         middlePath.d();
                         fj2.a(builder, middlePath.b, 0, middleFill);
-                        ro6 rightFill = new ro6(sj0.b);
+                        SolidColor rightFill = ro6.a(sj0.b);
                         ArrayList rightNodes = new ArrayList(32);
-                        rightNodes.add(new d55(20.98f, 8.38f));
+                        rightNodes.add(new PathNode.MoveTo(20.98f, 8.38f));
                         rightNodes.add(new i55(0.08f, -2.42f, -0.32f, -4.34f, -0.67f, -4.69f));
                         rightNodes.add(new n55(-2.28f, -0.76f, -4.69f, -0.67f));
-                        rightNodes.add(new c55(20.98f, 8.38f));
+                        rightNodes.add(new PathNode.LineTo(20.98f, 8.38f));
                         rightNodes.add(z45.c);
                         fj2.a(builder, rightNodes, 0, rightFill);
                         uq6.a = builder.b();
@@ -312,18 +318,18 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (icon == null) {
                         fj2 builder = new fj2("Filled.SportsHockey", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 leftStickFill = new ro6(sj0.b);
+                        SolidColor leftStickFill = ro6.a(sj0.b);
                         ArrayList leftStickNodes = new ArrayList(32);
-                        leftStickNodes.add(new d55(2.0f, 17.0f));
+                        leftStickNodes.add(new PathNode.MoveTo(2.0f, 17.0f));
                         leftStickNodes.add(new p55(3.0f));
-                        leftStickNodes.add(new k55(2.0f, 0.0f));
+                        leftStickNodes.add(new PathNode.RelativeLineTo(2.0f, 0.0f));
                         leftStickNodes.add(new p55(-4.0f));
                         leftStickNodes.add(new b55(3.0f));
                         leftStickNodes.add(new a55(2.45f, 16.0f, 2.0f, 16.45f, 2.0f, 17.0f));
-                        z45 close = z45.c;
+                        PathNode.Close close = z45.c;
                         leftStickNodes.add(close);
                         fj2.a(builder, leftStickNodes, 0, leftStickFill);
-                        ro6 puckFill = new ro6(sj0.b);
+                        SolidColor puckFill = ro6.a(sj0.b);
                         va0 puckPath = new va0(1);
                         puckPath.k(9.0f, 16.0f);
                         puckPath.g(5.0f);
@@ -335,18 +341,18 @@ public final class StreamfreeCategoryRow implements r62 {
                         puckPath.i(9.0f, 16.0f);
                         puckPath.d();
                         fj2.a(builder, puckPath.b, 0, puckFill);
-                        ro6 rightStickFill = new ro6(sj0.b);
+                        SolidColor rightStickFill = ro6.a(sj0.b);
                         ArrayList rightStickNodes = new ArrayList(32);
-                        rightStickNodes.add(new d55(21.71f, 16.29f));
+                        rightStickNodes.add(new PathNode.MoveTo(21.71f, 16.29f));
                         rightStickNodes.add(new a55(21.53f, 16.11f, 21.28f, 16.0f, 21.0f, 16.0f));
                         rightStickNodes.add(new j55(-1.0f));
                         rightStickNodes.add(new p55(4.0f));
-                        rightStickNodes.add(new k55(2.0f, 0.0f));
+                        rightStickNodes.add(new PathNode.RelativeLineTo(2.0f, 0.0f));
                         rightStickNodes.add(new p55(-3.0f));
                         rightStickNodes.add(new a55(22.0f, 16.72f, 21.89f, 16.47f, 21.71f, 16.29f));
                         rightStickNodes.add(close);
                         fj2.a(builder, rightStickNodes, 0, rightStickFill);
-                        ro6 stickFill = new ro6(sj0.b);
+                        SolidColor stickFill = ro6.a(sj0.b);
                         va0 stickPath = new va0(1);
                         stickPath.k(13.6f, 12.84f);
                         stickPath.i(17.65f, 4.0f);
@@ -380,68 +386,68 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (icon == null) {
                         fj2 builder = new fj2("Filled.SportsBasketball", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 fill1 = new ro6(sj0.b);
+                        SolidColor fill1 = ro6.a(sj0.b);
                         ArrayList part1 = new ArrayList(32);
-                        part1.add(new d55(17.09f, 11.0f));
+                        part1.add(new PathNode.MoveTo(17.09f, 11.0f));
                         part1.add(new j55(4.86f));
                         part1.add(new i55(-0.16f, -1.61f, -0.71f, -3.11f, -1.54f, -4.4f));
                         part1.add(new a55(18.68f, 7.43f, 17.42f, 9.05f, 17.09f, 11.0f));
                         part1.add(z45.c);
                         fj2.a(builder, part1, 0, fill1);
-                        ro6 fill2 = new ro6(sj0.b);
+                        SolidColor fill2 = ro6.a(sj0.b);
                         ArrayList part2 = new ArrayList(32);
-                        part2.add(new d55(6.91f, 11.0f));
+                        part2.add(new PathNode.MoveTo(6.91f, 11.0f));
                         part2.add(new a55(6.58f, 9.05f, 5.32f, 7.43f, 3.59f, 6.6f));
                         part2.add(new a55(2.76f, 7.89f, 2.21f, 9.39f, 2.05f, 11.0f));
                         part2.add(new b55(6.91f));
                         part2.add(z45.c);
                         fj2.a(builder, part2, 0, fill2);
-                        ro6 fill3 = new ro6(sj0.b);
+                        SolidColor fill3 = ro6.a(sj0.b);
                         ArrayList part3 = new ArrayList(32);
-                        part3.add(new d55(15.07f, 11.0f));
+                        part3.add(new PathNode.MoveTo(15.07f, 11.0f));
                         part3.add(new i55(0.32f, -2.59f, 1.88f, -4.79f, 4.06f, -6.0f));
                         part3.add(new i55(-1.6f, -1.63f, -3.74f, -2.71f, -6.13f, -2.95f));
                         part3.add(new q55(11.0f));
                         part3.add(new b55(15.07f));
                         part3.add(z45.c);
                         fj2.a(builder, part3, 0, fill3);
-                        ro6 fill4 = new ro6(sj0.b);
+                        SolidColor fill4 = ro6.a(sj0.b);
                         ArrayList part4 = new ArrayList(32);
-                        part4.add(new d55(8.93f, 11.0f));
+                        part4.add(new PathNode.MoveTo(8.93f, 11.0f));
                         part4.add(new b55(11.0f));
                         part4.add(new q55(2.05f));
                         part4.add(new a55(8.61f, 2.29f, 6.46f, 3.37f, 4.87f, 5.0f));
                         part4.add(new a55(7.05f, 6.21f, 8.61f, 8.41f, 8.93f, 11.0f));
                         part4.add(z45.c);
                         fj2.a(builder, part4, 0, fill4);
-                        ro6 fill5 = new ro6(sj0.b);
+                        SolidColor fill5 = ro6.a(sj0.b);
                         ArrayList part5 = new ArrayList(32);
-                        part5.add(new d55(15.07f, 13.0f));
+                        part5.add(new PathNode.MoveTo(15.07f, 13.0f));
                         part5.add(new b55(13.0f));
                         part5.add(new p55(8.95f));
                         part5.add(new i55(2.39f, -0.24f, 4.54f, -1.32f, 6.13f, -2.95f));
                         part5.add(new a55(16.95f, 17.79f, 15.39f, 15.59f, 15.07f, 13.0f));
                         part5.add(z45.c);
                         fj2.a(builder, part5, 0, fill5);
-                        ro6 fill6 = new ro6(sj0.b);
+                        SolidColor fill6 = ro6.a(sj0.b);
                         ArrayList part6 = new ArrayList(32);
-                        part6.add(new d55(3.59f, 17.4f));
+                        part6.add(new PathNode.MoveTo(3.59f, 17.4f));
                         part6.add(new i55(1.72f, -0.83f, 2.99f, -2.46f, 3.32f, -4.4f));
                         part6.add(new b55(2.05f));
                         part6.add(new a55(2.21f, 14.61f, 2.76f, 16.11f, 3.59f, 17.4f));
                         part6.add(z45.c);
                         fj2.a(builder, part6, 0, fill6);
-                        ro6 fill7 = new ro6(sj0.b);
+                        SolidColor fill7 = ro6.a(sj0.b);
                         ArrayList part7 = new ArrayList(32);
-                        part7.add(new d55(17.09f, 13.0f));
+                        part7.add(new PathNode.MoveTo(17.09f, 13.0f));
                         part7.add(new i55(0.33f, 1.95f, 1.59f, 3.57f, 3.32f, 4.4f));
                         part7.add(new i55(0.83f, -1.29f, 1.38f, -2.79f, 1.54f, -4.4f));
                         part7.add(new b55(17.09f));
                         part7.add(z45.c);
                         fj2.a(builder, part7, 0, fill7);
-                        ro6 fill8 = new ro6(sj0.b);
+                        SolidColor fill8 = ro6.a(sj0.b);
                         ArrayList part8 = new ArrayList(32);
-                        part8.add(new d55(8.93f, 13.0f));
+                        part8.add(new PathNode.MoveTo(8.93f, 13.0f));
                         part8.add(new i55(-0.32f, 2.59f, -1.88f, 4.79f, -4.06f, 6.0f));
                         part8.add(new i55(1.6f, 1.63f, 3.74f, 2.71f, 6.13f, 2.95f));
                         part8.add(new q55(13.0f));
@@ -458,7 +464,7 @@ public final class StreamfreeCategoryRow implements r62 {
                     if (icon == null) {
                         fj2 builder = new fj2("Filled.SportsCricket", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = rm7.a;
-                        ro6 batFill = new ro6(sj0.b);
+                        SolidColor batFill = ro6.a(sj0.b);
                         va0 batPath = new va0(1);
                         batPath.k(15.05f, 12.81f);
                         batPath.i(6.56f, 4.32f);
@@ -471,22 +477,22 @@ public final class StreamfreeCategoryRow implements r62 {
                         batPath.e(15.44f, 13.83f, 15.44f, 13.2f, 15.05f, 12.81f);
                         batPath.d();
                         fj2.a(builder, batPath.b, 0, batFill);
-                        ro6 handleFill = new ro6(sj0.b);
+                        SolidColor handleFill = ro6.a(sj0.b);
                         ArrayList handleNodes = new ArrayList(32);
                         // The handle is a square of side 2 rotated 45 degrees. Each step of 1.414
                         // is 2 × cos 45°, and 4.243 is 3 × 1.414, giving its length.
-                        handleNodes.add(new d55(14.341f, 17.756f));
-                        handleNodes.add(new k55(1.414f, -1.414f));
-                        handleNodes.add(new k55(4.243f, 4.243f));
-                        handleNodes.add(new k55(-1.414f, 1.414f));
+                        handleNodes.add(new PathNode.MoveTo(14.341f, 17.756f));
+                        handleNodes.add(new PathNode.RelativeLineTo(1.414f, -1.414f));
+                        handleNodes.add(new PathNode.RelativeLineTo(4.243f, 4.243f));
+                        handleNodes.add(new PathNode.RelativeLineTo(-1.414f, 1.414f));
                         handleNodes.add(z45.c);
                         fj2.a(builder, handleNodes, 0, handleFill);
-                        ro6 ballFill = new ro6(sj0.b);
+                        SolidColor ballFill = ro6.a(sj0.b);
                         ArrayList ballNodes = new ArrayList(32);
                         // Worked through: move to (18.5, 5.5), step left 3.5 to (15, 5.5), then
                         // two half-circle arcs of radius 3.5 move +7 and −7 along x. Together they
                         // trace a ball of radius 3.5 centred at (18.5, 5.5).
-                        ballNodes.add(new d55(18.5f, 5.5f));
+                        ballNodes.add(new PathNode.MoveTo(18.5f, 5.5f));
                         ballNodes.add(new l55(-3.5f, 0.0f));
                         ballNodes.add(new h55(3.5f, 3.5f, 0.0f, true, true, 7.0f, 0.0f));
                         ballNodes.add(new h55(3.5f, 3.5f, 0.0f, true, true, -7.0f, 0.0f));

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
+
+import androidx.compose.ui.Modifier;
+
 import com.velranix.app.R;
 
 import java.util.List;

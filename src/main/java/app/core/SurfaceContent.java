@@ -1,16 +1,18 @@
 package app.core;
 
-import app.core.b40;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Alignment;
 import app.core.br0;
 import app.core.d67;
 import app.core.ep6;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hp6;
-import app.core.i06;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.il6;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.m22;
 import app.core.mj7;
 import app.core.ml4;
@@ -32,11 +34,11 @@ import app.core.zj0;
  */
 public final class SurfaceContent implements q62 {
     public final int kind;
-    public final gj2 icon;
+    public final ImageVector icon;
     public final String title;
     public final ml4 enabled;
 
-    public SurfaceContent(gj2 image, String desc, ml4 state, int format) {
+    public SurfaceContent(ImageVector image, String desc, ml4 state, int format) {
         this.kind = format;
         this.icon = image;
         this.title = desc;
@@ -53,13 +55,13 @@ public final class SurfaceContent implements q62 {
                 if (($changed & 17) == 16 && $composer.H()) {
                     $composer.Y();
                 } else {
-                    hb4 companion = hb4.b;
-                    kb4 modifier = il6.e(companion, 1.0f);
-                    b40 verticalAlignment = pb2.E;
-                    i06 measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
+                    Modifier companion = hb4.b;
+                    Modifier modifier = il6.e(companion, 1.0f);
+                    Alignment.Vertical verticalAlignment = pb2.E;
+                    MeasurePolicy measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
                     int hash = Long.hashCode($composer.T);
                     o65 compositionLocals = $composer.l();
-                    kb4 materialized = pf3.i0($composer, modifier);
+                    Modifier materialized = pf3.i0($composer, modifier);
                     ur0 factory = rq0.b;
                     // This opens a layout node: it is created while inserting and reused
                     // otherwise. The p(true) at the end closes it, so the two must stay paired.
@@ -80,15 +82,15 @@ public final class SurfaceContent implements q62 {
                     // When enabled the colour is sj0.b, otherwise zj0.e. The text below makes the
                     // same choice.
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? sj0.b : zj0.e;
-                    kb4 modifier3 = il6.n(companion, 16);
-                    gj2 imageVector = this.icon;
+                    Modifier modifier3 = il6.n(companion, 16);
+                    ImageVector imageVector = this.icon;
                     String it = this.title;
                     // In this kind the title also serves as the icon's content description.
                     uh2.a(imageVector, it, modifier3, tint, $composer, 384, 0);
                     hp6.a($composer, il6.r(companion, 6));
                     // Kind 0 uses text size 12. The other kind uses 13.
                     long fontSize = vq6.k(12);
-                    m22 fontWeight = m22.z;
+                    FontWeight fontWeight = m22.z;
                     d67.b(it, null, ((Boolean) mutableState.getValue()).booleanValue() ? sj0.b : zj0.e, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
                     $composer.p(true);
                 }
@@ -101,13 +103,13 @@ public final class SurfaceContent implements q62 {
                 if (($changed & 17) == 16 && $composer.H()) {
                     $composer.Y();
                 } else {
-                    hb4 companion = hb4.b;
-                    kb4 modifier = il6.e(companion, 1.0f);
-                    b40 verticalAlignment = pb2.E;
-                    i06 measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
+                    Modifier companion = hb4.b;
+                    Modifier modifier = il6.e(companion, 1.0f);
+                    Alignment.Vertical verticalAlignment = pb2.E;
+                    MeasurePolicy measurePolicy = h06.a(wt.e, verticalAlignment, $composer, 54);
                     int hash = Long.hashCode($composer.T);
                     o65 compositionLocals = $composer.l();
-                    kb4 materialized = pf3.i0($composer, modifier);
+                    Modifier materialized = pf3.i0($composer, modifier);
                     ur0 factory = rq0.b;
                     // Same node open and close pairing as kind 0. The p(true) below must match
                     // this call.
@@ -125,12 +127,12 @@ public final class SurfaceContent implements q62 {
                     ml4 mutableState = this.enabled;
                     // When enabled the colour is zj0.j, otherwise zj0.e, for both icon and text.
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? zj0.j : zj0.e;
-                    kb4 iconModifier = il6.n(companion, 16);
+                    Modifier iconModifier = il6.n(companion, 16);
                     // No content description is given here. The title only appears as text.
                     uh2.a(this.icon, null, iconModifier, tint, $composer, 432, 0);
                     hp6.a($composer, il6.r(companion, 6));
                     long fontSize = vq6.k(13);
-                    m22 fontWeight = m22.z;
+                    FontWeight fontWeight = m22.z;
                     long color = ((Boolean) mutableState.getValue()).booleanValue() ? zj0.j : zj0.e;
                     d67.b(this.title, null, color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 199680, 0, 131026);
                     $composer.p(true);

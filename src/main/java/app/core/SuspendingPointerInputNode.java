@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputResetException;
 
@@ -11,11 +13,11 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import app.core.dr2;
-import app.core.gb1;
-import app.core.jb4;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.kz6;
-import app.core.ld5;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import app.core.lx4;
 import app.core.mc0;
 import app.core.md5;
@@ -23,10 +25,10 @@ import app.core.nz6;
 import app.core.pl4;
 import app.core.pv;
 import app.core.pw7;
-import app.core.rd5;
-import app.core.ud5;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
 import app.core.ui6;
-import app.core.vd5;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.core.wr6;
 import app.core.wx0;
 import app.core.xv0;
@@ -36,13 +38,13 @@ import app.core.y36;
  * Receives pointer events and resumes coroutines waiting in awaitPointerEventScope. Any reset hook
  * cancels the handler job.
  */
-public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, ud5 {
+public final class SuspendingPointerInputNode extends Modifier.Node implements PointerInputScope, Density, SuspendingPointerInputModifierNode {
     public Object tag;
     public Object key;
     public PointerInputEventHandler pointerHandler;
     public wr6 pointerJob;
-    public ld5 lastChanges;
-    public ld5 pendingChanges;
+    public PointerEvent lastChanges;
+    public PointerEvent pendingChanges;
     public final pl4 pendingWaiters;
     public final pl4 waitersLock;
     public final pl4 activeWaiters;
@@ -67,23 +69,23 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
         // If the last stored event still has a change with d set, a copy of all changes with d
         // false is sent through the three passes. Clearing pendingChanges afterwards means this
         // happens at most once per event.
-        ld5 pending = this.pendingChanges;
+        PointerEvent pending = this.pendingChanges;
         if (pending != null) {
             List list = (List) pending.a;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                if (((rd5) list.get(i)).d) {
+                if (((PointerInputChange) list.get(i)).d) {
                     ArrayList arrayList = new ArrayList(list.size());
                     int size2 = list.size();
                     for (int i2 = 0; i2 < size2; i2++) {
-                        rd5 change = (rd5) list.get(i2);
+                        PointerInputChange change = (PointerInputChange) list.get(i2);
                         long id = change.a;
                         long position = change.c;
                         long uptime = change.b;
                         // Re-send each change as released, keeping its previous state.
                         arrayList.add(new rd5(id, uptime, position, false, change.e, uptime, position, change.d, change.d, change.i, 0L));
                     }
-                    ld5 resent = new ld5(arrayList, null);
+                    PointerEvent resent = new ld5(arrayList, null);
                     // Stored before dispatch so waiters that read lastChanges see the copy being
                     // delivered.
                     this.lastChanges = resent;
@@ -127,7 +129,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
      * Waiters added during a resume wait for the next dispatch. The finally clears the snapshot
      * even if a resume throws.
      */
-    public final void dispatchToWaiters(ld5 event, md5 pass) {
+    public final void dispatchToWaiters(PointerEvent event, PointerEventPass pass) {
         synchronized (this.waitersLock) {
             this.activeWaiters.e(this.activeWaiters.c, this.pendingWaiters);
         }
@@ -210,7 +212,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
     }
 
     @Override
-    public final void z0(ld5 event, md5 pass, long time) {
+    public final void z0(PointerEvent event, PointerEventPass pass, long time) {
         // Only the Initial pass replaces lastChanges. Later passes of the same event keep it.
         this.lastEventTime = time;
         if (pass == md5.Initial) {
@@ -231,7 +233,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
             if (i >= size) {
                 event = null;
                 break;
-            } else if (!pw7.t((rd5) list.get(i))) {
+            } else if (!pw7.t((PointerInputChange) list.get(i))) {
                 break;
             } else {
                 i++;

@@ -7,7 +7,7 @@ import app.core.fs2;
 import app.core.k62;
 import app.core.kk4;
 import app.core.qc6;
-import app.core.rc6;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.core.ve;
 
 public final class SwitchSemanticsNode extends ToggleNodeBase {
@@ -32,7 +32,7 @@ public final class SwitchSemanticsNode extends ToggleNodeBase {
     public final void applySemantics(SemanticsBuilder semanticsValue) {
         ToggleState newValue = checked ? ToggleState.On : ToggleState.Off;
         fs2[] propertyHolder = qc6.a;
-        rc6 key = SemanticsKeys.toggleState;
+        SemanticsPropertyKey key = SemanticsKeys.toggleState;
         fs2 property = propertyHolder[25];
         semanticsValue.set(key, newValue);
         key = SemanticsKeys.role;

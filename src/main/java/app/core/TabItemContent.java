@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import com.velranix.app.data.dto.MovieTab;
 
 import java.util.ArrayList;
@@ -13,7 +17,7 @@ public final class TabItemContent implements r62 {
     public final ArrayList tabNumbers;
     public final ArrayList tabStates;
     public final boolean expanded;
-    public final n02 focusRequester;
+    public final FocusRequester focusRequester;
     public final k62 onFocus;
     public final k62 onSelect;
     public final k62 onKey;
@@ -22,7 +26,7 @@ public final class TabItemContent implements r62 {
     public final ml4 coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
-            boolean expanded, n02 focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
+            boolean expanded, FocusRequester focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
             j62 onEnter, ls6 alphaState, ml4 coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
@@ -70,7 +74,7 @@ public final class TabItemContent implements r62 {
             Number iconRes = CategoryMatcher.iconForCategory(str);
 
             ArrayList tabStates = this.tabStates;
-            gj2 imageVector = (gj2) kj0.i1(index, tabStates);
+            ImageVector imageVector = (ImageVector) kj0.i1(index, tabStates);
             // falls back to the first non-null entry when this index has none
             if (imageVector == null) {
                 Iterator iterator = tabStates.iterator();
@@ -79,7 +83,7 @@ public final class TabItemContent implements r62 {
                         imageVector = null;
                         break;
                     }
-                    imageVector = (gj2) iterator.next();
+                    imageVector = (ImageVector) iterator.next();
                     if (imageVector != null) {
                         break;
                     }
@@ -91,7 +95,7 @@ public final class TabItemContent implements r62 {
 
             final float contentAlpha = ((Number) this.alphaState.getValue()).floatValue();
 
-            n02 focusRequester = !isSelectedTab ? null : this.focusRequester;
+            FocusRequester focusRequester = !isSelectedTab ? null : this.focusRequester;
 
 
             composer.e0(-1633490746);

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 
-public final class TailMarker extends jb4 {
+public final class TailMarker extends Modifier.Node {
     public boolean inTail;
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.qm8;
 import app.core.tp2;
 
-public final class TextElement extends nb4 {
+public final class TextElement extends ModifierNodeElement {
     public final String text;
     public final TextStyle2 textState;
     public final KeyboardConfig keyboardOptions;
@@ -27,7 +27,7 @@ public final class TextElement extends nb4 {
     }
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         SimpleTextNode node = new SimpleTextNode();
         node.text = this.text;
         node.style = this.textState;
@@ -90,7 +90,7 @@ public final class TextElement extends nb4 {
     }
 
     @Override
-    public final void g(jb4 layoutNode) {
+    public final void g(Modifier.Node layoutNode) {
         int i;
         boolean z;
         SimpleTextNode node = (SimpleTextNode) layoutNode;

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 import app.core.bv5;
 
 public final class TextRangeResolver extends TextBoundaryFinder {
 
-    public static final bv5 rtl = bv5.Rtl;
+    public static final ResolvedTextDirection rtl = bv5.Rtl;
 
-    public static final bv5 ltr = bv5.Ltr;
+    public static final ResolvedTextDirection ltr = bv5.Ltr;
 
     public static TextRangeResolver instance;
     public LayoutCursor layoutResult;
@@ -59,7 +61,7 @@ public final class TextRangeResolver extends TextBoundaryFinder {
         return this.makeRange(this.getLineEdge(lineIndex, rtl), this.getLineEdge(lineIndex, ltr) + 1);
     }
 
-    public final int getLineEdge(int offset, bv5 expected) {
+    public final int getLineEdge(int offset, ResolvedTextDirection expected) {
         int lineIndex = this.layoutResult.lineIndexOf(offset);
         if (expected != this.layoutResult.directionOf(lineIndex)) {
             return this.layoutResult.lineIndexOf(offset);

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.tp2;
 
-final class ThumbElement extends nb4 {
+final class ThumbElement extends ModifierNodeElement {
     public final InteractionTracker interactionSource;
     public final boolean checked;
 
@@ -14,7 +14,7 @@ final class ThumbElement extends nb4 {
     }
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         AnimatedBorderNode animatedBorderNode = new AnimatedBorderNode();
         animatedBorderNode.shape = this.interactionSource;
         animatedBorderNode.isExpanded = this.checked;
@@ -47,7 +47,7 @@ final class ThumbElement extends nb4 {
     }
 
     @Override
-    public final void g(jb4 layoutNode) {
+    public final void g(Modifier.Node layoutNode) {
         AnimatedBorderNode animatedBorderNode = (AnimatedBorderNode) layoutNode;
         animatedBorderNode.shape = this.interactionSource;
         if (!(animatedBorderNode.isExpanded == this.checked)) {

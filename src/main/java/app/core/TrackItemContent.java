@@ -14,7 +14,7 @@ import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.nb7;
 import app.core.ob7;
 import app.core.r62;
@@ -30,12 +30,12 @@ public final class TrackItemContent implements r62 {
     public final String selectedUrl;
     public final boolean disableAuto;
     public final ob7 trackGroups;
-    public final n02 selectedMarker;
+    public final FocusRequester selectedMarker;
     public final k62 onSelect;
     public final ExoPlayer player;
     public final ml4 selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, FocusRequester selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -128,7 +128,7 @@ public final class TrackItemContent implements r62 {
                 label = ((GroupItem) trackItemSource).label;
             }
             // Only the selected row receives selectedMarker.
-            n02 marker = selected ? this.selectedMarker : null;
+            FocusRequester marker = selected ? this.selectedMarker : null;
             composer.e0(-1224400529);
             boolean changed = composer.h(trackItemSource);
             k62 function1 = this.onSelect;

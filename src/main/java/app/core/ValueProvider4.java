@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.b80;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Read-only access to a progress value, a duration in milliseconds and a shape.
@@ -10,5 +10,5 @@ public interface ValueProvider4 {
 
     long getDurationMillis();
 
-    b80 getShape();
+    Shape getShape();
 }

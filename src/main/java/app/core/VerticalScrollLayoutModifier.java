@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.au0;
-import app.core.bg3;
+import androidx.compose.ui.layout.MeasureResult;
 import app.core.c57;
-import app.core.cg3;
+import androidx.compose.ui.layout.MeasureScope;
 import app.core.e44;
 import app.core.j62;
-import app.core.t75;
+import androidx.compose.ui.layout.Placeable;
 import app.core.tn1;
 import app.core.tp2;
-import app.core.vf3;
-import app.core.xb7;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.text.input.TransformedText;
 import app.core.xj0;
 import app.core.yu2;
 
@@ -19,11 +19,11 @@ public final class VerticalScrollLayoutModifier implements yu2 {
 
     public final int cursorOffset;
 
-    public final xb7 transformedText;
+    public final TransformedText transformedText;
 
     public final j62 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, xb7 transformedText, j62 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, TransformedText transformedText, j62 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -32,8 +32,8 @@ public final class VerticalScrollLayoutModifier implements yu2 {
 
 
     @Override
-    public bg3 a(cg3 density, vf3 measurable, long constraints) {
-        t75 placeable = measurable.F(au0.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+    public MeasureResult a(MeasureScope density, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.F(au0.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         int i = Math.min(placeable.b, au0.g(constraints));
         return density.u(placeable.a, i, tn1.a, new e44(this, placeable, i));
     }

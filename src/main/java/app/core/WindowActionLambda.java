@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusOwnerImpl;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,9 +14,9 @@ import android.os.Looper;
 public final class WindowActionLambda extends Lambda implements Function1
 {
     public final int kind;
-    public final wd owner;
+    public final AndroidComposeView owner;
 
-    public WindowActionLambda(final wd owner, final int kind) {
+    public WindowActionLambda(final AndroidComposeView owner, final int kind) {
         super(1);
         this.kind = kind;
         this.owner = owner;
@@ -23,12 +27,12 @@ public final class WindowActionLambda extends Lambda implements Function1
         switch (this.kind) {
             case 0: {
                 final int a = ((pz1)o).a;
-                ((g02)this.owner.getFocusOwner()).g(a, false);
+                ((FocusOwnerImpl)this.owner.getFocusOwner()).g(a, false);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final Function0 function0 = (Function0)o;
-                final wd owner = this.owner;
+                final AndroidComposeView owner = this.owner;
                 owner.getUncaughtExceptionHandler$ui();
                 final Handler handler = owner.getHandler();
                 Looper looper;
@@ -53,7 +57,7 @@ public final class WindowActionLambda extends Lambda implements Function1
             }
             default: {
                 final tx0 coroutineScope = (tx0)o;
-                final wd owner2 = this.owner;
+                final AndroidComposeView owner2 = this.owner;
                 return new lh(owner2, owner2.getTextInputService(), coroutineScope);
             }
         }
