@@ -156,8 +156,8 @@ public abstract class AppUpdateScreenKt {
                 | (composer.h(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
+            long secondaryColor = sj0.a(composer.j(e77.b));
             ls6 progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
             UpdateCard(qm8.W(-826149001, new DownloadProgressContent(dto, action, secondaryColor, primaryColor, progressState, totalBytes, downloadedBytes, progress), composer), composer, 6);
         }
@@ -172,8 +172,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
+            long secondaryColor = sj0.a(composer.j(e77.b));
             UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         rq5 scope = composer.u();
@@ -187,8 +187,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
+            long secondaryColor = sj0.a(composer.j(e77.b));
             UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         rq5 scope = composer.u();
@@ -202,7 +202,7 @@ public abstract class AppUpdateScreenKt {
         if ((changed & 3) == 2 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
             Modifier modifier = hb4.b;
             Modifier fullWidth = il6.g(modifier, 1.0F);
             float spacing = 28;
@@ -261,8 +261,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.h(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
-            long secondaryColor = ((sj0) composer.j(e77.b)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
+            long secondaryColor = sj0.a(composer.j(e77.b));
             List options = lj0.H0(new Integer[]{2, 3, 7, 30});
             UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
         }
@@ -277,7 +277,7 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
             composer.Y();
         } else {
-            long primaryColor = ((sj0) composer.j(e77.a)).a;
+            long primaryColor = sj0.a(composer.j(e77.a));
             UpdateCard(qm8.W(737765908, new InstallPromptContent(dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         rq5 scope = composer.u();

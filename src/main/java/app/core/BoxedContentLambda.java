@@ -79,11 +79,11 @@ public final class BoxedContentLambda extends ku2 implements n62 {
 
         dt6 unusedDefault = vo2.a;
         Modifier borderModifier = bz6.c(
-            this.$modifier.e(bt3.b),
+            this.$modifier.then(bt3.b),
             this.$border,
             bz6.d(this.$color, this.$topEndCornerSize, $composer),
             this.$shape,
-            ((Density)$composer.j(vr0.h)).g0(this.$glowStrength)
+            gb1.g0((Density) $composer.j(vr0.h), this.$glowStrength)
         );
 
         Modifier clickableModifier = t35.U(

@@ -22,7 +22,7 @@ public final class CollectLambda extends hz6 implements q62 {
       switch (this.$kind) {
          case 0: {
             tx0 scope = (tx0)receiver;
-            long position = ((ou4)value).a;
+            long position = ou4.a(value);
             xv0 continuation = (xv0)completion;
             CollectLambda lambda = new CollectLambda(3, 0, continuation);
             mj7 unit = mj7.a;
@@ -40,7 +40,7 @@ public final class CollectLambda extends hz6 implements q62 {
          }
          default: {
             DelegatingDensity node = (DelegatingDensity)receiver;
-            long position = ((ou4)value).a;
+            long position = ou4.a(value);
             xv0 continuation = (xv0)completion;
             CollectLambda lambda = new CollectLambda(3, 2, continuation);
             mj7 unit = mj7.a;

@@ -59,7 +59,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                 } else {
                     Modifier base = uc8.N(hb4.b, ca.f);
                     Alignment.Horizontal alignment = pb2.G;
-                    Modifier modifier = base.e(new oe2(alignment));
+                    Modifier modifier = base.then(new oe2(alignment));
 
                     MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
@@ -112,7 +112,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     }
                     Modifier base = uc8.N(new xv2(1.0F, false), ca.g);
                     Alignment.Horizontal alignment = pb2.G;
-                    Modifier modifier = base.e(new oe2(alignment));
+                    Modifier modifier = base.then(new oe2(alignment));
 
                     MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);

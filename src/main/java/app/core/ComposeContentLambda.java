@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.velranix.app.R;
@@ -713,14 +715,14 @@ public final class ComposeContentLambda implements q62 {
 
                 Modifier glowModifier = il6.n(baseModifier, 80);
 
-                sj0[] glowColors = new sj0[2];
+                Color[] glowColors = new Color[2];
 
                 // The glow alpha scales with state2. At 1.0 it is 0.25; at 0.4 it is 0.1.
                 long glowColor = sj0.c(ColorUtils.accent(composer7), SettingsOptionRow.floatOf(state2) * 0.25f, 0.0f, 0.0f, 0.0f, 14);
 
-                glowColors[0] = new sj0(glowColor);
+                glowColors[0] = sj0.box(glowColor);
 
-                glowColors[1] = new sj0(sj0.g);
+                glowColors[1] = sj0.box(sj0.g);
 
                 Brush glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
 
@@ -730,19 +732,19 @@ public final class ComposeContentLambda implements q62 {
 
                 Modifier clippedPanel = qz7.m(baseModifier, d06.b(16));
 
-                sj0[] panelColors = new sj0[2];
+                Color[] panelColors = new Color[2];
 
-                panelColors[0] = new sj0(sj0.c(v80.g(4280032284L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
+                panelColors[0] = sj0.box(sj0.c(v80.g(4280032284L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
 
-                panelColors[1] = new sj0(sj0.c(v80.g(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14));
+                panelColors[1] = sj0.box(sj0.c(v80.g(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14));
 
                 Modifier panelBackground = pw7.n(clippedPanel, yx.w(lj0.H0(panelColors), 0.0f, 0.0f, 14), null, 6);
 
-                sj0[] panelBorderColors = new sj0[2];
+                Color[] panelBorderColors = new Color[2];
 
-                panelBorderColors[0] = new sj0(sj0.c(sj0.d, 0.1f, 0.0f, 0.0f, 0.0f, 14));
+                panelBorderColors[0] = sj0.box(sj0.c(sj0.d, 0.1f, 0.0f, 0.0f, 0.0f, 14));
 
-                panelBorderColors[1] = new sj0(sj0.c(ColorUtils.accent(composer7), 0.15f, 0.0f, 0.0f, 0.0f, 14));
+                panelBorderColors[1] = sj0.box(sj0.c(ColorUtils.accent(composer7), 0.15f, 0.0f, 0.0f, 0.0f, 14));
 
                 Modifier panelModifier = uc8.P(k41.n(panelBackground, 1, yx.w(lj0.H0(panelBorderColors), 0.0f, 0.0f, 14), d06.b(16)), 16, 12);
 
@@ -858,12 +860,12 @@ public final class ComposeContentLambda implements q62 {
 
                 Modifier pillGlowModifier = il6.i(il6.r(baseModifier, 160), 64);
 
-                sj0[] pillGlowColors = new sj0[2];
+                Color[] pillGlowColors = new Color[2];
 
                 // The pill glow alpha is state2 × 0.22, for example 0.11 at state2 0.5.
-                pillGlowColors[0] = new sj0(sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.22f, 0.0f, 0.0f, 0.0f, 14));
+                pillGlowColors[0] = sj0.box(sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.22f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillGlowColors[1] = new sj0(sj0.g);
+                pillGlowColors[1] = sj0.box(sj0.g);
 
                 Brush pillGlowBrush = yx.u(lj0.H0(pillGlowColors), 0L, 0.0f, 14);
 
@@ -871,19 +873,19 @@ public final class ComposeContentLambda implements q62 {
 
                 Modifier clippedPill = qz7.m(baseModifier, d06.b(50));
 
-                sj0[] pillColors = new sj0[2];
+                Color[] pillColors = new Color[2];
 
-                pillColors[0] = new sj0(sj0.c(v80.g(4279045389L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
+                pillColors[0] = sj0.box(sj0.c(v80.g(4279045389L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillColors[1] = new sj0(sj0.c(v80.g(4279900698L), 0.92f, 0.0f, 0.0f, 0.0f, 14));
+                pillColors[1] = sj0.box(sj0.c(v80.g(4279900698L), 0.92f, 0.0f, 0.0f, 0.0f, 14));
 
                 Modifier pillBackground = pw7.n(clippedPill, yx.n(14, lj0.H0(pillColors)), null, 6);
 
-                sj0[] pillBorderColors = new sj0[2];
+                Color[] pillBorderColors = new Color[2];
 
-                pillBorderColors[0] = new sj0(sj0.c(ColorUtils.accent(composer7), 0.3f, 0.0f, 0.0f, 0.0f, 14));
+                pillBorderColors[0] = sj0.box(sj0.c(ColorUtils.accent(composer7), 0.3f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillBorderColors[1] = new sj0(sj0.c(sj0.d, 0.08f, 0.0f, 0.0f, 0.0f, 14));
+                pillBorderColors[1] = sj0.box(sj0.c(sj0.d, 0.08f, 0.0f, 0.0f, 0.0f, 14));
 
                 Modifier pillModifier = uc8.P(k41.n(pillBackground, 1, yx.n(14, lj0.H0(pillBorderColors)), d06.b(50)), 20, 10);
 

@@ -79,7 +79,7 @@ public final class ComposeLambda implements q62 {
         Modifier building3;
         switch (this.kind) {
             case 0:
-                long color = ((sj0) obj).a;
+                long color = sj0.a(obj);
                 br0 composer = (br0) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The bits under mask 6 hold the first argument's change state. When both are
@@ -268,11 +268,11 @@ public final class ComposeLambda implements q62 {
                     f35[] stops = new f35[4];
                     Float valueOf = Float.valueOf(0.0f);
                     long startColor = sj0.g;
-                    stops[0] = new f35(valueOf, new sj0(startColor));
-                    stops[1] = new f35(Float.valueOf(0.5f), new sj0(startColor));
+                    stops[0] = new f35(valueOf, sj0.box(startColor));
+                    stops[1] = new f35(Float.valueOf(0.5f), sj0.box(startColor));
                     long shadeColor = sj0.b;
-                    stops[2] = new f35(Float.valueOf(0.78f), new sj0(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
-                    stops[3] = new f35(Float.valueOf(1.0f), new sj0(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[2] = new f35(Float.valueOf(0.78f), sj0.box(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[3] = new f35(Float.valueOf(1.0f), sj0.box(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
                     d60.a(pw7.n(gradientModifier, yx.x(stops), null, 6), composer6, 0);
                     String cardMeta = movieSubject.getCardMeta();
                     // This group opens whether or not cardMeta is null and is closed by the
@@ -328,7 +328,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 6:
-                long color2 = ((sj0) obj).a;
+                long color2 = sj0.a(obj);
                 br0 composer7 = (br0) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 // Uses mask 17 instead of 19 and never reads the color argument. payload must be a
@@ -340,7 +340,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             default:
-                long color3 = ((sj0) obj).a;
+                long color3 = sj0.a(obj);
                 br0 composer8 = (br0) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 // Same test as kind 6. payload must be a RemoteAction, and its getIcon() result is

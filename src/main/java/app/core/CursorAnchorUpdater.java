@@ -66,7 +66,7 @@ public final class CursorAnchorUpdater {
             float[] matrixValues = this.matrixValues;
             // The callback fills matrixValues first, then platformView.t adjusts them, and only
             // then are they copied into the Matrix.
-            matrixCallback.invoke(new qf3(matrixValues));
+            matrixCallback.invoke(qf3.box(matrixValues));
             this.platformView.t(matrixValues);
             Matrix matrix = this.matrix;
             t35.V(matrix, matrixValues);

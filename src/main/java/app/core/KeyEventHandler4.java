@@ -56,7 +56,7 @@ public final class KeyEventHandler4 implements k62 {
                 return unit;
             }
             default: {
-                KeyEvent keyEvent = ((os2) obj).a;
+                KeyEvent keyEvent = os2.a(obj);
                 Boolean handled;
                 // Only events for which qs2.I returns 2 are examined. All others return false.
                 if (qs2.I(keyEvent) == 2) {

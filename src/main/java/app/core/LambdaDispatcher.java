@@ -229,7 +229,7 @@ public final class LambdaDispatcher implements k62 {
                 k62 onSeekRequested = (k62) fifth;
                 ml4 rememberIsSeeking = (ml4) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
-                ou4 offset = (ou4) arg;
+                Object offset = arg;
                 // The high 32 bits of Q hold the track width as an integer, unlike the offset
                 // below, whose high bits are float bits. Widths under 1 are raised to 1 so the
                 // divisor is never zero. A width of 400 and x of 100 give progress 0.25; x of -20
@@ -238,7 +238,7 @@ public final class LambdaDispatcher implements k62 {
                 if (trackWidth < 1.0f) {
                     trackWidth = 1.0f;
                 }
-                float newProgress = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / trackWidth, 0f, 1f);
+                float newProgress = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / trackWidth, 0f, 1f);
                 // Slot 0 of the captured array receives the progress, not a width.
                 trackWidthPx[0] = newProgress;
                 rememberIsSeeking.setValue(Boolean.TRUE);

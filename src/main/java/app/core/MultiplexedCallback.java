@@ -49,7 +49,7 @@ public final class MultiplexedCallback implements sb0, k62 {
                 }
                 return mj7.a;
             case 1:
-                KeyEvent keyEvent = ((os2) p1).a;
+                KeyEvent keyEvent = os2.a(p1);
                 boolean handled;
                 // back key while in selection mode
                 if (((f03) this.first).a() == ab2.Selection && keyEvent.getKeyCode() == 4) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -227,11 +229,11 @@ public abstract class PlayerSheetsKt {
             }
             composer.p(false);
             Modifier overlayModifier = il6.e(companion, 1.0F);
-            sj0[] gradientColors = new sj0[2];
+            Color[] gradientColors = new Color[2];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long shade = sj0.c(th7.S(composer), 0.55F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(shade);
+            gradientColors[1] = sj0.box(shade);
             d60.a(pw7.n(overlayModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6), composer, 0);
             ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
@@ -593,14 +595,14 @@ public abstract class PlayerSheetsKt {
             f35[] gradientStops = new f35[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
-            sj0 firstColor = new sj0(transparent);
+            sj0 firstColor = sj0.box(transparent);
             gradientStops[0] = new f35(firstStop, firstColor);
             Float middleStop = 0.5F;
-            sj0 middleColor = new sj0(transparent);
+            sj0 middleColor = sj0.box(transparent);
             gradientStops[1] = new f35(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
-            sj0 lastColor = new sj0(shade);
+            sj0 lastColor = sj0.box(shade);
             gradientStops[2] = new f35(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.e0(-1525629992);
@@ -849,13 +851,13 @@ public abstract class PlayerSheetsKt {
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
             Alignment bottomCenter = pb2.B;
             Modifier panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
-            sj0[] gradientColors = new sj0[3];
+            Color[] gradientColors = new Color[3];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long middleShade = sj0.c(th7.S(composer), 0.82F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(middleShade);
+            gradientColors[1] = sj0.box(middleShade);
             long bottomShade = sj0.c(th7.S(composer), 0.94F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[2] = new sj0(bottomShade);
+            gradientColors[2] = sj0.box(bottomShade);
             Modifier panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.e0(1849434622);
             Object rememberedPanelSource = composer.S();

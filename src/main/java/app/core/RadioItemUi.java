@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.graphics.Brush;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.velranix.app.data.dto.RadioDto;
@@ -78,14 +82,14 @@ public abstract class RadioItemUi {
         v80.g(4279548070L);
         v80.g(4287323382L);
         v80.g(4294286859L);
-        List gradientFeatured1 = lj0.H0(new sj0[] { new sj0(v80.g(4292412457L)), new sj0(v80.g(4285137935L)) });
-        List gradientFeatured2 = lj0.H0(new sj0[] { new sj0(v80.g(4280640491L)), new sj0(v80.g(4280171146L)) });
-        List gradientFeatured3 = lj0.H0(new sj0[] { new sj0(v80.g(4279548070L)), new sj0(v80.g(4279203438L)) });
-        List gradientFeatured4 = lj0.H0(new sj0[] { new sj0(v80.g(4287323382L)), new sj0(v80.g(4284162486L)) });
-        List gradientFeatured5 = lj0.H0(new sj0[] { new sj0(v80.g(4294286859L)), new sj0(v80.g(4290007817L)) });
-        List gradientFeatured6 = lj0.H0(new sj0[] { new sj0(v80.g(4279286145L)), new sj0(v80.g(4278607686L)) });
-        List gradientFeatured7 = lj0.H0(new sj0[] { new sj0(v80.g(4293675161L)), new sj0(v80.g(4288485197L)) });
-        List gradientFeatured8 = lj0.H0(new sj0[] { new sj0(v80.g(4284704497L)), new sj0(v80.g(4281807011L)) });
+        List gradientFeatured1 = lj0.H0(new Color[] { sj0.box(v80.g(4292412457L)), sj0.box(v80.g(4285137935L)) });
+        List gradientFeatured2 = lj0.H0(new Color[] { sj0.box(v80.g(4280640491L)), sj0.box(v80.g(4280171146L)) });
+        List gradientFeatured3 = lj0.H0(new Color[] { sj0.box(v80.g(4279548070L)), sj0.box(v80.g(4279203438L)) });
+        List gradientFeatured4 = lj0.H0(new Color[] { sj0.box(v80.g(4287323382L)), sj0.box(v80.g(4284162486L)) });
+        List gradientFeatured5 = lj0.H0(new Color[] { sj0.box(v80.g(4294286859L)), sj0.box(v80.g(4290007817L)) });
+        List gradientFeatured6 = lj0.H0(new Color[] { sj0.box(v80.g(4279286145L)), sj0.box(v80.g(4278607686L)) });
+        List gradientFeatured7 = lj0.H0(new Color[] { sj0.box(v80.g(4293675161L)), sj0.box(v80.g(4288485197L)) });
+        List gradientFeatured8 = lj0.H0(new Color[] { sj0.box(v80.g(4284704497L)), sj0.box(v80.g(4281807011L)) });
         lj0.H0(new List[] { gradientFeatured1, gradientFeatured2, gradientFeatured3, gradientFeatured4, gradientFeatured5, gradientFeatured6, gradientFeatured7, gradientFeatured8 });
     }
 
@@ -189,12 +193,12 @@ public abstract class RadioItemUi {
             // The accent color is recomputed only when the name changes or nothing is stored yet.
             if (nameChanged || cachedColor == empty) {
                 long color = colorForName(radio.getName());
-                sj0 boxedColor = new sj0(color);
+                sj0 boxedColor = sj0.box(color);
                 composer.p0(boxedColor);
                 cachedColor = boxedColor;
             }
             // Valid only while the boxed color is the one value ever stored in this slot.
-            long accentColor = ((sj0) cachedColor).a;
+            long accentColor = sj0.a(cachedColor);
             Object cachedRequester = ComposerHelpers.rememberedValue(1849434622, composer, false);
             FocusRequester focusRequester = (FocusRequester) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
             composer.p(false);
@@ -254,7 +258,7 @@ public abstract class RadioItemUi {
                 companion = v50.K(companion, keyHandler);
             }
             composer.p(false);
-            Modifier focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
+            Modifier focusModifier = cm7.o(sizedModifier.then(companion), focusRequester);
             composer.e0(5004770);
             Object cachedFocusHandler = composer.S();
             if (cachedFocusHandler == empty) {
@@ -327,12 +331,12 @@ public abstract class RadioItemUi {
             // Longer words are cut to seven characters.
             String label = (firstWord.length() > 8 ? iv6.l0(7, firstWord) : firstWord).toUpperCase(Locale.ROOT);
             tp2.o(label, "toUpperCase(...)");
-            sj0[] gradientColors = new sj0[2];
-            gradientColors[0] = new sj0(color);
+            Color[] gradientColors = new Color[2];
+            gradientColors[0] = sj0.box(color);
             // The darker stop multiplies three of color's components by 0.7; for example, 0.5
             // becomes 0.35.
             long darkerColor = sj0.c(color, 0.0F, sj0.i(color) * 0.7F, sj0.h(color) * 0.7F, sj0.f(color) * 0.7F, 1);
-            gradientColors[1] = new sj0(darkerColor);
+            gradientColors[1] = sj0.box(darkerColor);
             List gradient = lj0.H0(gradientColors);
             // Packs x into the high 32 bits and y into the low 32 bits; here the start is (0, 0).
             long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -340,7 +344,7 @@ public abstract class RadioItemUi {
             // area, so it runs corner to corner.
             long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-            Modifier background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
+            Modifier background = pw7.n(modifier, x13.a(gradient, null, startOffset, endOffset), null, 6);
             MeasurePolicy measurePolicy = d60.d(pb2.y, false);
             int hashCode = Long.hashCode(composer.T);
             o65 locals = composer.l();
@@ -376,21 +380,21 @@ public abstract class RadioItemUi {
     public static final long colorForName(String name) {
         tp2.p(name, "name");
         List palette = lj0.H0(
-                new sj0[] {
-                        new sj0(v80.g(4292412457L)),
-                        new sj0(v80.g(4280640491L)),
-                        new sj0(v80.g(4279548070L)),
-                        new sj0(v80.g(4287323382L)),
-                        new sj0(v80.g(4294286859L)),
-                        new sj0(v80.g(4279286145L)),
-                        new sj0(v80.g(4293675161L)),
-                        new sj0(v80.g(4284704497L)),
-                        new sj0(v80.g(4279150057L)),
-                        new sj0(v80.g(4286893078L)),
-                        new sj0(v80.g(4293870660L)),
-                        new sj0(v80.g(4278630100L)),
+                new Color[] {
+                        sj0.box(v80.g(4292412457L)),
+                        sj0.box(v80.g(4280640491L)),
+                        sj0.box(v80.g(4279548070L)),
+                        sj0.box(v80.g(4287323382L)),
+                        sj0.box(v80.g(4294286859L)),
+                        sj0.box(v80.g(4279286145L)),
+                        sj0.box(v80.g(4293675161L)),
+                        sj0.box(v80.g(4284704497L)),
+                        sj0.box(v80.g(4279150057L)),
+                        sj0.box(v80.g(4286893078L)),
+                        sj0.box(v80.g(4293870660L)),
+                        sj0.box(v80.g(4278630100L)),
                 });
         // Example: "A" has hashCode 65, and 65 % 12 = 5, which picks the sixth entry.
-        return ((sj0) palette.get(Math.abs(name.hashCode()) % palette.size())).a;
+        return sj0.a(palette.get(Math.abs(name.hashCode()) % palette.size()));
     }
 }

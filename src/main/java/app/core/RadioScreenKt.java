@@ -656,7 +656,7 @@ public abstract class RadioScreenKt {
                 ut rowSpacing = wt.g(spacing);
                 Modifier gridBase = il6.f(emptyModifier);
                 FocusRequester defaultFocus = n02.b;
-                Modifier gridModifier = gridBase.e(new r02(defaultFocus));
+                Modifier gridModifier = gridBase.then(r02.a(defaultFocus));
                 composer.e0(-1224400529);
                 // Rebuilt when the page loader, the current radio holder or onPlayerClick changes.
                 boolean keyHandlerChanged = composer.f(pageLoader) | composer.f(currentRadioState) | playerClickBits == 256;

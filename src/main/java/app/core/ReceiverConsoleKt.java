@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.velranix.app.R;
@@ -89,7 +91,7 @@ import app.core.vq6;
 import app.core.w35;
 import app.core.wl1;
 import app.core.wt;
-import app.core.x13;
+import androidx.compose.ui.graphics.Brush;
 import app.core.xj;
 import app.core.xj0;
 import app.core.xv2;
@@ -308,10 +310,10 @@ public abstract class ReceiverConsoleKt {
             ep6.n(node, composer, rq0.c);
             float fraction = ((Number) target.getValue()).floatValue();
             Modifier fill = qz7.m(il6.i(il6.g(hb4.b, fraction), barHeight), d06.a(50));
-            sj0[] colors = new sj0[2];
+            Color[] colors = new Color[2];
             long fadedColor = sj0.c(color, 0.5F, 0.0F, 0.0F, 0.0F, 14);
-            colors[0] = new sj0(fadedColor);
-            colors[1] = new sj0(color);
+            colors[0] = sj0.box(fadedColor);
+            colors[1] = sj0.box(color);
             d60.a(pw7.n(fill, yx.n(14, lj0.H0(colors)), null, 6), composer, 0);
             composer.p(true);
         }
@@ -370,20 +372,20 @@ public abstract class ReceiverConsoleKt {
             composer.Y();
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.j(ReceiverConsoleKt.paletteLocal);
-            x13 gradient;
+            Brush gradient;
             if (enabled) {
-                sj0[] colors = new sj0[2];
+                Color[] colors = new Color[2];
                 long startColor = sj0.c(color, 0.28F, 0.0F, 0.0F, 0.0F, 14);
-                colors[0] = new sj0(startColor);
+                colors[0] = sj0.box(startColor);
                 long endColor = sj0.c(color, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-                colors[1] = new sj0(endColor);
+                colors[1] = sj0.box(endColor);
                 gradient = yx.n(14, lj0.H0(colors));
             } else {
-                sj0[] colors = new sj0[2];
+                Color[] colors = new Color[2];
                 long startColor = palette.buttonStart;
-                colors[0] = new sj0(startColor);
+                colors[0] = sj0.box(startColor);
                 long endColor = palette.buttonEnd;
-                colors[1] = new sj0(endColor);
+                colors[1] = sj0.box(endColor);
                 gradient = yx.n(14, lj0.H0(colors));
             }
             float ringAlpha;
@@ -749,11 +751,11 @@ public abstract class ReceiverConsoleKt {
             v80.c(canvasFill, onDraw, composer, 6);
             Modifier dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
             float glowAlpha = enabled ? 0.34F : 0.1F;
-            sj0[] dishColors = new sj0[2];
+            Color[] dishColors = new Color[2];
             long glowColor = sj0.c(color, glowAlpha, 0.0F, 0.0F, 0.0F, 14);
-            dishColors[0] = new sj0(glowColor);
+            dishColors[0] = sj0.box(glowColor);
             long transparent = sj0.g;
-            dishColors[1] = new sj0(transparent);
+            dishColors[1] = sj0.box(transparent);
             Modifier dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
             MeasurePolicy dishBoxPolicy = d60.d(centerAlign, false);
             int dishHash = Long.hashCode(composer.T);

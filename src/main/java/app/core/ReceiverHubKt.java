@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.velranix.app.R;
@@ -346,13 +348,13 @@ public abstract class ReceiverHubKt {
          Modifier cardShape = qz7.m(fillWidth, d06.b(corner));
          List backgroundColors;
          if (isLocked) {
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassSurface, 0.08F, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(glassSurface, 0.08F, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          } else if (isPaired) {
             float startAlpha = isHighContrast ? 0.16F : 0.1F;
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(statusColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(statusColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          } else {
             float startAlpha = isHighContrast ? 0.12F : 0.08F;
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassTextColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(glassTextColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          }
          Modifier backgroundModifier = pw7.n(cardShape, yx.n(14, backgroundColors), null, 6);
          float borderWidth = 1;

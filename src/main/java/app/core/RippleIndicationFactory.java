@@ -49,17 +49,17 @@ public final class RippleIndicationFactory implements kl2 {
         ls6 state = this.colorState;
         long color;
         // A stored value of 16L takes the theme's color instead. Any other value is used as it is.
-        if (((sj0) state.getValue()).a != 16L) {
+        if (sj0.a(state.getValue()) != 16L) {
             composer.e0(-303571590);
             composer.p(false);
-            color = ((sj0) state.getValue()).a;
+            color = sj0.a(state.getValue());
         } else {
             composer.e0(-303521246);
             color = theme.a(composer);
             composer.p(false);
         }
 
-        ml4 rippleColor = co6.t(new sj0(color), composer);
+        ml4 rippleColor = co6.t(sj0.box(color), composer);
         ml4 rippleAlpha = co6.t(theme.b(composer), composer);
         composer.e0(331259447);
         ViewGroup group = jx5.b((View) composer.j(AndroidCompositionLocals_androidKt.f));

@@ -186,7 +186,7 @@ public final class SearchLayoutContent implements q62 {
             float keyboardWidth = showOverlay && ((Boolean) overlayState.getValue()).booleanValue()
                     ? SearchComposablesKt.keyboardWidth : 0;
             ls6 paddingState = this.horizontalPadding;
-            float sidePanelWidth = ((jh1) paddingState.getValue()).a;
+            float sidePanelWidth = jh1.a(paddingState.getValue());
             // This is the width left after the rail, the overlay and the side panel. It goes
             // negative if those exceed the available width.
             float maxWidth = scope.a() - railWidth - keyboardWidth - sidePanelWidth;
@@ -303,7 +303,7 @@ public final class SearchLayoutContent implements q62 {
             composer.e0(700013751);
             // The panel shows when its width is above zero or loading is on. A set width takes
             // precedence over the keyboardHeight fallback.
-            float currentPanelWidth = ((jh1) paddingState.getValue()).a;
+            float currentPanelWidth = jh1.a(paddingState.getValue());
             float sideWidth = 0;
             int widthCompare = jh1.a(currentPanelWidth, sideWidth);
             ls6 loadingState = this.isLoading;
@@ -311,8 +311,8 @@ public final class SearchLayoutContent implements q62 {
             SearchUiState searchState = this.searchState;
             ml4 filterState = this.filterState;
             if (widthCompare > 0 || (Boolean) loadingState.getValue()) {
-                if (jh1.a(((jh1) paddingState.getValue()).a, sideWidth) > 0) {
-                    sideWidth = ((jh1) paddingState.getValue()).a;
+                if (jh1.a(jh1.a(paddingState.getValue()), sideWidth) > 0) {
+                    sideWidth = jh1.a(paddingState.getValue());
                 } else if ((Boolean) loadingState.getValue()) {
                     sideWidth = SearchComposablesKt.keyboardHeight;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.focus.FocusRequester;
@@ -107,22 +109,22 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(materialized, composer, setModifier);
         // Dark gradient overlays behind the header text
         Modifier horizontalFill = il6.e(modifier, 1.0F);
-        sj0[] verticalColors = new sj0[2];
-        sj0[] horizontalColors = new sj0[3];
+        Color[] verticalColors = new Color[2];
+        Color[] horizontalColors = new Color[3];
         long fadeColor = sj0.g;
-        horizontalColors[0] = new sj0(fadeColor);
+        horizontalColors[0] = sj0.box(fadeColor);
         long darkColor = sj0.b;
         long dark70 = sj0.c(darkColor, 0.7F, 0.0F, 0.0F, 0.0F, 14);
-        horizontalColors[1] = new sj0(dark70);
+        horizontalColors[1] = sj0.box(dark70);
         long dark97 = sj0.c(darkColor, 0.97F, 0.0F, 0.0F, 0.0F, 14);
-        horizontalColors[2] = new sj0(dark97);
+        horizontalColors[2] = sj0.box(dark97);
         // Horizontal layer: fadeColor, then the darkened copies dark70 and dark97. It runs from x
         // 0 to an infinite end, so it spans whatever width the box gets.
         d60.a(pw7.n(horizontalFill, yx.w(lj0.H0(horizontalColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6), composer, 6);
         Modifier verticalFill = il6.e(modifier, 1.0F);
         long dark80 = sj0.c(darkColor, 0.8F, 0.0F, 0.0F, 0.0F, 14);
-        verticalColors[0] = new sj0(dark80);
-        verticalColors[1] = new sj0(fadeColor);
+        verticalColors[0] = sj0.box(dark80);
+        verticalColors[1] = sj0.box(fadeColor);
         // Vertical layer: dark80 at the start fading to fadeColor. It is emitted after the
         // horizontal layer, so it lies over it.
         d60.a(pw7.n(verticalFill, yx.n(10, lj0.H0(verticalColors)), null, 6), composer, 6);

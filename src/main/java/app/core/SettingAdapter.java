@@ -328,7 +328,7 @@ public final class SettingAdapter extends z62 implements k62 {
             case 25: {
                 // The argument arrives packed in one long, and the same long goes to both the
                 // callback and the launched block.
-                long packedValue = ((ou4) p1).a;
+                long packedValue = ou4.a(p1);
                 l37 node = (l37) this.receiver;
                 // When this lookup returns null, nothing is launched and the call only returns
                 // mj7.a.
@@ -350,7 +350,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 return p0;
             }
             case 27: {
-                KeyEvent event = ((os2) p1).a;
+                KeyEvent event = os2.a(p1);
                 s47 input = (s47) this.receiver;
                 n67 sink = input.f;
                 boolean allowMultiline = input.d;

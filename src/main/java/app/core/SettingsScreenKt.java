@@ -194,7 +194,7 @@ public abstract class SettingsScreenKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
             Modifier modifier = do5.K(withKeys, onFocusChanged);
-            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            ai0 colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
             // then sees onClick's flag as that of its own first argument.
@@ -340,7 +340,7 @@ public abstract class SettingsScreenKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.p(false);
             Modifier modifier = do5.K(withKeys, onFocusChanged);
-            ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            ai0 colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             c06 shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
             // 13..15) into the first slot.
@@ -524,10 +524,10 @@ public abstract class SettingsScreenKt {
             f35[] stops = new f35[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
             // uses sj0.g.
-            stops[0] = new f35(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[3] = new f35(1.0F, new sj0(sj0.g));
+            stops[0] = new f35(0.0F, sj0.box(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new f35(0.4F, sj0.box(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new f35(0.75F, sj0.box(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new f35(1.0F, sj0.box(sj0.g));
             Modifier railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
             MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = Long.hashCode(composer.T);

@@ -117,7 +117,7 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                 // Both fractions are packed into one long and published through mutableState as a
                 // new ub7 on every call.
                 long packed = kp6.a(fractionX, fractionY);
-                mutableState.setValue(new ub7(packed));
+                mutableState.setValue(ub7.box(packed));
                 return unit;
             }
             default: {

@@ -38,15 +38,15 @@ public final class SizeScaleAction extends ku2 implements k62 {
                 }
                 return mj7.a;
             default:
-                long j = ((gl6) obj).a;
+                long j = gl6.a(obj);
                 // Both dimensions use the same rate. A 200x100 size at rate 0.5 becomes 100x50.
                 float d = gl6.d(j) * this.$rate;
                 float b = gl6.b(j) * this.$rate;
                 ml4 mutableState = (ml4) this.$style;
                 // The state is written only when a dimension differs, so an equal size causes no
                 // write.
-                if (gl6.d(((gl6) mutableState.getValue()).a) != d || gl6.b(((gl6) mutableState.getValue()).a) != b) {
-                    mutableState.setValue(new gl6(bk8.l(d, b)));
+                if (gl6.d(gl6.a(mutableState.getValue())) != d || gl6.b(gl6.a(mutableState.getValue())) != b) {
+                    mutableState.setValue(gl6.box(bk8.l(d, b)));
                 }
                 return mj7.a;
         }

@@ -57,11 +57,11 @@ public final class SliderLambda implements k62 {
                 float[] fArr = (float[]) this.values;
                 u35 floatState = (u35) this.extra;
                 k62 function1 = (k62) this.scope;
-                ou4 offset = (ou4) obj;
+                Object offset = obj;
                 float width = (int) (((oz6) pointerScope).Q >> 32);
                 float position = width < 1.0f ? 1.0f : width;
 
-                float coerceIn = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / position, 0.0f, 1.0f);
+                float coerceIn = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / position, 0.0f, 1.0f);
 
                 fArr[0] = coerceIn;
                 this.state.setValue(Boolean.TRUE);

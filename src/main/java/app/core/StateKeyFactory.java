@@ -310,9 +310,9 @@ public final class StateKeyFactory implements Function2
                 final m46 scope = (m46)o;
                 final ti6 value = (ti6)o2;
                 final long first = value.a;
-                array[0] = k56.a(new sj0(first), k56.p, scope);
+                array[0] = k56.a(sj0.box(first), k56.p, scope);
                 final long second = value.b;
-                array[1] = k56.a(new ou4(second), k56.x, scope);
+                array[1] = k56.a(ou4.box(second), k56.x, scope);
                 array[2] = value.c;
                 return lj0.D0(array);
             }

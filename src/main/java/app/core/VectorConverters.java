@@ -26,10 +26,10 @@ public final class VectorConverters implements k62 {
                 return Integer.valueOf(i);
             }
             case 1: {
-                return new Vector1(((jh1) obj).value);
+                return new Vector1(jh1.a(obj));
             }
             case 2: {
-                return new jh1(((Vector1) obj).v1);
+                return jh1.box(((Vector1) obj).v1);
             }
             case 3: {
                 Geometry obj2 = (Geometry) obj;
@@ -43,15 +43,15 @@ public final class VectorConverters implements k62 {
                 return new Geometry((((long) Float.floatToRawIntBits(a)) << 32) | (((long) Float.floatToRawIntBits(b)) & 0xFFFFFFFFL));
             }
             case 5: {
-                gl6 obj4 = (gl6) obj;
-                long packedValue2 = obj4.packedValue;
+                Object obj4 = obj;
+                long packedValue2 = gl6.a(obj4);
                 return new Vector2(Float.intBitsToFloat((int) (packedValue2 >> 32)), Float.intBitsToFloat((int) (packedValue2 & 0xFFFFFFFFL)));
             }
             case 6: {
                 Vector2 obj5 = (Vector2) obj;
                 float a2 = obj5.v1;
                 float b2 = obj5.v2;
-                return new gl6((((long) Float.floatToRawIntBits(a2)) << 32) | (((long) Float.floatToRawIntBits(b2)) & 0xFFFFFFFFL));
+                return gl6.box((((long) Float.floatToRawIntBits(a2)) << 32) | (((long) Float.floatToRawIntBits(b2)) & 0xFFFFFFFFL));
             }
             case 7: {
                 FloatPair pair = (FloatPair) obj;
@@ -65,15 +65,15 @@ public final class VectorConverters implements k62 {
                 return new FloatPair((((long) Float.floatToRawIntBits(first)) << 32) | (((long) Float.floatToRawIntBits(second)) & 0xFFFFFFFFL));
             }
             case 9: {
-                io2 obj6 = (io2) obj;
-                long packedValue3 = obj6.packedValue;
+                Object obj6 = obj;
+                long packedValue3 = io2.a(obj6);
                 return new Vector2((int) (packedValue3 >> 32), (int) (packedValue3 & 0xFFFFFFFFL));
             }
             case 10: {
                 Vector2 obj7 = (Vector2) obj;
                 int b3 = Math.round(obj7.v1);
                 int a3 = Math.round(obj7.v2);
-                return new io2((((long) b3) << 32) | (((long) a3) & 0xFFFFFFFFL));
+                return io2.box((((long) b3) << 32) | (((long) a3) & 0xFFFFFFFFL));
             }
             case 11: {
                 IntDimensions obj8 = (IntDimensions) obj;
