@@ -49,7 +49,7 @@ public final class AnimatedBorderNode extends Modifier.Node implements av2 {
         if (!((i >= 0) & (i >= 0))) {
             qm2.a("width and height must be >= 0");
         }
-        Placeable placeableF = measurable.F(cu0.h(i, i, i, i));
+        Placeable placeableF = vf3.F(measurable, cu0.h(i, i, i, i));
         float endOffsetPx = density.g0((wz6.d - density.T(szStartPx)) / 2.0f);
         float endEdgePx = density.g0((wz6.c - wz6.a) - wz6.e);
         if (this.isCompact && this.isExpanded) {

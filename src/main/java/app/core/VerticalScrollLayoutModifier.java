@@ -33,7 +33,7 @@ public final class VerticalScrollLayoutModifier implements yu2 {
 
     @Override
     public MeasureResult a(MeasureScope density, Measurable measurable, long constraints) {
-        Placeable placeable = measurable.F(au0.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        Placeable placeable = vf3.F(measurable, au0.a(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         int i = Math.min(placeable.b, au0.g(constraints));
         return density.u(placeable.a, i, tn1.a, new e44(this, placeable, i));
     }

@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for MeasurePolicy (Kotlin uses): the real type. */
+typealias ag3 = androidx.compose.ui.layout.MeasurePolicy

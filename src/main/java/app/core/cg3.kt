@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for MeasureScope (Kotlin uses): the real type. */
+typealias cg3 = androidx.compose.ui.layout.MeasureScope

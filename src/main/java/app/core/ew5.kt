@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for GraphicsLayerScope (Kotlin uses): the real type. */
+typealias ew5 = androidx.compose.ui.graphics.GraphicsLayerScope

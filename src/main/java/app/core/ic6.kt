@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for SemanticsModifierNode (Kotlin uses): the real type. */
+typealias ic6 = androidx.compose.ui.node.SemanticsModifierNode
