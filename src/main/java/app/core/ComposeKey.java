@@ -1,0 +1,163 @@
+package app.core;
+
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Readable name the tree gives to ComposedModifierKt, with the Compose effect helpers, Room's DBUtil and a
+ * few stdlib statics that R8 merged into it: each member hands on to the library function.
+ */
+public final class ComposeKey {
+    private ComposeKey() {
+    }
+
+    /** ComposedModifierKt.materializeModifier. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier composed(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier resolveModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier toModifierChain(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchEffect(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffectWithKey(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void launchKeyedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static void registerEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void disposableEffect2(Object key1, Object key2, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
+    /** SideEffect(effect). */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    /** The remembered value of rememberCoroutineScope(): a composition scope cancelled when forgotten. */
+    public static CoroutineScope newCoroutineScope(Composer composer) {
+        return pf3.E(composer);
+    }
+
+    /** createCompositionCoroutineScope, which the caller's holder keeps. */
+    public static CoroutineScope rememberCoroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** Dialog(onDismissRequest, properties, content). */
+    public static void AlertDialog(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer,
+            int changed, int defaults) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
+    }
+
+    /** DelegatableNode.requireView(). */
+    public static View requireView(DelegatableNode node) {
+        return DelegatableNode_androidKt.requireView(node);
+    }
+
+    /** DBUtil.query(db, query, maybeCopy). */
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy);
+    }
+
+    /** kotlin.math roundToInt. */
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** kotlin.math roundToLong. */
+    public static long roundToLong(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    /** AbstractSet.setEquals: same size and every element of the other set is in this one. */
+    public static boolean setEquals(Set<?> set, Object other) {
+        if (other == set) {
+            return true;
+        }
+        if (!(other instanceof Set)) {
+            return false;
+        }
+        Set<?> o = (Set<?>) other;
+        return set.size() == o.size() && set.containsAll((Collection<?>) o);
+    }
+
+    /** AbstractSet.unorderedHashCode: the sum of the elements' hash codes. */
+    public static int setHashCode(Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
+}
