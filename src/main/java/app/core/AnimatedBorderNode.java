@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.Measurable;
 import app.core.wz6;
 import app.core.xz6;
 
-public final class AnimatedBorderNode extends Modifier.Node implements av2 {
+public final class AnimatedBorderNode extends jb4 implements av2 {
     public uo2 shape;
     public boolean isExpanded;
     public boolean isCompact;

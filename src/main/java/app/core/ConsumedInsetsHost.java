@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.Modifier;
 import app.core.tp2;
 
-public abstract class ConsumedInsetsHost extends Modifier.Node implements KeyedNode {
+public abstract class ConsumedInsetsHost extends jb4 implements KeyedNode {
     public BoundsProvider consumedInsets;
     public BoundsProvider pendingInsets;
 

@@ -9,7 +9,7 @@ import app.core.qm8;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.core.tp2;
 
-public final class DrawWithCacheNode extends Modifier.Node implements DrawModifierNode, LayoutDensityNode, MeasureNode {
+public final class DrawWithCacheNode extends jb4 implements DrawModifierNode, LayoutDensityNode, MeasureNode {
     public final LayerScope cache;
     public boolean drawn;
     public k62 onDraw;

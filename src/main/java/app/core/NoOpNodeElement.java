@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.wz1;
 
-final class NoOpNodeElement extends ModifierNodeElement {
+final class NoOpNodeElement extends nb4 {
     /**
      * The constructor is private, so this is the only instance; identity equality and the constant
      * hash stay consistent.

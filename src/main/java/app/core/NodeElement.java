@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
-final class NodeElement extends ModifierNodeElement {
+final class NodeElement extends nb4 {
 
     public final NodeKey key;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.tp2;
 import app.core.y15;
 
-final class NodeStateHolder extends ModifierNodeElement {
+final class NodeStateHolder extends nb4 {
     public final y15 state;
 
     public NodeStateHolder(y15 paddingValues) {

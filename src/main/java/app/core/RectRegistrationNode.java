@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
  * While attached, registers this node's rect under its layout id with the rect manager. Detaching
  * removes the registration.
  */
-public final class RectRegistrationNode extends Modifier.Node {
+public final class RectRegistrationNode extends jb4 {
     public final q00 registry;
     public p77 pendingRegistration;
 

@@ -38,7 +38,7 @@ import app.core.y36;
  * Receives pointer events and resumes coroutines waiting in awaitPointerEventScope. Any reset hook
  * cancels the handler job.
  */
-public final class SuspendingPointerInputNode extends Modifier.Node implements PointerInputScope, Density, SuspendingPointerInputModifierNode {
+public final class SuspendingPointerInputNode extends jb4 implements PointerInputScope, Density, SuspendingPointerInputModifierNode {
     public Object tag;
     public Object key;
     public PointerInputEventHandler pointerHandler;

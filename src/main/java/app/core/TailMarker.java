@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.ui.Modifier;
 
-public final class TailMarker extends Modifier.Node {
+public final class TailMarker extends jb4 {
     public boolean inTail;
 
     @Override

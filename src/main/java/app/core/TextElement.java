@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.qm8;
 import app.core.tp2;
 
-public final class TextElement extends ModifierNodeElement {
+public final class TextElement extends nb4 {
     public final String text;
     public final TextStyle2 textState;
     public final KeyboardConfig keyboardOptions;

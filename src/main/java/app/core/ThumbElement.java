@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.tp2;
 
-final class ThumbElement extends ModifierNodeElement {
+final class ThumbElement extends nb4 {
     public final InteractionTracker interactionSource;
     public final boolean checked;
 
