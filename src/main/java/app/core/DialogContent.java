@@ -1,8 +1,6 @@
 package app.core;
 
 import com.velranix.app.data.dto.InAppDialogDto;
-
-import app.core.br0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.j62;
 import app.core.k62;
@@ -10,6 +8,7 @@ import app.core.mj7;
 import app.core.n62;
 import app.core.qm8;
 import app.core.tp2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred render call with two shapes, fixed by the constructor used. Variant 0 shows a text item
@@ -59,7 +58,7 @@ public final class DialogContent implements n62 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // changed is passed with its lowest bit set, for example 6 becomes 7. defaults is
                 // passed unchanged. The other branch follows the same rule.
@@ -67,7 +66,7 @@ public final class DialogContent implements n62 {
                 return mj7.a;
             }
             default: {
-                br0 composer = (br0) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 ComposeKey.showDialog((InAppDialogDto) this.subject, (k62) this.secondary, this.onAction, (n62) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
                 return mj7.a;

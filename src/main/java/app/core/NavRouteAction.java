@@ -1,10 +1,7 @@
 package app.core;
 
 import android.content.Context;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import app.core.dt6;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.focus.FocusProperties;
 import app.core.hk0;
@@ -14,12 +11,13 @@ import app.core.k15;
 import app.core.k62;
 import app.core.l15;
 import app.core.mj7;
-import app.core.o65;
 import app.core.oe5;
 import app.core.t35;
 import app.core.tf;
 import app.core.vr0;
 import app.core.xg;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves many small builder lambdas, and kind picks the body. Several kinds pass a
@@ -127,9 +125,9 @@ public final class NavRouteAction implements k62 {
                 ((oe5) obj).b = true;
                 return mj7.a;
             case 18:
-                o65 scope = (o65) obj;
+                CompositionLocalMap scope = (CompositionLocalMap) obj;
                 int i = xg.a;
-                dt6 localContext = AndroidCompositionLocals_androidKt.b;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
                 // Context, density and configuration are read from the scope.
                 Context context = (Context) t35.S(scope, localContext);
                 Density density = (Density) t35.S(scope, vr0.h);

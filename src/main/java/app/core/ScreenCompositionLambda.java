@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.br0;
 import androidx.compose.ui.Modifier;
 import app.core.ku2;
 import app.core.mj7;
@@ -8,6 +7,7 @@ import app.core.n62;
 import app.core.tp2;
 import app.core.uo2;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable body that forwards the captured values to FocusableSurface. The second
@@ -36,7 +36,7 @@ public final class ScreenCompositionLambda extends ku2 implements n62 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int c0;
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         // The last FocusableSurface argument is tp2.c0 applied to $textAlignment with bit 0 forced
         // on, not the raw field.
         c0 = tp2.c0(this.$textAlignment | 1);
