@@ -18,6 +18,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -123,6 +124,22 @@ public final class ComposeKey {
     /** DelegatableNode.requireView(). */
     public static View requireView(DelegatableNode node) {
         return DelegatableNode_androidKt.requireView(node);
+    }
+
+    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
+    public static Object performSuspending(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+            boolean inTransaction) {
+        return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
+    }
+
+    public static Object execute(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+            boolean inTransaction) {
+        return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
+    }
+
+    public static Object performTransaction(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+            boolean inTransaction) {
+        return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 
     /** DBUtil.query(db, query, maybeCopy). */

@@ -13,6 +13,10 @@ import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -61,6 +65,11 @@ public final class pf3 {
     /** The remembered value of rememberCoroutineScope(): a composition scope cancelled when forgotten. */
     public static CoroutineScope E(Composer composer) {
         return new CompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
+    public static Object l0(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
+        return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 
     /** RectHelper_androidKt.toAndroidRectF. */

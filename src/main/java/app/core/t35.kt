@@ -37,6 +37,10 @@ object t35 {
     @JvmStatic
     fun V(matrix: android.graphics.Matrix, values: FloatArray) = matrix.setFrom(Matrix(values))
 
+    /** SessionToken.fromBundle(bundle). */
+    @JvmStatic
+    fun B(bundle: android.os.Bundle): androidx.media3.session.SessionToken = androidx.media3.session.SessionToken.fromBundle(bundle)
+
     /** Log.e(tag, message, error). */
     @JvmStatic
     fun k(tag: String, message: String, error: Throwable?) {
