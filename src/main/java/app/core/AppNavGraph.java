@@ -11,9 +11,10 @@ import androidx.compose.runtime.State;
 import app.core.mj7;
 import app.core.tp2;
 import androidx.compose.runtime.MutableIntState;
-import app.core.xn4;
-import app.core.zm4;
-import app.core.zn4;
+import androidx.activity.ComponentActivity;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavController;
 
 /**
  * Registers every route on the NavHost builder. Renaming a route or a placeholder changes the path
@@ -22,8 +23,8 @@ import app.core.zn4;
 public final class AppNavGraph implements k62 {
 
     public final SessionManager2 appState;
-    public final zn4 navController;
-    public final HostActivity deviceInfo;
+    public final NavController navController;
+    public final ComponentActivity deviceInfo;
     public final State settingsRepo;
     public final ChannelRepository3 navHostArgs;
     public final j62 playerCallback;
@@ -40,8 +41,8 @@ public final class AppNavGraph implements k62 {
 
     public AppNavGraph(
             SessionManager2 appState,
-            zn4 navController,
-            HostActivity deviceInfo,
+            NavController navController,
+            ComponentActivity deviceInfo,
             State settingsRepo,
             ChannelRepository3 navHostArgs,
             j62 playerCallback,
@@ -76,7 +77,7 @@ public final class AppNavGraph implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        xn4 NavHost = (xn4) obj;
+        NavGraphBuilder NavHost = (NavGraphBuilder) obj;
         // The string passed to tp2.p is the label used for the receiver.
         tp2.p(NavHost, "$this$NavHost");
 
@@ -100,7 +101,7 @@ public final class AppNavGraph implements k62 {
         // contentId and contentType each get their own argument entry; both placeholders in the
         // path must be declared here.
         it0.b0(NavHost, "details/{contentId}/{contentType}",
-                lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(22)), ke.s0("contentType", new TabIdSelector(23))}),
+                lj0.H0(new NamedNavArgument[]{ke.s0("contentId", new TabIdSelector(22)), ke.s0("contentType", new TabIdSelector(23))}),
                 new ComposableLambdaImpl(-1810314331, true, new ComposableRouteBuilder(3, navHostArgs, navController)), 252);
         it0.b0(NavHost, "staff/{staffId}", ke.r0(ke.s0("staffId", new TabIdSelector(24))),
                 new ComposableLambdaImpl(-910023996, true, new ComposableBlock(navController, navHostArgs, contentStore, 4)), 252);
@@ -145,7 +146,7 @@ public final class AppNavGraph implements k62 {
         // Same path shape and argument names as "details". Only the route prefix and the
         // ComposableRouteBuilder mode differ.
         it0.b0(NavHost, "player/{contentId}/{contentType}",
-                lj0.H0(new zm4[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
+                lj0.H0(new NamedNavArgument[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
                 new ComposableLambdaImpl(-1636241577, true, new ComposableRouteBuilder(2, navHostArgs, navController)), 252);
 
         return mj7.a;

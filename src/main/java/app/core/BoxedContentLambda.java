@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.Density;
 import app.core.hk0;
 import app.core.j62;
 import androidx.compose.ui.Modifier;
-import app.core.kk4;
 import app.core.ku2;
 import app.core.ln0;
 import app.core.mj7;
@@ -29,6 +28,7 @@ import app.core.vo2;
 import app.core.vr0;
 import androidx.compose.ui.graphics.Shape;
 import app.core.xj;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Two-argument composable body that draws a bordered, clickable box around $content; all captured
@@ -41,14 +41,14 @@ public final class BoxedContentLambda extends ku2 implements n62 {
     public final float $topEndCornerSize;
     public final r50 $shape;
     public final boolean $invertColors;
-    public final kk4 $backgroundColor;
+    public final MutableInteractionSource $backgroundColor;
     public final boolean $lightMode;
     public final j62 $onClick;
     public final float $glowStrength;
     public final ln0 $content;
 
     public BoxedContentLambda(Modifier modifier, Shape border, long color, float topEndCornerSize,
-                              r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
+                              r50 shape, boolean invertColors, MutableInteractionSource backgroundColor, boolean lightMode,
                               j62 onClick, float glowStrength, ln0 content) {
         // The 2 matches the two arguments invoke accepts: the composer and the change bits.
         super(2);

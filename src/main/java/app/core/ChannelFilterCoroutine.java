@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.List;
 import java.util.Set;
-
 import app.core.hz6;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
@@ -11,7 +10,7 @@ import app.core.qj8;
 import app.core.tx0;
 import app.core.ux0;
 import app.core.xv0;
-import app.core.zn4;
+import androidx.navigation.NavController;
 
 public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final int stateIndex;
@@ -35,7 +34,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         this.callback = mutableState6;
     }
 
-    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, xv0 continuation) {
+    public ChannelFilterCoroutine(String str, List list, boolean z, NavController navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, xv0 continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.query = str;
@@ -53,7 +52,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
             case 0:
                 return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (MutableState) this.query, (MutableState) this.filters, (MutableState) this.callback, continuation);
             default:
-                return new ChannelFilterCoroutine((String) this.query, (List) this.filters, this.enabled, (zn4) this.callback, this.stateA, this.stateB, this.stateC, continuation);
+                return new ChannelFilterCoroutine((String) this.query, (List) this.filters, this.enabled, (NavController) this.callback, this.stateA, this.stateB, this.stateC, continuation);
         }
     }
 
@@ -100,7 +99,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
                 NavItemType tab = MainNavigation.tabForRoute((String) obj4);
                 if (tab != null && !((List) obj3).contains(tab)) {
                     NavItemType target = CoroutineStateMachine.pickTab(tab, (List) mutableState3.getValue(), z, (Boolean) mutableState2.getValue(), (Set) mutableState.getValue());
-                    ((zn4) obj2).m(CoroutineStateMachine.routeOf(target), new NavRouteAction(16));
+                    ((NavController) obj2).m(CoroutineStateMachine.routeOf(target), new NavRouteAction(16));
                 }
                 return unit;
         }

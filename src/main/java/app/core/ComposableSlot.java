@@ -18,7 +18,6 @@ import app.core.mm2;
 import app.core.n62;
 import app.core.ng5;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.oe2;
 import app.core.oi7;
 import app.core.pb2;
 import app.core.pf3;
@@ -30,7 +29,8 @@ import app.core.uc8;
 import app.core.ur0;
 import app.core.w67;
 import app.core.xj;
-import app.core.xv2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * kind picks the wrapper around content. Kinds 0 to 2 place it in a layout node with a modifier, 3
@@ -59,7 +59,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                 } else {
                     Modifier base = uc8.N(hb4.b, ca.f);
                     Alignment.Horizontal alignment = pb2.G;
-                    Modifier modifier = base.then(new oe2(alignment));
+                    Modifier modifier = base.then(new HorizontalAlignElement(alignment));
 
                     MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
@@ -110,9 +110,9 @@ public final class ComposableSlot extends ku2 implements n62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    Modifier base = uc8.N(new xv2(1.0F, false), ca.g);
+                    Modifier base = uc8.N(new LayoutWeightElement(1.0F, false), ca.g);
                     Alignment.Horizontal alignment = pb2.G;
-                    Modifier modifier = base.then(new oe2(alignment));
+                    Modifier modifier = base.then(new HorizontalAlignElement(alignment));
 
                     MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);

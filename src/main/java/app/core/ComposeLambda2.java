@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.activity.ComponentActivity;
 
 public final class ComposeLambda2 implements n62 {
   public final int id;
@@ -110,7 +111,7 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 5:
         RouteRegistry routeRegistry = (RouteRegistry) this.arg0;
-        HostActivity hostActivity = (HostActivity) this.arg2;
+        ComponentActivity hostActivity = (ComponentActivity) this.arg2;
         MutableState mutableState2 = (MutableState) this.arg1;
         ChannelRepository3 repository = (ChannelRepository3) this.arg3;
         String actionName = (String) p1;
@@ -271,7 +272,7 @@ public final class ComposeLambda2 implements n62 {
     this.arg3 = config;
   }
 
-  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, MutableState mutableState, ChannelRepository3 repository) {
+  public ComposeLambda2(RouteRegistry routeRegistry, ComponentActivity hostActivity, MutableState mutableState, ChannelRepository3 repository) {
     this.id = 5;
     this.arg0 = routeRegistry;
     this.arg2 = hostActivity;

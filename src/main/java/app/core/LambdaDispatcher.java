@@ -1,15 +1,12 @@
 package app.core;
 
 import android.content.Context;
-
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.TvPaymentMethodDto;
 import com.velranix.app.data.dto.TvPricingPlanDto;
-
 import java.util.Iterator;
 import java.util.List;
-
 import app.core.e01;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -30,7 +27,8 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.z03;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
@@ -92,7 +90,7 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 1:
-                z03 lifecycleOwner = (z03) first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
                 MutableState rememberIsPlaying = (MutableState) second;
                 MutableState rememberCurrent = (MutableState) third;
                 ObservedModel vm = (ObservedModel) fourth;
@@ -134,7 +132,7 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 3:
-                z03 lifecycleOwner2 = (z03) first;
+                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
                 PasscodeScope passcodeScope = (PasscodeScope) second;
                 InboxViewModel inboxViewModel = (InboxViewModel) third;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) fourth;
@@ -150,7 +148,7 @@ public final class LambdaDispatcher implements k62 {
             case 4:
                 PasscodeScope passcodeScope2 = (PasscodeScope) first;
                 NavController2 navController = (NavController2) second;
-                HostActivity videoPlayerViewModel = (HostActivity) third;
+                ComponentActivity videoPlayerViewModel = (ComponentActivity) third;
                 MutableState mutableState2 = (MutableState) fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) fifth;
                 InAppDialogButtonDto button = (InAppDialogButtonDto) arg;
@@ -161,7 +159,7 @@ public final class LambdaDispatcher implements k62 {
             case 5:
                 Context context = (Context) first;
                 NavController2 navController2 = (NavController2) second;
-                HostActivity videoPlayerViewModel2 = (HostActivity) third;
+                ComponentActivity videoPlayerViewModel2 = (ComponentActivity) third;
                 MutableState mutableState3 = (MutableState) fourth;
                 ScopeHolder scopeHolder2 = (ScopeHolder) fifth;
                 OrizonInboxNotificationDto item = (OrizonInboxNotificationDto) arg;
@@ -270,7 +268,7 @@ public final class LambdaDispatcher implements k62 {
                 return Boolean.valueOf(consumed);
 
             case 9:
-                z03 lifecycleOwner3 = (z03) first;
+                LifecycleOwner lifecycleOwner3 = (LifecycleOwner) first;
                 PlayerManagerState controller2 = (PlayerManagerState) second;
                 MutableState rememberPosition = (MutableState) third;
                 MutableState rememberDuration = (MutableState) fourth;

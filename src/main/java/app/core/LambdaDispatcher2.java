@@ -13,7 +13,7 @@ import app.core.k62;
 import app.core.mj7;
 import app.core.n62;
 import app.core.tp2;
-import app.core.y15;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * A single two-argument callback that stands in for many composable calls. `kind` picks the branch
@@ -204,7 +204,7 @@ public final class LambdaDispatcher2 implements n62 {
             }
 
             case 9: {
-                y15 paddingValues = (y15) this.target;
+                PaddingValues paddingValues = (PaddingValues) this.target;
                 RadioViewModel vm = (RadioViewModel) this.arg;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();

@@ -1,15 +1,10 @@
 package app.core;
 
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.graphics.Shape;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Alignment;
-
 import androidx.compose.ui.Modifier;
-
 import com.velranix.app.data.dto.ChannelDto;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,8 +13,9 @@ import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
-
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Renders one list entry per call. kind is fixed at construction and picks the branch and the
@@ -52,7 +48,7 @@ public final class ListPageContent implements r62 {
         switch (this.kind) {
             case 0:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -129,7 +125,7 @@ public final class ListPageContent implements r62 {
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         Modifier logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
-                                ((gk0) composer.consume(jk0.a)).r, k41.i);
+                                gk0.r(composer.consume(jk0.a)), k41.i);
                         MeasurePolicy boxPolicy = d60.d(pb2.b, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -160,7 +156,7 @@ public final class ListPageContent implements r62 {
                         if (!(1.0F > 0.0)) {
                             mm2.a("invalid weight; must be greater than zero");
                         }
-                        e67.b(title, new xv2(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
+                        e67.b(title, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131064);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -171,7 +167,7 @@ public final class ListPageContent implements r62 {
                 }
             case 1:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -216,7 +212,7 @@ public final class ListPageContent implements r62 {
                         composer.endReplaceGroup();
                         Modifier columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         Alignment.Horizontal horizontalAlignment = pb2.H;
-                        sk0 columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
+                        MeasurePolicy columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -295,7 +291,7 @@ public final class ListPageContent implements r62 {
                 }
             case 3:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -372,7 +368,7 @@ public final class ListPageContent implements r62 {
                 }
             case 5:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -409,7 +405,7 @@ public final class ListPageContent implements r62 {
                 }
             case 6:
                 {
-                    ix2 scope = (ix2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.core.d60;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,7 +33,7 @@ public final class PlayPauseContent implements TriFunction {
     public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
@@ -87,7 +87,7 @@ public final class PlayPauseContent implements TriFunction {
                 return mj7.INSTANCE;
             }
             default: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");

@@ -1,19 +1,12 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.graphics.Shape;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Alignment;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -24,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
@@ -32,7 +24,6 @@ import com.velranix.app.data.dto.SeriesEpisode;
 import com.velranix.app.data.dto.SeriesSeason;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 import com.velranix.app.data.dto.StreamfreeTeamDto;
-
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,10 +32,15 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import app.core.*;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class PlayerSheetsKt {
 
@@ -173,7 +169,7 @@ public abstract class PlayerSheetsKt {
             if (selected) {
                 background = sj0.c(accent, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                background = sj0.c(((gk0) composer.consume(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
+                background = sj0.c(gk0.r(composer.consume(jk0.a)), 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
             Shape rectangle = k41.i;
@@ -207,7 +203,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             Modifier thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
-                    ((gk0) composer.consume(jk0.a)).r, rectangle);
+                    gk0.r(composer.consume(jk0.a)), rectangle);
             MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -259,8 +255,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, weight);
@@ -350,7 +346,7 @@ public abstract class PlayerSheetsKt {
         } else {
             Modifier companion = hb4.b;
             Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -460,8 +456,8 @@ public abstract class PlayerSheetsKt {
                 Modifier rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(12);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(12);
                 composer.startReplaceGroup(-1224400529);
                 // The horizontal list is rebuilt in several cases. One is a changed
                 // onSelectEpisode slot (0x70000000 == 536870912, a 4 in bits 28-30). Others are a
@@ -488,8 +484,8 @@ public abstract class PlayerSheetsKt {
                 Modifier listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(10);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 boolean contentChanged = composer.changedInstance(episodes)
                         | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(currentEpisode))
@@ -539,15 +535,15 @@ public abstract class PlayerSheetsKt {
         } else {
             long accent = e77.b(composer);
             float padding = 10;
-            c06 shape = d06.b(padding);
+            RoundedCornerShape shape = d06.b(padding);
             Modifier companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
             Modifier cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
-            rt verticalArrangement = wt.c;
+            Arrangement.Vertical verticalArrangement = wt.c;
             Alignment.Horizontal start = pb2.G;
-            sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, cardModifier);
@@ -569,7 +565,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             Modifier thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
-            long placeholder = ((gk0) composer.consume(jk0.a)).r;
+            long placeholder = gk0.r(composer.consume(jk0.a));
             Shape rectangle = k41.i;
             Modifier thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
             MeasurePolicy boxPolicy = d60.d(pb2.b, false);
@@ -626,7 +622,7 @@ public abstract class PlayerSheetsKt {
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
             Modifier textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
-            sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            MeasurePolicy textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = pf3.i0(composer, textModifier);
@@ -855,7 +851,7 @@ public abstract class PlayerSheetsKt {
             Object empty = vq0.a;
             // The scrim and the panel each get their own interaction object from hk0.t while their
             // slot is still empty.
-            kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
+            MutableInteractionSource scrimInteraction = (MutableInteractionSource) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.endReplaceGroup();
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
             Alignment bottomCenter = pb2.B;
@@ -870,7 +866,7 @@ public abstract class PlayerSheetsKt {
             Modifier panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.startReplaceGroup(1849434622);
             Object rememberedPanelSource = composer.rememberedValue();
-            kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
+            MutableInteractionSource panelInteraction = (MutableInteractionSource) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1849434622);
             Object rememberedClick = composer.rememberedValue();
@@ -883,7 +879,7 @@ public abstract class PlayerSheetsKt {
             composer.endReplaceGroup();
             Modifier contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, contentModifier);
@@ -908,13 +904,13 @@ public abstract class PlayerSheetsKt {
             if (loading) {
                 composer.startReplaceGroup(2139245979);
                 Alignment.Horizontal centerHorizontally = pb2.H;
-                sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
+                sp2.k(48, 48, 0, composer, uc8.O(new HorizontalAlignElement(centerHorizontally), 24));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2139626566);
                 float horizontalPadding = 16;
-                a25 chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut chipsArrangement = wt.g(10);
+                PaddingValues chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical chipsArrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 // The chips are rebuilt when the categories, the selection slot, the accent
                 // colour, or either category callback slot changes.
@@ -970,8 +966,8 @@ public abstract class PlayerSheetsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2141598104);
-                    a25 listPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                    ut listArrangement = wt.g(gap);
+                    PaddingValues listPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                    Arrangement.HorizontalOrVertical listArrangement = wt.g(gap);
                     composer.startReplaceGroup(-1633490746);
                     // The channel row is rebuilt for a new channel list or a changed
                     // onSelectChannel slot (bits 16-18 == 131072).
@@ -1019,7 +1015,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             tx0 coroutineScope = (tx0) rememberedScope;
-            kz2 tabsState = lz2.a(composer);
+            LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
             int initialPage = selectedCategory < 0 ? 0 : selectedCategory;
@@ -1073,7 +1069,7 @@ public abstract class PlayerSheetsKt {
             Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1107,8 +1103,8 @@ public abstract class PlayerSheetsKt {
             // list shows the spinner even when loading is false.
             if (!loading && !categories.isEmpty()) {
                 composer.startReplaceGroup(26395969);
-                a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut tabsArrangement = wt.g(spacing);
+                PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The tabs are rebuilt when the categories, the selection slot, the
                 // onSelectCategory slot, the coroutine scope, either state or the accent changes.
@@ -1239,7 +1235,7 @@ public abstract class PlayerSheetsKt {
             Modifier companion = hb4.b;
             Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1546,7 +1542,7 @@ public abstract class PlayerSheetsKt {
             }
             composer.endReplaceGroup();
             Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1564,8 +1560,8 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, rq0.c);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            ut arrangement = wt.g(12);
+            PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Arrangement.HorizontalOrVertical arrangement = wt.g(12);
             Modifier rowModifier = il6.g(companion, 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
@@ -1600,7 +1596,7 @@ public abstract class PlayerSheetsKt {
             float cornerRadius = 12;
             Modifier clipped = qz7.m(widthModifier, d06.b(cornerRadius));
             Modifier clickable = qj8.s(clipped, false, null, onClick, 15);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, clickable);
@@ -1622,7 +1618,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             Modifier posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
-                    ((gk0) composer.consume(jk0.a)).r, k41.i);
+                    gk0.r(composer.consume(jk0.a)), k41.i);
             MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1718,7 +1714,7 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             FontWeight fontWeight = selected ? m22.z : m22.x;
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
@@ -1901,7 +1897,7 @@ public abstract class PlayerSheetsKt {
             Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
             Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1963,8 +1959,8 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-            ut tabsArrangement = wt.g(spacing);
+            PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
             composer.startReplaceGroup(-1224400529);
             boolean tabsChanged = composer.changedInstance(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
                     | composer.changed(accent);
@@ -2028,7 +2024,7 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.startReplaceGroup(2046959837);
                 Modifier listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
-                ut listArrangement = wt.g(spacing);
+                Arrangement.HorizontalOrVertical listArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
                 // or the onSelectStream slot (bits 13-15) changes. nowState is captured, not
@@ -2173,8 +2169,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, weight);

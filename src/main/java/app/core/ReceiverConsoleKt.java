@@ -1,23 +1,17 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -50,7 +44,6 @@ import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.core.ln8;
 import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
@@ -73,9 +66,7 @@ import app.core.rm7;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.core.rt;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -95,8 +86,10 @@ import app.core.wt;
 import androidx.compose.ui.graphics.Brush;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
 import app.core.yx;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * These are the drawing routines of the receiver console. Each one reads its colors through
@@ -104,7 +97,7 @@ import app.core.yx;
  */
 public abstract class ReceiverConsoleKt {
 
-    public static final c06 radius = d06.b(28);
+    public static final RoundedCornerShape radius = d06.b(28);
 
     public static final long signalColor = v80.g(4281259379L);
 
@@ -185,7 +178,7 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             Alignment.Vertical bias = pb2.E;
-            ln8 top = wt.a;
+            Arrangement.Horizontal top = wt.a;
             MeasurePolicy rowPolicy = h06.a(top, bias, composer, 48);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -213,8 +206,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier container2 = pf3.i0(composer, weightModifier);
@@ -581,11 +574,11 @@ public abstract class ReceiverConsoleKt {
         } else {
             long statusColor = e77.b(composer);
             composer.startReplaceGroup(1313132576);
-            gk0 colors = (gk0) composer.consume(jk0.a);
+            Object colors = composer.consume(jk0.a);
             boolean isDark;
             // A value below 0.5 from v80.W on colors.n selects the fixed receiverPalette.
             // Otherwise a palette is built from the current scheme's colors.
-            if (v80.W(colors.n) < 0.5F) {
+            if (v80.W(gk0.n(colors)) < 0.5F) {
                 isDark = true;
             } else {
                 isDark = false;
@@ -601,10 +594,10 @@ public abstract class ReceiverConsoleKt {
                 } else {
                     long surface;
                     long surface2;
-                    rememberedValue = new ReceiverPalette(colors.G, colors.p, colors.B, colors.q, colors.s,
-                            surface = colors.H, surface,
-                            sj0.c(colors.A, 0.22F, 0.0F, 0.0F, 0.0F, 14),
-                            surface2 = colors.H, surface2, colors.F);
+                    rememberedValue = new ReceiverPalette(gk0.G(colors), gk0.p(colors), gk0.B(colors), gk0.q(colors), gk0.s(colors),
+                            surface = gk0.H(colors), surface,
+                            sj0.c(gk0.A(colors), 0.22F, 0.0F, 0.0F, 0.0F, 14),
+                            surface2 = gk0.H(colors), surface2, gk0.F(colors));
                 }
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -854,9 +847,9 @@ public abstract class ReceiverConsoleKt {
             float statusTopSpacing = 14;
             Modifier statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
 
-            rt rowArrangement = wt.c;
+            Arrangement.Vertical rowArrangement = wt.c;
             Alignment.Horizontal rowVAlign = pb2.G;
-            sk0 rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            MeasurePolicy rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNode = pf3.i0(composer, statusRoot);
@@ -904,8 +897,8 @@ public abstract class ReceiverConsoleKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weightModifier = new xv2(1.0F, true);
-            sk0 innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int innerRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerRowNode = pf3.i0(composer, weightModifier);
@@ -1243,7 +1236,7 @@ public abstract class ReceiverConsoleKt {
                     palette.border, d06.b(metricRadius)), 10, 12);
 
             Alignment.Horizontal centerBias = pb2.H;
-            sk0 rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
+            MeasurePolicy rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNode = pf3.i0(composer, rowPadded);

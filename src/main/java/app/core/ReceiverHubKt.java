@@ -1,23 +1,18 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -59,7 +54,6 @@ import app.core.qz7;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.th7;
 import app.core.uc8;
 import app.core.uh2;
@@ -72,8 +66,9 @@ import androidx.compose.runtime.MutableLongState;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
 import app.core.yx;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class ReceiverHubKt {
    public static final int BASE_INDEX = 0;
@@ -151,7 +146,7 @@ public abstract class ReceiverHubKt {
       if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = pf3.i0(composer, modifier);
@@ -213,7 +208,7 @@ public abstract class ReceiverHubKt {
                  qj8.H(qj8.U(900, 0, vl1.a, 2), RepeatMode.Reverse, 4), "chipBorder", composer, 29112, 0);
          // The border only pulses while the chip is active.
          float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
-         c06 shape = d06.a;
+         RoundedCornerShape shape = d06.a;
          Modifier chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
          MeasurePolicy measurePolicy = d60.d(pb2.b, false);
@@ -369,7 +364,7 @@ public abstract class ReceiverHubKt {
          }
          Modifier borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
          float spacing = 8;
-         sk0 columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
+         MeasurePolicy columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
          int columnKey = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = pf3.i0(composer, borderModifier);
@@ -417,7 +412,7 @@ public abstract class ReceiverHubKt {
          if (!(1.0F > 0.0)) {
             mm2.a("invalid weight; must be greater than zero");
          }
-         xv2 titleLayoutWeight = new xv2(1.0F, true);
+         LayoutWeightElement titleLayoutWeight = new LayoutWeightElement(1.0F, true);
          // glassAccent sits in slot 9, bits 28 to 30. Shifting right by 21 lands it in slot 2,
          // 0x380, which is the colour argument of the title text and textColor of the chip.
          int accentFlags = allFlags >> 21 & 0x380;
@@ -721,10 +716,10 @@ public abstract class ReceiverHubKt {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         gk0 colorScheme = (gk0) composer.consume(jk0.a);
+         Object colorScheme = composer.consume(jk0.a);
          Modifier base = hb4.b;
          Modifier cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = pf3.i0(composer, cardModifier);
@@ -741,12 +736,12 @@ public abstract class ReceiverHubKt {
          ep6.k(composer, rq0.g);
          ep6.n(materialized, composer, rq0.c);
          // A dark surface switches the hub to its high-contrast tints.
-         boolean highContrast = v80.W(colorScheme.p) < 0.45F;
+         boolean highContrast = v80.W(gk0.p(colorScheme)) < 0.45F;
          // The mask keeps slots 0 to 7, which line up with the first eight parameters of
          // showReceiverHub, and drops bit 0. The colour slots carry no bits, so those values are
          // always compared by the callee.
          showReceiverHub(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis,
-                 e77.b(composer), colorScheme.q, colorScheme.s, highContrast, composer, flags & 0x1fffffe);
+                 e77.b(composer), gk0.q(colorScheme), gk0.s(colorScheme), highContrast, composer, flags & 0x1fffffe);
          composer.endNode();
          usedModifier = base;
       }

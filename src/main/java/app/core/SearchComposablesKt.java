@@ -1,43 +1,33 @@
 package app.core;
 
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.focus.FocusRequester;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankData;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.MovieSubject;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import kotlin.NoWhenBranchMatchedException;
-import app.core.a25;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.core.ai0;
 import app.core.az6;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
-import app.core.ci0;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import app.core.di0;
 import app.core.do5;
 import app.core.e77;
 import app.core.ep6;
 import app.core.fa8;
 import app.core.ff7;
-import app.core.fx2;
 import app.core.g52;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
@@ -49,11 +39,9 @@ import app.core.iv6;
 import app.core.j06;
 import app.core.j62;
 import app.core.k41;
-import app.core.k50;
 import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.kj0;
-import app.core.kz2;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.State;
@@ -79,7 +67,6 @@ import app.core.rn6;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.th7;
@@ -88,21 +75,29 @@ import app.core.tx0;
 import app.core.uc8;
 import app.core.uh2;
 import app.core.ur0;
-import app.core.ut;
 import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v80;
-import app.core.v92;
 import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj;
-import app.core.xv2;
 import app.core.yx;
-import app.core.zh0;
 import app.core.zj0;
 import app.core.zn2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.tv.material3.Border;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.tv.material3.ClickableSurfaceBorder;
 
 /**
  * Every composable here keeps its arguments as three-bit fields in int values. Argument i
@@ -208,10 +203,10 @@ public abstract class SearchComposablesKt {
             }
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            c06 shape = d06.b(22);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            RoundedCornerShape shape = d06.b(22);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.startReplaceGroup(-1224400529);
             // exitRight is index 5 (0x70000), and 131072 = 2 << 16 marks it changed. The
@@ -325,11 +320,11 @@ public abstract class SearchComposablesKt {
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             float radius = 8;
-            c06 shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
-            zh0 border = pb2.a(null, new k50(zn2.a(0, sj0.g), d06.b(radius), 2), composer, 29);
+            RoundedCornerShape shape = d06.b(radius);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(0, sj0.g), d06.b(radius)), composer, 29);
             Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.startReplaceGroup(-1224400529);
             int exitRightBits = dirty & 0xe000;
@@ -393,10 +388,10 @@ public abstract class SearchComposablesKt {
             }
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            c06 shape = d06.a;
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
-            zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
+            RoundedCornerShape shape = d06.a;
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(2, zj0.i), shape), composer, 29);
             Modifier buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
@@ -1066,7 +1061,7 @@ public abstract class SearchComposablesKt {
             k62 onPanelFocusChanged = (k62) focusHandler;
             composer.endReplaceGroup();
             Modifier columnModifier = do5.K(panelGroup, onPanelFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
+            MeasurePolicy columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -1125,7 +1120,7 @@ public abstract class SearchComposablesKt {
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            d67.b(displayText, new xv2(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
+            d67.b(displayText, new LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, 3072, 3120, 120816);
             composer.endNode();
             composer.startReplaceGroup(1572307764);
@@ -1139,7 +1134,7 @@ public abstract class SearchComposablesKt {
                     throw null;
                 }
                 List rowKeys = (List) rowValue;
-                ut rowSpacing = wt.g(5);
+                Arrangement.HorizontalOrVertical rowSpacing = wt.g(5);
                 Modifier rowModifier = il6.g(companion, 1.0F);
                 MeasurePolicy rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
@@ -1174,7 +1169,7 @@ public abstract class SearchComposablesKt {
                     if (!(weight > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    Modifier keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
+                    Modifier keyModifier = th7.E(new LayoutWeightElement(1.0F, true), 1.0F);
                     composer.startReplaceGroup(-1633490746);
                     // Rebuilt when onKey (field 0x1c00 of this function, index 3) or this key's
                     // label changes.
@@ -1245,7 +1240,7 @@ public abstract class SearchComposablesKt {
             letterKey("\u2423", spaceFocusRequester, spaceModifier, onSpaceClick, onBack, null, null, null,
                     focusRequesterAt(keyboardFocusRequester, focusGrid, lj0.G0(rows), 0), clearFocusRequester,
                     composer, 0xe000 & dirty | 0x300001b6, 224);
-            ut actionSpacing = wt.g(fieldRadius);
+            Arrangement.HorizontalOrVertical actionSpacing = wt.g(fieldRadius);
             Modifier actionRowModifier = il6.g(companion, 1.0F);
             MeasurePolicy actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
             int actionRowHash = composer.getCompoundKeyHash();
@@ -1349,7 +1344,7 @@ public abstract class SearchComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier groupModifier = qz7.v(modifier);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, groupModifier);
@@ -1471,7 +1466,7 @@ public abstract class SearchComposablesKt {
                     EventHelpers.updateCompositeHash(boxHash, composer, setHash, composer, applyNode);
                     ep6.n(boxMaterialized, composer, setModifier);
                     Alignment.Horizontal centerHorizontally = pb2.H;
-                    sk0 errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
+                    MeasurePolicy errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
                     int errorHash = composer.getCompoundKeyHash();
                     CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = pf3.i0(composer, companion);
@@ -1593,7 +1588,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirtyExtra) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.startReplaceGroup(1849434622);
             Object focusMapValue = composer.rememberedValue();
             Object empty = vq0.a;
@@ -1680,10 +1675,10 @@ public abstract class SearchComposablesKt {
             n62 restoreEffect = (n62) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, restoreEffect);
-            v92 cells = new v92(initialFilterTabIndex);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(initialFilterTabIndex);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             Modifier gridModifier = il6.e(hb4.b, 1.0F);
             composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the list, the focus maps or any callback or flag it
@@ -1746,10 +1741,10 @@ public abstract class SearchComposablesKt {
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             float radius = 8;
-            c06 shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ci0 scale = pb2.f(29, 1.02F);
-            zh0 border = pb2.a(null, new k50(zn2.a(3, zj0.i), d06.b(radius), 2), composer, 29);
+            RoundedCornerShape shape = d06.b(radius);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceScale scale = pb2.f(29, 1.02F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(3, zj0.i), d06.b(radius)), composer, 29);
             Modifier companion = hb4.b;
             Modifier cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
@@ -1869,7 +1864,7 @@ public abstract class SearchComposablesKt {
                 return;
             }
             composer.endReplaceGroup();
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.startReplaceGroup(1849434622);
             Object focusMapValue = composer.rememberedValue();
             Object empty = vq0.a;
@@ -1917,10 +1912,10 @@ public abstract class SearchComposablesKt {
             n62 focusRestore = (n62) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, focusRestore);
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             Modifier gridModifier = il6.e(companion, 1.0F);
             composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the items, the focus maps, the column count or any
@@ -1975,10 +1970,10 @@ public abstract class SearchComposablesKt {
         } else {
             // Two rows of placeholder cells.
             int placeholderCount = columns * 2;
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
             Modifier gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
@@ -2041,10 +2036,10 @@ public abstract class SearchComposablesKt {
             // unselected item uses zj0.i and zj0.j.
             long focusedBackground = selected ? accentColor : zj0.i;
             long contentColor = selected ? sj0.d : zj0.j;
-            c06 shape = d06.b(8);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            RoundedCornerShape shape = d06.b(8);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             Modifier companion = hb4.b;
             // A null focusRequester leaves the item without a focus requester.
             Modifier itemModifier = il6.i(il6.g(companion, 1.0F), 42)
@@ -2104,7 +2099,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ut spacing = wt.g(6);
+            Arrangement.HorizontalOrVertical spacing = wt.g(6);
             Modifier companion = hb4.b;
             Modifier listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
             composer.startReplaceGroup(1849434622);
@@ -2126,7 +2121,7 @@ public abstract class SearchComposablesKt {
             k62 onKeyEvent = (k62) keyHandler;
             composer.endReplaceGroup();
             Modifier keyModifier = v50.K(filteredModifier, onKeyEvent);
-            sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
+            MeasurePolicy columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, keyModifier);
@@ -2170,7 +2165,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kz2 listState = lz2.a(composer);
+            LazyListState listState = lz2.a(composer);
             Modifier paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
             composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
@@ -2183,7 +2178,7 @@ public abstract class SearchComposablesKt {
             k62 onFocusChanged = (k62) focusHandler;
             composer.endReplaceGroup();
             Modifier columnModifier = do5.K(paddedModifier, onFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -2228,11 +2223,11 @@ public abstract class SearchComposablesKt {
                 float hintTop = 8;
                 d67.b(hint, uc8.S(companion, 2, hintTop, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-                c06 shape = d06.b(hintTop);
-                di0 shapes = new di0(shape, shape, shape, shape, shape);
+                RoundedCornerShape shape = d06.b(hintTop);
+                ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
                 long transparent = sj0.g;
-                ai0 colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
-                ci0 scale = pb2.f(29, 1.0F);
+                ClickableSurfaceColors colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
+                ClickableSurfaceScale scale = pb2.f(29, 1.0F);
                 // A one-unit-high surface carries firstClearRequester, so the requester still has
                 // a node to attach to when the list is empty.
                 Modifier anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
@@ -2265,7 +2260,7 @@ public abstract class SearchComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(701518190);
-                ut spacing = wt.g(6);
+                Arrangement.HorizontalOrVertical spacing = wt.g(6);
                 Modifier listModifier = il6.e(companion, 1.0F);
                 composer.startReplaceGroup(-1224400529);
                 // The list content is rebuilt when tabs, contentColor, isFiltering, onQueryChange,
@@ -2381,15 +2376,15 @@ public abstract class SearchComposablesKt {
             long background = ((Boolean) focused.getValue()).booleanValue() ? zj0.i
                     : selected ? v80.g(4280953386L) : sj0.g;
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? zj0.j : zj0.e;
-            c06 shape = d06.a(50);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            RoundedCornerShape shape = d06.a(50);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             // Focused and unfocused borders are identical, both with width 0.
             float borderWidth = 0;
             long borderColor = sj0.g;
-            zh0 border = pb2.a(new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2),
-                    new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2), composer, 28);
+            ClickableSurfaceBorder border = pb2.a(new Border(zn2.a(borderWidth, borderColor), d06.a(50)),
+                    new Border(zn2.a(borderWidth, borderColor), d06.a(50)), composer, 28);
             Modifier chipModifier = cm7.o(hb4.b, focusRequester);
             composer.startReplaceGroup(-1224400529);
             int keyActionBits = dirty & 0xe000;

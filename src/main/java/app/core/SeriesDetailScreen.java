@@ -1,19 +1,12 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.focus.FocusRequester;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Alignment;
-
 import androidx.compose.ui.Modifier;
-
 import com.velranix.app.data.dto.SeriesDetailData;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -21,9 +14,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.SeriesEpisode;
-
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Content of an AnimatedVisibility block for the detail header. A full-width box holds two
@@ -171,9 +165,9 @@ public final class SeriesDetailScreen implements q62 {
         k62 columnSemantics = (k62) columnRemembered;
         composer.endReplaceGroup();
         Modifier columnModifier = fa8.s(columnPadding, columnSemantics);
-        rt outerArrangement = wt.d;
+        Arrangement.Vertical outerArrangement = wt.d;
         Alignment.Horizontal startAlignment = pb2.G;
-        sk0 columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
+        MeasurePolicy columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
         int columnKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = pf3.i0(composer, columnModifier);
@@ -189,8 +183,8 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(columnMaterialized, composer, setModifier);
         // Title, metadata and action buttons
         Modifier infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
-        rt innerArrangement = wt.c;
-        sk0 infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+        Arrangement.Vertical innerArrangement = wt.c;
+        MeasurePolicy infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
         int infoKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier infoMaterialized = pf3.i0(composer, infoPadding);
@@ -449,7 +443,7 @@ public final class SeriesDetailScreen implements q62 {
             k62 tabsSemantics = (k62) tabsRemembered;
             composer.endReplaceGroup();
             Modifier tabsModifier = fa8.s(tabsFill, tabsSemantics);
-            sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
+            MeasurePolicy tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
             int tabsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
@@ -463,7 +457,7 @@ public final class SeriesDetailScreen implements q62 {
             ep6.n(tabsLocalMap, composer, setLocalMap);
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabsMaterialized, composer, setModifier);
-            ut tabSpacing = wt.g(gap);
+            Arrangement.HorizontalOrVertical tabSpacing = wt.g(gap);
             Modifier tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
             MeasurePolicy tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
             int tabRowKeyHash = composer.getCompoundKeyHash();
@@ -508,8 +502,8 @@ public final class SeriesDetailScreen implements q62 {
                 // one season. Its content is rebuilt when uiState or callbacks change.
                 if (compact) {
                     float seasonSpacing = 8;
-                    ut seasonArrangement = wt.g(seasonSpacing);
-                    a25 seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
+                    Arrangement.HorizontalOrVertical seasonArrangement = wt.g(seasonSpacing);
+                    PaddingValues seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
                     Modifier seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
                     composer.startReplaceGroup(-1633490746);
                     boolean seasonChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
@@ -555,13 +549,13 @@ public final class SeriesDetailScreen implements q62 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1104973894);
-                    ln8 defaultArrangement = wt.a;
+                    Arrangement.Horizontal defaultArrangement = wt.a;
                     // Compact versus normal values: spacing 12 vs 14, top padding 4 vs 8, bottom
                     // padding 10 vs 18, list height 118 vs 148.
-                    ut episodeSpacing = wt.g(compact ? 12 : actionSpacing);
+                    Arrangement.HorizontalOrVertical episodeSpacing = wt.g(compact ? 12 : actionSpacing);
                     float topPadding = compact ? (float) 4 : 8;
                     float bottomPadding = compact ? gap : 18;
-                    a25 episodePadding = new a25(contentStart, topPadding, endPadding, bottomPadding);
+                    PaddingValues episodePadding = uc8.j(contentStart, topPadding, endPadding, bottomPadding);
                     Modifier episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
                     composer.startReplaceGroup(1849434622);
                     Object episodeSemanticsRemembered = composer.rememberedValue();
@@ -590,10 +584,10 @@ public final class SeriesDetailScreen implements q62 {
                 composer.endReplaceGroup();
             } else if (tp2.g(currentTab, "More Like This")) {
                 composer.startReplaceGroup(-1102997551);
-                ut similarSpacing = wt.g(actionSpacing);
+                Arrangement.HorizontalOrVertical similarSpacing = wt.g(actionSpacing);
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
-                a25 similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
+                PaddingValues similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
                 Modifier similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
                 composer.startReplaceGroup(1849434622);
                 Object similarSemanticsRemembered = composer.rememberedValue();

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.ui.graphics.vector.PathNode;
-
 import com.velranix.app.R;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -37,7 +36,6 @@ import app.core.rm7;
 import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.th7;
 import app.core.tk0;
 import app.core.tx0;
@@ -49,6 +47,7 @@ import app.core.wt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.yx;
 import app.core.z45;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Row list for the settings screen, run as a two-argument function that takes the composer (br0)
@@ -177,7 +176,7 @@ public final class SettingsScreen implements Function2 {
             // Only the last of the four padding values is non-zero, which leaves 24 of space after
             // the final row.
             Modifier paddedModifier = uc8.S(scrollModifier, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
-            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = pf3.i0(composer, paddedModifier);

@@ -1,20 +1,17 @@
 package app.core;
 
 import androidx.compose.ui.graphics.SolidColor;
-
 import androidx.compose.ui.graphics.vector.PathNode;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import com.velranix.app.R;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.StreamfreeCategoryDto;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Draws one entry of $categories for the index passed to b. It maps the slug to a sport icon,
@@ -47,7 +44,7 @@ public final class StreamfreeCategoryRow implements r62 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         ImageVector icon;
-        ix2 itemScope = (ix2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();

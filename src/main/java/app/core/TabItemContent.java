@@ -1,17 +1,15 @@
 package app.core;
 
 import androidx.compose.ui.focus.FocusRequester;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import com.velranix.app.data.dto.MovieTab;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class TabItemContent implements r62 {
     public final List items;
@@ -49,7 +47,7 @@ public final class TabItemContent implements r62 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         int changedFlags;
-        ix2 itemScope = (ix2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
