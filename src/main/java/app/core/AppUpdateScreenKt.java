@@ -1,11 +1,9 @@
 package app.core;
 
 import com.velranix.app.data.dto.AppUpdateDto;
-
 import java.util.Arrays;
 import java.util.List;
-
-import app.core.a40;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import app.core.co6;
 import app.core.d06;
@@ -22,7 +20,7 @@ import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
@@ -39,16 +37,16 @@ import app.core.qz7;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
 import app.core.v80;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
@@ -156,8 +154,8 @@ public abstract class AppUpdateScreenKt {
                 | (composer.changedInstance(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             State progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
             UpdateCard(qm8.W(-826149001, new DownloadProgressContent(dto, action, secondaryColor, primaryColor, progressState, totalBytes, downloadedBytes, progress), composer), composer, 6);
         }
@@ -172,8 +170,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -187,8 +185,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -202,17 +200,17 @@ public abstract class AppUpdateScreenKt {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            hb4 modifier = hb4.b;
-            kb4 fullWidth = il6.g(modifier, 1.0F);
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            Modifier modifier = hb4.b;
+            Modifier fullWidth = il6.g(modifier, 1.0F);
             float spacing = 28;
-            kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
+            Modifier clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.startReplaceGroup(537477907);
             ProvidableCompositionLocal colorsLocal = jk0.a;
             long cardColor = gk0.p(composer.consume(colorsLocal));
             composer.endReplaceGroup();
-            ve2 shape = k41.i;
-            kb4 withBackground = pw7.o(clipped, cardColor, shape);
+            Shape shape = k41.i;
+            Modifier withBackground = pw7.o(clipped, cardColor, shape);
             composer.startReplaceGroup(5004770);
             boolean colorChanged = composer.changed(primaryColor);
             Object remembered = composer.rememberedValue();
@@ -222,11 +220,11 @@ public abstract class AppUpdateScreenKt {
             }
             k62 drawAction = (k62) remembered;
             composer.endReplaceGroup();
-            kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
+            Modifier padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
             MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 materialized = pf3.i0(composer, padded);
+            Modifier materialized = pf3.i0(composer, padded);
             ur0 factory = rq0.b;
             composer.startReusableNode();
             // Create the layout node on insertion, otherwise reuse the existing one.
@@ -240,9 +238,9 @@ public abstract class AppUpdateScreenKt {
             ep6.i(composer, hashCode, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(materialized, composer, rq0.c);
-            a40 horizontalAlignment = pb2.H;
+            Alignment.Horizontal horizontalAlignment = pb2.H;
             tk0 columnScope = tk0.a;
-            kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
+            Modifier handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.startReplaceGroup(1802746081);
             long handleColor = gk0.A(composer.consume(colorsLocal));
             composer.endReplaceGroup();
@@ -261,8 +259,8 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.changedInstance(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             List options = lj0.H0(new Integer[]{2, 3, 7, 30});
             UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
         }
@@ -277,7 +275,7 @@ public abstract class AppUpdateScreenKt {
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
             UpdateCard(qm8.W(737765908, new InstallPromptContent(dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import com.velranix.app.data.dto.ChannelDto;
-
 import java.util.List;
-
 import androidx.compose.runtime.Composer;
 import app.core.hb4;
 import androidx.compose.runtime.State;
 import app.core.tp2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the channel list panel from the view model and the current ui state, as content of an

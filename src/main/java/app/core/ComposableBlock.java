@@ -13,7 +13,7 @@ import app.core.il6;
 import app.core.j62;
 import app.core.js6;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import androidx.compose.runtime.State;
 import app.core.mj7;
@@ -69,7 +69,7 @@ public final class ComposableBlock implements r62 {
                 composer.startReplaceGroup(1982988953);
                 State uiState = (MutableState) playlist;
                 boolean isLoading = ((MyStuffUiState) uiState.getValue()).isLoading;
-                hb4 companion = hb4.b;
+                Modifier companion = hb4.b;
                 if (isLoading) {
                     LoadingIndicatorKt.LoadingIndicator(il6.e(companion, 1.0f), composer, 6);
                     composer.endReplaceGroup();
@@ -103,7 +103,7 @@ public final class ComposableBlock implements r62 {
                         // 16 horizontal and 8 vertical padding, with 10 spacing between items.
                         PaddingValues padding = uc8.j(f, f2, f, f2);
                         Arrangement.HorizontalOrVertical spacing = wt.g(10);
-                        kb4 modifier = il6.e(companion, 1.0f);
+                        Modifier modifier = il6.e(companion, 1.0f);
                         composer.startReplaceGroup(-1224400529);
                         // The page counts as changed when changed & 0x30 is 32, or when the
                         // caller's page bits are not settled and composer.d(page) reports a

@@ -16,6 +16,7 @@ import app.core.hb4;
 import app.core.k62;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class IconAdapter implements ContextKey, BackgroundTask, ValueMapper2, ValueProvider3 {
     public static final IconAdapter KIND_DEFAULT = new IconAdapter(0);

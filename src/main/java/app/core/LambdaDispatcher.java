@@ -8,7 +8,7 @@ import com.velranix.app.data.dto.TvPricingPlanDto;
 import java.util.Iterator;
 import java.util.List;
 import app.core.e01;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.core.i67;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -23,8 +23,8 @@ import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
-import app.core.q57;
-import app.core.ro6;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.tp2;
 import app.core.tx0;
 import androidx.activity.ComponentActivity;
@@ -67,7 +67,7 @@ public final class LambdaDispatcher implements k62 {
         Object first = this.captured1;
         switch (kind) {
             case 0:
-                q57 value = (q57) first;
+                TextFieldValue value = (TextFieldValue) first;
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
@@ -227,7 +227,7 @@ public final class LambdaDispatcher implements k62 {
                 k62 onSeekRequested = (k62) fifth;
                 MutableState rememberIsSeeking = (MutableState) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
-                ou4 offset = (ou4) arg;
+                Object offset = arg;
                 // The high 32 bits of Q hold the track width as an integer, unlike the offset
                 // below, whose high bits are float bits. Widths under 1 are raised to 1 so the
                 // divisor is never zero. A width of 400 and x of 100 give progress 0.25; x of -20
@@ -236,7 +236,7 @@ public final class LambdaDispatcher implements k62 {
                 if (trackWidth < 1.0f) {
                     trackWidth = 1.0f;
                 }
-                float newProgress = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / trackWidth, 0f, 1f);
+                float newProgress = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / trackWidth, 0f, 1f);
                 // Slot 0 of the captured array receives the progress, not a width.
                 trackWidthPx[0] = newProgress;
                 rememberIsSeeking.setValue(Boolean.TRUE);
@@ -314,9 +314,9 @@ public final class LambdaDispatcher implements k62 {
             case 12:
                 AtomicStateHolder entry = (AtomicStateHolder) second;
                 Codec parseSlevel = (Codec) third;
-                q57 value2 = (q57) first;
+                TextFieldValue value2 = (TextFieldValue) first;
                 DataSource rememberedLayout = (DataSource) fourth;
-                ro6 cursorAccent = (ro6) fifth;
+                SolidColor cursorAccent = (SolidColor) fifth;
                 DrawScope3 zones = (DrawScope3) arg;
                 // Content is drawn first so the cursor lands on top of it.
                 zones.drawContent();
@@ -371,7 +371,7 @@ public final class LambdaDispatcher implements k62 {
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;
                 MutableState studioIdState = (MutableState) fifth;
-                gj2 icon = (gj2) arg;
+                ImageVector icon = (ImageVector) arg;
                 tp2.p(icon, "icon");
                 primaryIcon.setValue(icon);
                 // The icon state is set before the coroutine is launched.
@@ -396,7 +396,7 @@ public final class LambdaDispatcher implements k62 {
     /**
      * Always kind 12; the first parameter is stored as captured2 and the third as captured1.
      */
-    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, q57 captured1, DataSource captured4, ro6 captured5) {
+    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, TextFieldValue captured1, DataSource captured4, SolidColor captured5) {
         this.kind = 12;
         this.captured2 = captured2;
         this.captured3 = captured3;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.velranix.app.data.dto.ChannelDto;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,8 +13,9 @@ import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
-
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Renders one list entry per call. kind is fixed at construction and picks the branch and the
@@ -72,12 +75,12 @@ public final class ListPageContent implements r62 {
                         // Each e0 here is closed by a later p(false), and each i0 by a later
                         // p(true). The pairs nest, so move or remove them together.
                         composer.startReplaceGroup(-440587153);
-                        hb4 modifier = hb4.b;
-                        kb4 fillWidth = il6.g(modifier, 1.0F);
+                        Modifier modifier = hb4.b;
+                        Modifier fillWidth = il6.g(modifier, 1.0F);
                         // The same 12 sets both the d06.b corner value and the il6.r spacer after
                         // the logo, so changing it moves both.
                         float spacing = 12;
-                        kb4 clipped = qz7.m(fillWidth, d06.b(spacing));
+                        Modifier clipped = qz7.m(fillWidth, d06.b(spacing));
                         composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
@@ -93,14 +96,14 @@ public final class ListPageContent implements r62 {
                         }
                         j62 onClick = (j62) remembered;
                         composer.endReplaceGroup();
-                        kb4 rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
-                        b40 verticalAlignment = pb2.E;
-                        i06 rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
+                        Modifier rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
+                        Alignment.Vertical verticalAlignment = pb2.E;
+                        MeasurePolicy rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
                         // Read before composer.i0() and handed to ep6.i only after the node is
                         // started; keep that order.
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+                        Modifier rowMaterialized = pf3.i0(composer, rowModifier);
                         ur0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
@@ -121,12 +124,12 @@ public final class ListPageContent implements r62 {
                         ep6.k(composer, applyHash);
                         xj setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
-                        kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
+                        Modifier logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
                                 gk0.r(composer.consume(jk0.a)), k41.i);
-                        ag3 boxPolicy = d60.d(pb2.b, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.b, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -181,8 +184,8 @@ public final class ListPageContent implements r62 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.startReplaceGroup(59461796);
-                        hb4 modifier = hb4.b;
-                        kb4 clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
+                        Modifier modifier = hb4.b;
+                        Modifier clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
                         composer.startReplaceGroup(-1749472407);
                         // colorsLocal is read three times in this branch, and each read is wrapped
                         // in its own e0(-1749472407)/p(false) pair.
@@ -193,8 +196,8 @@ public final class ListPageContent implements r62 {
                         // with 0.08 here and 0.12 for the logo box, so they follow any change to
                         // LocalColors.
                         long cardColor = sj0.c(textColor, 0.08F, 0.0F, 0.0F, 0.0F, 14);
-                        ve2 shape = k41.i;
-                        kb4 cardModifier = FeedUIKt.o(clipped, cardColor, shape);
+                        Shape shape = k41.i;
+                        Modifier cardModifier = FeedUIKt.o(clipped, cardColor, shape);
                         composer.startReplaceGroup(-1633490746);
                         k62 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
@@ -207,12 +210,12 @@ public final class ListPageContent implements r62 {
                         }
                         j62 onClick = (j62) remembered;
                         composer.endReplaceGroup();
-                        kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
-                        a40 horizontalAlignment = pb2.H;
+                        Modifier columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
+                        Alignment.Horizontal horizontalAlignment = pb2.H;
                         MeasurePolicy columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+                        Modifier columnMaterialized = pf3.i0(composer, columnModifier);
                         ur0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -231,16 +234,16 @@ public final class ListPageContent implements r62 {
                         ep6.k(composer, applyHash);
                         xj setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
-                        kb4 logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
+                        Modifier logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
                         composer.startReplaceGroup(-1749472407);
                         long logoTint = ((TypographyColors) composer.consume(colorsLocal)).textColor;
                         composer.endReplaceGroup();
-                        kb4 logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                        Modifier logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                                 shape);
-                        ag3 boxPolicy = d60.d(pb2.y, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -261,7 +264,7 @@ public final class ListPageContent implements r62 {
                         long titleColor = ((TypographyColors) composer.consume(colorsLocal)).textColor;
                         composer.endReplaceGroup();
                         long fontSize = vq6.k(12);
-                        m22 fontWeight = m22.y;
+                        FontWeight fontWeight = m22.y;
                         e67.b(title, il6.g(modifier, 1.0F), titleColor, fontSize, fontWeight, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
                         composer.endNode();

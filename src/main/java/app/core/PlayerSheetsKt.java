@@ -1,13 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -18,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
@@ -26,7 +24,6 @@ import com.velranix.app.data.dto.SeriesEpisode;
 import com.velranix.app.data.dto.SeriesSeason;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 import com.velranix.app.data.dto.StreamfreeTeamDto;
-
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,10 +32,15 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import app.core.*;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public abstract class PlayerSheetsKt {
 
@@ -63,12 +65,12 @@ public abstract class PlayerSheetsKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(619021865);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // A null player or null tracks shows a message and returns early. This path closes its
             // own group and registers the restart scope itself, variant 0, since the registration
             // at the end is skipped.
             if (player == null || tracks == null) {
-                kb4 paddedModifier = uc8.O(companion, 24);
+                Modifier paddedModifier = uc8.O(companion, 24);
                 composer.startReplaceGroup(-1749472407);
                 long textColor = ((ua5) composer.consume(xt3.a)).j;
                 composer.endReplaceGroup();
@@ -116,7 +118,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) remembered;
             composer.endReplaceGroup();
-            kb4 listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
             composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt when the options list or the player instance changes.
             boolean contentChanged = composer.changedInstance(options) | composer.changedInstance(player);
@@ -160,8 +162,8 @@ public abstract class PlayerSheetsKt {
             composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
+            Modifier companion = hb4.b;
+            Modifier cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
             composer.startReplaceGroup(-1298669462);
             long background;
             if (selected) {
@@ -170,15 +172,15 @@ public abstract class PlayerSheetsKt {
                 background = sj0.c(gk0.r(composer.consume(jk0.a)), 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
@@ -200,12 +202,12 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
-            kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
+            Modifier thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
                     gk0.r(composer.consume(jk0.a)), rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbModifier);
+            Modifier boxMaterialized = pf3.i0(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -222,7 +224,7 @@ public abstract class PlayerSheetsKt {
             // the placeholder colour shows.
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 // 480 x 270 is also 16:9, matching the thumbnail box.
@@ -231,16 +233,16 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.endReplaceGroup();
-            kb4 overlayModifier = il6.e(companion, 1.0F);
-            sj0[] gradientColors = new sj0[2];
+            Modifier overlayModifier = il6.e(companion, 1.0F);
+            Color[] gradientColors = new Color[2];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long shade = sj0.c(th7.S(composer), 0.55F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(shade);
+            gradientColors[1] = sj0.box(shade);
             d60.a(pw7.n(overlayModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6), composer, 0);
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
-            c40 center = pb2.y;
+            Alignment center = pb2.y;
             n60 boxScope = n60.a;
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, center), 28), iconTint, composer, 48, 0);
             composer.startReplaceGroup(-253205952);
@@ -257,7 +259,7 @@ public abstract class PlayerSheetsKt {
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -302,7 +304,7 @@ public abstract class PlayerSheetsKt {
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
             k62 onSelectSeason, k62 onSelectEpisode, Composer composer, int changed) {
-        b40 centerVertically = pb2.D;
+        Alignment.Vertical centerVertically = pb2.D;
         composer.startRestartGroup(-27597360);
         int dirty;
         if ((changed & 6) == 0) {
@@ -342,12 +344,12 @@ public abstract class PlayerSheetsKt {
         if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hb4 companion = hb4.b;
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier companion = hb4.b;
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -368,17 +370,17 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-684437869);
             int seasonCount = seasons.size();
             Object empty = vq0.a;
-            kb4 base;
+            Modifier base;
             // The season chips appear only when there are at least two seasons. With 0 or 1, the
             // row is left out entirely.
             if (seasonCount > 1) {
-                kb4 scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
+                Modifier scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
                 float spacing = 8;
-                kb4 chipsModifier = uc8.P(scrollModifier, 16, spacing);
-                i06 rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
+                Modifier chipsModifier = uc8.P(scrollModifier, 16, spacing);
+                MeasurePolicy rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                kb4 rowMaterialized = pf3.i0(composer, chipsModifier);
+                Modifier rowMaterialized = pf3.i0(composer, chipsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -430,11 +432,11 @@ public abstract class PlayerSheetsKt {
             // fillHeight is set, otherwise it is 420 high.
             if (loading) {
                 composer.startReplaceGroup(258346954);
-                kb4 boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
-                ag3 boxPolicy = d60.d(pb2.y, false);
+                Modifier boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -451,7 +453,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (horizontal) {
                 composer.startReplaceGroup(258816015);
-                kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
+                Modifier rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
                 PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -479,7 +481,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(260214611);
-                kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                Modifier listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
                 PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -534,17 +536,17 @@ public abstract class PlayerSheetsKt {
             long accent = e77.b(composer);
             float padding = 10;
             RoundedCornerShape shape = d06.b(padding);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
-            kb4 cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
+            Modifier cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
             Arrangement.Vertical verticalArrangement = wt.c;
-            a40 start = pb2.G;
+            Alignment.Horizontal start = pb2.G;
             MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, cardModifier);
+            Modifier columnMaterialized = pf3.i0(composer, cardModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -562,14 +564,14 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
+            Modifier thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
             long placeholder = gk0.r(composer.consume(jk0.a));
-            ve2 rectangle = k41.i;
-            kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Shape rectangle = k41.i;
+            Modifier thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -584,7 +586,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1525658278);
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 Integer height = 270;
@@ -592,20 +594,20 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.endReplaceGroup();
-            kb4 overlayModifier = il6.e(companion, 1.0F);
+            Modifier overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
             f35[] gradientStops = new f35[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
-            sj0 firstColor = new sj0(transparent);
+            sj0 firstColor = sj0.box(transparent);
             gradientStops[0] = new f35(firstStop, firstColor);
             Float middleStop = 0.5F;
-            sj0 middleColor = new sj0(transparent);
+            sj0 middleColor = sj0.box(transparent);
             gradientStops[1] = new f35(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
-            sj0 lastColor = new sj0(shade);
+            sj0 lastColor = sj0.box(shade);
             gradientStops[2] = new f35(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.startReplaceGroup(-1525629992);
@@ -615,15 +617,15 @@ public abstract class PlayerSheetsKt {
                 uh2.a(do5.C(), null, il6.n(uc8.O(boxScope.a(companion, pb2.w), 8), 20), accent, composer, 48, 0);
             }
             composer.endReplaceGroup();
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
-            kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
+            Modifier textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
             MeasurePolicy textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            kb4 textMaterialized = pf3.i0(composer, textModifier);
+            Modifier textMaterialized = pf3.i0(composer, textModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -637,7 +639,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(textMaterialized, composer, setModifier);
             String cardTitle = episode.getCardTitle();
             long titleColor = th7.Y(composer);
-            m22 titleWeight = m22.z;
+            FontWeight titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
             k23 metaParts = ke.d0();
@@ -668,22 +670,22 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, Composer composer, int changed) {
-        c40 center = pb2.y;
+        Alignment center = pb2.y;
         composer.startRestartGroup(-1172771508);
         int dirty = changed | (composer.changedInstance(channels) ? 4 : 2) | (composer.changed(loading) ? 32 : 16)
                 | (composer.changedInstance(onSelectChannel) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(companion, 1.0F);
             float spacing = 8;
-            kb4 boxModifier = uc8.P(fillModifier, 16, spacing);
-            c40 topStart = pb2.b;
-            ag3 boxPolicy = d60.d(topStart, false);
+            Modifier boxModifier = uc8.P(fillModifier, 16, spacing);
+            Alignment topStart = pb2.b;
+            MeasurePolicy boxPolicy = d60.d(topStart, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+            Modifier boxMaterialized = pf3.i0(composer, boxModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -706,11 +708,11 @@ public abstract class PlayerSheetsKt {
             // channels present, a small spinner badge sits at the top centre.
             if (loading && channels.isEmpty()) {
                 composer.startReplaceGroup(-2111993507);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -727,11 +729,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (channels.isEmpty()) {
                 composer.startReplaceGroup(-2111712957);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -752,7 +754,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2111239370);
-                kb4 listModifier = il6.e(companion, 1.0F);
+                Modifier listModifier = il6.e(companion, 1.0F);
                 composer.startReplaceGroup(-1633490746);
                 // The list lambda is rebuilt for a new channel list or a changed onSelectChannel
                 // slot (bits 7-9 == 256).
@@ -768,17 +770,17 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
-                    c40 topCenter = pb2.c;
-                    kb4 badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
+                    Alignment topCenter = pb2.c;
+                    Modifier badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
                     composer.startReplaceGroup(-1643943403);
                     long primary = ((ua5) composer.consume(xt3.a)).a;
                     composer.endReplaceGroup();
-                    kb4 badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
+                    Modifier badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
                             spacing);
-                    ag3 badgePolicy = d60.d(topStart, false);
+                    MeasurePolicy badgePolicy = d60.d(topStart, false);
                     int badgeHash = composer.getCompoundKeyHash();
                     CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 badgeMaterialized = pf3.i0(composer, badgeBackground);
+                    Modifier badgeMaterialized = pf3.i0(composer, badgeBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -804,14 +806,14 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, Composer composer,
+            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
                 | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
                 | (composer.changedInstance(onLoadCategory) ? 16384 : 8192) | (composer.changedInstance(onSelectChannel) ? 131072 : 65536) | 0xc00000;
-        kb4 resolvedModifier;
+        Modifier resolvedModifier;
         // While skipped, the caller's modifier is kept for the restart scope. A full run replaces
         // it with hb4.b.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
@@ -819,12 +821,12 @@ public abstract class PlayerSheetsKt {
             resolvedModifier = modifier;
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
-            ag3 rootPolicy = d60.d(pb2.b, false);
+            Modifier companion = hb4.b;
+            Modifier rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
+            MeasurePolicy rootPolicy = d60.d(pb2.b, false);
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rootMaterialized = pf3.i0(composer, rootModifier);
+            Modifier rootMaterialized = pf3.i0(composer, rootModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -843,7 +845,7 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
-            kb4 scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
+            Modifier scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
             composer.startReplaceGroup(1849434622);
             Object rememberedScrimSource = composer.rememberedValue();
             Object empty = vq0.a;
@@ -852,16 +854,16 @@ public abstract class PlayerSheetsKt {
             MutableInteractionSource scrimInteraction = (MutableInteractionSource) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.endReplaceGroup();
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
-            c40 bottomCenter = pb2.B;
-            kb4 panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
-            sj0[] gradientColors = new sj0[3];
+            Alignment bottomCenter = pb2.B;
+            Modifier panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
+            Color[] gradientColors = new Color[3];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long middleShade = sj0.c(th7.S(composer), 0.82F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(middleShade);
+            gradientColors[1] = sj0.box(middleShade);
             long bottomShade = sj0.c(th7.S(composer), 0.94F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[2] = new sj0(bottomShade);
-            kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
+            gradientColors[2] = sj0.box(bottomShade);
+            Modifier panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.startReplaceGroup(1849434622);
             Object rememberedPanelSource = composer.rememberedValue();
             MutableInteractionSource panelInteraction = (MutableInteractionSource) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
@@ -875,12 +877,12 @@ public abstract class PlayerSheetsKt {
             // swallows clicks on the panel so they don't reach the dismissing scrim
             j62 consumeClick = (j62) rememberedClick;
             composer.endReplaceGroup();
-            kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
+            Modifier contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, contentModifier);
+            Modifier columnMaterialized = pf3.i0(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -893,7 +895,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(columnMaterialized, composer, setModifier);
             long titleColor = th7.W(composer);
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(18);
             e67.b("Channels", uc8.Q(companion, 20, 0.0F, 2), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 199734, 0, 131024);
@@ -901,7 +903,7 @@ public abstract class PlayerSheetsKt {
             hp6.a(composer, il6.i(companion, gap));
             if (loading) {
                 composer.startReplaceGroup(2139245979);
-                a40 centerHorizontally = pb2.H;
+                Alignment.Horizontal centerHorizontally = pb2.H;
                 sp2.k(48, 48, 0, composer, uc8.O(new HorizontalAlignElement(centerHorizontally), 24));
                 composer.endReplaceGroup();
             } else {
@@ -943,11 +945,11 @@ public abstract class PlayerSheetsKt {
                 // loading.
                 if (category != null && category.loading && channels.isEmpty()) {
                     composer.startReplaceGroup(2141189307);
-                    kb4 loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
-                    ag3 loadingPolicy = d60.d(pb2.y, false);
+                    Modifier loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
+                    MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                     int loadingHash = composer.getCompoundKeyHash();
                     CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -1063,14 +1065,14 @@ public abstract class PlayerSheetsKt {
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
             pf3.j(pagerState, composer, syncEffect);
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1091,10 +1093,10 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1749472407);
             long titleColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
-            kb4 titleWidth = il6.g(companion, 1.0F);
+            Modifier titleWidth = il6.g(companion, 1.0F);
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Channels", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199734, 0, 131024);
             // Tabs and pager appear only when not loading and with at least one category. An empty
@@ -1119,7 +1121,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
-                kb4 pagerModifier = tk0.c(il6.g(companion, 1.0F));
+                Modifier pagerModifier = tk0.c(il6.g(companion, 1.0F));
                 composer.startReplaceGroup(5004770);
                 boolean keysChanged = composer.changedInstance(categories);
                 Object rememberedKey = composer.rememberedValue();
@@ -1137,11 +1139,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(26071771);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(pb2.y, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1230,13 +1232,13 @@ public abstract class PlayerSheetsKt {
             }
             tabsBuilder.add("More Like This");
             p1 tabs = ke.R(tabsBuilder);
-            hb4 companion = hb4.b;
-            kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
+            Modifier companion = hb4.b;
+            Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1254,7 +1256,7 @@ public abstract class PlayerSheetsKt {
             ProvidableCompositionLocal localColors = xt3.a;
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(20);
             e67.b(title, uc8.P(companion, 20, 4), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024);
@@ -1317,7 +1319,7 @@ public abstract class PlayerSheetsKt {
         if ((((composer.changedInstance(options) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1633490746);
             boolean optionsChanged = composer.changedInstance(options);
             Object content = composer.rememberedValue();
@@ -1476,7 +1478,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) rememberedOptions;
             composer.endReplaceGroup();
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1224400529);
             // The content lambda is rebuilt when options, the selectedHeight slot (0x70 == 32),
             // the onSelectResolution slot (0xe000 == 16384), hasVideoOverride or the player
@@ -1521,7 +1523,7 @@ public abstract class PlayerSheetsKt {
         } else {
             composer.startReplaceGroup(-1593580100);
             boolean isEmpty = related.isEmpty();
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // An empty list shows a message and returns early, registering the restart scope as
             // variant 0.
             if (isEmpty) {
@@ -1539,11 +1541,11 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1560,7 +1562,7 @@ public abstract class PlayerSheetsKt {
             float verticalPadding = 8;
             PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             Arrangement.HorizontalOrVertical arrangement = wt.g(12);
-            kb4 rowModifier = il6.g(companion, 1.0F);
+            Modifier rowModifier = il6.g(companion, 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
             // == 256).
@@ -1589,15 +1591,15 @@ public abstract class PlayerSheetsKt {
             // The card is 118 wide. At a 0.6666667 (2:3) ratio the poster is 177 high, and the 240
             // x 360 request is also 2:3.
             float cardWidth = 118;
-            hb4 companion = hb4.b;
-            kb4 widthModifier = il6.r(companion, cardWidth);
+            Modifier companion = hb4.b;
+            Modifier widthModifier = il6.r(companion, cardWidth);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
-            kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
+            Modifier clipped = qz7.m(widthModifier, d06.b(cornerRadius));
+            Modifier clickable = qj8.s(clipped, false, null, onClick, 15);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, clickable);
+            Modifier columnMaterialized = pf3.i0(composer, clickable);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1615,12 +1617,12 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             xj setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
+            Modifier posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
                     gk0.r(composer.consume(jk0.a)), k41.i);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, posterModifier);
+            Modifier boxMaterialized = pf3.i0(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1636,7 +1638,7 @@ public abstract class PlayerSheetsKt {
             // A missing cover passes a null URL, so only the placeholder colour shows.
             String posterUrl = cover != null ? cover.getDisplayUrl() : null;
             String title = subject.getTitle();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.MOVIE;
             Integer width = 240;
             Integer height = 360;
@@ -1650,7 +1652,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
-            m22 labelWeight = m22.y;
+            FontWeight labelWeight = m22.y;
             e67.b(label, null, textColor, vq6.k(12), labelWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 199680, 3120, 120786);
             composer.endNode();
@@ -1679,10 +1681,10 @@ public abstract class PlayerSheetsKt {
                 loading = false;
             }
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float padding = 12;
-            kb4 clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
+            Modifier clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
             long background;
             // An unselected row uses sj0.g, the same value used as transparent elsewhere in this
             // file.
@@ -1691,12 +1693,12 @@ public abstract class PlayerSheetsKt {
             } else {
                 background = sj0.g;
             }
-            kb4 rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1713,7 +1715,7 @@ public abstract class PlayerSheetsKt {
                 mm2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            m22 fontWeight = selected ? m22.z : m22.x;
+            FontWeight fontWeight = selected ? m22.z : m22.x;
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
@@ -1787,7 +1789,7 @@ public abstract class PlayerSheetsKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt for a new sources list or a changed selectedIndex (bits
             // 4-6) or onSelect (bits 7-9) slot.
@@ -1848,7 +1850,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
             k62 onSelectCategory, k62 onSelectStream, Composer composer, int changed) {
-        c40 center = pb2.y;
+        Alignment center = pb2.y;
         composer.startRestartGroup(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
         // group open and passes the marker to composer.x.
@@ -1891,14 +1893,14 @@ public abstract class PlayerSheetsKt {
                 streams = null;
             }
             List categoryStreams = streams == null ? sn1.a : streams;
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1922,19 +1924,19 @@ public abstract class PlayerSheetsKt {
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(companion, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(companion, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Events", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199734, 0, 131024);
             composer.startReplaceGroup(-1458057197);
             // Any empty category list shows only the spinner. This path returns early and
             // registers the restart scope itself, variant 0.
             if (categories.isEmpty()) {
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1974,11 +1976,11 @@ public abstract class PlayerSheetsKt {
             // has streams shows them.
             if (category != null && category.loading && categoryStreams.isEmpty()) {
                 composer.startReplaceGroup(2046095960);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1995,11 +1997,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (categoryStreams.isEmpty()) {
                 composer.startReplaceGroup(2046438014);
-                kb4 emptyModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 emptyPolicy = d60.d(center, false);
+                Modifier emptyModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy emptyPolicy = d60.d(center, false);
                 int emptyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                kb4 emptyMaterialized = pf3.i0(composer, emptyModifier);
+                Modifier emptyMaterialized = pf3.i0(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2021,7 +2023,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2046959837);
-                kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
+                Modifier listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
                 Arrangement.HorizontalOrVertical listArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
@@ -2094,10 +2096,10 @@ public abstract class PlayerSheetsKt {
                     subtitle = league;
                 }
             }
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(fillWidth, d06.b(cornerRadius));
+            Modifier clipped = qz7.m(fillWidth, d06.b(cornerRadius));
             composer.startReplaceGroup(-2110458285);
             long background;
             if (selected) {
@@ -2109,15 +2111,15 @@ public abstract class PlayerSheetsKt {
                 background = sj0.c(onBackground, 0.06F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2136,16 +2138,16 @@ public abstract class PlayerSheetsKt {
             xj setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
-            kb4 thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
+            Modifier thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
             composer.startReplaceGroup(-1749472407);
             ProvidableCompositionLocal localColors = xt3.a;
             long thumbBase = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            kb4 thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2158,7 +2160,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(boxMaterialized, composer, setModifier);
             String thumbnailUrl = stream.getThumbnailUrl();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.CHANNEL;
             PosterImageKt.PosterImage(thumbnailUrl, null, title, imageModifier, hv0.a, false, 0L, thumbSize, thumbSize, kind,
                     composer, 918580224, 98);
@@ -2171,7 +2173,7 @@ public abstract class PlayerSheetsKt {
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2186,7 +2188,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1749472407);
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            m22 titleWeight = selected ? m22.z : m22.y;
+            FontWeight titleWeight = selected ? m22.z : m22.y;
             e67.b(title, null, titleColor, vq6.k(14), titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 3072, 3120, 120786);
             composer.startReplaceGroup(-81774583);
@@ -2337,7 +2339,7 @@ public abstract class PlayerSheetsKt {
             // selected when selectedUrl is null or fails iv6.Q. Otherwise it is selected when no
             // embedded track is flagged.
             boolean offSelected = hasExternal ? selectedUrl == null || iv6.Q(selectedUrl) : !embeddedSelected;
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1224400529);
             // The list lambda is rebuilt when the off state, the onSelectUrl slot, the player, the
             // external or embedded lists, or the selectedUrl slot changes.

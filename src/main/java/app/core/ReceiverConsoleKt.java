@@ -1,21 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-
-import app.core.a40;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import app.core.c40;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -28,7 +24,7 @@ import app.core.ep6;
 import app.core.fj2;
 import app.core.fm2;
 import androidx.compose.animation.core.RepeatMode;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
 import app.core.gk0;
 import app.core.h06;
@@ -36,7 +32,6 @@ import app.core.hb4;
 import app.core.hk0;
 import app.core.hm2;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j06;
 import app.core.j62;
@@ -45,11 +40,10 @@ import androidx.compose.animation.core.Easing;
 import app.core.k12;
 import app.core.k41;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
@@ -61,7 +55,7 @@ import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q72;
+import androidx.compose.ui.text.font.GenericFontFamily;
 import androidx.compose.animation.core.TweenSpec;
 import app.core.qj8;
 import app.core.qk0;
@@ -69,12 +63,10 @@ import app.core.qm8;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rm7;
-import app.core.ro6;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.foundation.layout.Arrangement;
 import app.core.sj0;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -84,18 +76,20 @@ import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.va0;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
 import androidx.compose.runtime.MutableLongState;
 import app.core.wl1;
 import app.core.wt;
-import app.core.x13;
+import androidx.compose.ui.graphics.Brush;
 import app.core.xj;
 import app.core.xj0;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * These are the drawing routines of the receiver console. Each one reads its colors through
@@ -130,7 +124,7 @@ public abstract class ReceiverConsoleKt {
         paletteLocal = new dt6(provider);
     }
 
-    public static final void drawBackdrop(int flags, long color, Composer composer, kb4 modifier, boolean enabled) {
+    public static final void drawBackdrop(int flags, long color, Composer composer, Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-1931114158);
         // Each parameter fills one 3-bit slot of changedFlags: enabled gives 4 or 2, color gives
         // 32 or 16, and modifier gives 256 or 128, depending on what the composer check returns.
@@ -183,13 +177,13 @@ public abstract class ReceiverConsoleKt {
             composer.skipToGroupEnd();
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
-            b40 bias = pb2.E;
+            Alignment.Vertical bias = pb2.E;
             Arrangement.Horizontal top = wt.a;
-            i06 rowPolicy = h06.a(top, bias, composer, 48);
+            MeasurePolicy rowPolicy = h06.a(top, bias, composer, 48);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            hb4 companion = hb4.b;
-            kb4 container = pf3.i0(composer, companion);
+            Modifier companion = hb4.b;
+            Modifier container = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -216,7 +210,7 @@ public abstract class ReceiverConsoleKt {
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            kb4 container2 = pf3.i0(composer, weightModifier);
+            Modifier container2 = pf3.i0(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -229,26 +223,26 @@ public abstract class ReceiverConsoleKt {
             ep6.n(container2, composer, setModifier);
             long titleColor = palette.primaryText;
             long spacing = vq6.k(13);
-            m22 title = m22.A;
+            FontWeight title = m22.A;
             e67.b("ORIZON RECEIVER", null, titleColor, spacing, title, null, vq6.j(2.2), null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 12782598, 0, 130898);
             hp6.a(composer, il6.i(companion, 3));
             long nodeColor = palette.secondary;
             long nodeSpacing = vq6.k(9);
             long nodeSize = vq6.j(1.4);
-            q72 mono = k12.c;
+            GenericFontFamily mono = k12.c;
             e67.b("NODE \u00b7 MOBILE RELAY", null, nodeColor, nodeSpacing, null, mono, nodeSize, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 12585990, 0, 130866);
             composer.endNode();
-            kb4 outer = qz7.m(companion, d06.a(50));
+            Modifier outer = qz7.m(companion, d06.a(50));
             long haloColor = sj0.c(color, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            ve2 empty = k41.i;
-            kb4 padded = uc8.P(k41.m(pw7.o(outer, haloColor, empty), 1,
+            Shape empty = k41.i;
+            Modifier padded = uc8.P(k41.m(pw7.o(outer, haloColor, empty), 1,
                     sj0.c(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), d06.a(50)), 12, 6);
-            i06 rowPolicy2 = h06.a(top, bias, composer, 48);
+            MeasurePolicy rowPolicy2 = h06.a(top, bias, composer, 48);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            kb4 container3 = pf3.i0(composer, padded);
+            Modifier container3 = pf3.i0(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -277,7 +271,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void drawLinkProgress(float progress, int flags, long color, Composer composer, kb4 modifier) {
+    public static final void drawLinkProgress(float progress, int flags, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-529101980);
         if (((flags | (composer.changed(progress) ? 4 : 2) | (composer.changed(color) ? 32 : 16)) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -288,13 +282,13 @@ public abstract class ReceiverConsoleKt {
             State target = gk.b(e01.v(progress, 0.0F, 1.0F), qj8.U(420, 0, null, 6), "linkProgress", composer, 3120,
                     20);
             long track = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).track;
-            kb4 inset = il6.g(modifier, 1.0F);
+            Modifier inset = il6.g(modifier, 1.0F);
             float barHeight = 5;
-            kb4 container = pw7.o(qz7.m(il6.i(inset, barHeight), d06.a(50)), track, k41.i);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier container = pw7.o(qz7.m(il6.i(inset, barHeight), d06.a(50)), track, k41.i);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 node = pf3.i0(composer, container);
+            Modifier node = pf3.i0(composer, container);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -309,11 +303,11 @@ public abstract class ReceiverConsoleKt {
             ep6.k(composer, rq0.g);
             ep6.n(node, composer, rq0.c);
             float fraction = ((Number) target.getValue()).floatValue();
-            kb4 fill = qz7.m(il6.i(il6.g(hb4.b, fraction), barHeight), d06.a(50));
-            sj0[] colors = new sj0[2];
+            Modifier fill = qz7.m(il6.i(il6.g(hb4.b, fraction), barHeight), d06.a(50));
+            Color[] colors = new Color[2];
             long fadedColor = sj0.c(color, 0.5F, 0.0F, 0.0F, 0.0F, 14);
-            colors[0] = new sj0(fadedColor);
-            colors[1] = new sj0(color);
+            colors[0] = sj0.box(fadedColor);
+            colors[1] = sj0.box(color);
             d60.a(pw7.n(fill, yx.n(14, lj0.H0(colors)), null, 6), composer, 0);
             composer.endNode();
         }
@@ -338,7 +332,7 @@ public abstract class ReceiverConsoleKt {
             long fanColor = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).fan;
             // The rotation is applied only when enabled. A disabled fan stays at 0 even though the
             // spin animation keeps running.
-            kb4 modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
+            Modifier modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
             composer.startReplaceGroup(-1633490746);
             // FanRotation is rebuilt only when the color slot (256 in bits 7 to 9) or the
             // palette's fan color reports a change.
@@ -372,20 +366,20 @@ public abstract class ReceiverConsoleKt {
             composer.skipToGroupEnd();
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
-            x13 gradient;
+            Brush gradient;
             if (enabled) {
-                sj0[] colors = new sj0[2];
+                Color[] colors = new Color[2];
                 long startColor = sj0.c(color, 0.28F, 0.0F, 0.0F, 0.0F, 14);
-                colors[0] = new sj0(startColor);
+                colors[0] = sj0.box(startColor);
                 long endColor = sj0.c(color, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-                colors[1] = new sj0(endColor);
+                colors[1] = sj0.box(endColor);
                 gradient = yx.n(14, lj0.H0(colors));
             } else {
-                sj0[] colors = new sj0[2];
+                Color[] colors = new Color[2];
                 long startColor = palette.buttonStart;
-                colors[0] = new sj0(startColor);
+                colors[0] = sj0.box(startColor);
                 long endColor = palette.buttonEnd;
-                colors[1] = new sj0(endColor);
+                colors[1] = sj0.box(endColor);
                 gradient = yx.n(14, lj0.H0(colors));
             }
             float ringAlpha;
@@ -396,15 +390,15 @@ public abstract class ReceiverConsoleKt {
             } else {
                 ringAlpha = 0.16F;
             }
-            hb4 companion = hb4.b;
-            kb4 fillStyled = pw7.n(qz7.m(il6.i(il6.g(companion, 1.0F), 56), d06.a(50)), gradient, null, 6);
+            Modifier companion = hb4.b;
+            Modifier fillStyled = pw7.n(qz7.m(il6.i(il6.g(companion, 1.0F), 56), d06.a(50)), gradient, null, 6);
             float borderWidth;
             if (enabled) {
                 borderWidth = (float) 1.5;
             } else {
                 borderWidth = 1;
             }
-            kb4 sized = k41.m(fillStyled, borderWidth, sj0.c(color, ringAlpha, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
+            Modifier sized = k41.m(fillStyled, borderWidth, sj0.c(color, ringAlpha, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
             composer.startReplaceGroup(-1633490746);
             // The click handler is rebuilt only when the enabled slot (4 in bits 1 to 3) or the
             // onToggle slot (2048 in bits 10 to 12) reports a change, or on first use.
@@ -416,11 +410,11 @@ public abstract class ReceiverConsoleKt {
             }
             j62 onClick = (j62) rememberedValue;
             composer.endReplaceGroup();
-            kb4 clickable = qj8.s(sized, false, null, onClick, 15);
-            i06 rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
+            Modifier clickable = qj8.s(sized, false, null, onClick, 15);
+            MeasurePolicy rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 container = pf3.i0(composer, clickable);
+            Modifier container = pf3.i0(composer, clickable);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -442,12 +436,12 @@ public abstract class ReceiverConsoleKt {
             ep6.n(container, composer, setModifier);
             // For a pulse between 0 and 1, the glow alpha runs from 0.25 to 0.5 when enabled. It
             // is fixed at 0.12 when disabled.
-            kb4 glowBg = pw7.o(qz7.m(il6.n(companion, 30), d06.a(50)),
+            Modifier glowBg = pw7.o(qz7.m(il6.n(companion, 30), d06.a(50)),
                     sj0.c(color, enabled ? pulse * 0.25F + 0.25F : 0.12F, 0.0F, 0.0F, 0.0F, 14), k41.i);
-            ag3 boxPolicy = d60.d(pb2.y, false);
+            MeasurePolicy boxPolicy = d60.d(pb2.y, false);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            kb4 node2 = pf3.i0(composer, glowBg);
+            Modifier node2 = pf3.i0(composer, glowBg);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -458,13 +452,13 @@ public abstract class ReceiverConsoleKt {
             ep6.n(localMap2, composer, setLocals);
             xj0.u(hash2, composer, setHashKey, composer, setRuntime);
             ep6.n(node2, composer, setModifier);
-            gj2 icon = mk8.k;
+            ImageVector icon = mk8.k;
             // The power icon is built once and stored in mk8.k. Later calls reuse it and skip the
             // path building.
             if (icon == null) {
                 fj2 builder = new fj2("Filled.PowerSettingsNew", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = rm7.a;
-                ro6 solid = new ro6(sj0.b);
+                SolidColor solid = ro6.a(sj0.b);
                 va0 path = new va0(1);
                 path.k(13.0F, 3.0F);
                 path.h(-2.0F);
@@ -517,7 +511,7 @@ public abstract class ReceiverConsoleKt {
             // The dot pulses between 0.5 and 1.0 and back over 1100.
             fm2 pulse = th7.y(th7.k0("pulseDot", composer, 0), 0.5F, 1.0F,
                     qj8.H(qj8.U(1100, 0, vl1.a, 2), RepeatMode.Reverse, 4), "pulseScale", composer, 29112, 0);
-            kb4 modifier = il6.n(hb4.b, 24);
+            Modifier modifier = il6.n(hb4.b, 24);
             composer.startReplaceGroup(-1746271574);
             // The enabled slot, the color slot and the pulse animation are the keys for rebuilding
             // GlowPainter.
@@ -539,7 +533,7 @@ public abstract class ReceiverConsoleKt {
 
     public static final void drawReceiverConsole(boolean enabled, boolean starting, boolean running,
             ReceiverStreamState streamState, String title, int progress, long startedAt, k62 onToggle,
-            kb4 modifier, Composer composer, int changedFlags) {
+            Modifier modifier, Composer composer, int changedFlags) {
         tp2.p(streamState, "streamState");
         tp2.p(onToggle, "onToggle");
         composer.startRestartGroup(-214237111);
@@ -569,7 +563,7 @@ public abstract class ReceiverConsoleKt {
         if ((0x180000 & changedFlags) == 0) {
             bits |= composer.changed(startedAt) ? 1048576 : 524288;
         }
-        kb4 result;
+        Modifier result;
         // The modifier slot is always treated as its default value.
         if (((((0xc00000 & changedFlags) == 0 ? bits | (composer.changedInstance(onToggle) ? 8388608 : 4194304) : bits)
                 | 0x6000000) & 0x2492493) == 38347922 && composer.getSkipping()) {
@@ -706,13 +700,13 @@ public abstract class ReceiverConsoleKt {
             float dishTarget = enabled ? 1.0F : 0.92F;
             State dishScale = gk.b(dishTarget, qj8.U(500, 0, null, 6), "dishScale", composer, 3120, 20);
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
-            hb4 companion = hb4.b;
-            kb4 radarSize = il6.n(companion, 182);
-            c40 centerAlign = pb2.y;
-            ag3 boxPolicy = d60.d(centerAlign, false);
+            Modifier companion = hb4.b;
+            Modifier radarSize = il6.n(companion, 182);
+            Alignment centerAlign = pb2.y;
+            MeasurePolicy boxPolicy = d60.d(centerAlign, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 radarNode = pf3.i0(composer, radarSize);
+            Modifier radarNode = pf3.i0(composer, radarSize);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -732,7 +726,7 @@ public abstract class ReceiverConsoleKt {
             ep6.k(composer, setRuntime);
             xj setModifier = rq0.c;
             ep6.n(radarNode, composer, setModifier);
-            kb4 canvasFill = il6.e(companion, 1.0F);
+            Modifier canvasFill = il6.e(companion, 1.0F);
             composer.startReplaceGroup(-1224400529);
             // (changedFlags & 0x380) == 256 tests the color slot and (changedFlags & 0xe) == 4
             // tests the enabled slot. Along with the palette and the four animations, they decide
@@ -749,18 +743,18 @@ public abstract class ReceiverConsoleKt {
             k62 onDraw = (k62) rememberedValue;
             composer.endReplaceGroup();
             v80.c(canvasFill, onDraw, composer, 6);
-            kb4 dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
+            Modifier dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
             float glowAlpha = enabled ? 0.34F : 0.1F;
-            sj0[] dishColors = new sj0[2];
+            Color[] dishColors = new Color[2];
             long glowColor = sj0.c(color, glowAlpha, 0.0F, 0.0F, 0.0F, 14);
-            dishColors[0] = new sj0(glowColor);
+            dishColors[0] = sj0.box(glowColor);
             long transparent = sj0.g;
-            dishColors[1] = new sj0(transparent);
-            kb4 dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
-            ag3 dishBoxPolicy = d60.d(centerAlign, false);
+            dishColors[1] = sj0.box(transparent);
+            Modifier dishBrushed = pw7.n(dishStyled, yx.u(lj0.H0(dishColors), 0L, 0.0F, 14), null, 6);
+            MeasurePolicy dishBoxPolicy = d60.d(centerAlign, false);
             int dishHash = composer.getCompoundKeyHash();
             CompositionLocalMap dishLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 dishNode = pf3.i0(composer, dishBrushed);
+            Modifier dishNode = pf3.i0(composer, dishBrushed);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -771,12 +765,12 @@ public abstract class ReceiverConsoleKt {
             ep6.n(dishLocalMap, composer, setLocals);
             xj0.u(dishHash, composer, setHashKey, composer, setRuntime);
             ep6.n(dishNode, composer, setModifier);
-            kb4 sweepStyled = k41.m(pw7.o(qz7.m(il6.n(companion, 52), d06.a(50)), palette.surface, k41.i), 1,
+            Modifier sweepStyled = k41.m(pw7.o(qz7.m(il6.n(companion, 52), d06.a(50)), palette.surface, k41.i), 1,
                     sj0.c(color, enabled ? 0.6F : 0.2F, 0.0F, 0.0F, 0.0F, 14), d06.a(50));
-            ag3 ringBoxPolicy = d60.d(centerAlign, false);
+            MeasurePolicy ringBoxPolicy = d60.d(centerAlign, false);
             int ringHash = composer.getCompoundKeyHash();
             CompositionLocalMap ringLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 ringNode = pf3.i0(composer, sweepStyled);
+            Modifier ringNode = pf3.i0(composer, sweepStyled);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -787,13 +781,13 @@ public abstract class ReceiverConsoleKt {
             ep6.n(ringLocalMap, composer, setLocals);
             xj0.u(ringHash, composer, setHashKey, composer, setRuntime);
             ep6.n(ringNode, composer, setModifier);
-            gj2 antennaIcon = lx4.n;
+            ImageVector antennaIcon = lx4.n;
             // The antenna icon is built once and stored in lx4.n. Later calls reuse it and skip
             // the path building.
             if (antennaIcon == null) {
                 fj2 builder = new fj2("Filled.SettingsInputAntenna", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = rm7.a;
-                ro6 solid = new ro6(sj0.b);
+                SolidColor solid = ro6.a(sj0.b);
                 va0 path = hk0.s(12.0F, 5.0F);
                 path.f(-3.87F, 0.0F, -7.0F, 3.13F, -7.0F, 7.0F);
                 path.h(2.0F);
@@ -849,16 +843,16 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
 
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             float statusTopSpacing = 14;
-            kb4 statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
+            Modifier statusRoot = uc8.S(companion, 0.0F, statusTopSpacing, 0.0F, 0.0F, 13);
 
             Arrangement.Vertical rowArrangement = wt.c;
-            a40 rowVAlign = pb2.G;
+            Alignment.Horizontal rowVAlign = pb2.G;
             MeasurePolicy rowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 rowNode = pf3.i0(composer, statusRoot);
+            Modifier rowNode = pf3.i0(composer, statusRoot);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -879,16 +873,16 @@ public abstract class ReceiverConsoleKt {
             xj setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
-            kb4 dotFill = il6.g(companion, 1.0F);
+            Modifier dotFill = il6.g(companion, 1.0F);
             float panelRadius = 16;
-            kb4 dotPadded = uc8.P(k41.m(pw7.o(qz7.m(dotFill, d06.b(panelRadius)), palette.panel, k41.i), 1,
+            Modifier dotPadded = uc8.P(k41.m(pw7.o(qz7.m(dotFill, d06.b(panelRadius)), palette.panel, k41.i), 1,
                     sj0.c(color, 0.22F, 0.0F, 0.0F, 0.0F, 14), d06.b(panelRadius)), statusTopSpacing, 12);
 
-            b40 bias = pb2.E;
-            i06 dotRowPolicy = h06.a(wt.a, bias, composer, 48);
+            Alignment.Vertical bias = pb2.E;
+            MeasurePolicy dotRowPolicy = h06.a(wt.a, bias, composer, 48);
             int dotRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap dotRowLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 dotRowNode = pf3.i0(composer, dotPadded);
+            Modifier dotRowNode = pf3.i0(composer, dotPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -907,7 +901,7 @@ public abstract class ReceiverConsoleKt {
             MeasurePolicy innerRowMeasure = qk0.a(rowArrangement, rowVAlign, composer, 0);
             int innerRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerRowLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 innerRowNode = pf3.i0(composer, weightModifier);
+            Modifier innerRowNode = pf3.i0(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -928,11 +922,11 @@ public abstract class ReceiverConsoleKt {
             }
             long prefixSpacing = vq6.k(9);
             long prefixSize = vq6.j(1.6);
-            m22 prefixTitle = m22.A;
+            FontWeight prefixTitle = m22.A;
             // Color is already the third slot here, the same position as the color argument of
             // e67.b, so it is passed without shifting.
             int prefixFlags = bits & 0x380;
-            q72 mono = k12.c;
+            GenericFontFamily mono = k12.c;
             e67.b(statusPrefix, null, color, prefixSpacing, prefixTitle, mono, prefixSize, null, null, 0L, 0, false,
                     0, 0, null, null, composer, prefixFlags | 0xc30c00, 0, 130834);
 
@@ -978,13 +972,13 @@ public abstract class ReceiverConsoleKt {
             // These values are animation durations for the five bars, not heights. The list length
             // sets how many bars are drawn.
             List barHeights = lj0.H0(new Integer[]{520, 700, 430, 610, 780});
-            b40 bias = pb2.F;
+            Alignment.Vertical bias = pb2.F;
             float arrangementSpacing = 3;
-            i06 rowPolicy = h06.a(wt.g(arrangementSpacing), bias, composer, 54);
+            MeasurePolicy rowPolicy = h06.a(wt.g(arrangementSpacing), bias, composer, 54);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            hb4 companion = hb4.b;
-            kb4 node = pf3.i0(composer, companion);
+            Modifier companion = hb4.b;
+            Modifier node = pf3.i0(composer, companion);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -1121,10 +1115,10 @@ public abstract class ReceiverConsoleKt {
 
             long secondary = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).secondary;
 
-            i06 rowPolicy = h06.a(wt.g(10), pb2.D, composer, 6);
+            MeasurePolicy rowPolicy = h06.a(wt.g(10), pb2.D, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 node3 = pf3.i0(composer, hb4.b);
+            Modifier node3 = pf3.i0(composer, hb4.b);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -1150,7 +1144,7 @@ public abstract class ReceiverConsoleKt {
                 coolingValue = "OFF";
             }
 
-            kb4 coolingWeight = j06.a(1.0F);
+            Modifier coolingWeight = j06.a(1.0F);
             ComposableLambdaImpl coolingContent = qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
             // Shifting left by 3 moves the color slot from second place to third place, which is
             // where metricRow takes color. 0x6006 fills the first and fifth slots completely, so
@@ -1208,7 +1202,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void metricRow(String label, String value, long color, kb4 modifier, ComposableLambdaImpl icon,
+    public static final void metricRow(String label, String value, long color, Modifier modifier, ComposableLambdaImpl icon,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1418479823);
         int bits;
@@ -1238,14 +1232,14 @@ public abstract class ReceiverConsoleKt {
         } else {
             ReceiverPalette palette = (ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal);
             float metricRadius = 16;
-            kb4 rowPadded = uc8.P(k41.m(pw7.o(qz7.m(modifier, d06.b(metricRadius)), palette.track, k41.i), 1,
+            Modifier rowPadded = uc8.P(k41.m(pw7.o(qz7.m(modifier, d06.b(metricRadius)), palette.track, k41.i), 1,
                     palette.border, d06.b(metricRadius)), 10, 12);
 
-            a40 centerBias = pb2.H;
+            Alignment.Horizontal centerBias = pb2.H;
             MeasurePolicy rowMeasure = qk0.a(wt.c, centerBias, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 rowNode = pf3.i0(composer, rowPadded);
+            Modifier rowNode = pf3.i0(composer, rowPadded);
             sq0.e.getClass();
             ur0 factory = rq0.b;
             composer.startReusableNode();
@@ -1266,12 +1260,12 @@ public abstract class ReceiverConsoleKt {
             xj setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
-            hb4 companion = hb4.b;
-            kb4 iconBox = il6.i(companion, 26);
-            ag3 boxPolicy = d60.d(pb2.y, false);
+            Modifier companion = hb4.b;
+            Modifier iconBox = il6.i(companion, 26);
+            MeasurePolicy boxPolicy = d60.d(pb2.y, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 boxNode = pf3.i0(composer, iconBox);
+            Modifier boxNode = pf3.i0(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1293,8 +1287,8 @@ public abstract class ReceiverConsoleKt {
 
             long valueColor = palette.primaryText;
             long valueSpacing = vq6.k(11);
-            m22 valueWeight = m22.A;
-            q72 mono = k12.c;
+            FontWeight valueWeight = m22.A;
+            GenericFontFamily mono = k12.c;
             // bits >> 3 & 0xe moves the value slot from second to first, matching value's place as
             // the first argument of e67.b.
             e67.b(value, null, valueColor, valueSpacing, valueWeight, mono, 0L, null, null, 0L, 2, false, 1, 0, null,

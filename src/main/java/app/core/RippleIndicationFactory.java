@@ -49,17 +49,17 @@ public final class RippleIndicationFactory implements kl2 {
         State state = this.colorState;
         long color;
         // A stored value of 16L takes the theme's color instead. Any other value is used as it is.
-        if (((sj0) state.getValue()).a != 16L) {
+        if (sj0.a(state.getValue()) != 16L) {
             composer.startReplaceGroup(-303571590);
             composer.endReplaceGroup();
-            color = ((sj0) state.getValue()).a;
+            color = sj0.a(state.getValue());
         } else {
             composer.startReplaceGroup(-303521246);
             color = theme.a(composer);
             composer.endReplaceGroup();
         }
 
-        MutableState rippleColor = co6.t(new sj0(color), composer);
+        MutableState rippleColor = co6.t(sj0.box(color), composer);
         MutableState rippleAlpha = co6.t(theme.b(composer), composer);
         composer.startReplaceGroup(331259447);
         ViewGroup group = jx5.b((View) composer.consume(AndroidCompositionLocals_androidKt.f));

@@ -1,9 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
-
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.d60;
@@ -14,13 +14,12 @@ import app.core.g52;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j06;
 import app.core.j62;
 import app.core.jh1;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import androidx.compose.animation.EnterTransition;
 import app.core.l3;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -29,7 +28,7 @@ import app.core.m22;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +43,6 @@ import app.core.qm8;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
@@ -57,9 +55,9 @@ import app.core.vq6;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
 import app.core.zj0;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Content of a box-with-constraints scope. Fields are captured once per instance, and invoke lays
@@ -70,16 +68,16 @@ public final class SearchLayoutContent implements q62 {
     public final boolean showOverlay;
     public final MutableState overlayVisible;
     public final State horizontalPadding;
-    public final n02 onQueryChange;
+    public final FocusRequester onQueryChange;
     public final j62 onItemClick;
     public final j62 onDismiss;
     public final tx0 theme;
     public final MutableState loadState;
-    public final n02 onSearch;
-    public final n02 onBack;
+    public final FocusRequester onSearch;
+    public final FocusRequester onBack;
     public final String query;
     public final long lastUpdated;
-    public final n02 onSuggestionClick;
+    public final FocusRequester onSuggestionClick;
     public final k62 onSuggestionSelect;
     public final j62 onLoadMore;
     public final j62 onRetry;
@@ -92,8 +90,8 @@ public final class SearchLayoutContent implements q62 {
     public final k62 onResultClick;
     public final j62 onClear;
     public final MutableState filterState;
-    public final n02 scrollAction;
-    public final n02 onScrollEnd;
+    public final FocusRequester scrollAction;
+    public final FocusRequester onScrollEnd;
     public final String subtitle;
     public final boolean isEnabled;
     public final List history;
@@ -111,11 +109,11 @@ public final class SearchLayoutContent implements q62 {
     public final MutableState progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, MutableState overlayVisible, State horizontalPadding,
-            n02 onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, MutableState loadState, n02 onSearch, n02 onBack,
-            String query, long lastUpdated, n02 onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
+            FocusRequester onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, MutableState loadState, FocusRequester onSearch, FocusRequester onBack,
+            String query, long lastUpdated, FocusRequester onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
             j62 onRetry, j62 onFocusChange, MutableState selectedTab, MutableState isLoading, boolean isCompact, List items,
-            SearchUiState searchState, k62 onResultClick, j62 onClear, MutableState filterState, n02 scrollAction,
-            n02 onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
+            SearchUiState searchState, k62 onResultClick, j62 onClear, MutableState filterState, FocusRequester scrollAction,
+            FocusRequester onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
             j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, MutableState uiState,
             MutableState errorState, MutableIntState pagingLayout, MutableState resultsState, MutableState progressState) {
         this.showHeader = showHeader;
@@ -168,7 +166,7 @@ public final class SearchLayoutContent implements q62 {
         p60 scope = (p60) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        a40 startAlignment = pb2.G;
+        Alignment.Horizontal startAlignment = pb2.G;
         tp2.p(scope, "$this$BoxWithConstraints");
         // When the scope's change bits are unset they are filled in from composer.f(scope). If the
         // masked flags then equal 18 and composer.H() holds, Y() skips the whole body.
@@ -185,7 +183,7 @@ public final class SearchLayoutContent implements q62 {
             float keyboardWidth = showOverlay && ((Boolean) overlayState.getValue()).booleanValue()
                     ? SearchComposablesKt.keyboardWidth : 0;
             State paddingState = this.horizontalPadding;
-            float sidePanelWidth = ((jh1) paddingState.getValue()).a;
+            float sidePanelWidth = jh1.a(paddingState.getValue());
             // This is the width left after the rail, the overlay and the side panel. It goes
             // negative if those exceed the available width.
             float maxWidth = scope.a() - railWidth - keyboardWidth - sidePanelWidth;
@@ -195,12 +193,12 @@ public final class SearchLayoutContent implements q62 {
             float gridWidth = maxWidth - 2 * panelPadding;
             // Wider grids get more columns.
             int columns = jh1.a(gridWidth, 720) >= 0 ? 6 : jh1.a(gridWidth, 560) >= 0 ? 5 : jh1.a(gridWidth, 400) >= 0 ? 4 : 3;
-            hb4 base = hb4.b;
-            kb4 rowModifier = il6.e(base, 1.0F);
-            i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
+            Modifier base = hb4.b;
+            Modifier rowModifier = il6.e(base, 1.0F);
+            MeasurePolicy rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowNodeModifier = pf3.i0(composer, rowModifier);
+            Modifier rowNodeModifier = pf3.i0(composer, rowModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             // Every node here follows one order: open, create or reuse, then set the measure
@@ -249,13 +247,13 @@ public final class SearchLayoutContent implements q62 {
             k62 headerSlideOutOffset = (k62) headerSlideOut;
             composer.endReplaceGroup();
             ExitTransition headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
-            n02 onQueryChange = this.onQueryChange;
+            FocusRequester onQueryChange = this.onQueryChange;
             j62 onItemClick = this.onItemClick;
             j62 onDismiss = this.onDismiss;
             tx0 theme = this.theme;
             MutableState loadState = this.loadState;
-            n02 onSearch = this.onSearch;
-            n02 onBack = this.onBack;
+            FocusRequester onSearch = this.onSearch;
+            FocusRequester onBack = this.onBack;
             ComposableLambdaImpl headerContent = qm8.W(-2136717946,
                     new HeaderContent(onQueryChange, onItemClick, onDismiss, theme, loadState, onSearch, onBack, 1), composer);
             // Header visibility follows showHeader alone.
@@ -285,7 +283,7 @@ public final class SearchLayoutContent implements q62 {
             ExitTransition overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
             String query = this.query;
             long lastUpdated = this.lastUpdated;
-            n02 onSuggestionClick = this.onSuggestionClick;
+            FocusRequester onSuggestionClick = this.onSuggestionClick;
             k62 onSuggestionSelect = this.onSuggestionSelect;
             j62 onLoadMore = this.onLoadMore;
             j62 onRetry = this.onRetry;
@@ -302,7 +300,7 @@ public final class SearchLayoutContent implements q62 {
             composer.startReplaceGroup(700013751);
             // The panel shows when its width is above zero or loading is on. A set width takes
             // precedence over the keyboardHeight fallback.
-            float currentPanelWidth = ((jh1) paddingState.getValue()).a;
+            float currentPanelWidth = jh1.a(paddingState.getValue());
             float sideWidth = 0;
             int widthCompare = jh1.a(currentPanelWidth, sideWidth);
             State loadingState = this.isLoading;
@@ -310,18 +308,18 @@ public final class SearchLayoutContent implements q62 {
             SearchUiState searchState = this.searchState;
             MutableState filterState = this.filterState;
             if (widthCompare > 0 || (Boolean) loadingState.getValue()) {
-                if (jh1.a(((jh1) paddingState.getValue()).a, sideWidth) > 0) {
-                    sideWidth = ((jh1) paddingState.getValue()).a;
+                if (jh1.a(jh1.a(paddingState.getValue()), sideWidth) > 0) {
+                    sideWidth = jh1.a(paddingState.getValue());
                 } else if ((Boolean) loadingState.getValue()) {
                     sideWidth = SearchComposablesKt.keyboardHeight;
                 }
                 // sideWidth stays 0 only when neither branch applies, and the outer test rules
                 // that out.
-                kb4 panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
+                Modifier panelModifier = uc8.S(il6.c(il6.r(base, sideWidth), 1.0F), 0.0F, 4, panelPadding, 24, 1);
                 MeasurePolicy panelPolicy = qk0.a(wt.c, startAlignment, composer, 0);
                 int panelHash = composer.getCompoundKeyHash();
                 CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-                kb4 panelNodeModifier = pf3.i0(composer, panelModifier);
+                Modifier panelNodeModifier = pf3.i0(composer, panelModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -336,11 +334,11 @@ public final class SearchLayoutContent implements q62 {
                 // The title and suggested list are emitted only in compact mode. Otherwise the
                 // panel node is created with no children.
                 if (isCompact) {
-                    kb4 titleBoxModifier = il6.g(base, 1.0F);
-                    ag3 titleBoxPolicy = d60.d(pb2.x, false);
+                    Modifier titleBoxModifier = il6.g(base, 1.0F);
+                    MeasurePolicy titleBoxPolicy = d60.d(pb2.x, false);
                     int titleHash = composer.getCompoundKeyHash();
                     CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 titleNodeModifier = pf3.i0(composer, titleBoxModifier);
+                    Modifier titleNodeModifier = pf3.i0(composer, titleBoxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -353,7 +351,7 @@ public final class SearchLayoutContent implements q62 {
                     ep6.n(titleNodeModifier, composer, setModifier);
                     String title = g52.n(com.velranix.app.R.string.search_suggested, composer);
                     long titleSize = vq6.k(20);
-                    m22 titleWeight = m22.A;
+                    FontWeight titleWeight = m22.A;
                     d67.b(title, null, zj0.e, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 1, 0, null, null,
                             composer, 200064, 3072, 122834);
                     composer.endNode();
@@ -386,7 +384,7 @@ public final class SearchLayoutContent implements q62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 listModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
+                    Modifier listModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
                     SearchComposablesKt.SuggestedList(items, noSuggestions, lastUpdated, fullMode, onSearch, false,
                             this.onResultClick, onSuggestion, this.onClear, onFilterChange, listModifier, composer,
                             805527552);
@@ -400,11 +398,11 @@ public final class SearchLayoutContent implements q62 {
             composer.endReplaceGroup();
 
             // Main column with the search bar and the results grid.
-            kb4 columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
+            Modifier columnModifier = uc8.S(il6.c(j06.a(1.0F), 1.0F), 0.0F, 4, 40, 24, 1);
             MeasurePolicy columnPolicy = qk0.a(wt.c, startAlignment, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnNodeModifier = pf3.i0(composer, columnModifier);
+            Modifier columnNodeModifier = pf3.i0(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -417,7 +415,7 @@ public final class SearchLayoutContent implements q62 {
             ep6.n(columnNodeModifier, composer, setModifier);
             // This is a box with no content, built from scrollAction and a one-time semantics
             // block, placed ahead of the search bar.
-            kb4 focusAnchorModifier = qz7.x(cm7.o(il6.n(base, 1), scrollAction), null, 3);
+            Modifier focusAnchorModifier = qz7.x(cm7.o(il6.n(base, 1), scrollAction), null, 3);
             composer.startReplaceGroup(1849434622);
             Object anchorSemantics = composer.rememberedValue();
             if (anchorSemantics == empty) {
@@ -462,15 +460,15 @@ public final class SearchLayoutContent implements q62 {
             }
             j62 onFocus = (j62) focusAction;
             composer.endReplaceGroup();
-            kb4 barModifier = il6.g(base, 1.0F);
-            n02 onScrollEnd = this.onScrollEnd;
+            Modifier barModifier = il6.g(base, 1.0F);
+            FocusRequester onScrollEnd = this.onScrollEnd;
             SearchComposablesKt.SearchBar(tab, onTabChange, onBack, onScrollEnd, onFirstResult, onFocus, barModifier,
                     composer, 1576368);
             hp6.a(composer, il6.i(base, 12));
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 gridModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
+            Modifier gridModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
             composer.startReplaceGroup(5004770);
             Object errorSetter = composer.rememberedValue();
             // This follows the same built-once rule, for errorState here and for progressState

@@ -2,21 +2,19 @@ package app.core;
 
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
-
 import java.util.Iterator;
 import java.util.List;
-
 import androidx.compose.runtime.Composer;
 import app.core.e67;
 import app.core.ep6;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk0;
 import app.core.hb4;
 import app.core.j62;
 import app.core.jk0;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import app.core.mj7;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -25,9 +23,7 @@ import app.core.pf3;
 import app.core.q62;
 import app.core.qk0;
 import app.core.rq0;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
-import androidx.compose.foundation.layout.ColumnScope;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.ur0;
@@ -35,6 +31,8 @@ import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Content of the settings cards; {@code kind} selects which card is rendered.
@@ -263,11 +261,11 @@ public final class SettingsContent implements q62 {
                 float side = 18;
                 float top = 12;
                 float bottom = 4;
-                kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
+                Modifier padding = uc8.R(hb4.b, side, top, side, bottom);
                 MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                kb4 modifier = pf3.i0(composer, padding);
+                Modifier modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
                 ur0 factory = rq0.b;
                 // The block opened by i0 is closed by p(true) after the text. The branch on
@@ -340,11 +338,11 @@ public final class SettingsContent implements q62 {
                 float side = 18;
                 float top = 12;
                 float bottom = 4;
-                kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
+                Modifier padding = uc8.R(hb4.b, side, top, side, bottom);
                 MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                kb4 modifier = pf3.i0(composer, padding);
+                Modifier modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
                 ur0 factory = rq0.b;
                 composer.startReusableNode();
@@ -450,11 +448,11 @@ public final class SettingsContent implements q62 {
                     float side = 18;
                     float top = 12;
                     float bottom = 4;
-                    kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
+                    Modifier padding = uc8.R(hb4.b, side, top, side, bottom);
                     MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    kb4 modifier = pf3.i0(composer, padding);
+                    Modifier modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
                     composer.startReusableNode();
@@ -481,11 +479,11 @@ public final class SettingsContent implements q62 {
                     float side = 18;
                     float top = 12;
                     float bottom = 4;
-                    kb4 padding = uc8.R(hb4.b, side, top, side, bottom);
+                    Modifier padding = uc8.R(hb4.b, side, top, side, bottom);
                     MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    kb4 modifier = pf3.i0(composer, padding);
+                    Modifier modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
                     ur0 factory = rq0.b;
                     composer.startReusableNode();
@@ -527,7 +525,7 @@ public final class SettingsContent implements q62 {
                     return mj7.a;
                 }
                 String description = g52.n(R.string.settings_subscription_desc, composer);
-                gj2 icon = CoroutineUtils2.accountIcon();
+                ImageVector icon = CoroutineUtils2.accountIcon();
                 composer.startReplaceGroup(5004770);
                 boolean accountKeyChanged = composer.changed(onAction);
                 Object accountRemembered = composer.rememberedValue();
@@ -563,7 +561,7 @@ public final class SettingsContent implements q62 {
                 Logger3.VerticalSpace(16, composer, 6, 0);
                 String title = g52.n(R.string.settings_section_appearance, composer);
                 String subtitle = g52.n(R.string.settings_appearance_subtitle, composer);
-                gj2 appearanceIcon = EpisodeComposables.appearanceIcon();
+                ImageVector appearanceIcon = EpisodeComposables.appearanceIcon();
                 composer.startReplaceGroup(5004770);
                 boolean appearanceKeyChanged = composer.changed(onAction);
                 Object appearanceRemembered = composer.rememberedValue();

@@ -1,17 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.R;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import app.core.ag3;
-import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c45;
 import app.core.cm7;
 import app.core.co6;
@@ -19,7 +16,6 @@ import app.core.d06;
 import app.core.d60;
 import app.core.d67;
 import app.core.d92;
-import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.ep6;
 import app.core.f35;
@@ -31,11 +27,10 @@ import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.j62;
 import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.State;
@@ -45,9 +40,9 @@ import app.core.mj0;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n62;
-import app.core.o12;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -74,8 +69,11 @@ import app.core.wq2;
 import app.core.wt;
 import app.core.xj;
 import app.core.xj0;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class SettingsScreenKt {
 
@@ -93,7 +91,7 @@ public abstract class SettingsScreenKt {
      * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
-    public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
+    public static final void SettingsSection(FocusRequester requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
             boolean isSelected, boolean isLocked, j62 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(-134777613);
         int dirty;
@@ -157,10 +155,10 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
+            Modifier scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
                     ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.startReplaceGroup(-1224400529);
             // The remembered lambda captures canFocus, isLocked, isSelected and isEnabled, so it
             // is rebuilt whenever any of them is flagged. A value read inside it without a check
@@ -173,7 +171,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(lambda);
                 focusLock = lambda;
             }
-            kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object keyHandler = composer.rememberedValue();
@@ -181,7 +179,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
@@ -192,8 +190,8 @@ public abstract class SettingsScreenKt {
             }
             k62 onFocusChanged = (k62) focusHandler;
             composer.endReplaceGroup();
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
+            ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
             // then sees onClick's flag as that of its own first argument.
@@ -214,7 +212,7 @@ public abstract class SettingsScreenKt {
      * rail's own lock flag.
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
-            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, FocusRequester requester, j62 onClick,
             j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, Composer composer, int changed) {
         composer.startRestartGroup(-688741064);
         int dirty;
@@ -297,9 +295,9 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
+            Modifier scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.startReplaceGroup(-1224400529);
             boolean canFocusChanged = composer.changed(canFocus);
             int tabBits = dirtyAll & 0xe;
@@ -315,7 +313,7 @@ public abstract class SettingsScreenKt {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.updateRememberedValue(focusLock);
             }
-            kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
@@ -325,7 +323,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
@@ -338,8 +336,8 @@ public abstract class SettingsScreenKt {
             }
             k62 onFocusChanged = (k62) focusHandler;
             composer.endReplaceGroup();
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
+            ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
             // 13..15) into the first slot.
@@ -354,7 +352,7 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
+    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, Modifier modifier, List tabs,
             Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
             boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
             Composer composer, int changed) {
@@ -392,14 +390,14 @@ public abstract class SettingsScreenKt {
                 u0 iterator = new u0(0, entries);
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    requesters.put(entry, new n02());
+                    requesters.put(entry, new FocusRequester());
                 }
                 composer.updateRememberedValue(requesters);
                 requestersValue = requesters;
             }
             Map focusRequesters = (Map) requestersValue;
             Object settingsRequesterValue = xj0.g(1849434622, composer, false);
-            n02 settingsRequester = (n02) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
+            FocusRequester settingsRequester = (FocusRequester) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -518,20 +516,20 @@ public abstract class SettingsScreenKt {
             n62 onTabsChanged = (n62) tabsEffect;
             composer.endReplaceGroup();
             pf3.j(tabs, composer, onTabsChanged);
-            kb4 fullHeight = il6.g(modifier, 1.0F);
+            Modifier fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
             f35[] stops = new f35[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
             // uses sj0.g.
-            stops[0] = new f35(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[3] = new f35(1.0F, new sj0(sj0.g));
-            kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            stops[0] = new f35(0.0F, sj0.box(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new f35(0.4F, sj0.box(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new f35(0.75F, sj0.box(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new f35(1.0F, sj0.box(sj0.g));
+            Modifier railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxModifier = pf3.i0(composer, railModifier);
+            Modifier boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
             ur0 nodeFactory = rq0.b;
             composer.startReusableNode();
@@ -551,13 +549,13 @@ public abstract class SettingsScreenKt {
             ep6.k(composer, setCompositeHash);
             xj setModifier = rq0.c;
             ep6.n(boxModifier, composer, setModifier);
-            hb4 base = hb4.b;
-            kb4 columnModifier = il6.g(base, 1.0F);
-            b40 columnAlignment = pb2.E;
-            i06 columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
+            Modifier base = hb4.b;
+            Modifier columnModifier = il6.g(base, 1.0F);
+            Alignment.Vertical columnAlignment = pb2.E;
+            MeasurePolicy columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -570,10 +568,10 @@ public abstract class SettingsScreenKt {
             ep6.n(columnMaterialized, composer, setModifier);
             String brand = g52.n(R.string.nav_brand, composer);
             long brandSize = vq6.k(22);
-            o12 brandFont = d92.a;
-            m22 brandWeight = m22.A;
+            FontFamily brandFont = d92.a;
+            FontWeight brandWeight = m22.A;
             long brandSpacing = vq6.k(2);
-            kb4 brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
+            Modifier brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
             composer.startReplaceGroup(1849434622);
             Object brandLambdaValue = composer.rememberedValue();
             if (brandLambdaValue == empty) {
@@ -592,11 +590,11 @@ public abstract class SettingsScreenKt {
             }
             k62 groupLambda = (k62) groupLambdaValue;
             composer.endReplaceGroup();
-            kb4 tabsModifier = fa8.s(base, groupLambda);
-            i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
+            Modifier tabsModifier = fa8.s(base, groupLambda);
+            MeasurePolicy tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
             int tabsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -636,7 +634,7 @@ public abstract class SettingsScreenKt {
                 // any tab drawn from those entries.
                 Object requesterValue = focusRequesters.get(tab);
                 tp2.m(requesterValue);
-                n02 tabRequester = (n02) requesterValue;
+                FocusRequester tabRequester = (FocusRequester) requesterValue;
                 boolean navFocusedNow = readFlag(navFocused);
                 boolean railFocusedNow = (Boolean) railFocused.getValue();
                 composer.startReplaceGroup(-1224400529);

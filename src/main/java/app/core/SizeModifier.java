@@ -8,11 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import com.velranix.app.R;
-
 import java.io.IOException;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -22,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Static helpers for sizes, pssh boxes, stream reading and the downloads screen, plus abstract

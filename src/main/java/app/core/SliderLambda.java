@@ -15,7 +15,7 @@ import app.core.ou4;
 import app.core.oz6;
 import app.core.p62;
 import androidx.compose.runtime.MutableFloatState;
-import app.core.vd5;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class SliderLambda implements k62 {
 
@@ -28,7 +28,7 @@ public final class SliderLambda implements k62 {
     public final p62 scope;
     public final long seed;
 
-    public SliderLambda(vd5 pointerScope, float[] fArr, k62 function1, MutableState mutableState, MutableFloatState floatState, k62 function12, long j) {
+    public SliderLambda(PointerInputScope pointerScope, float[] fArr, k62 function1, MutableState mutableState, MutableFloatState floatState, k62 function12, long j) {
         this.kind = 0;
         this.source = pointerScope;
         this.values = fArr;
@@ -54,15 +54,15 @@ public final class SliderLambda implements k62 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                vd5 pointerScope = (vd5) this.source;
+                PointerInputScope pointerScope = (PointerInputScope) this.source;
                 float[] fArr = (float[]) this.values;
                 MutableFloatState floatState = (MutableFloatState) this.extra;
                 k62 function1 = (k62) this.scope;
-                ou4 offset = (ou4) obj;
+                Object offset = obj;
                 float width = (int) (((oz6) pointerScope).Q >> 32);
                 float position = width < 1.0f ? 1.0f : width;
 
-                float coerceIn = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / position, 0.0f, 1.0f);
+                float coerceIn = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / position, 0.0f, 1.0f);
 
                 fArr[0] = coerceIn;
                 this.state.setValue(Boolean.TRUE);

@@ -1,14 +1,15 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.velranix.app.data.dto.MovieTab;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class TabItemContent implements r62 {
     public final List items;
@@ -17,7 +18,7 @@ public final class TabItemContent implements r62 {
     public final ArrayList tabNumbers;
     public final ArrayList tabStates;
     public final boolean expanded;
-    public final n02 focusRequester;
+    public final FocusRequester focusRequester;
     public final k62 onFocus;
     public final k62 onSelect;
     public final k62 onKey;
@@ -26,7 +27,7 @@ public final class TabItemContent implements r62 {
     public final MutableState coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
-            boolean expanded, n02 focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
+            boolean expanded, FocusRequester focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
             j62 onEnter, State alphaState, MutableState coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
@@ -74,7 +75,7 @@ public final class TabItemContent implements r62 {
             Number iconRes = CategoryMatcher.iconForCategory(str);
 
             ArrayList tabStates = this.tabStates;
-            gj2 imageVector = (gj2) kj0.i1(index, tabStates);
+            ImageVector imageVector = (ImageVector) kj0.i1(index, tabStates);
             // falls back to the first non-null entry when this index has none
             if (imageVector == null) {
                 Iterator iterator = tabStates.iterator();
@@ -83,7 +84,7 @@ public final class TabItemContent implements r62 {
                         imageVector = null;
                         break;
                     }
-                    imageVector = (gj2) iterator.next();
+                    imageVector = (ImageVector) iterator.next();
                     if (imageVector != null) {
                         break;
                     }
@@ -95,7 +96,7 @@ public final class TabItemContent implements r62 {
 
             final float contentAlpha = ((Number) this.alphaState.getValue()).floatValue();
 
-            n02 focusRequester = !isSelectedTab ? null : this.focusRequester;
+            FocusRequester focusRequester = !isSelectedTab ? null : this.focusRequester;
 
 
             composer.startReplaceGroup(-1633490746);

@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
-import app.core.n02;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.nb7;
 import app.core.ob7;
 import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
@@ -27,12 +27,12 @@ public final class TrackItemContent implements r62 {
     public final String selectedUrl;
     public final boolean disableAuto;
     public final ob7 trackGroups;
-    public final n02 selectedMarker;
+    public final FocusRequester selectedMarker;
     public final k62 onSelect;
     public final ExoPlayer player;
     public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, FocusRequester selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -125,7 +125,7 @@ public final class TrackItemContent implements r62 {
                 label = ((GroupItem) trackItemSource).label;
             }
             // Only the selected row receives selectedMarker.
-            n02 marker = selected ? this.selectedMarker : null;
+            FocusRequester marker = selected ? this.selectedMarker : null;
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(trackItemSource);
             k62 function1 = this.onSelect;
