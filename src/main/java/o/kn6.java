@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base snapshot holding an id (b), an id set (a) and an index (d) registered in tn6.f. d is -1
  * while nothing is registered.
@@ -125,11 +127,11 @@ public abstract class kn6 {
 
     public abstract void c();
 
-    public abstract k62 e();
+    public abstract Function1 e();
 
     public abstract boolean f();
 
-    public abstract k62 i();
+    public abstract Function1 i();
 
     public abstract void k();
 
@@ -139,5 +141,5 @@ public abstract class kn6 {
 
     public abstract void n(us6 state);
 
-    public abstract kn6 u(k62 callback);
+    public abstract kn6 u(Function1 callback);
 }

@@ -2,8 +2,10 @@ package o;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class vz1 extends ku2 implements k62 {
+public final class vz1 extends Lambda implements Function1 {
     public final int a;
     public final wz1 b;
 

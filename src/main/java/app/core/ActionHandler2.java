@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.tp2;
 
-public final class ActionHandler2 implements k62 {
+public final class ActionHandler2 implements Function1 {
     public final int kind;
-    public final k62 onResult;
-    public final j62 onDone;
+    public final Function1 onResult;
+    public final Function0 onDone;
     public final ml4 scope;
 
-    public ActionHandler2(k62 onResult, j62 onDone, ml4 scope, int kind) {
+    public ActionHandler2(Function1 onResult, Function0 onDone, ml4 scope, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.onDone = onDone;
@@ -25,7 +25,7 @@ public final class ActionHandler2 implements k62 {
         tp2.p(event, "");
         EventScope eventScope = (EventScope) event;
         EventHelpers.updateState(eventScope, this.scope);
-        k62 onResult = this.onResult;
+        Function1 onResult = this.onResult;
         if (onResult != null) {
             onResult.invoke(eventScope.isActive());
         }

@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 
-public final class ActionInvoker implements j62 {
+public final class ActionInvoker implements Function0 {
     public final int invocations;
     public final LivePlaybackController target;
 

@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.b12;
-import app.core.k62;
-import app.core.ku2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.ls5;
 import app.core.mj7;
 import app.core.s75;
 import app.core.t75;
 
-public final class ActionLambda extends ku2 implements k62 {
+public final class ActionLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object target;

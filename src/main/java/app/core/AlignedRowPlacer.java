@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class AlignedRowPlacer extends LambdaBase implements Function1 {
     public final int width;
     public final int height;

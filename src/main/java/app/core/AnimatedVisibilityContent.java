@@ -7,7 +7,7 @@ import app.core.dl;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.kb4;
 import app.core.mj7;
 import app.core.ml4;
@@ -15,28 +15,27 @@ import app.core.n02;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.rq0;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.ur0;
 import app.core.vq0;
 import app.core.yx;
 
-public final class AnimatedVisibilityContent implements q62 {
+public final class AnimatedVisibilityContent implements Function3 {
 
     public final int mode;
     public final n02 transition;
-    public final j62 showPredicate;
-    public final j62 hidePredicate;
+    public final Function0 showPredicate;
+    public final Function0 hidePredicate;
     public final tx0 animationKey;
     public final ml4 scope;
     public final n02 enterEffect;
     public final n02 exitEffect;
 
     public AnimatedVisibilityContent(n02 transition,
-                                     j62 showPredicate,
-                                     j62 hidePredicate,
+                                     Function0 showPredicate,
+                                     Function0 hidePredicate,
                                      tx0 animationKey,
                                      ml4 scope,
                                      n02 enterEffect,
@@ -65,7 +64,7 @@ public final class AnimatedVisibilityContent implements q62 {
                 int hashCode = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
                 kb4 materialized = pf3.i0(composer, modifier);
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 composer.i0();
                 if (composer.S) {
                     composer.k(factory);
@@ -78,9 +77,9 @@ public final class AnimatedVisibilityContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
                 composer.e0(-1746271574);
-                j62 showPredicate = this.showPredicate;
+                Function0 showPredicate = this.showPredicate;
                 boolean showChanged = composer.f(showPredicate);
-                j62 hidePredicate = this.hidePredicate;
+                Function0 hidePredicate = this.hidePredicate;
                 boolean predicatesChanged = showChanged | composer.f(hidePredicate);
                 Object cached = composer.S();
                 yx empty = vq0.a;
@@ -89,7 +88,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 0);
                     composer.p0(cached);
                 }
-                j62 firstAction = (j62) cached;
+                Function0 firstAction = (Function0) cached;
                 composer.p(false);
                 composer.e0(-1224400529);
                 tx0 animationKey = this.animationKey;
@@ -100,7 +99,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     composer.p0(effect);
                     cachedEffect = effect;
                 }
-                j62 secondAction = (j62) cachedEffect;
+                Function0 secondAction = (Function0) cachedEffect;
                 composer.p(false);
                 SearchScreenKt.backButtonRow(this.transition, firstAction, secondAction, composer, 6);
                 composer.p(true);
@@ -116,7 +115,7 @@ public final class AnimatedVisibilityContent implements q62 {
                 int hashCode = Long.hashCode(composer.T);
                 o65 localMap = composer.l();
                 kb4 materialized = pf3.i0(composer, modifier);
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 composer.i0();
                 if (composer.S) {
                     composer.k(factory);
@@ -129,9 +128,9 @@ public final class AnimatedVisibilityContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
                 composer.e0(-1746271574);
-                j62 showPredicate = this.showPredicate;
+                Function0 showPredicate = this.showPredicate;
                 boolean showChanged = composer.f(showPredicate);
-                j62 hidePredicate = this.hidePredicate;
+                Function0 hidePredicate = this.hidePredicate;
                 boolean predicatesChanged = showChanged | composer.f(hidePredicate);
                 Object cached = composer.S();
                 yx empty = vq0.a;
@@ -140,7 +139,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 1);
                     composer.p0(cached);
                 }
-                j62 firstAction = (j62) cached;
+                Function0 firstAction = (Function0) cached;
                 composer.p(false);
                 composer.e0(-1224400529);
                 tx0 animationKey = this.animationKey;
@@ -151,7 +150,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     composer.p0(effect);
                     cachedEffect = effect;
                 }
-                j62 secondAction = (j62) cachedEffect;
+                Function0 secondAction = (Function0) cachedEffect;
                 composer.p(false);
                 SearchComposablesKt.searchActionButton(this.transition, firstAction, secondAction, composer, 6);
                 composer.p(true);

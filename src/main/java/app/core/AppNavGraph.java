@@ -2,8 +2,8 @@ package app.core;
 
 import app.core.io6;
 import app.core.it0;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.ke;
 import app.core.lj0;
 import app.core.ln0;
@@ -19,19 +19,19 @@ import app.core.zn4;
  * Registers every route on the NavHost builder. Renaming a route or a placeholder changes the path
  * other code must navigate to.
  */
-public final class AppNavGraph implements k62 {
+public final class AppNavGraph implements Function1 {
 
     public final SessionManager2 appState;
     public final zn4 navController;
     public final HostActivity deviceInfo;
     public final ls6 settingsRepo;
     public final ChannelRepository3 navHostArgs;
-    public final j62 playerCallback;
+    public final Function0 playerCallback;
     public final io6 profileStore;
     public final ls6 contentStore;
     public final LiveTvHintsViewModel liveTvState;
     public final ls6 radioStore;
-    public final j62 searchCallback;
+    public final Function0 searchCallback;
     public final RadioViewModel themeSettings;
     public final HomeViewModel recentStore;
     public final v35 subscriptionInfo;
@@ -44,12 +44,12 @@ public final class AppNavGraph implements k62 {
             HostActivity deviceInfo,
             ls6 settingsRepo,
             ChannelRepository3 navHostArgs,
-            j62 playerCallback,
+            Function0 playerCallback,
             io6 profileStore,
             ls6 contentStore,
             LiveTvHintsViewModel liveTvState,
             ls6 radioStore,
-            j62 searchCallback,
+            Function0 searchCallback,
             RadioViewModel themeSettings,
             HomeViewModel recentStore,
             v35 subscriptionInfo,

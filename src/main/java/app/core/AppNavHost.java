@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Builds the whole navigation graph when invoked with a NavGraphBuilder receiver, then returns

@@ -18,10 +18,10 @@ import app.core.gk;
 import app.core.gk0;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.lj0;
 import app.core.ln0;
@@ -43,7 +43,6 @@ import app.core.sk0;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import app.core.ve2;
 import app.core.vq0;
@@ -54,7 +53,7 @@ public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, br0 composer, final int i) {
+    public static final void AppUpdateDialog(final AppUpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, br0 composer, final int i) {
         composer.g0(1121108557);
         int dirty = i | (composer.f(state) ? 4 : 2);
         dirty |= composer.h(onUpdateNow) ? 32 : 16;
@@ -122,7 +121,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue2 = new StaticCallback(24);
                 composer.p0(objRememberedValue2);
             }
-            j62 clickAction2 = (j62) objRememberedValue2;
+            Function0 clickAction2 = (Function0) objRememberedValue2;
             composer.p(false);
             uc8.a(forcedAndVisible, clickAction2, composer, 48, 0);
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
@@ -132,7 +131,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue3 = new StateAction2(11, mutableState);
                 composer.p0(objRememberedValue3);
             }
-            j62 clickAction3 = (j62) objRememberedValue3;
+            Function0 clickAction3 = (Function0) objRememberedValue3;
             composer.p(false);
             uc8.a(zBooleanValue, clickAction3, composer, 48, 0);
             qs2.c(isVisible, null, fp1.b(qj8.U(220, 0, null, 6), 2), fp1.c(qj8.U(180, 0, null, 6), 2), null,
@@ -150,7 +149,7 @@ public abstract class AppUpdateScreenKt {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, br0 composer, int changed) {
+    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, Function0 action, br0 composer, int changed) {
         composer.g0(1738932420);
         if (((changed | (composer.f(dto) ? 4 : 2) | (composer.d(progress) ? 32 : 16) | (composer.e(downloadedBytes) ? 256 : 128) | (composer.e(totalBytes) ? 2048 : 1024)
                 | (composer.h(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.H()) {
@@ -167,7 +166,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+    public static final void UpdateOptions(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, br0 composer, int changed) {
         composer.g0(-1206957535);
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.H()) {
             composer.Y();
@@ -182,7 +181,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, br0 composer, int changed) {
         composer.g0(-1261645038);
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
             composer.Y();
@@ -220,14 +219,14 @@ public abstract class AppUpdateScreenKt {
                 remembered = new DrawCallback(primaryColor, 5);
                 composer.p0(remembered);
             }
-            k62 drawAction = (k62) remembered;
+            Function1 drawAction = (Function1) remembered;
             composer.p(false);
             kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
             sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
             kb4 materialized = pf3.i0(composer, padded);
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             // Create the layout node on insertion, otherwise reuse the existing one.
             if (composer.S) {
@@ -256,7 +255,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void SnoozeOptions(k62 onSnooze, j62 action, br0 composer, int changed) {
+    public static final void SnoozeOptions(Function1 onSnooze, Function0 action, br0 composer, int changed) {
         composer.g0(-65100011);
         if ((((composer.h(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.H()) {
             composer.Y();
@@ -272,7 +271,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, br0 composer, int changed) {
+    public static final void InstallPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, br0 composer, int changed) {
         composer.g0(1928889127);
         if ((((composer.f(dto) ? 4 : 2) | changed | (composer.h(firstAction) ? 32 : 16) | (composer.h(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.H()) {
             composer.Y();

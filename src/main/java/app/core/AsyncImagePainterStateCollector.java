@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class AsyncImagePainterStateCollector implements FlowCollector, FunctionAdapter {
     public final AsyncImagePainter painter;
 
@@ -21,7 +25,7 @@ public final class AsyncImagePainterStateCollector implements FlowCollector, Fun
      * Unit.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         SourceProvider sourceProvider = (SourceProvider) value;
         AsyncImagePainter.updateState(this.painter, sourceProvider);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

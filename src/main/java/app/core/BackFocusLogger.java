@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine body that logs top-nav focus state when a watched value changes; variant picks which
@@ -18,7 +21,7 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
                            MutableState lockTopNavFocus,
                            MutableState topNavHasFocus,
                            ParcelableIntState focusBar,
-                           Continuation2 continuation2,
+                           Continuation continuation2,
                            int variant) {
         super(2, continuation2);
         this.variant = variant;
@@ -29,7 +32,7 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (variant) {
             case 0:
                 return new BackFocusLogger(currentTab, lockTopNavFocus, topNavHasFocus, focusBar, continuation2, 0);
@@ -42,9 +45,9 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 1:
-                return ((BackFocusLogger) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackFocusLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BackFocusLogger) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackFocusLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
 
         }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * Suspend lambda that combines two boolean values into their logical OR.
  */
@@ -13,7 +17,7 @@ public final class BooleanOrContinuation extends SuspendLambda2 implements TriFu
         boolean zBooleanValue2 = ((Boolean) obj2).booleanValue();
         // A fresh instance is created per call, so concurrent combinations never share the first
         // and second fields.
-        BooleanOrContinuation booleanOrContinuation = new BooleanOrContinuation(3, (Continuation2) obj3);
+        BooleanOrContinuation booleanOrContinuation = new BooleanOrContinuation(3, (Continuation) obj3);
         booleanOrContinuation.first = zBooleanValue;
         booleanOrContinuation.second = zBooleanValue2;
         return booleanOrContinuation.invokeSuspend(Unit.INSTANCE);
@@ -27,7 +31,7 @@ public final class BooleanOrContinuation extends SuspendLambda2 implements TriFu
         return Boolean.valueOf(this.first || this.second);
     }
 
-    public BooleanOrContinuation(int i, Continuation2 continuation2) {
+    public BooleanOrContinuation(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

@@ -10,13 +10,13 @@ import app.core.dx5;
 import app.core.ep6;
 import app.core.gb1;
 import app.core.hk0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.kb4;
 import app.core.kk4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.ln0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -24,17 +24,15 @@ import app.core.r50;
 import app.core.rq0;
 import app.core.t35;
 import app.core.tp2;
-import app.core.ur0;
 import app.core.vo2;
 import app.core.vr0;
 import app.core.xi6;
-import app.core.xj;
 
 /**
  * Two-argument composable body that draws a bordered, clickable box around $content; all captured
  * values are fixed when the lambda is built.
  */
-public final class BoxedContentLambda extends ku2 implements n62 {
+public final class BoxedContentLambda extends Lambda implements Function2 {
     public final kb4 $modifier;
     public final xi6 $border;
     public final long $color;
@@ -43,13 +41,13 @@ public final class BoxedContentLambda extends ku2 implements n62 {
     public final boolean $invertColors;
     public final kk4 $backgroundColor;
     public final boolean $lightMode;
-    public final j62 $onClick;
+    public final Function0 $onClick;
     public final float $glowStrength;
     public final ln0 $content;
 
     public BoxedContentLambda(kb4 modifier, xi6 border, long color, float topEndCornerSize,
                               r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
-                              j62 onClick, float glowStrength, ln0 content) {
+                              Function0 onClick, float glowStrength, ln0 content) {
         // The 2 matches the two arguments invoke accepts: the composer and the change bits.
         super(2);
         this.$modifier = modifier;
@@ -103,7 +101,7 @@ public final class BoxedContentLambda extends ku2 implements n62 {
         o65 localMap = $composer.l();
         kb4 materializedModifier = pf3.i0($composer, clickableModifier);
 
-        ur0 compositionLocalDefaults = rq0.b;
+        Function0 compositionLocalDefaults = rq0.b;
         $composer.i0();
         // The S flag picks the branch: k() with the defaults when set, s0() otherwise; the same
         // flag forces the hash step further down.
@@ -115,7 +113,7 @@ public final class BoxedContentLambda extends ku2 implements n62 {
 
         ep6.n(measurePolicy, $composer, rq0.e);
         ep6.n(localMap, $composer, rq0.d);
-        xj keyHashSetter = rq0.f;
+        Function2 keyHashSetter = rq0.f;
         // hk0.u runs when S is set or when the stored value no longer matches this hash.
         if ($composer.S || !tp2.g($composer.S(), hashCode)) {
             hk0.u(hashCode, $composer, hashCode, keyHashSetter);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class CallbackInvoker implements Function1 {
    public final Function2 callback;
    public final int mode;

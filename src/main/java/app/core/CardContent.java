@@ -3,6 +3,7 @@ package app.core;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
+import kotlin.Unit;
 
 /**
  * Renders one of four Surface card bodies from a single lambda object. kind picks the body, and

@@ -10,12 +10,13 @@ import com.google.android.gms.common.api.PendingResult;
 
 import app.core.gs1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.os6;
 import app.core.qj8;
 import app.core.tx0;
+import kotlin.coroutines.Continuation;
 
-public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
+public final class CastLoadCoroutine extends SuspendLambda2 implements Function2 {
 
     public Object scope;
     public final CastService controller;
@@ -24,7 +25,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     public final String sessionId;
 
-    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
+    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.request = request;
@@ -32,7 +33,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         final CastFailure controller = this.request;
         final String sessionId = this.sessionId;
         final CastLoadCoroutine castLoadCoroutine = new CastLoadCoroutine(this.controller, controller, sessionId, continuation);
@@ -42,7 +43,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation2)p1)).invokeSuspend(mj7.a);
+        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation)p1)).invokeSuspend(mj7.a);
     }
 
     @Override

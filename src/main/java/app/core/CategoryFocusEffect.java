@@ -4,6 +4,9 @@ import com.velranix.app.data.dto.ChannelDto;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Coroutine effect that moves focus to the first channel of the current category. It first checks
@@ -28,7 +31,7 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
     public final Integer savedChannelId;
     public final ParcelableIntState savedFocusIndex;
 
-    public CategoryFocusEffect(boolean isRestoreRequested, PlayerRestoreRequest pendingPlayerRestore, Map focusIndexByCategory, int categoryIndex, boolean channelsSettled, List channels, List categories, MutableState playerReturning, ParcelableIntState categoryFocusState, MutableState focusReady, MutableState lastFocusKey, MutableState focusMode, ChannelsViewModel scope, MutableState focusTarget, MutableState listState, Integer savedChannelId, ParcelableIntState savedFocusIndex, Continuation2 completion) {
+    public CategoryFocusEffect(boolean isRestoreRequested, PlayerRestoreRequest pendingPlayerRestore, Map focusIndexByCategory, int categoryIndex, boolean channelsSettled, List channels, List categories, MutableState playerReturning, ParcelableIntState categoryFocusState, MutableState focusReady, MutableState lastFocusKey, MutableState focusMode, ChannelsViewModel scope, MutableState focusTarget, MutableState listState, Integer savedChannelId, ParcelableIntState savedFocusIndex, Continuation completion) {
         super(2, completion);
         this.isRestoreRequested = isRestoreRequested;
         this.pendingPlayerRestore = pendingPlayerRestore;
@@ -50,7 +53,7 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final Integer savedChannelId = this.savedChannelId;
         final ParcelableIntState savedFocusIndex = this.savedFocusIndex;
         final CategoryFocusEffect categoryFocusEffect3;
@@ -60,7 +63,7 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategoryFocusEffect) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryFocusEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

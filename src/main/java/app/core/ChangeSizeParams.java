@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.fw1;
 import app.core.ga;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.tp2;
 
 /**
@@ -11,10 +11,10 @@ import app.core.tp2;
  */
 public final class ChangeSizeParams {
     public final ga alignment;
-    public final k62 size;
+    public final Function1 size;
     public final fw1 animationSpec;
 
-    public ChangeSizeParams(ga alignment, k62 size, fw1 animationSpec) {
+    public ChangeSizeParams(ga alignment, Function1 size, fw1 animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

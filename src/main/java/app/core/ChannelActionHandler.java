@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
+import kotlin.Unit;
 
 public final class ChannelActionHandler implements Function1 {
     public final int action;

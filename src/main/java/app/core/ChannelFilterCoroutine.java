@@ -3,17 +3,18 @@ package app.core;
 import java.util.List;
 import java.util.Set;
 
-import app.core.hz6;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qj8;
 import app.core.tx0;
-import app.core.ux0;
-import app.core.xv0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.core.zn4;
+import kotlin.Unit;
 
-public final class ChannelFilterCoroutine extends hz6 implements n62 {
+public final class ChannelFilterCoroutine extends SuspendLambda implements Function2 {
     public final int stateIndex;
     public final Object query;
     public final Object filters;
@@ -23,7 +24,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final ml4 stateB;
     public final ml4 stateC;
 
-    public ChannelFilterCoroutine(boolean z, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, xv0 continuation) {
+    public ChannelFilterCoroutine(boolean z, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 0;
         this.enabled = z;
@@ -35,7 +36,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         this.callback = mutableState6;
     }
 
-    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, xv0 continuation) {
+    public ChannelFilterCoroutine(String str, List list, boolean z, zn4 navController, ml4 mutableState, ml4 mutableState2, ml4 mutableState3, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.query = str;
@@ -48,7 +49,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     }
 
     @Override
-    public final xv0 create(Object obj, xv0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stateIndex) {
             case 0:
                 return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (ml4) this.query, (ml4) this.filters, (ml4) this.callback, continuation);
@@ -61,7 +62,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stateIndex;
         tx0 coroutineScope = (tx0) obj;
-        xv0 continuation = (xv0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((ChannelFilterCoroutine) create(coroutineScope, continuation)).invokeSuspend(mj7.a);
@@ -72,9 +73,9 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ux0 suspended = ux0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stateIndex;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object obj2 = this.callback;
         ml4 mutableState = this.stateC;
         ml4 mutableState2 = this.stateB;

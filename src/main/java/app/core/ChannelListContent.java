@@ -8,6 +8,7 @@ import app.core.br0;
 import app.core.hb4;
 import app.core.ls6;
 import app.core.tp2;
+import kotlin.Unit;
 
 /**
  * Builds the channel list panel from the view model and the current ui state, as content of an

@@ -2,15 +2,15 @@ package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelLoadContinuation extends aw0 {
+public final class ChannelLoadContinuation extends ContinuationImpl {
     public ChannelDto channel;
     public int label;
     public Object result;
     public final ChannelRepository this$0;
 
-    public ChannelLoadContinuation(ChannelRepository channelRepository, aw0 completion) {
+    public ChannelLoadContinuation(ChannelRepository channelRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = channelRepository;
     }

@@ -5,10 +5,10 @@ import com.velranix.app.data.dto.ChannelDto;
 import java.util.Map;
 
 import app.core.he1;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.tp2;
 
-public final class ChannelMapEffect implements k62 {
+public final class ChannelMapEffect implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final Map channelMap;

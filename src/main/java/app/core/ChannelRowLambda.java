@@ -6,12 +6,12 @@ import com.velranix.app.data.dto.ChannelDtoKt;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.ob3;
 
-public final class ChannelRowLambda implements j62 {
+public final class ChannelRowLambda implements Function0 {
     public final int kind;
     public final Object quaternary;
     public final Object tertiary;

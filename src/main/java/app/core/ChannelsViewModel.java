@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * All LiveTvUiState writes use compareAndSet loops. Each retry rebuilds from the latest value, so
@@ -326,7 +328,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         Object value;
         LiveTvUiState liveTvUiState;
         int length;
-        EmptyLists emptyList;
+        List emptyList;
         do {
             value = mutableStateFlow.getValue();
             liveTvUiState = (LiveTvUiState) value;

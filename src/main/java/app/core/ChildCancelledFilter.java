@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlin.coroutines.Continuation;
 
 public final class ChildCancelledFilter extends ContinuationFrame {
     public final int mode;
 
-    public ChildCancelledFilter(JobContext context, Continuation2 continuation, int mode) {
+    public ChildCancelledFilter(JobContext context, Continuation continuation, int mode) {
         super(continuation, context);
         this.mode = mode;
     }

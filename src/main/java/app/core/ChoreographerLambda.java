@@ -2,24 +2,25 @@ package app.core;
 
 import android.view.Choreographer;
 
-import app.core.hz6;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qj8;
 import app.core.tx0;
-import app.core.ux0;
-import app.core.xv0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ChoreographerLambda extends hz6 implements n62 {
+public final class ChoreographerLambda extends SuspendLambda implements Function2 {
    public final int $kind;
 
-   public ChoreographerLambda(int arity, int kind, xv0 completion) {
+   public ChoreographerLambda(int arity, int kind, Continuation completion) {
       super(arity, completion);
       this.$kind = kind;
    }
 
    @Override
-   public final xv0 create(Object value, xv0 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.$kind) {
          case 0:
             return new ChoreographerLambda(2, 0, completion);
@@ -36,22 +37,22 @@ public final class ChoreographerLambda extends hz6 implements n62 {
    public final Object invoke(Object receiver, Object completion) {
       switch (this.$kind) {
          case 0:
-            return ((ChoreographerLambda)this.create((tx0)receiver, (xv0)completion)).invokeSuspend(mj7.a);
+            return ((ChoreographerLambda)this.create((tx0)receiver, (Continuation)completion)).invokeSuspend(mj7.a);
          case 1: {
-            ChoreographerLambda lambda = (ChoreographerLambda)this.create((FloatTransform)receiver, (xv0)completion);
-            mj7 unit = mj7.a;
+            ChoreographerLambda lambda = (ChoreographerLambda)this.create((FloatTransform)receiver, (Continuation)completion);
+            Unit unit = mj7.a;
             lambda.invokeSuspend(unit);
             return unit;
          }
          case 2: {
-            ChoreographerLambda lambda = (ChoreographerLambda)this.create((FlowCollectorSink)receiver, (xv0)completion);
-            mj7 unit = mj7.a;
+            ChoreographerLambda lambda = (ChoreographerLambda)this.create((FlowCollectorSink)receiver, (Continuation)completion);
+            Unit unit = mj7.a;
             lambda.invokeSuspend(unit);
             return unit;
          }
          default: {
-            ChoreographerLambda lambda = (ChoreographerLambda)this.create((Flow2)receiver, (xv0)completion);
-            mj7 unit = mj7.a;
+            ChoreographerLambda lambda = (ChoreographerLambda)this.create((Flow2)receiver, (Continuation)completion);
+            Unit unit = mj7.a;
             lambda.invokeSuspend(unit);
             return unit;
          }
@@ -60,24 +61,24 @@ public final class ChoreographerLambda extends hz6 implements n62 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      mj7 unit;
+      Unit unit;
       switch (this.$kind) {
          case 0:
-            ux0 suspended = ux0.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             qj8.Q(result);
             return Choreographer.getInstance();
          case 1:
-            suspended = ux0.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             qj8.Q(result);
             unit = mj7.a;
             break;
          case 2:
-            suspended = ux0.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             qj8.Q(result);
             unit = mj7.a;
             break;
          default:
-            suspended = ux0.COROUTINE_SUSPENDED;
+            suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             qj8.Q(result);
             unit = mj7.a;
       }

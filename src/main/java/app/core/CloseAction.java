@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.n02;
 
 /**
  * Runs an optional focus request. kind is stored, but all three branches behave the same.
  */
-public final class CloseAction implements j62 {
+public final class CloseAction implements Function0 {
     public final n02 $requester;
     public final boolean $shouldRequestFocus;
     public final int kind;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends SuspendContinuation {
     public int label;
 
@@ -7,7 +9,7 @@ public final class CollectContinuation extends SuspendContinuation {
 
     public final FlowMapper owner;
 
-    public CollectContinuation(FlowMapper owner, Continuation2 continuation) {
+    public CollectContinuation(FlowMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectionFilter implements k62 {
+public final class CollectionFilter implements Function1 {
     public final int mode;
     public final Collection collection;
 

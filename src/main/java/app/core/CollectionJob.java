@@ -2,29 +2,29 @@ package app.core;
 
 import java.util.Collection;
 
-import app.core.hz6;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qj8;
 import app.core.tx0;
-import app.core.ux0;
-import app.core.xv0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * kinds 0 and 1 share this class. create keeps the kind, so every copy runs the same branch.
  */
-public final class CollectionJob extends hz6 implements n62 {
+public final class CollectionJob extends SuspendLambda implements Function2 {
     public final int kind;
     public final ChannelsViewModel owner;
 
-    public CollectionJob(ChannelsViewModel channelsViewModel, xv0 continuation, int i) {
+    public CollectionJob(ChannelsViewModel channelsViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.owner = channelsViewModel;
     }
 
     @Override
-    public final xv0 create(Object obj, xv0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new CollectionJob(this.owner, continuation, 0);
@@ -39,9 +39,9 @@ public final class CollectionJob extends hz6 implements n62 {
             case 0:
                 // Each call builds a fresh instance through create before running it, so no state
                 // carries over between calls.
-                return ((CollectionJob) create((tx0) obj, (xv0) obj2)).invokeSuspend(mj7.a);
+                return ((CollectionJob) create((tx0) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
             default:
-                return ((CollectionJob) create((tx0) obj, (xv0) obj2)).invokeSuspend(mj7.a);
+                return ((CollectionJob) create((tx0) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
         }
     }
 
@@ -49,13 +49,13 @@ public final class CollectionJob extends hz6 implements n62 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                ux0 coroutineSingletons = ux0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(obj);
                 // kind 0 relaunches every time.
                 this.owner.relaunchPrefetchJob();
                 return mj7.a;
             default:
-                ux0 coroutineSingletons2 = ux0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(obj);
                 // kind 1 relaunches only when categories are not yet loaded or the current state
                 // holds none. categories must be a Collection.

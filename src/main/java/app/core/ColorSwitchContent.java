@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.br0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one indicator coloured onColor when enabled, otherwise offColor. Kind 0 draws bars and any
  * other kind draws a pulse dot.
  */
-public final class ColorSwitchContent implements n62 {
+public final class ColorSwitchContent implements Function2 {
     public final boolean enabled;
     public final long onColor;
     public final long offColor;

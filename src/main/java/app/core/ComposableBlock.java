@@ -14,16 +14,16 @@ import app.core.g52;
 import app.core.hb4;
 import app.core.il6;
 import app.core.ix2;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.js6;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.ke;
 import app.core.ls6;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.n62;
-import app.core.r62;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.core.rm4;
 import app.core.tp2;
 import app.core.ut;
@@ -31,12 +31,13 @@ import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
 import app.core.zn4;
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies. kind picks the body and also decides how the three
  * captured objects are cast, so the constructor arguments must match the kind.
  */
-public final class ComposableBlock implements r62 {
+public final class ComposableBlock implements Function4 {
     public final int kind;
     public final Object capturedTitle;
     public final Object capturedPlayer;
@@ -55,7 +56,7 @@ public final class ComposableBlock implements r62 {
         int i = 16;
         boolean z = true;
         yx empty = vq0.a;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object playlist = this.capturedPlaylist;
         Object player = this.capturedPlayer;
         Object title = this.capturedTitle;
@@ -65,7 +66,7 @@ public final class ComposableBlock implements r62 {
                 br0 composer = (br0) obj3;
                 int changed = ((Number) obj4).intValue();
                 rm4 holder = (rm4) player;
-                n62 onItemClick = (n62) title;
+                Function2 onItemClick = (Function2) title;
                 // Every e0 group start is matched by a p(false) on each path. The loading and list
                 // branches each close this group.
                 composer.e0(1982988953);
@@ -119,7 +120,7 @@ public final class ComposableBlock implements r62 {
                             rememberedValue = new MyStuffListContent(items, page, onItemClick, holder);
                             composer.p0(rememberedValue);
                         }
-                        k62 content = (k62) rememberedValue;
+                        Function1 content = (Function1) rememberedValue;
                         composer.p(false);
                         fa8.b(modifier, null, padding, spacing, null, null, false, null, content, composer, 24966, 490);
                         composer.p(false);
@@ -137,7 +138,7 @@ public final class ComposableBlock implements r62 {
                 int index = ((Number) obj2).intValue();
                 br0 composer = (br0) obj3;
                 int changed = ((Number) obj4).intValue();
-                k62 onSelect = (k62) playlist;
+                Function1 onSelect = (Function1) playlist;
                 int flags;
                 // When the low bits (mask 6) carry no state for the scope, it is computed here: 4
                 // if composer.f reports a change, else 2.
@@ -169,7 +170,7 @@ public final class ComposableBlock implements r62 {
                         rememberedValue = new SelectAction(onSelect, 8, subtitle);
                         composer.p0(rememberedValue);
                     }
-                    j62 onClick = (j62) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.p(false);
                     OptionRowKt.OptionRow(label, selected, false, onClick, composer, 0, 4);
                     composer.p(false);
@@ -208,7 +209,7 @@ public final class ComposableBlock implements r62 {
                         rememberedValue = new SelectAction(viewModel, 12, season);
                         composer.p0(rememberedValue);
                     }
-                    j62 onClick = (j62) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.p(false);
                     SeasonChipKt.SeasonChip(seasonNumber, selected, onClick, null, null, true, composer, 196608, 24);
                     composer.p(false);
@@ -230,7 +231,7 @@ public final class ComposableBlock implements r62 {
                     rememberedValue = new NavigateAction(navController, 12);
                     composer.p0(rememberedValue);
                 }
-                j62 onBack = (j62) rememberedValue;
+                Function0 onBack = (Function0) rememberedValue;
                 composer.p(false);
                 composer.e0(-1633490746);
                 boolean changed2 = composer.h(controller) | composer.h(navController);
@@ -239,14 +240,14 @@ public final class ComposableBlock implements r62 {
                     rememberedValue2 = new NavigateResultAction(0, controller, navController);
                     composer.p0(rememberedValue2);
                 }
-                n62 onResult = (n62) rememberedValue2;
+                Function2 onResult = (Function2) rememberedValue2;
                 boolean changed3 = ComposerOutline.endGroupAndCheckChanged(composer, false, 5004770, navController);
                 Object rememberedValue3 = composer.S();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new NavigateWithArgsAction(navController, 3);
                     composer.p0(rememberedValue3);
                 }
-                n62 onNavigate = (n62) rememberedValue3;
+                Function2 onNavigate = (Function2) rememberedValue3;
                 composer.p(false);
                 ls6 state = (ls6) playlist;
                 Set routes = NavRoutes.ROUTES;

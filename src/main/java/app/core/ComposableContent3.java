@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ComposableContent3 implements Function2 {
     public final Function0 endProvider;

@@ -3,6 +3,7 @@ package app.core;
 import app.core.br0;
 import app.core.nh2;
 import app.core.tp2;
+import kotlin.Unit;
 
 /**
  * Repeats the clickableContainer call with the captured arguments.

@@ -1,22 +1,22 @@
 package app.core;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ComposableLambda3 implements n62 {
+public final class ComposableLambda3 implements Function2 {
     public final int kind;
     public final String label;
     public final int flags;
-    public final j62 content;
+    public final Function0 content;
     public final boolean enabled;
     public final Object target;
     public final boolean visible;
     public final int mask;
 
-    public ComposableLambda3(String str, j62 function0, boolean z, FocusRequesterTarget focusRequesterTarget, boolean z2, int i, int i2) {
+    public ComposableLambda3(String str, Function0 function0, boolean z, FocusRequesterTarget focusRequesterTarget, boolean z2, int i, int i2) {
         this.kind = 1;
         this.label = str;
         this.content = function0;
@@ -42,7 +42,7 @@ public final class ComposableLambda3 implements n62 {
         return mj7.a;
     }
 
-    public ComposableLambda3(String str, boolean z, boolean z2, j62 function0, FontFamilies fontFamilies, int i, int i2) {
+    public ComposableLambda3(String str, boolean z, boolean z2, Function0 function0, FontFamilies fontFamilies, int i, int i2) {
         this.kind = 0;
         this.label = str;
         this.enabled = z;

@@ -17,7 +17,7 @@ import app.core.ny0;
 import app.core.oy0;
 import app.core.qk;
 import app.core.qn6;
-import app.core.r62;
+import kotlin.jvm.functions.Function4;
 import app.core.tp2;
 import app.core.vq0;
 import app.core.xp7;
@@ -28,7 +28,7 @@ import app.core.zn4;
  * One route builder for several destinations. routeKind picks the screen: 0, 1 and any value above
  * 2 compose simple screens. 2 composes the content player or detail screen.
  */
-public final class ComposableRouteBuilder implements r62 {
+public final class ComposableRouteBuilder implements Function4 {
     public final int routeKind;
     public final zn4 navController;
     public final ChannelRepository3 appState;

@@ -12,10 +12,10 @@ import app.core.hb4;
 import app.core.hk0;
 import app.core.il6;
 import app.core.kb4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
 import app.core.mm2;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.ng5;
 import app.core.o65;
 import app.core.oe2;
@@ -27,20 +27,19 @@ import app.core.sp2;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
+import kotlin.jvm.functions.Function0;
 import app.core.w67;
-import app.core.xj;
 import app.core.xv2;
 
 /**
  * kind picks the wrapper around content. Kinds 0 to 2 place it in a layout node with a modifier, 3
  * calls it directly, and any other value passes it through e67.a.
  */
-public final class ComposableSlot extends ku2 implements n62 {
+public final class ComposableSlot extends Lambda implements Function2 {
     public final int kind;
-    public final n62 content;
+    public final Function2 content;
 
-    public ComposableSlot(int kind, n62 content) {
+    public ComposableSlot(int kind, Function2 content) {
         super(2);
         this.kind = kind;
         this.content = content;
@@ -67,7 +66,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     kb4 materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.i0();
                     // When composer.S is set, the node is made from factory. Otherwise s0 is
@@ -81,7 +80,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     // The composite key is written only when composer.S is set or the stored slot
                     // value differs from it.
                     if (composer.S || !tp2.g(composer.S(), compositeKey)) {
@@ -120,7 +119,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     kb4 materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.i0();
                     if (composer.S) {
@@ -132,7 +131,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     if (composer.S || !tp2.g(composer.S(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
@@ -162,7 +161,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     kb4 materialized = pf3.i0(composer, padded);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.i0();
                     if (composer.S) {
@@ -174,7 +173,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     if (composer.S || !tp2.g(composer.S(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }

@@ -2,10 +2,10 @@ package app.core;
 
 import app.core.br0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ComposeBlock extends LambdaBase implements n62 {
+public final class ComposeBlock extends LambdaBase implements Function2 {
 	public final Modifier2 state;
 	public final long hashA;
 	public final long hashB;

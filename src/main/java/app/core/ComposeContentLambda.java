@@ -23,9 +23,9 @@ import app.core.hb4;
 import app.core.i06;
 import app.core.il6;
 import app.core.ix2;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.k41;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
@@ -44,7 +44,7 @@ import app.core.og6;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
@@ -55,14 +55,13 @@ import app.core.th2;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.ut;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wg;
 import app.core.wt;
-import app.core.xj;
+import kotlin.jvm.functions.Function2;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.y15;
@@ -70,7 +69,7 @@ import app.core.yx;
 import app.core.zl5;
 
 // Several composable content lambdas in one class; caseIndex selects which body runs.
-public final class ComposeContentLambda implements q62 {
+public final class ComposeContentLambda implements Function3 {
 
     /**
      * Selects the body in invoke. Values 0 through 6 pick their case; any other value, including
@@ -114,7 +113,7 @@ public final class ComposeContentLambda implements q62 {
 
                 int intValue = ((Number) obj3).intValue();
 
-                k62 function1 = (k62) this.lastCapture;
+                Function1 function1 = (Function1) this.lastCapture;
 
                 ml4 mutableState = (ml4) this.stateCapture;
 
@@ -151,7 +150,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function12 = (k62) remembered;
+                    Function1 function12 = (Function1) remembered;
 
                     composer.p(false);
 
@@ -205,7 +204,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function13 = (k62) remembered2;
+                    Function1 function13 = (Function1) remembered2;
 
                     composer2.p(false);
 
@@ -225,7 +224,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function14 = (k62) remembered3;
+                    Function1 function14 = (Function1) remembered3;
 
                     composer2.p(false);
 
@@ -282,7 +281,7 @@ public final class ComposeContentLambda implements q62 {
 
                         }
 
-                        j62 function0 = (j62) remembered4;
+                        Function0 function0 = (Function0) remembered4;
 
                         composer3.p(false);
 
@@ -310,7 +309,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    j62 function02 = (j62) remembered5;
+                    Function0 function02 = (Function0) remembered5;
 
                     composer3.p(false);
 
@@ -362,7 +361,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function15 = (k62) remembered6;
+                    Function1 function15 = (Function1) remembered6;
 
                     composer4.p(false);
 
@@ -382,7 +381,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function16 = (k62) remembered7;
+                    Function1 function16 = (Function1) remembered7;
 
                     composer4.p(false);
 
@@ -402,7 +401,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function17 = (k62) remembered8;
+                    Function1 function17 = (Function1) remembered8;
 
                     composer4.p(false);
 
@@ -463,7 +462,7 @@ public final class ComposeContentLambda implements q62 {
 
                     sq0.e.getClass();
 
-                    ur0 nodeFactory = rq0.b;
+                    Function0 nodeFactory = rq0.b;
 
                     composer5.i0();
 
@@ -479,17 +478,17 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    xj nodeSetter = rq0.e;
+                    Function2 nodeSetter = rq0.e;
 
                     ep6.n(rowPolicy, composer5, nodeSetter);
 
-                    xj nodeSetter2 = rq0.d;
+                    Function2 nodeSetter2 = rq0.d;
 
                     ep6.n(localMap, composer5, nodeSetter2);
 
                     Integer boxedHash = keyHash;
 
-                    xj nodeSetter3 = rq0.f;
+                    Function2 nodeSetter3 = rq0.f;
 
                     ep6.i(composer5, boxedHash, nodeSetter3);
 
@@ -497,7 +496,7 @@ public final class ComposeContentLambda implements q62 {
 
                     ep6.k(composer5, nodeUpdater);
 
-                    xj nodeSetter4 = rq0.c;
+                    Function2 nodeSetter4 = rq0.c;
 
                     ep6.n(materialized, composer5, nodeSetter4);
 
@@ -562,7 +561,7 @@ public final class ComposeContentLambda implements q62 {
 
                 int intValue6 = ((Number) obj3).intValue();
 
-                j62 function03 = (j62) this.secondCapture;
+                Function0 function03 = (Function0) this.secondCapture;
 
                 InboxViewModel inboxViewModel2 = (InboxViewModel) this.firstCapture;
 
@@ -596,7 +595,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    j62 function04 = (j62) remembered9;
+                    Function0 function04 = (Function0) remembered9;
 
                     composer6.p(false);
 
@@ -641,7 +640,7 @@ public final class ComposeContentLambda implements q62 {
 
                 sq0.e.getClass();
 
-                ur0 nodeFactory2 = rq0.b;
+                Function0 nodeFactory2 = rq0.b;
 
                 composer7.i0();
 
@@ -655,17 +654,17 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                xj nodeSetter5 = rq0.e;
+                Function2 nodeSetter5 = rq0.e;
 
                 ep6.n(rootPolicy, composer7, nodeSetter5);
 
-                xj nodeSetter6 = rq0.d;
+                Function2 nodeSetter6 = rq0.d;
 
                 ep6.n(localMap3, composer7, nodeSetter6);
 
                 Integer boxedHash2 = keyHash3;
 
-                xj nodeSetter7 = rq0.f;
+                Function2 nodeSetter7 = rq0.f;
 
                 ep6.i(composer7, boxedHash2, nodeSetter7);
 
@@ -673,7 +672,7 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.k(composer7, nodeUpdater2);
 
-                xj nodeSetter8 = rq0.c;
+                Function2 nodeSetter8 = rq0.c;
 
                 ep6.n(materialized3, composer7, nodeSetter8);
 
@@ -1059,7 +1058,7 @@ public final class ComposeContentLambda implements q62 {
 
                 boolean changed5 = composer8.h(playerViewModel) | composer8.f(mutableState11);
 
-                k62 function18 = (k62) this.lastCapture;
+                Function1 function18 = (Function1) this.lastCapture;
 
                 boolean changed6 = changed5 | composer8.f(function18) | composer8.f(mutableState10);
 
@@ -1073,7 +1072,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function05 = (j62) remembered10;
+                Function0 function05 = (Function0) remembered10;
 
                 composer8.p(false);
 
@@ -1093,7 +1092,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function06 = (j62) remembered11;
+                Function0 function06 = (Function0) remembered11;
 
                 composer8.p(false);
 
@@ -1111,7 +1110,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function07 = (j62) remembered12;
+                Function0 function07 = (Function0) remembered12;
 
                 composer8.p(false);
 
@@ -1165,7 +1164,7 @@ public final class ComposeContentLambda implements q62 {
      * Always selects the default body through caseIndex 7. visibleState goes to secondCapture,
      * which that body reads as the visibility flag.
      */
-    public ComposeContentLambda(PlayerViewModel playerViewModel, ml4 playerState, k62 callback, ml4 visibleState) {
+    public ComposeContentLambda(PlayerViewModel playerViewModel, ml4 playerState, Function1 callback, ml4 visibleState) {
 
         this.caseIndex = 7;
 

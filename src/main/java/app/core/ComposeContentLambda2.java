@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Each instance is one fixed piece of composable content, and the int selector picks which branch
  * of invoke runs, so all thirty shared constants reuse this one class. The constant names say

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ComposeInvokeAction implements Function2 {
     public final String route;
     public final ByteSource2 navigator;

@@ -31,7 +31,7 @@ import app.core.m22;
 import app.core.m60;
 import app.core.mj7;
 import app.core.n60;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o37;
 import app.core.o65;
 import app.core.ob3;
@@ -39,7 +39,7 @@ import app.core.p37;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
@@ -48,7 +48,7 @@ import app.core.sk0;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
+import kotlin.jvm.functions.Function0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
@@ -61,7 +61,7 @@ import app.core.zj0;
  * kind picks the body invoke runs. payload is cast to the type that body expects, so a mismatched
  * kind and payload throws ClassCastException. Every branch returns mj7.a.
  */
-public final class ComposeLambda implements q62 {
+public final class ComposeLambda implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -135,7 +135,7 @@ public final class ComposeLambda implements q62 {
                         remembered = new NavControllerAction(navController2, 2);
                         composer3.p0(remembered);
                     }
-                    n62 callback = (n62) remembered;
+                    Function2 callback = (Function2) remembered;
                     composer3.p(false);
                     CoroutineUtils2.ScreenContent(paddingValues2, callback, null, composer3, intValue3 & 14);
                 }
@@ -169,7 +169,7 @@ public final class ComposeLambda implements q62 {
                     o65 localMap = composer5.l();
                     building = pf3.i0(composer5, modifier);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // Each i0() is closed by a later p(true), and each e0(...) by a p(false).
                     // Every path, including both avatar branches, must keep these pairs balanced.
                     composer5.i0();
@@ -244,7 +244,7 @@ public final class ComposeLambda implements q62 {
                     o65 localMap3 = composer6.l();
                     building3 = pf3.i0(composer6, modifier2);
                     sq0.e.getClass();
-                    ur0 factory2 = rq0.b;
+                    Function0 factory2 = rq0.b;
                     composer6.i0();
                     if (composer6.S) {
                         composer6.k(factory2);

@@ -1,8 +1,11 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda2 implements n62 {
+public final class ComposeLambda2 implements Function2 {
   public final int id;
   public final Object arg0;
   public final Object arg1;
@@ -34,7 +37,7 @@ public final class ComposeLambda2 implements n62 {
             cached = new StateCallback(2, mutableState);
             composer.p0(cached);
           }
-          Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (k62) cached);
+          Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (Function1) cached);
           ag3 policy = d60.d(AudioSinkModule.TopStart, true);
           int hashCode = Long.hashCode(composer.T);
           o65 locals = composer.l();
@@ -58,7 +61,7 @@ public final class ComposeLambda2 implements n62 {
             callback = new StateAction2(4, mutableState);
             composer.p0(callback);
           }
-          valueHolder.render((j62) callback, composer, 6);
+          valueHolder.render((Function0) callback, composer, 6);
           composer.p(true);
         } else {
           composer.Y();
@@ -66,15 +69,15 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 1:
         String title = (String) this.arg0;
-        j62 action = (j62) this.arg1;
-        j62 action2 = (j62) this.arg2;
-        j62 action3 = (j62) this.arg3;
+        Function0 action = (Function0) this.arg1;
+        Function0 action2 = (Function0) this.arg2;
+        Function0 action3 = (Function0) this.arg3;
         br0 composer2 = (br0) p1;
         ((Integer) p2).intValue();
         EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
         return mj7.a;
       case 2:
-        j62 action4 = (j62) this.arg1;
+        Function0 action4 = (Function0) this.arg1;
         Modifier2 modifier2 = (Modifier2) this.arg0;
         LazyPrefetcher prefetcher = (LazyPrefetcher) this.arg2;
         ScreenHostConfig config = (ScreenHostConfig) this.arg3;
@@ -84,8 +87,8 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 3:
         ActionTarget target = (ActionTarget) this.arg1;
-        j62 action5 = (j62) this.arg2;
-        j62 action6 = (j62) this.arg3;
+        Function0 action5 = (Function0) this.arg2;
+        Function0 action6 = (Function0) this.arg3;
         Modifier2 modifier3 = (Modifier2) this.arg0;
         br0 composer4 = (br0) p1;
         ((Integer) p2).intValue();
@@ -94,8 +97,8 @@ public final class ComposeLambda2 implements n62 {
       case 4:
         String title2 = (String) this.arg0;
         String subtitle = (String) this.arg1;
-        j62 action7 = (j62) this.arg2;
-        j62 action8 = (j62) this.arg3;
+        Function0 action7 = (Function0) this.arg2;
+        Function0 action8 = (Function0) this.arg3;
         br0 composer5 = (br0) p1;
         ((Integer) p2).intValue();
         MediaUtils.ChannelHeader(title2, subtitle, action7, action8, composer5, tp2.c0(1));
@@ -113,7 +116,7 @@ public final class ComposeLambda2 implements n62 {
       case 6:
         Flow2 source = (Flow2) this.arg0;
         float[] progress = (float[]) this.arg1;
-        k62 onChange = (k62) this.arg2;
+        Function1 onChange = (Function1) this.arg2;
         FloatSource floatSource = (FloatSource) this.arg3;
         rd5 change = (rd5) p1;
         ((Float) p2).getClass();
@@ -129,18 +132,18 @@ public final class ComposeLambda2 implements n62 {
         onChange.invoke(Float.valueOf(progress[0]));
         return mj7.a;
       case 7:
-        j62 action9 = (j62) this.arg0;
-        n62 content2 = (n62) this.arg1;
-        n62 content3 = (n62) this.arg2;
+        Function0 action9 = (Function0) this.arg0;
+        Function2 content2 = (Function2) this.arg1;
+        Function2 content3 = (Function2) this.arg2;
         StaffViewModel staffViewModel = (StaffViewModel) this.arg3;
         br0 composer6 = (br0) p1;
         ((Integer) p2).intValue();
         BottomBar.Content(action9, content2, content3, staffViewModel, composer6, tp2.c0(1));
         return mj7.a;
       case 8:
-        j62 action10 = (j62) this.arg0;
-        n62 content4 = (n62) this.arg1;
-        k62 onBackground = (k62) this.arg2;
+        Function0 action10 = (Function0) this.arg0;
+        Function2 content4 = (Function2) this.arg1;
+        Function1 onBackground = (Function1) this.arg2;
         DetailViewModel detailViewModel = (DetailViewModel) this.arg3;
         br0 composer7 = (br0) p1;
         ((Integer) p2).intValue();
@@ -176,8 +179,8 @@ public final class ComposeLambda2 implements n62 {
       case 12:
         AccentColor accentColor = (AccentColor) this.arg0;
         FocusRequesterTarget focus7 = (FocusRequesterTarget) this.arg1;
-        k62 onAccentColor = (k62) this.arg2;
-        j62 action11 = (j62) this.arg3;
+        Function1 onAccentColor = (Function1) this.arg2;
+        Function0 action11 = (Function0) this.arg3;
         br0 composer11 = (br0) p1;
         ((Integer) p2).intValue();
         SettingsRouter.AccentColorSetting(accentColor, focus7, onAccentColor, action11, composer11, tp2.c0(3121));
@@ -185,8 +188,8 @@ public final class ComposeLambda2 implements n62 {
       case 13:
         MovieOpenMode movieOpenMode = (MovieOpenMode) this.arg0;
         FocusRequesterTarget focus8 = (FocusRequesterTarget) this.arg1;
-        k62 onMovieOpenMode = (k62) this.arg2;
-        j62 action12 = (j62) this.arg3;
+        Function1 onMovieOpenMode = (Function1) this.arg2;
+        Function0 action12 = (Function0) this.arg3;
         br0 composer12 = (br0) p1;
         ((Integer) p2).intValue();
         SettingsRouter.MovieOpenModeSetting(movieOpenMode, focus8, onMovieOpenMode, action12, composer12, tp2.c0(3121));
@@ -194,8 +197,8 @@ public final class ComposeLambda2 implements n62 {
       case 14:
         LiveTvChannelLayout liveTvChannelLayout = (LiveTvChannelLayout) this.arg0;
         FocusRequesterTarget focus9 = (FocusRequesterTarget) this.arg1;
-        k62 onLayout = (k62) this.arg2;
-        j62 action13 = (j62) this.arg3;
+        Function1 onLayout = (Function1) this.arg2;
+        Function0 action13 = (Function0) this.arg3;
         br0 composer13 = (br0) p1;
         ((Integer) p2).intValue();
         SettingsRouter.LiveTvChannelLayoutSetting(liveTvChannelLayout, focus9, onLayout, action13, composer13, tp2.c0(3121));
@@ -203,8 +206,8 @@ public final class ComposeLambda2 implements n62 {
       case 15:
         CategoryOrder categoryOrder = (CategoryOrder) this.arg0;
         FocusRequesterTarget focus10 = (FocusRequesterTarget) this.arg1;
-        k62 onCategoryOrder = (k62) this.arg2;
-        j62 action14 = (j62) this.arg3;
+        Function1 onCategoryOrder = (Function1) this.arg2;
+        Function0 action14 = (Function0) this.arg3;
         br0 composer14 = (br0) p1;
         ((Integer) p2).intValue();
         SettingsRouter.CategoryOrderSetting(categoryOrder, focus10, onCategoryOrder, action14, composer14, tp2.c0(3121));
@@ -212,16 +215,16 @@ public final class ComposeLambda2 implements n62 {
       case 16:
         NavItemType navItemType = (NavItemType) this.arg0;
         FocusRequesterTarget focus11 = (FocusRequesterTarget) this.arg1;
-        k62 onNavItemType = (k62) this.arg2;
-        j62 action15 = (j62) this.arg3;
+        Function1 onNavItemType = (Function1) this.arg2;
+        Function0 action15 = (Function0) this.arg3;
         br0 composer15 = (br0) p1;
         ((Integer) p2).intValue();
         SettingsRouter.NavItemTypeSetting(navItemType, focus11, onNavItemType, action15, composer15, tp2.c0(3121));
         return mj7.a;
       case 17:
-        k62 onTeam = (k62) this.arg0;
-        j62 action16 = (j62) this.arg1;
-        k62 onLeague = (k62) this.arg2;
+        Function1 onTeam = (Function1) this.arg0;
+        Function0 action16 = (Function0) this.arg1;
+        Function1 onLeague = (Function1) this.arg2;
         StreamfreeCategoriesViewModel categoriesViewModel = (StreamfreeCategoriesViewModel) this.arg3;
         br0 composer16 = (br0) p1;
         ((Integer) p2).intValue();
@@ -255,7 +258,7 @@ public final class ComposeLambda2 implements n62 {
     this.arg0 = modifier;
   }
 
-  public ComposeLambda2(j62 action, Modifier2 modifier, LazyPrefetcher prefetcher, ScreenHostConfig config, int i) {
+  public ComposeLambda2(Function0 action, Modifier2 modifier, LazyPrefetcher prefetcher, ScreenHostConfig config, int i) {
     this.id = 2;
     this.arg1 = action;
     this.arg0 = modifier;

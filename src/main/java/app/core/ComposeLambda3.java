@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Deferred call into one of two pager content functions with the captured arguments. Kind 0 calls
  * VerticalPagerContent and kind 1 calls PagerContent.

@@ -4,6 +4,7 @@ import com.velranix.app.R;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Holds one of three composable bodies, picked by kind. Each constructor sets kind and stores its

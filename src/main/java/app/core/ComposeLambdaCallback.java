@@ -3,10 +3,10 @@ package app.core;
 import app.core.br0;
 import app.core.ep6;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ComposeLambdaCallback implements n62 {
+public final class ComposeLambdaCallback implements Function2 {
     public final int kind;
     public final String tag;
     public final long timestamp;

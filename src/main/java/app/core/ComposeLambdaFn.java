@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One class for several composable lambdas; id selects the body, and each id other than 0 runs the
  * default one.

@@ -9,6 +9,7 @@ import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable content shared by several navigation routes and lazy list items; the case id selects which one is rendered.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /* Composable slot contents; the variant picks which content is emitted. */
 public final class ComposeSlotLambda implements TriFunction {
 

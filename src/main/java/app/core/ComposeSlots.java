@@ -7,6 +7,7 @@ import com.velranix.app.data.dto.StaffSubjectItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /* Composable content lambdas; the captured values depend on kind. */
 public final class ComposeSlots implements Function3 {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls frame (variant 0) or container (any other variant) again with the
  * arguments it captured.

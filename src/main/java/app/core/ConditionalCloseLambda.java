@@ -1,19 +1,21 @@
 package app.core;
 
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qj8;
 import app.core.tx0;
-import app.core.ux0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ConditionalCloseLambda extends SuspendLambda2 implements n62 {
+public final class ConditionalCloseLambda extends SuspendLambda2 implements Function2 {
 
     public final int index;
     public final ScopeHolder callback;
     public final PasscodeViewModel state;
 
 
-    public ConditionalCloseLambda(PasscodeViewModel state, ScopeHolder callback, Continuation2 completion, int i) {
+    public ConditionalCloseLambda(PasscodeViewModel state, ScopeHolder callback, Continuation completion, int i) {
         super(2, completion);
         this.index = i;
         this.state = state;
@@ -21,7 +23,7 @@ public final class ConditionalCloseLambda extends SuspendLambda2 implements n62 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (index) {
             case 0:
                 return new ConditionalCloseLambda(state, callback, completion, 0);
@@ -33,16 +35,16 @@ public final class ConditionalCloseLambda extends SuspendLambda2 implements n62 
     public final Object invoke(Object obj, Object continuationLambda) {
         int i = index;
         tx0 timeoutcontinuationLambda = (tx0) obj;
-        Continuation2 passcodeTimerContinuation = (Continuation2) continuationLambda;
+        Continuation passcodeTimerContinuation = (Continuation) continuationLambda;
         switch (i) {
             case 0:
                 ConditionalCloseLambda passcodeTimerContinuationLambda = (ConditionalCloseLambda) create(timeoutcontinuationLambda, passcodeTimerContinuation);
-                mj7 unit = mj7.a;
+                Unit unit = mj7.a;
                 passcodeTimerContinuationLambda.invokeSuspend(unit);
                 return unit;
             default:
                 ConditionalCloseLambda passcodeTimeoutContinuationLambda = (ConditionalCloseLambda) create(timeoutcontinuationLambda, passcodeTimerContinuation);
-                mj7 unit2 = mj7.a;
+                Unit unit2 = mj7.a;
                 passcodeTimeoutContinuationLambda.invokeSuspend(unit2);
                 return unit2;
         }
@@ -51,14 +53,14 @@ public final class ConditionalCloseLambda extends SuspendLambda2 implements n62 
     public final Object invokeSuspend(Object result) {
         switch (index) {
             case 0:
-                ux0 coroutineSingletons = ux0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(result);
                 if (state.isPaymentFlow) {
                     callback.perform();
                 }
                 return mj7.a;
             default:
-                ux0 coroutineSingletons2 = ux0.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(result);
                 if (state.isPaymentFlow) {
                     callback.perform();

@@ -30,7 +30,7 @@ import app.core.iv6;
 import app.core.iz4;
 import app.core.jk8;
 import app.core.js5;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kc1;
 import app.core.kl;
 import app.core.ky2;
@@ -45,7 +45,7 @@ import app.core.mj7;
 import app.core.ml;
 import app.core.ml4;
 import app.core.n02;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.ph;
 import app.core.pl4;
 import app.core.pl6;
@@ -67,7 +67,7 @@ import app.core.z03;
  * A single function object whose behaviour depends on kind. The four slots are cast differently
  * per case, so kind and slot contents must agree or a ClassCastException follows.
  */
-public final class ContentLambda implements k62 {
+public final class ContentLambda implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -89,7 +89,7 @@ public final class ContentLambda implements k62 {
             case 0: {
                 ek state = (ek) this.first;
                 ml animation = (ml) this.second;
-                k62 onEnd = (k62) this.third;
+                Function1 onEnd = (Function1) this.third;
                 hs5 endListenerInvoked = (hs5) this.fourth;
                 kl animatable = (kl) obj;
                 // When the adjusted value differs from the current one, it is written to both
@@ -250,7 +250,7 @@ public final class ContentLambda implements k62 {
             case 5: {
                 List uiState = (List) this.first;
                 String pageKey = (String) this.second;
-                k62 onVodClick = (k62) this.third;
+                Function1 onVodClick = (Function1) this.third;
                 PlayerSettings2 onSeriesClick = (PlayerSettings2) this.fourth;
                 az2 lazyColumn = (az2) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
@@ -260,8 +260,8 @@ public final class ContentLambda implements k62 {
             case 6: {
                 ContentType currentTab = (ContentType) this.first;
                 ls6 uiState2 = (ml4) this.second;
-                k62 onChannelClick = (k62) this.third;
-                k62 onVodClick2 = (k62) this.fourth;
+                Function1 onChannelClick = (Function1) this.third;
+                Function1 onVodClick2 = (Function1) this.fourth;
                 az2 lazyColumn = (az2) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // Ordinal 0 adds no item rows. 1 adds vods, 2 adds series, and any other ordinal
@@ -307,8 +307,8 @@ public final class ContentLambda implements k62 {
             case 7: {
                 Collection hotSearches = (ArrayList) this.first;
                 Iterable categories = (ArrayList) this.second;
-                k62 onHotSearchClick = (k62) this.third;
-                k62 onRankItemClick = (k62) this.fourth;
+                Function1 onHotSearchClick = (Function1) this.third;
+                Function1 onRankItemClick = (Function1) this.fourth;
                 az2 lazyColumn = (az2) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // The "everyone_searching" section is added only when there are hot searches.
@@ -380,7 +380,7 @@ public final class ContentLambda implements k62 {
             }
             case 10: {
                 DetailViewModel detailViewModel = (DetailViewModel) this.first;
-                n62 openScrapedMedia = (n62) this.second;
+                Function2 openScrapedMedia = (Function2) this.second;
                 String selectedSubgroup = (String) this.third;
                 ml4 captured = (ml4) this.fourth;
                 SeriesEpisode episode = (SeriesEpisode) obj;
@@ -426,8 +426,8 @@ public final class ContentLambda implements k62 {
             default: {
                 List cards = (List) this.first;
                 n02 onUpKeyEvent = (n02) this.second;
-                k62 onMovieClick = (k62) this.third;
-                k62 onMovieLongPress = (k62) this.fourth;
+                Function1 onMovieClick = (Function1) this.third;
+                Function1 onMovieLongPress = (Function1) this.fourth;
                 az2 lazyRow = (az2) obj;
                 tp2.p(lazyRow, "$this$LazyRow");
                 lazyRow.M(cards.size(), new KeyedItemProvider(new KeyFunction(7), cards, 1), new ContentTypeProvider(cards, 2), new ln0(2039820996, new ItemContentLambda(cards, onUpKeyEvent, onMovieClick, onMovieLongPress, 5), true));

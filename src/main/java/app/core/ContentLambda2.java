@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.br0;
 import app.core.gj2;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.kb4;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ContentLambda2 implements n62 {
+public final class ContentLambda2 implements Function2 {
 
     public final String title;
     public final gj2 state;
@@ -17,13 +17,13 @@ public final class ContentLambda2 implements n62 {
     public final int extraFlags;
     public final FocusRequesterTarget content;
     public final kb4 colors;
-    public final j62 onValue;
-    public final j62 onAction;
+    public final Function0 onValue;
+    public final Function0 onAction;
     public final FocusRequesterTarget shape;
     public final FocusRequesterTarget typography;
     public final FocusRequesterTarget modifier;
 
-    public ContentLambda2(String str, gj2 imageVector, FocusRequesterTarget focusRequesterTarget, kb4 modifier2, j62 function0, j62 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+    public ContentLambda2(String str, gj2 imageVector, FocusRequesterTarget focusRequesterTarget, kb4 modifier2, Function0 function0, Function0 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
         this.mode = modeIndex;
         this.title = str;
         this.state = imageVector;
@@ -46,8 +46,8 @@ public final class ContentLambda2 implements n62 {
                 gj2 imageVector = this.state;
                 FocusRequesterTarget focusRequesterTarget = this.content;
                 kb4 modifier2 = this.colors;
-                j62 function0 = this.onValue;
-                j62 function02 = this.onAction;
+                Function0 function0 = this.onValue;
+                Function0 function02 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget2 = this.shape;
                 FocusRequesterTarget focusRequesterTarget3 = this.typography;
                 FocusRequesterTarget focusRequesterTarget4 = this.modifier;
@@ -59,8 +59,8 @@ public final class ContentLambda2 implements n62 {
                 gj2 imageVector2 = this.state;
                 FocusRequesterTarget focusRequesterTarget5 = this.content;
                 kb4 modifier22 = this.colors;
-                j62 function03 = this.onValue;
-                j62 function04 = this.onAction;
+                Function0 function03 = this.onValue;
+                Function0 function04 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget6 = this.shape;
                 FocusRequesterTarget focusRequesterTarget7 = this.typography;
                 FocusRequesterTarget focusRequesterTarget8 = this.modifier;

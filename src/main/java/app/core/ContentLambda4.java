@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Renders one of several composable bodies that all show label. The variant picks the body, so one

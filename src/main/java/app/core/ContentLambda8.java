@@ -3,34 +3,34 @@ package app.core;
 import app.core.br0;
 import app.core.jk0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qm8;
 
 /**
  * Two-argument composable lambda (arity 2 via super) that captures slot content and colours and
  * forwards them, in a fixed order, to head.Content.
  */
-public final class ContentLambda8 extends LambdaBase implements n62 {
-    public final n62 header;
-    public final n62 body;
+public final class ContentLambda8 extends LambdaBase implements Function2 {
+    public final Function2 header;
+    public final Function2 body;
     public final Popup popup;
     public final long containerColor;
     public final float tonalElevation;
     public final long leadingColor;
     public final long headerColor;
     public final long bodyColor;
-    public final n62 leading;
+    public final Function2 leading;
     public final ComposableLambda2 trailing;
 
-    public ContentLambda8(n62 header,
-                   n62 body,
+    public ContentLambda8(Function2 header,
+                   Function2 body,
                    Popup popup,
                    long containerColor,
                    float tonalElevation,
                    long leadingColor,
                    long headerColor,
                    long bodyColor,
-                   n62 leading,
+                   Function2 leading,
                    ComposableLambda2 trailing) {
         super(2);
         this.header = header;
@@ -55,7 +55,7 @@ public final class ContentLambda8 extends LambdaBase implements n62 {
             return mj7.a;
         }
         ComposableLambda2 trailing = this.trailing;
-        n62 leading = this.leading;
+        Function2 leading = this.leading;
         // The leading and trailing slots are combined into one lambda, passed to head.Content as
         // its first argument; the second slot is null.
         ComposableLambda2 composableLambda =

@@ -3,20 +3,20 @@ package app.core;
 import java.util.List;
 
 import app.core.br0;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ContentRenderer implements n62 {
+public final class ContentRenderer implements Function2 {
 
     public final int kind;
     public final List items;
     public final int changedFlags;
     public final boolean enabled;
-    public final k62 content;
+    public final Function1 content;
 
-    public ContentRenderer(List items, boolean enabled, k62 content, int changedFlags, int kind) {
+    public ContentRenderer(List items, boolean enabled, Function1 content, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;

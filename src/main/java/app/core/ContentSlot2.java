@@ -2,14 +2,14 @@ package app.core;
 
 import app.core.br0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
 /**
  * Deferred render call that hands the captured modifier, offsets, style and duration to the
  * SlotRenderer.
  */
-public final class ContentSlot2 extends LambdaBase implements n62 {
+public final class ContentSlot2 extends LambdaBase implements Function2 {
     public final SlotRenderer animator;
     public final Modifier2 modifier;
     public final float startOffset;

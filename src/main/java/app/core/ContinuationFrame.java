@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public class ContinuationFrame extends ContinuationBase implements CoroutineFrame {
-    public final Continuation2 completion;
+    public final Continuation completion;
 
     @Override
     public final boolean isInterceptable() {
@@ -20,14 +22,14 @@ public class ContinuationFrame extends ContinuationBase implements CoroutineFram
      */
     @Override
     public final CoroutineFrame getCallerFrame() {
-        Continuation2 continuation = this.completion;
+        Continuation continuation = this.completion;
         if (continuation instanceof CoroutineFrame) {
             return (CoroutineFrame) continuation;
         }
         return null;
     }
 
-    public ContinuationFrame(Continuation2 continuation, CoroutineContext coroutineContext) {
+    public ContinuationFrame(Continuation continuation, CoroutineContext coroutineContext) {
         super(coroutineContext, true);
         this.completion = continuation;
     }
@@ -45,7 +47,7 @@ public class ContinuationFrame extends ContinuationBase implements CoroutineFram
      */
     @Override
     public void resumeWithValue(Object obj) {
-        Continuation2 intercepted = CoroutineSupport.intercepted(this.completion);
+        Continuation intercepted = CoroutineSupport.intercepted(this.completion);
         ComposeFlowUtils.dispatchResume(UiHelpers3.unwrapValue(obj), intercepted);
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Mode 0 (completed) throws IllegalStateException from getContext and resumeWith. Any other mode,
  * as in noop, has an empty context and ignores resumes.
  */
-public final class ContinuationStub implements Continuation2 {
+public final class ContinuationStub implements Continuation {
     public static final ContinuationStub completed;
     public static final ContinuationStub noop;
     public final int mode;

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWithKey extends aw0 {
+public final class ContinuationWithKey extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final AesSessionManager owner;
 
-    public ContinuationWithKey(AesSessionManager aesSessionManager, aw0 continuation) {
+    public ContinuationWithKey(AesSessionManager aesSessionManager, ContinuationImpl continuation) {
         super(continuation);
         this.owner = aesSessionManager;
     }

@@ -1,18 +1,22 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2 {
     public final long firstDelta;
     public Object scope;
     public final long secondDelta;
 
-    public CounterUpdateCoroutine(long firstDelta, long secondDelta, Continuation2 continuation2) {
+    public CounterUpdateCoroutine(long firstDelta, long secondDelta, Continuation continuation2) {
         super(2, continuation2);
         this.firstDelta = firstDelta;
         this.secondDelta = secondDelta;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CounterUpdateCoroutine counterUpdateCoroutine = new CounterUpdateCoroutine(this.firstDelta, this.secondDelta, completion);
         counterUpdateCoroutine.scope = value;
         return counterUpdateCoroutine;
@@ -20,7 +24,7 @@ public final class CounterUpdateCoroutine extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((CounterUpdateCoroutine) create((PrefsEditor) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CounterUpdateCoroutine) create((PrefsEditor) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.core.br5;
 import app.core.bv5;
 import app.core.e01;
 import app.core.h67;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kg;
 import app.core.o67;
 import app.core.pf3;
@@ -34,7 +34,7 @@ public final class CursorAnchorUpdater {
     public boolean dirty;
     public boolean updateScheduled;
 
-    public k62 matrixCallback = tz0.b;
+    public Function1 matrixCallback = tz0.b;
 
     public q57 textFieldValue;
     public ru4 textLayout;

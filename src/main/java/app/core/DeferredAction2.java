@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * One class for several actions on a SessionHost, chosen by kind. Kinds 0 and 4 return Unit; every
  * other kind returns TRUE.

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 
-public final class DeferredAction3 implements j62 {
+public final class DeferredAction3 implements Function0 {
    public final int switchingField;
-   public final k62 callback;
+   public final Function1 callback;
    public final String value;
 
-   public DeferredAction3(String value, int switchingField, k62 callback) {
+   public DeferredAction3(String value, int switchingField, Function1 callback) {
       this.switchingField = switchingField;
       this.callback = callback;
       this.value = value;

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 
 /**
  * An action bound to one view model; actionId fixes what invoke does.
  */
-public final class DeferredAction4 implements j62 {
+public final class DeferredAction4 implements Function0 {
     public final int actionId;
     public final HomeViewModel target;
 

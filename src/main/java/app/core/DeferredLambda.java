@@ -12,7 +12,7 @@ import app.core.fl4;
 import app.core.i67;
 import app.core.iz4;
 import app.core.jr0;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.ln0;
 import app.core.mj7;
 import app.core.np6;
@@ -26,7 +26,7 @@ import app.core.t75;
 import app.core.tp2;
 import app.core.xb7;
 
-public final class DeferredLambda implements k62 {
+public final class DeferredLambda implements Function1 {
 
     public final int kind;
     public final Object payload;
@@ -54,7 +54,7 @@ public final class DeferredLambda implements k62 {
             case 0:
                 List list = (List) this.payload;
                 int columnIndex = this.index;
-                k62 function1 = (k62) this.extra;
+                Function1 function1 = (Function1) this.extra;
                 az2 $this$LazyColumn = (az2) arg;
                 tp2.p($this$LazyColumn, "$this$LazyColumn");
                 az2.L($this$LazyColumn, null, ListSlots.headerItem, 3);
@@ -130,7 +130,7 @@ public final class DeferredLambda implements k62 {
             case 3:
                 ArrayList rowItems = (ArrayList) this.payload;
                 int rowIndex = this.index;
-                k62 content = (k62) this.extra;
+                Function1 content = (Function1) this.extra;
                 az2 lazyList = (az2) arg;
                 tp2.p(lazyList, "$this$LazyRow");
                 ItemKeySelector paddingResolver = new ItemKeySelector(5);

@@ -15,6 +15,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Holds static helpers for the overlay dialog, task waiting, coroutine steps and a view tag, plus
@@ -565,14 +568,14 @@ public abstract class DelayHelper {
         CoroutineContext coroutineContext = suspendContinuation.getContext();
         // Cancellation is checked before anything is dispatched.
         AppUiUtils.checkJobActive(coroutineContext);
-        Continuation2 intercepted = CoroutineStates.intercepted(suspendContinuation);
+        Continuation intercepted = CoroutineStates.intercepted(suspendContinuation);
         DispatchedContinuation dispatchedContinuation;
         if (intercepted instanceof DispatchedContinuation) {
             dispatchedContinuation = (DispatchedContinuation) intercepted;
         } else {
             dispatchedContinuation = null;
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object result;
         // A continuation that is not a DispatchedContinuation has nothing to yield to and returns
         // Unit at once.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 shows ComposeFlowUtils content and any other mode shows InboxUtils content, both with the
  * same three arguments. The flags constructor argument is not stored.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kn6;
 import app.core.pn6;
 import app.core.q96;
@@ -16,19 +16,19 @@ public final class DelegatingSource extends kn6 {
     public final kn6 delegate;
     public final boolean mergeObservers;
     public final boolean ownsDelegate;
-    public k62 readObserver;
+    public Function1 readObserver;
     public final long threadId;
 
     /**
      * The read observer combines the given one with the delegate's, or with tn6.j's when there is
      * no delegate or it has none.
      */
-    public DelegatingSource(kn6 delegate, k62 observer, boolean mergeObservers, boolean ownsDelegate) {
+    public DelegatingSource(kn6 delegate, Function1 observer, boolean mergeObservers, boolean ownsDelegate) {
         super(0L, initialInvalid());
         this.delegate = delegate;
         this.mergeObservers = mergeObservers;
         this.ownsDelegate = ownsDelegate;
-        k62 parentObserver;
+        Function1 parentObserver;
         if (delegate == null || (parentObserver = delegate.e()) == null) {
             parentObserver = tn6.j.e;
         }
@@ -60,7 +60,7 @@ public final class DelegatingSource extends kn6 {
     }
 
     @Override
-    public final k62 e() {
+    public final Function1 e() {
         return readObserver;
     }
 
@@ -78,7 +78,7 @@ public final class DelegatingSource extends kn6 {
      * Always returns null, whatever the delegate holds.
      */
     @Override
-    public final k62 i() {
+    public final Function1 i() {
         return null;
     }
 
@@ -109,8 +109,8 @@ public final class DelegatingSource extends kn6 {
      * the merged observer.
      */
     @Override
-    public final kn6 u(k62 observer) {
-        k62 merged = tn6.k(observer, readObserver, true);
+    public final kn6 u(Function1 observer) {
+        Function1 merged = tn6.k(observer, readObserver, true);
         if (!mergeObservers) {
             return tn6.g(source().u(null), merged, true);
         }

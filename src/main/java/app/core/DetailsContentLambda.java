@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.presentation.details.DetailsActivity;
+import kotlin.Unit;
 
 /**
  * One class serving two composables chosen by variant. Variant 0 shows the confirm sheet, and any

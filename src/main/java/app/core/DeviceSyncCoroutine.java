@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * caseIndex 0 starts a pending enter interaction and caseIndex 1 ends it; both read and write
  * owner.pendingEnter.
@@ -8,14 +10,14 @@ public final class DeviceSyncCoroutine extends SuspendLambda2 implements BinaryF
     public final int caseIndex;
     public final InteractionNode owner;
 
-    public DeviceSyncCoroutine(InteractionNode owner, Continuation2 continuation, int caseIndex) {
+    public DeviceSyncCoroutine(InteractionNode owner, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new DeviceSyncCoroutine(this.owner, continuation, 0);
@@ -28,10 +30,10 @@ public final class DeviceSyncCoroutine extends SuspendLambda2 implements BinaryF
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                ((DeviceSyncCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((DeviceSyncCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                ((DeviceSyncCoroutine) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                ((DeviceSyncCoroutine) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,11 +2,11 @@ package app.core;
 
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 
-public final class DialogButtonAction implements k62 {
+public final class DialogButtonAction implements Function1 {
 	public final int index;
 	public final ScopeHolder handler;
 

@@ -4,10 +4,10 @@ import com.velranix.app.data.dto.InAppDialogDto;
 
 import app.core.br0;
 import app.core.gj2;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qm8;
 import app.core.tp2;
 
@@ -15,7 +15,7 @@ import app.core.tp2;
  * Deferred render call with two shapes, fixed by the constructor used. Variant 0 shows a text item
  * through qm8.h, and variant 1 shows an in-app dialog.
  */
-public final class DialogContent implements n62 {
+public final class DialogContent implements Function2 {
     public final int variant;
     /**
      * subject, secondary and tertiary are typed Object because each variant stores different types
@@ -24,14 +24,14 @@ public final class DialogContent implements n62 {
      */
     public final Object subject;
     public final Object secondary;
-    public final j62 onAction;
+    public final Function0 onAction;
     public final Object tertiary;
     public final boolean flag;
     public final Modifier2 modifier;
     public final int changed;
     public final int defaults;
 
-    public DialogContent(String text, boolean flag, j62 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, gj2 icon, int changed, int defaults) {
+    public DialogContent(String text, boolean flag, Function0 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, gj2 icon, int changed, int defaults) {
         this.variant = 0;
         this.subject = text;
         this.flag = flag;
@@ -43,7 +43,7 @@ public final class DialogContent implements n62 {
         this.defaults = defaults;
     }
 
-    public DialogContent(InAppDialogDto inAppDialogDto, k62 onResult, j62 onAction, n62 content, boolean flag, Modifier2 modifier, int changed, int defaults) {
+    public DialogContent(InAppDialogDto inAppDialogDto, Function1 onResult, Function0 onAction, Function2 content, boolean flag, Modifier2 modifier, int changed, int defaults) {
         this.variant = 1;
         this.subject = inAppDialogDto;
         this.secondary = onResult;
@@ -69,7 +69,7 @@ public final class DialogContent implements n62 {
             default: {
                 br0 composer = (br0) composerObject;
                 ((Integer) changedObject).getClass();
-                ComposeKey.showDialog((InAppDialogDto) this.subject, (k62) this.secondary, this.onAction, (n62) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
+                ComposeKey.showDialog((InAppDialogDto) this.subject, (Function1) this.secondary, this.onAction, (Function2) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
                 return mj7.a;
             }
         }

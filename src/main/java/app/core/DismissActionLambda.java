@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.sp2;
 import app.core.yk2;
 
-public final class DismissActionLambda implements j62 {
+public final class DismissActionLambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final yk2 sheet;

@@ -1,22 +1,22 @@
 package app.core;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.ke;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
 /**
  * Two-argument callback whose type chooses the target: 0 calls ke.D, anything else calls
  * FontLoader.loadFonts.
  */
-public final class DispatchLambda3 implements n62 {
+public final class DispatchLambda3 implements Function2 {
     public final int type;
-    public final j62 size;
+    public final Function0 size;
     public final Modifier2 style;
 
-    public DispatchLambda3(j62 function0, Modifier2 modifier2, int size, int type) {
+    public DispatchLambda3(Function0 function0, Modifier2 modifier2, int size, int type) {
         this.type = type;
         this.size = function0;
         this.style = modifier2;

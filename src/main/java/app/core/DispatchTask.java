@@ -18,18 +18,19 @@ import java.util.List;
 
 import app.core.ey1;
 import app.core.iv6;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.kj0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.pl4;
 import app.core.tp2;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated tasks chosen by kind, with a payload whose type depends on that
  * kind.
  */
-public final class DispatchTask extends LambdaBase implements j62 {
+public final class DispatchTask extends LambdaBase implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -46,7 +47,7 @@ public final class DispatchTask extends LambdaBase implements j62 {
         try {
             int i = this.kind;
             Object obj = this.payload;
-            mj7 unit = mj7.a;
+            Unit unit = mj7.a;
             switch (i) {
                 case 0:
                     // Collect roots from class-path directories and from jars carrying a manifest
@@ -154,10 +155,10 @@ public final class DispatchTask extends LambdaBase implements j62 {
                 case 4:
                     ResultHolder holder = (ResultHolder) obj;
                     boolean isCompleted = ((Boolean) holder.completed.getValue()).booleanValue();
-                    j62 value;
+                    Function0 value;
                     // The callback runs only when the task is not completed and a callback is set.
                     if (!isCompleted && (value = holder.callback) != null) {
-                        j62 callback = value;
+                        Function0 callback = value;
                         callback.invoke();
                     }
                     return unit;

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.tp2;
+import kotlin.Unit;
 
 public final class DownloadProgressUpdate implements Function1 {
 

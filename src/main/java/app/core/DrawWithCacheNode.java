@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.jb4;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.ke;
 import app.core.lu4;
 import app.core.qj8;
@@ -12,9 +12,9 @@ import app.core.tp2;
 public final class DrawWithCacheNode extends jb4 implements lu4, LayoutDensityNode, MeasureNode {
     public final LayerScope cache;
     public boolean drawn;
-    public k62 onDraw;
+    public Function1 onDraw;
 
-    public DrawWithCacheNode(LayerScope cache, k62 onDraw) {
+    public DrawWithCacheNode(LayerScope cache, Function1 onDraw) {
         this.cache = cache;
         this.onDraw = onDraw;
         // The cache points back at this node. Passing the same LayerScope to another node would
@@ -90,7 +90,7 @@ public final class DrawWithCacheNode extends jb4 implements lu4, LayoutDensityNo
         }
         ExecutorCallback drawResultHolder = target.drawResult;
         tp2.m(drawResultHolder);
-        ((k62) drawResultHolder.block).invoke(drawScope);
+        ((Function1) drawResultHolder.block).invoke(drawScope);
     }
 
     @Override

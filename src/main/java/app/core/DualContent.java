@@ -1,27 +1,27 @@
 package app.core;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.kb4;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.qj8;
 import app.core.qm8;
 import app.core.r52;
 import app.core.tp2;
 
-public final class DualContent implements n62 {
+public final class DualContent implements Function2 {
     public final int mode;
     public final r52 style;
-    public final j62 primary;
-    public final j62 secondary;
+    public final Function0 primary;
+    public final Function0 secondary;
     public final kb4 shape;
 
     /**
      * Only $finishedFilter is kept, as mode, and $format is ignored. The modifier is stored as
      * shape.
      */
-    public DualContent(r52 style, j62 primary, j62 secondary, kb4 modifier, int $format, int $finishedFilter) {
+    public DualContent(r52 style, Function0 primary, Function0 secondary, kb4 modifier, int $format, int $finishedFilter) {
         this.mode = $finishedFilter;
         this.style = style;
         this.primary = primary;

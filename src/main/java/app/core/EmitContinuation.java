@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends SuspendContinuation {
     public Object result;
     public int label;
     public final PreferenceFlowCollector collector;
 
-    public EmitContinuation(PreferenceFlowCollector preferenceFlowCollector, Continuation2 continuation2) {
+    public EmitContinuation(PreferenceFlowCollector preferenceFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = preferenceFlowCollector;
     }

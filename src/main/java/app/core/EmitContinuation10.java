@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation10 extends SuspendContinuation {
     public Object result;
     public int label;
     public final PreferenceFlowCollector owner;
 
-    public EmitContinuation10(PreferenceFlowCollector collector, Continuation2 completion) {
+    public EmitContinuation10(PreferenceFlowCollector collector, Continuation completion) {
         super(completion);
         this.owner = collector;
     }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.aw0;
-import app.core.xv0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation2 extends aw0 {
+public final class EmitContinuation2 extends ContinuationImpl {
 
     public final FlowMapper collector;
     public Object result;
     public int label;
 
-    public EmitContinuation2(FlowMapper flowMapper, xv0 continuation) {
+    public EmitContinuation2(FlowMapper flowMapper, Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

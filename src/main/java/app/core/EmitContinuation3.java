@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation3 extends SuspendContinuation {
     public Object result;
     public int stateFlags;
     public final SessionFieldCollector flow;
 
-    public EmitContinuation3(SessionFieldCollector flow, Continuation2 continuation) {
+    public EmitContinuation3(SessionFieldCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation5 extends SuspendContinuation {
     public Object result;
     public final SessionFieldCollector collector;
     public int label;
 
-    public EmitContinuation5(SessionFieldCollector collector, Continuation2 continuation) {
+    public EmitContinuation5(SessionFieldCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation8 extends SuspendContinuation {
     public int label;
 
@@ -7,7 +9,7 @@ public final class EmitContinuation8 extends SuspendContinuation {
 
     public final FlowMapper owner;
 
-    public EmitContinuation8(FlowMapper owner, Continuation2 continuation) {
+    public EmitContinuation8(FlowMapper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

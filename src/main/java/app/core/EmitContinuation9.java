@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of EmittingCollector.emit so it can continue later.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation9 extends SuspendContinuation {
     public Object result;
     public int label;
 
-    public EmitContinuation9(EmittingCollector collector, Continuation2 completion) {
+    public EmitContinuation9(EmittingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -3,24 +3,24 @@ package app.core;
 import com.velranix.app.data.dto.SeriesEpisode;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
 /**
  * Deferred render call for one episode. Variant 0 shows it as the featured episode, and any other
  * variant shows it as an ordinary card.
  */
-public final class EpisodeContent implements n62 {
+public final class EpisodeContent implements Function2 {
     public final int variant;
     public final SeriesEpisode episode;
     public final String title;
     public final boolean enabled;
-    public final j62 onClick;
+    public final Function0 onClick;
     public final int stage;
 
-    public EpisodeContent(SeriesEpisode seriesEpisode, String title, boolean enabled, j62 onClick, int stage, int variant) {
+    public EpisodeContent(SeriesEpisode seriesEpisode, String title, boolean enabled, Function0 onClick, int stage, int variant) {
         this.variant = variant;
         this.episode = seriesEpisode;
         this.title = title;

@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.fj;
-import app.core.k62;
-import app.core.xv0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation2 extends aw0 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
     public final fj owner;
-    public k62 callback;
+    public Function1 callback;
 
-    public FetchContinuation2(fj frameAwaiter, xv0 continuation) {
+    public FetchContinuation2(fj frameAwaiter, Continuation continuation) {
         super(continuation);
         owner = frameAwaiter;
     }

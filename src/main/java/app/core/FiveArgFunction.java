@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.p62;
+import kotlin.jvm.functions.Function5;
 
-public interface FiveArgFunction extends p62 {
+public interface FiveArgFunction extends Function5 {
     /**
      * All five arguments are untyped, so the implementation must cast each one to what it expects.
      */

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation2 extends SuspendContinuation {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public FlowCollectContinuation2(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public FlowCollectContinuation2(FlowEmitter flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.flow = flowEmitter;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Restart callback that calls liveTvScreen again with the captured arguments. Every kind runs the
  * same call, so changing one branch alone makes kinds behave differently.

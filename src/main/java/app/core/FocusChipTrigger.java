@@ -2,12 +2,12 @@ package app.core;
 
 import app.core.f35;
 import app.core.ff3;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.v35;
 
 // Increments the counter state; variant 0 also logs the new value.
-public final class FocusChipTrigger implements j62 {
+public final class FocusChipTrigger implements Function0 {
     public final int kind;
     public final v35 state;
 

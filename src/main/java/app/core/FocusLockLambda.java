@@ -1,14 +1,14 @@
 package app.core;
 
 import app.core.ef3;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 
 /**
  * variant selects the behaviour: 0 for PlayerListener, any other value for SettingsScope.
  */
-public final class FocusLockLambda implements k62 {
+public final class FocusLockLambda implements Function1 {
     public final boolean Target;
     public final boolean key;
     public final boolean type;

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 
-public final class FocusPropertiesLambda implements k62 {
+public final class FocusPropertiesLambda implements Function1 {
     public final boolean barHasFocus;
     public final NavItemType currentTab;
     public final boolean focusLocked;

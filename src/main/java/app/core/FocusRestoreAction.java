@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Restart callback that calls settingsScreen again with the captured arguments.
  */

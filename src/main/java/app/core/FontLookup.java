@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class FontLookup {
-    public abstract Continuation2[] findFonts(FontQuery query);
+    public abstract Continuation[] findFonts(FontQuery query);
 
     public abstract boolean matches(FontQuery query);
 }

@@ -9,27 +9,27 @@ import app.core.g52;
 import app.core.gj2;
 import app.core.hb4;
 import app.core.io6;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.mj7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.uc8;
 import app.core.v35;
 import app.core.vq0;
 import app.core.yx;
 
-public final class FreeStreamItem implements q62 {
+public final class FreeStreamItem implements Function3 {
     public final int labelRes;
     public final io6 icon;
     public final String subtitle;
-    public final k62 onSelect;
-    public final j62 onPrimary;
-    public final j62 onSecondary;
-    public final k62 onDismiss;
+    public final Function1 onSelect;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final Function1 onDismiss;
     public final v35 theme;
 
-    public FreeStreamItem(int labelRes, io6 icon, String subtitle, k62 onSelect, j62 onPrimary, j62 onSecondary, k62 onDismiss, v35 theme) {
+    public FreeStreamItem(int labelRes, io6 icon, String subtitle, Function1 onSelect, Function0 onPrimary, Function0 onSecondary, Function1 onDismiss, v35 theme) {
         this.labelRes = labelRes;
         this.icon = icon;
         this.subtitle = subtitle;
@@ -51,7 +51,7 @@ public final class FreeStreamItem implements q62 {
             gj2 imageVectorIcon = f01.y();
             boolean noSubtitle = this.subtitle == null;
             composer.e0(5004770);
-            k62 actionCallback = this.onSelect;
+            Function1 actionCallback = this.onSelect;
             boolean zChanged = composer.f(actionCallback);
             Object objRememberedValue = composer.S();
             yx byteStrings = vq0.a;
@@ -59,7 +59,7 @@ public final class FreeStreamItem implements q62 {
                 objRememberedValue = new ActionWrapper(3, actionCallback);
                 composer.p0(objRememberedValue);
             }
-            j62 clickAction = (j62) objRememberedValue;
+            Function0 clickAction = (Function0) objRememberedValue;
             composer.p(false);
             v35 currentTheme = this.theme;
             composer.e0(5004770);
@@ -68,7 +68,7 @@ public final class FreeStreamItem implements q62 {
                 objRememberedValue2 = new IntValueUpdater(currentTheme, 1);
                 composer.p0(objRememberedValue2);
             }
-            k62 actionCallback2 = (k62) objRememberedValue2;
+            Function1 actionCallback2 = (Function1) objRememberedValue2;
             composer.p(false);
             kb4 padding = uc8.S(hb4.b, 4, 0.0f, 0.0f, 0.0f, 14);
             co6.b(0, this.labelRes, this.icon, strStringResource, imageVectorIcon, noSubtitle, clickAction, this.onPrimary, this.onSecondary, actionCallback2, this.onDismiss, padding, composer, 805306758, 48, 0);

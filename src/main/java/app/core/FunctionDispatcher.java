@@ -11,7 +11,7 @@ import com.velranix.app.data.dto.SeriesSeason;
 import java.util.List;
 import java.util.Map;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 import app.core.x06;
@@ -20,7 +20,7 @@ import app.core.x06;
  * A one-argument callback whose `kind` picks the behaviour. Each branch casts its argument to the
  * type it expects.
  */
-public final class FunctionDispatcher implements k62 {
+public final class FunctionDispatcher implements Function1 {
     public final int kind;
 
     public FunctionDispatcher(int i) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.ActivityManager;
+import kotlin.Unit;
 
 /**
  * One no-argument reference type for many targets; variant chooses the call, and receiver must be

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
 public interface GestureHandler {
     boolean isDragging();
 
-    Object drag(EpisodeSource episodeSource, n62 function2, SuspendContinuation suspendContinuation);
+    Object drag(EpisodeSource episodeSource, Function2 function2, SuspendContinuation suspendContinuation);
 
     float dispatchScroll(float f);
 

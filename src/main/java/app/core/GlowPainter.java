@@ -1,19 +1,19 @@
 package app.core;
 
 import app.core.ig;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.ls6;
 import app.core.mj7;
 import app.core.tp2;
 
-public final class GlowPainter implements k62 {
+public final class GlowPainter implements Function1 {
     public final boolean $active;
     public final long $color;
     public final Object $offscreen$delegate;
     public final int mode;
 
-    public GlowPainter(long color, j62 function0, boolean z) {
+    public GlowPainter(long color, Function0 function0, boolean z) {
         this.mode = 0;
         this.$color = color;
         this.$offscreen$delegate = function0;
@@ -32,7 +32,7 @@ public final class GlowPainter implements k62 {
         switch (this.mode) {
             case 0:
                 LayerScope layerScope = (LayerScope) object;
-                j62 function0 = (j62) this.$offscreen$delegate;
+                Function0 function0 = (Function0) this.$offscreen$delegate;
                 ig createBitmapFromLayer = ComposeUiHelpers.renderIntoBitmap(layerScope, Float.intBitsToFloat((int) (layerScope.size.packedSize() >> 32)) / 2.0f);
                 BlendModeSpec blendModeSpec = new BlendModeSpec(this.$color, 5);
                 return layerScope.draw(new WindowEffectLambda(function0, this.$active, createBitmapFromLayer, blendModeSpec));

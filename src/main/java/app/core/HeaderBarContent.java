@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Composable body of the header bar. It emits a full-width node, then emits the scrim and the
  * sheet content inside it.

@@ -16,7 +16,7 @@ import app.core.br0;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.tp2;
 
 public final class IconAdapter implements ContextKey, BackgroundTask, ValueMapper2, ValueProvider3 {
@@ -78,7 +78,7 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
                 x = new DrawableLambda(12, drawable);
                 composer.p0(x);
             }
-            d60.a(tp2.y(fillMaxSize, (k62) x), composer, 0);
+            d60.a(tp2.y(fillMaxSize, (Function1) x), composer, 0);
         } else {
             composer.Y();
         }

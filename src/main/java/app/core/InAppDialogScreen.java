@@ -5,6 +5,7 @@ import com.velranix.app.data.dto.InAppDialogDto;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One Function2 class serving two composable bodies, picked by mode. The constructor used fixes

@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.InAppDialogPollOptionDto;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable content shared by the in-app dialog sheet (kind 0) and the inbox notification actions (kind 1).

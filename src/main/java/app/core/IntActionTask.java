@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Every branch does the same thing, passing num boxed to callback and returning Unit, so variant
  * never changes the outcome.

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.v35;
 
-public final class IntValueUpdater implements k62 {
+public final class IntValueUpdater implements Function1 {
     public final int mode;
     public final v35 target;
 

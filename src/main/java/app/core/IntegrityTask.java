@@ -15,8 +15,9 @@ import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class IntegrityTask implements j62
+public final class IntegrityTask implements Function0
 {
     public final int mode;
     public final SignatureVerifier verifier;

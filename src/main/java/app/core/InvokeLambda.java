@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class InvokeLambda implements Function0 {
 
     public final Function1 action;

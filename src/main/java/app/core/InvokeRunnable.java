@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the held action once per run. Every stage value, including ones outside 0 to 4, leads to
@@ -8,9 +8,9 @@ import app.core.j62;
  */
 public final class InvokeRunnable implements Runnable {
     public final int stage;
-    public final j62 action;
+    public final Function0 action;
 
-    public InvokeRunnable(int stage, j62 action) {
+    public InvokeRunnable(int stage, Function0 action) {
         this.stage = stage;
         this.action = action;
     }

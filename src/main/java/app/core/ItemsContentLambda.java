@@ -5,6 +5,7 @@ import com.velranix.app.data.dto.SeriesSeason;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two composable bodies chosen by kind: 0 lays out one grid row of movie cards, 1 lays out one

@@ -3,16 +3,16 @@ package app.core;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import app.core.aw0;
-import app.core.xv0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class IteratorContinuation extends aw0 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Serializable pending;
     public Iterator iterator;
     public Object result;
     public int label;
 
-    public IteratorContinuation(xv0 continuation) {
+    public IteratorContinuation(Continuation continuation) {
         super(continuation);
     }
 

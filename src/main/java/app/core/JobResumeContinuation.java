@@ -1,11 +1,13 @@
 package app.core;
 
-public final class JobResumeContinuation extends aw0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JobResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerViewModel owner;
 
-    public JobResumeContinuation(PlayerViewModel playerViewModel, aw0 continuation) {
+    public JobResumeContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = playerViewModel;
     }

@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Key handler in which mode picks the keys that fire the callback. The result says whether the
  * event was consumed, and only events whose keyEventType is 2 can fire or be consumed.
  */
-public final class KeyEventHandler2 implements k62 {
+public final class KeyEventHandler2 implements Function1 {
     public final int mode;
-    public final j62 callback;
+    public final Function0 callback;
 
     /**
      * Modes 2, 3, 5, 9, 13 and 15 call the callback with no null check, so they need a non-null
      * callback. The other modes tolerate null.
      */
-    public KeyEventHandler2(int mode, j62 callback) {
+    public KeyEventHandler2(int mode, Function0 callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -127,7 +130,7 @@ public final class KeyEventHandler2 implements k62 {
                 if (DrawableFactory.keyEventType(keyEvent) != 2 || !KeyCodes.matches(tp2.c(keyEvent.getKeyCode()), KeyCodes.BACK)) {
                     return false;
                 }
-                j62 function = callback;
+                Function0 function = callback;
                 // Back is consumed even when there is no callback.
                 if (function == null) {
                     return true;

@@ -3,15 +3,16 @@ package app.core;
 import android.view.KeyEvent;
 
 import app.core.js2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.n02;
 import app.core.os2;
 import app.core.qs2;
 import app.core.tp2;
+import kotlin.Unit;
 
-public final class KeyEventHandler4 implements k62 {
+public final class KeyEventHandler4 implements Function1 {
     public final int kind;
     public final boolean consumed;
     public final Object payload;
@@ -29,7 +30,7 @@ public final class KeyEventHandler4 implements k62 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object target = this.payload;
         boolean result = this.consumed;
         switch (kind) {

@@ -3,7 +3,7 @@ package app.core;
 import app.core.br0;
 import app.core.f03;
 import app.core.hb4;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.q57;
 
 /**
@@ -18,7 +18,7 @@ public final class KeyEventHandler5 implements TriFunction {
     public final boolean repeatEnabled;
     public final Codec hapticFeedback;
     public final UndoStack clock;
-    public final k62 dispatcher;
+    public final Function1 dispatcher;
     public final int index;
 
     @Override
@@ -53,7 +53,7 @@ public final class KeyEventHandler5 implements TriFunction {
             composer.p0(adapter);
             rememberedHandler = adapter;
         }
-        k62 onKeyDown = (k62) ((FunctionTraits) rememberedHandler);
+        Function1 onKeyDown = (Function1) ((FunctionTraits) rememberedHandler);
         Modifier2 withOnKeyDown = MediaUtils.withOnKeyDown(hb4.b, onKeyDown);
         // Pairs with the e0 call at the top of this method. Every path that reaches the return
         // must pass through it.
@@ -61,7 +61,7 @@ public final class KeyEventHandler5 implements TriFunction {
         return withOnKeyDown;
     }
 
-    public KeyEventHandler5(f03 navigator, TextFieldManager keys, q57 focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, k62 dispatcher, int index) {
+    public KeyEventHandler5(f03 navigator, TextFieldManager keys, q57 focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, Function1 dispatcher, int index) {
         this.navigator = navigator;
         this.keys = keys;
         this.focusPolicy = focusPolicy;

@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 
 import app.core.ec6;
 import app.core.fs2;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.kk4;
 import app.core.mj7;
 import app.core.ml4;
@@ -19,16 +19,16 @@ import app.core.wj6;
  * activation keys. Fields change type per mode, so the constructor used decides which casts in
  * invoke hold.
  */
-public final class KeyEventHandler7 extends LambdaBase implements k62 {
+public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     public final Object focusRequester;
     public final int mode;
-    public final j62 onLongPress;
+    public final Function0 onLongPress;
     public final Object onCancel;
     public final tx0 scope;
     public final Object state;
     public final Object pressed;
 
-    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, j62 expand, tx0 scope) {
+    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, Function0 expand, tx0 scope) {
         super(1);
         this.mode = 0;
         this.onCancel = sheetModel;
@@ -42,7 +42,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(tx0 scope, j62 onLongPress, j62 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
+    public KeyEventHandler7(tx0 scope, Function0 onLongPress, Function0 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -113,7 +113,7 @@ public final class KeyEventHandler7 extends LambdaBase implements k62 {
                             if (!(Boolean) pressedState.getValue()) {
                                 LaunchBlock release = new LaunchBlock(interactionSource, timeMark, null, 5);
                                 CoroutineBuilders.launch(scope, null, null, release, 3);
-                                j62 cancel = (j62) this.onCancel;
+                                Function0 cancel = (Function0) this.onCancel;
                                 if (cancel != null) {
                                     cancel.invoke();
                                 }

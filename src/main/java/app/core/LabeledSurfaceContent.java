@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LabeledSurfaceContent implements TriFunction {
     public final boolean highlighted;
     public final IconPainter leadingImage;

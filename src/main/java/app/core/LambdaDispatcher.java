@@ -17,7 +17,7 @@ import app.core.i67;
 import app.core.io6;
 import app.core.iv6;
 import app.core.jw2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kj0;
 import app.core.ls6;
 import app.core.lx4;
@@ -31,13 +31,14 @@ import app.core.ro6;
 import app.core.tp2;
 import app.core.tx0;
 import app.core.z03;
+import kotlin.Unit;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
  * captured values and the argument are cast, so every constructor call must pass them in the order
  * its branch expects.
  */
-public final class LambdaDispatcher implements k62 {
+public final class LambdaDispatcher implements Function1 {
 
     public final Object captured5;
     public final Object captured4;
@@ -61,7 +62,7 @@ public final class LambdaDispatcher implements k62 {
         String sessionText = null;
         InputLocalValue npState = null;
         boolean consumed = false;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object fifth = this.captured5;
         Object fourth = this.captured4;
         Object third = this.captured3;
@@ -73,7 +74,7 @@ public final class LambdaDispatcher implements k62 {
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
-                k62 onAction = (k62) fifth;
+                Function1 onAction = (Function1) fifth;
                 InputConnectionHost host = (InputConnectionHost) arg;
                 ImeSnapshot imeSnapshot = state.snapshot;
                 host.value = value;
@@ -226,7 +227,7 @@ public final class LambdaDispatcher implements k62 {
             case 7:
                 EmitContinuation pointerScope = (EmitContinuation) first;
                 float[] trackWidthPx = (float[]) second;
-                k62 onSeekRequested = (k62) fifth;
+                Function1 onSeekRequested = (Function1) fifth;
                 ml4 rememberIsSeeking = (ml4) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
                 ou4 offset = (ou4) arg;
@@ -297,7 +298,7 @@ public final class LambdaDispatcher implements k62 {
             case 11:
                 ls6 postsState = (ml4) first;
                 PostsViewModel postsViewModel = (PostsViewModel) second;
-                k62 onOpen = (k62) fifth;
+                Function1 onOpen = (Function1) fifth;
                 io6 nextCursorsMap = (io6) third;
                 ml4 loadingMore = (ml4) fourth;
                 jw2 boxWithConstraints = (jw2) arg;
@@ -386,7 +387,7 @@ public final class LambdaDispatcher implements k62 {
      * Parameter order differs from the main constructor: the third argument is stored as captured5
      * and the fifth as captured4.
      */
-    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, ml4 captured4, int kind) {
+    public LambdaDispatcher(Object captured1, Object captured2, Function1 captured5, Object captured3, ml4 captured4, int kind) {
         this.kind = kind;
         this.captured1 = captured1;
         this.captured2 = captured2;

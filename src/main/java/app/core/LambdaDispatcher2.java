@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.br0;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 import app.core.y15;
 
@@ -19,7 +19,7 @@ import app.core.y15;
  * in invoke, and target, arg and flags hold the captured values that the branch casts back. If a
  * kind is paired with the wrong types, nothing fails until invoke throws ClassCastException.
  */
-public final class LambdaDispatcher2 implements n62 {
+public final class LambdaDispatcher2 implements Function2 {
     public final int kind;
     public final Object target;
     public final int flags;
@@ -93,7 +93,7 @@ public final class LambdaDispatcher2 implements n62 {
     /**
      * This constructor always produces kind 7.
      */
-    public LambdaDispatcher2(j62 target, ComposableLambda2 arg, int flags) {
+    public LambdaDispatcher2(Function0 target, ComposableLambda2 arg, int flags) {
         this.kind = 7;
         this.target = target;
         this.arg = arg;
@@ -109,7 +109,7 @@ public final class LambdaDispatcher2 implements n62 {
         switch (this.kind) {
             case 0: {
                 Modifier2 modifier2 = (Modifier2) this.target;
-                k62 function1 = (k62) this.arg;
+                Function1 function1 = (Function1) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 // Most branches force the low bit of flags on before tp2.c0.
@@ -130,7 +130,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 2: {
                 ProvidedEntry entry = (ProvidedEntry) this.target;
-                n62 function2 = (n62) this.arg;
+                Function2 function2 = (Function2) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 CoroutineBuilders.provide(entry, function2, composer, tp2.c0(this.flags | 1));
@@ -139,7 +139,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 3: {
                 ProvidedEntry[] entries = (ProvidedEntry[]) this.target;
-                n62 function22 = (n62) this.arg;
+                Function2 function22 = (Function2) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 CoroutineBuilders.provideAll(entries, function22, composer, tp2.c0(this.flags | 1));
@@ -184,7 +184,7 @@ public final class LambdaDispatcher2 implements n62 {
             }
 
             case 7: {
-                j62 function0 = (j62) this.target;
+                Function0 function0 = (Function0) this.target;
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).getClass();
@@ -194,7 +194,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 8: {
                 List options = (List) this.target;
-                k62 onRetry1 = (k62) this.arg;
+                Function1 onRetry1 = (Function1) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);
@@ -213,7 +213,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 10: {
                 ChannelDto channel = (ChannelDto) this.target;
-                j62 onDismiss2 = (j62) this.arg;
+                Function0 onDismiss2 = (Function0) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 MovieUiUtils.ChannelInfoDialog(channel, onDismiss2, composer, tp2.c0(this.flags | 1));
@@ -231,7 +231,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 12: {
                 ThemeMode current = (ThemeMode) this.target;
-                k62 onSelect = (k62) this.arg;
+                Function1 onSelect = (Function1) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 Logger3.ThemeSelector(current, onSelect, composer, tp2.c0(this.flags | 1));
@@ -240,7 +240,7 @@ public final class LambdaDispatcher2 implements n62 {
 
             case 13: {
                 HistoryItem group = (HistoryItem) this.target;
-                k62 call = (k62) this.arg;
+                Function1 call = (Function1) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).intValue();
                 Logger3.HistoryRow(group, call, composer, tp2.c0(this.flags | 1));
@@ -311,7 +311,7 @@ public final class LambdaDispatcher2 implements n62 {
             // This branch handles kind 20 and every unlisted kind. target must be an ArrayList.
             default: {
                 ArrayList items = (ArrayList) this.target;
-                k62 onSelect = (k62) this.arg;
+                Function1 onSelect = (Function1) this.arg;
                 br0 composer = (br0) p0;
                 ((Integer) p1).getClass();
                 int changed = tp2.c0(1);

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.io2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.su2;
 import app.core.t75;
 
@@ -83,7 +83,7 @@ public abstract class LayoutPlacer implements DensityInfo {
         placeable.m0(io2.c(n, placeable.x), 0.0f, defaultAction);
     }
 
-    public static void placeWithAlignment(final LayoutPlacer layoutPlacer, final t75 placeable, final int n, final int n2, k62 function1, final int mask) {
+    public static void placeWithAlignment(final LayoutPlacer layoutPlacer, final t75 placeable, final int n, final int n2, Function1 function1, final int mask) {
         // bit 8 of the mask means the layer block argument was omitted
         if ((mask & 0x8) != 0x0) {
             final int marker = PlacementConstants.DEFAULT_VALUE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.te2;
 import app.core.wd;
 
@@ -58,7 +58,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
     public float getFirstBaseline(te2 line) {
         switch (kind) {
             case 0: {
-                n62 calculation = line.a;
+                Function2 calculation = line.a;
                 float value = Float.NaN;
                 if (calculation != null) {
                     value = ((Number) calculation.invoke(this, Float.NaN)).floatValue();

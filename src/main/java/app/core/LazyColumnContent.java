@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.az2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.lj0;
 import app.core.mj7;
 import app.core.ml4;
@@ -16,18 +16,18 @@ import app.core.tp2;
  * Adds LazyColumn items in this order: hero slider, tabs, a title and a row for each category, the
  * trending grid, and finally a loading item.
  */
-public final class LazyColumnContent implements k62 {
+public final class LazyColumnContent implements Function1 {
     public final List $heroItems;
     public final List $categories;
     public final GridConfig gridConfig;
     public final MoviesViewModel imageLoader;
     public final ml4 $uiState$delegate;
-    public final k62 onItemClick;
+    public final Function1 onItemClick;
     public final long $refreshKey;
     public final EventKt titleAction;
     public final SectionRowState rowState;
 
-    public LazyColumnContent(List heroItems, List categories, GridConfig gridConfig, MoviesViewModel moviesViewModel, ml4 uiState, k62 onItemClick, long refreshKey, EventKt titleAction, SectionRowState rowState) {
+    public LazyColumnContent(List heroItems, List categories, GridConfig gridConfig, MoviesViewModel moviesViewModel, ml4 uiState, Function1 onItemClick, long refreshKey, EventKt titleAction, SectionRowState rowState) {
         this.$heroItems = heroItems;
         this.$categories = categories;
         this.gridConfig = gridConfig;
@@ -47,7 +47,7 @@ public final class LazyColumnContent implements k62 {
         boolean empty = ((Collection) heroItems).isEmpty();
         MoviesViewModel imageLoader = this.imageLoader;
         ml4 uiState = this.$uiState$delegate;
-        k62 onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         if (!empty) {
             az2.L(lazyListScope, "hero_slider", new ComposableLambda2(690599831, new ComposeContentLambda(heroItems, imageLoader, uiState, onItemClick, 0), true), 2);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class LazyCoroutineHolder extends NodeElement {
 
     public PendingSignal channel;

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.jy2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.m91;
 import app.core.vf5;
 
@@ -13,18 +13,18 @@ public final class LazyPrefetcher {
     public m91 composition;
     public int lastScheduled;
     public int lastTarget;
-    public final k62 itemContent;
+    public final Function1 itemContent;
     public final EventDispatcher2 pool;
     public int prefetchCount;
 
-    public LazyPrefetcher(k62 itemContent) {
+    public LazyPrefetcher(Function1 itemContent) {
         this.itemContent = itemContent;
         this.pool = new EventDispatcher2(13);
         this.lastScheduled = -1;
         this.lastTarget = -1;
     }
 
-    public final jy2 schedulePrefetch(int index, long timeoutMillis, boolean scheduleForNextFrame, k62 content) {
+    public final jy2 schedulePrefetch(int index, long timeoutMillis, boolean scheduleForNextFrame, Function1 content) {
         m91 composition = this.composition;
         // With no composition, no request is built and the shared EmptyPrefetch instance is
         // returned.

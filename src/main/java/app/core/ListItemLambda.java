@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Composable bodies for list items and button labels, picked by {@link #index}.

@@ -5,14 +5,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.core.en0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.qj0;
 import app.core.sn1;
 
 /**
  * Flattens the lists produced by the owner's pending providers and then empties the providers.
  */
-public final class ListMerger implements j62 {
+public final class ListMerger implements Function0 {
     public final int kind;
     public final en0 owner;
 
@@ -33,7 +33,7 @@ public final class ListMerger implements j62 {
                 // The size is read once, so providers added to the list during this loop are not
                 // run.
                 for (int i = 0; i < size; i++) {
-                    List retained = (List) ((j62) callbacks.get(i)).invoke();
+                    List retained = (List) ((Function0) callbacks.get(i)).invoke();
                     qj0.Q0(retained, merged);
                 }
                 // Replaced only after every provider has run, so if a provider throws, the list
@@ -46,7 +46,7 @@ public final class ListMerger implements j62 {
                 ArrayList merged2 = new ArrayList();
                 int size2 = ((Collection) callbacks2).size();
                 for (int i = 0; i < size2; i++) {
-                    List retained = (List) ((j62) callbacks2.get(i)).invoke();
+                    List retained = (List) ((Function0) callbacks2.get(i)).invoke();
                     qj0.Q0(retained, merged2);
                 }
                 dispatcher2.e = sn1.a;

@@ -7,6 +7,10 @@ import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one list entry per call. kind is fixed at construction and picks the branch and the
@@ -14,15 +18,15 @@ import java.util.List;
  * MovieSubject for 3 and 4, RadioDto for 6, and StreamfreeStreamDto for any other value. The list
  * is stored as passed, not copied, so later changes to it are seen here.
  */
-public final class ListPageContent implements r62 {
+public final class ListPageContent implements Function4 {
     public final int kind;
     public final List items;
-    public final k62 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * No argument is checked; a null list fails only when a branch reads from it.
      */
-    public ListPageContent(int kind, List list, k62 actionCallback) {
+    public ListPageContent(int kind, List list, Function1 actionCallback) {
         this.kind = kind;
         this.items = list;
         this.onItemClick = actionCallback;
@@ -73,7 +77,7 @@ public final class ListPageContent implements r62 {
                         float spacing = 12;
                         kb4 clipped = qz7.m(fillWidth, d06.b(spacing));
                         composer.e0(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
                         // every time. With || the second call would be skipped whenever the first
                         // returns true.
@@ -85,7 +89,7 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 8);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         kb4 rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
                         b40 verticalAlignment = pb2.E;
@@ -95,7 +99,7 @@ public final class ListPageContent implements r62 {
                         int rowHash = Long.hashCode(composer.T);
                         o65 rowLocals = composer.l();
                         kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Function0 nodeFactory = rq0.b;
                         composer.i0();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
                         // box below repeats the same choice.
@@ -104,16 +108,16 @@ public final class ListPageContent implements r62 {
                         } else {
                             composer.s0();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(rowPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(rowLocals, composer, setLocals);
                         Integer rowHashBoxed = rowHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, rowHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
                                 ((gk0) composer.j(jk0.a)).r, k41.i);
@@ -190,7 +194,7 @@ public final class ListPageContent implements r62 {
                         ve2 shape = k41.i;
                         kb4 cardModifier = FeedUIKt.o(clipped, cardColor, shape);
                         composer.e0(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.f(callback) | composer.h(channel);
                         Object remembered = composer.S();
                         if (invalid || remembered == vq0.a) {
@@ -199,7 +203,7 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 9);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         a40 horizontalAlignment = pb2.H;
@@ -207,23 +211,23 @@ public final class ListPageContent implements r62 {
                         int columnHash = Long.hashCode(composer.T);
                         o65 columnLocals = composer.l();
                         kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Function0 nodeFactory = rq0.b;
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.s0();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(columnPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(columnLocals, composer, setLocals);
                         Integer columnHashBoxed = columnHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, columnHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
                         kb4 logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
                         composer.e0(-1749472407);
@@ -299,7 +303,7 @@ public final class ListPageContent implements r62 {
                         MovieSubject subject = (MovieSubject) this.items.get(index);
                         composer.e0(-1658209186);
                         composer.e0(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // Unlike the channel branches, the item is checked with composer.f rather
                         // than composer.h.
                         boolean invalid = composer.f(callback) | composer.f(subject);
@@ -308,7 +312,7 @@ public final class ListPageContent implements r62 {
                             remembered = new MovieClickAction(callback, subject, 0);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         PlayerSheetsKt.movieCard(subject, onClick, composer, 0);
                         composer.p(false);
@@ -341,14 +345,14 @@ public final class ListPageContent implements r62 {
                         // Here the item is checked before the callback, the reverse of kind 3.
                         // Because of the single |, both calls still always run.
                         boolean subjectChanged = composer.f(subject);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = subjectChanged | composer.f(callback);
                         Object remembered = composer.S();
                         if (invalid || remembered == vq0.a) {
                             remembered = new MovieClickAction(subject, callback);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         FeedUIKt.movieGridItem(subject, onClick, composer, 0);
                         composer.p(false);
@@ -376,14 +380,14 @@ public final class ListPageContent implements r62 {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.e0(-1025672882);
                         composer.e0(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.f(callback) | composer.h(channel);
                         Object remembered = composer.S();
                         if (invalid || remembered == vq0.a) {
                             remembered = new ChannelClickAction(callback, channel, 10);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         // ChannelDto.$stable is passed as the last argument, where the other item
                         // calls pass 0.
@@ -413,14 +417,14 @@ public final class ListPageContent implements r62 {
                         RadioDto radio = (RadioDto) this.items.get(index);
                         composer.e0(1898466623);
                         composer.e0(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.f(callback) | composer.f(radio);
                         Object remembered = composer.S();
                         if (invalid || remembered == vq0.a) {
                             remembered = new RadioClickAction(callback, radio, 1);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         FeedUIKt.radioItem(radio, onClick, composer, 0);
                         composer.p(false);
@@ -450,14 +454,14 @@ public final class ListPageContent implements r62 {
                         composer.e0(-1515865836);
                         composer.e0(-1633490746);
                         boolean streamChanged = composer.f(stream);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = streamChanged | composer.f(callback);
                         Object remembered = composer.S();
                         if (invalid || remembered == vq0.a) {
                             remembered = new StreamClickAction(stream, callback);
                             composer.p0(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.p(false);
                         StreamItemsKt.streamItem(stream, onClick, composer, 0);
                         composer.p(false);

@@ -12,7 +12,7 @@ import app.core.i41;
 import app.core.ij7;
 import app.core.j57;
 import app.core.jk8;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kj0;
 import app.core.n67;
 import app.core.q57;
@@ -21,7 +21,7 @@ import app.core.ru4;
 public final class ListSubmitter {
     public final f03 adapter;
     public final j57 repository ;
-    public final k62 callback;
+    public final Function1 callback;
     public final n67 sink;
     public final i41 holder;
     public final boolean compact;
@@ -36,7 +36,7 @@ public final class ListSubmitter {
                          q57 list, boolean sportIconsEnabled,
                          boolean cheapDelegateEnabled, n67 sink, ru4 coroutineScope,
                          ij7 dispatcher, i41 focusRequesters,
-                         k62 onItemsChanged, int tickGeneration) {
+                         Function1 onItemsChanged, int tickGeneration) {
         // The lookup is always a60.f. No constructor argument replaces it.
         ac2 defaultLookup = a60.f;
         this.adapter = adapter;

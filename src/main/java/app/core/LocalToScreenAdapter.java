@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class LocalToScreenAdapter extends FunctionReferenceBase implements Function1 {
     public final int kind;
     public final Object target;

@@ -2,6 +2,7 @@ package app.core;
 
 import com.velranix.app.core.receiver.Rws;
 import com.velranix.app.presentation.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 composes ContentScaffold, kind 1 composes PlayerHost, and any other kind wraps the themed

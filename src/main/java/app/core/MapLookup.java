@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.Map;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a FocusRequesterTarget by name from byName first, then by id from byId. This class only
  * reads the maps and never writes to them.
  */
-public final class MapLookup implements j62 {
+public final class MapLookup implements Function0 {
     public final int variant;
     public final String key;
     public final Map byId;

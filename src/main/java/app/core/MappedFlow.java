@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class MappedFlow implements ValueFlow {
     public final int mode;
     public final StateStream source;
@@ -10,7 +12,7 @@ public final class MappedFlow implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(ValueCollector flowCollector, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 PreferenceFlowCollector preferenceFlowCollector = new PreferenceFlowCollector(flowCollector, 9);

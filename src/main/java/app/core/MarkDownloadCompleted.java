@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 
@@ -8,7 +8,7 @@ import app.core.tp2;
  * Marks one download complete with a single UPDATE on the connection passed to invoke; progress is
  * always written as 100.
  */
-public final class MarkDownloadCompleted implements k62 {
+public final class MarkDownloadCompleted implements Function1 {
     public final DownloadDao database;
     public final DownloadStatus status;
     public final long completedAt;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class MediaControlsLambda implements TwoArgLambda {
     public final int $$changed;
     public final Object $icon;

@@ -6,6 +6,7 @@ import com.velranix.app.core.security.SigningCert;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Unrelated one-argument lambdas keyed by variant; each case casts the argument to its own type

@@ -1,38 +1,41 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class MobilePlayerChromeActions {
 
-    public final j62 onBack;
-    public final j62 onTogglePlay;
-    public final j62 onPrevious;
-    public final j62 onNext;
-    public final k62 onSeekFinished;
-    public final k62 onScrub;
-    public final j62 onQuality;
-    public final j62 onAudio;
-    public final j62 onSpeed;
-    public final j62 onSubtitles;
-    public final j62 onDownload;
-    public final j62 onAspectRatio;
-    public final j62 onFullscreen;
-    public final j62 onBrightnessTap;
-    public final j62 onSleepTimer;
-    public final j62 onChapterPrevious;
-    public final j62 onChapterNext;
-    public final j62 onSeek;
-    public final j62 onMiniPlayer;
-    public final j62 onAudioMode;
+    public final Function0 onBack;
+    public final Function0 onTogglePlay;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
+    public final Function1 onSeekFinished;
+    public final Function1 onScrub;
+    public final Function0 onQuality;
+    public final Function0 onAudio;
+    public final Function0 onSpeed;
+    public final Function0 onSubtitles;
+    public final Function0 onDownload;
+    public final Function0 onAspectRatio;
+    public final Function0 onFullscreen;
+    public final Function0 onBrightnessTap;
+    public final Function0 onSleepTimer;
+    public final Function0 onChapterPrevious;
+    public final Function0 onChapterNext;
+    public final Function0 onSeek;
+    public final Function0 onMiniPlayer;
+    public final Function0 onAudioMode;
 
-    public MobilePlayerChromeActions(j62 onBack, j62 onTogglePlay, j62 onPrevious, j62 onNext,
-            k62 onSeekFinished, k62 onScrub, j62 onQuality, j62 onAudio, j62 onSubtitles,
-            j62 onDownload, j62 onAspectRatio, j62 onFullscreen, j62 onBrightnessTap, j62 onSleepTimer,
-            j62 onChapterPrevious, j62 onChapterNext, j62 onSeek, j62 onMiniPlayer, j62 onAudioMode,
+    public MobilePlayerChromeActions(Function0 onBack, Function0 onTogglePlay, Function0 onPrevious, Function0 onNext,
+            Function1 onSeekFinished, Function1 onScrub, Function0 onQuality, Function0 onAudio, Function0 onSubtitles,
+            Function0 onDownload, Function0 onAspectRatio, Function0 onFullscreen, Function0 onBrightnessTap, Function0 onSleepTimer,
+            Function0 onChapterPrevious, Function0 onChapterNext, Function0 onSeek, Function0 onMiniPlayer, Function0 onAudioMode,
             int defaultsMask) {
         // a set bit in defaultsMask means the matching argument was left at its default (null)
-        k62 seekFinished = (defaultsMask & 16) != 0 ? null : onSeekFinished;
-        k62 scrub = (defaultsMask & 32) != 0 ? null : onScrub;
-        j62 download = (defaultsMask & 2048) != 0 ? null : onDownload;
-        j62 audioMode = (defaultsMask & 1048576) != 0 ? null : onAudioMode;
+        Function1 seekFinished = (defaultsMask & 16) != 0 ? null : onSeekFinished;
+        Function1 scrub = (defaultsMask & 32) != 0 ? null : onScrub;
+        Function0 download = (defaultsMask & 2048) != 0 ? null : onDownload;
+        Function0 audioMode = (defaultsMask & 1048576) != 0 ? null : onAudioMode;
         this.onBack = onBack;
         this.onTogglePlay = onTogglePlay;
         this.onPrevious = onPrevious;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Group-selection callback; the super call registers it as a one-argument reference named
  * openGroup.

@@ -3,6 +3,7 @@ package app.core;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesEpisode;
+import kotlin.Unit;
 
 /**
  * A single Lambda1 type whose behaviour is chosen by variant. Some variants build new instances of
@@ -17,7 +18,7 @@ public final class MultiCaseFunction implements Lambda1 {
 
     @Override // app.core.Lambda1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0:
                 // The value is negated before the division, and Java int division truncates toward

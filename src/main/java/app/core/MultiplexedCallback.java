@@ -7,10 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ab2;
-import app.core.d14;
 import app.core.f03;
 import app.core.j57;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.ll4;
 import app.core.m91;
 import app.core.mc0;
@@ -27,7 +26,7 @@ import app.core.ro5;
 import app.core.sb0;
 import app.core.tn6;
 
-public final class MultiplexedCallback implements sb0, k62 {
+public final class MultiplexedCallback implements sb0, Function1 {
     public final int caseId;
     public final Object first;
     public final Object second;
@@ -71,7 +70,7 @@ public final class MultiplexedCallback implements sb0, k62 {
                     id = tn6.e;
                     tn6.e = 1 + id;
                 }
-                return new ll4(id, snapshotIdSet, (k62) this.first, (k62) this.second);
+                return new ll4(id, snapshotIdSet, (Function1) this.first, (Function1) this.second);
             case 3:
                 Throwable th2 = (Throwable) p1;
                 m91 owner = (m91) this.first;
@@ -155,27 +154,27 @@ public final class MultiplexedCallback implements sb0, k62 {
             }
             case 22: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 23: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 24: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 25: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 26: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 27: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
             case 28: {
                 int iIntValue = ((Number) p1).intValue();
@@ -183,7 +182,7 @@ public final class MultiplexedCallback implements sb0, k62 {
             }
             default: {
                 int iIntValue = ((Number) p1).intValue();
-                return ((d14) this.first).invoke(((List) this.second).get(iIntValue));
+                return ((Function1) this.first).invoke(((List) this.second).get(iIntValue));
             }
         }
     }

@@ -1,12 +1,15 @@
 package app.core;
 
-public final class MutexResultContinuation extends aw0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MutexResultContinuation extends ContinuationImpl {
     public nz6 mutex;
     public Object result;
     public int label;
     public ks5 session;
 
-    public MutexResultContinuation(xv0 continuation) {
+    public MutexResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

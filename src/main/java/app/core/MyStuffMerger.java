@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Merges saved, continue-watching and finished lists into one MyStuffState. It is a four-argument
@@ -19,7 +22,7 @@ public final class MyStuffMerger extends SuspendLambda2 implements ComposableCon
     public List continueItems;
     public List finishedItems;
 
-    public MyStuffMerger(MyStuffViewModel owner, Continuation2 continuation) {
+    public MyStuffMerger(MyStuffViewModel owner, Continuation continuation) {
         super(4, continuation);
         this.owner = owner;
     }
@@ -31,11 +34,11 @@ public final class MyStuffMerger extends SuspendLambda2 implements ComposableCon
         List<FinishedWatchEntity> list3 = (List) obj3;
         // Each call builds a fresh instance holding its own three lists, so this instance's fields
         // are never overwritten.
-        MyStuffMerger merger = new MyStuffMerger(this.owner, (Continuation2) obj4);
+        MyStuffMerger merger = new MyStuffMerger(this.owner, (Continuation) obj4);
         merger.savedItems = list;
         merger.continueItems = list2;
         merger.finishedItems = list3;
-        return merger.invokeSuspend(Unit.a);
+        return merger.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

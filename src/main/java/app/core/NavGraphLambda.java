@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Navigation lambdas sharing one class; the constructor argument selects which one runs.
  */

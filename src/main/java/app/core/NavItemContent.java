@@ -5,8 +5,8 @@ import java.util.Map;
 
 import app.core.br0;
 import app.core.ix2;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 
 public final class NavItemContent implements ComposableContent {
@@ -15,18 +15,18 @@ public final class NavItemContent implements ComposableContent {
     public final Map cache;
     public final boolean isEnabled;
     public final FocusRequesterTarget defaultBoundary;
-    public final k62 enterTransition;
-    public final k62 exitTransition;
-    public final j62 fallbackEnter;
+    public final Function1 enterTransition;
+    public final Function1 exitTransition;
+    public final Function0 fallbackEnter;
 
     public NavItemContent(
             List items,
             Map cache,
             boolean isEnabled,
             FocusRequesterTarget defaultBoundary,
-            k62 enterTransition,
-            k62 exitTransition,
-            j62 fallbackEnter
+            Function1 enterTransition,
+            Function1 exitTransition,
+            Function0 fallbackEnter
     ) {
         this.items = items;
         this.cache = cache;
@@ -75,7 +75,7 @@ public final class NavItemContent implements ComposableContent {
                 groupKey = new ItemAction(enterTransition, item, 0);
                 composer.storeSlot(groupKey);
             }
-            j62 enterCb = (j62) groupKey;
+            Function0 enterCb = (Function0) groupKey;
             composer.closeGroup(false);
 
             composer.openGroup(-1633490746);
@@ -85,10 +85,10 @@ public final class NavItemContent implements ComposableContent {
                 groupKey = new ItemAction(exitTransition, item, 1);
                 composer.storeSlot(groupKey);
             }
-            j62 exitCb = (j62) groupKey;
+            Function0 exitCb = (Function0) groupKey;
             composer.closeGroup(false);
 
-            j62 fallback = null;
+            Function0 fallback = null;
             if (index == 0) {
                 fallback = fallbackEnter;
             }

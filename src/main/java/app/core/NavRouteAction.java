@@ -11,7 +11,7 @@ import app.core.hk0;
 import app.core.ib1;
 import app.core.jo4;
 import app.core.k15;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.l15;
 import app.core.mj7;
 import app.core.o65;
@@ -26,7 +26,7 @@ import app.core.xg;
  * second NavRouteAction as the block for "livetv" or another route, so paired kinds must stay in
  * step.
  */
-public final class NavRouteAction implements k62 {
+public final class NavRouteAction implements Function1 {
     public final int kind;
 
     public NavRouteAction(int i) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two targets. mode decides which function invoke calls and how the untyped

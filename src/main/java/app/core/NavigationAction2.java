@@ -7,12 +7,13 @@ import com.velranix.app.data.dto.MovieSubjectType;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type for many navigation events; caseIndex fixes which event it is and the type obj
  * is cast to.
  */
-public final class NavigationAction2 implements k62 {
+public final class NavigationAction2 implements Function1 {
     public final int caseIndex;
     public final zn4 navigator;
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class NavigationFocusAction implements k62 {
+import kotlin.jvm.functions.Function1;
+
+public final class NavigationFocusAction implements Function1 {
     public final int kind;
     public final boolean enabled;
 

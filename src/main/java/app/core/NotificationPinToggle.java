@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 public final class NotificationPinToggle implements Function2 {
     public final boolean pinned;

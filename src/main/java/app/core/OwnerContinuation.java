@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ux0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.wd;
 
 /**
@@ -23,6 +23,6 @@ public final class OwnerContinuation extends SuspendContinuation {
         this.index |= Integer.MIN_VALUE;
         final wd n = this.owner;
         n.L(null, this);
-        return ux0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

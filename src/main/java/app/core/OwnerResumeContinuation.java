@@ -1,11 +1,13 @@
 package app.core;
 
-public final class OwnerResumeContinuation extends aw0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PinManager owner;
 
-    public OwnerResumeContinuation(PinManager categoryPinRepository, aw0 continuation) {
+    public OwnerResumeContinuation(PinManager categoryPinRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = categoryPinRepository;
     }

@@ -7,11 +7,11 @@ import app.core.hb4;
 import app.core.kb4;
 import app.core.ln0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.wt;
 
-public final class PaddedContent implements n62 {
+public final class PaddedContent implements Function2 {
    public final ln0 content;
    public final float spacing;
    // Selects which of the two layouts invoke() emits.

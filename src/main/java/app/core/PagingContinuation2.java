@@ -1,13 +1,13 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PagingContinuation2 extends aw0 {
+public final class PagingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsViewModel repository;
 
-    public PagingContinuation2(SettingsViewModel settingsViewModel, aw0 continuation) {
+    public PagingContinuation2(SettingsViewModel settingsViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsViewModel;
     }

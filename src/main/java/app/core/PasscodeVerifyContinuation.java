@@ -2,18 +2,18 @@ package app.core;
 
 import com.velranix.app.data.dto.PasscodeVerifyRequest;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming the suspending verifyPasscode call.
  */
-public final class PasscodeVerifyContinuation extends aw0 {
+public final class PasscodeVerifyContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PasscodeViewModel owner;
     public PasscodeVerifyRequest request;
 
-    public PasscodeVerifyContinuation(PasscodeViewModel passcodeViewModel, aw0 continuation) {
+    public PasscodeVerifyContinuation(PasscodeViewModel passcodeViewModel, ContinuationImpl continuation) {
         super(continuation);
         owner = passcodeViewModel;
     }

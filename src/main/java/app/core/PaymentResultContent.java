@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.velranix.app.R;
 import com.velranix.app.data.dto.TvPricingPlanDto;
+import kotlin.Unit;
 
 public final class PaymentResultContent implements Function2 {
     public final int mode;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class PaymentSectionContent implements Function2 {
     public final SectionState state;
     public final Modifier modifier;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Every kind behaves the same; kind only tells instances apart.
  */

@@ -17,6 +17,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and
@@ -36,7 +39,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 1, 3, 4, 5 and 6. The first object is captured state, not the receiver, and
      * create() keeps it as scope.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.scope = obj;
@@ -49,7 +52,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 0, 2, 7, 8 and 9. Here scope is left unset until create() stores the receiver
      * in it.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.argument = obj;
@@ -58,7 +61,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.label;
         switch (i) {
             case 0:
@@ -100,25 +103,25 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
         int i = this.label;
         switch (i) {
             case 0:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

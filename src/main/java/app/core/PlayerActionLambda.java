@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class PlayerActionLambda implements Function0 {
     public final int caseIndex;

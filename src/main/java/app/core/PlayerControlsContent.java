@@ -1,28 +1,28 @@
 package app.core;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
 /**
  * Replays SelectionActions.PlayerControls with the captured arguments. The constructor's changed
  * argument is never stored.
  */
-public final class PlayerControlsContent implements n62 {
+public final class PlayerControlsContent implements Function2 {
     public final boolean showControls;
     public final int mode;
     public final boolean isLive;
     public final boolean isPlaying;
-    public final j62 slot1;
-    public final j62 slot2;
-    public final j62 slot3;
-    public final j62 slot4;
-    public final j62 slot5;
-    public final j62 slot6;
+    public final Function0 slot1;
+    public final Function0 slot2;
+    public final Function0 slot3;
+    public final Function0 slot4;
+    public final Function0 slot5;
+    public final Function0 slot6;
 
-    public PlayerControlsContent(boolean showControls, int mode, boolean isLive, boolean isPlaying, j62 slot1, j62 slot2, j62 slot3, j62 slot4, j62 slot5, j62 slot6, int changed) {
+    public PlayerControlsContent(boolean showControls, int mode, boolean isLive, boolean isPlaying, Function0 slot1, Function0 slot2, Function0 slot3, Function0 slot4, Function0 slot5, Function0 slot6, int changed) {
         this.showControls = showControls;
         this.mode = mode;
         this.isLive = isLive;
@@ -45,12 +45,12 @@ public final class PlayerControlsContent implements n62 {
         int i = this.mode;
         boolean z2 = this.isLive;
         boolean z3 = this.isPlaying;
-        j62 function0 = this.slot1;
-        j62 function02 = this.slot2;
-        j62 function03 = this.slot3;
-        j62 function04 = this.slot4;
-        j62 function05 = this.slot5;
-        j62 function06 = this.slot6;
+        Function0 function0 = this.slot1;
+        Function0 function02 = this.slot2;
+        Function0 function03 = this.slot3;
+        Function0 function04 = this.slot4;
+        Function0 function05 = this.slot5;
+        Function0 function06 = this.slot6;
         SelectionActions.PlayerControls(z, i, z2, z3, function0, function02, function03, function04, function05, function06, composer, changedFlags);
         return mj7.a;
     }

@@ -5,21 +5,21 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.List;
 
 import app.core.az2;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.ln0;
 import app.core.mj7;
 
-public final class PlayerListContent implements k62 {
+public final class PlayerListContent implements Function1 {
 
     public final ExoPlayer player;
     public final List items;
-    public final k62 onSelect;
+    public final Function1 onSelect;
     public final boolean loop;
     public final int columns;
-    public final j62 onClick;
+    public final Function0 onClick;
 
-    public PlayerListContent(List items, int columns, k62 onSelect, boolean loop, ExoPlayer player, j62 onClick) {
+    public PlayerListContent(List items, int columns, Function1 onSelect, boolean loop, ExoPlayer player, Function0 onClick) {
         this.items = items;
         this.columns = columns;
         this.onSelect = onSelect;

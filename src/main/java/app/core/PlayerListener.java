@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 
 public interface PlayerListener {
 	default void onEnter(FocusRequesterTarget focusRequesterTarget) {
@@ -14,7 +14,7 @@ public interface PlayerListener {
 
 	boolean isActive();
 
-	default void onFocus(k62 callback) {
+	default void onFocus(Function1 callback) {
 	}
 
 	default void onStop(FocusRequesterTarget focusRequesterTarget) {
@@ -23,7 +23,7 @@ public interface PlayerListener {
 	default void onPause(FocusRequesterTarget focusRequesterTarget) {
 	}
 
-	default void onEvent(k62 callback) {
+	default void onEvent(Function1 callback) {
 	}
 
 	void setActive(boolean active);

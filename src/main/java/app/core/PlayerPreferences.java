@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.core.mj7;
-import app.core.ux0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PlayerPreferences {
 
@@ -146,7 +146,7 @@ public final class PlayerPreferences {
                 continuation
             );
 
-        return result == ux0.COROUTINE_SUSPENDED
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED
             ? result
             : mj7.a;
     }

@@ -22,6 +22,9 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PlayerSheetsKt {
 
@@ -36,7 +39,7 @@ public abstract class PlayerSheetsKt {
      */
     public static final List<Integer> SLEEP_TIMER_MINUTES = lj0.H0(new Integer[]{0, 15, 30, 45, 60});
 
-    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, br0 composer, int changed) {
+    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, Function0 onDismiss, br0 composer, int changed) {
         composer.g0(-1201589162);
         // Each parameter owns a three-bit slot in changed: the first is bits 1-3, the second bits
         // 4-6, and so on. A slot value of 2 means unchanged and 4 means changed. The body is
@@ -108,7 +111,7 @@ public abstract class PlayerSheetsKt {
                 content = new AudioTrackListContent(options, player, onDismiss, 12);
                 composer.p0(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.p(false);
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -118,7 +121,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             br0 composer, int changed) {
         composer.g0(365128656);
         int dirty;
@@ -162,7 +165,7 @@ public abstract class PlayerSheetsKt {
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
             // hash, deactivation handler and modifier. A later p(true) closes the node.
@@ -172,15 +175,15 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
@@ -284,7 +287,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
-            k62 onSelectSeason, k62 onSelectEpisode, br0 composer, int changed) {
+            Function1 onSelectSeason, Function1 onSelectEpisode, br0 composer, int changed) {
         b40 centerVertically = pb2.D;
         composer.g0(-27597360);
         int dirty;
@@ -331,22 +334,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.e0(-684437869);
             int seasonCount = seasons.size();
@@ -387,7 +390,7 @@ public abstract class PlayerSheetsKt {
                         rememberedClick = new SeasonClick(onSelectSeason, 3, season);
                         composer.p0(rememberedClick);
                     }
-                    j62 onClick = (j62) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.p(false);
                     ln0 label = qm8.W(-1139419371, new SeasonChipLabel(5, season), composer);
                     composer.e0(-1749472407);
@@ -455,7 +458,7 @@ public abstract class PlayerSheetsKt {
                     content = new EpisodeListContent(episodes, currentEpisode, imageUrl, onSelectEpisode, 0);
                     composer.p0(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.p(false);
                 fa8.c(rowModifier, null, contentPadding, arrangement, centerVertically, null, false, null, listContent,
                         composer, 221568, 458);
@@ -478,7 +481,7 @@ public abstract class PlayerSheetsKt {
                     composer.p0(episodeList);
                     content = episodeList;
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.p(false);
                 fa8.b(listModifier, null, contentPadding, arrangement, null, null, false, null, listContent, composer,
                         24960, 490);
@@ -493,7 +496,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             br0 composer, int changed) {
         composer.g0(1988577823);
         int dirty;
@@ -528,22 +531,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, cardModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
             long placeholder = ((gk0) composer.j(jk0.a)).r;
@@ -650,7 +653,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, br0 composer, int changed) {
+    public static final void ChannelList(List channels, boolean loading, Function1 onSelectChannel, br0 composer, int changed) {
         c40 center = pb2.y;
         composer.g0(-1172771508);
         int dirty = changed | (composer.h(channels) ? 4 : 2) | (composer.g(loading) ? 32 : 16)
@@ -667,22 +670,22 @@ public abstract class PlayerSheetsKt {
             int boxHash = Long.hashCode(composer.T);
             o65 boxLocals = composer.l();
             kb4 boxMaterialized = pf3.i0(composer, boxModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(boxLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxMaterialized, composer, setModifier);
             // There are three states. Loading with no channels shows a spinner, no channels and
             // not loading shows "No channels", and otherwise the list is shown. While loading with
@@ -747,7 +750,7 @@ public abstract class PlayerSheetsKt {
                     content = new ItemListRenderer(1, channels, onSelectChannel);
                     composer.p0(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.p(false);
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
@@ -787,7 +790,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, br0 composer,
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, Function0 onDismiss, kb4 modifier, br0 composer,
             int changed) {
         composer.g0(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
@@ -808,22 +811,22 @@ public abstract class PlayerSheetsKt {
             int rootHash = Long.hashCode(composer.T);
             o65 rootLocals = composer.l();
             kb4 rootMaterialized = pf3.i0(composer, rootModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rootPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rootLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rootHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
             kb4 scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
@@ -856,7 +859,7 @@ public abstract class PlayerSheetsKt {
                 composer.p0(rememberedClick);
             }
             // swallows clicks on the panel so they don't reach the dismissing scrim
-            j62 consumeClick = (j62) rememberedClick;
+            Function0 consumeClick = (Function0) rememberedClick;
             composer.p(false);
             kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
@@ -904,7 +907,7 @@ public abstract class PlayerSheetsKt {
                     composer.p0(chips);
                     rememberedChips = chips;
                 }
-                k62 chipsContent = (k62) rememberedChips;
+                Function1 chipsContent = (Function1) rememberedChips;
                 composer.p(false);
                 fa8.c(null, null, chipsPadding, chipsArrangement, null, null, false, null, chipsContent, composer, 24960,
                         491);
@@ -958,7 +961,7 @@ public abstract class PlayerSheetsKt {
                         rememberedList = new ItemListRenderer(2, channels, onSelectChannel);
                         composer.p0(rememberedList);
                     }
-                    k62 channelRow = (k62) rememberedList;
+                    Function1 channelRow = (Function1) rememberedList;
                     composer.p(false);
                     fa8.c(null, null, listPadding, listArrangement, null, null, false, null, channelRow, composer, 24960,
                             491);
@@ -978,7 +981,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void CategorizedChannels(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, br0 composer, int changed) {
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, br0 composer, int changed) {
         composer.g0(-1427745980);
         int dirty = changed | (composer.g(loading) ? 4 : 2) | (composer.h(categories) ? 32 : 16)
                 | (composer.d(selectedCategory) ? 256 : 128) | (composer.h(onSelectCategory) ? 2048 : 1024)
@@ -1009,7 +1012,7 @@ public abstract class PlayerSheetsKt {
                 rememberedCount = new ListSizeProvider(categories, 2);
                 composer.p0(rememberedCount);
             }
-            j62 pageCount = (j62) rememberedCount;
+            Function0 pageCount = (Function0) rememberedCount;
             composer.p(false);
             f81 pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
             ml4 currentSelected = co6.t(selectedCategory, composer);
@@ -1028,7 +1031,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScroll = new CategoryScrollEffect(categories, selectedCategory, pagerState, tabsState, null);
                 composer.p0(rememberedScroll);
             }
-            n62 scrollEffect = (n62) rememberedScroll;
+            Function2 scrollEffect = (Function2) rememberedScroll;
             composer.p(false);
             // The scroll effect is keyed on the selected index and on the number of categories.
             pf3.i(selectedKey, sizeKey, scrollEffect, composer);
@@ -1041,7 +1044,7 @@ public abstract class PlayerSheetsKt {
                         currentOnLoad, null, 13);
                 composer.p0(rememberedSync);
             }
-            n62 syncEffect = (n62) rememberedSync;
+            Function2 syncEffect = (Function2) rememberedSync;
             composer.p(false);
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
@@ -1054,22 +1057,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.e0(-1749472407);
             long titleColor = ((ua5) composer.j(xt3.a)).j;
@@ -1098,7 +1101,7 @@ public abstract class PlayerSheetsKt {
                     composer.p0(tabs);
                     rememberedTabs = tabs;
                 }
-                k62 tabsContent = (k62) rememberedTabs;
+                Function1 tabsContent = (Function1) rememberedTabs;
                 composer.p(false);
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
@@ -1112,7 +1115,7 @@ public abstract class PlayerSheetsKt {
                     rememberedKey = new PageKey(categories, 1);
                     composer.p0(rememberedKey);
                 }
-                k62 pageKey = (k62) rememberedKey;
+                Function1 pageKey = (Function1) rememberedKey;
                 composer.p(false);
                 og6.g(0.0F, 1, 24576, 15340, null, null,
                         qm8.W(-975753825, new ChannelPageContent(2, categories, onSelectChannel), composer), composer,
@@ -1151,7 +1154,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeriesDetailDrawer(boolean relatedOnly, List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean episodesLoading, List related, String imageUrl, boolean fillHeight,
-            boolean horizontal, k62 onSelectSeason, k62 onSelectEpisode, k62 onOpenRelated, br0 composer, int changed) {
+            boolean horizontal, Function1 onSelectSeason, Function1 onSelectEpisode, Function1 onOpenRelated, br0 composer, int changed) {
         composer.g0(-1767123375);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1220,7 +1223,7 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1309,7 +1312,7 @@ public abstract class PlayerSheetsKt {
                 content = new OptionListContent(options, 4, title);
                 composer.p0(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.p(false);
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1320,7 +1323,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, ob7 tracks,
-            k62 onSelectResolution, j62 onSelectTrack, br0 composer, int changed) {
+            Function1 onSelectResolution, Function0 onSelectTrack, br0 composer, int changed) {
         composer.g0(160378265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1473,7 +1476,7 @@ public abstract class PlayerSheetsKt {
                 composer.p0(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.p(false);
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }
@@ -1484,7 +1487,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedTitles(List related, boolean fillHeight, k62 onOpenRelated, br0 composer,
+    public static final void RelatedTitles(List related, boolean fillHeight, Function1 onOpenRelated, br0 composer,
             int changed) {
         composer.g0(489961308);
         int dirty;
@@ -1527,7 +1530,7 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1553,7 +1556,7 @@ public abstract class PlayerSheetsKt {
                 content = new ItemListRenderer(0, related, onOpenRelated);
                 composer.p0(content);
             }
-            k62 rowContent = (k62) content;
+            Function1 rowContent = (Function1) content;
             composer.p(false);
             fa8.c(rowModifier, null, contentPadding, arrangement, null, null, false, null, rowContent, composer, 24966, 490);
             composer.p(true);
@@ -1564,7 +1567,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedCard(MovieSubject subject, j62 onClick, br0 composer, int changed) {
+    public static final void RelatedCard(MovieSubject subject, Function0 onClick, br0 composer, int changed) {
         composer.g0(-2108776182);
         if (((changed | (composer.f(subject) ? 4 : 2) | (composer.h(onClick) ? 32 : 16)) & 0x13) == 18 && composer.H()) {
             composer.Y();
@@ -1581,22 +1584,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, clickable);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
                     ((gk0) composer.j(jk0.a)).r, k41.i);
@@ -1644,7 +1647,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showToggleRow(String label, boolean selected, boolean loading, j62 onClick, br0 composer,
+    public static final void showToggleRow(String label, boolean selected, boolean loading, Function0 onClick, br0 composer,
             int changed, int defaults) {
         composer.g0(-112919971);
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(label) ? 4 : 2) : changed) | (composer.g(selected) ? 32 : 16);
@@ -1680,7 +1683,7 @@ public abstract class PlayerSheetsKt {
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1725,7 +1728,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSleepTimerSheet(int selectedMinutes, k62 onSelect, br0 composer, int changed) {
+    public static final void showSleepTimerSheet(int selectedMinutes, Function1 onSelect, br0 composer, int changed) {
         composer.g0(659149899);
         // Only selectedMinutes is compared. onSelect's slot (bits 4-6) must come from changed for
         // skipping.
@@ -1750,7 +1753,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SleepTimerClick(minutes, 3, onSelect);
                     composer.p0(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.p(false);
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1763,7 +1766,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSourceSheet(List sources, int selectedIndex, k62 onSelect, br0 composer, int changed) {
+    public static final void showSourceSheet(List sources, int selectedIndex, Function1 onSelect, br0 composer, int changed) {
         composer.g0(895063545);
         int dirty = changed | (composer.h(sources) ? 4 : 2) | (composer.d(selectedIndex) ? 32 : 16)
                 | (composer.h(onSelect) ? 256 : 128);
@@ -1780,7 +1783,7 @@ public abstract class PlayerSheetsKt {
                 content = new DeferredLambda(sources, selectedIndex, onSelect, 0);
                 composer.p0(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.p(false);
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1790,7 +1793,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showPlaybackSpeedSheet(float selectedSpeed, k62 onSelect, br0 composer, int changed) {
+    public static final void showPlaybackSpeedSheet(float selectedSpeed, Function1 onSelect, br0 composer, int changed) {
         composer.g0(-1001884325);
         int dirty = (composer.c(selectedSpeed) ? 4 : 2) | changed | (composer.h(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.H()) {
@@ -1816,7 +1819,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SpeedOptionClick(onSelect, speed);
                     composer.p0(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.p(false);
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1830,7 +1833,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
-            k62 onSelectCategory, k62 onSelectStream, br0 composer, int changed) {
+            Function1 onSelectCategory, Function1 onSelectStream, br0 composer, int changed) {
         c40 center = pb2.y;
         composer.g0(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
@@ -1861,7 +1864,7 @@ public abstract class PlayerSheetsKt {
                 rememberedTicker = new EventsEffect(nowState, null, 0);
                 composer.p0(rememberedTicker);
             }
-            n62 ticker = (n62) rememberedTicker;
+            Function2 ticker = (Function2) rememberedTicker;
             composer.p(false);
             // The ticker effect is keyed on mj7.a, which never changes here, so recomposition does
             // not restart it.
@@ -1882,22 +1885,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.e0(2044715252);
             composer.e0(-1749472407);
@@ -1950,7 +1953,7 @@ public abstract class PlayerSheetsKt {
                 rememberedTabs = new EventCategoryTabs(categories, selectedCategory, onSelectCategory, accent);
                 composer.p0(rememberedTabs);
             }
-            k62 tabsContent = (k62) rememberedTabs;
+            Function1 tabsContent = (Function1) rememberedTabs;
             composer.p(false);
             fa8.c(null, null, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960, 491);
             // A loading category with no streams shows a spinner. A loading category that already
@@ -2018,7 +2021,7 @@ public abstract class PlayerSheetsKt {
                     composer.p0(listContent);
                     rememberedList = listContent;
                 }
-                k62 streamList = (k62) rememberedList;
+                Function1 streamList = (Function1) rememberedList;
                 composer.p(false);
                 fa8.b(listModifier, null, null, listArrangement, null, null, false, null, streamList, composer, 24576, 494);
                 composer.p(false);
@@ -2033,7 +2036,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, j62 onClick,
+    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, Function0 onClick,
             br0 composer, int changed) {
         Integer thumbSize = 128;
         composer.g0(989981532);
@@ -2101,22 +2104,22 @@ public abstract class PlayerSheetsKt {
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
             kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
             kb4 thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
@@ -2200,7 +2203,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void showSubtitleSheet(ExoPlayer player, ob7 tracks, List availableSubtitles, String selectedUrl,
-            k62 onSelectUrl, j62 onDismiss, br0 composer, int changed) {
+            Function1 onSelectUrl, Function0 onDismiss, br0 composer, int changed) {
         composer.g0(-1104884808);
         // onDismiss's slot (bits 16-18) is never filled in here. Skipping therefore needs the
         // caller's changed to already mark it unchanged.
@@ -2334,7 +2337,7 @@ public abstract class PlayerSheetsKt {
                 composer.p0(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.p(false);
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }

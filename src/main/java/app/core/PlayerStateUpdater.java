@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class PlayerStateUpdater implements k62 {
+public final class PlayerStateUpdater implements Function1 {
 
     public final int kind;
     public final a37 player;

@@ -3,11 +3,11 @@ package app.core;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 
-public final class PlayerViewUpdater implements k62 {
+public final class PlayerViewUpdater implements Function1 {
     public final ExoPlayer player;
     public final int resizeMode;
     public final int shutterColor;

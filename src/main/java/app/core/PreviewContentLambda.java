@@ -1,22 +1,22 @@
 package app.core;
 
 import app.core.br0;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class PreviewContentLambda extends ku2 implements n62 {
+public final class PreviewContentLambda extends Lambda implements Function2 {
     public final boolean $enabled;
-    public final k62 $content;
+    public final Function1 $content;
     public final kb4 $modifier;
     public final boolean $clip;
     public final ColorSet $colors;
     public final int $flags;
 
-    public PreviewContentLambda(boolean enabled, k62 content, kb4 modifier,
+    public PreviewContentLambda(boolean enabled, Function1 content, kb4 modifier,
                                 boolean clip, ColorSet colors, int flags) {
         super(2);
         this.$enabled = enabled;

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.tx0;
 
-public final class PrivacyModeTask implements j62 {
+public final class PrivacyModeTask implements Function0 {
 
     public final SettingsViewModel repository;
     public final ml4 stateFlow;

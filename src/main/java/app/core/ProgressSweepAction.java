@@ -2,25 +2,25 @@ package app.core;
 
 import app.core.gj5;
 import app.core.gl6;
-import app.core.j62;
-import app.core.k62;
-import app.core.ku2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.lj1;
 import app.core.mj7;
 
 /**
  * Draws two sweep segments on the lj1 canvas, then hands the canvas to onComplete.
  */
-public final class ProgressSweepAction extends ku2 implements k62 {
+public final class ProgressSweepAction extends Lambda implements Function1 {
 
     public final int direction;
     public final float startOffset;
-    public final j62 progressProvider;
+    public final Function0 progressProvider;
     public final long inDurationMillis;
     public final long outDurationMillis;
-    public final k62 onComplete;
+    public final Function1 onComplete;
 
-    public ProgressSweepAction(int direction, float startOffset, j62 progressProvider, long inDurationMillis, long outDurationMillis, k62 onComplete) {
+    public ProgressSweepAction(int direction, float startOffset, Function0 progressProvider, long inDurationMillis, long outDurationMillis, Function1 onComplete) {
         super(1);
         this.direction = direction;
         this.startOffset = startOffset;

@@ -1,13 +1,14 @@
 package app.core;
 
 import app.core.fs2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.qc6;
 import app.core.rc6;
 import app.core.tp2;
+import kotlin.Unit;
 
-public final class PropertySetter extends LambdaBase implements k62 {
+public final class PropertySetter extends LambdaBase implements Function1 {
     public final int property;
     public final String value;
 
@@ -39,7 +40,7 @@ public final class PropertySetter extends LambdaBase implements k62 {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
                 qc6.b(receiver, value);
                 qc6.d(receiver, 5);
-                mj7 result = mj7.a;
+                Unit result = mj7.a;
                 return result;
             }
 
@@ -47,7 +48,7 @@ public final class PropertySetter extends LambdaBase implements k62 {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
                 qc6.b(receiver, value);
                 qc6.d(receiver, 5);
-                mj7 result = mj7.a;
+                Unit result = mj7.a;
                 return result;
             }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.data.dto.RadioDto;
+import kotlin.Unit;
 
 public final class RadioDtoHandler implements Function1 {
    public final int caseId;

@@ -24,9 +24,9 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.k50;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.ke;
 import app.core.kj0;
@@ -34,7 +34,7 @@ import app.core.lj0;
 import app.core.m22;
 import app.core.ml4;
 import app.core.n02;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -46,7 +46,6 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.vq0;
@@ -94,15 +93,15 @@ public abstract class RadioItemUi {
     public static final void RadioItemCard(
             RadioDto radio,
             boolean isFavorite,
-            j62 onClick,
-            j62 onLongClick,
-            j62 onLongClickLabel,
+            Function0 onClick,
+            Function0 onLongClick,
+            Function0 onLongClickLabel,
             kb4 modifier,
             float width,
             float height,
             n02 externalFocusRequester,
-            j62 onTvCardKeyUp,
-            k62 onKeyFocusChanged,
+            Function0 onTvCardKeyUp,
+            Function1 onKeyFocusChanged,
             br0 composer,
             int $changed,
             int $default) {
@@ -126,7 +125,7 @@ public abstract class RadioItemUi {
         int dirtyOnClick = dirtyFavorite | (composer.h(onClick) ? 2048 : 1024);
         int longClickDefault = $default & 0x10;
         int dirtyLongClick;
-        j62 longClick;
+        Function0 longClick;
         if (longClickDefault != 0) {
             dirtyLongClick = dirtyOnClick | 0x6000;
             longClick = onLongClick;
@@ -136,7 +135,7 @@ public abstract class RadioItemUi {
         }
         int labelDefault = $default & 0x20;
         int dirtyLabel;
-        j62 longClickLabel;
+        Function0 longClickLabel;
         if (labelDefault != 0) {
             dirtyLabel = dirtyLongClick | 0x30000;
             longClickLabel = onLongClickLabel;
@@ -226,11 +225,11 @@ public abstract class RadioItemUi {
                 cachedEffect = new FocusColorEffect(onKeyFocusChanged, effectColor = accentColor, focusedState, null);
                 composer.p0(cachedEffect);
             }
-            n62 focusEffect = (n62) cachedEffect;
+            Function2 focusEffect = (Function2) cachedEffect;
             composer.p(false);
             pf3.j(focused, composer, focusEffect);
             // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
-            j62 longPress = longClickLabel == null ? longClick : longClickLabel;
+            Function0 longPress = longClickLabel == null ? longClick : longClickLabel;
             kb4 sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
             composer.e0(1195179525);
             // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
@@ -247,7 +246,7 @@ public abstract class RadioItemUi {
                     cachedKeyHandler = new ActionLambda(8, onTvCardKeyUp);
                     composer.p0(cachedKeyHandler);
                 }
-                k62 keyHandler = (k62) cachedKeyHandler;
+                Function1 keyHandler = (Function1) cachedKeyHandler;
                 composer.p(false);
                 companion = v50.K(companion, keyHandler);
             }
@@ -259,7 +258,7 @@ public abstract class RadioItemUi {
                 cachedFocusHandler = new StateLambda(6, focusedState);
                 composer.p0(cachedFocusHandler);
             }
-            k62 focusHandler = (k62) cachedFocusHandler;
+            Function1 focusHandler = (Function1) cachedFocusHandler;
             composer.p(false);
             kb4 finalModifier = do5.K(focusModifier, focusHandler);
             di0 cardShape = new di0(shape, shape, shape, shape, shape);
@@ -344,7 +343,7 @@ public abstract class RadioItemUi {
             o65 locals = composer.l();
             kb4 materialized = pf3.i0(composer, background);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -27,8 +27,8 @@ import app.core.hx2;
 import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.kp1;
 import app.core.ls6;
@@ -39,7 +39,7 @@ import app.core.mm2;
 import app.core.n02;
 import app.core.n11;
 import app.core.n60;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.ob3;
 import app.core.pb2;
@@ -61,7 +61,6 @@ import app.core.sq0;
 import app.core.th7;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.ur2;
 import app.core.ut;
 import app.core.v35;
@@ -95,9 +94,9 @@ public abstract class RadioScreenKt {
             RadioViewModel viewModel,
             Set distinctStations,
             n02 focusRequester,
-            j62 onStationClick,
-            j62 onPlayNext,
-            j62 onDismiss,
+            Function0 onStationClick,
+            Function0 onPlayNext,
+            Function0 onDismiss,
             br0 composer,
             int changed) {
         composer.g0(410014256);
@@ -146,7 +145,7 @@ public abstract class RadioScreenKt {
                 cached = new ValueMapper(10);
                 composer.p0(cached);
             }
-            k62 mapper = (k62) cached;
+            Function1 mapper = (Function1) cached;
             composer.p(false);
             qs2.c(
                     hasRadio,
@@ -195,11 +194,11 @@ public abstract class RadioScreenKt {
      * `changed` as given.
      */
     public static final void RadioScreen(
-            k62 onNavigate,
-            k62 onNavigateToRadioPlayer,
-            j62 onPlayerClick,
-            j62 onRefresh,
-            k62 onQueryChange,
+            Function1 onNavigate,
+            Function1 onNavigateToRadioPlayer,
+            Function0 onPlayerClick,
+            Function0 onRefresh,
+            Function1 onQueryChange,
             RadioViewModel viewModel,
             br0 composer,
             int changed) {
@@ -289,7 +288,7 @@ public abstract class RadioScreenKt {
                 loadTaskHolder = new ScopedLaunchTask(focusRequester, pendingState, coroutineScope);
                 composer.p0(loadTaskHolder);
             }
-            j62 loadTask = (j62) loadTaskHolder;
+            Function0 loadTask = (Function0) loadTaskHolder;
             composer.p(false);
             composer.e0(-1224400529);
             boolean loadTaskChanged = composer.f(loadTask);
@@ -302,7 +301,7 @@ public abstract class RadioScreenKt {
             } else {
                 pendingTarget = pendingState;
             }
-            j62 onSelect = (j62) onSelectHolder;
+            Function0 onSelect = (Function0) onSelectHolder;
             composer.p(false);
             ml4 rememberedLoadTask = co6.t(loadTask, composer);
             ml4 rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
@@ -362,7 +361,7 @@ public abstract class RadioScreenKt {
             } else {
                 effectBlock = effectHolder;
             }
-            n62 effectFn = (n62) effectBlock;
+            Function2 effectFn = (Function2) effectBlock;
             composer.s();
             pf3.k(args, effectFn, composer);
             composer.e0(-1224400529);
@@ -384,7 +383,7 @@ public abstract class RadioScreenKt {
                                 pendingTarget);
                 composer.p0(callbacksHolder);
             }
-            k62 callbacks = (k62) callbacksHolder;
+            Function1 callbacks = (Function1) callbacksHolder;
             composer.s();
             // Rebuilt only when the radio, scope, focus or load-task holders change. onQueryChange
             // and pendingTarget are captured at that moment.
@@ -398,7 +397,7 @@ public abstract class RadioScreenKt {
                         new PlaybackTaskCoroutine(focusRequester, tabState1, pendingTarget, coroutineScope, null, 6);
                 composer.p0(tabEffectHolder);
             }
-            n62 tabEffectFn = (n62) tabEffectHolder;
+            Function2 tabEffectFn = (Function2) tabEffectHolder;
             composer.s();
             // Passed tabState1's value. The block is rebuilt only when the coroutine scope
             // changes.
@@ -421,7 +420,7 @@ public abstract class RadioScreenKt {
                         new StoreWriteAction(hasItems, focusRequester, flagState2, pendingTarget, tabState1, null, 2);
                 composer.p0(scrollHolder);
             }
-            n62 scrollFn = (n62) scrollHolder;
+            Function2 scrollFn = (Function2) scrollHolder;
             composer.s();
             // Passed hasItems and a constant false, so only a flip of hasItems rebuilds the block.
             pf3.i(hasItemsBoxed, falseBoxed, scrollFn, composer);
@@ -445,7 +444,7 @@ public abstract class RadioScreenKt {
                 int hashCode = Long.hashCode(sp2.N(composer));
                 o65 localMap = composer.B();
                 kb4 layoutModifier = pf3.i0(composer, paddedModifier);
-                ur0 factory = xj0.n(sq0.e, composer);
+                Function0 factory = xj0.n(sq0.e, composer);
                 // The factory is used only when composer.G() is true; otherwise s0() runs. Each
                 // such node is closed later by a matching composer.r().
                 if (composer.G()) {
@@ -474,7 +473,7 @@ public abstract class RadioScreenKt {
             int hashCode1 = Long.hashCode(sp2.N(composer));
             o65 localMap1 = composer.B();
             kb4 layoutModifier1 = pf3.i0(composer, paddedModifier2);
-            ur0 factory1 = xj0.n(sq0.e, composer);
+            Function0 factory1 = xj0.n(sq0.e, composer);
             if (composer.G()) {
                 composer.k(factory1);
             } else {
@@ -490,7 +489,7 @@ public abstract class RadioScreenKt {
             int hashCode2 = Long.hashCode(sp2.N(composer));
             o65 localMap2 = composer.B();
             kb4 layoutModifier2 = pf3.i0(composer, dimmedModifier);
-            ur0 factory2 = rq0.b();
+            Function0 factory2 = rq0.b();
             composer.i0();
             if (composer.G()) {
                 composer.k(factory2);
@@ -503,7 +502,7 @@ public abstract class RadioScreenKt {
             int hashCode3 = Long.hashCode(sp2.N(composer));
             o65 localMap3 = composer.B();
             kb4 layoutModifier3 = pf3.i0(composer, rowModifier);
-            ur0 factory3 = rq0.b();
+            Function0 factory3 = rq0.b();
             composer.i0();
             if (composer.G()) {
                 composer.k(factory3);
@@ -521,19 +520,19 @@ public abstract class RadioScreenKt {
                 toggleHolder = new BooleanStateSetter(10, flagState1);
                 composer.p0(toggleHolder);
             }
-            k62 onToggle = (k62) toggleHolder;
+            Function1 onToggle = (Function1) toggleHolder;
             Object tabSelectHolder = xj0.f(5004770, composer);
             if (tabSelectHolder == emptyMarker) {
                 tabSelectHolder = new TabSelectAction(tabState, 0);
                 composer.p0(tabSelectHolder);
             }
-            k62 onTabSelected = (k62) tabSelectHolder;
+            Function1 onTabSelected = (Function1) tabSelectHolder;
             Object focusGridHolder = xj0.f(-1224400529, composer);
             if (focusGridHolder == emptyMarker) {
                 focusGridHolder = new LambdaAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
                 composer.p0(focusGridHolder);
             }
-            j62 onFocusGrid = (j62) focusGridHolder;
+            Function0 onFocusGrid = (Function0) focusGridHolder;
             composer.s();
             composer.e0(-1633490746);
             // Bits 7-9 hold onPlayerClick's slot, and 256 means changed. The player action and the
@@ -545,7 +544,7 @@ public abstract class RadioScreenKt {
                 playerActionHolder = new CallbackStateAction(onPlayerClick, flagState1, 6);
                 composer.p0(playerActionHolder);
             }
-            j62 onPlayerAction = (j62) playerActionHolder;
+            Function0 onPlayerAction = (Function0) playerActionHolder;
             composer.s();
             RadioTabBarKt.RadioTabBar(selectedTab, searchVisible, onToggle, onTabSelected, onFocusGrid, onPlayerAction, focusRequester2, tabState2.f(), null, composer, 1600896);
             double weight = 1.0F;
@@ -557,7 +556,7 @@ public abstract class RadioScreenKt {
             int hashCode4 = Long.hashCode(sp2.N(composer));
             o65 localMap4 = composer.B();
             kb4 layoutModifier4 = pf3.i0(composer, columnModifier);
-            ur0 factory4 = rq0.b();
+            Function0 factory4 = rq0.b();
             composer.i0();
             if (composer.G()) {
                 composer.k(factory4);
@@ -571,7 +570,7 @@ public abstract class RadioScreenKt {
                 contentDismissHolder = new LambdaAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
                 composer.p0(contentDismissHolder);
             }
-            j62 onContentDismiss = (j62) contentDismissHolder;
+            Function0 onContentDismiss = (Function0) contentDismissHolder;
             composer.s();
             // dirty >> 18 & 0xe moves viewModel's slot (bits 19-21) to RadioContent's bits 1-3.
             // 0x188 sets bit 3 and both low bits of the focusRequester slot, so RadioContent does
@@ -595,7 +594,7 @@ public abstract class RadioScreenKt {
             int hashCode5 = Long.hashCode(sp2.N(composer));
             o65 localMap5 = composer.B();
             kb4 layoutModifier5 = pf3.i0(composer, listModifier);
-            ur0 factory5 = rq0.b();
+            Function0 factory5 = rq0.b();
             composer.i0();
             if (composer.G()) {
                 composer.k(factory5);
@@ -612,7 +611,7 @@ public abstract class RadioScreenKt {
                 int hashCode6 = Long.hashCode(sp2.N(composer));
                 o65 localMap6 = composer.B();
                 kb4 layoutModifier6 = pf3.i0(composer, noResultsModifier);
-                ur0 factory6 = rq0.b();
+                Function0 factory6 = rq0.b();
                 composer.i0();
                 if (composer.G()) {
                     composer.k(factory6);
@@ -665,7 +664,7 @@ public abstract class RadioScreenKt {
                     keyHandlerHolder = new GridKeyHandler(pageLoader, focusRequester1, onPlayerClick, currentRadioState);
                     composer.p0(keyHandlerHolder);
                 }
-                k62 onKey = (k62) keyHandlerHolder;
+                Function1 onKey = (Function1) keyHandlerHolder;
                 composer.s();
                 kb4 keyModifier = v50.K(gridModifier, onKey);
                 composer.e0(-1224400529);
@@ -691,7 +690,7 @@ public abstract class RadioScreenKt {
                                     uiState);
                     composer.p0(gridContentHolder);
                 }
-                k62 gridContent = (k62) gridContentHolder;
+                Function1 gridContent = (Function1) gridContentHolder;
                 composer.s();
                 uc8.e(gridCells, keyModifier, pageLoader, contentPadding, rowSpacing, itemSpacing, null, false, null, gridContent, composer, 1769472, 912);
                 composer.s();
@@ -709,7 +708,7 @@ public abstract class RadioScreenKt {
                 int hashCode7 = Long.hashCode(sp2.N(composer));
                 o65 localMap7 = composer.B();
                 kb4 layoutModifier7 = pf3.i0(composer, messageModifier);
-                ur0 factory7 = rq0.b();
+                Function0 factory7 = rq0.b();
                 composer.i0();
                 if (composer.G()) {
                     composer.k(factory7);
@@ -731,7 +730,7 @@ public abstract class RadioScreenKt {
                 }
                 ur2 onAction = (ur2) actionHolder;
                 composer.s();
-                do5.a((j62) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
+                do5.a((Function0) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
                 composer.r();
             }
             // Four r() calls close the list box, column, row and dimmed box. The outer box stays
@@ -761,7 +760,7 @@ public abstract class RadioScreenKt {
                     playNextHolder = new PairLambdaAction(viewModel, 17, currentRadioState);
                     composer.p0(playNextHolder);
                 }
-                j62 onPlayNext2 = (j62) playNextHolder;
+                Function0 onPlayNext2 = (Function0) playNextHolder;
                 composer.s();
                 composer.e0(5004770);
                 boolean needsFlag =
@@ -771,7 +770,7 @@ public abstract class RadioScreenKt {
                     onDismissHolder = new FunctionReferenceAction(viewModel, 0);
                     composer.p0(onDismissHolder);
                 }
-                j62 onDismiss2 = (j62) onDismissHolder;
+                Function0 onDismiss2 = (Function0) onDismissHolder;
                 composer.s();
                 pf3.o(
                         onPlayNext2,

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ReadResumeContinuation extends aw0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsViewModel owner;
 
-    public ReadResumeContinuation(SettingsViewModel settingsViewModel, xv0 continuation) {
+    public ReadResumeContinuation(SettingsViewModel settingsViewModel, Continuation continuation) {
         super(continuation);
         owner = settingsViewModel;
     }

@@ -38,12 +38,12 @@ import app.core.hp6;
 import app.core.i06;
 import app.core.il6;
 import app.core.j06;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jk0;
 import app.core.jk1;
 import app.core.k12;
 import app.core.k41;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
@@ -54,7 +54,7 @@ import app.core.lx4;
 import app.core.m22;
 import app.core.mk8;
 import app.core.mm2;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.ob3;
 import app.core.pb2;
@@ -79,7 +79,6 @@ import app.core.th7;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.va0;
@@ -91,7 +90,6 @@ import app.core.w35;
 import app.core.wl1;
 import app.core.wt;
 import app.core.x13;
-import app.core.xj;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.yx;
@@ -158,7 +156,7 @@ public abstract class ReceiverConsoleKt {
                 composer.p0(lambda);
                 rememberedValue = lambda;
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.p(false);
             // Shifting right by 6 and masking with 0xe moves the modifier's slot (bits 7 to 9)
             // down to the first-slot position, because modifier is the first argument of v80.c.
@@ -190,23 +188,23 @@ public abstract class ReceiverConsoleKt {
             hb4 companion = hb4.b;
             kb4 container = pf3.i0(composer, companion);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(container, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
@@ -295,7 +293,7 @@ public abstract class ReceiverConsoleKt {
             o65 localMap = composer.l();
             kb4 node = pf3.i0(composer, container);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -347,7 +345,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new FanRotation(color, fanColor);
                 composer.p0(rememberedValue);
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.p(false);
             v80.c(modifier, onDraw, composer, 0);
         }
@@ -357,7 +355,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void drawPowerButton(boolean enabled, long color, float pulse, k62 onToggle, br0 composer,
+    public static final void drawPowerButton(boolean enabled, long color, float pulse, Function1 onToggle, br0 composer,
             int flags) {
         composer.g0(159263906);
         int changedFlags = flags
@@ -413,7 +411,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new PowerButtonUpdate(onToggle, enabled, 0);
                 composer.p0(rememberedValue);
             }
-            j62 onClick = (j62) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.p(false);
             kb4 clickable = qj8.s(sized, false, null, onClick, 15);
             i06 rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
@@ -421,23 +419,23 @@ public abstract class ReceiverConsoleKt {
             o65 localMap = composer.l();
             kb4 container = pf3.i0(composer, clickable);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(container, composer, setModifier);
             // For a pulse between 0 and 1, the glow alpha runs from 0.25 to 0.5 when enabled. It
             // is fixed at 0.12 when disabled.
@@ -526,7 +524,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new GlowPainter(enabled, color, pulse);
                 composer.p0(rememberedValue);
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.p(false);
             v80.c(modifier, onDraw, composer, 6);
         }
@@ -537,7 +535,7 @@ public abstract class ReceiverConsoleKt {
     }
 
     public static final void drawReceiverConsole(boolean enabled, boolean starting, boolean running,
-            ReceiverStreamState streamState, String title, int progress, long startedAt, k62 onToggle,
+            ReceiverStreamState streamState, String title, int progress, long startedAt, Function1 onToggle,
             kb4 modifier, br0 composer, int changedFlags) {
         tp2.p(streamState, "streamState");
         tp2.p(onToggle, "onToggle");
@@ -713,23 +711,23 @@ public abstract class ReceiverConsoleKt {
             o65 localMap = composer.l();
             kb4 radarNode = pf3.i0(composer, radarSize);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(boxPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(radarNode, composer, setModifier);
             kb4 canvasFill = il6.e(companion, 1.0F);
             composer.e0(-1224400529);
@@ -745,7 +743,7 @@ public abstract class ReceiverConsoleKt {
                 composer.p0(ringLambda);
                 rememberedValue = ringLambda;
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.p(false);
             v80.c(canvasFill, onDraw, composer, 6);
             kb4 dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
@@ -859,23 +857,23 @@ public abstract class ReceiverConsoleKt {
             o65 rowLocalMap = composer.l();
             kb4 rowNode = pf3.i0(composer, statusRoot);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocalMap, composer, setLocals);
             Integer hashKey = rowHash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
             kb4 dotFill = il6.g(companion, 1.0F);
@@ -985,7 +983,7 @@ public abstract class ReceiverConsoleKt {
             hb4 companion = hb4.b;
             kb4 node = pf3.i0(composer, companion);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -1086,7 +1084,7 @@ public abstract class ReceiverConsoleKt {
                 tickerBlock = new UptimeTicker(active, startedAt, clock, null, 0);
                 composer.p0(tickerBlock);
             }
-            n62 tickerFn = (n62) tickerBlock;
+            Function2 tickerFn = (Function2) tickerBlock;
             composer.p(false);
             pf3.i(activeBoxed, startedAtBoxed, tickerFn, composer);
 
@@ -1125,7 +1123,7 @@ public abstract class ReceiverConsoleKt {
             o65 localMap = composer.l();
             kb4 node3 = pf3.i0(composer, hb4.b);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
@@ -1246,23 +1244,23 @@ public abstract class ReceiverConsoleKt {
             o65 rowLocalMap = composer.l();
             kb4 rowNode = pf3.i0(composer, rowPadded);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocalMap, composer, setLocals);
             Integer hashKey = rowHash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
             hb4 companion = hb4.b;

@@ -33,16 +33,16 @@ import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
 import app.core.m22;
 import app.core.mm2;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.ob3;
 import app.core.og6;
@@ -59,14 +59,12 @@ import app.core.sk0;
 import app.core.th7;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.w35;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.yx;
@@ -112,7 +110,7 @@ public abstract class ReceiverHubKt {
             composer.p0(drawer);
             drawBlock = drawer;
          }
-         k62 onDraw = (k62) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.p(false);
          v80.c(modifier, onDraw, composer, 6);
       }
@@ -151,7 +149,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
          kb4 materialized = pf3.i0(composer, modifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
             composer.k(factory);
@@ -216,7 +214,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
          kb4 materialized = pf3.i0(composer, chipModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
             composer.k(factory);
@@ -369,23 +367,23 @@ public abstract class ReceiverHubKt {
          int columnKey = Long.hashCode(composer.T);
          o65 columnLocals = composer.l();
          kb4 columnModifier = pf3.i0(composer, borderModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
             composer.k(factory);
          } else {
             composer.s0();
          }
-         xj setMeasurePolicy = rq0.e;
+         Function2 setMeasurePolicy = rq0.e;
          ep6.n(columnPolicy, composer, setMeasurePolicy);
-         xj setLocals = rq0.d;
+         Function2 setLocals = rq0.d;
          ep6.n(columnLocals, composer, setLocals);
          Integer boxedColumnKey = columnKey;
-         xj setCompositeKey = rq0.f;
+         Function2 setCompositeKey = rq0.f;
          ep6.i(composer, boxedColumnKey, setCompositeKey);
          l3 reuseNode = rq0.g;
          ep6.k(composer, reuseNode);
-         xj setModifier = rq0.c;
+         Function2 setModifier = rq0.c;
          ep6.n(columnModifier, composer, setModifier);
 
          // Header row: title, status chip and trailing icon.
@@ -559,7 +557,7 @@ public abstract class ReceiverHubKt {
                composer.p0(ticker);
                effectBlock = ticker;
             }
-            n62 effect = (n62) effectBlock;
+            Function2 effect = (Function2) effectBlock;
             composer.p(false);
             pf3.i(runningKey, startKey, effect, composer);
             int uptimeSeconds;
@@ -702,7 +700,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, kb4 modifier, br0 composer, int changed) {
+   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, Function0 onClick, kb4 modifier, br0 composer, int changed) {
       composer.g0(2039377);
       // streamState must not be null, because its ordinal is read unconditionally here. The
       // constant 0x30000000 fills the modifier slot with a fixed value, so it never blocks
@@ -724,7 +722,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = Long.hashCode(composer.T);
          o65 localMap = composer.l();
          kb4 materialized = pf3.i0(composer, cardModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.i0();
          if (composer.S) {
             composer.k(factory);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class RecomposeLambda extends LambdaBase implements Function2 {
     public final Modifier2 $state;
     public final Function2 $content;

@@ -3,13 +3,13 @@ package app.core;
 import java.util.List;
 
 import app.core.br0;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class RenderLambda implements n62 {
+public final class RenderLambda implements Function2 {
 
     public final int kind;
 
@@ -18,17 +18,17 @@ public final class RenderLambda implements n62 {
     public final FocusRequesterTarget modifier;
     public final String tag;
     public final int flags;
-    public final j62 onPrimary;
-    public final k62 onSecondary;
-    public final j62 leftSlot;
-    public final j62 centerSlot;
-    public final j62 rightSlot;
-    public final k62 onChange;
-    public final k62 onDismiss;
-    public final k62 onSelect;
+    public final Function0 onPrimary;
+    public final Function1 onSecondary;
+    public final Function0 leftSlot;
+    public final Function0 centerSlot;
+    public final Function0 rightSlot;
+    public final Function1 onChange;
+    public final Function1 onDismiss;
+    public final Function1 onSelect;
     public final int changed;
     public final int changedFlags;
-    public RenderLambda(List items, int index, FocusRequesterTarget modifier, String tag, int flags, j62 onPrimary, k62 onSecondary, j62 leftSlot, j62 centerSlot, j62 rightSlot, k62 onChange, k62 onDismiss, k62 onSelect, int changed, int changedFlags, int kind) {
+    public RenderLambda(List items, int index, FocusRequesterTarget modifier, String tag, int flags, Function0 onPrimary, Function1 onSecondary, Function0 leftSlot, Function0 centerSlot, Function0 rightSlot, Function1 onChange, Function1 onDismiss, Function1 onSelect, int changed, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.index = index;

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.n21;
 
-public final class ResolveContinuation extends aw0 {
+public final class ResolveContinuation extends ContinuationImpl {
     public n21 item;
     public int label;
     public Object result;
     public final MovieDetailViewModel this$0;
 
-    public ResolveContinuation(MovieDetailViewModel movieDetailViewModel, aw0 completion) {
+    public ResolveContinuation(MovieDetailViewModel movieDetailViewModel, ContinuationImpl completion) {
         super(completion);
         this.this$0 = movieDetailViewModel;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumableCall extends ContinuationBase {
 
     public Object savedInput;
@@ -21,7 +23,7 @@ public final class ResumableCall extends ContinuationBase {
         this.stateLabel |= Integer.MIN_VALUE;
         Object fetchStreams = StreamRepository.fetchStreams(this.owner, null, this);
         // The suspended marker is passed up unchanged. Any other result is wrapped.
-        if (fetchStreams == SuspendState.COROUTINE_SUSPENDED) {
+        if (fetchStreams == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchStreams;
         }
         return new ResultWrapper(fetchStreams);

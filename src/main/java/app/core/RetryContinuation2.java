@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
-import app.core.xv0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation2 extends aw0 {
+public final class RetryContinuation2 extends ContinuationImpl {
     public LambdaBase session;
     public Object result;
     public int label;
 
-    public RetryContinuation2(xv0 continuation) {
+    public RetryContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryingContinuation extends SuspendContinuation {
     public NestedZ stateHolder;
     public Function1 onEvent;
@@ -13,7 +15,7 @@ public final class RetryingContinuation extends SuspendContinuation {
         return RetryRunner.retry(null, 0L, null, this);
     }
 
-    public RetryingContinuation(Continuation2 continuation) {
+    public RetryingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

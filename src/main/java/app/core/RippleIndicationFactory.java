@@ -16,7 +16,7 @@ import app.core.kl2;
 import app.core.ll2;
 import app.core.ls6;
 import app.core.ml4;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.pf3;
 import app.core.sj0;
 import app.core.uo2;
@@ -84,7 +84,7 @@ public final class RippleIndicationFactory implements kl2 {
             effect = new aj4(source, node, null, 12);
             composer.p0(effect);
         }
-        pf3.i(node, source, (n62) effect, composer);
+        pf3.i(node, source, (Function2) effect, composer);
         composer.p(false);
         return node;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class RtlAwareContainerLambda implements n62 {
+import kotlin.jvm.functions.Function2;
+
+public final class RtlAwareContainerLambda implements Function2 {
     public final tu4 size;
     public final boolean flagOne;
     public final bv5 direction;

@@ -3,8 +3,8 @@ package app.core;
 import app.core.ey1;
 import app.core.fy1;
 import app.core.mj7;
-import app.core.ux0;
-import app.core.xv0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects upstream through a SessionFieldCollector whose mode comes from index. Modes 0 to 3 pass
@@ -25,7 +25,7 @@ public final class SampledFlow implements ey1 {
     }
 
     @Override
-    public final Object collect(fy1 flowCollector, xv0 continuation) {
+    public final Object collect(fy1 flowCollector, Continuation continuation) {
         Object result;
         boolean z = true;
         switch (this.index) {
@@ -34,7 +34,7 @@ public final class SampledFlow implements ey1 {
                 result = this.upstream.collect(sessionFieldCollector, continuation);
                 // A suspended upstream collect returns COROUTINE_SUSPENDED unchanged. Any other
                 // result is discarded and mj7.a is returned.
-                if (result != ux0.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = false;
                 }
                 if (!z) {
@@ -44,7 +44,7 @@ public final class SampledFlow implements ey1 {
             case 1:
                 SessionFieldCollector sessionFieldCollector2 = new SessionFieldCollector(flowCollector, this.transform, 1);
                 result = this.upstream.collect(sessionFieldCollector2, continuation);
-                if (result != ux0.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = false;
                 }
                 if (!z) {
@@ -54,7 +54,7 @@ public final class SampledFlow implements ey1 {
             case 2:
                 SessionFieldCollector sessionFieldCollector3 = new SessionFieldCollector(flowCollector, this.transform, 2);
                 result = this.upstream.collect(sessionFieldCollector3, continuation);
-                if (result != ux0.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = false;
                 }
                 if (!z) {
@@ -64,7 +64,7 @@ public final class SampledFlow implements ey1 {
             case 3:
                 SessionFieldCollector sessionFieldCollector4 = new SessionFieldCollector(flowCollector, this.transform, 3);
                 result = this.upstream.collect(sessionFieldCollector4, continuation);
-                if (result != ux0.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = false;
                 }
                 if (!z) {
@@ -74,7 +74,7 @@ public final class SampledFlow implements ey1 {
             default:
                 SessionFieldCollector sessionFieldCollector5 = new SessionFieldCollector(flowCollector, this.transform, 4);
                 result = this.upstream.collect(sessionFieldCollector5, continuation);
-                if (result != ux0.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     z = false;
                 }
                 if (!z) {

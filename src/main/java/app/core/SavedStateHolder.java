@@ -7,7 +7,7 @@ import java.util.Map;
 import app.core.b13;
 import app.core.b56;
 import app.core.c56;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards every saveable-state call to the registry. It also registers its own provider in that
@@ -56,7 +56,7 @@ public final class SavedStateHolder implements SaveableEntry, SavedStateOwner {
     }
 
     @Override
-    public final ProviderEntry registerProvider(String key, j62 provider) {
+    public final ProviderEntry registerProvider(String key, Function0 provider) {
         return registry.registerProvider(key, provider);
     }
 

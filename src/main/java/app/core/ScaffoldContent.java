@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Draws a basic text field with a remembered decoration. onBack also decides whether extra

@@ -2,31 +2,32 @@ package app.core;
 
 import java.util.List;
 import app.core.br0;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
+import kotlin.Unit;
 
-public final class ScopedDispatcher implements n62 {
+public final class ScopedDispatcher implements Function2 {
     public final boolean $enabled;
-    public final j62 $extraContent;
+    public final Function0 $extraContent;
     public final String $groupId;
-    public final j62 $hoverContent;
-    public final n62 $innerContent;
+    public final Function0 $hoverContent;
+    public final Function2 $innerContent;
     public final List $items;
-    public final k62 $onItemClick;
-    public final k62 $onItemHover;
-    public final k62 $onNavigateBack;
+    public final Function1 $onItemClick;
+    public final Function1 $onItemHover;
+    public final Function1 $onNavigateBack;
     public final int $selectedIndex;
-    public final j62 $titleContent;
-    public final j62 $trailingContent;
+    public final Function0 $titleContent;
+    public final Function0 $trailingContent;
     public final String $travelDurationEnd;
     public final int $travelDurationStart;
     public final int $version;
     public final int variant;
 
-    public ScopedDispatcher(String str, int i, List list, int i2, String str2, int i3, j62 function0, k62 function1, n62 function2, k62 function12, k62 function13, j62 function02, boolean z, j62 function03, j62 function04, int i4, int i5) {
+    public ScopedDispatcher(String str, int i, List list, int i2, String str2, int i3, Function0 function0, Function1 function1, Function2 function2, Function1 function12, Function1 function13, Function0 function02, boolean z, Function0 function03, Function0 function04, int i4, int i5) {
         this.variant = i5;
         switch (i5) {
             case 1: {
@@ -72,7 +73,7 @@ public final class ScopedDispatcher implements n62 {
     @Override
     public final Object invoke(Object object, Object object2) {
         int version;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         switch (this.variant) {
             case 0: {
                 float sidebarWidth = SidebarKt.collapsedWidth;

@@ -1,11 +1,12 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.lx4;
 import app.core.mj7;
 import app.core.tp2;
+import kotlin.Unit;
 
-public final class ScopedLambda implements k62 {
+public final class ScopedLambda implements Function1 {
     public final PlayerViewModel owner;
     public final int kind;
 
@@ -31,7 +32,7 @@ public final class ScopedLambda implements k62 {
             PlaybackController playerManager = this.owner.playbackController;
             lx4.B(playerManager.scope, null, null, new StreamfreeCoroutine(playerManager, mode, null, 11), 3);
         }
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         return unit;
     }
 }

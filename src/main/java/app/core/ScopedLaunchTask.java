@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.lx4;
 import app.core.mj7;
 import app.core.ml4;
@@ -10,7 +10,7 @@ import app.core.tx0;
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
  * construction and selects which task is launched.
  */
-public final class ScopedLaunchTask implements j62 {
+public final class ScopedLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int stage;
     public final FocusRequesterTarget owner;

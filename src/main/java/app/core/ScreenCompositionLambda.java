@@ -2,9 +2,9 @@ package app.core;
 
 import app.core.br0;
 import app.core.kb4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 import app.core.uo2;
 import app.core.xi6;
@@ -13,7 +13,7 @@ import app.core.xi6;
  * Two-argument composable body that forwards the captured values to FocusableSurface. The second
  * invoke argument is ignored.
  */
-public final class ScreenCompositionLambda extends ku2 implements n62 {
+public final class ScreenCompositionLambda extends Lambda implements Function2 {
     public final kb4 $background;
     public final boolean $enabled;
     public final boolean $focused;

@@ -6,6 +6,7 @@ import com.velranix.app.data.dto.MovieTab;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One class backs four composable bodies, and kind picks which one invoke runs. The runtime types

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * One TriFunction class that serves eighteen composable bodies. classId picks which body invoke

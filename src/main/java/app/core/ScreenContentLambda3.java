@@ -5,6 +5,7 @@ import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable lambda bodies for several screens. {@code caseId} picks the body and

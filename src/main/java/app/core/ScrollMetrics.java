@@ -6,7 +6,7 @@ import app.core.fx2;
 import app.core.iz4;
 import app.core.jj0;
 import app.core.qy2;
-import app.core.wy2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Reports scroll metrics for the fx2 state. Positions are estimated as item index times 500 plus
@@ -40,7 +40,7 @@ public final class ScrollMetrics implements qy2 {
     }
 
     @Override
-    public final Object d(int i, wy2 continuation) {
+    public final Object d(int i, ContinuationImpl continuation) {
         Object result = fx2.i(this.state, i, continuation);
         // Any result other than the suspension marker is returned as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

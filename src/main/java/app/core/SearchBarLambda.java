@@ -2,13 +2,13 @@ package app.core;
 
 import app.core.br0;
 import app.core.kb4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.ln0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class SearchBarLambda extends ku2 implements n62 {
+public final class SearchBarLambda extends Lambda implements Function2 {
 
     public final ln0 content;
     public final boolean enabled;

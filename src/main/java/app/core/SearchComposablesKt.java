@@ -46,10 +46,10 @@ import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.k41;
 import app.core.k50;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.kj0;
 import app.core.kz2;
@@ -64,7 +64,7 @@ import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
 import app.core.n02;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -86,7 +86,6 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.ut;
 import app.core.v35;
 import app.core.v50;
@@ -96,7 +95,6 @@ import app.core.ve2;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
 import app.core.xv2;
 import app.core.yx;
 import app.core.zh0;
@@ -134,8 +132,8 @@ public abstract class SearchComposablesKt {
                 lj0.H0(new String[]{"5", "6", "7", "8", "9", "0"})});
     }
 
-    public static final void keyboardKey(String label, gj2 icon, n02 focusRequester, kb4 modifier, j62 onClick,
-            j62 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, br0 composer,
+    public static final void keyboardKey(String label, gj2 icon, n02 focusRequester, kb4 modifier, Function0 onClick,
+            Function0 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, br0 composer,
             int changed, int defaults) {
         composer.g0(298858089);
         int dirty = changed;
@@ -178,7 +176,7 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.f(upFocusRequester) ? 67108864 : 33554432;
         }
-        j62 exitRight = onExitRight;
+        Function0 exitRight = onExitRight;
         n02 left = leftFocusRequester;
         n02 right = rightFocusRequester;
         // Mask 0x2492493 keeps bit 0 and the low bit of nine fields, and the target 38347922 =
@@ -224,7 +222,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(exitRight, left, right, upFocusRequester, 2);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
+            kb4 navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (Function1) navigationHandler,
                     focusModifier, false);
             int exitChanged = exitRightBits != 131072 ? 0 : 1;
             Object exitHandler = composer.S();
@@ -232,14 +230,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler2(4, exitRight);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(9, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             // dirty >> 12 & 0xe moves onClick's field from bits 13-15 to bits 1-3, the field of
             // az6.a's first argument.
@@ -256,8 +254,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void letterKey(String label, n02 focusRequester, kb4 modifier, j62 onClick, j62 onExitRight,
-            j62 onExitUp, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester,
+    public static final void letterKey(String label, n02 focusRequester, kb4 modifier, Function0 onClick, Function0 onExitRight,
+            Function0 onExitUp, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester,
             n02 downFocusRequester, br0 composer, int changed, int defaults) {
         composer.g0(-1038829827);
         int dirty = changed;
@@ -297,7 +295,7 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.f(downFocusRequester) ? 536870912 : 268435456;
         }
-        j62 exitUp = onExitUp;
+        Function0 exitUp = onExitUp;
         n02 left = leftFocusRequester;
         n02 right = rightFocusRequester;
         // Ten fields are tracked, up to downFocusRequester at bits 28-30. The target 306783378 is
@@ -343,7 +341,7 @@ public abstract class SearchComposablesKt {
                         downFocusRequester);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
+            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) navigationHandler,
                     focusModifier, false);
             // The exit handler follows onExitRight (0xe000) and exitUp (0x70000). Unlike
             // keyboardKey, it gets both edges.
@@ -353,14 +351,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler(onExitRight, exitUp, 5);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(7, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border,
                     null, qm8.W(-203674404, new SettingsItemContent(label, focused, 2), composer), composer,
@@ -373,7 +371,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void keyboardActionButton(n02 focusRequester, j62 onClick, j62 onLongClick, br0 composer,
+    public static final void keyboardActionButton(n02 focusRequester, Function0 onClick, Function0 onLongClick, br0 composer,
             int changed) {
         composer.g0(-185876897);
         // Only onClick and onLongClick are compared. focusRequester's field comes from changed
@@ -403,7 +401,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(26);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                     buttonModifier, false);
             // The handler gets (onLongClick, onClick) in that order. It is rebuilt when either
             // field reads changed: 256 = 2 << 7, 32 = 2 << 4.
@@ -413,14 +411,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onLongClick, onClick, 6);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(5, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             // dirty >> 3 & 0xe moves onClick's field from bits 4-6 to az6.a's first field.
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, null, border, null,
@@ -434,9 +432,9 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchContent(SearchUiState uiState, String query, List suggestions,
-            n02 keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
-            k62 onSuggestionClick, j62 onLoadMore, j62 onRetryRank, j62 onBackToCategories, n62 onPlayResource,
-            n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, br0 composer, int changed,
+            n02 keyboardFocusRequester, Function1 onResultFocused, int gridColumns, Function1 onQueryChange, Function0 onClearQuery,
+            Function1 onSuggestionClick, Function0 onLoadMore, Function0 onRetryRank, Function0 onBackToCategories, Function2 onPlayResource,
+            Function2 onNavigateToPlayer, boolean isVisible, Function0 onExit, Function0 onResultsFocused, br0 composer, int changed,
             int changedExtra) {
         tp2.p(uiState, "uiState");
         MovieSearchRankData movieRank = uiState.movieRank;
@@ -772,7 +770,7 @@ public abstract class SearchComposablesKt {
                 showFullValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 1);
                 composer.p0(showFullValue);
             }
-            j62 showFullMode = (j62) showFullValue;
+            Function0 showFullMode = (Function0) showFullValue;
             composer.p(false);
             composer.e0(-1224400529);
             // The results action is rebuilt when scope, showResultsPane or either filtered list
@@ -786,7 +784,7 @@ public abstract class SearchComposablesKt {
                         filteredMovies, filteredRank, clearQueryRequester, fullModeFocusRequester, searchMode);
                 composer.p0(resultsValue);
             }
-            j62 focusSearchResultsOrFallback = (j62) resultsValue;
+            Function0 focusSearchResultsOrFallback = (Function0) resultsValue;
             composer.p(false);
             composer.e0(-1224400529);
             // Rebuilt when scope changes or when onSuggestionClick's field (bits 25-27) equals 2
@@ -800,7 +798,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(action);
                 suggestionValue = action;
             }
-            k62 handleSuggestionSelected = (k62) suggestionValue;
+            Function1 handleSuggestionSelected = (Function1) suggestionValue;
             composer.p(false);
             ml4 loadingState = co6.t(uiState.isLoading, composer);
             ml4 showResultsState = co6.t(showResultsPane, composer);
@@ -823,7 +821,7 @@ public abstract class SearchComposablesKt {
                         showResultsState, hasMoviesState, null);
                 composer.p0(pendingEffectValue);
             }
-            n62 pendingFocusEffect = (n62) pendingEffectValue;
+            Function2 pendingFocusEffect = (Function2) pendingEffectValue;
             composer.p(false);
             pf3.j(pendingFocusKey, composer, pendingFocusEffect);
             composer.e0(-1746271574);
@@ -833,7 +831,7 @@ public abstract class SearchComposablesKt {
                 closeActionValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 2);
                 composer.p0(closeActionValue);
             }
-            j62 closeSearchContent = (j62) closeActionValue;
+            Function0 closeSearchContent = (Function0) closeActionValue;
             composer.p(false);
             composer.e0(-1746271574);
             boolean keyboardScopeChanged = composer.h(scope);
@@ -846,7 +844,7 @@ public abstract class SearchComposablesKt {
                 keyboardActionValue = new ScopedLaunchTask(scope, keyboardFocusRequester, searchMode, 3);
                 composer.p0(keyboardActionValue);
             }
-            j62 focusKeyboard = (j62) keyboardActionValue;
+            Function0 focusKeyboard = (Function0) keyboardActionValue;
             composer.p(false);
             composer.e0(-1224400529);
             boolean initialChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(uiState))
@@ -860,7 +858,7 @@ public abstract class SearchComposablesKt {
                         null);
                 composer.p0(initialEffectValue);
             }
-            n62 initialFocusEffect = (n62) initialEffectValue;
+            Function2 initialFocusEffect = (Function2) initialEffectValue;
             composer.p(false);
             pf3.j(mj7.a, composer, initialFocusEffect);
             Boolean restorePendingKey = isStateTrue(focusRestorePending);
@@ -877,7 +875,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 resultsRestoreEffect = (n62) restoreEffectValue;
+            Function2 resultsRestoreEffect = (Function2) restoreEffectValue;
             composer.p(false);
             pf3.i(restorePendingKey, lastFocusedKey, resultsRestoreEffect, composer);
             Integer columnsKey = gridColumns;
@@ -892,7 +890,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(columnsEffect);
                 columnsEffectValue = columnsEffect;
             }
-            n62 columnsChangeEffect = (n62) columnsEffectValue;
+            Function2 columnsChangeEffect = (Function2) columnsEffectValue;
             composer.p(false);
             pf3.j(columnsKey, composer, columnsChangeEffect);
             Integer resultsIndexKey = resultsFocusIndex.f();
@@ -907,7 +905,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(indexEffect);
                 indexEffectValue = indexEffect;
             }
-            n62 resultsIndexEffect = (n62) indexEffectValue;
+            Function2 resultsIndexEffect = (Function2) indexEffectValue;
             composer.p(false);
             pf3.i(resultsIndexKey, resultsReadyKey, resultsIndexEffect, composer);
             // These nine values are handed to pf3.k together with the effect. resultsVersion comes
@@ -934,7 +932,7 @@ public abstract class SearchComposablesKt {
                         focusRestorePending, searchMode, focusTarget, null);
                 composer.p0(stateEffectValue);
             }
-            n62 resultsStateEffect = (n62) stateEffectValue;
+            Function2 resultsStateEffect = (Function2) stateEffectValue;
             composer.p(false);
             pf3.k(stateKeys, resultsStateEffect, composer);
             composer.e0(-1224400529);
@@ -949,7 +947,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(backAction);
                 backValue = backAction;
             }
-            j62 handleBackWithSearchState = (j62) backValue;
+            Function0 handleBackWithSearchState = (Function0) backValue;
             composer.p(false);
             uc8.a(false, handleBackWithSearchState, composer, 0, 1);
             kb4 rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
@@ -961,7 +959,7 @@ public abstract class SearchComposablesKt {
                 rootFocusValue = new StateUpdateLambda(10, startSettled);
                 composer.p0(rootFocusValue);
             }
-            k62 onRootFocusChanged = (k62) rootFocusValue;
+            Function1 onRootFocusChanged = (Function1) rootFocusValue;
             composer.p(false);
             sp2.c(do5.K(rootModifier, onRootFocusChanged), null, false,
                     qm8.W(-2014573246,
@@ -1005,8 +1003,8 @@ public abstract class SearchComposablesKt {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 
-    public static final void keyboard(String query, long enterContentColor, n02 keyboardFocusRequester, k62 onKey,
-            j62 onBack, j62 onDelete, k62 onClear, br0 composer, int changed) {
+    public static final void keyboard(String query, long enterContentColor, n02 keyboardFocusRequester, Function1 onKey,
+            Function0 onBack, Function0 onDelete, Function1 onClear, br0 composer, int changed) {
         b40 rowAlignment = pb2.D;
         composer.g0(-1204847373);
         int dirty = changed | (composer.f(query) ? 4 : 2) | (composer.f(keyboardFocusRequester) ? 256 : 128)
@@ -1062,30 +1060,30 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(8, onClear);
                 composer.p0(focusHandler);
             }
-            k62 onPanelFocusChanged = (k62) focusHandler;
+            Function1 onPanelFocusChanged = (Function1) focusHandler;
             composer.p(false);
             kb4 columnModifier = do5.K(panelGroup, onPanelFocusChanged);
             sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             kb4 fieldWidth = il6.g(companion, 1.0F);
             float fieldHeight = 40;
@@ -1144,7 +1142,7 @@ public abstract class SearchComposablesKt {
                 int rowHash = Long.hashCode(composer.T);
                 o65 rowLocals = composer.l();
                 kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-                ur0 rowFactory = rq0.b;
+                Function0 rowFactory = rq0.b;
                 composer.i0();
                 if (composer.S) {
                     composer.k(rowFactory);
@@ -1183,11 +1181,11 @@ public abstract class SearchComposablesKt {
                         keyClickValue = new DeferredAction3(keyLabel, 5, onKey);
                         composer.p0(keyClickValue);
                     }
-                    j62 onKeyClick = (j62) keyClickValue;
+                    Function0 onKeyClick = (Function0) keyClickValue;
                     composer.p(false);
-                    j62 exitRight = isLastInRow != 0 ? onBack : null;
+                    Function0 exitRight = isLastInRow != 0 ? onBack : null;
                     // Only the first row has an upward exit, and it runs onDelete.
-                    j62 exitUp = rowIndex == 0 ? onDelete : null;
+                    Function0 exitUp = rowIndex == 0 ? onDelete : null;
                     n02 leftFocusRequester;
                     if (columnIndex > 0) {
                         leftFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
@@ -1235,7 +1233,7 @@ public abstract class SearchComposablesKt {
                 spaceClickValue = new DeferredActionLambda(17, onKey);
                 composer.p0(spaceClickValue);
             }
-            j62 onSpaceClick = (j62) spaceClickValue;
+            Function0 onSpaceClick = (Function0) spaceClickValue;
             composer.p(false);
             // The space key moves up to column 0 of the last letter row and down to the clear key,
             // and it exits right through onBack. defaults 224 (0x20 | 0x40 | 0x80) sets exitUp,
@@ -1250,7 +1248,7 @@ public abstract class SearchComposablesKt {
             int actionRowHash = Long.hashCode(composer.T);
             o65 actionRowLocals = composer.l();
             kb4 actionRowMaterialized = pf3.i0(composer, actionRowModifier);
-            ur0 actionRowFactory = rq0.b;
+            Function0 actionRowFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(actionRowFactory);
@@ -1272,7 +1270,7 @@ public abstract class SearchComposablesKt {
                 clearClickValue = new DeferredActionLambda(18, onKey);
                 composer.p0(clearClickValue);
             }
-            j62 onClearClick = (j62) clearClickValue;
+            Function0 onClearClick = (Function0) clearClickValue;
             composer.p(false);
             // The clear key has no right-edge exit and no left requester (defaults 96 = 0x20 |
             // 0x40). It moves right to delete and up to space. changed 113246592 is 0x6C00180.
@@ -1288,7 +1286,7 @@ public abstract class SearchComposablesKt {
                 deleteClickValue = new DeferredActionLambda(19, onKey);
                 composer.p0(deleteClickValue);
             }
-            j62 onDeleteClick = (j62) deleteClickValue;
+            Function0 onDeleteClick = (Function0) deleteClickValue;
             composer.p(false);
             // The delete key moves left to the clear key and exits right through onBack; its right
             // requester is defaulted (128 = 0x80). dirty << 3 moves onBack's field from bits 13-15
@@ -1318,10 +1316,10 @@ public abstract class SearchComposablesKt {
 
     public static final void searchResultsPane(kb4 modifier, SearchUiState uiState, String currentQuery,
             long enterContentColor, int enterSearchedPadding, boolean initialEmpty, List movies, List rankGridItems,
-            n02 firstResultFocusResource, n02 clearQueryRequester, k62 onQueryChange, String emptyMessage,
-            int selectedTab, j62 onLoadMore, k62 reportInitialFocus, j62 reportResultsFocused, j62 openResultDetail,
-            j62 onNavigateToSettings, j62 onFilterTab, k62 onTabSelect, k62 onTabKeyEvent,
-            k62 filterRemoteFocusPreview, k62 onRankItemFocused, br0 composer, int changed) {
+            n02 firstResultFocusResource, n02 clearQueryRequester, Function1 onQueryChange, String emptyMessage,
+            int selectedTab, Function0 onLoadMore, Function1 reportInitialFocus, Function0 reportResultsFocused, Function0 openResultDetail,
+            Function0 onNavigateToSettings, Function0 onFilterTab, Function1 onTabSelect, Function1 onTabKeyEvent,
+            Function1 filterRemoteFocusPreview, Function1 onRankItemFocused, br0 composer, int changed) {
         c40 centerAlignment = pb2.y;
         composer.g0(639599757);
         int dirtyBase = changed | (composer.f(modifier) ? 4 : 2) | (composer.h(uiState) ? 32 : 16)
@@ -1352,23 +1350,23 @@ public abstract class SearchComposablesKt {
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, groupModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             boolean isLoading = uiState.isLoading;
             yx empty = vq0.a;
@@ -1382,7 +1380,7 @@ public abstract class SearchComposablesKt {
                     focusFirstValue = new ThreadLambda(firstResultFocusResource, 5);
                     composer.p0(focusFirstValue);
                 }
-                j62 focusFirst = (j62) focusFirstValue;
+                Function0 focusFirst = (Function0) focusFirstValue;
                 composer.p(false);
                 // enterSearchedPadding is passed as the column count to every grid in this pane.
                 indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst, composer,
@@ -1425,7 +1423,7 @@ public abstract class SearchComposablesKt {
                             focusFirstValue = new ThreadLambda(firstResultFocusResource, 2);
                             composer.p0(focusFirstValue);
                         }
-                        j62 focusFirst = (j62) focusFirstValue;
+                        Function0 focusFirst = (Function0) focusFirstValue;
                         composer.p(false);
                         int shiftedUp = dirtyOther << 15;
                         int shiftedDown = dirtyOther >> 15;
@@ -1447,7 +1445,7 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 3);
                         composer.p0(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.p(false);
                     indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst,
                             composer, dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
@@ -1500,7 +1498,7 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 4);
                         composer.p0(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.p(false);
                     int shifted = dirtyOther << 6;
                     // rankGridItems' field (bits 22-24) >> 21 lands on rankItems at 0xe.
@@ -1528,9 +1526,9 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void subjectList(List movieSubjects, int initialFilterTabIndex, n02 initialFocusRequester,
-            boolean isLoadingMore, boolean hasMoreResults, j62 reportInitialFocus, String initialFocusKey,
-            int initialFocusIndex, j62 loadMore, k62 reportLastFocusedIndex, j62 handleBack, j62 openResourceList,
-            j62 openResourceListAsSeason, k62 onSelectedIndexChange, k62 onResultClick, k62 onSubjectKeyEvent,
+            boolean isLoadingMore, boolean hasMoreResults, Function0 reportInitialFocus, String initialFocusKey,
+            int initialFocusIndex, Function0 loadMore, Function1 reportLastFocusedIndex, Function0 handleBack, Function0 openResourceList,
+            Function0 openResourceListAsSeason, Function1 onSelectedIndexChange, Function1 onResultClick, Function1 onSubjectKeyEvent,
             br0 composer, int changed, int changedExtra) {
         composer.g0(-1103700711);
         int dirty;
@@ -1636,7 +1634,7 @@ public abstract class SearchComposablesKt {
                 nearEndEffectValue = new SuspendBlock2(reportInitialFocus, nearEnd, null, 18);
                 composer.p0(nearEndEffectValue);
             }
-            n62 nearEndEffect = (n62) nearEndEffectValue;
+            Function2 nearEndEffect = (Function2) nearEndEffectValue;
             composer.p(false);
             // The effect is keyed on nearEnd's current value, so it is handed over again only when
             // that value flips.
@@ -1654,7 +1652,7 @@ public abstract class SearchComposablesKt {
                 scrollEffectValue = new MultiCaseSuspendLambda(initialFocusIndex, initialFocusKey, gridState, null);
                 composer.p0(scrollEffectValue);
             }
-            n62 scrollEffect = (n62) scrollEffectValue;
+            Function2 scrollEffect = (Function2) scrollEffectValue;
             composer.p(false);
             // Keyed on the first subject's id, initialFocusKey and initialFocusIndex. A new list
             // whose first id differs restarts the scroll even when key and index are equal. With
@@ -1676,7 +1674,7 @@ public abstract class SearchComposablesKt {
                         focusRequesters, null, 1);
                 composer.p0(restoreEffectValue);
             }
-            n62 restoreEffect = (n62) restoreEffectValue;
+            Function2 restoreEffect = (Function2) restoreEffectValue;
             composer.p(false);
             pf3.j(restoreKey, composer, restoreEffect);
             v92 cells = new v92(initialFilterTabIndex);
@@ -1701,7 +1699,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.p(false);
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1716,8 +1714,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void resultCard(String title, String subtitle, n02 focusRequester, boolean isFirst,
-            boolean isLast, j62 onExitLeft, j62 onExitRight, j62 onFocused, k62 onFocusChange, j62 onClick,
-            j62 onLongClick, br0 composer, int changed) {
+            boolean isLast, Function0 onExitLeft, Function0 onExitRight, Function0 onFocused, Function1 onFocusChange, Function0 onClick,
+            Function0 onLongClick, br0 composer, int changed) {
         composer.g0(-2028190224);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(subtitle) ? 32 : 16)
                 | (composer.f(focusRequester) ? 256 : 128) | (composer.g(isFirst) ? 2048 : 1024)
@@ -1761,7 +1759,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ResultCardKeyFilter(2, isFirst, isLast);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
+            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (Function1) keyFilter, cardModifier,
                     false);
             // The key handler is rebuilt when isFirst, isLast, onExitLeft or onExitRight changes.
             // The key filter above follows only isFirst and isLast.
@@ -1774,7 +1772,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(handler);
                 keyHandler = handler;
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (Function1) keyHandler,
                     filteredModifier, false);
             int focusChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
             Object focusHandler = composer.S();
@@ -1782,7 +1780,7 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ResultCardFocusHandler(onFocusChange, onFocused, focused, 1);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), onLongClick, false, 0.0F, shapes, null, scale, border,
                     null, qm8.W(969284849, new ResultCardContent(subtitle, title, focused, 5), composer), composer,
@@ -1796,8 +1794,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void subjectGrid(List rankItems, int columns, n02 focusRequester, String focusKey,
-            int focusIndex, j62 onLoadMore, k62 onFocusIndexChange, j62 onExitUp, j62 onFocusFirst, j62 onExitLeft,
-            k62 onItemClick, k62 onItemSelected, k62 onItemFocused, br0 composer, int changed, int changedExtra) {
+            int focusIndex, Function0 onLoadMore, Function1 onFocusIndexChange, Function0 onExitUp, Function0 onFocusFirst, Function0 onExitLeft,
+            Function1 onItemClick, Function1 onItemSelected, Function1 onItemFocused, br0 composer, int changed, int changedExtra) {
         composer.g0(-1635431595);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1913,7 +1911,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 focusRestore = (n62) restoreEffectValue;
+            Function2 focusRestore = (Function2) restoreEffectValue;
             composer.p(false);
             pf3.j(restoreKey, composer, focusRestore);
             v92 cells = new v92(columns);
@@ -1937,7 +1935,7 @@ public abstract class SearchComposablesKt {
                 composer.p0(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.p(false);
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1950,7 +1948,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void indexedItemRow(int columns, n02 focusRequester, j62 onExitUp, j62 onFocusFirst,
+    public static final void indexedItemRow(int columns, n02 focusRequester, Function0 onExitUp, Function0 onFocusFirst,
             br0 composer, int changed) {
         composer.g0(-1645988617);
         int dirty;
@@ -1986,7 +1984,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(27);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
+            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, gridModifier,
                     false);
             // The key handler follows onExitUp (0x380) and onFocusFirst (0x1c00). The key filter
             // is stored once with no key.
@@ -1996,7 +1994,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onExitUp, onFocusFirst, 7);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             // Worked: 5 columns give 10 placeholder cells, and 0 columns give none. The content is
             // rebuilt only when the count changes.
@@ -2006,7 +2004,7 @@ public abstract class SearchComposablesKt {
                 contentValue = new LoadingGridContent(placeholderCount, 5);
                 composer.p0(contentValue);
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.p(false);
             uc8.e(cells, keyModifier, null, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     gridContent, composer, 1772544, 916);
@@ -2018,7 +2016,7 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void suggestionItem(String text, long accentColor, boolean selected, n02 focusRequester,
-            j62 onClick, j62 onMoveLeft, j62 onMoveRight, br0 composer, int changed) {
+            Function0 onClick, Function0 onMoveLeft, Function0 onMoveRight, br0 composer, int changed) {
         composer.g0(697142446);
         int dirty = changed | (composer.f(text) ? 4 : 2) | (composer.e(accentColor) ? 32 : 16)
                 | (composer.g(selected) ? 256 : 128) | (composer.f(focusRequester) ? 2048 : 1024)
@@ -2054,7 +2052,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(28);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
+            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) keyFilter, itemModifier,
                     false);
             // Rebuilt when onMoveLeft (0x70000), onMoveRight (0x380000) or onClick (0xe000)
             // changes.
@@ -2065,14 +2063,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new SuggestionKeyHandler(onMoveLeft, onMoveRight, onClick, 1);
                 composer.p0(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(8, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, null, null,
                     qm8.W(-1171109811, new SuggestionContent(contentColor, text, focused), composer), composer,
@@ -2085,7 +2083,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void loadingPlaceholder(n02 loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
+    public static final void loadingPlaceholder(n02 loadingRowFocusResource, Function0 onKey, Function0 familyHeaderRequester,
             br0 composer, int changed) {
         composer.g0(1199662753);
         int dirty;
@@ -2113,7 +2111,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(25);
                 composer.p0(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
+            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, listModifier,
                     false);
             // The key handler follows onKey (0x70) and familyHeaderRequester (0x380).
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -2122,14 +2120,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onKey, familyHeaderRequester, 8);
                 composer.p0(keyHandler);
             }
-            k62 onKeyEvent = (k62) keyHandler;
+            Function1 onKeyEvent = (Function1) keyHandler;
             composer.p(false);
             kb4 keyModifier = v50.K(filteredModifier, onKeyEvent);
             sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, keyModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2156,8 +2154,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchBody(List tabs, boolean initialEmpty, long contentColor, boolean isFiltering,
-            n02 firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
-            k62 reportInitialFocus, kb4 state, br0 composer, int changed) {
+            n02 firstClearRequester, boolean empty, Function1 onQueryChange, Function0 onClear, Function0 onLoadMore,
+            Function1 reportInitialFocus, kb4 state, br0 composer, int changed) {
         composer.g0(-240949943);
         // firstClearRequester, empty and reportInitialFocus are never compared here, and their
         // fields come only from changed. state is tracked alone in dirtyExtra.
@@ -2179,14 +2177,14 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(9, reportInitialFocus);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             kb4 columnModifier = do5.K(paddedModifier, onFocusChanged);
             sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             o65 columnLocals = composer.l();
             kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2241,7 +2239,7 @@ public abstract class SearchComposablesKt {
                     keyFilter = new ScrollLambdaHolder(0);
                     composer.p0(keyFilter);
                 }
-                kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+                kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                         anchorModifier, false);
                 int handlerChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
@@ -2250,14 +2248,14 @@ public abstract class SearchComposablesKt {
                     keyHandler = new KeyEventHandler(onClear, onLoadMore, 9);
                     composer.p0(keyHandler);
                 }
-                kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
+                kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (Function1) keyHandler,
                         filteredModifier, false);
                 Object clickValue = composer.S();
                 if (clickValue == emptyValue) {
                     clickValue = new ActionHandler2(12);
                     composer.p0(clickValue);
                 }
-                j62 onAnchorClick = (j62) clickValue;
+                Function0 onAnchorClick = (Function0) clickValue;
                 composer.p(false);
                 az6.a(onAnchorClick, keyModifier, null, false, 0.0F, shapes, colors, scale, null, null,
                         ActionHandlerHolder.placeholderContent, composer, 6, 48, 1820);
@@ -2279,7 +2277,7 @@ public abstract class SearchComposablesKt {
                     composer.p0(content);
                     contentValue = content;
                 }
-                k62 listContent = (k62) contentValue;
+                Function1 listContent = (Function1) contentValue;
                 composer.p(false);
                 fa8.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24582,
                         492);
@@ -2294,8 +2292,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterChip(String label, boolean selected, n02 focusRequester, j62 onClick, j62 onKey,
-            j62 onExitUp, n02 firstResultFocusResource, n02 rightFocusRequester, n02 clearQueryRequester,
+    public static final void filterChip(String label, boolean selected, n02 focusRequester, Function0 onClick, Function0 onKey,
+            Function0 onExitUp, n02 firstResultFocusResource, n02 rightFocusRequester, n02 clearQueryRequester,
             br0 composer, int changed, int defaults) {
         composer.g0(910095353);
         int dirty = changed;
@@ -2343,8 +2341,8 @@ public abstract class SearchComposablesKt {
         } else if ((changed & 0x6000000) == 0) {
             dirty |= composer.f(clearQueryRequester) ? 67108864 : 33554432;
         }
-        j62 keyAction = onKey;
-        j62 exitUp = onExitUp;
+        Function0 keyAction = onKey;
+        Function0 exitUp = onExitUp;
         n02 left = firstResultFocusResource;
         n02 right = rightFocusRequester;
         n02 down = clearQueryRequester;
@@ -2403,7 +2401,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(keyAction, left, right, down, 1);
                 composer.p0(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
+            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) navigationHandler,
                     chipModifier, false);
             int exitChanged = (keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
@@ -2412,14 +2410,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new ChipKeyHandler(keyAction, left, exitUp, 0);
                 composer.p0(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.S();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(6, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border, null,
                     qm8.W(-1446550376, new ChipContent(label, contentColor, 1), composer), composer,
@@ -2432,8 +2430,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, n02 keyboardFocusRequester,
-            n02 movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, kb4 modifier, br0 composer,
+    public static final void filterTabs(SearchTab selectedTab, Function1 onTabSelect, n02 keyboardFocusRequester,
+            n02 movieTabFocusRequester, Function0 onToggleKeyboard, Function0 onOpenFullSearch, kb4 modifier, br0 composer,
             int changed) {
         composer.g0(1149833844);
         // Only selectedTab's ordinal, onToggleKeyboard and onOpenFullSearch are compared. Every
@@ -2456,7 +2454,7 @@ public abstract class SearchComposablesKt {
             int rowHash = Long.hashCode(composer.T);
             o65 rowLocals = composer.l();
             kb4 rowMaterialized = pf3.i0(composer, modifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2478,7 +2476,7 @@ public abstract class SearchComposablesKt {
                 allClickValue = new DeferredActionLambda(16, onTabSelect);
                 composer.p0(allClickValue);
             }
-            j62 onAllClick = (j62) allClickValue;
+            Function0 onAllClick = (Function0) allClickValue;
             composer.p(false);
             int exitUpBits = dirty & 0x70000;
             // The All chip takes keyboardFocusRequester as its own requester and onToggleKeyboard
@@ -2496,7 +2494,7 @@ public abstract class SearchComposablesKt {
                 moviesClickValue = new DeferredActionLambda(20, onTabSelect);
                 composer.p0(moviesClickValue);
             }
-            j62 onMoviesClick = (j62) moviesClickValue;
+            Function0 onMoviesClick = (Function0) moviesClickValue;
             composer.p(false);
             // The Movies chip moves left to All and right to Series, and it has no onKey (defaults
             // 16).
@@ -2511,7 +2509,7 @@ public abstract class SearchComposablesKt {
                 seriesClickValue = new DeferredActionLambda(21, onTabSelect);
                 composer.p0(seriesClickValue);
             }
-            j62 onSeriesClick = (j62) seriesClickValue;
+            Function0 onSeriesClick = (Function0) seriesClickValue;
             composer.p(false);
             // The Series chip moves left to Movies and has no right neighbour or onKey (defaults
             // 144 = 0x80 | 0x10). All three chips move down to movieTabFocusRequester and exit up

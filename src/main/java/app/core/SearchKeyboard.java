@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * INITIAL_VALUE is assigned 0 in the static block below, not at its declaration.
@@ -23,8 +26,8 @@ public abstract class SearchKeyboard {
      * onNavigateToPlayer and onPlayRadio are checked for null at entry. onNavigateToDetails may be
      * null.
      */
-    public static final void SearchScreen(k62 onNavigate, n62 onNavigateToPlayer, k62 onPlayRadio,
-            n62 onNavigateToDetails, j62 onBack, k62 onCategoryFocus, k62 onCategoryChange, boolean isActive,
+    public static final void SearchScreen(Function1 onNavigate, Function2 onNavigateToPlayer, Function1 onPlayRadio,
+            Function2 onNavigateToDetails, Function0 onBack, Function1 onCategoryFocus, Function1 onCategoryChange, boolean isActive,
             SearchViewModel searchViewModel, HomeViewModel homeViewModel, br0 composer, int changed) {
         tp2.p(onNavigate, "onNavigate");
         tp2.p(onNavigateToPlayer, "onNavigateToPlayer");
@@ -95,7 +98,7 @@ public abstract class SearchKeyboard {
                 initSlot = new SearchInitEffect(viewModel, null, 0);
                 composer.p0(initSlot);
             }
-            n62 initEffect = (n62) initSlot;
+            Function2 initEffect = (Function2) initSlot;
             composer.p(false);
             ComposeKey.launchEffect(mj7.a, composer, initEffect);
             composer.e0(1849434622);
@@ -125,10 +128,10 @@ public abstract class SearchKeyboard {
                 playerSlot = new NavigationAction(viewModel, onNavigateToPlayer, 0);
                 composer.p0(playerSlot);
             }
-            n62 playerNavigation = (n62) playerSlot;
+            Function2 playerNavigation = (Function2) playerSlot;
             composer.p(false);
             composer.e0(-1515422236);
-            n62 detailNavigation;
+            Function2 detailNavigation;
             // A null onNavigateToDetails yields a null detailNavigation, and that null is passed
             // on to searchContent.
             if (onNavigateToDetails == null) {
@@ -141,7 +144,7 @@ public abstract class SearchKeyboard {
                     detailSlot = new NavigationAction(viewModel, onNavigateToDetails, 1);
                     composer.p0(detailSlot);
                 }
-                detailNavigation = (n62) detailSlot;
+                detailNavigation = (Function2) detailSlot;
                 composer.p(false);
             }
             composer.p(false);
@@ -154,7 +157,7 @@ public abstract class SearchKeyboard {
                 categorySlot = new MediaTaskContinuation(onCategoryChange, categoryIndex, null, 5);
                 composer.p0(categorySlot);
             }
-            n62 categoryEffect = (n62) categorySlot;
+            Function2 categoryEffect = (Function2) categorySlot;
             composer.p(false);
             ComposeKey.launchEffect(selectedCategory, composer, categoryEffect);
             Boolean initialKey = false;
@@ -168,7 +171,7 @@ public abstract class SearchKeyboard {
                 focusEffectSlot = new CategoryFocusEffect(selectedCategory, onCategoryFocus, recentFocus, categoryIndex, null, 29);
                 composer.p0(focusEffectSlot);
             }
-            n62 focusEffect = (n62) focusEffectSlot;
+            Function2 focusEffect = (Function2) focusEffectSlot;
             composer.p(false);
             // The effect restarts whenever the selected category or the current index changes. The
             // false key is constant.
@@ -201,7 +204,7 @@ public abstract class SearchKeyboard {
                 keySlot = new KeyEventConsumer(0);
                 composer.p0(keySlot);
             }
-            k62 keyHandler = (k62) keySlot;
+            Function1 keyHandler = (Function1) keySlot;
             composer.p(false);
             d60.a(CheckUtils.onKey(inputModifier, keyHandler), composer, 0);
             if (selectedCategory == null) {
@@ -214,7 +217,7 @@ public abstract class SearchKeyboard {
                     hintsSlot = new SearchViewModelAction(viewModel, 2);
                     composer.p0(hintsSlot);
                 }
-                j62 hintsAction = (j62) hintsSlot;
+                Function0 hintsAction = (Function0) hintsSlot;
                 composer.p(false);
                 composer.e0(-1633490746);
                 boolean focusInvalid = composer.h(viewModel);
@@ -223,7 +226,7 @@ public abstract class SearchKeyboard {
                     focusSlot = new CapturedAction(inputFocus, 26, viewModel);
                     composer.p0(focusSlot);
                 }
-                k62 focusAction = (k62) focusSlot;
+                Function1 focusAction = (Function1) focusSlot;
                 composer.p(false);
                 List items = ((HomeUiState) homeUiState.getValue()).items;
                 boolean isLoading = ((HomeUiState) homeUiState.getValue()).isLoading;
@@ -238,7 +241,7 @@ public abstract class SearchKeyboard {
                     openSlot = new CapturedPairAction(homeViewModel, 27, onNavigateToPlayer);
                     composer.p0(openSlot);
                 }
-                n62 openAction = (n62) openSlot;
+                Function2 openAction = (Function2) openSlot;
                 composer.p(false);
                 composer.e0(-1633490746);
                 int playInvalid = (playerBits == 32 ? 1 : 0) | (homeBits != 4 && !composer.h(homeViewModel) ? 0 : 1);
@@ -247,7 +250,7 @@ public abstract class SearchKeyboard {
                     playSlot = new CapturedAction(homeViewModel, 25, onNavigateToPlayer);
                     composer.p0(playSlot);
                 }
-                k62 playAction = (k62) playSlot;
+                Function1 playAction = (Function1) playSlot;
                 composer.p(false);
                 composer.e0(5004770);
                 int deleteInvalid = homeBits != 4 && !composer.h(homeViewModel) ? 0 : 1;
@@ -259,7 +262,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 deleteReference = (ur2) deleteSlot;
                 composer.p(false);
-                k62 deleteAction = (k62) deleteReference;
+                Function1 deleteAction = (Function1) deleteReference;
                 // Argument bits are moved into the positions SearchContent reads. onBack's
                 // 8192/16384 go down to 1024/2048. onPlayRadio's 128/256 go up by 21 into bits
                 // 28–30. isActive's bits 25–27 drop to 4–6. onNavigateToDetails' bits 10–12 drop
@@ -281,7 +284,7 @@ public abstract class SearchKeyboard {
                         confirmSlot = new DeferredAction4(homeViewModel, 3);
                         composer.p0(confirmSlot);
                     }
-                    j62 confirmAction = (j62) confirmSlot;
+                    Function0 confirmAction = (Function0) confirmSlot;
                     composer.p(false);
                     composer.e0(5004770);
                     int dismissInvalid = homeBits != 4 && !composer.h(homeViewModel) ? 0 : 1;
@@ -290,7 +293,7 @@ public abstract class SearchKeyboard {
                         dismissSlot = new DeferredAction4(homeViewModel, 4);
                         composer.p0(dismissSlot);
                     }
-                    j62 dismissAction = (j62) dismissSlot;
+                    Function0 dismissAction = (Function0) dismissSlot;
                     composer.p(false);
                     CoroutineUtils2.ConfirmDeleteDialog(label, confirmAction, dismissAction, composer, 0);
                 }
@@ -312,7 +315,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 queryReference = (ur2) querySlot;
                 composer.p(false);
-                k62 queryChange = (k62) queryReference;
+                Function1 queryChange = (Function1) queryReference;
                 composer.e0(5004770);
                 boolean clearInvalid = composer.h(viewModel);
                 Object clearSlot = composer.S();
@@ -323,7 +326,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 clearReference = (ur2) clearSlot;
                 composer.p(false);
-                j62 clearQuery = (j62) clearReference;
+                Function0 clearQuery = (Function0) clearReference;
                 composer.e0(5004770);
                 boolean suggestionInvalid = composer.h(viewModel);
                 Object suggestionSlot = composer.S();
@@ -331,7 +334,7 @@ public abstract class SearchKeyboard {
                     suggestionSlot = new MixedLambdaAction(viewModel, 2);
                     composer.p0(suggestionSlot);
                 }
-                k62 suggestionAction = (k62) suggestionSlot;
+                Function1 suggestionAction = (Function1) suggestionSlot;
                 composer.p(false);
                 composer.e0(5004770);
                 boolean loadMoreInvalid = composer.h(viewModel);
@@ -343,7 +346,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 loadMoreReference = (ur2) loadMoreSlot;
                 composer.p(false);
-                j62 loadMore = (j62) loadMoreReference;
+                Function0 loadMore = (Function0) loadMoreReference;
                 composer.e0(5004770);
                 boolean rankInvalid = composer.h(viewModel);
                 Object rankSlot = composer.S();
@@ -354,7 +357,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 rankReference = (ur2) rankSlot;
                 composer.p(false);
-                j62 loadMovieRank = (j62) rankReference;
+                Function0 loadMovieRank = (Function0) rankReference;
                 composer.e0(5004770);
                 boolean actionInvalid = composer.h(viewModel);
                 Object actionSlot = composer.S();
@@ -362,7 +365,7 @@ public abstract class SearchKeyboard {
                     actionSlot = new SearchViewModelAction(viewModel, 0);
                     composer.p0(actionSlot);
                 }
-                j62 viewModelAction = (j62) actionSlot;
+                Function0 viewModelAction = (Function0) actionSlot;
                 composer.p(false);
                 composer.e0(5004770);
                 boolean restoreInvalid = composer.h(viewModel);
@@ -381,7 +384,7 @@ public abstract class SearchKeyboard {
                 // 16–18 (<< 3).
                 SearchComposablesKt.searchContent(searchUiState, query, suggestions, resultsFocus, onCategoryFocus,
                         current, queryChange, clearQuery, suggestionAction, loadMore, loadMovieRank, viewModelAction,
-                        detailNavigation, playerNavigation, isActive, onBack, (j62) restoreReference, composer, 27656,
+                        detailNavigation, playerNavigation, isActive, onBack, (Function0) restoreReference, composer, 27656,
                         flags >> 12 & 0xe000 | 0x70000 & flags << 3);
                 composer.p(false);
             } else {
@@ -400,7 +403,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 queryReference = (ur2) querySlot;
                 composer.p(false);
-                k62 queryChange = (k62) queryReference;
+                Function1 queryChange = (Function1) queryReference;
                 composer.e0(5004770);
                 boolean clearInvalid = composer.h(viewModel);
                 Object clearSlot = composer.S();
@@ -411,7 +414,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 clearReference = (ur2) clearSlot;
                 composer.p(false);
-                j62 clearQuery = (j62) clearReference;
+                Function0 clearQuery = (Function0) clearReference;
                 composer.e0(5004770);
                 boolean suggestionInvalid = composer.h(viewModel);
                 Object suggestionSlot = composer.S();
@@ -419,7 +422,7 @@ public abstract class SearchKeyboard {
                     suggestionSlot = new MixedLambdaAction(viewModel, 3);
                     composer.p0(suggestionSlot);
                 }
-                k62 suggestionAction = (k62) suggestionSlot;
+                Function1 suggestionAction = (Function1) suggestionSlot;
                 composer.p(false);
                 composer.e0(5004770);
                 boolean actionInvalid = composer.h(viewModel);
@@ -428,7 +431,7 @@ public abstract class SearchKeyboard {
                     actionSlot = new SearchViewModelAction(viewModel, 1);
                     composer.p0(actionSlot);
                 }
-                j62 viewModelAction = (j62) actionSlot;
+                Function0 viewModelAction = (Function0) actionSlot;
                 composer.p(false);
                 composer.e0(5004770);
                 boolean restoreInvalid = composer.h(viewModel);
@@ -444,7 +447,7 @@ public abstract class SearchKeyboard {
                 // onPlayRadio's bits 7–9 stay in place, and onBack's bits 13–15 drop to 10–12.
                 SearchScreenKt.searchScreen(selectedCategory, searchUiState, query, suggestions, resultsFocus,
                         onCategoryFocus, current, queryChange, clearQuery, suggestionAction, viewModelAction,
-                        playerNavigation, onPlayRadio, onBack, (j62) restoreReference, composer, 221248,
+                        playerNavigation, onPlayRadio, onBack, (Function0) restoreReference, composer, 221248,
                         flags & 0x380 | flags >> 3 & 0x1c00);
                 composer.p(false);
             }

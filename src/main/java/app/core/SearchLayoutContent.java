@@ -17,9 +17,9 @@ import app.core.hp6;
 import app.core.i06;
 import app.core.il6;
 import app.core.j06;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jh1;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.kp1;
 import app.core.l3;
@@ -30,13 +30,13 @@ import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
 import app.core.n02;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.nr1;
 import app.core.o65;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.qh7;
 import app.core.qj8;
 import app.core.qk0;
@@ -50,12 +50,10 @@ import app.core.th7;
 import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v35;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.yx;
@@ -65,14 +63,14 @@ import app.core.zj0;
  * Content of a box-with-constraints scope. Fields are captured once per instance, and invoke lays
  * out one row holding the header, the overlay, an optional side panel and the main column.
  */
-public final class SearchLayoutContent implements q62 {
+public final class SearchLayoutContent implements Function3 {
     public final boolean showHeader;
     public final boolean showOverlay;
     public final ml4 overlayVisible;
     public final ls6 horizontalPadding;
     public final n02 onQueryChange;
-    public final j62 onItemClick;
-    public final j62 onDismiss;
+    public final Function0 onItemClick;
+    public final Function0 onDismiss;
     public final tx0 theme;
     public final ml4 loadState;
     public final n02 onSearch;
@@ -80,17 +78,17 @@ public final class SearchLayoutContent implements q62 {
     public final String query;
     public final long lastUpdated;
     public final n02 onSuggestionClick;
-    public final k62 onSuggestionSelect;
-    public final j62 onLoadMore;
-    public final j62 onRetry;
-    public final j62 onFocusChange;
+    public final Function1 onSuggestionSelect;
+    public final Function0 onLoadMore;
+    public final Function0 onRetry;
+    public final Function0 onFocusChange;
     public final ml4 selectedTab;
     public final ml4 isLoading;
     public final boolean isCompact;
     public final List items;
     public final SearchUiState searchState;
-    public final k62 onResultClick;
-    public final j62 onClear;
+    public final Function1 onResultClick;
+    public final Function0 onClear;
     public final ml4 filterState;
     public final n02 scrollAction;
     public final n02 onScrollEnd;
@@ -98,12 +96,12 @@ public final class SearchLayoutContent implements q62 {
     public final boolean isEnabled;
     public final List history;
     public final List suggestions;
-    public final j62 onSearchAction;
-    public final j62 onSelect;
-    public final j62 onDelete;
+    public final Function0 onSearchAction;
+    public final Function0 onSelect;
+    public final Function0 onDelete;
     public final boolean isSelectable;
-    public final n62 onDragStart;
-    public final n62 onDragEnd;
+    public final Function2 onDragStart;
+    public final Function2 onDragEnd;
     public final ml4 uiState;
     public final ml4 errorState;
     public final v35 pagingLayout;
@@ -111,12 +109,12 @@ public final class SearchLayoutContent implements q62 {
     public final ml4 progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, ml4 overlayVisible, ls6 horizontalPadding,
-            n02 onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, ml4 loadState, n02 onSearch, n02 onBack,
-            String query, long lastUpdated, n02 onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
-            j62 onRetry, j62 onFocusChange, ml4 selectedTab, ml4 isLoading, boolean isCompact, List items,
-            SearchUiState searchState, k62 onResultClick, j62 onClear, ml4 filterState, n02 scrollAction,
-            n02 onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
-            j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, ml4 uiState,
+            n02 onQueryChange, Function0 onItemClick, Function0 onDismiss, tx0 theme, ml4 loadState, n02 onSearch, n02 onBack,
+            String query, long lastUpdated, n02 onSuggestionClick, Function1 onSuggestionSelect, Function0 onLoadMore,
+            Function0 onRetry, Function0 onFocusChange, ml4 selectedTab, ml4 isLoading, boolean isCompact, List items,
+            SearchUiState searchState, Function1 onResultClick, Function0 onClear, ml4 filterState, n02 scrollAction,
+            n02 onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, Function0 onSearchAction,
+            Function0 onSelect, Function0 onDelete, boolean isSelectable, Function2 onDragStart, Function2 onDragEnd, ml4 uiState,
             ml4 errorState, v35 pagingLayout, ml4 resultsState, ml4 progressState) {
         this.showHeader = showHeader;
         this.showOverlay = showOverlay;
@@ -202,7 +200,7 @@ public final class SearchLayoutContent implements q62 {
             o65 rowLocals = composer.l();
             kb4 rowNodeModifier = pf3.i0(composer, rowModifier);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             // Every node here follows one order: open, create or reuse, then set the measure
             // policy, locals, hash and modifier. The later nodes reuse the setters taken here.
             composer.i0();
@@ -211,16 +209,16 @@ public final class SearchLayoutContent implements q62 {
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocals, composer, setLocals);
             Integer rowHashKey = rowHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, rowHashKey, setHash);
             l3 hashUpdate = rq0.g;
             ep6.k(composer, hashUpdate);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNodeModifier, composer, setModifier);
 
             // Header enter/exit animations.
@@ -234,7 +232,7 @@ public final class SearchLayoutContent implements q62 {
                 headerSlideIn = new SearchLayoutLambdas(1);
                 composer.p0(headerSlideIn);
             }
-            k62 headerSlideInOffset = (k62) headerSlideIn;
+            Function1 headerSlideInOffset = (Function1) headerSlideIn;
             composer.p(false);
             // All the enter and exit specs use the same arguments, so the header and the overlay
             // animate in step. Change them together.
@@ -246,12 +244,12 @@ public final class SearchLayoutContent implements q62 {
                 headerSlideOut = new SearchLayoutLambdas(2);
                 composer.p0(headerSlideOut);
             }
-            k62 headerSlideOutOffset = (k62) headerSlideOut;
+            Function1 headerSlideOutOffset = (Function1) headerSlideOut;
             composer.p(false);
             nr1 headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
             n02 onQueryChange = this.onQueryChange;
-            j62 onItemClick = this.onItemClick;
-            j62 onDismiss = this.onDismiss;
+            Function0 onItemClick = this.onItemClick;
+            Function0 onDismiss = this.onDismiss;
             tx0 theme = this.theme;
             ml4 loadState = this.loadState;
             n02 onSearch = this.onSearch;
@@ -270,7 +268,7 @@ public final class SearchLayoutContent implements q62 {
                 overlaySlideIn = new SearchLayoutLambdas(3);
                 composer.p0(overlaySlideIn);
             }
-            k62 overlaySlideInOffset = (k62) overlaySlideIn;
+            Function1 overlaySlideInOffset = (Function1) overlaySlideIn;
             composer.p(false);
             kp1 overlayEnter = fp1.g(overlayEnterSpec, overlaySlideInOffset).a(fp1.b(qj8.U(260, 0, null, 6), 2));
             qh7 overlayExitSpec = qj8.U(260, 0, null, 6);
@@ -280,16 +278,16 @@ public final class SearchLayoutContent implements q62 {
                 overlaySlideOut = new SearchLayoutLambdas(4);
                 composer.p0(overlaySlideOut);
             }
-            k62 overlaySlideOutOffset = (k62) overlaySlideOut;
+            Function1 overlaySlideOutOffset = (Function1) overlaySlideOut;
             composer.p(false);
             nr1 overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).a(fp1.c(qj8.U(260, 0, null, 6), 2));
             String query = this.query;
             long lastUpdated = this.lastUpdated;
             n02 onSuggestionClick = this.onSuggestionClick;
-            k62 onSuggestionSelect = this.onSuggestionSelect;
-            j62 onLoadMore = this.onLoadMore;
-            j62 onRetry = this.onRetry;
-            j62 onFocusChange = this.onFocusChange;
+            Function1 onSuggestionSelect = this.onSuggestionSelect;
+            Function0 onLoadMore = this.onLoadMore;
+            Function0 onRetry = this.onRetry;
+            Function0 onFocusChange = this.onFocusChange;
             ml4 selectedTab = this.selectedTab;
             // The overlay shows only when showOverlay is set and overlayVisible holds true,
             // matching the width reserved above.
@@ -371,7 +369,7 @@ public final class SearchLayoutContent implements q62 {
                         suggestionAction = new SuggestionAction(onSuggestionClick, onDismiss, loadState, theme, 1);
                         composer.p0(suggestionAction);
                     }
-                    j62 onSuggestion = (j62) suggestionAction;
+                    Function0 onSuggestion = (Function0) suggestionAction;
                     Object filterSetter = xj0.g(5004770, composer, false);
                     if (filterSetter == empty) {
                         // Built once with the filterState held at that time. Swapping the
@@ -379,7 +377,7 @@ public final class SearchLayoutContent implements q62 {
                         filterSetter = new StateLambdas(11, filterState);
                         composer.p0(filterSetter);
                     }
-                    k62 onFilterChange = (k62) filterSetter;
+                    Function1 onFilterChange = (Function1) filterSetter;
                     composer.p(false);
                     // The weight passed to xv2 below must stay above zero. Any other value is
                     // reported through mm2.a.
@@ -424,7 +422,7 @@ public final class SearchLayoutContent implements q62 {
                 anchorSemantics = new SearchLayoutLambdas(5);
                 composer.p0(anchorSemantics);
             }
-            k62 anchorSemanticsBlock = (k62) anchorSemantics;
+            Function1 anchorSemanticsBlock = (Function1) anchorSemantics;
             composer.p(false);
             d60.a(th7.Q(focusAnchorModifier, anchorSemanticsBlock), composer, 0);
             ml4 uiState = this.uiState;
@@ -437,7 +435,7 @@ public final class SearchLayoutContent implements q62 {
                 tabSetter = new StateLambdas(12, uiState);
                 composer.p0(tabSetter);
             }
-            k62 onTabChange = (k62) tabSetter;
+            Function1 onTabChange = (Function1) tabSetter;
             composer.p(false);
             composer.e0(-1224400529);
             // The keys are items, theme and both click callbacks. onSearch and loadState are
@@ -451,7 +449,7 @@ public final class SearchLayoutContent implements q62 {
                 firstResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 0);
                 composer.p0(firstResultAction);
             }
-            j62 onFirstResult = (j62) firstResultAction;
+            Function0 onFirstResult = (Function0) firstResultAction;
             composer.p(false);
             composer.e0(5004770);
             boolean focusCallbackChanged = composer.f(onFocusChange);
@@ -460,7 +458,7 @@ public final class SearchLayoutContent implements q62 {
                 focusAction = new CallbackLambdas(8, onFocusChange);
                 composer.p0(focusAction);
             }
-            j62 onFocus = (j62) focusAction;
+            Function0 onFocus = (Function0) focusAction;
             composer.p(false);
             kb4 barModifier = il6.g(base, 1.0F);
             n02 onScrollEnd = this.onScrollEnd;
@@ -480,13 +478,13 @@ public final class SearchLayoutContent implements q62 {
                 errorSetter = new StateLambdas(13, errorState);
                 composer.p0(errorSetter);
             }
-            k62 onErrorChange = (k62) errorSetter;
+            Function1 onErrorChange = (Function1) errorSetter;
             composer.p(false);
             String selectedId = searchState.selectedId;
             // Read again on every pass, so the grid always gets the current page.
             int pageIndex = pagingLayout.f();
             composer.e0(-1633490746);
-            j62 onSearchAction = this.onSearchAction;
+            Function0 onSearchAction = this.onSearchAction;
             boolean searchActionChanged = composer.f(onSearchAction);
             Object searchAction = composer.S();
             // Rebuilt only when onSearchAction changes. Otherwise the resultsState from the first
@@ -496,14 +494,14 @@ public final class SearchLayoutContent implements q62 {
                 searchAction = new StateCallbackAction(onSearchAction, resultsState, 3);
                 composer.p0(searchAction);
             }
-            j62 onSearchResult = (j62) searchAction;
+            Function0 onSearchResult = (Function0) searchAction;
             Object progressSetter = xj0.g(5004770, composer, false);
             if (progressSetter == empty) {
                 ml4 progressState = this.progressState;
                 progressSetter = new StateLambdas(14, progressState);
                 composer.p0(progressSetter);
             }
-            k62 onProgressChange = (k62) progressSetter;
+            Function1 onProgressChange = (Function1) progressSetter;
             composer.p(false);
             composer.e0(-1224400529);
             boolean secondResultInputsChanged = composer.h(items) | composer.h(theme) | composer.f(onSuggestionClick)
@@ -513,7 +511,7 @@ public final class SearchLayoutContent implements q62 {
                 secondResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 1);
                 composer.p0(secondResultAction);
             }
-            j62 onResultAction = (j62) secondResultAction;
+            Function0 onResultAction = (Function0) secondResultAction;
             composer.p(false);
             composer.e0(-1224400529);
             boolean themeChanged = composer.h(theme);
@@ -524,23 +522,23 @@ public final class SearchLayoutContent implements q62 {
                 selectionAction = new SelectionAction(theme, selectedTab, filterState, loadState, 1);
                 composer.p0(selectionAction);
             }
-            j62 onSelection = (j62) selectionAction;
+            Function0 onSelection = (Function0) selectionAction;
             composer.p(false);
             composer.e0(-1746271574);
             boolean isSelectable = this.isSelectable;
             // All four drag handlers share the same keys. Handlers 0 and 2 take (start, end) and
             // handlers 1 and 3 take (end, start), so keep each argument order with its index.
             boolean selectableChanged = composer.g(isSelectable);
-            n62 onDragStart = this.onDragStart;
+            Function2 onDragStart = this.onDragStart;
             boolean dragStartChanged = selectableChanged | composer.f(onDragStart);
-            n62 onDragEnd = this.onDragEnd;
+            Function2 onDragEnd = this.onDragEnd;
             boolean firstDragInputsChanged = dragStartChanged | composer.f(onDragEnd);
             Object firstDrag = composer.S();
             if (firstDragInputsChanged || firstDrag == empty) {
                 firstDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 0);
                 composer.p0(firstDrag);
             }
-            k62 firstDragHandler = (k62) firstDrag;
+            Function1 firstDragHandler = (Function1) firstDrag;
             composer.p(false);
             composer.e0(-1746271574);
             boolean secondDragInputsChanged = composer.g(isSelectable) | composer.f(onDragEnd) | composer.f(onDragStart);
@@ -549,7 +547,7 @@ public final class SearchLayoutContent implements q62 {
                 secondDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 1);
                 composer.p0(secondDrag);
             }
-            k62 secondDragHandler = (k62) secondDrag;
+            Function1 secondDragHandler = (Function1) secondDrag;
             composer.p(false);
             composer.e0(-1746271574);
             boolean thirdDragInputsChanged = composer.g(isSelectable) | composer.f(onDragStart) | composer.f(onDragEnd);
@@ -558,7 +556,7 @@ public final class SearchLayoutContent implements q62 {
                 thirdDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 2);
                 composer.p0(thirdDrag);
             }
-            k62 thirdDragHandler = (k62) thirdDrag;
+            Function1 thirdDragHandler = (Function1) thirdDrag;
             composer.p(false);
             composer.e0(-1746271574);
             boolean fourthDragInputsChanged = composer.g(isSelectable) | composer.f(onDragEnd) | composer.f(onDragStart);
@@ -567,7 +565,7 @@ public final class SearchLayoutContent implements q62 {
                 fourthDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 3);
                 composer.p0(fourthDrag);
             }
-            k62 fourthDragHandler = (k62) fourthDrag;
+            Function1 fourthDragHandler = (Function1) fourthDrag;
             composer.p(false);
             // The column count from the width check above reaches the grid here. The grid fills
             // the space left after the bar.

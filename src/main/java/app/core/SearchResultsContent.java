@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Builds the LazyColumn items for the search screen; the order of the calls below is the order on

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SectionTriggerHandler implements Function1 {
     public final int kind;
     public final SnapshotStateMap triggers;

@@ -31,10 +31,10 @@ import app.core.rq0;
 import app.core.sk0;
 import app.core.th2;
 import app.core.uc8;
-import app.core.ur0;
+import kotlin.jvm.functions.Function0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
+import kotlin.jvm.functions.Function2;
 import app.core.xv2;
 import app.core.zj0;
 
@@ -73,7 +73,7 @@ public final class SelectedItemContent implements Function3 {
             int iHashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
             kb4 materializedRow = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             // composer.S picks k(nodeFactory) or s0(). The same branch is repeated for the inner
             // column below.
@@ -82,16 +82,16 @@ public final class SelectedItemContent implements Function3 {
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowMeasurePolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(localMap, composer, setLocalMap);
             Integer compositeKey = iHashCode;
-            xj setCompositeKey = rq0.f;
+            Function2 setCompositeKey = rq0.f;
             ep6.i(composer, compositeKey, setCompositeKey);
             l3 applyUpdate = rq0.g;
             ep6.k(composer, applyUpdate);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(materializedRow, composer, setModifier);
             // The literal 1.0 always passes this positive-weight check.
             if (!(1.0f > 0.0)) {

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
-public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements n62 {
+public final class SemaphoreSegmentFactory extends FunctionReferenceBase implements Function2 {
 
     public static final SemaphoreSegmentFactory CREATE_SEGMENT = new SemaphoreSegmentFactory(2, SemaphoreSupport.class, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);

@@ -6,6 +6,7 @@ import com.velranix.app.data.dto.SeriesDetailData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body of the series detail screen. It draws the header (label, title, meta line,

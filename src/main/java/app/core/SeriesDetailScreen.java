@@ -5,6 +5,10 @@ import com.velranix.app.data.dto.SeriesEpisode;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of an AnimatedVisibility block for the detail header. A full-width box holds two
@@ -12,7 +16,7 @@ import java.util.List;
  * buttons. When there is something to list, the column also holds tabs with episodes or similar
  * titles. It serves both series and movies, switched by isMovie.
  */
-public final class SeriesDetailScreen implements q62 {
+public final class SeriesDetailScreen implements Function3 {
     public final ml4 uiState;
     public final ml4 selectedTab;
     public final MovieDetailViewModel callbacks;
@@ -64,7 +68,7 @@ public final class SeriesDetailScreen implements q62 {
             remembered = new FunctionDispatcher(13);
             composer.p0(remembered);
         }
-        k62 boxSemantics = (k62) remembered;
+        Function1 boxSemantics = (Function1) remembered;
         composer.p(false);
         kb4 boxModifier = fa8.s(fillWidth, boxSemantics);
         ag3 boxPolicy = d60.d(pb2.b, false);
@@ -72,7 +76,7 @@ public final class SeriesDetailScreen implements q62 {
         o65 localMap = composer.l();
         kb4 materialized = pf3.i0(composer, boxModifier);
         sq0.e.getClass();
-        ur0 nodeFactory = rq0.b;
+        Function0 nodeFactory = rq0.b;
         composer.i0();
         // S is true while inserting, and then a new node is built from nodeFactory. Otherwise s0
         // reuses the existing node, and the setters below reapply policy, locals, key hash and
@@ -82,16 +86,16 @@ public final class SeriesDetailScreen implements q62 {
         } else {
             composer.s0();
         }
-        xj setMeasurePolicy = rq0.e;
+        Function2 setMeasurePolicy = rq0.e;
         ep6.n(boxPolicy, composer, setMeasurePolicy);
-        xj setLocalMap = rq0.d;
+        Function2 setLocalMap = rq0.d;
         ep6.n(localMap, composer, setLocalMap);
         Integer keyHashBoxed = keyHash;
-        xj setKeyHash = rq0.f;
+        Function2 setKeyHash = rq0.f;
         ep6.i(composer, keyHashBoxed, setKeyHash);
         l3 applyKeyHash = rq0.g;
         ep6.k(composer, applyKeyHash);
-        xj setModifier = rq0.c;
+        Function2 setModifier = rq0.c;
         ep6.n(materialized, composer, setModifier);
         // Dark gradient overlays behind the header text
         kb4 horizontalFill = il6.e(modifier, 1.0F);
@@ -149,7 +153,7 @@ public final class SeriesDetailScreen implements q62 {
             columnRemembered = new FunctionDispatcher(18);
             composer.p0(columnRemembered);
         }
-        k62 columnSemantics = (k62) columnRemembered;
+        Function1 columnSemantics = (Function1) columnRemembered;
         composer.p(false);
         kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
         rt outerArrangement = wt.d;
@@ -303,7 +307,7 @@ public final class SeriesDetailScreen implements q62 {
                 seekRemembered = new SeekLambda(callbacks, 2);
                 composer.p0(seekRemembered);
             }
-            k62 onSeek = (k62) seekRemembered;
+            Function1 onSeek = (Function1) seekRemembered;
             composer.p(false);
             // Both requesters are passed in so focus can move between the bar and the play button.
             EpisodeComposables.PlaybackProgress(durationValue, positionValue, onSeek, progressModifier,
@@ -344,7 +348,7 @@ public final class SeriesDetailScreen implements q62 {
             playRemembered = new ClickLambda(callbacks, 6);
             composer.p0(playRemembered);
         }
-        j62 onPlayClick = (j62) playRemembered;
+        Function0 onPlayClick = (Function0) playRemembered;
         composer.p(false);
         // Play is the only button given playFocusRequester.
         EpisodeComposables.ActionButton(playLabel, playIcon, true, true, playFocusRequester, progressFocusRequester, null,
@@ -361,7 +365,7 @@ public final class SeriesDetailScreen implements q62 {
             fitRemembered = new ToggleLambda(12, isFitMode);
             composer.p0(fitRemembered);
         }
-        j62 onFitClick = (j62) fitRemembered;
+        Function0 onFitClick = (Function0) fitRemembered;
         composer.p(false);
         EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
                 12585984, 372);
@@ -377,7 +381,7 @@ public final class SeriesDetailScreen implements q62 {
             qualityRemembered = new StateAction(onQualityClick, onSubsClick, 11);
             composer.p0(qualityRemembered);
         }
-        j62 onQuality = (j62) qualityRemembered;
+        Function0 onQuality = (Function0) qualityRemembered;
         composer.p(false);
         EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
                 12585990, 372);
@@ -388,7 +392,7 @@ public final class SeriesDetailScreen implements q62 {
             subsRemembered = new StateAction(onQualityClick, onSubsClick, 12);
             composer.p0(subsRemembered);
         }
-        j62 onSubs = (j62) subsRemembered;
+        Function0 onSubs = (Function0) subsRemembered;
         composer.p(false);
         EpisodeComposables.ActionButton("Subs", subsIcon, false, true, null, null, null, onSubs, null, composer,
                 12585990, 372);
@@ -404,7 +408,7 @@ public final class SeriesDetailScreen implements q62 {
             saveRemembered = new ClickLambda(callbacks, 5);
             composer.p0(saveRemembered);
         }
-        j62 onSaveClick = (j62) saveRemembered;
+        Function0 onSaveClick = (Function0) saveRemembered;
         composer.p(false);
         EpisodeComposables.ActionButton(saveLabel, saveIcon, false, true, null, null, null, onSaveClick, null, composer,
                 3072, 372);
@@ -427,7 +431,7 @@ public final class SeriesDetailScreen implements q62 {
                 tabsRemembered = new FunctionDispatcher(14);
                 composer.p0(tabsRemembered);
             }
-            k62 tabsSemantics = (k62) tabsRemembered;
+            Function1 tabsSemantics = (Function1) tabsRemembered;
             composer.p(false);
             kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
             sk0 tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
@@ -472,7 +476,7 @@ public final class SeriesDetailScreen implements q62 {
                     tabRemembered = new LambdaAction(tab, 12, selectedTab);
                     composer.p0(tabRemembered);
                 }
-                j62 onTabClick = (j62) tabRemembered;
+                Function0 onTabClick = (Function0) tabRemembered;
                 composer.p(false);
                 EpisodeComposables.TabChip(tab, selected, onTabClick, false, composer, 0);
             }
@@ -499,7 +503,7 @@ public final class SeriesDetailScreen implements q62 {
                         seasonRemembered = new ResolutionLambda(uiState, callbacks, 4);
                         composer.p0(seasonRemembered);
                     }
-                    k62 seasonContent = (k62) seasonRemembered;
+                    Function1 seasonContent = (Function1) seasonRemembered;
                     composer.p(false);
                     state = uiState;
                     fa8.c(seasonModifier, null, seasonPadding, seasonArrangement, null, null, false, null, seasonContent,
@@ -519,7 +523,7 @@ public final class SeriesDetailScreen implements q62 {
                     o65 loadingLocalMap = composer.l();
                     kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
                     sq0.e.getClass();
-                    ur0 loadingNodeFactory = rq0.b;
+                    Function0 loadingNodeFactory = rq0.b;
                     composer.i0();
                     if (composer.S) {
                         composer.k(loadingNodeFactory);
@@ -550,7 +554,7 @@ public final class SeriesDetailScreen implements q62 {
                         episodeSemanticsRemembered = new FunctionDispatcher(16);
                         composer.p0(episodeSemanticsRemembered);
                     }
-                    k62 episodeSemantics = (k62) episodeSemanticsRemembered;
+                    Function1 episodeSemantics = (Function1) episodeSemanticsRemembered;
                     composer.s();
                     kb4 episodeModifier = fa8.s(episodeHeight, episodeSemantics);
                     composer.e0(-1746271574);
@@ -562,7 +566,7 @@ public final class SeriesDetailScreen implements q62 {
                         episodeRemembered = new EpisodeLambda(state, callbacks, compact, 2);
                         composer.p0(episodeRemembered);
                     }
-                    k62 episodeContent = (k62) episodeRemembered;
+                    Function1 episodeContent = (Function1) episodeRemembered;
                     composer.s();
                     fa8.c(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null, episodeContent,
                             composer, 0, 490);
@@ -582,7 +586,7 @@ public final class SeriesDetailScreen implements q62 {
                     similarSemanticsRemembered = new FunctionDispatcher(17);
                     composer.p0(similarSemanticsRemembered);
                 }
-                k62 similarSemantics = (k62) similarSemanticsRemembered;
+                Function1 similarSemantics = (Function1) similarSemanticsRemembered;
                 composer.s();
                 kb4 similarModifier = fa8.s(similarSize, similarSemantics);
                 composer.e0(-1633490746);
@@ -592,7 +596,7 @@ public final class SeriesDetailScreen implements q62 {
                     similarRemembered = new ResolutionLambda(uiState, callbacks, 5);
                     composer.p0(similarRemembered);
                 }
-                k62 similarContent = (k62) similarRemembered;
+                Function1 similarContent = (Function1) similarRemembered;
                 composer.s();
                 fa8.c(similarModifier, null, similarPadding, similarSpacing, null, null, false, null, similarContent,
                         composer, 24582, 490);

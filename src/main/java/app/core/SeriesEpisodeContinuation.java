@@ -3,6 +3,7 @@ package app.core;
 import com.velranix.app.data.dto.SeriesEpisode;
 
 import java.io.Serializable;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SeriesEpisodeContinuation extends SuspendContinuation {
     public String episodeId;

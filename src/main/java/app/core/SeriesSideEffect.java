@@ -2,6 +2,8 @@ package app.core;
 
 import com.velranix.app.data.dto.MovieSubjectType;
 import com.velranix.app.data.dto.SeriesDetailData;
+import kotlin.Unit;
+import java.util.List;
 
 /**
  * Each mode reads stateHolder. Modes 0 and 2 and the default reset playback in specific load
@@ -75,7 +77,7 @@ public final class SeriesSideEffect implements Function0 {
 
                             // Paging state is cleared and page is set to 0 before the new load is
                             // launched.
-                            EmptyLists empty = EmptyLists.EMPTY;
+                            List empty = EmptyLists.EMPTY;
                             viewModel.pendingItems = empty;
                             viewModel.loadedItems = empty;
                             viewModel.page = 0;

@@ -1,17 +1,20 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Returns whether the given count is positive.
  */
 public final class SessionAvailableCheck extends SuspendLambda2 implements Function2 {
     public int count;
 
-    public SessionAvailableCheck(int i, Continuation2 continuation) {
+    public SessionAvailableCheck(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object count, Continuation2 completion) {
+    public final Continuation create(Object count, Continuation completion) {
         SessionAvailableCheck sessionAvailableCheck = new SessionAvailableCheck(2, completion);
         // intValue() narrows the boxed argument, so a wider value outside int range would wrap.
         sessionAvailableCheck.count = ((Number) count).intValue();
@@ -21,7 +24,7 @@ public final class SessionAvailableCheck extends SuspendLambda2 implements Funct
     @Override
     public final Object invoke(Object count, Object completion) {
         int countValue = ((Number) count).intValue();
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         return ((SessionAvailableCheck) create(Integer.valueOf(countValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Must be closed when done; createSession is a suspending call.
  */
 public interface SessionProvider2 extends AutoCloseable {
-    public Object createSession(boolean flag, Function2 block, Continuation2 continuation);
+    public Object createSession(boolean flag, Function2 block, Continuation continuation);
 }

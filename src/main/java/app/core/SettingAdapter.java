@@ -10,7 +10,7 @@ import app.core.i41;
 import app.core.ij7;
 import app.core.il0;
 import app.core.k37;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.ke;
 import app.core.ks2;
 import app.core.l37;
@@ -32,10 +32,11 @@ import app.core.sp2;
 import app.core.tp2;
 import app.core.u47;
 import app.core.z62;
+import kotlin.Unit;
 
 // Function references that hand their single argument to a method of the receiver;
 // caseId selects the target.
-public final class SettingAdapter extends z62 implements k62 {
+public final class SettingAdapter extends z62 implements Function1 {
     /**
      * Selects the branch that invoke runs and the type the receiver is cast to. A receiver of the
      * wrong type for its id throws ClassCastException on the first call, not at construction.
@@ -108,7 +109,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 // Each setting passes its own trailing number to the block (20 here). Keep that
                 // number paired with its case when either is renumbered.
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 20), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 1: {
@@ -117,7 +118,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 boolean param1 = ((Boolean) p1).booleanValue();
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 0), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 2: {
@@ -125,7 +126,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 25), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 3: {
@@ -133,14 +134,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 19), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 4: {
                 String param1 = (String) p1;
                 StreamfreeCategoriesViewModel receiver = (StreamfreeCategoriesViewModel) this.receiver;
                 receiver.selectCategory(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 5: {
@@ -149,7 +150,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 int param1 = ((Number) p1).intValue();
                 DetailViewModel receiver = (DetailViewModel) this.receiver;
                 receiver.setSeason(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 6: {
@@ -175,12 +176,12 @@ public final class SettingAdapter extends z62 implements k62 {
                     while (true) {
                         Object value = state.getValue();
                         if (state.h(value, PasscodeUiState.copy((PasscodeUiState) value, pin + param1, false, null, false, false, null, 1018))) {
-                            mj7 p0 = mj7.a;
+                            Unit p0 = mj7.a;
                             return p0;
                         }
                     }
                 }
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 7: {
@@ -188,7 +189,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 receiver.onQueryChanged(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 8: {
@@ -196,7 +197,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 HomeViewModel receiver = (HomeViewModel) this.receiver;
                 receiver.selectTarget(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 9: {
@@ -204,14 +205,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 receiver.onQueryChanged(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 10: {
                 boolean param1 = ((Boolean) p1).booleanValue();
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 2), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 11: {
@@ -219,7 +220,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 23), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 12: {
@@ -227,7 +228,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 24), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 13: {
@@ -235,7 +236,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 22), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 14: {
@@ -243,14 +244,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(that, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, that, null, 16), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 15: {
                 boolean param1 = ((Boolean) p1).booleanValue();
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 3), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 16: {
@@ -258,7 +259,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(that, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 2), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 17: {
@@ -266,7 +267,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(that, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 1), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 18: {
@@ -274,7 +275,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(that, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 0), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 19: {
@@ -282,7 +283,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 18), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 20: {
@@ -290,14 +291,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 15), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 21: {
                 int param1 = ((Number) p1).intValue();
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new IntValueBlock(receiver, param1, null, 5), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 22: {
@@ -305,7 +306,7 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 21), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 23: {
@@ -313,14 +314,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 26), 3);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 24: {
                 String param1 = (String) p1;
                 StreamfreeCategoriesViewModel receiver = (StreamfreeCategoriesViewModel) this.receiver;
                 receiver.selectCategory(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 25: {
@@ -334,17 +335,17 @@ public final class SettingAdapter extends z62 implements k62 {
                 if (it != null) {
                     k37 callback = new k37(node, packedValue);
                     lx4.B(node.G0(), null, null, new o_2(node, packedValue, it, callback, null), 3);
-                    mj7 p0 = mj7.a;
+                    Unit p0 = mj7.a;
                     return p0;
                 }
 
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 26: {
-                k62 action = (k62) p1;
+                Function1 action = (Function1) p1;
                 ((e37) this.receiver).b.a(action);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             case 27: {
@@ -444,14 +445,14 @@ public final class SettingAdapter extends z62 implements k62 {
                 int param1 = ((Number) p1).intValue();
                 PlayerViewModel receiver = (PlayerViewModel) this.receiver;
                 receiver.playSourceAt(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
             default: {
                 int param1 = ((Number) p1).intValue();
                 PlayerViewModel receiver = (PlayerViewModel) this.receiver;
                 receiver.selectChannelAt(param1);
-                mj7 p0 = mj7.a;
+                Unit p0 = mj7.a;
                 return p0;
             }
         }

@@ -13,16 +13,16 @@ import app.core.g52;
 import app.core.gj2;
 import app.core.gk0;
 import app.core.hb4;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jk0;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.lj0;
 import app.core.mj7;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.qk0;
 import app.core.rq0;
 import app.core.sk0;
@@ -30,7 +30,6 @@ import app.core.sq0;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
@@ -39,17 +38,17 @@ import app.core.wt;
 /**
  * Content of the settings cards; {@code kind} selects which card is rendered.
  */
-public final class SettingsContent implements q62 {
+public final class SettingsContent implements Function3 {
     /**
      * kind picks the branch in invoke: 0 font, 1 value selector, 2 reduce motion, 3 theme, 4
      * accent, 5 player orientation, 6 mini player, 7 subtitles, 8 start screen, 9 family mode. Any
      * other value, including 10, renders the account, receiver and appearance card.
      */
     public final int kind;
-    public final k62 onAction;
+    public final Function1 onAction;
     public final SettingsUiState state;
 
-    public SettingsContent(SettingsUiState state, k62 onAction, int kind) {
+    public SettingsContent(SettingsUiState state, Function1 onAction, int kind) {
         this.kind = kind;
         this.state = state;
         this.onAction = onAction;
@@ -59,7 +58,7 @@ public final class SettingsContent implements q62 {
      * Fixes kind at 10. That matches no numbered case, so this constructor always renders the
      * default branch.
      */
-    public SettingsContent(k62 onAction, SettingsUiState state) {
+    public SettingsContent(Function1 onAction, SettingsUiState state) {
         this.kind = 10;
         this.onAction = onAction;
         this.state = state;
@@ -67,7 +66,7 @@ public final class SettingsContent implements q62 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
-        k62 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         SettingsUiState state = this.state;
         switch (this.kind) {
             case 0: {
@@ -114,7 +113,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 7, fontOption);
                         composer.p0(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     Logger3.OptionRow(label, selected, showDivider, onClick, AppFontFamilies.fontFamilyFor(fontOption), composer, 0, 0);
                     index = nextIndex;
@@ -158,7 +157,7 @@ public final class SettingsContent implements q62 {
                     onRemembered = new IndexedAction(5, onAction);
                     composer.p0(onRemembered);
                 }
-                j62 onSelectOn = (j62) onRemembered;
+                Function0 onSelectOn = (Function0) onRemembered;
                 composer.p(false);
                 Logger3.OptionRow(title, reduceMotion, true, onSelectOn, null, composer, 384, 16);
                 String offTitle = g52.n(R.string.settings_reduce_motion_off, composer);
@@ -170,7 +169,7 @@ public final class SettingsContent implements q62 {
                     offRemembered = new IndexedAction(6, onAction);
                     composer.p0(offRemembered);
                 }
-                j62 onSelectOff = (j62) offRemembered;
+                Function0 onSelectOff = (Function0) offRemembered;
                 composer.p(false);
                 Logger3.OptionRow(offTitle, reduceMotionOff, false, onSelectOff, null, composer, 384, 16);
                 return mj7.a;
@@ -206,7 +205,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 8, themeMode);
                         composer.p0(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -242,7 +241,7 @@ public final class SettingsContent implements q62 {
                         remembered = new AccentAction(onAction, accentColor, 0);
                         composer.p0(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -269,7 +268,7 @@ public final class SettingsContent implements q62 {
                 o65 localMap = composer.l();
                 kb4 modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 // The block opened by i0 is closed by p(true) after the text. The branch on
                 // composer.S picks k(factory) or s0(), and the five ep6 calls follow in this fixed
                 // order; the other description blocks repeat this sequence.
@@ -321,7 +320,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 9, option);
                         composer.p0(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -346,7 +345,7 @@ public final class SettingsContent implements q62 {
                 o65 localMap = composer.l();
                 kb4 modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 composer.i0();
                 if (composer.S) {
                     composer.k(factory);
@@ -425,7 +424,7 @@ public final class SettingsContent implements q62 {
                         remembered = new ZeroArgInvoker(onAction, screen, 0);
                         composer.p0(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.p(false);
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -456,7 +455,7 @@ public final class SettingsContent implements q62 {
                     o65 localMap = composer.l();
                     kb4 modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     composer.i0();
                     if (composer.S) {
                         composer.k(factory);
@@ -487,7 +486,7 @@ public final class SettingsContent implements q62 {
                     o65 localMap = composer.l();
                     kb4 modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     composer.i0();
                     if (composer.S) {
                         composer.k(factory);
@@ -537,7 +536,7 @@ public final class SettingsContent implements q62 {
                     accountRemembered = new IndexedAction(10, onAction);
                     composer.p0(accountRemembered);
                 }
-                j62 onAccountClick = (j62) accountRemembered;
+                Function0 onAccountClick = (Function0) accountRemembered;
                 composer.p(false);
                 Logger3.NavigationRow("Account", description, icon, true, onAccountClick, false, composer, 3078, 32);
                 boolean receiverEnabled = state.receiverEnabled;
@@ -555,7 +554,7 @@ public final class SettingsContent implements q62 {
                     receiverRemembered = new IndexedAction(11, onAction);
                     composer.p0(receiverRemembered);
                 }
-                j62 onReceiverAction = (j62) receiverRemembered;
+                Function0 onReceiverAction = (Function0) receiverRemembered;
                 composer.p(false);
                 // Receiver fields are read from state on each call and passed as values. The hub
                 // gets one remembered action for all of its controls.
@@ -571,7 +570,7 @@ public final class SettingsContent implements q62 {
                     appearanceRemembered = new IndexedAction(12, onAction);
                     composer.p0(appearanceRemembered);
                 }
-                j62 onAppearanceClick = (j62) appearanceRemembered;
+                Function0 onAppearanceClick = (Function0) appearanceRemembered;
                 composer.p(false);
                 Logger3.NavigationRow(title, subtitle, appearanceIcon, false, onAppearanceClick, false, composer, 3072, 32);
                 return mj7.a;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Holds one row's label, enabled state and variant index. Indexes 0 to 3 draw inside a Surface,
  * and the rest draw as lazy list items.

@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.br0;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class SettingsRowContent implements n62 {
+public final class SettingsRowContent implements Function2 {
     public final String query;
     public final boolean enabled;
     public final boolean active;
-    public final j62 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final int label;
 
@@ -18,7 +18,7 @@ public final class SettingsRowContent implements n62 {
      * The int field named label receives defaultFlags and holds no text. The field named query
      * holds the label string.
      */
-    public SettingsRowContent(String label, boolean enabled, boolean active, j62 onClick, int changed, int defaultFlags) {
+    public SettingsRowContent(String label, boolean enabled, boolean active, Function0 onClick, int changed, int defaultFlags) {
         this.query = label;
         this.enabled = enabled;
         this.active = active;

@@ -20,7 +20,7 @@ import app.core.gj2;
 import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.k55;
 import app.core.kb4;
 import app.core.mk8;
@@ -43,7 +43,6 @@ import app.core.th7;
 import app.core.tk0;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.va0;
 import app.core.vq0;
 import app.core.wt;
@@ -58,9 +57,9 @@ import app.core.z45;
  * value for any of them needs a new instance.
  */
 public final class SettingsScreen implements Function2 {
-    public final j62 notificationsAction;
+    public final Function0 notificationsAction;
     public final n02 notificationsStyle;
-    public final j62 secondaryAction;
+    public final Function0 secondaryAction;
     public final n02 channelsModeStyle;
     public final tx0 settingsCallbacks;
     public final ml4 settingsState;
@@ -106,7 +105,7 @@ public final class SettingsScreen implements Function2 {
      * Stores each argument as given, with no checks. notificationsAction may be null, and invoke
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
-    public SettingsScreen(j62 notificationsAction, n02 notificationsStyle, j62 secondaryAction, n02 channelsModeStyle,
+    public SettingsScreen(Function0 notificationsAction, n02 notificationsStyle, Function0 secondaryAction, n02 channelsModeStyle,
             tx0 settingsCallbacks, ml4 settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
             n02 movieOpenStyle, n02 playbackPerformanceStyle, n02 startupTabStyle, n02 tabOrderStyle,
             n02 liveTvLayoutStyle, n02 privacyStyle, SettingsViewModel preferenceStore, n02 familyModeStyle,
@@ -182,7 +181,7 @@ public final class SettingsScreen implements Function2 {
             int hashCode = Long.hashCode(composer.T);
             o65 localMap = composer.l();
             kb4 materializedModifier = pf3.i0(composer, paddedModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -200,8 +199,8 @@ public final class SettingsScreen implements Function2 {
             SettingsRouter.sectionHeader(g52.n(R.string.settings_section_general, composer), composer, 0);
             composer.e0(559020529);
             yx empty = vq0.a;
-            j62 notificationsAction = this.notificationsAction;
-            j62 secondaryAction = this.secondaryAction;
+            Function0 notificationsAction = this.notificationsAction;
+            Function0 secondaryAction = this.secondaryAction;
             // The notifications row and its 8 spacer appear only when notificationsAction is
             // non-null. With null, the channels row comes directly under the General header.
             if (notificationsAction != null) {
@@ -217,7 +216,7 @@ public final class SettingsScreen implements Function2 {
                     rememberedFocus = new StatelessLambda(5);
                     composer.p0(rememberedFocus);
                 }
-                j62 notificationsFocus = (j62) rememberedFocus;
+                Function0 notificationsFocus = (Function0) rememberedFocus;
                 composer.p(false);
                 // The notifications row always passes false for selected, since no SettingsSection
                 // is compared for it.
@@ -344,7 +343,7 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 0);
                 composer.p0(channelsClickValue);
             }
-            j62 channelsClick = (j62) channelsClickValue;
+            Function0 channelsClick = (Function0) channelsClickValue;
             // The focus handler is remembered with no inputs checked, so it is made once and keeps
             // the first navigation it saw. Passing a different navigationState later will not
             // reach it. The same holds for every row's focus handler.
@@ -355,7 +354,7 @@ public final class SettingsScreen implements Function2 {
                 channelsFocusValue = new SectionLambdaFactory(5, navigation);
                 composer.p0(channelsFocusValue);
             }
-            j62 channelsFocus = (j62) channelsFocusValue;
+            Function0 channelsFocus = (Function0) channelsFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(channelsTitle, channelsSubtitle, tuneIcon, channelsSelected,
                     this.channelsModeStyle, channelsClick, secondaryAction, channelsFocus, composer, 12607488);
@@ -426,13 +425,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 5);
                 composer.p0(accentClickValue);
             }
-            j62 accentClick = (j62) accentClickValue;
+            Function0 accentClick = (Function0) accentClickValue;
             Object accentFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (accentFocusValue == empty) {
                 accentFocusValue = new SectionLambdaFactory(6, navigation);
                 composer.p0(accentFocusValue);
             }
-            j62 accentFocus = (j62) accentFocusValue;
+            Function0 accentFocus = (Function0) accentFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(accentTitle, accentSubtitle, paletteIcon, accentSelected,
                     this.accentColorStyle, accentClick, secondaryAction, accentFocus, composer, 12607488);
@@ -456,13 +455,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 6);
                 composer.p0(qualityClickValue);
             }
-            j62 qualityClick = (j62) qualityClickValue;
+            Function0 qualityClick = (Function0) qualityClickValue;
             Object qualityFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (qualityFocusValue == empty) {
                 qualityFocusValue = new SectionLambdaFactory(7, navigation);
                 composer.p0(qualityFocusValue);
             }
-            j62 qualityFocus = (j62) qualityFocusValue;
+            Function0 qualityFocus = (Function0) qualityFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(qualityTitle, qualitySubtitle, qualityIcon, qualitySelected,
                     this.qualityStyle, qualityClick, secondaryAction, qualityFocus, composer, 12607488);
@@ -505,13 +504,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 7);
                 composer.p0(subtitlesClickValue);
             }
-            j62 subtitlesClick = (j62) subtitlesClickValue;
+            Function0 subtitlesClick = (Function0) subtitlesClickValue;
             Object subtitlesFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subtitlesFocusValue == empty) {
                 subtitlesFocusValue = new SectionLambdaFactory(8, navigation);
                 composer.p0(subtitlesFocusValue);
             }
-            j62 subtitlesFocus = (j62) subtitlesFocusValue;
+            Function0 subtitlesFocus = (Function0) subtitlesFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(subtitlesTitle, subtitlesSubtitle, subtitlesIcon, subtitlesSelected,
                     this.subtitlesStyle, subtitlesClick, secondaryAction, subtitlesFocus, composer, 12607488);
@@ -536,7 +535,7 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 8);
                 composer.p0(movieOpenClickValue);
             }
-            j62 movieOpenClick = (j62) movieOpenClickValue;
+            Function0 movieOpenClick = (Function0) movieOpenClickValue;
             Object movieOpenFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (movieOpenFocusValue == empty) {
                 // This row's focus handler is a DetailLambda, not a SectionLambdaFactory like the
@@ -544,7 +543,7 @@ public final class SettingsScreen implements Function2 {
                 movieOpenFocusValue = new DetailLambda(29, navigation);
                 composer.p0(movieOpenFocusValue);
             }
-            j62 movieOpenFocus = (j62) movieOpenFocusValue;
+            Function0 movieOpenFocus = (Function0) movieOpenFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(movieOpenTitle, movieOpenSubtitle, movieOpenIcon, movieOpenSelected,
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
@@ -594,13 +593,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 4);
                 composer.p0(performanceClickValue);
             }
-            j62 performanceClick = (j62) performanceClickValue;
+            Function0 performanceClick = (Function0) performanceClickValue;
             Object performanceFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (performanceFocusValue == empty) {
                 performanceFocusValue = new SectionLambdaFactory(9, navigation);
                 composer.p0(performanceFocusValue);
             }
-            j62 performanceFocus = (j62) performanceFocusValue;
+            Function0 performanceFocus = (Function0) performanceFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(performanceTitle, performanceSubtitle, performanceIcon, performanceSelected,
                     this.playbackPerformanceStyle, performanceClick, secondaryAction, performanceFocus, composer,
@@ -642,13 +641,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 9);
                 composer.p0(startupClickValue);
             }
-            j62 startupClick = (j62) startupClickValue;
+            Function0 startupClick = (Function0) startupClickValue;
             Object startupFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (startupFocusValue == empty) {
                 startupFocusValue = new SectionLambdaFactory(10, navigation);
                 composer.p0(startupFocusValue);
             }
-            j62 startupFocus = (j62) startupFocusValue;
+            Function0 startupFocus = (Function0) startupFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(startupTitle, startupSubtitle, navigationIcon, startupSelected,
                     this.startupTabStyle, startupClick, secondaryAction, startupFocus, composer, 12607488);
@@ -668,13 +667,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 10);
                 composer.p0(tabOrderClickValue);
             }
-            j62 tabOrderClick = (j62) tabOrderClickValue;
+            Function0 tabOrderClick = (Function0) tabOrderClickValue;
             Object tabOrderFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (tabOrderFocusValue == empty) {
                 tabOrderFocusValue = new SectionLambdaFactory(11, navigation);
                 composer.p0(tabOrderFocusValue);
             }
-            j62 tabOrderFocus = (j62) tabOrderFocusValue;
+            Function0 tabOrderFocus = (Function0) tabOrderFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(tabOrderTitle, tabOrderSubtitle, tabOrderIcon, tabOrderSelected,
                     this.tabOrderStyle, tabOrderClick, secondaryAction, tabOrderFocus, composer, 12607488);
@@ -698,13 +697,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 11);
                 composer.p0(liveTvClickValue);
             }
-            j62 liveTvClick = (j62) liveTvClickValue;
+            Function0 liveTvClick = (Function0) liveTvClickValue;
             Object liveTvFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (liveTvFocusValue == empty) {
                 liveTvFocusValue = new SectionLambdaFactory(12, navigation);
                 composer.p0(liveTvFocusValue);
             }
-            j62 liveTvFocus = (j62) liveTvFocusValue;
+            Function0 liveTvFocus = (Function0) liveTvFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(liveTvTitle, liveTvSubtitle, liveTvIcon, liveTvSelected,
                     this.liveTvLayoutStyle, liveTvClick, secondaryAction, liveTvFocus, composer, 12607488);
@@ -738,13 +737,13 @@ public final class SettingsScreen implements Function2 {
                         playbackState, decoderState, aboutState, 1);
                 composer.p0(privacyClickValue);
             }
-            j62 privacyClick = (j62) privacyClickValue;
+            Function0 privacyClick = (Function0) privacyClickValue;
             Object privacyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (privacyFocusValue == empty) {
                 privacyFocusValue = new SectionLambdaFactory(0, navigation);
                 composer.p0(privacyFocusValue);
             }
-            j62 privacyFocus = (j62) privacyFocusValue;
+            Function0 privacyFocus = (Function0) privacyFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(privacyTitle, privacySubtitle, privacyIcon, privacySelected,
                     this.privacyStyle, privacyClick, secondaryAction, privacyFocus, composer, 12607488);
@@ -769,13 +768,13 @@ public final class SettingsScreen implements Function2 {
                         playbackState, decoderState, aboutState, 0);
                 composer.p0(familyClickValue);
             }
-            j62 familyClick = (j62) familyClickValue;
+            Function0 familyClick = (Function0) familyClickValue;
             Object familyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (familyFocusValue == empty) {
                 familyFocusValue = new SectionLambdaFactory(1, navigation);
                 composer.p0(familyFocusValue);
             }
-            j62 familyFocus = (j62) familyFocusValue;
+            Function0 familyFocus = (Function0) familyFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(familyTitle, familySubtitle, familyIcon, familySelected,
                     this.familyModeStyle, familyClick, secondaryAction, familyFocus, composer, 12607488);
@@ -830,13 +829,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 1);
                 composer.p0(subscriptionClickValue);
             }
-            j62 subscriptionClick = (j62) subscriptionClickValue;
+            Function0 subscriptionClick = (Function0) subscriptionClickValue;
             Object subscriptionFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subscriptionFocusValue == empty) {
                 subscriptionFocusValue = new SectionLambdaFactory(2, navigation);
                 composer.p0(subscriptionFocusValue);
             }
-            j62 subscriptionFocus = (j62) subscriptionFocusValue;
+            Function0 subscriptionFocus = (Function0) subscriptionFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(subscriptionTitle, subscriptionSubtitle, subscriptionIcon,
                     subscriptionSelected, this.subscriptionStyle, subscriptionClick, secondaryAction,
@@ -858,13 +857,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 2);
                 composer.p0(clearDataClickValue);
             }
-            j62 clearDataClick = (j62) clearDataClickValue;
+            Function0 clearDataClick = (Function0) clearDataClickValue;
             Object clearDataFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (clearDataFocusValue == empty) {
                 clearDataFocusValue = new SectionLambdaFactory(3, navigation);
                 composer.p0(clearDataFocusValue);
             }
-            j62 clearDataFocus = (j62) clearDataFocusValue;
+            Function0 clearDataFocus = (Function0) clearDataFocusValue;
             composer.p(false);
             SettingsRouter.settingsItem(clearDataTitle, clearDataSubtitle, clearDataIcon, clearDataSelected,
                     this.clearDataStyle, clearDataClick, secondaryAction, clearDataFocus, composer, 12607488);
@@ -882,13 +881,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 3);
                 composer.p0(aboutClickValue);
             }
-            j62 aboutClick = (j62) aboutClickValue;
+            Function0 aboutClick = (Function0) aboutClickValue;
             Object aboutFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (aboutFocusValue == empty) {
                 aboutFocusValue = new SectionLambdaFactory(4, navigation);
                 composer.p0(aboutFocusValue);
             }
-            j62 aboutFocus = (j62) aboutFocusValue;
+            Function0 aboutFocus = (Function0) aboutFocusValue;
             composer.p(false);
             // The subtitle is a string literal, not a resource, so it does not follow a locale
             // change or any other value in this class.

@@ -33,8 +33,8 @@ import app.core.hk0;
 import app.core.hp6;
 import app.core.i06;
 import app.core.il6;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.l3;
 import app.core.lj0;
@@ -46,7 +46,7 @@ import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
 import app.core.n02;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o12;
 import app.core.o65;
 import app.core.pb2;
@@ -66,13 +66,11 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.u0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wk6;
 import app.core.wq2;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.yx;
@@ -93,8 +91,8 @@ public abstract class SettingsScreenKt {
      * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
-    public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
-            boolean isSelected, boolean isLocked, j62 onToggle, br0 composer, int changed) {
+    public static final void SettingsSection(n02 requester, Function0 onClick, Function0 onAction, Function0 onDismiss, boolean isEnabled,
+            boolean isSelected, boolean isLocked, Function0 onToggle, br0 composer, int changed) {
         composer.g0(-134777613);
         int dirty;
         // A nonzero slot in changed means the caller already settled this parameter, so no check
@@ -173,7 +171,7 @@ public abstract class SettingsScreenKt {
                 composer.p0(lambda);
                 focusLock = lambda;
             }
-            kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            kb4 withFocusLock = c45.w(-1633490746, composer, (Function1) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object keyHandler = composer.S();
@@ -181,7 +179,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
                 composer.p0(keyHandler);
             }
-            kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            kb4 withKeys = c45.y(-1633490746, composer, (Function1) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
@@ -190,7 +188,7 @@ public abstract class SettingsScreenKt {
                 focusHandler = new FocusStateLambda(onToggle, focused, 7);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
@@ -214,8 +212,8 @@ public abstract class SettingsScreenKt {
      * rail's own lock flag.
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
-            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
-            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, br0 composer, int changed) {
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, Function0 onClick,
+            Function0 onAction, Function0 onDismiss, Function0 onToggle, Function0 onLongClick, Function0 onMore, br0 composer, int changed) {
         composer.g0(-688741064);
         int dirty;
         if ((changed & 6) == 0) {
@@ -315,7 +313,7 @@ public abstract class SettingsScreenKt {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.p0(focusLock);
             }
-            kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            kb4 withFocusLock = c45.w(-1746271574, composer, (Function1) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
@@ -325,7 +323,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
                 composer.p0(keyHandler);
             }
-            kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            kb4 withKeys = c45.y(-1224400529, composer, (Function1) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
@@ -336,7 +334,7 @@ public abstract class SettingsScreenKt {
                 focusHandler = new TabFocusStateLambda(tab, canFocus, isHighlighted, isSelected, isLocked, onClick, onAction, focused);
                 composer.p0(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.p(false);
             kb4 modifier = do5.K(withKeys, onFocusChanged);
             ai0 colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
@@ -354,9 +352,9 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
-            Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
-            boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
+    public static final void NavigationRail(NavItemType currentTab, Function1 onTabNavigate, kb4 modifier, List tabs,
+            Map tabTitles, Function1 onTabFocused, Function1 onRequesterReady, Function0 onTabClick, Function0 onMoveToContent,
+            boolean hasContent, Function0 onSettingsClick, int focusRequestKey, boolean isLocked, Function1 onLockedChange,
             br0 composer, int changed) {
         tp2.p(currentTab, "currentTab");
         tp2.p(onTabNavigate, "onTabNavigate");
@@ -452,7 +450,7 @@ public abstract class SettingsScreenKt {
                 composer.p0(effect);
                 stateEffect = effect;
             }
-            n62 onRailFocusChanged = (n62) stateEffect;
+            Function2 onRailFocusChanged = (Function2) stateEffect;
             composer.p(false);
             pf3.j(railFocusedKey, composer, onRailFocusChanged);
             Integer requestKey = focusRequestKey;
@@ -465,7 +463,7 @@ public abstract class SettingsScreenKt {
                         railFocused, null);
                 composer.p0(requestEffect);
             }
-            n62 onFocusRequest = (n62) requestEffect;
+            Function2 onFocusRequest = (Function2) requestEffect;
             composer.p(false);
             // Shifts currentTab's slot (bits 1..3) into slot 1, which is TabItem's navItemType; a
             // flagged 4 becomes 32.
@@ -479,7 +477,7 @@ public abstract class SettingsScreenKt {
                 lockEffect = new LockResetEffect(isLocked, navFocused, railFocused, null, 1);
                 composer.p0(lockEffect);
             }
-            n62 onLockChanged = (n62) lockEffect;
+            Function2 onLockChanged = (Function2) lockEffect;
             composer.p(false);
             pf3.j(lockResetKey, composer, onLockChanged);
             composer.e0(-1633490746);
@@ -491,7 +489,7 @@ public abstract class SettingsScreenKt {
                 readyEffect = new InitialFocusEffect(onRequesterReady, settingsRequester, null, 7);
                 composer.p0(readyEffect);
             }
-            n62 onReady = (n62) readyEffect;
+            Function2 onReady = (Function2) readyEffect;
             composer.p(false);
             pf3.j(mj7.a, composer, onReady);
             composer.e0(-1224400529);
@@ -505,7 +503,7 @@ public abstract class SettingsScreenKt {
                 composer.p0(effect);
                 tabEffect = effect;
             }
-            n62 onTabChanged = (n62) tabEffect;
+            Function2 onTabChanged = (Function2) tabEffect;
             composer.p(false);
             pf3.j(currentTab, composer, onTabChanged);
             composer.e0(-1746271574);
@@ -515,7 +513,7 @@ public abstract class SettingsScreenKt {
                 tabsEffect = new UiStateCoroutine(tabs, currentTab, lastTab, null, 11);
                 composer.p0(tabsEffect);
             }
-            n62 onTabsChanged = (n62) tabsEffect;
+            Function2 onTabsChanged = (Function2) tabsEffect;
             composer.p(false);
             pf3.j(tabs, composer, onTabsChanged);
             kb4 fullHeight = il6.g(modifier, 1.0F);
@@ -533,23 +531,23 @@ public abstract class SettingsScreenKt {
             o65 boxLocals = composer.l();
             kb4 boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.i0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.s0();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(boxLocals, composer, setLocals);
             Integer boxHash = boxKeyHash;
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 setCompositeHash = rq0.g;
             ep6.k(composer, setCompositeHash);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxModifier, composer, setModifier);
             hb4 base = hb4.b;
             kb4 columnModifier = il6.g(base, 1.0F);
@@ -580,7 +578,7 @@ public abstract class SettingsScreenKt {
                 brandLambdaValue = new ComposeLambdaDispatcher(6);
                 composer.p0(brandLambdaValue);
             }
-            k62 brandLambda = (k62) brandLambdaValue;
+            Function1 brandLambda = (Function1) brandLambdaValue;
             composer.p(false);
             d67.b(brand, th7.Q(brandPadding, brandLambda), accentColor, brandSize, brandWeight, brandFont, brandSpacing, null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130832);
@@ -590,7 +588,7 @@ public abstract class SettingsScreenKt {
                 groupLambdaValue = new ComposeLambdaDispatcher(7);
                 composer.p0(groupLambdaValue);
             }
-            k62 groupLambda = (k62) groupLambdaValue;
+            Function1 groupLambda = (Function1) groupLambdaValue;
             composer.p(false);
             kb4 tabsModifier = fa8.s(base, groupLambda);
             i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
@@ -649,7 +647,7 @@ public abstract class SettingsScreenKt {
                     composer.p0(click);
                     clickValue = click;
                 }
-                j62 onItemClick = (j62) clickValue;
+                Function0 onItemClick = (Function0) clickValue;
                 composer.p(false);
                 composer.e0(-1224400529);
                 boolean hoverInvalid = composer.d(tab.ordinal()) | composer.g(selected) | lockedBits == 256;
@@ -658,7 +656,7 @@ public abstract class SettingsScreenKt {
                     hoverValue = new TabHoverLambda(tab, selected, isLocked, railFocused);
                     composer.p0(hoverValue);
                 }
-                j62 onHover = (j62) hoverValue;
+                Function0 onHover = (Function0) hoverValue;
                 composer.p(false);
                 composer.e0(-1224400529);
                 boolean ordinalChanged = composer.d(tab.ordinal());
@@ -670,7 +668,7 @@ public abstract class SettingsScreenKt {
                     selectValue = new TabSelectLambda(tab, currentTab, railFocused, hasContent, onMoveToContent, onTabClick);
                     composer.p0(selectValue);
                 }
-                j62 onSelect = (j62) selectValue;
+                Function0 onSelect = (Function0) selectValue;
                 composer.p(false);
                 composer.e0(-1224400529);
                 boolean moveInvalid = composer.d(index) | composer.h(tabs) | composer.h(coroutineScope)
@@ -680,7 +678,7 @@ public abstract class SettingsScreenKt {
                     moveValue = new TabFocusLambda(index, tabs, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
                     composer.p0(moveValue);
                 }
-                j62 onFocusMove = (j62) moveValue;
+                Function0 onFocusMove = (Function0) moveValue;
                 composer.p(false);
                 composer.e0(-1224400529);
                 boolean leaveInvalid = composer.g(isLast) | composer.h(tabs) | composer.d(index) | composer.h(coroutineScope)
@@ -692,7 +690,7 @@ public abstract class SettingsScreenKt {
                     composer.p0(leave);
                     leaveValue = leave;
                 }
-                j62 onFocusLeave = (j62) leaveValue;
+                Function0 onFocusLeave = (Function0) leaveValue;
                 composer.p(false);
                 composer.e0(-1224400529);
                 boolean navigateInvalid = composer.d(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
@@ -702,7 +700,7 @@ public abstract class SettingsScreenKt {
                     composer.p0(handler);
                     navigateValue = handler;
                 }
-                j62 onNavigate = (j62) navigateValue;
+                Function0 onNavigate = (Function0) navigateValue;
                 composer.p(false);
                 // Callbacks are positional. onItemClick and onHover become TabItem's onClick and
                 // onAction, which feed its focus handler. onSelect, onFocusMove and onFocusLeave
@@ -722,7 +720,7 @@ public abstract class SettingsScreenKt {
             composer.e0(-2131371900);
             // The settings entry is drawn only when onSettingsClick is non-null.
             if (onSettingsClick != null) {
-                j62 settingsAction;
+                Function0 settingsAction;
                 // Its action is onMoveToContent when there is content to move to. Otherwise it is
                 // onTabClick, which may leave the action null.
                 if (hasContent && onMoveToContent != null) {
@@ -731,7 +729,7 @@ public abstract class SettingsScreenKt {
                         actionValue = new ActionLambda(14, onMoveToContent);
                         composer.p0(actionValue);
                     }
-                    settingsAction = (j62) actionValue;
+                    settingsAction = (Function0) actionValue;
                     composer.p(false);
                     composer.p(false);
                 } else {
@@ -746,7 +744,7 @@ public abstract class SettingsScreenKt {
                             actionValue = new ActionLambda(15, onTabClick);
                             composer.p0(actionValue);
                         }
-                        settingsAction = (j62) actionValue;
+                        settingsAction = (Function0) actionValue;
                         composer.p(false);
                     }
                     composer.p(false);
@@ -759,7 +757,7 @@ public abstract class SettingsScreenKt {
                     composer.p0(visibility);
                     dismissValue = visibility;
                 }
-                j62 onSettingsDismiss = (j62) dismissValue;
+                Function0 onSettingsDismiss = (Function0) dismissValue;
                 composer.p(false);
                 boolean settingsNavFocused = readFlag(navFocused);
                 boolean settingsRailFocused = (Boolean) railFocused.getValue();
@@ -769,7 +767,7 @@ public abstract class SettingsScreenKt {
                     toggleValue = new SectionLambdaFactory(15, navFocused);
                     composer.p0(toggleValue);
                 }
-                j62 onSettingsToggle = (j62) toggleValue;
+                Function0 onSettingsToggle = (Function0) toggleValue;
                 composer.p(false);
                 // The changed word is built from the rail's own flags. onSettingsClick's slot
                 // moves from slot 0 to slot 1 (onClick). 0xc00006 writes 6 into slot 0 (requester)

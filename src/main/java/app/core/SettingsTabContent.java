@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class SettingsTabContent implements Function2 {
     public final ComposeColor palette;

@@ -25,10 +25,10 @@ import app.core.gg;
 import app.core.h22;
 import app.core.hu;
 import app.core.iq2;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jc1;
 import app.core.kt;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.l66;
 import app.core.lc1;
 import app.core.lo1;
@@ -54,7 +54,7 @@ import app.core.z72;
 import app.core.zh5;
 import app.core.zm2;
 
-public final class SettingsValueProvider extends ku2 implements j62 {
+public final class SettingsValueProvider extends Lambda implements Function0 {
     public final int caseIndex;
     public final cw1 settings;
 

@@ -7,14 +7,14 @@ import app.core.d60;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.hc6;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kb4;
 import app.core.kp6;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mo2;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -22,14 +22,14 @@ import app.core.rq0;
 import app.core.sp2;
 import app.core.tp2;
 import app.core.ub7;
-import app.core.ur0;
+import kotlin.jvm.functions.Function0;
 import app.core.vq0;
-import app.core.xj;
+import kotlin.Unit;
 
 /**
  * Three two-argument lambdas in one class, chosen by branch; every branch returns mj7.a.
  */
-public final class SizeAnimationLambda extends ku2 implements n62 {
+public final class SizeAnimationLambda extends Lambda implements Function2 {
     public final int branch;
     public final ml4 content;
 
@@ -43,7 +43,7 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
     public final Object invoke(Object param1, Object param2) {
         int branch = this.branch;
         hb4 modifier = hb4.b;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         final ml4 mutableState = this.content;
         switch (branch) {
             case 0: {
@@ -59,7 +59,7 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                         properties = ShapeSpec.NONE;
                         composer.p0(properties);
                     }
-                    pf3.s(hc6.a(modifier, false, (k62) properties), (n62) mutableState.getValue(), composer, 0);
+                    pf3.s(hc6.a(modifier, false, (Function1) properties), (Function2) mutableState.getValue(), composer, 0);
                 } else {
                     composer.Y();
                 }
@@ -132,7 +132,7 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                     int compositeKeyHash = sp2.M(composer);
                     o65 localMap = composer.l();
                     kb4 materialized = pf3.i0(composer, boxModifier);
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // The node is created through factory when the S flag is set and reused
                     // otherwise. Its measure policy, locals, key hash and modifier are then set in
                     // that order before the child content runs.
@@ -144,14 +144,14 @@ public final class SizeAnimationLambda extends ku2 implements n62 {
                     }
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(localMap, composer, rq0.d);
-                    xj setCompositeKeyHash = rq0.f;
+                    Function2 setCompositeKeyHash = rq0.f;
                     // The key hash is rewritten only for a new node or when the stored value
                     // differs, so an unchanged hash is not reapplied.
                     if (composer.S || !tp2.g(composer.S(), compositeKeyHash)) {
                         BuilderAppendHelper.updateNode(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ep6.n(materialized, composer, rq0.c);
-                    ((n62) mutableState.getValue()).invoke(composer, 0);
+                    ((Function2) mutableState.getValue()).invoke(composer, 0);
                     // Closes the node opened by i0() above, after the content in mutableState has
                     // been emitted into it.
                     composer.p(true);

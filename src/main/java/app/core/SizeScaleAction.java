@@ -3,13 +3,13 @@ package app.core;
 import app.core.bk8;
 import app.core.ew5;
 import app.core.gl6;
-import app.core.k62;
-import app.core.ku2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.xi6;
 
-public final class SizeScaleAction extends ku2 implements k62 {
+public final class SizeScaleAction extends Lambda implements Function1 {
     public final int kind;
     public final float $rate;
     public final Object $style;

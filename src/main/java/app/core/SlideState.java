@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 
 public final class SlideState {
     public final LambdaBase slideOffset;
     public final MotionSpec animationSpec;
 
-    public SlideState(MotionSpec spec, k62 offset) {
+    public SlideState(MotionSpec spec, Function1 offset) {
         this.slideOffset = (LambdaBase) offset;
         this.animationSpec = spec;
     }

@@ -4,30 +4,30 @@ import java.util.List;
 
 import app.core.az2;
 import app.core.e01;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.kj0;
 import app.core.ln0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.ou4;
 import app.core.oz6;
-import app.core.p62;
+import kotlin.jvm.functions.Function5;
 import app.core.u35;
 import app.core.vd5;
 
-public final class SliderLambda implements k62 {
+public final class SliderLambda implements Function1 {
 
     public final int kind;
     public final Object source;
     public final Object values;
-    public final k62 onChange;
+    public final Function1 onChange;
     public final ml4 state;
     public final Object extra;
-    public final p62 scope;
+    public final Function5 scope;
     public final long seed;
 
-    public SliderLambda(vd5 pointerScope, float[] fArr, k62 function1, ml4 mutableState, u35 floatState, k62 function12, long j) {
+    public SliderLambda(vd5 pointerScope, float[] fArr, Function1 function1, ml4 mutableState, u35 floatState, Function1 function12, long j) {
         this.kind = 0;
         this.source = pointerScope;
         this.values = fArr;
@@ -38,7 +38,7 @@ public final class SliderLambda implements k62 {
         this.seed = j;
     }
 
-    public SliderLambda(ml4 mutableState, FocusRequesterTarget focusRequesterTarget, long j, InboxViewModel inboxViewModel, k62 function1, j62 function0, FocusRequesterTarget focusRequesterTarget2) {
+    public SliderLambda(ml4 mutableState, FocusRequesterTarget focusRequesterTarget, long j, InboxViewModel inboxViewModel, Function1 function1, Function0 function0, FocusRequesterTarget focusRequesterTarget2) {
         this.kind = 1;
         this.state = mutableState;
         this.source = focusRequesterTarget;
@@ -56,7 +56,7 @@ public final class SliderLambda implements k62 {
                 vd5 pointerScope = (vd5) this.source;
                 float[] fArr = (float[]) this.values;
                 u35 floatState = (u35) this.extra;
-                k62 function1 = (k62) this.scope;
+                Function1 function1 = (Function1) this.scope;
                 ou4 offset = (ou4) obj;
                 float width = (int) (((oz6) pointerScope).Q >> 32);
                 float position = width < 1.0f ? 1.0f : width;
@@ -77,7 +77,7 @@ public final class SliderLambda implements k62 {
                 lazyListScope.M(list.size(), new ListKeyLambda(new ItemKeySelector(4),
                         29, list), new ListContentTypeLambda(list, 1), new ln0(2039820996, new InboxItemContent(list, (FocusRequesterTarget) this.source, this.seed, this.state, (InboxViewModel) this.values, this.onChange), true));
                 az2.L(lazyListScope, null, new ln0(1857474756, new ComposeContentLambda(this.state, (InboxViewModel) this.values,
-                        (j62) this.scope, (FocusRequesterTarget) this.extra, 5), true), 3);
+                        (Function0) this.scope, (FocusRequesterTarget) this.extra, 5), true), 3);
                 return mj7.a;
         }
     }

@@ -5,11 +5,11 @@ import app.core.d60;
 import app.core.hb4;
 import app.core.il6;
 import app.core.kb4;
-import app.core.ku2;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
-public final class SpacerContent extends ku2 implements n62 {
+public final class SpacerContent extends Lambda implements Function2 {
     public final float width;
     public final float height;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws a radial glow and a ring of eight dots, with every alpha scaled by scale.

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
 
@@ -8,7 +8,7 @@ import app.core.ml4;
  * Bundles two state holders with an action code, so one class can serve as many different
  * no-argument callbacks.
  */
-public final class StateAction implements j62 {
+public final class StateAction implements Function0 {
     public final int action;
     public final ml4 primary;
     public final ml4 secondary;

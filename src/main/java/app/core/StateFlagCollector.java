@@ -1,6 +1,8 @@
 package app.core;
 
 import app.core.os6;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class StateFlagCollector implements FlowCollector {
     public final int kind;
@@ -12,7 +14,7 @@ public final class StateFlagCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         // value must be a Boolean; kinds 0 and 1 unbox it, so null throws there.
         switch (kind) {
             case 0:

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 4, 6, 7 and 10 to 13 turn an index and an item into a key. Kinds 8, 9 and 14 compose

@@ -1,11 +1,13 @@
 package app.core;
 
-public final class StateMachineContinuation3 extends aw0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SessionManager2 owner;
 
-    public StateMachineContinuation3(SessionManager2 outer, aw0 continuation) {
+    public StateMachineContinuation3(SessionManager2 outer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = outer;
     }

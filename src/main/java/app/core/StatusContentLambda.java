@@ -9,13 +9,13 @@ import app.core.il6;
 import app.core.ix2;
 import app.core.m60;
 import app.core.mj7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.th2;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.zj0;
 
-public final class StatusContentLambda implements q62 {
+public final class StatusContentLambda implements Function3 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final boolean isPlaying;

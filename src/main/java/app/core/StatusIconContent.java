@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class StatusIconContent implements Function2 {
    public final ContentConfig config;
    public final boolean enabled;

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class StoreWriteCoroutine extends SuspendLambda2 implements Function2 {
     public final int kind;
     public final PlayerViewModel viewModel;
     public final String key;
     public final String value;
 
-    public StoreWriteCoroutine(PlayerViewModel viewModel, String key, String value, Continuation2 continuation, int kind) {
+    public StoreWriteCoroutine(PlayerViewModel viewModel, String key, String value, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -15,7 +19,7 @@ public final class StoreWriteCoroutine extends SuspendLambda2 implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new StoreWriteCoroutine(this.viewModel, this.key, this.value, continuation, 0);
@@ -28,7 +32,7 @@ public final class StoreWriteCoroutine extends SuspendLambda2 implements Functio
     public final Object invoke(Object obj, Object obj2) {
         int ordinal = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (ordinal) {
             case 0:
                 StoreWriteCoroutine coroutine = (StoreWriteCoroutine) create(coroutineScope, continuation);

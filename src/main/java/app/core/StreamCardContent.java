@@ -3,6 +3,7 @@ package app.core;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
  * Three composable card bodies selected by kind. Kinds 0 and 1 are rows with icon, title and
@@ -54,7 +55,7 @@ public final class StreamCardContent implements ThreeArgFunction {
         // Fields are read once into locals. p0 is never used, p1 is the composer and p2 the
         // changed flags.
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         EmptyModifier root = EmptyModifier.INSTANCE;
         ValueState focusState = this.state;
         Object secondaryValue = this.secondary;

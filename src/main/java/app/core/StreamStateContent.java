@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.core.receiver.ReceiverStreamState;
+import kotlin.Unit;
 
 /**
  * Captures the card's arguments so the card can be composed again from the stored values.

@@ -6,24 +6,27 @@ import com.velranix.app.data.dto.StreamfreeCategoryDto;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one entry of $categories for the index passed to b. It maps the slug to a sport icon,
  * replaces the soccer and football labels with string resources, and passes the click, focus and
  * details callbacks from the constructor fields through to StreamfreeUtilKt.CategoryBar.
  */
-public final class StreamfreeCategoryRow implements r62 {
+public final class StreamfreeCategoryRow implements Function4 {
     public final List $categories;
     public final int $categoryIndex;
     public final io6 $focusRequesters;
     public final String $selectedSlug;
-    public final k62 $onCategoryClick;
-    public final j62 $onSelect;
-    public final j62 $onFocusChange;
-    public final k62 $onOpenDetails;
+    public final Function1 $onCategoryClick;
+    public final Function0 $onSelect;
+    public final Function0 $onFocusChange;
+    public final Function1 $onOpenDetails;
     public final v35 $coroutineScope;
 
-    public StreamfreeCategoryRow(List categories, int categoryIndex, io6 focusRequesters, String selectedSlug, k62 onCategoryClick, j62 onSelect, j62 onFocusChange, k62 onOpenDetails, v35 coroutineScope) {
+    public StreamfreeCategoryRow(List categories, int categoryIndex, io6 focusRequesters, String selectedSlug, Function1 onCategoryClick, Function0 onSelect, Function0 onFocusChange, Function1 onOpenDetails, v35 coroutineScope) {
         this.$categories = categories;
         this.$categoryIndex = categoryIndex;
         this.$focusRequesters = focusRequesters;
@@ -504,7 +507,7 @@ public final class StreamfreeCategoryRow implements r62 {
             // form used for the icon.
             boolean selected = tp2.g(this.$selectedSlug, category.getSlug());
             composer.e0(-1633490746);
-            k62 onCategoryClick = this.$onCategoryClick;
+            Function1 onCategoryClick = this.$onCategoryClick;
             // The single | makes composer.f run for both onCategoryClick and category on every
             // pass. A short-circuit || would skip the second call whenever the first returned
             // true.
@@ -516,7 +519,7 @@ public final class StreamfreeCategoryRow implements r62 {
                 clickHandler = new nf2(onCategoryClick, 23, category);
                 composer.p0(clickHandler);
             }
-            j62 onClick = (j62) clickHandler;
+            Function0 onClick = (Function0) clickHandler;
             composer.p(false);
             composer.e0(5004770);
             Object focusHandler = composer.S();
@@ -530,7 +533,7 @@ public final class StreamfreeCategoryRow implements r62 {
             composer.p(false);
             // $categoryIndex and $focusRequesters are passed through unchanged for every item.
             // Only position, label, icon, selected and the click handler differ per index.
-            StreamfreeUtilKt.CategoryBar(position, this.$categoryIndex, this.$focusRequesters, label, icon, selected, onClick, this.$onSelect, this.$onFocusChange, (k62) focusHandler, this.$onOpenDetails, null, composer, 805306752, 0, 2048);
+            StreamfreeUtilKt.CategoryBar(position, this.$categoryIndex, this.$focusRequesters, label, icon, selected, onClick, this.$onSelect, this.$onFocusChange, (Function1) focusHandler, this.$onOpenDetails, null, composer, 805306752, 0, 2048);
             composer.p(false);
         } else {
             composer.Y();

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
 
 public abstract class StreamfreeUtilKt {
 
@@ -459,7 +460,7 @@ public abstract class StreamfreeUtilKt {
             }
             Lambda2 loadEffect = (Lambda2) loadSlot;
             composer.endReplaceableGroup(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             ComposeKey.launchedEffect(unit, composer, loadEffect);
             composer.startReplaceableGroup(5004770);
             int initChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;

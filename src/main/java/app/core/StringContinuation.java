@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StringContinuation extends aw0 {
+public final class StringContinuation extends ContinuationImpl {
     public String key;
     public Object value;
     public int label;
     public Object result;
     public final DownloadRepository this$0;
 
-    public StringContinuation(DownloadRepository downloadRepository, aw0 completion) {
+    public StringContinuation(DownloadRepository downloadRepository, ContinuationImpl completion) {
         super(completion);
         this.this$0 = downloadRepository;
     }

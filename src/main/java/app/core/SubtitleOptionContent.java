@@ -8,6 +8,7 @@ import app.core.br0;
 import app.core.hb4;
 import app.core.tp2;
 import app.core.yr0;
+import kotlin.Unit;
 
 /**
  * Renders one settings row per index. Kind 0 compares against subtitleTextColor, kind 1 against

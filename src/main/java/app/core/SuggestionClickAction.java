@@ -5,15 +5,15 @@ import android.os.SystemClock;
 import java.util.List;
 import java.util.Map;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.jw2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.ln0;
 import app.core.lx4;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.n02;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.tx0;
 import app.core.w35;
 
@@ -21,18 +21,18 @@ import app.core.w35;
  * One callable with three behaviours picked by kind. Each constructor fills the shared fields with
  * different types, so a field's meaning depends on kind.
  */
-public final class SuggestionClickAction implements k62 {
+public final class SuggestionClickAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final k62 next;
+    public final Function1 next;
     public final ml4 visible;
     public final ml4 loading;
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, k62 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, Function1 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
         // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
         // launcher.
         this.kind = 0;
@@ -47,7 +47,7 @@ public final class SuggestionClickAction implements k62 {
     }
 
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, k62 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, Function1 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
         // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
         // The casts in invoke must follow this order.
         this.kind = 2;
@@ -61,7 +61,7 @@ public final class SuggestionClickAction implements k62 {
         this.third = movieLastFocusedIndex$delegate;
     }
 
-    public SuggestionClickAction(List list, Map map, Map map2, j62 action, q62 suggestionFallbackUrl, k62 onSearch, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate) {
+    public SuggestionClickAction(List list, Map map, Map map2, Function0 action, Function3 suggestionFallbackUrl, Function1 onSearch, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate) {
         // Kind 1 stores the list and the two maps for the grid builder, and there is no scope.
         this.kind = 1;
         this.first = list;
@@ -99,7 +99,7 @@ public final class SuggestionClickAction implements k62 {
                 int size = list.size();
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(switchFunction, 9, list);
                 ListIndexLambda contentType = new ListIndexLambda(list, 6);
-                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (j62) this.fourth, (q62) this.fifth, this.next, this.visible, this.loading);
+                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (Function0) this.fourth, (Function3) this.fifth, this.next, this.visible, this.loading);
                 // The item count is read from the list at this point. The same list feeds keys,
                 // content types and item content.
                 lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ln0(-1942245546, itemContent, true));

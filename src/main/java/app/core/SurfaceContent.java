@@ -17,11 +17,11 @@ import app.core.ml4;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.rq0;
 import app.core.sj0;
 import app.core.uh2;
-import app.core.ur0;
+import kotlin.jvm.functions.Function0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.zj0;
@@ -30,7 +30,7 @@ import app.core.zj0;
  * A row with an icon followed by a text label. Both take one colour chosen from the enabled state.
  * The kinds differ in colours, text size and the icon description.
  */
-public final class SurfaceContent implements q62 {
+public final class SurfaceContent implements Function3 {
     public final int kind;
     public final gj2 icon;
     public final String title;
@@ -60,7 +60,7 @@ public final class SurfaceContent implements q62 {
                     int hash = Long.hashCode($composer.T);
                     o65 compositionLocals = $composer.l();
                     kb4 materialized = pf3.i0($composer, modifier);
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // This opens a layout node: it is created while inserting and reused
                     // otherwise. The p(true) at the end closes it, so the two must stay paired.
                     $composer.i0();
@@ -108,7 +108,7 @@ public final class SurfaceContent implements q62 {
                     int hash = Long.hashCode($composer.T);
                     o65 compositionLocals = $composer.l();
                     kb4 materialized = pf3.i0($composer, modifier);
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // Same node open and close pairing as kind 0. The p(true) below must match
                     // this call.
                     $composer.i0();

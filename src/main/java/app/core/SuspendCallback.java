@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallback extends SuspendContinuation {
     public PointerFilter filter;
     public PointerEventState eventState;
     public Object result;
     public int label;
 
-    public SuspendCallback(Continuation2 continuation2) {
+    public SuspendCallback(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,12 +1,13 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public abstract class SuspendContinuation extends BaseContinuation {
-    private transient Continuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
     private final TaskContext _context;
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         this(completion, completion != null ? completion.getContext() : null);
     }
 
@@ -17,11 +18,11 @@ public abstract class SuspendContinuation extends BaseContinuation {
         return context;
     }
 
-    public final Continuation2<Object> intercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> intercepted = this.intercepted;
         if (intercepted == null) {
             Interceptor interceptor = (Interceptor) getContext().get(ContextKeys.INTERCEPTOR);
-            Continuation2 continuation;
+            Continuation continuation;
             if (interceptor != null) {
                 Dispatcher dispatcher = (Dispatcher) interceptor;
                 continuation = new InterceptedContinuation(dispatcher, this);
@@ -36,7 +37,7 @@ public abstract class SuspendContinuation extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> continuation = this.intercepted;
+        Continuation<Object> continuation = this.intercepted;
         if (continuation != null && continuation != this) {
             ContextElement element = getContext().get(ContextKeys.INTERCEPTOR);
             RuntimeChecks.checkNotNull(element);
@@ -60,7 +61,7 @@ public abstract class SuspendContinuation extends BaseContinuation {
         this.intercepted = ContinuationMarkers.COMPLETED;
     }
 
-    public SuspendContinuation(Continuation2 completion, TaskContext context) {
+    public SuspendContinuation(Continuation completion, TaskContext context) {
         super(completion);
         this._context = context;
     }

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends aw0 {
+public final class SuspendContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public String tag;
    public final SettingsViewModel this$0;
 
-   public SuspendContinuation2(SettingsViewModel owner, aw0 completion) {
+   public SuspendContinuation2(SettingsViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends aw0 {
+public final class SuspendContinuation4 extends ContinuationImpl {
 
     public DashStreamer savedStreamer;
     public Object result;
     public int label;
     public final DashStreamer owner;
 
-    public SuspendContinuation4(DashStreamer dashStreamer, aw0 continuation) {
+    public SuspendContinuation4(DashStreamer dashStreamer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = dashStreamer;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resumed value, flags and error for one suspended call of
  * CoroutineStateMachine.runSuspending.
@@ -9,7 +11,7 @@ public final class SuspendContinuation5 extends SuspendContinuation {
     public int suspendFlags;
     public Throwable error;
 
-    public SuspendContinuation5(Continuation2 completion) {
+    public SuspendContinuation5(Continuation completion) {
         super(completion);
     }
 

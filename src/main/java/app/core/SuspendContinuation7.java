@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation7 extends aw0 {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public TimedOperationState saved;
     public Object result;
     public int label;
     public final TimedOperation owner;
 
-    public SuspendContinuation7(TimedOperation timedOperation, aw0 continuation) {
+    public SuspendContinuation7(TimedOperation timedOperation, ContinuationImpl continuation) {
         super(continuation);
         this.owner = timedOperation;
     }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendLauncher extends SuspendContinuation {
     public Object result;
     public int label;
 
-    public SuspendLauncher(Continuation2 completion) {
+    public SuspendLauncher(Continuation completion) {
         super(completion);
     }
 
@@ -15,6 +18,6 @@ public final class SuspendLauncher extends SuspendContinuation {
         // Stores the result and marks label's high bit. It always reports suspension, whatever
         // launch does.
         Launcher.launch(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

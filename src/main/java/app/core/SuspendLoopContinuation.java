@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Resumption frame for StreamSourceRepository.fetchChannelSources; label and result carry the
  * call's state between suspensions.

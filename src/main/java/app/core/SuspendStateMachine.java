@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that stores the result and re-enters the step function.
  */
@@ -15,7 +17,7 @@ public final class SuspendStateMachine extends SuspendContinuation {
 
     public int[] indices;
 
-    public SuspendStateMachine(SuspendStateStep match, Continuation2 actual) {
+    public SuspendStateMachine(SuspendStateStep match, Continuation actual) {
         super(actual);
         this.stateMachine = match;
     }

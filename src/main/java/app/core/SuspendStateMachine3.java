@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine3 extends SuspendContinuation {
     public GestureHandlerScope collector;
     public int label;
     public Object result;
 
-    public SuspendStateMachine3(Continuation2 $completion) {
+    public SuspendStateMachine3(Continuation $completion) {
         super($completion);
     }
 

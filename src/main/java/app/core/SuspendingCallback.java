@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallback extends aw0 {
+public final class SuspendingCallback extends ContinuationImpl {
     public final PlayerSession delegate;
     public Object result;
     public PlayerSession owner;
     public int label;
 
-    public SuspendingCallback(PlayerSession value, aw0 continuation) {
+    public SuspendingCallback(PlayerSession value, ContinuationImpl continuation) {
         super(continuation);
         delegate = value;
     }

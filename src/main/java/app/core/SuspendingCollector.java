@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the locals of ComposeKey.collectSuspending across suspensions.
  */
@@ -11,7 +13,7 @@ public final class SuspendingCollector extends SuspendContinuation {
     public Object result;
     public int labelState;
 
-    public SuspendingCollector(Continuation2 continuation2) {
+    public SuspendingCollector(Continuation continuation2) {
         super(continuation2);
     }
 

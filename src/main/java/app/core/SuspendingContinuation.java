@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingContinuation extends SuspendContinuation {
 
     public String tag;
@@ -19,6 +21,6 @@ public final class SuspendingContinuation extends SuspendContinuation {
         // this continuation instead of starting over.
         this.label |= Integer.MIN_VALUE;
         final Object resolveWithPreferredQuality = StreamSourceRepository.resolveWithPreferredQuality(this.owner, null, this);
-        return (resolveWithPreferredQuality == SuspendState.COROUTINE_SUSPENDED) ? resolveWithPreferredQuality : new ResultWrapper(resolveWithPreferredQuality);
+        return (resolveWithPreferredQuality == CoroutineSingletons.COROUTINE_SUSPENDED) ? resolveWithPreferredQuality : new ResultWrapper(resolveWithPreferredQuality);
     }
 }

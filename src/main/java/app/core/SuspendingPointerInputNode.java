@@ -29,7 +29,7 @@ import app.core.ui6;
 import app.core.vd5;
 import app.core.wr6;
 import app.core.wx0;
-import app.core.xv0;
+import kotlin.coroutines.Continuation;
 import app.core.y36;
 
 /**
@@ -106,7 +106,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
      * The waiter is added to pendingWaiters under the lock before its block starts. Every dispatch
      * copies that list under the same lock, so the next event reaches it.
      */
-    public final Object awaitPointerEventScope(Function2 block, xv0 continuation) {
+    public final Object awaitPointerEventScope(Function2 block, Continuation continuation) {
         Object unusedState = mc0.y;
         mc0 cancellable = new mc0(1, ke.m0(continuation));
         cancellable.s();
@@ -114,7 +114,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
         synchronized (this.waitersLock) {
             this.pendingWaiters.c(handlerCoroutine);
             Object unusedMarker = y36.b;
-            xv0 interceptedContinuation = ke.m0(ke.c0(handlerCoroutine, handlerCoroutine, block));
+            Continuation interceptedContinuation = ke.m0(ke.c0(handlerCoroutine, handlerCoroutine, block));
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             new y36(interceptedContinuation).resumeWith(Unit.INSTANCE);
         }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.Unit;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to

@@ -4,7 +4,7 @@ import android.view.autofill.AutofillValue;
 
 import app.core.ec6;
 import app.core.fs2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.kk4;
 import app.core.qc6;
 import app.core.rc6;
@@ -12,10 +12,10 @@ import app.core.ve;
 
 public final class SwitchSemanticsNode extends ToggleNodeBase {
     public boolean checked;
-    public k62 onCheckedChange;
+    public Function1 onCheckedChange;
     public final TaskRunner2 toggleHandler;
 
-    public SwitchSemanticsNode(boolean checked, kk4 interactionSource, boolean enabled, SemanticsConfig semanticsOwner, k62 onCheckedChange) {
+    public SwitchSemanticsNode(boolean checked, kk4 interactionSource, boolean enabled, SemanticsConfig semanticsOwner, Function1 onCheckedChange) {
         // The base gets a ToggleCallback built from the constructor's checked and onCheckedChange.
         // Later reassignment of the fields below does not change what that callback holds.
         super(interactionSource, null, false, enabled, null, semanticsOwner, new ToggleCallback(onCheckedChange, checked, 1));

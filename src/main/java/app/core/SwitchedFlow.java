@@ -4,7 +4,8 @@ import app.core.ey1;
 import app.core.fy1;
 import app.core.mj7;
 import app.core.nh5;
-import app.core.ux0;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps a source flow so that every collection goes through an nh5 collector chosen by kind.
@@ -20,7 +21,7 @@ public final class SwitchedFlow implements ey1 {
     }
 
     @Override
-    public final Object collect(fy1 collector, Continuation2 continuation) {
+    public final Object collect(fy1 collector, Continuation continuation) {
         nh5 mappedCollector;
         // Kinds 0 to 11 map to variants 7 to 9, 12 to 15 and 17 to 21. Any other kind gets 22.
         switch (this.kind) {
@@ -67,6 +68,6 @@ public final class SwitchedFlow implements ey1 {
         Object collected = this.source.collect(mappedCollector, continuation);
         // Suspension is passed through unchanged. Otherwise the source's own result is dropped and
         // mj7.a is returned.
-        return collected == ux0.COROUTINE_SUSPENDED ? collected : mj7.a;
+        return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : mj7.a;
     }
 }

@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.MovieSubtitle;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
+import kotlin.Unit;
 
 public final class SwitchedLambda implements Function1 {
     public final int switching_field;

@@ -5,8 +5,11 @@ import com.velranix.app.data.dto.MovieTab;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class TabItemContent implements r62 {
+public final class TabItemContent implements Function4 {
     public final List items;
     public final String selectedTabId;
     public final int selectedIndex;
@@ -14,16 +17,16 @@ public final class TabItemContent implements r62 {
     public final ArrayList tabStates;
     public final boolean expanded;
     public final n02 focusRequester;
-    public final k62 onFocus;
-    public final k62 onSelect;
-    public final k62 onKey;
-    public final j62 onEnter;
+    public final Function1 onFocus;
+    public final Function1 onSelect;
+    public final Function1 onKey;
+    public final Function0 onEnter;
     public final ls6 alphaState;
     public final ml4 coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
-            boolean expanded, n02 focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
-            j62 onEnter, ls6 alphaState, ml4 coroutineScope) {
+            boolean expanded, n02 focusRequester, Function1 onFocus, Function1 onSelect, Function1 onKey,
+            Function0 onEnter, ls6 alphaState, ml4 coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
         this.selectedIndex = selectedIndex;
@@ -102,13 +105,13 @@ public final class TabItemContent implements r62 {
                 rememberedValue = new KeyEventHandler4(1, this.coroutineScope, isSelectedTab);
                 composer.p0(rememberedValue);
             }
-            k62 function1 = (k62) rememberedValue;
+            Function1 function1 = (Function1) rememberedValue;
             composer.p(false);
 
             composer.e0(-1746271574);
-            k62 onFocus = this.onFocus;
+            Function1 onFocus = this.onFocus;
             boolean focusChanged = composer.f(onFocus);
-            k62 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean invalid = focusChanged | composer.f(onSelect) | composer.h(tab);
             Object rememberedValue2 = composer.S();
             if (invalid || rememberedValue2 == empty) {
@@ -120,12 +123,12 @@ public final class TabItemContent implements r62 {
                 );
                 composer.p0(rememberedValue2);
             }
-            j62 clickAction = (j62) rememberedValue2;
+            Function0 clickAction = (Function0) rememberedValue2;
             composer.p(false);
 
 
             composer.e0(-1633490746);
-            k62 onKey = this.onKey;
+            Function1 onKey = this.onKey;
             boolean keyInvalid = composer.f(onKey) | composer.h(tab);
             Object rememberedValue3 = composer.S();
             if (keyInvalid || rememberedValue3 == empty) {
@@ -136,10 +139,10 @@ public final class TabItemContent implements r62 {
                 );
                 composer.p0(rememberedValue3);
             }
-            j62 keyAction = (j62) rememberedValue3;
+            Function0 keyAction = (Function0) rememberedValue3;
             composer.p(false);
 
-            j62 enterAction = index != 0 ? null : this.onEnter;
+            Function0 enterAction = index != 0 ? null : this.onEnter;
             int flags = 512;
             SidebarKt.SidebarTabItem(
                     tab,

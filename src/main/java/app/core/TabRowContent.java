@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TabRowContent extends LambdaBase implements Function2 {
     // 0: measures and places the tabs; 1: composes the scrollable tab row

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Captures every Text argument so the call can be replayed with identical values when its scope
  * restarts.

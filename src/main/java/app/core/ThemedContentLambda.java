@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ThemedContentLambda implements Function2 {
     public final int index;
     public final String title;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ToggleContent implements Function2 {
    public final boolean expanded;
    public final long color;

@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
     public final int kind;
     public final boolean value;
     public final StateHolder state;
     public final ParcelableIntState counter;
 
-    public ToggleCoroutine(boolean value, StateHolder state, ParcelableIntState counter, Continuation2 completion, int kind) {
+    public ToggleCoroutine(boolean value, StateHolder state, ParcelableIntState counter, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = value;
@@ -15,7 +18,7 @@ public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
     }
 
     @Override
-    public final Continuation2 create(Object receiver, Continuation2 completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new ToggleCoroutine(this.value, this.state, this.counter, completion, 0);
@@ -28,16 +31,16 @@ public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
     public final Object invoke(Object receiver, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         StateHolder state = this.state;
         boolean enabled = this.value;
         ParcelableIntState counter = this.counter;

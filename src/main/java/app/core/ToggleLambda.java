@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Draws a toggle: kind 0 uses primaryToggle and any other kind uses secondaryToggle.
  */

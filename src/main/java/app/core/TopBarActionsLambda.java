@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Fills a top app bar with a leading button, up to two optional tinted buttons, and a trailing
  * button.

@@ -10,14 +10,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.core.br0;
 import app.core.ix2;
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.n02;
 import app.core.nb7;
 import app.core.ob7;
-import app.core.r62;
+import kotlin.jvm.functions.Function4;
 import app.core.tp2;
 import app.core.vq0;
 
@@ -25,17 +25,17 @@ import app.core.vq0;
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements r62 {
+public final class TrackItemContent implements Function4 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
     public final ob7 trackGroups;
     public final n02 selectedMarker;
-    public final k62 onSelect;
+    public final Function1 onSelect;
     public final ExoPlayer player;
     public final ml4 selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, Function1 onSelect, ExoPlayer player, ml4 selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -131,7 +131,7 @@ public final class TrackItemContent implements r62 {
             n02 marker = selected ? this.selectedMarker : null;
             composer.e0(-1224400529);
             boolean changed = composer.h(trackItemSource);
-            k62 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean changed2 = changed | composer.f(function1);
             ExoPlayer exoPlayer = this.player;
             boolean changed3 = changed2 | composer.h(exoPlayer);
@@ -144,7 +144,7 @@ public final class TrackItemContent implements r62 {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
                 composer.p0(onClick);
             }
-            j62 clickAction = (j62) onClick;
+            Function0 clickAction = (Function0) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
             composer.p(false);

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Single Function2 that branches on variant. Values 0 and 1 wrap an option-specific

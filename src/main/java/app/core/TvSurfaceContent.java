@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Composable body called as (Composer, changed flags) that draws a scalable, bordered surface
  * around content.

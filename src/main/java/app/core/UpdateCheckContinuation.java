@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateCheckContinuation extends aw0 {
+public final class UpdateCheckContinuation extends ContinuationImpl {
     public String cachedUrl;
     public int label;
     public final ApiSessionChecker owner;
     public Object resultValue;
 
-    public UpdateCheckContinuation(ApiSessionChecker apiSessionChecker, aw0 completion) {
+    public UpdateCheckContinuation(ApiSessionChecker apiSessionChecker, ContinuationImpl completion) {
         super(completion);
         this.owner = apiSessionChecker;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class UpdateRecomposeLambda implements Function2 {
     public final int mask;
     public final long key;

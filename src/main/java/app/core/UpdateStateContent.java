@@ -5,6 +5,7 @@ import com.velranix.app.data.dto.RadioDto;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Serves two unrelated composable bodies, chosen by mode. Each constructor fills the same fields

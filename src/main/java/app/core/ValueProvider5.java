@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.aw0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.wq2;
 
 public interface ValueProvider5 extends wq2 {
     /**
      * Implementations get the caller's continuation as the only argument.
      */
-    Object provideValue(aw0 continuation);
+    Object provideValue(ContinuationImpl continuation);
 }

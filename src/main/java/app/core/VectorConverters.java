@@ -9,9 +9,9 @@ import java.util.Arrays;
 import app.core.gl6;
 import app.core.io2;
 import app.core.jh1;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 
-public final class VectorConverters implements k62 {
+public final class VectorConverters implements Function1 {
     public final int kind;
 
     public VectorConverters(int classId) {

@@ -5,7 +5,7 @@ import app.core.bg3;
 import app.core.c57;
 import app.core.cg3;
 import app.core.e44;
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.t75;
 import app.core.tn1;
 import app.core.tp2;
@@ -21,9 +21,9 @@ public final class VerticalScrollLayoutModifier implements yu2 {
 
     public final xb7 transformedText;
 
-    public final j62 textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, xb7 transformedText, j62 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, xb7 transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

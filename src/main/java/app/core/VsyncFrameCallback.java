@@ -1,19 +1,20 @@
 package app.core;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 public final class VsyncFrameCallback implements Choreographer.FrameCallback {
     public final mc0 continuation;
-    public final k62 block;
+    public final Function1 block;
 
-    public VsyncFrameCallback(mc0 cont, fj clock, k62 block) {
+    public VsyncFrameCallback(mc0 cont, fj clock, Function1 block) {
         this.continuation = cont;
         this.block = block;
     }
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        k62 function1 = this.block;
+        Function1 function1 = this.block;
         Object obj;
         try {
             obj = function1.invoke(frameTimeNanos);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * Kind 0 moves focus. Kind 1 runs a callback on the owner's handler thread. Any other kind builds

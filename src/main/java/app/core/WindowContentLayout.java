@@ -8,7 +8,7 @@ import android.view.Window;
 import java.util.WeakHashMap;
 
 import app.core.br0;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a window's composable content and adapts insets and measurement to that Window's
@@ -65,7 +65,7 @@ public final class WindowContentLayout extends ComposeViewBase implements Insets
         // The caller's `changed` bits are kept, and 4 or 2 is added depending on composer.h(this).
         int dirty = (composer.h(this) ? 4 : 2) | changed;
         if (composer.V(dirty & 1, (dirty & 3) != 2)) {
-            ((n62) this.content.getValue()).invoke(composer, 0);
+            ((Function2) this.content.getValue()).invoke(composer, 0);
         } else {
             composer.Y();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class WorkConstraintsKt {
     public static final int ZERO_FLAG = 0;
     public static final long DELAY_MS = 1000L;
@@ -13,7 +15,7 @@ public abstract class WorkConstraintsKt {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(listener, "listener");
         JobHandle job = JobFactory.newJob();
-        CoroutineBuilders.launch(CoroutineUtils2.scopeOf(UiHelpers2.plus(dispatcher, job)), null, null, new MultiStepSuspendLambda(constraintTracker, workSpec, listener, (Continuation2) null, 11), 3);
+        CoroutineBuilders.launch(CoroutineUtils2.scopeOf(UiHelpers2.plus(dispatcher, job)), null, null, new MultiStepSuspendLambda(constraintTracker, workSpec, listener, (Continuation) null, 11), 3);
         return job;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class WrappingContinuation extends SuspendContinuation {
     public SuspendLambda2 completion;
     public Object result;
@@ -19,6 +21,6 @@ public final class WrappingContinuation extends SuspendContinuation {
         this.label |= Integer.MIN_VALUE;
         Object objAwaitWithFallback = this.source.awaitWithFallback(null, null, this);
         // The suspend marker is passed through unwrapped. Every other result is wrapped.
-        return objAwaitWithFallback == SuspendState.COROUTINE_SUSPENDED ? objAwaitWithFallback : new ResultWrapper(objAwaitWithFallback);
+        return objAwaitWithFallback == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitWithFallback : new ResultWrapper(objAwaitWithFallback);
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.j62;
-import app.core.k62;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 
-public final class ZeroArgInvoker implements j62 {
-    public final k62 action;
+public final class ZeroArgInvoker implements Function0 {
+    public final Function1 action;
     public final int kind;
     public final NavItemType nav;
 
-    public ZeroArgInvoker(k62 function1, NavItemType navItemType, int i) {
+    public ZeroArgInvoker(Function1 function1, NavItemType navItemType, int i) {
         this.kind = i;
         this.action = function1;
         this.nav = navItemType;

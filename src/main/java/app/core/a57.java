@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Forwards a, b and e to the wrapped handler; only c and d are answered here.
  */
@@ -22,7 +25,7 @@ public final class a57 implements s76 {
     }
 
     @Override
-    public final Object b(sl4 priority, n62 block, aw0 continuation) {
+    public final Object b(sl4 priority, Function2 block, ContinuationImpl continuation) {
         return this.a.b(priority, block, continuation);
     }
 

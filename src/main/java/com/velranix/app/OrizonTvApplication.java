@@ -60,7 +60,7 @@ import app.core.FirebaseApp;
 import app.core.CoroutineBuilders;
 import app.core.ChannelLoadTask;
 import app.core.LocalePreferences;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.AppUtils2;
 import app.core.ApplicationStartupTasks;
 import app.core.UiHelpers;

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ComposeKey;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.IndexedFunction;
 import app.core.InsertAdapter;
 import app.core.Intrinsics;
@@ -19,7 +19,7 @@ import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Data access for the continue_watching table. Writes and the single-row lookup go through
@@ -275,7 +275,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
     * suspends, or completes at once. Only in the second case is Unit returned.
     */
    @Override
-   public Object delete(final String subjectId, final Continuation2<? super Unit> $completion) {
+   public Object delete(final String subjectId, final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new IndexedFunction(subjectId, 0), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -285,7 +285,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation2<? super Unit> $completion) {
+   public Object deleteAll(final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new TabNameComparator(19), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -295,7 +295,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    }
 
    @Override
-   public Object getBySubjectId(final String subjectId, final Continuation2<? super ContinueWatchingEntity> $completion) {
+   public Object getBySubjectId(final String subjectId, final Continuation<? super ContinueWatchingEntity> $completion) {
       TransactionContext database = this.__db;
       // Unlike the writes, the result is returned as is, so a completed call yields the entity or
       // null.
@@ -310,7 +310,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    }
 
    @Override
-   public Object updateProgress(final String subjectId, final int lastSeason, final int lastEpisode, final String episodeTitle, final long positionMs, final long durationMs, final int resolution, final long updatedAt, final Continuation2<? super Unit> $completion) {
+   public Object updateProgress(final String subjectId, final int lastSeason, final int lastEpisode, final String episodeTitle, final long positionMs, final long durationMs, final int resolution, final long updatedAt, final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, connection -> updateProgressRow(lastSeason, lastEpisode, episodeTitle, positionMs, durationMs, resolution, updatedAt, subjectId, (DatabaseConnection) connection), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -320,7 +320,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    }
 
    @Override
-   public Object upsert(final ContinueWatchingEntity entity, final Continuation2<? super Unit> $completion) {
+   public Object upsert(final ContinueWatchingEntity entity, final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 9, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,8 +1,8 @@
 package com.velranix.app.core.cache;
 
-import app.core.Continuation2;
-import app.core.Flow;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * getAll and isFavourite return flows, while insert and deleteById are suspending writes.
@@ -10,9 +10,9 @@ import app.core.Unit;
 public interface FavouriteChannelDao {
    Flow getAll();
 
-   Object insert(FavouriteChannelEntity entity, Continuation2<? super Unit> $completion);
+   Object insert(FavouriteChannelEntity entity, Continuation<? super Unit> $completion);
 
-   Object deleteById(int channelId, Continuation2<? super Unit> $completion);
+   Object deleteById(int channelId, Continuation<? super Unit> $completion);
 
    Flow isFavourite(int channelId);
 }

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ComposeKey;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.IndexedLambda;
 import app.core.InsertAdapter;
 import app.core.Intrinsics;
@@ -19,7 +19,7 @@ import app.core.MultiLambda;
 import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TransactionContext;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Data access for favourite_channel, where queries select rows by channelId.
@@ -154,7 +154,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    }
 
    @Override
-   public Object deleteById(final int channelId, final Continuation2<? super Unit> $completion) {
+   public Object deleteById(final int channelId, final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new IndexedLambda(channelId, 3), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -170,7 +170,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    }
 
    @Override
-   public Object insert(final FavouriteChannelEntity entity, final Continuation2<? super Unit> $completion) {
+   public Object insert(final FavouriteChannelEntity entity, final Continuation<? super Unit> $completion) {
       TransactionContext database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 15, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

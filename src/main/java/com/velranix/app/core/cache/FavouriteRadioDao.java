@@ -1,8 +1,8 @@
 package com.velranix.app.core.cache;
 
-import app.core.Continuation2;
-import app.core.Flow;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Radio favourites can be removed either by entity or by url alone. isFavourite is looked up by
@@ -11,11 +11,11 @@ import app.core.Unit;
 public interface FavouriteRadioDao {
    Flow getAll();
 
-   Object insert(FavouriteRadioEntity entity, Continuation2<? super Unit> $completion);
+   Object insert(FavouriteRadioEntity entity, Continuation<? super Unit> $completion);
 
-   Object delete(FavouriteRadioEntity entity, Continuation2<? super Unit> $completion);
+   Object delete(FavouriteRadioEntity entity, Continuation<? super Unit> $completion);
 
-   Object deleteByUrl(String url, Continuation2<? super Unit> $completion);
+   Object deleteByUrl(String url, Continuation<? super Unit> $completion);
 
    Flow isFavourite(String url);
 }

@@ -5,14 +5,14 @@ import java.util.List;
 
 import app.core.ComposeKey;
 import app.core.ConstraintParameter;
-import app.core.Continuation2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.DeleteAdapter;
 import app.core.EmptyLists;
 import app.core.EntityLambda;
-import app.core.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.MultiLambda;
@@ -20,7 +20,7 @@ import app.core.SqlStatement;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
 import app.core.TypeConverter;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the favourite_radio queries on connections from the shared TransactionContext. Each query
@@ -72,7 +72,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    }
 
    @Override
-   public Object insert(FavouriteRadioEntity entity, Continuation2<? super Unit> continuation) {
+   public Object insert(FavouriteRadioEntity entity, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 0), db, false, true);
       // COROUTINE_SUSPENDED must go back unchanged so the caller suspends and is resumed later.
@@ -91,7 +91,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    }
 
    @Override
-   public Object delete(FavouriteRadioEntity entity, Continuation2<? super Unit> continuation) {
+   public Object delete(FavouriteRadioEntity entity, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 1), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -117,7 +117,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    }
 
    @Override
-   public Object deleteByUrl(String sourceUrl, Continuation2<? super Unit> continuation) {
+   public Object deleteByUrl(String sourceUrl, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new MultiLambda(sourceUrl, 4), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

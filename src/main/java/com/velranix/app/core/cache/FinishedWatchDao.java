@@ -1,18 +1,18 @@
 package com.velranix.app.core.cache;
 
-import app.core.Continuation2;
-import app.core.Flow;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 public interface FinishedWatchDao {
-   Object upsert(FinishedWatchEntity row, Continuation2<? super Unit> cont);
+   Object upsert(FinishedWatchEntity row, Continuation<? super Unit> cont);
 
    Flow observeAll();
 
-   Object delete(String id, Continuation2<? super Unit> $completion);
+   Object delete(String id, Continuation<? super Unit> $completion);
 
    /**
     * Completes with null when no row has the given id.
     */
-   Object getBySubjectId(String id, Continuation2<? super FinishedWatchEntity> $completion);
+   Object getBySubjectId(String id, Continuation<? super FinishedWatchEntity> $completion);
 }

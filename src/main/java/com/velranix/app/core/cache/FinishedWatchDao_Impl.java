@@ -5,12 +5,12 @@ import java.util.List;
 
 import app.core.ComposeKey;
 import app.core.ConstraintParameter;
-import app.core.Continuation2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.MultiLambda;
@@ -19,7 +19,7 @@ import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
 import app.core.TypeConverter;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the finished_watch queries on connections from the shared TransactionContext. It closes
@@ -62,7 +62,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    }
 
    @Override
-   public Object upsert(FinishedWatchEntity entity, Continuation2<? super Unit> continuation) {
+   public Object upsert(FinishedWatchEntity entity, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 16, entity), db, false, true);
       // COROUTINE_SUSPENDED passes back unchanged so the caller can be resumed later. Otherwise
@@ -139,7 +139,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    }
 
    @Override
-   public Object delete(String subjectId, Continuation2<? super Unit> continuation) {
+   public Object delete(String subjectId, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new MultiLambda(subjectId, 6), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -189,7 +189,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    }
 
    @Override
-   public Object getBySubjectId(String subjectId, Continuation2<? super FinishedWatchEntity> continuation) {
+   public Object getBySubjectId(String subjectId, Continuation<? super FinishedWatchEntity> continuation) {
       TransactionContext db = this.__db;
       // The result goes straight back. It is either COROUTINE_SUSPENDED or the entity, which may
       // be null.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.core.ComposeKey;
 import app.core.ConstraintParameter;
-import app.core.Continuation2;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
@@ -18,7 +18,7 @@ import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
 import app.core.TypeConverter;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the home_cache queries on connections from the shared TransactionContext. At most one row
@@ -83,7 +83,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    }
 
    @Override
-   public Object get(String type, Continuation2<? super HomePageCacheEntity> continuation) {
+   public Object get(String type, Continuation<? super HomePageCacheEntity> continuation) {
       TransactionContext db = this.__db;
       // Returns the executor's result as is: COROUTINE_SUSPENDED, or the entity or null.
       return ComposeKey.execute(continuation, new MultiLambda(type, 7), db, true, false);
@@ -96,7 +96,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    }
 
    @Override
-   public Object upsert(HomePageCacheEntity entity, Continuation2<? super Unit> continuation) {
+   public Object upsert(HomePageCacheEntity entity, Continuation<? super Unit> continuation) {
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 21, entity), db, false, true);
       // A suspended result must go back unchanged. Any other result means the write completed.
@@ -120,7 +120,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    }
 
    @Override
-   public Object deleteAll(Continuation2<? super Unit> continuation) {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
       TabNameComparator query = new TabNameComparator(14);
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, query, db, false, true);
@@ -153,7 +153,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    }
 
    @Override
-   public Object deleteOlderThan(long cutoff, Continuation2<? super Unit> continuation) {
+   public Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation) {
       LongLambda query = new LongLambda(cutoff, 4);
       TransactionContext db = this.__db;
       Object result = ComposeKey.execute(continuation, query, db, false, true);

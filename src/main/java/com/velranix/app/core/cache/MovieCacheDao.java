@@ -1,16 +1,16 @@
 package com.velranix.app.core.cache;
 
-import app.core.Continuation2;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Caches one row per tab. Rows are read by tab, written by upsert and cleared together by
  * deleteAll.
  */
 public interface MovieCacheDao {
-   Object getForTab(String tab, Continuation2<? super MovieCacheEntity> $completion);
+   Object getForTab(String tab, Continuation<? super MovieCacheEntity> $completion);
 
-   Object upsert(MovieCacheEntity row, Continuation2<? super Unit> cont);
+   Object upsert(MovieCacheEntity row, Continuation<? super Unit> cont);
 
-   Object deleteAll(Continuation2<? super Unit> $completion);
+   Object deleteAll(Continuation<? super Unit> $completion);
 }

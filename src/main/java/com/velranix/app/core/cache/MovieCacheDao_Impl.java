@@ -10,7 +10,8 @@ import app.core.pf3;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.sr2;
-import app.core.xv0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MovieCacheDao_Impl implements MovieCacheDao {
@@ -41,7 +42,7 @@ public final class MovieCacheDao_Impl implements MovieCacheDao {
   }
 
   @Override
-  public Object upsert(final MovieCacheEntity entity, final xv0<? super mj7> $completion) {
+  public Object upsert(final MovieCacheEntity entity, final Continuation<? super Unit> $completion) {
     return pf3.l0($completion, (_connection) -> {
       __insertAdapterOfMovieCacheEntity.insert(_connection, entity);
       return mj7.a;
@@ -50,7 +51,7 @@ public final class MovieCacheDao_Impl implements MovieCacheDao {
 
   @Override
   public Object getForTab(final String tabId,
-      final xv0<? super MovieCacheEntity> $completion) {
+      final Continuation<? super MovieCacheEntity> $completion) {
     // At most one row is read. When no row matches tabId, the result is null rather than an error.
     final String _sql = "SELECT * FROM movie_cache WHERE tabId = ? LIMIT 1";
     return pf3.l0($completion, (_connection) -> {
@@ -83,7 +84,7 @@ public final class MovieCacheDao_Impl implements MovieCacheDao {
   }
 
   @Override
-  public Object deleteAll(final xv0<? super mj7> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Removes the cached entry of every tab at once. On an empty table it simply changes nothing.
     final String _sql = "DELETE FROM movie_cache";
     return pf3.l0($completion, (_connection) -> {

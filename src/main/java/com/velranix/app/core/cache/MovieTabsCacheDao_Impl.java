@@ -10,7 +10,8 @@ import app.core.pf3;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.sr2;
-import app.core.xv0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
@@ -42,7 +43,7 @@ public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
 
   @Override
   public Object upsert(final MovieTabsCacheEntity entity,
-      final xv0<? super mj7> $completion) {
+      final Continuation<? super Unit> $completion) {
     return pf3.l0($completion, (_connection) -> {
       __insertAdapterOfMovieTabsCacheEntity.insert(_connection, entity);
       return mj7.a;
@@ -50,7 +51,7 @@ public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
   }
 
   @Override
-  public Object get(final xv0<? super MovieTabsCacheEntity> $completion) {
+  public Object get(final Continuation<? super MovieTabsCacheEntity> $completion) {
     // The key is fixed in the SQL, so only the movie_tabs row is ever read. An entity upserted
     // with any other cacheKey is stored but never returned here.
     final String _sql = "SELECT * FROM movie_tabs_cache WHERE cacheKey = 'movie_tabs' LIMIT 1";
@@ -80,7 +81,7 @@ public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
   }
 
   @Override
-  public Object deleteAll(final xv0<? super mj7> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Clears every row, including any stored under keys that get never reads.
     final String _sql = "DELETE FROM movie_tabs_cache";
     return pf3.l0($completion, (_connection) -> {

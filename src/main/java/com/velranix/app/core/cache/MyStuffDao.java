@@ -1,20 +1,20 @@
 package com.velranix.app.core.cache;
 
 import app.core.ey1;
-import app.core.mj7;
-import app.core.xv0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The getBySubjectId method resolves to null when that subject is not saved.
  */
 public interface MyStuffDao {
-  Object upsert(MyStuffEntity item, xv0<? super mj7> $completion);
+  Object upsert(MyStuffEntity item, Continuation<? super Unit> $completion);
 
-  Object delete(String subjectId, xv0<? super mj7> $completion);
+  Object delete(String subjectId, Continuation<? super Unit> $completion);
 
   ey1 observeAll();
 
   ey1 isSaved(String subjectId);
 
-  Object getBySubjectId(String subjectId, xv0<? super MyStuffEntity> $completion);
+  Object getBySubjectId(String subjectId, Continuation<? super MyStuffEntity> $completion);
 }

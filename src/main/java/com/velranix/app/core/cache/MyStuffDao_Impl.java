@@ -13,7 +13,8 @@ import app.core.sn1;
 import app.core.sp2;
 import app.core.sr2;
 import app.core.tp2;
-import app.core.xv0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyStuffDao_Impl implements MyStuffDao {
@@ -54,7 +55,7 @@ public final class MyStuffDao_Impl implements MyStuffDao {
   }
 
   @Override
-  public Object upsert(final MyStuffEntity item, final xv0<? super mj7> $completion) {
+  public Object upsert(final MyStuffEntity item, final Continuation<? super Unit> $completion) {
     return pf3.l0($completion, (_connection) -> {
       __insertAdapterOfMyStuffEntity.insert(_connection, item);
       return mj7.a;
@@ -62,7 +63,7 @@ public final class MyStuffDao_Impl implements MyStuffDao {
   }
 
   @Override
-  public Object delete(final String subjectId, final xv0<? super mj7> $completion) {
+  public Object delete(final String subjectId, final Continuation<? super Unit> $completion) {
     // Deleting a subjectId that is not saved changes nothing and raises no error.
     final String _sql = "DELETE FROM my_stuff WHERE subjectId = ?";
     return pf3.l0($completion, (_connection) -> {
@@ -150,7 +151,7 @@ public final class MyStuffDao_Impl implements MyStuffDao {
 
   @Override
   public Object getBySubjectId(final String subjectId,
-      final xv0<? super MyStuffEntity> $completion) {
+      final Continuation<? super MyStuffEntity> $completion) {
     // At most one row is read. The result is null when the subject has not been saved.
     final String _sql = "SELECT * FROM my_stuff WHERE subjectId = ? LIMIT 1";
     return pf3.l0($completion, (_connection) -> {

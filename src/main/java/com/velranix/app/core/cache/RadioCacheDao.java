@@ -1,15 +1,15 @@
 package com.velranix.app.core.cache;
 
-import app.core.mj7;
-import app.core.xv0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The get method resolves to null when no cached radio row exists.
  */
 public interface RadioCacheDao {
-  Object upsert(RadioCacheEntity entity, xv0<? super mj7> $completion);
+  Object upsert(RadioCacheEntity entity, Continuation<? super Unit> $completion);
 
-  Object get(xv0<? super RadioCacheEntity> $completion);
+  Object get(Continuation<? super RadioCacheEntity> $completion);
 
-  Object deleteAll(xv0<? super mj7> $completion);
+  Object deleteAll(Continuation<? super Unit> $completion);
 }

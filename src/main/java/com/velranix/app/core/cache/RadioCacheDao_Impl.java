@@ -10,7 +10,8 @@ import app.core.pf3;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.sr2;
-import app.core.xv0;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RadioCacheDao_Impl implements RadioCacheDao {
@@ -41,7 +42,7 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
   }
 
   @Override
-  public Object upsert(final RadioCacheEntity entity, final xv0<? super mj7> $completion) {
+  public Object upsert(final RadioCacheEntity entity, final Continuation<? super Unit> $completion) {
     return pf3.l0($completion, (_connection) -> {
       __insertAdapterOfRadioCacheEntity.insert(_connection, entity);
       return mj7.a;
@@ -49,7 +50,7 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
   }
 
   @Override
-  public Object get(final xv0<? super RadioCacheEntity> $completion) {
+  public Object get(final Continuation<? super RadioCacheEntity> $completion) {
     // The key is fixed in the SQL, so only the radio_home row is ever read. An entity upserted
     // with another cacheKey is stored but never returned here.
     final String _sql = "SELECT * FROM radio_cache WHERE cacheKey = 'radio_home' LIMIT 1";
@@ -79,7 +80,7 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
   }
 
   @Override
-  public Object deleteAll(final xv0<? super mj7> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Clears every row, including any stored under keys that get never reads.
     final String _sql = "DELETE FROM radio_cache";
     return pf3.l0($completion, (_connection) -> {

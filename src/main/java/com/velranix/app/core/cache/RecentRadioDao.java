@@ -1,8 +1,8 @@
 package com.velranix.app.core.cache;
 
 import app.core.ey1;
-import app.core.mj7;
-import app.core.xv0;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Entries are removed by their url rather than by any other field.
@@ -10,7 +10,7 @@ import app.core.xv0;
 public interface RecentRadioDao {
   ey1 getAll();
 
-  Object insert(RecentRadioEntity item, xv0<? super mj7> $completion);
+  Object insert(RecentRadioEntity item, Continuation<? super Unit> $completion);
 
-  Object deleteByUrl(String url, xv0<? super mj7> $completion);
+  Object deleteByUrl(String url, Continuation<? super Unit> $completion);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.core.BoundAction;
 import app.core.ComposeKey;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
@@ -15,11 +15,12 @@ import app.core.InsertAdapter;
 import app.core.QueryFlow;
 import app.core.RuntimeChecks;
 import app.core.SqlStatement;
-import app.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
 import app.core.UnitValue;
 import app.core.ValueMapper;
+import kotlin.Unit;
 
 /**
  * DAO over the recent_radio table. Writes run through the insert adapter built in the constructor,
@@ -57,13 +58,13 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
         return getAll$lambda$1("SELECT * FROM recent_radio ORDER BY playedAt DESC LIMIT 50", databaseConnection);
     }
 
-    public static UnitValue runDeleteByUrl(String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+    public static Unit runDeleteByUrl(String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
         // Deletes every row with this sourceUrl. If nothing matches, the table is unchanged and
         // Unit is still returned.
         return deleteByUrl$lambda$2("DELETE FROM recent_radio WHERE sourceUrl = ?", sourceUrl, databaseConnection);
     }
 
-    public static UnitValue runInsert(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+    public static Unit runInsert(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
         return insert$lambda$0(recentRadioDao_Impl, recentRadioEntity, databaseConnection);
     }
 
@@ -71,7 +72,7 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
      * Unlike getAll, failures here leave without sneakyThrow, so the method declares throws
      * Exception.
      */
-    private static final UnitValue deleteByUrl$lambda$2(String sql, String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+    private static final Unit deleteByUrl$lambda$2(String sql, String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         SqlStatement prepare = databaseConnection.prepare(sql);
         try {
@@ -114,22 +115,22 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
     }
 
     @Override
-    public Object insert(RecentRadioEntity recentRadioEntity, Continuation2<? super UnitValue> continuation2) {
+    public Object insert(RecentRadioEntity recentRadioEntity, Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         // A suspension marker is passed back so the caller resumes later. Any other result is
         // replaced with Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 21, recentRadioEntity), transactionContext, false, true);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     @Override
-    public Object deleteByUrl(String sourceUrl, Continuation2<? super UnitValue> continuation2) {
+    public Object deleteByUrl(String sourceUrl, Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         Object result = ComposeKey.performTransaction(continuation2, new TabNameComparator(sourceUrl, 15), transactionContext, false, true);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final UnitValue insert$lambda$0(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+    private static final Unit insert$lambda$0(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         recentRadioDao_Impl.__insertAdapterOfRecentRadioEntity.insert(databaseConnection, recentRadioEntity);
         return UnitValue.INSTANCE;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.BoundAction;
 import app.core.ComposeKey;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
@@ -14,9 +14,10 @@ import app.core.InsertAdapter;
 import app.core.MixedLambdaAction;
 import app.core.RuntimeChecks;
 import app.core.SqlStatement;
-import app.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TransactionContext;
 import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Cache DAO read through a single fixed key, 'streamfree_config'. deleteAll clears every row
@@ -54,15 +55,15 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
         return get$lambda$1("SELECT * FROM streamfree_config_cache WHERE cacheKey = 'streamfree_config' LIMIT 1", databaseConnection);
     }
 
-    public static UnitValue runUpsert(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+    public static Unit runUpsert(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
         return upsert$lambda$0(streamfreeConfigCacheDao_Impl, streamfreeConfigCacheEntity, databaseConnection);
     }
 
-    public static UnitValue runDeleteAll(DatabaseConnection databaseConnection) {
+    public static Unit runDeleteAll(DatabaseConnection databaseConnection) {
         return deleteAll$lambda$2("DELETE FROM streamfree_config_cache", databaseConnection);
     }
 
-    private static final UnitValue deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+    private static final Unit deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
             SqlStatement prepare = databaseConnection.prepare(sql);
@@ -104,14 +105,14 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
     }
 
     @Override
-    public Object upsert(StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, Continuation2<? super UnitValue> continuation2) {
+    public Object upsert(StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         // A suspension marker passes through. A completed write is reported as Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 28, streamfreeConfigCacheEntity), transactionContext, false, true);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final UnitValue upsert$lambda$0(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+    private static final Unit upsert$lambda$0(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         // INSERT OR REPLACE makes this an overwrite when the key already exists, keeping one row
         // per key.
@@ -120,7 +121,7 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
     }
 
     @Override
-    public Object get(Continuation2<? super StreamfreeConfigCacheEntity> continuation2) {
+    public Object get(Continuation<? super StreamfreeConfigCacheEntity> continuation2) {
         TransactionContext transactionContext = this.__db;
         // The result is returned as is: the suspension marker or the entity, which may be null.
         // Reads pass true,false, while writes pass false,true.
@@ -128,11 +129,11 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
     }
 
     @Override
-    public Object deleteAll(Continuation2<? super UnitValue> continuation2) {
+    public Object deleteAll(Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(21), transactionContext, false, true);
         // Same marker handling as upsert. Only the suspension marker is passed back.
-        return performTransaction == SuspendState.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
+        return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.BoundAction;
 import app.core.ComposeKey;
-import app.core.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
@@ -14,10 +14,11 @@ import app.core.InsertAdapter;
 import app.core.MixedLambdaAction;
 import app.core.RuntimeChecks;
 import app.core.SqlStatement;
-import app.core.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
 import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Cache DAO with one entry per categoryKey. deleteAll drops every category at once.
@@ -53,23 +54,23 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
         return get$lambda$1("SELECT * FROM streamfree_streams_cache WHERE categoryKey = ? LIMIT 1", categoryKey, databaseConnection);
     }
 
-    public static UnitValue runUpsert(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+    public static Unit runUpsert(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
         return upsert$lambda$0(streamfreeStreamsCacheDao_Impl, streamfreeStreamsCacheEntity, databaseConnection);
     }
 
-    public static UnitValue runDeleteAll(DatabaseConnection databaseConnection) {
+    public static Unit runDeleteAll(DatabaseConnection databaseConnection) {
         return deleteAll$lambda$2("DELETE FROM streamfree_streams_cache", databaseConnection);
     }
 
     @Override
-    public Object upsert(StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, Continuation2<? super UnitValue> continuation2) {
+    public Object upsert(StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         // A suspension marker passes through. Otherwise the caller sees Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 29, streamfreeStreamsCacheEntity), transactionContext, false, true);
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final UnitValue upsert$lambda$0(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+    private static final Unit upsert$lambda$0(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         // INSERT OR REPLACE means an existing row for the same key is overwritten.
         streamfreeStreamsCacheDao_Impl.__insertAdapterOfStreamfreeStreamsCacheEntity.insert(databaseConnection, streamfreeStreamsCacheEntity);
@@ -103,21 +104,21 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
     }
 
     @Override
-    public Object get(String categoryKey, Continuation2<? super StreamfreeStreamsCacheEntity> continuation2) {
+    public Object get(String categoryKey, Continuation<? super StreamfreeStreamsCacheEntity> continuation2) {
         TransactionContext transactionContext = this.__db;
         // The result is returned unchanged: the suspension marker or a possibly null entity.
         return ComposeKey.performTransaction(continuation2, new TabNameComparator(categoryKey, 16), transactionContext, true, false);
     }
 
     @Override
-    public Object deleteAll(Continuation2<? super UnitValue> continuation2) {
+    public Object deleteAll(Continuation<? super Unit> continuation2) {
         TransactionContext transactionContext = this.__db;
         Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(25), transactionContext, false, true);
         // Only the suspension marker is passed back. Completion is reported as Unit.
-        return performTransaction == SuspendState.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
+        return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
     }
 
-    private static final UnitValue deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+    private static final Unit deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
             SqlStatement prepare = databaseConnection.prepare(sql);

@@ -1,15 +1,15 @@
 package com.velranix.app.core.cache;
 
-import app.core.Continuation2;
-import app.core.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each call reports its result through the continuation argument. get may deliver null.
  */
 public interface YoutubeCacheDao {
-    Object deleteAll(Continuation2<? super UnitValue> continuation2);
+    Object deleteAll(Continuation<? super Unit> continuation2);
 
-    Object get(Continuation2<? super YoutubeCacheEntity> continuation2);
+    Object get(Continuation<? super YoutubeCacheEntity> continuation2);
 
-    Object upsert(YoutubeCacheEntity youtubeCacheEntity, Continuation2<? super UnitValue> continuation2);
+    Object upsert(YoutubeCacheEntity youtubeCacheEntity, Continuation<? super Unit> continuation2);
 }

@@ -5,16 +5,16 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 import app.core.ComposeKey;
-import app.core.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
 import app.core.EntityInsertAdapter;
 import app.core.RequiredConverter;
 import app.core.SqlStatement;
 import app.core.TransactionContext;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * DAO for the youtube_cache table; every call runs its SQL through ComposeKey.performSuspending on

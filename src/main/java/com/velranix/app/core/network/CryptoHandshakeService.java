@@ -4,7 +4,7 @@ import com.velranix.app.data.dto.ApiResponse;
 import com.velranix.app.data.dto.CryptoHandshakeData;
 import com.velranix.app.data.dto.CryptoHandshakeRequest;
 
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

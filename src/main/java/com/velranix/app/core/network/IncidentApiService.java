@@ -3,8 +3,8 @@ package com.velranix.app.core.network;
 import com.velranix.app.data.dto.ApiResponse;
 import com.velranix.app.data.dto.IncidentReportRequest;
 
-import app.core.Continuation;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import retrofit2.Response;
 import retrofit2.http.Body;

@@ -1,8 +1,8 @@
 package com.velranix.app.core.receiver;
 
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
-public final class FailureWindowUpdater implements n62 {
+public final class FailureWindowUpdater implements Function2 {
     public final long timestamp;
 
     public FailureWindowUpdater(long timestamp) {
