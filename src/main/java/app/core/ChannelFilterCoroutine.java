@@ -2,17 +2,18 @@ package app.core;
 
 import java.util.List;
 import java.util.Set;
-import app.core.hz6;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
-import app.core.n62;
 import app.core.qj8;
 import app.core.tx0;
-import app.core.ux0;
-import app.core.xv0;
 import androidx.navigation.NavController;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ChannelFilterCoroutine extends hz6 implements n62 {
+public final class ChannelFilterCoroutine extends SuspendLambda implements Function2 {
     public final int stateIndex;
     public final Object query;
     public final Object filters;
@@ -22,7 +23,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final MutableState stateB;
     public final MutableState stateC;
 
-    public ChannelFilterCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, xv0 continuation) {
+    public ChannelFilterCoroutine(boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 0;
         this.enabled = z;
@@ -34,7 +35,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
         this.callback = mutableState6;
     }
 
-    public ChannelFilterCoroutine(String str, List list, boolean z, NavController navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, xv0 continuation) {
+    public ChannelFilterCoroutine(String str, List list, boolean z, NavController navController, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 1;
         this.query = str;
@@ -47,7 +48,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     }
 
     @Override
-    public final xv0 create(Object obj, xv0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.stateIndex) {
             case 0:
                 return new ChannelFilterCoroutine(this.enabled, this.stateA, this.stateB, this.stateC, (MutableState) this.query, (MutableState) this.filters, (MutableState) this.callback, continuation);
@@ -60,7 +61,7 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stateIndex;
         tx0 coroutineScope = (tx0) obj;
-        xv0 continuation = (xv0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((ChannelFilterCoroutine) create(coroutineScope, continuation)).invokeSuspend(mj7.a);
@@ -71,9 +72,9 @@ public final class ChannelFilterCoroutine extends hz6 implements n62 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ux0 suspended = ux0.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.stateIndex;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object obj2 = this.callback;
         MutableState mutableState = this.stateC;
         MutableState mutableState2 = this.stateB;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ComposableContent3 implements Function2 {
     public final Function0 endProvider;

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.DialogProperties;
 import app.core.tp2;
+import kotlin.Unit;
 
 /**
  * Repeats the clickableContainer call with the captured arguments.

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class for several composable lambdas; id selects the body, and each id other than 0 runs the

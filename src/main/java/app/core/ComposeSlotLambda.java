@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /* Composable slot contents; the variant picks which content is emitted. */
 public final class ComposeSlotLambda implements TriFunction {

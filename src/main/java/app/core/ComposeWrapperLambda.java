@@ -2,6 +2,8 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls frame (variant 0) or container (any other variant) again with the
  * arguments it captured.

@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Renders one of several composable bodies that all show label. The variant picks the body, so one

@@ -2,19 +2,19 @@ package app.core;
 
 import com.velranix.app.data.dto.InAppDialogDto;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.core.j62;
-import app.core.k62;
 import app.core.mj7;
-import app.core.n62;
 import app.core.qm8;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred render call with two shapes, fixed by the constructor used. Variant 0 shows a text item
  * through qm8.h, and variant 1 shows an in-app dialog.
  */
-public final class DialogContent implements n62 {
+public final class DialogContent implements Function2 {
     public final int variant;
     /**
      * subject, secondary and tertiary are typed Object because each variant stores different types
@@ -23,14 +23,14 @@ public final class DialogContent implements n62 {
      */
     public final Object subject;
     public final Object secondary;
-    public final j62 onAction;
+    public final Function0 onAction;
     public final Object tertiary;
     public final boolean flag;
     public final Modifier2 modifier;
     public final int changed;
     public final int defaults;
 
-    public DialogContent(String text, boolean flag, j62 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, ImageVector icon, int changed, int defaults) {
+    public DialogContent(String text, boolean flag, Function0 onAction, Modifier2 modifier, FocusRequesterTarget focusRequester, ImageVector icon, int changed, int defaults) {
         this.variant = 0;
         this.subject = text;
         this.flag = flag;
@@ -42,7 +42,7 @@ public final class DialogContent implements n62 {
         this.defaults = defaults;
     }
 
-    public DialogContent(InAppDialogDto inAppDialogDto, k62 onResult, j62 onAction, n62 content, boolean flag, Modifier2 modifier, int changed, int defaults) {
+    public DialogContent(InAppDialogDto inAppDialogDto, Function1 onResult, Function0 onAction, Function2 content, boolean flag, Modifier2 modifier, int changed, int defaults) {
         this.variant = 1;
         this.subject = inAppDialogDto;
         this.secondary = onResult;
@@ -68,7 +68,7 @@ public final class DialogContent implements n62 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                ComposeKey.showDialog((InAppDialogDto) this.subject, (k62) this.secondary, this.onAction, (n62) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
+                ComposeKey.showDialog((InAppDialogDto) this.subject, (Function1) this.secondary, this.onAction, (Function2) this.tertiary, this.flag, this.modifier, composer, tp2.c0(this.changed | 1), this.defaults);
                 return mj7.a;
             }
         }

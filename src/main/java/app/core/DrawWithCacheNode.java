@@ -1,20 +1,20 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
-import app.core.k62;
 import app.core.ke;
 import androidx.compose.ui.node.DrawModifierNode;
 import app.core.qj8;
 import app.core.qm8;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawWithCacheNode extends jb4 implements DrawModifierNode, LayoutDensityNode, MeasureNode {
     public final LayerScope cache;
     public boolean drawn;
-    public k62 onDraw;
+    public Function1 onDraw;
 
-    public DrawWithCacheNode(LayerScope cache, k62 onDraw) {
+    public DrawWithCacheNode(LayerScope cache, Function1 onDraw) {
         this.cache = cache;
         this.onDraw = onDraw;
         // The cache points back at this node. Passing the same LayerScope to another node would
@@ -90,7 +90,7 @@ public final class DrawWithCacheNode extends jb4 implements DrawModifierNode, La
         }
         ExecutorCallback drawResultHolder = target.drawResult;
         tp2.m(drawResultHolder);
-        ((k62) drawResultHolder.block).invoke(drawScope);
+        ((Function1) drawResultHolder.block).invoke(drawScope);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls liveTvScreen again with the captured arguments. Every kind runs the

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Composable bodies for list items and button labels, picked by {@link #index}.

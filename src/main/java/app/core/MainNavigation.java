@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
+import kotlin.Unit;
 
 public abstract class MainNavigation {
     /**

@@ -3,10 +3,10 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import app.core.j62;
-import app.core.k62;
 import app.core.mj7;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class NavItemContent implements ComposableContent {
 
@@ -14,18 +14,18 @@ public final class NavItemContent implements ComposableContent {
     public final Map cache;
     public final boolean isEnabled;
     public final FocusRequesterTarget defaultBoundary;
-    public final k62 enterTransition;
-    public final k62 exitTransition;
-    public final j62 fallbackEnter;
+    public final Function1 enterTransition;
+    public final Function1 exitTransition;
+    public final Function0 fallbackEnter;
 
     public NavItemContent(
             List items,
             Map cache,
             boolean isEnabled,
             FocusRequesterTarget defaultBoundary,
-            k62 enterTransition,
-            k62 exitTransition,
-            j62 fallbackEnter
+            Function1 enterTransition,
+            Function1 exitTransition,
+            Function0 fallbackEnter
     ) {
         this.items = items;
         this.cache = cache;
@@ -74,7 +74,7 @@ public final class NavItemContent implements ComposableContent {
                 groupKey = new ItemAction(enterTransition, item, 0);
                 composer.updateRememberedValue(groupKey);
             }
-            j62 enterCb = (j62) groupKey;
+            Function0 enterCb = (Function0) groupKey;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-1633490746);
@@ -84,10 +84,10 @@ public final class NavItemContent implements ComposableContent {
                 groupKey = new ItemAction(exitTransition, item, 1);
                 composer.updateRememberedValue(groupKey);
             }
-            j62 exitCb = (j62) groupKey;
+            Function0 exitCb = (Function0) groupKey;
             composer.endReplaceGroup();
 
-            j62 fallback = null;
+            Function0 fallback = null;
             if (index == 0) {
                 fallback = fallbackEnter;
             }

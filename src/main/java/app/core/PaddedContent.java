@@ -7,11 +7,11 @@ import app.core.hb4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.wt;
+import kotlin.jvm.functions.Function2;
 
-public final class PaddedContent implements n62 {
+public final class PaddedContent implements Function2 {
    public final ComposableLambdaImpl content;
    public final float spacing;
    // Selects which of the two layouts invoke() emits.

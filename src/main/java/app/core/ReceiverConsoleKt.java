@@ -34,12 +34,10 @@ import app.core.hm2;
 import app.core.hp6;
 import app.core.il6;
 import app.core.j06;
-import app.core.j62;
 import app.core.jk0;
 import androidx.compose.animation.core.Easing;
 import app.core.k12;
 import app.core.k41;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
@@ -49,7 +47,6 @@ import app.core.lx4;
 import app.core.m22;
 import app.core.mk8;
 import app.core.mm2;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
@@ -72,7 +69,6 @@ import app.core.th7;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.va0;
@@ -84,12 +80,14 @@ import androidx.compose.runtime.MutableLongState;
 import app.core.wl1;
 import app.core.wt;
 import androidx.compose.ui.graphics.Brush;
-import app.core.xj;
 import app.core.xj0;
 import app.core.yx;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * These are the drawing routines of the receiver console. Each one reads its colors through
@@ -153,7 +151,7 @@ public abstract class ReceiverConsoleKt {
                 composer.updateRememberedValue(lambda);
                 rememberedValue = lambda;
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.endReplaceGroup();
             // Shifting right by 6 and masking with 0xe moves the modifier's slot (bits 7 to 9)
             // down to the first-slot position, because modifier is the first argument of v80.c.
@@ -185,23 +183,23 @@ public abstract class ReceiverConsoleKt {
             Modifier companion = hb4.b;
             Modifier container = pf3.i0(composer, companion);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(container, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
@@ -290,7 +288,7 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier node = pf3.i0(composer, container);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -342,7 +340,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new FanRotation(color, fanColor);
                 composer.updateRememberedValue(rememberedValue);
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.endReplaceGroup();
             v80.c(modifier, onDraw, composer, 0);
         }
@@ -352,7 +350,7 @@ public abstract class ReceiverConsoleKt {
         }
     }
 
-    public static final void drawPowerButton(boolean enabled, long color, float pulse, k62 onToggle, Composer composer,
+    public static final void drawPowerButton(boolean enabled, long color, float pulse, Function1 onToggle, Composer composer,
             int flags) {
         composer.startRestartGroup(159263906);
         int changedFlags = flags
@@ -408,7 +406,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new PowerButtonUpdate(onToggle, enabled, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            j62 onClick = (j62) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
             Modifier clickable = qj8.s(sized, false, null, onClick, 15);
             MeasurePolicy rowPolicy = h06.a(wt.e, pb2.E, composer, 54);
@@ -416,23 +414,23 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier container = pf3.i0(composer, clickable);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(container, composer, setModifier);
             // For a pulse between 0 and 1, the glow alpha runs from 0.25 to 0.5 when enabled. It
             // is fixed at 0.12 when disabled.
@@ -521,7 +519,7 @@ public abstract class ReceiverConsoleKt {
                 rememberedValue = new GlowPainter(enabled, color, pulse);
                 composer.updateRememberedValue(rememberedValue);
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.endReplaceGroup();
             v80.c(modifier, onDraw, composer, 6);
         }
@@ -532,7 +530,7 @@ public abstract class ReceiverConsoleKt {
     }
 
     public static final void drawReceiverConsole(boolean enabled, boolean starting, boolean running,
-            ReceiverStreamState streamState, String title, int progress, long startedAt, k62 onToggle,
+            ReceiverStreamState streamState, String title, int progress, long startedAt, Function1 onToggle,
             Modifier modifier, Composer composer, int changedFlags) {
         tp2.p(streamState, "streamState");
         tp2.p(onToggle, "onToggle");
@@ -708,23 +706,23 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier radarNode = pf3.i0(composer, radarSize);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(boxPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(localMap, composer, setLocals);
             Integer hashKey = hash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(radarNode, composer, setModifier);
             Modifier canvasFill = il6.e(companion, 1.0F);
             composer.startReplaceGroup(-1224400529);
@@ -740,7 +738,7 @@ public abstract class ReceiverConsoleKt {
                 composer.updateRememberedValue(ringLambda);
                 rememberedValue = ringLambda;
             }
-            k62 onDraw = (k62) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.endReplaceGroup();
             v80.c(canvasFill, onDraw, composer, 6);
             Modifier dishStyled = qz7.m(il6.n(companion, ((Number) dishScale.getValue()).floatValue() * 72), d06.a(50));
@@ -854,23 +852,23 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNode = pf3.i0(composer, statusRoot);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocalMap, composer, setLocals);
             Integer hashKey = rowHash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
             Modifier dotFill = il6.g(companion, 1.0F);
@@ -980,7 +978,7 @@ public abstract class ReceiverConsoleKt {
             Modifier companion = hb4.b;
             Modifier node = pf3.i0(composer, companion);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1081,7 +1079,7 @@ public abstract class ReceiverConsoleKt {
                 tickerBlock = new UptimeTicker(active, startedAt, clock, null, 0);
                 composer.updateRememberedValue(tickerBlock);
             }
-            n62 tickerFn = (n62) tickerBlock;
+            Function2 tickerFn = (Function2) tickerBlock;
             composer.endReplaceGroup();
             pf3.i(activeBoxed, startedAtBoxed, tickerFn, composer);
 
@@ -1120,7 +1118,7 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier node3 = pf3.i0(composer, hb4.b);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1241,23 +1239,23 @@ public abstract class ReceiverConsoleKt {
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowNode = pf3.i0(composer, rowPadded);
             sq0.e.getClass();
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(rowMeasure, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocalMap, composer, setLocals);
             Integer hashKey = rowHash;
-            xj setHashKey = rq0.f;
+            Function2 setHashKey = rq0.f;
             ep6.i(composer, hashKey, setHashKey);
             l3 setRuntime = rq0.g;
             ep6.k(composer, setRuntime);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNode, composer, setModifier);
 
             Modifier companion = hb4.b;

@@ -32,16 +32,13 @@ import app.core.hp6;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.m22;
 import app.core.mm2;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.og6;
@@ -57,18 +54,19 @@ import app.core.sj0;
 import app.core.th7;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
 import androidx.compose.runtime.MutableLongState;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.yx;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ReceiverHubKt {
    public static final int BASE_INDEX = 0;
@@ -111,7 +109,7 @@ public abstract class ReceiverHubKt {
             composer.updateRememberedValue(drawer);
             drawBlock = drawer;
          }
-         k62 onDraw = (k62) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.endReplaceGroup();
          v80.c(modifier, onDraw, composer, 6);
       }
@@ -150,7 +148,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = pf3.i0(composer, modifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -215,7 +213,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = pf3.i0(composer, chipModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -368,23 +366,23 @@ public abstract class ReceiverHubKt {
          int columnKey = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = pf3.i0(composer, borderModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         xj setMeasurePolicy = rq0.e;
+         Function2 setMeasurePolicy = rq0.e;
          ep6.n(columnPolicy, composer, setMeasurePolicy);
-         xj setLocals = rq0.d;
+         Function2 setLocals = rq0.d;
          ep6.n(columnLocals, composer, setLocals);
          Integer boxedColumnKey = columnKey;
-         xj setCompositeKey = rq0.f;
+         Function2 setCompositeKey = rq0.f;
          ep6.i(composer, boxedColumnKey, setCompositeKey);
          l3 reuseNode = rq0.g;
          ep6.k(composer, reuseNode);
-         xj setModifier = rq0.c;
+         Function2 setModifier = rq0.c;
          ep6.n(columnModifier, composer, setModifier);
 
          // Header row: title, status chip and trailing icon.
@@ -558,7 +556,7 @@ public abstract class ReceiverHubKt {
                composer.updateRememberedValue(ticker);
                effectBlock = ticker;
             }
-            n62 effect = (n62) effectBlock;
+            Function2 effect = (Function2) effectBlock;
             composer.endReplaceGroup();
             pf3.i(runningKey, startKey, effect, composer);
             int uptimeSeconds;
@@ -701,7 +699,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, Modifier modifier, Composer composer, int changed) {
+   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(2039377);
       // streamState must not be null, because its ordinal is read unconditionally here. The
       // constant 0x30000000 fills the modifier slot with a fixed value, so it never blocks
@@ -723,7 +721,7 @@ public abstract class ReceiverHubKt {
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = pf3.i0(composer, cardModifier);
-         ur0 factory = rq0.b;
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);

@@ -5,7 +5,9 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import androidx.compose.ui.Modifier;
 
-public final class RtlAwareContainerLambda implements n62 {
+import kotlin.jvm.functions.Function2;
+
+public final class RtlAwareContainerLambda implements Function2 {
     public final tu4 size;
     public final boolean flagOne;
     public final ResolvedTextDirection direction;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * Draws a basic text field with a remembered decoration. onBack also decides whether extra

@@ -11,6 +11,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * INITIAL_VALUE is assigned 0 in the static block below, not at its declaration.
@@ -33,8 +36,8 @@ public abstract class SearchKeyboard {
      * onNavigateToPlayer and onPlayRadio are checked for null at entry. onNavigateToDetails may be
      * null.
      */
-    public static final void SearchScreen(k62 onNavigate, n62 onNavigateToPlayer, k62 onPlayRadio,
-            n62 onNavigateToDetails, j62 onBack, k62 onCategoryFocus, k62 onCategoryChange, boolean isActive,
+    public static final void SearchScreen(Function1 onNavigate, Function2 onNavigateToPlayer, Function1 onPlayRadio,
+            Function2 onNavigateToDetails, Function0 onBack, Function1 onCategoryFocus, Function1 onCategoryChange, boolean isActive,
             SearchViewModel searchViewModel, HomeViewModel homeViewModel, Composer composer, int changed) {
         tp2.p(onNavigate, "onNavigate");
         tp2.p(onNavigateToPlayer, "onNavigateToPlayer");
@@ -105,7 +108,7 @@ public abstract class SearchKeyboard {
                 initSlot = new SearchInitEffect(viewModel, null, 0);
                 composer.updateRememberedValue(initSlot);
             }
-            n62 initEffect = (n62) initSlot;
+            Function2 initEffect = (Function2) initSlot;
             composer.endReplaceGroup();
             ComposeKey.launchEffect(mj7.a, composer, initEffect);
             composer.startReplaceGroup(1849434622);
@@ -135,10 +138,10 @@ public abstract class SearchKeyboard {
                 playerSlot = new NavigationAction(viewModel, onNavigateToPlayer, 0);
                 composer.updateRememberedValue(playerSlot);
             }
-            n62 playerNavigation = (n62) playerSlot;
+            Function2 playerNavigation = (Function2) playerSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1515422236);
-            n62 detailNavigation;
+            Function2 detailNavigation;
             // A null onNavigateToDetails yields a null detailNavigation, and that null is passed
             // on to searchContent.
             if (onNavigateToDetails == null) {
@@ -151,7 +154,7 @@ public abstract class SearchKeyboard {
                     detailSlot = new NavigationAction(viewModel, onNavigateToDetails, 1);
                     composer.updateRememberedValue(detailSlot);
                 }
-                detailNavigation = (n62) detailSlot;
+                detailNavigation = (Function2) detailSlot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -164,7 +167,7 @@ public abstract class SearchKeyboard {
                 categorySlot = new MediaTaskContinuation(onCategoryChange, categoryIndex, null, 5);
                 composer.updateRememberedValue(categorySlot);
             }
-            n62 categoryEffect = (n62) categorySlot;
+            Function2 categoryEffect = (Function2) categorySlot;
             composer.endReplaceGroup();
             ComposeKey.launchEffect(selectedCategory, composer, categoryEffect);
             Boolean initialKey = false;
@@ -178,7 +181,7 @@ public abstract class SearchKeyboard {
                 focusEffectSlot = new CategoryFocusEffect(selectedCategory, onCategoryFocus, recentFocus, categoryIndex, null, 29);
                 composer.updateRememberedValue(focusEffectSlot);
             }
-            n62 focusEffect = (n62) focusEffectSlot;
+            Function2 focusEffect = (Function2) focusEffectSlot;
             composer.endReplaceGroup();
             // The effect restarts whenever the selected category or the current index changes. The
             // false key is constant.
@@ -211,7 +214,7 @@ public abstract class SearchKeyboard {
                 keySlot = new KeyEventConsumer(0);
                 composer.updateRememberedValue(keySlot);
             }
-            k62 keyHandler = (k62) keySlot;
+            Function1 keyHandler = (Function1) keySlot;
             composer.endReplaceGroup();
             d60.a(CheckUtils.onKey(inputModifier, keyHandler), composer, 0);
             if (selectedCategory == null) {
@@ -224,7 +227,7 @@ public abstract class SearchKeyboard {
                     hintsSlot = new SearchViewModelAction(viewModel, 2);
                     composer.updateRememberedValue(hintsSlot);
                 }
-                j62 hintsAction = (j62) hintsSlot;
+                Function0 hintsAction = (Function0) hintsSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 boolean focusInvalid = composer.changedInstance(viewModel);
@@ -233,7 +236,7 @@ public abstract class SearchKeyboard {
                     focusSlot = new CapturedAction(inputFocus, 26, viewModel);
                     composer.updateRememberedValue(focusSlot);
                 }
-                k62 focusAction = (k62) focusSlot;
+                Function1 focusAction = (Function1) focusSlot;
                 composer.endReplaceGroup();
                 List items = ((HomeUiState) homeUiState.getValue()).items;
                 boolean isLoading = ((HomeUiState) homeUiState.getValue()).isLoading;
@@ -248,7 +251,7 @@ public abstract class SearchKeyboard {
                     openSlot = new CapturedPairAction(homeViewModel, 27, onNavigateToPlayer);
                     composer.updateRememberedValue(openSlot);
                 }
-                n62 openAction = (n62) openSlot;
+                Function2 openAction = (Function2) openSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 int playInvalid = (playerBits == 32 ? 1 : 0) | (homeBits != 4 && !composer.changedInstance(homeViewModel) ? 0 : 1);
@@ -257,7 +260,7 @@ public abstract class SearchKeyboard {
                     playSlot = new CapturedAction(homeViewModel, 25, onNavigateToPlayer);
                     composer.updateRememberedValue(playSlot);
                 }
-                k62 playAction = (k62) playSlot;
+                Function1 playAction = (Function1) playSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int deleteInvalid = homeBits != 4 && !composer.changedInstance(homeViewModel) ? 0 : 1;
@@ -269,7 +272,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 deleteReference = (ur2) deleteSlot;
                 composer.endReplaceGroup();
-                k62 deleteAction = (k62) deleteReference;
+                Function1 deleteAction = (Function1) deleteReference;
                 // Argument bits are moved into the positions SearchContent reads. onBack's
                 // 8192/16384 go down to 1024/2048. onPlayRadio's 128/256 go up by 21 into bits
                 // 28–30. isActive's bits 25–27 drop to 4–6. onNavigateToDetails' bits 10–12 drop
@@ -291,7 +294,7 @@ public abstract class SearchKeyboard {
                         confirmSlot = new DeferredAction4(homeViewModel, 3);
                         composer.updateRememberedValue(confirmSlot);
                     }
-                    j62 confirmAction = (j62) confirmSlot;
+                    Function0 confirmAction = (Function0) confirmSlot;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     int dismissInvalid = homeBits != 4 && !composer.changedInstance(homeViewModel) ? 0 : 1;
@@ -300,7 +303,7 @@ public abstract class SearchKeyboard {
                         dismissSlot = new DeferredAction4(homeViewModel, 4);
                         composer.updateRememberedValue(dismissSlot);
                     }
-                    j62 dismissAction = (j62) dismissSlot;
+                    Function0 dismissAction = (Function0) dismissSlot;
                     composer.endReplaceGroup();
                     CoroutineUtils2.ConfirmDeleteDialog(label, confirmAction, dismissAction, composer, 0);
                 }
@@ -322,7 +325,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 queryReference = (ur2) querySlot;
                 composer.endReplaceGroup();
-                k62 queryChange = (k62) queryReference;
+                Function1 queryChange = (Function1) queryReference;
                 composer.startReplaceGroup(5004770);
                 boolean clearInvalid = composer.changedInstance(viewModel);
                 Object clearSlot = composer.rememberedValue();
@@ -333,7 +336,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 clearReference = (ur2) clearSlot;
                 composer.endReplaceGroup();
-                j62 clearQuery = (j62) clearReference;
+                Function0 clearQuery = (Function0) clearReference;
                 composer.startReplaceGroup(5004770);
                 boolean suggestionInvalid = composer.changedInstance(viewModel);
                 Object suggestionSlot = composer.rememberedValue();
@@ -341,7 +344,7 @@ public abstract class SearchKeyboard {
                     suggestionSlot = new MixedLambdaAction(viewModel, 2);
                     composer.updateRememberedValue(suggestionSlot);
                 }
-                k62 suggestionAction = (k62) suggestionSlot;
+                Function1 suggestionAction = (Function1) suggestionSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean loadMoreInvalid = composer.changedInstance(viewModel);
@@ -353,7 +356,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 loadMoreReference = (ur2) loadMoreSlot;
                 composer.endReplaceGroup();
-                j62 loadMore = (j62) loadMoreReference;
+                Function0 loadMore = (Function0) loadMoreReference;
                 composer.startReplaceGroup(5004770);
                 boolean rankInvalid = composer.changedInstance(viewModel);
                 Object rankSlot = composer.rememberedValue();
@@ -364,7 +367,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 rankReference = (ur2) rankSlot;
                 composer.endReplaceGroup();
-                j62 loadMovieRank = (j62) rankReference;
+                Function0 loadMovieRank = (Function0) rankReference;
                 composer.startReplaceGroup(5004770);
                 boolean actionInvalid = composer.changedInstance(viewModel);
                 Object actionSlot = composer.rememberedValue();
@@ -372,7 +375,7 @@ public abstract class SearchKeyboard {
                     actionSlot = new SearchViewModelAction(viewModel, 0);
                     composer.updateRememberedValue(actionSlot);
                 }
-                j62 viewModelAction = (j62) actionSlot;
+                Function0 viewModelAction = (Function0) actionSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean restoreInvalid = composer.changedInstance(viewModel);
@@ -391,7 +394,7 @@ public abstract class SearchKeyboard {
                 // 16–18 (<< 3).
                 SearchComposablesKt.searchContent(searchUiState, query, suggestions, resultsFocus, onCategoryFocus,
                         current, queryChange, clearQuery, suggestionAction, loadMore, loadMovieRank, viewModelAction,
-                        detailNavigation, playerNavigation, isActive, onBack, (j62) restoreReference, composer, 27656,
+                        detailNavigation, playerNavigation, isActive, onBack, (Function0) restoreReference, composer, 27656,
                         flags >> 12 & 0xe000 | 0x70000 & flags << 3);
                 composer.endReplaceGroup();
             } else {
@@ -410,7 +413,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 queryReference = (ur2) querySlot;
                 composer.endReplaceGroup();
-                k62 queryChange = (k62) queryReference;
+                Function1 queryChange = (Function1) queryReference;
                 composer.startReplaceGroup(5004770);
                 boolean clearInvalid = composer.changedInstance(viewModel);
                 Object clearSlot = composer.rememberedValue();
@@ -421,7 +424,7 @@ public abstract class SearchKeyboard {
                 }
                 ur2 clearReference = (ur2) clearSlot;
                 composer.endReplaceGroup();
-                j62 clearQuery = (j62) clearReference;
+                Function0 clearQuery = (Function0) clearReference;
                 composer.startReplaceGroup(5004770);
                 boolean suggestionInvalid = composer.changedInstance(viewModel);
                 Object suggestionSlot = composer.rememberedValue();
@@ -429,7 +432,7 @@ public abstract class SearchKeyboard {
                     suggestionSlot = new MixedLambdaAction(viewModel, 3);
                     composer.updateRememberedValue(suggestionSlot);
                 }
-                k62 suggestionAction = (k62) suggestionSlot;
+                Function1 suggestionAction = (Function1) suggestionSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean actionInvalid = composer.changedInstance(viewModel);
@@ -438,7 +441,7 @@ public abstract class SearchKeyboard {
                     actionSlot = new SearchViewModelAction(viewModel, 1);
                     composer.updateRememberedValue(actionSlot);
                 }
-                j62 viewModelAction = (j62) actionSlot;
+                Function0 viewModelAction = (Function0) actionSlot;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean restoreInvalid = composer.changedInstance(viewModel);
@@ -454,7 +457,7 @@ public abstract class SearchKeyboard {
                 // onPlayRadio's bits 7–9 stay in place, and onBack's bits 13–15 drop to 10–12.
                 SearchScreenKt.searchScreen(selectedCategory, searchUiState, query, suggestions, resultsFocus,
                         onCategoryFocus, current, queryChange, clearQuery, suggestionAction, viewModelAction,
-                        playerNavigation, onPlayRadio, onBack, (j62) restoreReference, composer, 221248,
+                        playerNavigation, onPlayRadio, onBack, (Function0) restoreReference, composer, 221248,
                         flags & 0x380 | flags >> 3 & 0x1c00);
                 composer.endReplaceGroup();
             }

@@ -16,9 +16,7 @@ import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
 import app.core.j06;
-import app.core.j62;
 import app.core.jh1;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.EnterTransition;
 import app.core.l3;
@@ -29,13 +27,11 @@ import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.n62;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
 import androidx.compose.animation.core.TweenSpec;
 import app.core.qj8;
 import app.core.qk0;
@@ -48,29 +44,31 @@ import app.core.th7;
 import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import androidx.compose.runtime.MutableIntState;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.yx;
 import app.core.zj0;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a box-with-constraints scope. Fields are captured once per instance, and invoke lays
  * out one row holding the header, the overlay, an optional side panel and the main column.
  */
-public final class SearchLayoutContent implements q62 {
+public final class SearchLayoutContent implements Function3 {
     public final boolean showHeader;
     public final boolean showOverlay;
     public final MutableState overlayVisible;
     public final State horizontalPadding;
     public final FocusRequester onQueryChange;
-    public final j62 onItemClick;
-    public final j62 onDismiss;
+    public final Function0 onItemClick;
+    public final Function0 onDismiss;
     public final tx0 theme;
     public final MutableState loadState;
     public final FocusRequester onSearch;
@@ -78,17 +76,17 @@ public final class SearchLayoutContent implements q62 {
     public final String query;
     public final long lastUpdated;
     public final FocusRequester onSuggestionClick;
-    public final k62 onSuggestionSelect;
-    public final j62 onLoadMore;
-    public final j62 onRetry;
-    public final j62 onFocusChange;
+    public final Function1 onSuggestionSelect;
+    public final Function0 onLoadMore;
+    public final Function0 onRetry;
+    public final Function0 onFocusChange;
     public final MutableState selectedTab;
     public final MutableState isLoading;
     public final boolean isCompact;
     public final List items;
     public final SearchUiState searchState;
-    public final k62 onResultClick;
-    public final j62 onClear;
+    public final Function1 onResultClick;
+    public final Function0 onClear;
     public final MutableState filterState;
     public final FocusRequester scrollAction;
     public final FocusRequester onScrollEnd;
@@ -96,12 +94,12 @@ public final class SearchLayoutContent implements q62 {
     public final boolean isEnabled;
     public final List history;
     public final List suggestions;
-    public final j62 onSearchAction;
-    public final j62 onSelect;
-    public final j62 onDelete;
+    public final Function0 onSearchAction;
+    public final Function0 onSelect;
+    public final Function0 onDelete;
     public final boolean isSelectable;
-    public final n62 onDragStart;
-    public final n62 onDragEnd;
+    public final Function2 onDragStart;
+    public final Function2 onDragEnd;
     public final MutableState uiState;
     public final MutableState errorState;
     public final MutableIntState pagingLayout;
@@ -109,12 +107,12 @@ public final class SearchLayoutContent implements q62 {
     public final MutableState progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, MutableState overlayVisible, State horizontalPadding,
-            FocusRequester onQueryChange, j62 onItemClick, j62 onDismiss, tx0 theme, MutableState loadState, FocusRequester onSearch, FocusRequester onBack,
-            String query, long lastUpdated, FocusRequester onSuggestionClick, k62 onSuggestionSelect, j62 onLoadMore,
-            j62 onRetry, j62 onFocusChange, MutableState selectedTab, MutableState isLoading, boolean isCompact, List items,
-            SearchUiState searchState, k62 onResultClick, j62 onClear, MutableState filterState, FocusRequester scrollAction,
-            FocusRequester onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, j62 onSearchAction,
-            j62 onSelect, j62 onDelete, boolean isSelectable, n62 onDragStart, n62 onDragEnd, MutableState uiState,
+            FocusRequester onQueryChange, Function0 onItemClick, Function0 onDismiss, tx0 theme, MutableState loadState, FocusRequester onSearch, FocusRequester onBack,
+            String query, long lastUpdated, FocusRequester onSuggestionClick, Function1 onSuggestionSelect, Function0 onLoadMore,
+            Function0 onRetry, Function0 onFocusChange, MutableState selectedTab, MutableState isLoading, boolean isCompact, List items,
+            SearchUiState searchState, Function1 onResultClick, Function0 onClear, MutableState filterState, FocusRequester scrollAction,
+            FocusRequester onScrollEnd, String subtitle, boolean isEnabled, List history, List suggestions, Function0 onSearchAction,
+            Function0 onSelect, Function0 onDelete, boolean isSelectable, Function2 onDragStart, Function2 onDragEnd, MutableState uiState,
             MutableState errorState, MutableIntState pagingLayout, MutableState resultsState, MutableState progressState) {
         this.showHeader = showHeader;
         this.showOverlay = showOverlay;
@@ -200,7 +198,7 @@ public final class SearchLayoutContent implements q62 {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = pf3.i0(composer, rowModifier);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             // Every node here follows one order: open, create or reuse, then set the measure
             // policy, locals, hash and modifier. The later nodes reuse the setters taken here.
             composer.startReusableNode();
@@ -209,16 +207,16 @@ public final class SearchLayoutContent implements q62 {
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(rowLocals, composer, setLocals);
             Integer rowHashKey = rowHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, rowHashKey, setHash);
             l3 hashUpdate = rq0.g;
             ep6.k(composer, hashUpdate);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowNodeModifier, composer, setModifier);
 
             // Header enter/exit animations.
@@ -232,7 +230,7 @@ public final class SearchLayoutContent implements q62 {
                 headerSlideIn = new SearchLayoutLambdas(1);
                 composer.updateRememberedValue(headerSlideIn);
             }
-            k62 headerSlideInOffset = (k62) headerSlideIn;
+            Function1 headerSlideInOffset = (Function1) headerSlideIn;
             composer.endReplaceGroup();
             // All the enter and exit specs use the same arguments, so the header and the overlay
             // animate in step. Change them together.
@@ -244,12 +242,12 @@ public final class SearchLayoutContent implements q62 {
                 headerSlideOut = new SearchLayoutLambdas(2);
                 composer.updateRememberedValue(headerSlideOut);
             }
-            k62 headerSlideOutOffset = (k62) headerSlideOut;
+            Function1 headerSlideOutOffset = (Function1) headerSlideOut;
             composer.endReplaceGroup();
             ExitTransition headerExit = fp1.j(headerExitSpec, headerSlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
             FocusRequester onQueryChange = this.onQueryChange;
-            j62 onItemClick = this.onItemClick;
-            j62 onDismiss = this.onDismiss;
+            Function0 onItemClick = this.onItemClick;
+            Function0 onDismiss = this.onDismiss;
             tx0 theme = this.theme;
             MutableState loadState = this.loadState;
             FocusRequester onSearch = this.onSearch;
@@ -268,7 +266,7 @@ public final class SearchLayoutContent implements q62 {
                 overlaySlideIn = new SearchLayoutLambdas(3);
                 composer.updateRememberedValue(overlaySlideIn);
             }
-            k62 overlaySlideInOffset = (k62) overlaySlideIn;
+            Function1 overlaySlideInOffset = (Function1) overlaySlideIn;
             composer.endReplaceGroup();
             EnterTransition overlayEnter = fp1.g(overlayEnterSpec, overlaySlideInOffset).plus(fp1.b(qj8.U(260, 0, null, 6), 2));
             TweenSpec overlayExitSpec = qj8.U(260, 0, null, 6);
@@ -278,16 +276,16 @@ public final class SearchLayoutContent implements q62 {
                 overlaySlideOut = new SearchLayoutLambdas(4);
                 composer.updateRememberedValue(overlaySlideOut);
             }
-            k62 overlaySlideOutOffset = (k62) overlaySlideOut;
+            Function1 overlaySlideOutOffset = (Function1) overlaySlideOut;
             composer.endReplaceGroup();
             ExitTransition overlayExit = fp1.j(overlayExitSpec, overlaySlideOutOffset).plus(fp1.c(qj8.U(260, 0, null, 6), 2));
             String query = this.query;
             long lastUpdated = this.lastUpdated;
             FocusRequester onSuggestionClick = this.onSuggestionClick;
-            k62 onSuggestionSelect = this.onSuggestionSelect;
-            j62 onLoadMore = this.onLoadMore;
-            j62 onRetry = this.onRetry;
-            j62 onFocusChange = this.onFocusChange;
+            Function1 onSuggestionSelect = this.onSuggestionSelect;
+            Function0 onLoadMore = this.onLoadMore;
+            Function0 onRetry = this.onRetry;
+            Function0 onFocusChange = this.onFocusChange;
             MutableState selectedTab = this.selectedTab;
             // The overlay shows only when showOverlay is set and overlayVisible holds true,
             // matching the width reserved above.
@@ -369,7 +367,7 @@ public final class SearchLayoutContent implements q62 {
                         suggestionAction = new SuggestionAction(onSuggestionClick, onDismiss, loadState, theme, 1);
                         composer.updateRememberedValue(suggestionAction);
                     }
-                    j62 onSuggestion = (j62) suggestionAction;
+                    Function0 onSuggestion = (Function0) suggestionAction;
                     Object filterSetter = xj0.g(5004770, composer, false);
                     if (filterSetter == empty) {
                         // Built once with the filterState held at that time. Swapping the
@@ -377,7 +375,7 @@ public final class SearchLayoutContent implements q62 {
                         filterSetter = new StateLambdas(11, filterState);
                         composer.updateRememberedValue(filterSetter);
                     }
-                    k62 onFilterChange = (k62) filterSetter;
+                    Function1 onFilterChange = (Function1) filterSetter;
                     composer.endReplaceGroup();
                     // The weight passed to xv2 below must stay above zero. Any other value is
                     // reported through mm2.a.
@@ -422,7 +420,7 @@ public final class SearchLayoutContent implements q62 {
                 anchorSemantics = new SearchLayoutLambdas(5);
                 composer.updateRememberedValue(anchorSemantics);
             }
-            k62 anchorSemanticsBlock = (k62) anchorSemantics;
+            Function1 anchorSemanticsBlock = (Function1) anchorSemantics;
             composer.endReplaceGroup();
             d60.a(th7.Q(focusAnchorModifier, anchorSemanticsBlock), composer, 0);
             MutableState uiState = this.uiState;
@@ -435,7 +433,7 @@ public final class SearchLayoutContent implements q62 {
                 tabSetter = new StateLambdas(12, uiState);
                 composer.updateRememberedValue(tabSetter);
             }
-            k62 onTabChange = (k62) tabSetter;
+            Function1 onTabChange = (Function1) tabSetter;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // The keys are items, theme and both click callbacks. onSearch and loadState are
@@ -449,7 +447,7 @@ public final class SearchLayoutContent implements q62 {
                 firstResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 0);
                 composer.updateRememberedValue(firstResultAction);
             }
-            j62 onFirstResult = (j62) firstResultAction;
+            Function0 onFirstResult = (Function0) firstResultAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean focusCallbackChanged = composer.changed(onFocusChange);
@@ -458,7 +456,7 @@ public final class SearchLayoutContent implements q62 {
                 focusAction = new CallbackLambdas(8, onFocusChange);
                 composer.updateRememberedValue(focusAction);
             }
-            j62 onFocus = (j62) focusAction;
+            Function0 onFocus = (Function0) focusAction;
             composer.endReplaceGroup();
             Modifier barModifier = il6.g(base, 1.0F);
             FocusRequester onScrollEnd = this.onScrollEnd;
@@ -478,13 +476,13 @@ public final class SearchLayoutContent implements q62 {
                 errorSetter = new StateLambdas(13, errorState);
                 composer.updateRememberedValue(errorSetter);
             }
-            k62 onErrorChange = (k62) errorSetter;
+            Function1 onErrorChange = (Function1) errorSetter;
             composer.endReplaceGroup();
             String selectedId = searchState.selectedId;
             // Read again on every pass, so the grid always gets the current page.
             int pageIndex = pagingLayout.getIntValue();
             composer.startReplaceGroup(-1633490746);
-            j62 onSearchAction = this.onSearchAction;
+            Function0 onSearchAction = this.onSearchAction;
             boolean searchActionChanged = composer.changed(onSearchAction);
             Object searchAction = composer.rememberedValue();
             // Rebuilt only when onSearchAction changes. Otherwise the resultsState from the first
@@ -494,14 +492,14 @@ public final class SearchLayoutContent implements q62 {
                 searchAction = new StateCallbackAction(onSearchAction, resultsState, 3);
                 composer.updateRememberedValue(searchAction);
             }
-            j62 onSearchResult = (j62) searchAction;
+            Function0 onSearchResult = (Function0) searchAction;
             Object progressSetter = xj0.g(5004770, composer, false);
             if (progressSetter == empty) {
                 MutableState progressState = this.progressState;
                 progressSetter = new StateLambdas(14, progressState);
                 composer.updateRememberedValue(progressSetter);
             }
-            k62 onProgressChange = (k62) progressSetter;
+            Function1 onProgressChange = (Function1) progressSetter;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean secondResultInputsChanged = composer.changedInstance(items) | composer.changedInstance(theme) | composer.changed(onSuggestionClick)
@@ -511,7 +509,7 @@ public final class SearchLayoutContent implements q62 {
                 secondResultAction = new ResultAction(items, onSearch, onSuggestionClick, onItemClick, loadState, theme, 1);
                 composer.updateRememberedValue(secondResultAction);
             }
-            j62 onResultAction = (j62) secondResultAction;
+            Function0 onResultAction = (Function0) secondResultAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean themeChanged = composer.changedInstance(theme);
@@ -522,23 +520,23 @@ public final class SearchLayoutContent implements q62 {
                 selectionAction = new SelectionAction(theme, selectedTab, filterState, loadState, 1);
                 composer.updateRememberedValue(selectionAction);
             }
-            j62 onSelection = (j62) selectionAction;
+            Function0 onSelection = (Function0) selectionAction;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean isSelectable = this.isSelectable;
             // All four drag handlers share the same keys. Handlers 0 and 2 take (start, end) and
             // handlers 1 and 3 take (end, start), so keep each argument order with its index.
             boolean selectableChanged = composer.changed(isSelectable);
-            n62 onDragStart = this.onDragStart;
+            Function2 onDragStart = this.onDragStart;
             boolean dragStartChanged = selectableChanged | composer.changed(onDragStart);
-            n62 onDragEnd = this.onDragEnd;
+            Function2 onDragEnd = this.onDragEnd;
             boolean firstDragInputsChanged = dragStartChanged | composer.changed(onDragEnd);
             Object firstDrag = composer.rememberedValue();
             if (firstDragInputsChanged || firstDrag == empty) {
                 firstDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 0);
                 composer.updateRememberedValue(firstDrag);
             }
-            k62 firstDragHandler = (k62) firstDrag;
+            Function1 firstDragHandler = (Function1) firstDrag;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean secondDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragEnd) | composer.changed(onDragStart);
@@ -547,7 +545,7 @@ public final class SearchLayoutContent implements q62 {
                 secondDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 1);
                 composer.updateRememberedValue(secondDrag);
             }
-            k62 secondDragHandler = (k62) secondDrag;
+            Function1 secondDragHandler = (Function1) secondDrag;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean thirdDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragStart) | composer.changed(onDragEnd);
@@ -556,7 +554,7 @@ public final class SearchLayoutContent implements q62 {
                 thirdDrag = new DragCallback(isSelectable, onDragStart, onDragEnd, 2);
                 composer.updateRememberedValue(thirdDrag);
             }
-            k62 thirdDragHandler = (k62) thirdDrag;
+            Function1 thirdDragHandler = (Function1) thirdDrag;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean fourthDragInputsChanged = composer.changed(isSelectable) | composer.changed(onDragEnd) | composer.changed(onDragStart);
@@ -565,7 +563,7 @@ public final class SearchLayoutContent implements q62 {
                 fourthDrag = new DragCallback(isSelectable, onDragEnd, onDragStart, 3);
                 composer.updateRememberedValue(fourthDrag);
             }
-            k62 fourthDragHandler = (k62) fourthDrag;
+            Function1 fourthDragHandler = (Function1) fourthDrag;
             composer.endReplaceGroup();
             // The column count from the width check above reaches the grid here. The grid fills
             // the space left after the bar.

@@ -18,6 +18,10 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of an AnimatedVisibility block for the detail header. A full-width box holds two
@@ -25,7 +29,7 @@ import androidx.compose.foundation.layout.Arrangement;
  * buttons. When there is something to list, the column also holds tabs with episodes or similar
  * titles. It serves both series and movies, switched by isMovie.
  */
-public final class SeriesDetailScreen implements q62 {
+public final class SeriesDetailScreen implements Function3 {
     public final MutableState uiState;
     public final MutableState selectedTab;
     public final MovieDetailViewModel callbacks;
@@ -77,7 +81,7 @@ public final class SeriesDetailScreen implements q62 {
             remembered = new FunctionDispatcher(13);
             composer.updateRememberedValue(remembered);
         }
-        k62 boxSemantics = (k62) remembered;
+        Function1 boxSemantics = (Function1) remembered;
         composer.endReplaceGroup();
         Modifier boxModifier = fa8.s(fillWidth, boxSemantics);
         MeasurePolicy boxPolicy = d60.d(pb2.b, false);
@@ -85,7 +89,7 @@ public final class SeriesDetailScreen implements q62 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = pf3.i0(composer, boxModifier);
         sq0.e.getClass();
-        ur0 nodeFactory = rq0.b;
+        Function0 nodeFactory = rq0.b;
         composer.startReusableNode();
         // S is true while inserting, and then a new node is built from nodeFactory. Otherwise s0
         // reuses the existing node, and the setters below reapply policy, locals, key hash and
@@ -95,16 +99,16 @@ public final class SeriesDetailScreen implements q62 {
         } else {
             composer.useNode();
         }
-        xj setMeasurePolicy = rq0.e;
+        Function2 setMeasurePolicy = rq0.e;
         ep6.n(boxPolicy, composer, setMeasurePolicy);
-        xj setLocalMap = rq0.d;
+        Function2 setLocalMap = rq0.d;
         ep6.n(localMap, composer, setLocalMap);
         Integer keyHashBoxed = keyHash;
-        xj setKeyHash = rq0.f;
+        Function2 setKeyHash = rq0.f;
         ep6.i(composer, keyHashBoxed, setKeyHash);
         l3 applyKeyHash = rq0.g;
         ep6.k(composer, applyKeyHash);
-        xj setModifier = rq0.c;
+        Function2 setModifier = rq0.c;
         ep6.n(materialized, composer, setModifier);
         // Dark gradient overlays behind the header text
         Modifier horizontalFill = il6.e(modifier, 1.0F);
@@ -162,7 +166,7 @@ public final class SeriesDetailScreen implements q62 {
             columnRemembered = new FunctionDispatcher(18);
             composer.updateRememberedValue(columnRemembered);
         }
-        k62 columnSemantics = (k62) columnRemembered;
+        Function1 columnSemantics = (Function1) columnRemembered;
         composer.endReplaceGroup();
         Modifier columnModifier = fa8.s(columnPadding, columnSemantics);
         Arrangement.Vertical outerArrangement = wt.d;
@@ -316,7 +320,7 @@ public final class SeriesDetailScreen implements q62 {
                 seekRemembered = new SeekLambda(callbacks, 2);
                 composer.updateRememberedValue(seekRemembered);
             }
-            k62 onSeek = (k62) seekRemembered;
+            Function1 onSeek = (Function1) seekRemembered;
             composer.endReplaceGroup();
             // Both requesters are passed in so focus can move between the bar and the play button.
             EpisodeComposables.PlaybackProgress(durationValue, positionValue, onSeek, progressModifier,
@@ -357,7 +361,7 @@ public final class SeriesDetailScreen implements q62 {
             playRemembered = new ClickLambda(callbacks, 6);
             composer.updateRememberedValue(playRemembered);
         }
-        j62 onPlayClick = (j62) playRemembered;
+        Function0 onPlayClick = (Function0) playRemembered;
         composer.endReplaceGroup();
         // Play is the only button given playFocusRequester.
         EpisodeComposables.ActionButton(playLabel, playIcon, true, true, playFocusRequester, progressFocusRequester, null,
@@ -374,7 +378,7 @@ public final class SeriesDetailScreen implements q62 {
             fitRemembered = new ToggleLambda(12, isFitMode);
             composer.updateRememberedValue(fitRemembered);
         }
-        j62 onFitClick = (j62) fitRemembered;
+        Function0 onFitClick = (Function0) fitRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
                 12585984, 372);
@@ -390,7 +394,7 @@ public final class SeriesDetailScreen implements q62 {
             qualityRemembered = new StateAction(onQualityClick, onSubsClick, 11);
             composer.updateRememberedValue(qualityRemembered);
         }
-        j62 onQuality = (j62) qualityRemembered;
+        Function0 onQuality = (Function0) qualityRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
                 12585990, 372);
@@ -401,7 +405,7 @@ public final class SeriesDetailScreen implements q62 {
             subsRemembered = new StateAction(onQualityClick, onSubsClick, 12);
             composer.updateRememberedValue(subsRemembered);
         }
-        j62 onSubs = (j62) subsRemembered;
+        Function0 onSubs = (Function0) subsRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Subs", subsIcon, false, true, null, null, null, onSubs, null, composer,
                 12585990, 372);
@@ -417,7 +421,7 @@ public final class SeriesDetailScreen implements q62 {
             saveRemembered = new ClickLambda(callbacks, 5);
             composer.updateRememberedValue(saveRemembered);
         }
-        j62 onSaveClick = (j62) saveRemembered;
+        Function0 onSaveClick = (Function0) saveRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton(saveLabel, saveIcon, false, true, null, null, null, onSaveClick, null, composer,
                 3072, 372);
@@ -440,7 +444,7 @@ public final class SeriesDetailScreen implements q62 {
                 tabsRemembered = new FunctionDispatcher(14);
                 composer.updateRememberedValue(tabsRemembered);
             }
-            k62 tabsSemantics = (k62) tabsRemembered;
+            Function1 tabsSemantics = (Function1) tabsRemembered;
             composer.endReplaceGroup();
             Modifier tabsModifier = fa8.s(tabsFill, tabsSemantics);
             MeasurePolicy tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
@@ -485,7 +489,7 @@ public final class SeriesDetailScreen implements q62 {
                     tabRemembered = new LambdaAction(tab, 12, selectedTab);
                     composer.updateRememberedValue(tabRemembered);
                 }
-                j62 onTabClick = (j62) tabRemembered;
+                Function0 onTabClick = (Function0) tabRemembered;
                 composer.endReplaceGroup();
                 EpisodeComposables.TabChip(tab, selected, onTabClick, false, composer, 0);
             }
@@ -512,7 +516,7 @@ public final class SeriesDetailScreen implements q62 {
                         seasonRemembered = new ResolutionLambda(uiState, callbacks, 4);
                         composer.updateRememberedValue(seasonRemembered);
                     }
-                    k62 seasonContent = (k62) seasonRemembered;
+                    Function1 seasonContent = (Function1) seasonRemembered;
                     composer.endReplaceGroup();
                     state = uiState;
                     fa8.c(seasonModifier, null, seasonPadding, seasonArrangement, null, null, false, null, seasonContent,
@@ -532,7 +536,7 @@ public final class SeriesDetailScreen implements q62 {
                     CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     sq0.e.getClass();
-                    ur0 loadingNodeFactory = rq0.b;
+                    Function0 loadingNodeFactory = rq0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(loadingNodeFactory);
@@ -563,7 +567,7 @@ public final class SeriesDetailScreen implements q62 {
                         episodeSemanticsRemembered = new FunctionDispatcher(16);
                         composer.updateRememberedValue(episodeSemanticsRemembered);
                     }
-                    k62 episodeSemantics = (k62) episodeSemanticsRemembered;
+                    Function1 episodeSemantics = (Function1) episodeSemanticsRemembered;
                     composer.endReplaceGroup();
                     Modifier episodeModifier = fa8.s(episodeHeight, episodeSemantics);
                     composer.startReplaceGroup(-1746271574);
@@ -575,7 +579,7 @@ public final class SeriesDetailScreen implements q62 {
                         episodeRemembered = new EpisodeLambda(state, callbacks, compact, 2);
                         composer.updateRememberedValue(episodeRemembered);
                     }
-                    k62 episodeContent = (k62) episodeRemembered;
+                    Function1 episodeContent = (Function1) episodeRemembered;
                     composer.endReplaceGroup();
                     fa8.c(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null, episodeContent,
                             composer, 0, 490);
@@ -595,7 +599,7 @@ public final class SeriesDetailScreen implements q62 {
                     similarSemanticsRemembered = new FunctionDispatcher(17);
                     composer.updateRememberedValue(similarSemanticsRemembered);
                 }
-                k62 similarSemantics = (k62) similarSemanticsRemembered;
+                Function1 similarSemantics = (Function1) similarSemanticsRemembered;
                 composer.endReplaceGroup();
                 Modifier similarModifier = fa8.s(similarSize, similarSemantics);
                 composer.startReplaceGroup(-1633490746);
@@ -605,7 +609,7 @@ public final class SeriesDetailScreen implements q62 {
                     similarRemembered = new ResolutionLambda(uiState, callbacks, 5);
                     composer.updateRememberedValue(similarRemembered);
                 }
-                k62 similarContent = (k62) similarRemembered;
+                Function1 similarContent = (Function1) similarRemembered;
                 composer.endReplaceGroup();
                 fa8.c(similarModifier, null, similarPadding, similarSpacing, null, null, false, null, similarContent,
                         composer, 24582, 490);

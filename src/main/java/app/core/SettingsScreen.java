@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
-import app.core.j62;
 import androidx.compose.ui.Modifier;
 import app.core.mk8;
 import androidx.compose.runtime.MutableState;
@@ -40,7 +39,6 @@ import app.core.th7;
 import app.core.tk0;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.va0;
 import app.core.vq0;
 import app.core.wt;
@@ -48,6 +46,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.yx;
 import app.core.z45;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Row list for the settings screen, run as a two-argument function that takes the composer (br0)
@@ -56,9 +55,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * value for any of them needs a new instance.
  */
 public final class SettingsScreen implements Function2 {
-    public final j62 notificationsAction;
+    public final Function0 notificationsAction;
     public final FocusRequester notificationsStyle;
-    public final j62 secondaryAction;
+    public final Function0 secondaryAction;
     public final FocusRequester channelsModeStyle;
     public final tx0 settingsCallbacks;
     public final MutableState settingsState;
@@ -104,7 +103,7 @@ public final class SettingsScreen implements Function2 {
      * Stores each argument as given, with no checks. notificationsAction may be null, and invoke
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
-    public SettingsScreen(j62 notificationsAction, FocusRequester notificationsStyle, j62 secondaryAction, FocusRequester channelsModeStyle,
+    public SettingsScreen(Function0 notificationsAction, FocusRequester notificationsStyle, Function0 secondaryAction, FocusRequester channelsModeStyle,
             tx0 settingsCallbacks, MutableState settingsState, FocusRequester accentColorStyle, FocusRequester qualityStyle, FocusRequester subtitlesStyle,
             FocusRequester movieOpenStyle, FocusRequester playbackPerformanceStyle, FocusRequester startupTabStyle, FocusRequester tabOrderStyle,
             FocusRequester liveTvLayoutStyle, FocusRequester privacyStyle, SettingsViewModel preferenceStore, FocusRequester familyModeStyle,
@@ -180,7 +179,7 @@ public final class SettingsScreen implements Function2 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = pf3.i0(composer, paddedModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -198,8 +197,8 @@ public final class SettingsScreen implements Function2 {
             SettingsRouter.sectionHeader(g52.n(R.string.settings_section_general, composer), composer, 0);
             composer.startReplaceGroup(559020529);
             Object empty = vq0.a;
-            j62 notificationsAction = this.notificationsAction;
-            j62 secondaryAction = this.secondaryAction;
+            Function0 notificationsAction = this.notificationsAction;
+            Function0 secondaryAction = this.secondaryAction;
             // The notifications row and its 8 spacer appear only when notificationsAction is
             // non-null. With null, the channels row comes directly under the General header.
             if (notificationsAction != null) {
@@ -215,7 +214,7 @@ public final class SettingsScreen implements Function2 {
                     rememberedFocus = new StatelessLambda(5);
                     composer.updateRememberedValue(rememberedFocus);
                 }
-                j62 notificationsFocus = (j62) rememberedFocus;
+                Function0 notificationsFocus = (Function0) rememberedFocus;
                 composer.endReplaceGroup();
                 // The notifications row always passes false for selected, since no SettingsSection
                 // is compared for it.
@@ -342,7 +341,7 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 0);
                 composer.updateRememberedValue(channelsClickValue);
             }
-            j62 channelsClick = (j62) channelsClickValue;
+            Function0 channelsClick = (Function0) channelsClickValue;
             // The focus handler is remembered with no inputs checked, so it is made once and keeps
             // the first navigation it saw. Passing a different navigationState later will not
             // reach it. The same holds for every row's focus handler.
@@ -353,7 +352,7 @@ public final class SettingsScreen implements Function2 {
                 channelsFocusValue = new SectionLambdaFactory(5, navigation);
                 composer.updateRememberedValue(channelsFocusValue);
             }
-            j62 channelsFocus = (j62) channelsFocusValue;
+            Function0 channelsFocus = (Function0) channelsFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(channelsTitle, channelsSubtitle, tuneIcon, channelsSelected,
                     this.channelsModeStyle, channelsClick, secondaryAction, channelsFocus, composer, 12607488);
@@ -424,13 +423,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 5);
                 composer.updateRememberedValue(accentClickValue);
             }
-            j62 accentClick = (j62) accentClickValue;
+            Function0 accentClick = (Function0) accentClickValue;
             Object accentFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (accentFocusValue == empty) {
                 accentFocusValue = new SectionLambdaFactory(6, navigation);
                 composer.updateRememberedValue(accentFocusValue);
             }
-            j62 accentFocus = (j62) accentFocusValue;
+            Function0 accentFocus = (Function0) accentFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(accentTitle, accentSubtitle, paletteIcon, accentSelected,
                     this.accentColorStyle, accentClick, secondaryAction, accentFocus, composer, 12607488);
@@ -454,13 +453,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 6);
                 composer.updateRememberedValue(qualityClickValue);
             }
-            j62 qualityClick = (j62) qualityClickValue;
+            Function0 qualityClick = (Function0) qualityClickValue;
             Object qualityFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (qualityFocusValue == empty) {
                 qualityFocusValue = new SectionLambdaFactory(7, navigation);
                 composer.updateRememberedValue(qualityFocusValue);
             }
-            j62 qualityFocus = (j62) qualityFocusValue;
+            Function0 qualityFocus = (Function0) qualityFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(qualityTitle, qualitySubtitle, qualityIcon, qualitySelected,
                     this.qualityStyle, qualityClick, secondaryAction, qualityFocus, composer, 12607488);
@@ -503,13 +502,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 7);
                 composer.updateRememberedValue(subtitlesClickValue);
             }
-            j62 subtitlesClick = (j62) subtitlesClickValue;
+            Function0 subtitlesClick = (Function0) subtitlesClickValue;
             Object subtitlesFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subtitlesFocusValue == empty) {
                 subtitlesFocusValue = new SectionLambdaFactory(8, navigation);
                 composer.updateRememberedValue(subtitlesFocusValue);
             }
-            j62 subtitlesFocus = (j62) subtitlesFocusValue;
+            Function0 subtitlesFocus = (Function0) subtitlesFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(subtitlesTitle, subtitlesSubtitle, subtitlesIcon, subtitlesSelected,
                     this.subtitlesStyle, subtitlesClick, secondaryAction, subtitlesFocus, composer, 12607488);
@@ -534,7 +533,7 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 8);
                 composer.updateRememberedValue(movieOpenClickValue);
             }
-            j62 movieOpenClick = (j62) movieOpenClickValue;
+            Function0 movieOpenClick = (Function0) movieOpenClickValue;
             Object movieOpenFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (movieOpenFocusValue == empty) {
                 // This row's focus handler is a DetailLambda, not a SectionLambdaFactory like the
@@ -542,7 +541,7 @@ public final class SettingsScreen implements Function2 {
                 movieOpenFocusValue = new DetailLambda(29, navigation);
                 composer.updateRememberedValue(movieOpenFocusValue);
             }
-            j62 movieOpenFocus = (j62) movieOpenFocusValue;
+            Function0 movieOpenFocus = (Function0) movieOpenFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(movieOpenTitle, movieOpenSubtitle, movieOpenIcon, movieOpenSelected,
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
@@ -592,13 +591,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 4);
                 composer.updateRememberedValue(performanceClickValue);
             }
-            j62 performanceClick = (j62) performanceClickValue;
+            Function0 performanceClick = (Function0) performanceClickValue;
             Object performanceFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (performanceFocusValue == empty) {
                 performanceFocusValue = new SectionLambdaFactory(9, navigation);
                 composer.updateRememberedValue(performanceFocusValue);
             }
-            j62 performanceFocus = (j62) performanceFocusValue;
+            Function0 performanceFocus = (Function0) performanceFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(performanceTitle, performanceSubtitle, performanceIcon, performanceSelected,
                     this.playbackPerformanceStyle, performanceClick, secondaryAction, performanceFocus, composer,
@@ -640,13 +639,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 9);
                 composer.updateRememberedValue(startupClickValue);
             }
-            j62 startupClick = (j62) startupClickValue;
+            Function0 startupClick = (Function0) startupClickValue;
             Object startupFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (startupFocusValue == empty) {
                 startupFocusValue = new SectionLambdaFactory(10, navigation);
                 composer.updateRememberedValue(startupFocusValue);
             }
-            j62 startupFocus = (j62) startupFocusValue;
+            Function0 startupFocus = (Function0) startupFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(startupTitle, startupSubtitle, navigationIcon, startupSelected,
                     this.startupTabStyle, startupClick, secondaryAction, startupFocus, composer, 12607488);
@@ -666,13 +665,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 10);
                 composer.updateRememberedValue(tabOrderClickValue);
             }
-            j62 tabOrderClick = (j62) tabOrderClickValue;
+            Function0 tabOrderClick = (Function0) tabOrderClickValue;
             Object tabOrderFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (tabOrderFocusValue == empty) {
                 tabOrderFocusValue = new SectionLambdaFactory(11, navigation);
                 composer.updateRememberedValue(tabOrderFocusValue);
             }
-            j62 tabOrderFocus = (j62) tabOrderFocusValue;
+            Function0 tabOrderFocus = (Function0) tabOrderFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(tabOrderTitle, tabOrderSubtitle, tabOrderIcon, tabOrderSelected,
                     this.tabOrderStyle, tabOrderClick, secondaryAction, tabOrderFocus, composer, 12607488);
@@ -696,13 +695,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 11);
                 composer.updateRememberedValue(liveTvClickValue);
             }
-            j62 liveTvClick = (j62) liveTvClickValue;
+            Function0 liveTvClick = (Function0) liveTvClickValue;
             Object liveTvFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (liveTvFocusValue == empty) {
                 liveTvFocusValue = new SectionLambdaFactory(12, navigation);
                 composer.updateRememberedValue(liveTvFocusValue);
             }
-            j62 liveTvFocus = (j62) liveTvFocusValue;
+            Function0 liveTvFocus = (Function0) liveTvFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(liveTvTitle, liveTvSubtitle, liveTvIcon, liveTvSelected,
                     this.liveTvLayoutStyle, liveTvClick, secondaryAction, liveTvFocus, composer, 12607488);
@@ -736,13 +735,13 @@ public final class SettingsScreen implements Function2 {
                         playbackState, decoderState, aboutState, 1);
                 composer.updateRememberedValue(privacyClickValue);
             }
-            j62 privacyClick = (j62) privacyClickValue;
+            Function0 privacyClick = (Function0) privacyClickValue;
             Object privacyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (privacyFocusValue == empty) {
                 privacyFocusValue = new SectionLambdaFactory(0, navigation);
                 composer.updateRememberedValue(privacyFocusValue);
             }
-            j62 privacyFocus = (j62) privacyFocusValue;
+            Function0 privacyFocus = (Function0) privacyFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(privacyTitle, privacySubtitle, privacyIcon, privacySelected,
                     this.privacyStyle, privacyClick, secondaryAction, privacyFocus, composer, 12607488);
@@ -767,13 +766,13 @@ public final class SettingsScreen implements Function2 {
                         playbackState, decoderState, aboutState, 0);
                 composer.updateRememberedValue(familyClickValue);
             }
-            j62 familyClick = (j62) familyClickValue;
+            Function0 familyClick = (Function0) familyClickValue;
             Object familyFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (familyFocusValue == empty) {
                 familyFocusValue = new SectionLambdaFactory(1, navigation);
                 composer.updateRememberedValue(familyFocusValue);
             }
-            j62 familyFocus = (j62) familyFocusValue;
+            Function0 familyFocus = (Function0) familyFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(familyTitle, familySubtitle, familyIcon, familySelected,
                     this.familyModeStyle, familyClick, secondaryAction, familyFocus, composer, 12607488);
@@ -828,13 +827,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 1);
                 composer.updateRememberedValue(subscriptionClickValue);
             }
-            j62 subscriptionClick = (j62) subscriptionClickValue;
+            Function0 subscriptionClick = (Function0) subscriptionClickValue;
             Object subscriptionFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (subscriptionFocusValue == empty) {
                 subscriptionFocusValue = new SectionLambdaFactory(2, navigation);
                 composer.updateRememberedValue(subscriptionFocusValue);
             }
-            j62 subscriptionFocus = (j62) subscriptionFocusValue;
+            Function0 subscriptionFocus = (Function0) subscriptionFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(subscriptionTitle, subscriptionSubtitle, subscriptionIcon,
                     subscriptionSelected, this.subscriptionStyle, subscriptionClick, secondaryAction,
@@ -856,13 +855,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 2);
                 composer.updateRememberedValue(clearDataClickValue);
             }
-            j62 clearDataClick = (j62) clearDataClickValue;
+            Function0 clearDataClick = (Function0) clearDataClickValue;
             Object clearDataFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (clearDataFocusValue == empty) {
                 clearDataFocusValue = new SectionLambdaFactory(3, navigation);
                 composer.updateRememberedValue(clearDataFocusValue);
             }
-            j62 clearDataFocus = (j62) clearDataFocusValue;
+            Function0 clearDataFocus = (Function0) clearDataFocusValue;
             composer.endReplaceGroup();
             SettingsRouter.settingsItem(clearDataTitle, clearDataSubtitle, clearDataIcon, clearDataSelected,
                     this.clearDataStyle, clearDataClick, secondaryAction, clearDataFocus, composer, 12607488);
@@ -880,13 +879,13 @@ public final class SettingsScreen implements Function2 {
                         uiState, navigation, 3);
                 composer.updateRememberedValue(aboutClickValue);
             }
-            j62 aboutClick = (j62) aboutClickValue;
+            Function0 aboutClick = (Function0) aboutClickValue;
             Object aboutFocusValue = RememberOutlines.groupValue(5004770, composer, false);
             if (aboutFocusValue == empty) {
                 aboutFocusValue = new SectionLambdaFactory(4, navigation);
                 composer.updateRememberedValue(aboutFocusValue);
             }
-            j62 aboutFocus = (j62) aboutFocusValue;
+            Function0 aboutFocus = (Function0) aboutFocusValue;
             composer.endReplaceGroup();
             // The subtitle is a string literal, not a resource, so it does not follow a locale
             // change or any other value in this class.

@@ -11,13 +11,13 @@ import app.core.il6;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.th2;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.zj0;
 
-public final class StatusContentLambda implements q62 {
+public final class StatusContentLambda implements Function3 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final boolean isPlaying;

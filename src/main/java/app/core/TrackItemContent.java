@@ -6,33 +6,33 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.Composer;
-import app.core.j62;
-import app.core.k62;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import app.core.nb7;
 import app.core.ob7;
-import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements r62 {
+public final class TrackItemContent implements Function4 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
     public final ob7 trackGroups;
     public final FocusRequester selectedMarker;
-    public final k62 onSelect;
+    public final Function1 onSelect;
     public final ExoPlayer player;
     public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, FocusRequester selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, FocusRequester selectedMarker, Function1 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -128,7 +128,7 @@ public final class TrackItemContent implements r62 {
             FocusRequester marker = selected ? this.selectedMarker : null;
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(trackItemSource);
-            k62 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean changed2 = changed | composer.changed(function1);
             ExoPlayer exoPlayer = this.player;
             boolean changed3 = changed2 | composer.changedInstance(exoPlayer);
@@ -141,7 +141,7 @@ public final class TrackItemContent implements r62 {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
                 composer.updateRememberedValue(onClick);
             }
-            j62 clickAction = (j62) onClick;
+            Function0 clickAction = (Function0) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
             composer.endReplaceGroup();

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 /**
  * Kind 0 moves focus. Kind 1 runs a callback on the owner's handler thread. Any other kind builds

@@ -5,11 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-
 import java.util.WeakHashMap;
-
 import androidx.compose.runtime.Composer;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a window's composable content and adapts insets and measurement to that Window's
@@ -66,7 +64,7 @@ public final class WindowContentLayout extends ComposeViewBase implements Insets
         // The caller's `changed` bits are kept, and 4 or 2 is added depending on composer.h(this).
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ((n62) this.content.getValue()).invoke(composer, 0);
+            ((Function2) this.content.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
