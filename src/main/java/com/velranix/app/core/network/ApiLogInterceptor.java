@@ -5,13 +5,13 @@ import java.util.List;
 import app.core.ArrayUtils;
 import app.core.DefaultArgMarker;
 import app.core.Failure;
-import app.core.HttpUrl;
+import okhttp3.HttpUrl;
 import app.core.Intrinsics;
-import app.core.Interceptor;
-import app.core.InterceptorChain;
-import app.core.RealInterceptorChain;
-import app.core.RequestHeaders;
-import app.core.ResponseRequest;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 import app.core.ResultKt;
 import app.core.StringsKt;
 import app.core.StringsKt__StringsJVMKt;
@@ -54,11 +54,11 @@ public final class ApiLogInterceptor implements Interceptor {
      * proceed, and the response is returned unchanged after the message is built.
      */
     @Override
-    public ResponseRequest intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        RequestHeaders request = realChain.request;
-        HttpUrl url = request.url;
-        String method = request.method;
+        Request request = realChain.request();
+        HttpUrl url = request.url();
+        String method = request.method();
         // Only the final path segment is kept. A request counts as relevant when that segment
         // contains one of the LOGGED_PATHS entries.
         String path = StringsKt.substringAfterLast(url.encodedPath(), '/');
@@ -72,13 +72,13 @@ public final class ApiLogInterceptor implements Interceptor {
         }
 
         if (!isRelevant) {
-            ResponseRequest response = ((RealInterceptorChain) chain).proceed(request);
+            Response response = ((RealInterceptorChain) chain).proceed(request);
             return response;
         }
 
         final long start = System.currentTimeMillis();
         Intrinsics.checkNotNullParameter("→ " + method + " " + path, "message");
-        ResponseRequest response;
+        Response response;
         try {
             response = ((RealInterceptorChain) chain).proceed(request);
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class ApiLogInterceptor implements Interceptor {
         }
         
         String bodyPrefix = bodyResult instanceof Failure ? "<unreadable>" : (String) bodyResult;
-        int status = response.code;
+        int status = response.code();
         long elapsed = elapsed(start);
         // A blank preview adds no " | " separator.
         String endStateSuffix = StringsKt.isBlank(bodyPrefix) ? "" : " | " + bodyPrefix;

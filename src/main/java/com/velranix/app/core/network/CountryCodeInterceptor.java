@@ -3,13 +3,12 @@ package com.velranix.app.core.network;
 import app.core.CountryDetector;
 import app.core.DefaultArgMarker;
 import app.core.Intrinsics;
-import app.core.Interceptor;
-import app.core.InterceptorChain;
-import app.core.RealInterceptorChain;
-import app.core.RequestHeaders;
-import app.core.ResponseRequest;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 import app.core.StringsKt;
-import app.core.UpstreamRequestBuilder;
 
 /**
  * Adds the visitor's country code as the {@code X-Country-Code} header
@@ -41,21 +40,21 @@ public final class CountryCodeInterceptor implements Interceptor {
      * The cached country is read on every request, so a later change applies to the next call.
      */
     @Override
-    public ResponseRequest intercept(InterceptorChain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         String country = this.visitorLocaleDetector.getCachedCountry();
         // Null, empty or whitespace-only means no country is known, and the original request is
         // forwarded untouched.
         if (country == null || StringsKt.isBlank(country)) {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
-            return realChain.proceed(realChain.request);
+            return realChain.proceed(realChain.request());
         }
 
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        UpstreamRequestBuilder builder = realChain.request.newBuilder();
+        Request.Builder builder = realChain.request().newBuilder();
         // The cached value is sent exactly as stored, without trimming.
         builder.header(HEADER, country);
-        RequestHeaders requestHeaders = builder.build();
+        Request requestHeaders = builder.build();
         return realChain.proceed(requestHeaders);
     }
 }

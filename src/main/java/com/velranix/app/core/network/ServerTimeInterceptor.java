@@ -6,27 +6,27 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import app.core.DrawableFactory;
-import app.core.InterceptorChain;
-import app.core.RequestHeaders;
-import app.core.ResponseRequest;
-import app.core.ax2;
 import app.core.iv6;
-import app.core.xo2;
+import okhttp3.Interceptor;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 
 /**
  * Stores the server-minus-local clock offset, in seconds, from each response's Date header; the
  * response is returned unchanged.
  */
-public final class ServerTimeInterceptor implements xo2 {
+public final class ServerTimeInterceptor implements Interceptor {
 
     @Override
-    public ResponseRequest intercept(InterceptorChain chain) {
-        ax2 realChain = (ax2) chain;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
 
-        RequestHeaders request = (RequestHeaders) realChain.i;
-        ResponseRequest resp = realChain.f(request);
+        Request request = (Request) realChain.request();
+        Response resp = realChain.proceed(request);
 
-        String dateHeader = ResponseRequest.header("Date", resp);
+        String dateHeader = resp.header("Date");
         if (dateHeader != null && !iv6.Q(dateHeader)) {
             try {
                 // Locale.US keeps English day and month names parseable whatever the device
