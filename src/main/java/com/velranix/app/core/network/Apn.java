@@ -8,17 +8,16 @@ import java.util.Locale;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.core.CertificatePin;
 import app.core.CollectionsKt2;
 import app.core.CoroutineBuilders;
-import app.core.HttpClientBuilder;
-import app.core.Interceptor;
-import app.core.InterceptorChain;
 import app.core.Intrinsics;
-import app.core.ProviderHolder;
-import app.core.RealInterceptorChain;
-import app.core.RequestHeaders;
-import app.core.ResponseRequest;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import java.io.IOException;
 import app.core.RootDetector;
 import app.core.TaskRunner3;
 import app.core.TrustMonitor;
@@ -55,7 +54,7 @@ public final class Apn {
      * Pin SPKI fingerprints on [this] and install an interceptor that
      * reports SSL peer failures to [TrustMonitor] (one-shot).
      */
-    public HttpClientBuilder applyApn(HttpClientBuilder builder) {
+    public OkHttpClient.Builder applyApn(OkHttpClient.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         String[] pins;
         // If the native pin list cannot be read, the builder comes back unchanged, with no pins
@@ -67,37 +66,37 @@ public final class Apn {
         }
 
         if (pins.length != 0) {
-            java.util.ArrayList<CertificatePin> arrayList = new java.util.ArrayList<>();
+            java.util.ArrayList<CertificatePinner.Pin> arrayList = new java.util.ArrayList<>();
             String[] pinsForHome = Arrays.copyOf(pins, pins.length);
             Intrinsics.checkNotNullParameter(pinsForHome, "pins");
             // Each pin is added once per host pattern, so 3 native pins give 6 CertificatePin
             // entries.
             for (String pin : pinsForHome) {
-                arrayList.add(new CertificatePin(HOST, pin));
+                arrayList.add(new CertificatePinner.Pin(HOST, pin));
             }
             String[] pinsForWildcard = Arrays.copyOf(pins, pins.length);
             Intrinsics.checkNotNullParameter(pinsForWildcard, "pins");
             for (String pin : pinsForWildcard) {
-                arrayList.add(new CertificatePin(WILDCARD_HOST, pin));
+                arrayList.add(new CertificatePinner.Pin(WILDCARD_HOST, pin));
             }
 
-            ProviderHolder providerHolder = new ProviderHolder(CollectionsKt2.toList(arrayList), null);
+            CertificatePinner providerHolder = new CertificatePinner(CollectionsKt2.toSet(arrayList), null);
             // Installing a different pinner also drops any chain cleaner already set on the
             // builder.
-            if (!providerHolder.equals(builder.certificatePinner)) {
-                builder.certificateChainCleaner = null;
+            if (!providerHolder.equals(builder.getCertificatePinner$okhttp())) {
+                builder.setCertificateChainCleaner$okhttp(null);
             }
-            builder.certificatePinner = providerHolder;
-            builder.interceptors.add(new Interceptor() {
+            builder.setCertificatePinner$okhttp(providerHolder);
+            builder.interceptors().add(new Interceptor() {
                 @Override
-                public ResponseRequest intercept(InterceptorChain interceptorChain) {
-                    RequestHeaders requestHeaders;
+                public Response intercept(Interceptor.Chain interceptorChain) throws IOException {
+                    Request requestHeaders;
                     boolean firstFailure;
                     TrustMonitor trustMonitor;
-                    InterceptorChain chain = interceptorChain;
+                    Interceptor.Chain chain = interceptorChain;
                     Intrinsics.checkNotNullParameter(chain, "chain");
-                    RequestHeaders requestHeaders2 = ((RealInterceptorChain) chain).request;
-                    String host = requestHeaders2.url.host;
+                    Request requestHeaders2 = ((RealInterceptorChain) chain).request();
+                    String host = requestHeaders2.url().host();
                     try {
                         requestHeaders = requestHeaders2;
                         return ((RealInterceptorChain) chain).proceed(requestHeaders);
