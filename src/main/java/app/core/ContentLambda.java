@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankItem;
@@ -61,7 +63,7 @@ import app.core.w57;
 import app.core.wf5;
 import app.core.x76;
 import app.core.y35;
-import app.core.z03;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A single function object whose behaviour depends on kind. The four slots are cast differently
@@ -401,7 +403,7 @@ public final class ContentLambda implements k62 {
                 return mj7.a;
             }
             case 12: {
-                z03 lifecycleOwner = (z03) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ScopeHolder hapticFeedback = (ScopeHolder) this.second;
                 InboxViewModel uiState3 = (InboxViewModel) this.third;
                 ml4 readyToShowEmptyState = (ml4) this.fourth;
@@ -415,7 +417,7 @@ public final class ContentLambda implements k62 {
             case 13: {
                 ScopeHolder scope = (ScopeHolder) this.first;
                 NavController2 navController = (NavController2) this.second;
-                HostActivity activity = (HostActivity) this.third;
+                ComponentActivity activity = (ComponentActivity) this.third;
                 ChannelRepository3 updateRepository = (ChannelRepository3) this.fourth;
                 InAppDialogButtonDto actionButton = (InAppDialogButtonDto) obj;
                 tp2.p(actionButton, "button");
