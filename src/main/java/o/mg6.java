@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.base.Predicate;
+
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -10,7 +12,7 @@ import java.util.SortedSet;
  * Sorted view exposing only elements that pass the predicate; ordering comes from the backing set.
  */
 public final class mg6 extends lg6 implements SortedSet {
-    public mg6(Set set, cf5 predicate) {
+    public mg6(Set set, Predicate predicate) {
         super(set, predicate);
     }
 
@@ -40,7 +42,7 @@ public final class mg6 extends lg6 implements SortedSet {
         // Scans in ascending order and throws NoSuchElementException when no element passes.
         Iterator iterator = this.a.iterator();
         iterator.getClass();
-        cf5 predicate = this.b;
+        Predicate predicate = this.b;
         predicate.getClass();
         while (iterator.hasNext()) {
             Object element = iterator.next();

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.cf5;
+import com.google.common.base.Predicate;
 
 /**
  * apply unboxes its argument, so anything but a non-null Character throws.
  */
-public abstract class CharPredicate implements cf5 {
+public abstract class CharPredicate implements Predicate {
     public abstract boolean matches(char c);
 
     @Override

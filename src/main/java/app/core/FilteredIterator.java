@@ -3,7 +3,7 @@ package app.core;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.core.cf5;
+import com.google.common.base.Predicate;
 
 public final class FilteredIterator extends AbstractList2 {
 
@@ -33,7 +33,7 @@ public final class FilteredIterator extends AbstractList2 {
                     case 0:
                         while (source.hasNext()) {
                             Object candidate = source.next();
-                            if (((cf5) filter).apply(candidate)) {
+                            if (((Predicate) filter).apply(candidate)) {
                                 next = candidate;
                                 break loop;
                             }
@@ -77,7 +77,7 @@ public final class FilteredIterator extends AbstractList2 {
         super(0);
     }
 
-    public FilteredIterator(Iterator source, cf5 predicate) {
+    public FilteredIterator(Iterator source, Predicate predicate) {
         this();
         mode = 0;
         this.source = source;

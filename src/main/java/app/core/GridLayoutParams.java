@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import app.core.qr5;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * No constructor sets the six grid fields, so they start at 0 whatever source is copied. Only
  * qr5's state carries over.
  */
-public final class GridLayoutParams extends qr5 {
+public final class GridLayoutParams extends RecyclerView.LayoutParams {
     public int column;
     public int columnSpan;
     public int marginStart;
@@ -34,7 +34,7 @@ public final class GridLayoutParams extends qr5 {
         super(marginLayoutParams);
     }
 
-    public GridLayoutParams(qr5 source) {
+    public GridLayoutParams(RecyclerView.LayoutParams source) {
         super(source);
     }
 }

@@ -3,19 +3,19 @@ package app.core;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import app.core.hz4;
-import app.core.m62;
+import com.google.common.collect.Ordering;
+import com.google.common.base.Function;
 
 /**
  * Orders values by comparing the keys extracted from them. keyExtractor runs once for each
  * argument on every compare.
  */
-public final class KeyFunctionOrdering extends hz4 implements Serializable {
-  public final m62 keyExtractor;
-  public final hz4 comparator;
+public final class KeyFunctionOrdering extends Ordering implements Serializable {
+  public final Function keyExtractor;
+  public final Ordering comparator;
 
-  public KeyFunctionOrdering(m62 keyExtractor, hz4 comparator) {
-    super(0);
+  public KeyFunctionOrdering(Function keyExtractor, Ordering comparator) {
+    super();
     this.keyExtractor = keyExtractor;
     this.comparator = comparator;
   }

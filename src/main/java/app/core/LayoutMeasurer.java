@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.dt1;
-import app.core.i40;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.BinarySearchSeeker;
 
 public interface LayoutMeasurer {
 
@@ -9,6 +9,6 @@ public interface LayoutMeasurer {
 
     }
 
-    i40 measure(dt1 input, long position);
+    BinarySearchSeeker.TimestampSearchResult measure(ExtractorInput input, long position);
 
 }

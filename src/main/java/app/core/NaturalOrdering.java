@@ -2,15 +2,15 @@ package app.core;
 
 import java.io.Serializable;
 
-import app.core.hz4;
+import com.google.common.collect.Ordering;
 
-public final class NaturalOrdering extends hz4 implements Serializable {
+public final class NaturalOrdering extends Ordering implements Serializable {
     public final int direction;
     public static final NaturalOrdering NATURAL = new NaturalOrdering(0);
     public static final NaturalOrdering REVERSE = new NaturalOrdering(1);
 
     public NaturalOrdering(int direction) {
-        super(0);
+        super();
         this.direction = direction;
     }
 
@@ -19,7 +19,7 @@ public final class NaturalOrdering extends hz4 implements Serializable {
      * value is reverse.
      */
     @Override
-    public hz4 a() {
+    public Ordering reverse() {
         switch (direction) {
             case 0:
                 return REVERSE;

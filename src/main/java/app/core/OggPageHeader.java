@@ -3,9 +3,10 @@ package app.core;
 import androidx.media3.common.ParserException;
 
 import java.io.EOFException;
+import java.io.IOException;
 
-import app.core.d45;
-import app.core.dt1;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
 import app.core.th7;
 
 public final class OggPageHeader {
@@ -15,20 +16,20 @@ public final class OggPageHeader {
     public int headerSize = 0;
     public int payloadSize = 0;
     public final int[] laceValues = new int[255];
-    public final d45 scratchBuffer = new d45(255);
+    public final ParsableByteArray scratchBuffer = new ParsableByteArray(255);
 
-    public final boolean readHeader(dt1 input, boolean quiet) throws ParserException {
+    public final boolean readHeader(ExtractorInput input, boolean quiet) throws IOException {
         int index = 0;
         headerType = 0;
         granulePosition = 0L;
         segmentCount = 0;
         headerSize = 0;
         payloadSize = 0;
-        d45 byteReader = scratchBuffer;
-        byteReader.D(27);
+        ParsableByteArray byteReader = scratchBuffer;
+        byteReader.reset(27);
         boolean read;
         try {
-            read = input.i(byteReader.a, 0, 27, quiet);
+            read = input.peekFully(byteReader.getData(), 0, 27, quiet);
         } catch (Exception e) {
             // running out of input only means "no page" when quiet
             if (!quiet || !(e instanceof EOFException)) {
@@ -37,27 +38,27 @@ public final class OggPageHeader {
             read = false;
         }
         // 1332176723 is the "OggS" capture pattern
-        if (!read || byteReader.w() != 1332176723) {
+        if (!read || byteReader.readUnsignedInt() != 1332176723) {
             return false;
         }
-        if (byteReader.u() != 0) {
+        if (byteReader.readUnsignedByte() != 0) {
             if (quiet) {
                 return false;
             }
-            throw ParserException.c("unsupported bit stream revision");
+            throw ParserException.createForUnsupportedContainerFeature("unsupported bit stream revision");
         }
-        headerType = byteReader.u();
-        granulePosition = byteReader.j();
-        byteReader.l();
-        byteReader.l();
-        byteReader.l();
-        int count = byteReader.u();
+        headerType = byteReader.readUnsignedByte();
+        granulePosition = byteReader.readLittleEndianLong();
+        byteReader.readLittleEndianUnsignedInt();
+        byteReader.readLittleEndianUnsignedInt();
+        byteReader.readLittleEndianUnsignedInt();
+        int count = byteReader.readUnsignedByte();
         segmentCount = count;
         headerSize = count + 27;
-        byteReader.D(count);
+        byteReader.reset(count);
         boolean readLaces;
         try {
-            readLaces = input.i(byteReader.a, 0, segmentCount, quiet);
+            readLaces = input.peekFully(byteReader.getData(), 0, segmentCount, quiet);
         } catch (Exception e) {
             if (!quiet || !(e instanceof EOFException)) {
                 throw e;
@@ -70,7 +71,7 @@ public final class OggPageHeader {
         while (true) {
             int i = segmentCount;
             if (index < i) {
-                int laceValue = byteReader.u();
+                int laceValue = byteReader.readUnsignedByte();
                 laceValues[index] = laceValue;
                 payloadSize += laceValue;
                 index++;
@@ -80,10 +81,10 @@ public final class OggPageHeader {
         }
     }
 
-    public final boolean skipToPageHeader(dt1 input, long limit) {
-        th7.G(input.getPosition() == input.j());
-        d45 byteReader = scratchBuffer;
-        byteReader.D(4);
+    public final boolean skipToPageHeader(ExtractorInput input, long limit) throws IOException {
+        th7.G(input.getPosition() == input.getPeekPosition());
+        ParsableByteArray byteReader = scratchBuffer;
+        byteReader.reset(4);
         while (true) {
             if (limit != -1) {
                 long position = input.getPosition();
@@ -93,7 +94,7 @@ public final class OggPageHeader {
             }
             boolean read = false;
             try {
-                read = input.i(byteReader.a, 0, 4, true);
+                read = input.peekFully(byteReader.getData(), 0, 4, true);
             } catch (Exception e) {
                 if (!(e instanceof EOFException)) {
                     throw e;
@@ -102,12 +103,12 @@ public final class OggPageHeader {
             if (!read) {
                 break;
             }
-            byteReader.G(0);
-            if (byteReader.w() == 1332176723) {
-                input.r();
+            byteReader.setPosition(0);
+            if (byteReader.readUnsignedInt() == 1332176723) {
+                input.resetPeekPosition();
                 return true;
             }
-            input.s(1);
+            input.skipFully(1);
         }
         do {
             if (limit != -1) {
@@ -116,7 +117,7 @@ public final class OggPageHeader {
                     return false;
                 }
             }
-        } while (input.m(1) != -1);
+        } while (input.skip(1) != -1);
         return false;
     }
 }

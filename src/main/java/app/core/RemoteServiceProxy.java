@@ -2,9 +2,9 @@ package app.core;
 
 import android.os.IBinder;
 
-import app.core.n78;
+import com.google.android.gms.internal.common.zza;
 
-public final class RemoteServiceProxy extends n78 {
+public final class RemoteServiceProxy extends zza {
     /**
      * Hands the binder and string unchanged to n78 and adds no behaviour of its own.
      */

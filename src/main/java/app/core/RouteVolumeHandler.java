@@ -2,9 +2,9 @@ package app.core;
 
 import android.media.MediaRouter;
 
-import app.core.xl3;
+import androidx.mediarouter.media.MediaRouteProvider;
 
-public final class RouteVolumeHandler extends xl3 {
+public final class RouteVolumeHandler extends MediaRouteProvider.RouteController {
     public final MediaRouter.RouteInfo route;
 
     public RouteVolumeHandler(MediaRouter.RouteInfo routeInfo) {
@@ -12,12 +12,12 @@ public final class RouteVolumeHandler extends xl3 {
     }
 
     @Override
-    public final void f(int volume) {
+    public final void onSetVolume(int volume) {
         this.route.requestSetVolume(volume);
     }
 
     @Override
-    public final void i(int volume) {
+    public final void onUpdateVolume(int volume) {
         this.route.requestUpdateVolume(volume);
     }
 }
