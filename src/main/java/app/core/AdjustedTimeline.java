@@ -3,13 +3,11 @@ package app.core;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.core.f32;
-import app.core.f87;
-import app.core.h87;
-import app.core.i87;
-import app.core.ll7;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-public final class AdjustedTimeline extends f32 {
+public final class AdjustedTimeline extends ForwardingTimeline {
     public static final Object PLACEHOLDER_ID = new Object();
     // 0: masks period and window uids, 1: applies per-period and per-window durations
     public final int kind;
@@ -18,7 +16,7 @@ public final class AdjustedTimeline extends f32 {
     // kind 0: window uid to mask; kind 1: long[] of period durations
     public final Object uid;
 
-    public AdjustedTimeline(i87 source, Object uid, Object timeline) {
+    public AdjustedTimeline(Timeline source, Object uid, Object timeline) {
         super(source);
         this.kind = 0;
         this.uid = uid;
@@ -26,117 +24,117 @@ public final class AdjustedTimeline extends f32 {
     }
 
     /**
-     * Copies each window's m from source. It then takes each period's duration from map by period
-     * uid; Long.MIN_VALUE there keeps the period's own d.
+     * Copies each window's durationUs from source. It then takes each period's duration from map by period
+     * uid; Long.MIN_VALUE there keeps the period's own durationUs.
      */
-    public AdjustedTimeline(i87 source, HashMap map) {
+    public AdjustedTimeline(Timeline source, HashMap map) {
         super(source);
         this.kind = 1;
-        int windowCount = source.o();
-        this.timeline = new long[source.o()];
-        h87 window = new h87();
+        int windowCount = source.getWindowCount();
+        this.timeline = new long[source.getWindowCount()];
+        Timeline.Window window = new Timeline.Window();
         int periodIndex = 0;
         for (int windowIndex = 0; windowIndex < windowCount; windowIndex++) {
-            ((long[]) this.timeline)[windowIndex] = source.m(windowIndex, window, 0L).m;
+            ((long[]) this.timeline)[windowIndex] = source.getWindow(windowIndex, window, 0L).durationUs;
         }
-        int periodCount = source.h();
+        int periodCount = source.getPeriodCount();
         this.uid = new long[periodCount];
-        f87 period = new f87();
+        Timeline.Period period = new Timeline.Period();
         for (; periodIndex < periodCount; periodIndex++) {
-            source.f(periodIndex, period, true);
-            Long duration = (Long) map.get(period.b);
+            source.getPeriod(periodIndex, period, true);
+            Long duration = (Long) map.get(period.uid);
             long value = duration;
             long[] periodDurations = (long[]) this.uid;
             if (value == Long.MIN_VALUE) {
-                value = period.d;
+                value = period.durationUs;
             }
             periodDurations[periodIndex] = value;
-            long originalDuration = period.d;
-            // Unless the original d equals -9223372036854775807L, the owning window shrinks by the
-            // cut. Example: d 10_000 replaced by 6_000 lowers window[period.c] by 4_000.
+            long originalDuration = period.durationUs;
+            // Unless the original durationUs equals -9223372036854775807L, the owning window shrinks by the
+            // cut. Example: durationUs 10_000 replaced by 6_000 lowers window[period.windowIndex] by 4_000.
             if (originalDuration != -9223372036854775807L) {
-                ((long[]) this.timeline)[period.c] -= originalDuration - value;
+                ((long[]) this.timeline)[period.windowIndex] -= originalDuration - value;
             }
         }
     }
 
     @Override
-    public int b(Object obj) {
+    public int getIndexOfPeriod(Object obj) {
         switch (this.kind) {
             case 0:
                 // Maps PLACEHOLDER_ID back to the stored period uid before lookup, the reverse of
-                // the masking done in f and l.
+                // the masking done in getPeriod and getUidOfPeriod.
                 if (PLACEHOLDER_ID.equals(obj)) {
                     Object periodUid = this.timeline;
                     if (periodUid != null) {
                         obj = periodUid;
                     }
                 }
-                return this.e.b(obj);
+                return super.timeline.getIndexOfPeriod(obj);
             default:
-                return super.b(obj);
+                return super.getIndexOfPeriod(obj);
         }
     }
 
     @Override
-    public final f87 f(int i, f87 period, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
         switch (this.kind) {
             case 0: {
-                this.e.f(i, period, z);
-                int ignored = ll7.a;
-                // The uid is masked only when z is true; otherwise period.b stays as e filled it.
-                if (Objects.equals(period.b, this.timeline) && z) {
-                    period.b = PLACEHOLDER_ID;
+                super.timeline.getPeriod(i, period, z);
+                int ignored = Util.SDK_INT;
+                // The uid is masked only when z is true; otherwise period.uid stays as the wrapped timeline filled it.
+                if (Objects.equals(period.uid, this.timeline) && z) {
+                    period.uid = PLACEHOLDER_ID;
                 }
                 return period;
             }
             default: {
-                super.f(i, period, z);
+                super.getPeriod(i, period, z);
                 // Period duration is replaced by the value chosen in the constructor.
-                period.d = ((long[]) this.uid)[i];
+                period.durationUs = ((long[]) this.uid)[i];
                 return period;
             }
         }
     }
 
     @Override
-    public Object l(int i) {
+    public Object getUidOfPeriod(int i) {
         switch (this.kind) {
             case 0: {
-                Object uidOfPeriod = this.e.l(i);
-                int ignored = ll7.a;
+                Object uidOfPeriod = super.timeline.getUidOfPeriod(i);
+                int ignored = Util.SDK_INT;
                 return Objects.equals(uidOfPeriod, this.timeline) ? PLACEHOLDER_ID : uidOfPeriod;
             }
             default:
-                return super.l(i);
+                return super.getUidOfPeriod(i);
         }
     }
 
     @Override
-    public final h87 m(int i, h87 window, long j) {
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
         switch (this.kind) {
             case 0: {
-                this.e.m(i, window, j);
-                // A window whose uid equals this.uid gets h87.q instead.
-                if (Objects.equals(window.a, this.uid)) {
-                    window.a = h87.q;
+                super.timeline.getWindow(i, window, j);
+                // A window whose uid equals this.uid gets Window.SINGLE_WINDOW_UID instead.
+                if (Objects.equals(window.uid, this.uid)) {
+                    window.uid = Timeline.Window.SINGLE_WINDOW_UID;
                 }
                 return window;
             }
             default: {
-                super.m(i, window, j);
+                super.getWindow(i, window, j);
                 long duration = ((long[]) this.timeline)[i];
-                window.m = duration;
+                window.durationUs = duration;
                 long limit;
                 long min;
-                // l is capped at the new duration when neither is -9223372036854775807L; otherwise
-                // l is kept. Example: l 8_000, duration 6_000 gives 6_000.
-                if (duration != -9223372036854775807L && (limit = window.l) != -9223372036854775807L) {
+                // defaultPositionUs is capped at the new duration when neither is -9223372036854775807L; otherwise
+                // it is kept. Example: 8_000, duration 6_000 gives 6_000.
+                if (duration != -9223372036854775807L && (limit = window.defaultPositionUs) != -9223372036854775807L) {
                     min = Math.min(limit, duration);
                 } else {
-                    min = window.l;
+                    min = window.defaultPositionUs;
                 }
-                window.l = min;
+                window.defaultPositionUs = min;
                 return window;
             }
         }

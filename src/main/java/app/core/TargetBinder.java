@@ -1,23 +1,25 @@
 package app.core;
 
-import app.core.ma5;
-import app.core.p33;
-import app.core.ta;
-import app.core.ua;
-import app.core.uo7;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.common.VideoSize;
 
-public final class TargetBinder implements p33 {
+public final class TargetBinder implements ListenerSet.Event {
 
     public final int kind;
-    public final uo7 target;
+    public final VideoSize target;
+    public final AnalyticsListener.EventTime eventTime;
 
-    public TargetBinder(uo7 target) {
+    public TargetBinder(VideoSize target) {
         this.kind = 1;
+        this.eventTime = null;
         this.target = target;
     }
 
-    public TargetBinder(ta state, uo7 target) {
+    public TargetBinder(AnalyticsListener.EventTime state, VideoSize target) {
         this.kind = 0;
+        this.eventTime = state;
         this.target = target;
     }
 
@@ -25,14 +27,14 @@ public final class TargetBinder implements p33 {
     public void invoke(Object obj) {
         switch(this.kind) {
             case 0:
-                ua listener = (ua)obj;
-                uo7 target = this.target;
-                listener.b(target);
-                int dimension = target.a;
+                AnalyticsListener listener = (AnalyticsListener)obj;
+                VideoSize target = this.target;
+                listener.onVideoSizeChanged(eventTime, target);
+                int dimension = target.width;
                 break;
             default:
-                ma5 playerListener = (ma5)obj;
-                playerListener.b(this.target);
+                Player.Listener playerListener = (Player.Listener)obj;
+                playerListener.onVideoSizeChanged(this.target);
                 break;
         }
     }

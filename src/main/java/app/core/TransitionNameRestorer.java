@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import app.core.cp7;
+import androidx.core.view.ViewCompat;
 import app.core.kp7;
 
 public final class TransitionNameRestorer implements Runnable {
@@ -33,9 +33,9 @@ public final class TransitionNameRestorer implements Runnable {
             View view = (View) this.views.get(i);
             String str = (String) this.transitionNames.get(i);
             WeakHashMap weakHashMap = kp7.a;
-            cp7.j(view, str);
+            ViewCompat.setTransitionName(view, str);
             View targetView = (View) this.targetViews.get(i);
-            cp7.j(targetView, (String) this.targetNames.get(i));
+            ViewCompat.setTransitionName(targetView, (String) this.targetNames.get(i));
         }
     }
 
