@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.core.ak2;
+import androidx.media3.common.TrackSelectionOverride;
 import app.core.do2;
-import app.core.gb7;
-import app.core.gs1;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import app.core.jo2;
-import app.core.k91;
+import com.google.common.collect.ImmutableList;
 import app.core.ko2;
 import app.core.os6;
 import app.core.tp2;
@@ -27,9 +27,9 @@ import app.core.tp2;
  */
 public final class PlaybackEventListener implements PlayerEventListener {
     public final PlayerManager viewModel;
-    public final gs1 player;
+    public final ExoPlayer player;
 
-    public PlaybackEventListener(PlayerManager viewModel, gs1 player) {
+    public PlaybackEventListener(PlayerManager viewModel, ExoPlayer player) {
         this.viewModel = viewModel;
         this.player = player;
     }
@@ -43,9 +43,9 @@ public final class PlaybackEventListener implements PlayerEventListener {
         playingState.getClass();
         playingState.j(null, playing);
         if ((viewModel.isLocal || streamSession.isActive()) && !isPlaying) {
-            gs1 player = this.player;
-            tp2.p("player isPlaying=false state=" + player.c() + " playWhenReady=" + player.n() + " pos=" + player.Y()
-                    + " bufMs=" + player.l() + " " + streamSession.describeState(), "line");
+            ExoPlayer player = this.player;
+            tp2.p("player isPlaying=false state=" + player.getPlaybackState() + " playWhenReady=" + player.getPlayWhenReady() + " pos=" + player.getCurrentPosition()
+                    + " bufMs=" + player.getTotalBufferedDuration() + " " + streamSession.describeState(), "line");
         }
     }
 
@@ -84,14 +84,14 @@ public final class PlaybackEventListener implements PlayerEventListener {
                 stallMs = 0L;
             }
 
-            long liveOffset = this.player.f0();
+            long liveOffset = this.player.getCurrentLiveOffset();
             boolean isLive = viewModel.isLocal;
-            boolean isPlaying = this.player.n();
-            boolean isPaused = this.player.C();
-            long position = this.player.Y();
-            long bufferedPosition = this.player.S0();
-            long bufferedMs = this.player.l();
-            boolean isLiveItem = this.player.n0();
+            boolean isPlaying = this.player.getPlayWhenReady();
+            boolean isPaused = this.player.isPlaying();
+            long position = this.player.getCurrentPosition();
+            long bufferedPosition = this.player.getBufferedPosition();
+            long bufferedMs = this.player.getTotalBufferedDuration();
+            boolean isLiveItem = this.player.isCurrentMediaItemLive();
             String offsetLabel = liveOffset == -9223372036854775807L ? "-" : String.valueOf(liveOffset);
             String sessionState = streamSession.describeState();
 
@@ -171,9 +171,9 @@ public final class PlaybackEventListener implements PlayerEventListener {
                 if (liveWindow != null) {
                     liveWindow.refresh();
                 }
-                gs1 seekTarget = this.viewModel.liveWindow;
+                ExoPlayer seekTarget = this.viewModel.liveWindow;
                 if (seekTarget != null) {
-                    seekTarget.b();
+                    seekTarget.seekToDefaultPosition();
                 }
                 return;
             }
@@ -242,7 +242,7 @@ public final class PlaybackEventListener implements PlayerEventListener {
         tp2.p(tracks, "tracks");
 
         if (this.viewModel.pendingTrackSelection) {
-            ak2 groups = tracks.groups;
+            ImmutableList groups = tracks.groups;
             tp2.o(groups, "getGroups(...)");
 
             if (!groups.isEmpty()) {
@@ -285,12 +285,12 @@ public final class PlaybackEventListener implements PlayerEventListener {
                                     for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                                         if (trackGroup.isTrackSupported(trackIndex)) {
                                             if (currentIndex == desiredIndex) {
-                                                k91 parameters = (k91) this.player.P();
+                                                DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.player.getTrackSelectionParameters();
                                                 parameters.getClass();
-                                                RenderersConfigBuilder builder = new RenderersConfigBuilder(parameters);
-                                                builder.setTrackType(1);
-                                                builder.addOverride(new gb7(trackGroup.mediaGroup, trackIndex));
-                                                this.player.i(new k91(builder));
+                                                DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                                                builder.clearOverridesOfType(1);
+                                                builder.addOverride(new TrackSelectionOverride(trackGroup.mediaGroup, trackIndex));
+                                                this.player.setTrackSelectionParameters(builder.build());
                                                 matched = true;
                                                 break;
                                             }

@@ -9,7 +9,14 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.common.collect.ImmutableList;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableIntState;
@@ -53,7 +60,7 @@ public abstract class PlayerSheetsKt {
      */
     public static final List<Integer> SLEEP_TIMER_MINUTES = lj0.H0(new Integer[]{0, 15, 30, 45, 60});
 
-    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, Composer composer, int changed) {
+    public static final void AudioTrackSheet(ExoPlayer player, Tracks tracks, j62 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1201589162);
         // Each parameter owns a three-bit slot in changed: the first is bits 1-3, the second bits
         // 4-6, and so on. A slot value of 2 means unchanged and 4 means changed. The body is
@@ -90,21 +97,21 @@ public abstract class PlayerSheetsKt {
             Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
                 k23 builder = ke.d0();
-                Iterable groups = tracks.a;
+                Iterable groups = tracks.getGroups();
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
-                    nb7 group = (nb7) item;
+                    Tracks.Group group = (Tracks.Group) item;
                     // Only groups with type code 1 that pass c() are kept. Within them, only
                     // indices passing f(index) become options.
-                    if (group.b.c == 1 && group.c()) {
+                    if (group.getMediaTrackGroup().type == 1 && group.isSupported()) {
                         audioGroups.add(item);
                     }
                 }
-                for (nb7 group : (ArrayList<nb7>) audioGroups) {
-                    int length = group.a;
+                for (Tracks.Group group : (ArrayList<Tracks.Group>) audioGroups) {
+                    int length = group.length;
                     for (int index = 0; index < length; index++) {
-                        if (group.f(index)) {
-                            z22 format = group.a(index);
+                        if (group.isTrackSupported(index)) {
+                            Format format = group.getTrackFormat(index);
                             String label = ep6.f(format, builder.b());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
@@ -1336,7 +1343,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, ob7 tracks,
+    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, Tracks tracks,
             k62 onSelectResolution, j62 onSelectTrack, Composer composer, int changed) {
         composer.startRestartGroup(160378265);
         int dirty;
@@ -1360,7 +1367,7 @@ public abstract class PlayerSheetsKt {
             boolean noApiResolutions = ((Collection) resolutions).isEmpty();
             // parameters is read here only to key the override cache below, so a changed override
             // recomputes hasVideoOverride.
-            kb7 parameters = player != null ? ((gs1) player).P() : null;
+            TrackSelectionParameters parameters = player != null ? player.getTrackSelectionParameters() : null;
             composer.startReplaceGroup(-1633490746);
             boolean overrideChanged = composer.changed(parameters) | composer.changed(tracks);
             Object rememberedOverride = composer.rememberedValue();
@@ -1373,17 +1380,17 @@ public abstract class PlayerSheetsKt {
                 // map is missing or empty.
                 search:
                 if (player != null) {
-                    kb7 currentParameters = ((gs1) player).P();
+                    TrackSelectionParameters currentParameters = player.getTrackSelectionParameters();
                     if (currentParameters != null) {
-                        Collection overrides = currentParameters.A.values();
+                        Collection overrides = currentParameters.overrides.values();
                         if (!overrides.isEmpty()) {
-                            for (gb7 override : (Collection<gb7>) overrides) {
+                            for (TrackSelectionOverride override : (Collection<TrackSelectionOverride>) overrides) {
                                 if (tracks != null) {
-                                    ak2 groups = tracks.a;
+                                    ImmutableList groups = tracks.getGroups();
                                     if (groups != null && !groups.isEmpty()) {
-                                        for (nb7 group : (Iterable<nb7>) groups) {
-                                            ab7 trackGroup = group.b;
-                                            if (tp2.g(trackGroup, override.a) && group.b.c == 2) {
+                                        for (Tracks.Group group : (Iterable<Tracks.Group>) groups) {
+                                            TrackGroup trackGroup = group.getMediaTrackGroup();
+                                            if (tp2.g(trackGroup, override.mediaTrackGroup) && group.getMediaTrackGroup().type == 2) {
                                                 found = true;
                                                 break search;
                                             }
@@ -1421,24 +1428,24 @@ public abstract class PlayerSheetsKt {
                     // empty, even when tracks is null.
                     ArrayList trackOptions = lj0.I0(new ResolutionOption[]{AutoResolution.INSTANCE});
                     if (tracks != null) {
-                        Iterable groups = tracks.a;
+                        Iterable groups = tracks.getGroups();
                         if (groups != null) {
                             ArrayList videoGroups = new ArrayList<>();
                             for (Object item : groups) {
-                                nb7 group = (nb7) item;
-                                if (group.b.c == 2 && group.c()) {
+                                Tracks.Group group = (Tracks.Group) item;
+                                if (group.getMediaTrackGroup().type == 2 && group.isSupported()) {
                                     videoGroups.add(item);
                                 }
                             }
                             Iterator iterator = videoGroups.iterator();
                             while (iterator.hasNext()) {
-                                nb7 group = (nb7) iterator.next();
-                                int length = group.a;
+                                Tracks.Group group = (Tracks.Group) iterator.next();
+                                int length = group.length;
                                 for (int index = 0; index < length; index++) {
                                     int height;
-                                    // Tracks that fail f(index) or report a height of 0 or less
+                                    // Tracks that fail isTrackSupported(index) or report a height of 0 or less
                                     // are left out. No "0p" entry can appear.
-                                    if (group.f(index) && (height = group.a(index).v) > 0) {
+                                    if (group.isTrackSupported(index) && (height = group.getTrackFormat(index).height) > 0) {
                                         trackOptions.add(new TrackResolution(height + "p" + (height >= 720 ? " HD" : ""),
                                                 group, index, height));
                                     }
@@ -2216,7 +2223,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSubtitleSheet(ExoPlayer player, ob7 tracks, List availableSubtitles, String selectedUrl,
+    public static final void showSubtitleSheet(ExoPlayer player, Tracks tracks, List availableSubtitles, String selectedUrl,
             k62 onSelectUrl, j62 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1104884808);
         // onDismiss's slot (bits 16-18) is never filled in here. Skipping therefore needs the
@@ -2254,23 +2261,23 @@ public abstract class PlayerSheetsKt {
                 if (noExternal && tracks != null) {
                     AbstractCollection seenKeys = new LinkedHashSet<>();
                     ArrayList embedded = new ArrayList<>();
-                    Iterable groups = tracks.a;
+                    Iterable groups = tracks.getGroups();
                     ArrayList textGroups = new ArrayList<>();
                     for (Object item : groups) {
-                        nb7 group = (nb7) item;
-                        // Only groups with type code 3 that pass c() are scanned. Inside them,
-                        // only indices passing f(index) are used.
-                        if (group.b.c == 3 && group.c()) {
+                        Tracks.Group group = (Tracks.Group) item;
+                        // Only groups with type code 3 that pass isSupported() are scanned. Inside them,
+                        // only indices passing isTrackSupported(index) are used.
+                        if (group.getMediaTrackGroup().type == 3 && group.isSupported()) {
                             textGroups.add(item);
                         }
                     }
-                    for (nb7 group : (ArrayList<nb7>) textGroups) {
-                        int length = group.a;
+                    for (Tracks.Group group : (ArrayList<Tracks.Group>) textGroups) {
+                        int length = group.length;
                         for (int index = 0; index < length; index++) {
-                            if (group.f(index)) {
-                                z22 format = group.a(index);
-                                String language = format.d;
-                                String label = format.b;
+                            if (group.isTrackSupported(index)) {
+                                Format format = group.getTrackFormat(index);
+                                String language = format.language;
+                                String label = format.label;
                                 String fallback = null;
                                 // prefer the track label, then its language, else a numbered name
                                 resolve: {
@@ -2322,13 +2329,13 @@ public abstract class PlayerSheetsKt {
             List embeddedTracks = (List) rememberedEmbedded;
             composer.endReplaceGroup();
             boolean embeddedSelected = false;
-            // The scan stops at the first kept track whose group has e[index] set. Tracks dropped
+            // The scan stops at the first kept track whose group has isTrackSelected(index) set. Tracks dropped
             // as duplicates are never checked.
             for (Object item : embeddedTracks) {
                 je7 entry = (je7) item;
-                nb7 group = (nb7) entry.a;
+                Tracks.Group group = (Tracks.Group) entry.a;
                 int index = ((Number) entry.b).intValue();
-                if (group.e[index]) {
+                if (group.isTrackSelected(index)) {
                     embeddedSelected = true;
                     break;
                 }

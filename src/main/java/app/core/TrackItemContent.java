@@ -6,12 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.media3.common.Tracks;
+
 import app.core.j62;
 import app.core.k62;
 import app.core.mj7;
 import app.core.n02;
-import app.core.nb7;
-import app.core.ob7;
 import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
@@ -26,13 +26,13 @@ public final class TrackItemContent implements r62 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
-    public final ob7 trackGroups;
+    public final Tracks trackGroups;
     public final n02 selectedMarker;
     public final k62 onSelect;
     public final ExoPlayer player;
     public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, Tracks trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -80,16 +80,16 @@ public final class TrackItemContent implements r62 {
                     throw new NoWhenBranchMatchedException();
                 }
                 selected = false;
-                ob7 groups = this.trackGroups;
+                Tracks groups = this.trackGroups;
                 // A GroupItem can be selected only when no URL is chosen, disableAuto is false and
                 // trackGroups is present.
                 if (str == null && !this.disableAuto && groups != null) {
-                    Iterable iterable = groups.a;
+                    Iterable iterable = groups.getGroups();
                     if (iterable != null) {
                         // Text track groups only
                         ArrayList arrayList = new ArrayList();
                         for (Object element : iterable) {
-                            if (((nb7) element).b.c == 3) {
+                            if (((Tracks.Group) element).getMediaTrackGroup().type == 3) {
                                 arrayList.add(element);
                             }
                         }
@@ -99,12 +99,12 @@ public final class TrackItemContent implements r62 {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                nb7 group = (nb7) it.next();
+                                Tracks.Group group = (Tracks.Group) it.next();
                                 GroupItem groupItem = (GroupItem) trackItemSource;
                                 int trackIndex = groupItem.trackIndex;
-                                // e[trackIndex] is tested before equals, and the first matching
+                                // isTrackSelected(trackIndex) is tested before equals, and the first matching
                                 // group ends the scan.
-                                if (group.e[trackIndex] && group.equals(groupItem.trackGroup)) {
+                                if (group.isTrackSelected(trackIndex) && group.equals(groupItem.trackGroup)) {
                                     selected = true;
                                     break;
                                 }
