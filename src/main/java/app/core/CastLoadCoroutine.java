@@ -8,7 +8,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.PendingResult;
 
-import app.core.gs1;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.core.mj7;
 import app.core.n62;
 import app.core.os6;
@@ -86,14 +86,14 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
                 final String requestId = this.sessionId;
 
                 this.controller.playerManager.castMode = true;
-                final gs1 jNull = this.controller.playerManager.player;
+                final ExoPlayer jNull = this.controller.playerManager.player;
                 if (jNull != null) {
                     /* Errors from the local player are ignored */
                     try {
-                        jNull.o1(0.0F);
-                        jNull.m1(false);
-                        jNull.d();
-                        jNull.p1();
+                        jNull.setVolume(0.0F);
+                        jNull.setPlayWhenReady(false);
+                        jNull.stop();
+                        jNull.clearMediaItems();
                     }
                     catch (final Exception ex) {}
                     final PlaybackController playerManager2 = this.controller.playerManager;

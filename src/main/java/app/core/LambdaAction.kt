@@ -20,9 +20,7 @@ import com.velranix.app.data.dto.SeriesSeason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import app.core.gs1
-import app.core.j91
-import app.core.k91
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.math.abs
@@ -97,11 +95,11 @@ class LambdaAction(
                 val onDismiss = second as () -> Unit
                 // A null player skips the track rebuild, but onDismiss still runs.
                 if (player != null) {
-                    val impl = player as gs1
-                    val mappedTrack = impl.P() as k91
-                    val renderersConfigBuilder = j91(mappedTrack)
-                    renderersConfigBuilder.d(2)
-                    impl.i(k91(renderersConfigBuilder))
+                    val impl: ExoPlayer = player
+                    val mappedTrack = impl.trackSelectionParameters as DefaultTrackSelector.Parameters
+                    val renderersConfigBuilder = mappedTrack.buildUpon()
+                    renderersConfigBuilder.clearOverridesOfType(2)
+                    impl.trackSelectionParameters = renderersConfigBuilder.build()
                 }
                 onDismiss()
             }
