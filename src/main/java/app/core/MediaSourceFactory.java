@@ -3,8 +3,9 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
 import com.velranix.app.data.dto.MovieSubtitle;
 
@@ -87,7 +88,7 @@ public final class MediaSourceFactory {
         SubtitleExtractorSource extractorSource = new SubtitleExtractorSource(format);
         ExtractorFactoryAdapter extractorsFactory = new ExtractorFactoryAdapter(26, extractorSource);
         Object lock = new Object();
-        Logger2 loadErrorPolicy = new Logger2(-1);
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy(-1);
         if (uri == null) {
             throw new IllegalStateException("Required value was null.");
         }
@@ -138,7 +139,7 @@ public final class MediaSourceFactory {
         // "movie.mp4", plays as progressive.
         selectFactory:
         if (StringExt.contains(url, ".mpd", true)) {
-            mediaSource = new DashMediaSource$Factory(eventsQuery);
+            mediaSource = new DashMediaSource.Factory(eventsQuery);
         } else {
             if (!StringExt.contains(url, ".m3u8", true)) {
                 String lowerUrl = url.toLowerCase(Locale.ROOT);
@@ -148,10 +149,10 @@ public final class MediaSourceFactory {
                     break selectFactory;
                 }
             }
-            HlsMediaSource$Factory hlsMediaSource$Factory = new HlsMediaSource$Factory(eventsQuery);
+            HlsMediaSource.Factory hlsMediaSource$Factory = new HlsMediaSource.Factory(eventsQuery);
             mediaSource = hlsMediaSource$Factory;
-            hlsMediaSource$Factory.j = true;
-            hlsMediaSource$Factory.i = new Logger2(3);
+            hlsMediaSource$Factory.setAllowChunklessPreparation(true);
+            hlsMediaSource$Factory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(3));
         }
         // Widevine is configured only when the license URL is present and not blank; otherwise no
         // Widevine setup happens. License requests use the license headers, or none, and always
@@ -165,7 +166,7 @@ public final class MediaSourceFactory {
 
             int[] multiSession = new int[0];
 
-            Logger2 eventDispatcher = new Logger2(-1);
+            DefaultLoadErrorHandlingPolicy eventDispatcher = new DefaultLoadErrorHandlingPolicy(-1);
 
             UUID uuid = DrmSchemes.WIDEVINE_UUID;
             uuid.getClass();
@@ -194,7 +195,7 @@ public final class MediaSourceFactory {
 
                 int[] multiSession2 = new int[0];
 
-                Logger2 eventDispatcher2 = new Logger2(-1);
+                DefaultLoadErrorHandlingPolicy eventDispatcher2 = new DefaultLoadErrorHandlingPolicy(-1);
 
                 UUID uuid2 = DrmSchemes.CLEARKEY_UUID;
                 uuid2.getClass();
