@@ -10,31 +10,37 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.os.Build;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-public final class BigPictureNotification extends NotificationStyle {
+public final class BigPictureNotification extends NotificationCompat.Style {
+    // The style's big content title and summary (kept in package-private fields of NotificationCompat.Style).
+    public CharSequence title;
+    public CharSequence summary;
+    public boolean hasSummary;
     public IconCompat bigLargeIcon;
     public IconCompat bigPicture;
     public boolean showLargeIcon;
 
     @Override
-    public final void apply(NotificationBuilderHolder holder) {
-        Notification.Builder builder = (Notification.Builder) holder.builder;
-        Context context = (Context) holder.context;
+    public final void apply(NotificationBuilderWithBuilderAccessor holder) {
+        Notification.Builder builder = holder.getBuilder();
+        Context context = this.mBuilder.mContext;
         Notification.BigPictureStyle style = (new Notification.BigPictureStyle(builder)).setBigContentTitle((CharSequence) this.title);
         IconCompat picture = this.bigPicture;
         if (picture != null) {
             if (Build.VERSION.SDK_INT >= 31) {
-                BigPictureApi.setBigPicture(style, picture.e(context));
-            } else if (picture.c() == 1) {
+                BigPictureApi.setBigPicture(style, picture.toIcon(context));
+            } else if (picture.getType() == 1) {
                 picture = this.bigPicture;
-                int type = picture.a;
+                int type = picture.mType;
                 Bitmap bitmap;
                 if (type == -1) {
-                    Object source = picture.b;
+                    Object source = picture.getBitmap();
                     bitmap = source instanceof Bitmap ? (Bitmap) source : null;
                 } else if (type == 1) {
-                    bitmap = (Bitmap) picture.b;
+                    bitmap = picture.getBitmap();
                 } else {
                     if (type != 5) {
                         StringBuilder message = new StringBuilder();
@@ -44,7 +50,8 @@ public final class BigPictureNotification extends NotificationStyle {
                     }
 
                     // Crops the source into a shadowed circle.
-                    Bitmap source = (Bitmap) picture.b;
+                    // IconCompat keeps the raw bitmap package-private; getType() == 1 above keeps type 5 from here.
+                    Bitmap source = picture.getBitmap();
                     int side = (int) (Math.min(source.getWidth(), source.getHeight()) * 0.6666667F);
                     bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
@@ -80,7 +87,7 @@ public final class BigPictureNotification extends NotificationStyle {
             if (largeIcon == null) {
                 style.bigLargeIcon((Bitmap) null);
             } else {
-                BigLargeIconApi.setBigLargeIcon(style, largeIcon.e(context));
+                BigLargeIconApi.setBigLargeIcon(style, largeIcon.toIcon(context));
             }
         }
 
@@ -96,7 +103,7 @@ public final class BigPictureNotification extends NotificationStyle {
     }
 
     @Override
-    public final String getStyleName() {
+    public final String getClassName() {
         return "androidx.core.app.NotificationCompat$BigPictureStyle";
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.app.Notification;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -10,14 +13,14 @@ import java.util.Iterator;
  *
  * This includes styles such as [InboxStyle] or [BigTextStyle] when included in [NotificationCompat].
  */
-public final class NotificationStyleCompat extends NotificationStyle {
+public final class NotificationStyleCompat extends NotificationCompat.Style {
 
     @Override
-    public void apply(NotificationBuilderHolder notificationBuilderHolder) {
+    public void apply(NotificationBuilderWithBuilderAccessor notificationBuilderHolder) {
         // Kind 0 builds BigTextStyle. Any other kind builds InboxStyle and reads lines as a list.
         switch (this.styleKind) {
             case 0:
-                Notification.Builder builder = (Notification.Builder) notificationBuilderHolder.builder;
+                Notification.Builder builder = notificationBuilderHolder.getBuilder();
                 // Constructing a style with the builder attaches it to that builder, so the result
                 // need not be stored.
                 Notification.BigTextStyle bigText = new Notification.BigTextStyle(builder)
@@ -31,7 +34,7 @@ public final class NotificationStyleCompat extends NotificationStyle {
                 }
                 return;
             default:
-                Notification.Builder builder2 = (Notification.Builder) notificationBuilderHolder.builder;
+                Notification.Builder builder2 = notificationBuilderHolder.getBuilder();
                 Notification.InboxStyle bigContentTitle = new Notification.InboxStyle(builder2)
                         .setBigContentTitle((CharSequence) this.title);
                 if (this.hasSummary) {
@@ -58,6 +61,10 @@ public final class NotificationStyleCompat extends NotificationStyle {
     }
     
     // Fields
+    // The style's big content title and summary (kept in package-private fields of NotificationCompat.Style).
+    public CharSequence title;
+    public CharSequence summary;
+    public boolean hasSummary;
     public final int styleKind;
     public Object lines; // CharSequence for BigText, ArrayList for Inbox
 

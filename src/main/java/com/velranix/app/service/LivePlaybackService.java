@@ -12,10 +12,11 @@ import android.os.IBinder;
 import com.velranix.app.R;
 import com.velranix.app.presentation.MainActivity;
 
+import androidx.core.app.NotificationCompat;
+
 import app.core.ComponentProvider;
 import app.core.IntentFactory;
 import app.core.LivePlaybackController;
-import app.core.NotificationBuilder;
 import app.core.RenderNodeApi;
 import app.core.ServiceComponentHolder;
 import app.core.ServiceComponentImpl;
@@ -147,26 +148,26 @@ public final class LivePlaybackService extends Service implements ComponentProvi
          int toggleIcon = isPlaying ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play;
          String toggleLabel = this.getString(isPlaying ? R.string.radio_notif_pause : R.string.radio_notif_play);
          tp2.o(toggleLabel, "getString(...)");
-         NotificationBuilder builder = new NotificationBuilder(this, "orizon_live_playback");
-         builder.notification.icon = R.drawable.ic_radio;
+         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "orizon_live_playback");
+         builder.setSmallIcon(R.drawable.ic_radio);
          // When iv6.Q accepts the stream title, the generic title resource is used instead.
          if (iv6.Q(title)) {
             title = this.getString(R.string.live_audio_notif_title);
             tp2.o(title, "getString(...)");
          }
 
-         builder.contentTitle = NotificationBuilder.limitText(title);
+         builder.setContentTitle(title);
          // Status priority: buffering, then playing, then paused.
-         builder.contentText = NotificationBuilder.limitText(isBuffering ? this.getString(R.string.radio_notif_buffering)
+         builder.setContentText((isBuffering ? this.getString(R.string.radio_notif_buffering)
                : isPlaying ? this.getString(R.string.live_audio_notif_playing)
-               : this.getString(R.string.radio_notif_paused));
-         builder.contentIntent = contentIntent;
-         builder.setFlag(2, isPlaying || isBuffering);
-         builder.setFlag(8, true);
-         builder.showWhen = false;
-         builder.visibility = 1;
-         builder.addAction(toggleIcon, toggleIntent, toggleLabel);
-         builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, stopIntent, this.getString(R.string.radio_notif_stop));
+               : this.getString(R.string.radio_notif_paused)));
+         builder.setContentIntent(contentIntent);
+         builder.setOngoing(isPlaying || isBuffering);
+         builder.setOnlyAlertOnce(true);
+         builder.setShowWhen(false);
+         builder.setVisibility(1);
+         builder.addAction(toggleIcon, toggleLabel, toggleIntent);
+         builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, this.getString(R.string.radio_notif_stop), stopIntent);
          Notification notification = builder.build();
          tp2.o(notification, "build(...)");
          if (Build.VERSION.SDK_INT >= 29) {

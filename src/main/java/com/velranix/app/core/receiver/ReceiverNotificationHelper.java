@@ -11,7 +11,7 @@ import com.velranix.app.R;
 import com.velranix.app.presentation.MainActivity;
 import com.velranix.app.service.ReceiverForegroundService;
 
-import app.core.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.core.NotificationStyleCompat;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -138,19 +138,19 @@ public final class ReceiverNotificationHelper {
         // each rebuild reuse the existing PendingIntent.
         PendingIntent stopPending = PendingIntent.getService(context3, 1, stopIntent, 201326592);
 
-        NotificationBuilder builder = new NotificationBuilder(context, "orizon_receiver");
-        builder.notification.icon = R.drawable.ic_stat_cast;
-        builder.contentTitle = NotificationBuilder.sanitize(title);
-        builder.contentText = NotificationBuilder.sanitize(body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "orizon_receiver");
+        builder.setSmallIcon(R.drawable.ic_stat_cast);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
         NotificationStyleCompat style = new NotificationStyleCompat(0);
-        style.bigText = NotificationBuilder.sanitize(body);
+        style.lines = body;
         builder.setStyle(style);
         // Notification.FLAG_ONGOING_EVENT
-        builder.setFlag(2, true);
+        builder.setOngoing(true);
         // Notification.FLAG_ONLY_ALERT_ONCE
-        builder.setFlag(8, true);
-        builder.contentIntent = launchIntent;
-        builder.addAction(0, stopPending, context.getString(R.string.receiver_notif_stop));
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(launchIntent);
+        builder.addAction(0, context.getString(R.string.receiver_notif_stop), stopPending);
         Notification build = builder.build();
         return build;
     }
