@@ -1,6 +1,7 @@
 package app.core;
 
 import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 
 import coil3.size.Precision;
 
@@ -239,7 +240,7 @@ public abstract class ShimmerImages {
             Object rememberedLoader = composer.rememberedValue();
             // One loader is kept per Context and fetched again only when the Context changes.
             if (contextChanged || rememberedLoader == EmptyState.empty) {
-                rememberedLoader = ImageLoaderFactory.get(context);
+                rememberedLoader = SingletonImageLoader.get(context);
                 composer.updateRememberedValue(rememberedLoader);
             }
             final ImageLoader imageLoader = (ImageLoader) rememberedLoader;
