@@ -4,7 +4,7 @@
 # Usage: sources.sh <basedir> <builddir>
 set -euo pipefail
 base=$1; out=$2/src-main
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" "$2/classes"; mkdir -p "$out"  # no stale classes: android-prep refills the libraries
 cd "$base/src/main/java"
 grep -v '^\s*\(#\|$\)' "$base/build/excluded.txt" | sort -u > "$2/excluded.sorted" || true
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
