@@ -18,6 +18,8 @@ import com.velranix.app.core.runtime.Url;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -31,7 +33,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
      * create() builds the service implementation from the Retrofit's base URL, client and
      * converters.
      */
-    public static ApiService createApiService(Retrofit retrofit) {
+    public static ApiService provideApiService(Retrofit retrofit) {
         NullChecks.checkParameter(retrofit, "retrofit");
         Object create = retrofit.create(ApiService.class);
         NullChecks.checkExpression(create, "create(...)");
@@ -42,7 +44,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
         return contextProvider.context;
     }
 
-    public static ChannelRepository2 createHomePageRepository(ApiService apiService, MovieApiClient upstream, HomePageCacheDao homeDao, Gson gson) {
+    public static ChannelRepository2 provideHomeRepository(ApiService apiService, MovieApiClient upstream, HomePageCacheDao homeDao, Gson gson) {
         NullChecks.checkParameter(apiService, "apiService");
         NullChecks.checkParameter(upstream, "upstream");
         NullChecks.checkParameter(homeDao, "homeDao");
@@ -54,7 +56,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
      * Builds a standalone client. Unlike buildApiService, it includes silentPasscodeInterceptor,
      * placed after countryCodeInterceptor and before cryptoInterceptor.
      */
-    public static NetworkClient createHttpClient(RgInterceptor rg, AuthInterceptor authInterceptor, SgnInterceptor sgnInterceptor, CleartextGuardInterceptor cleartextGuardInterceptor, SilentPasscodeInterceptor silentPasscodeInterceptor, CountryCodeInterceptor countryCodeInterceptor, CryptoInterceptor cryptoInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiLogInterceptor apiLogInterceptor) {
+    public static OkHttpClient provideHttpClient(RootGuardInterceptor rg, AuthInterceptor authInterceptor, SgnInterceptor sgnInterceptor, CleartextGuardInterceptor cleartextGuardInterceptor, SilentPasscodeInterceptor silentPasscodeInterceptor, CountryCodeInterceptor countryCodeInterceptor, CryptoInterceptor cryptoInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiLogInterceptor apiLogInterceptor) {
         NullChecks.checkParameter(rg, "rg");
         NullChecks.checkParameter(authInterceptor, "authInterceptor");
         NullChecks.checkParameter(sgnInterceptor, "sgnInterceptor");
@@ -65,7 +67,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
         NullChecks.checkParameter(serverTimeInterceptor, "serverTimeInterceptor");
         NullChecks.checkParameter(apiLogInterceptor, "apiLogInterceptor");
         // Apn prepares the fresh builder before any interceptor or timeout is set on it.
-        NetworkClientBuilder clientBuilder = Apn.INSTANCE.applyApn(new NetworkClientBuilder());
+        OkHttpClient.Builder clientBuilder = Apn.INSTANCE.applyApn(new OkHttpClient.Builder());
         clientBuilder.addInterceptor(rg);
         clientBuilder.addInterceptor(authInterceptor);
         clientBuilder.addInterceptor(sgnInterceptor);
@@ -76,19 +78,18 @@ public abstract class ApiClientFactory implements ModuleProvider {
         clientBuilder.addInterceptor(serverTimeInterceptor);
         clientBuilder.addInterceptor(apiLogInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Timeouts are 30 s to connect, 120 s to read and 30 s to write. connectTimeoutSeconds
-        // takes seconds with no unit argument.
-        clientBuilder.connectTimeoutSeconds(30L);
+        // Timeouts are 30 s to connect, 120 s to read and 30 s to write.
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(120L, timeUnit);
         clientBuilder.writeTimeout(30L, timeUnit);
-        return new NetworkClient(clientBuilder);
+        return new OkHttpClient(clientBuilder);
     }
 
     /**
-     * Builds its own client rather than reusing createHttpClient's. This chain has no
+     * Builds its own client rather than reusing provideHttpClient's. This chain has no
      * silentPasscodeInterceptor.
      */
-    public static ApiService buildApiService(RgInterceptor rg, AuthInterceptor authInterceptor, SgnInterceptor sgnInterceptor, CleartextGuardInterceptor cleartextGuardInterceptor, CountryCodeInterceptor countryCodeInterceptor, CryptoInterceptor cryptoInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiLogInterceptor apiLogInterceptor, Gson gson) {
+    public static ApiService providePasscodeApiService(RootGuardInterceptor rg, AuthInterceptor authInterceptor, SgnInterceptor sgnInterceptor, CleartextGuardInterceptor cleartextGuardInterceptor, CountryCodeInterceptor countryCodeInterceptor, CryptoInterceptor cryptoInterceptor, ServerTimeInterceptor serverTimeInterceptor, ApiLogInterceptor apiLogInterceptor, Gson gson) {
         NullChecks.checkParameter(rg, "rg");
         NullChecks.checkParameter(authInterceptor, "authInterceptor");
         NullChecks.checkParameter(sgnInterceptor, "sgnInterceptor");
@@ -98,7 +99,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
         NullChecks.checkParameter(serverTimeInterceptor, "serverTimeInterceptor");
         NullChecks.checkParameter(apiLogInterceptor, "apiLogInterceptor");
         NullChecks.checkParameter(gson, "gson");
-        NetworkClientBuilder clientBuilder = Apn.INSTANCE.applyApn(new NetworkClientBuilder());
+        OkHttpClient.Builder clientBuilder = Apn.INSTANCE.applyApn(new OkHttpClient.Builder());
         clientBuilder.addInterceptor(rg);
         clientBuilder.addInterceptor(authInterceptor);
         clientBuilder.addInterceptor(sgnInterceptor);
@@ -108,10 +109,10 @@ public abstract class ApiClientFactory implements ModuleProvider {
         clientBuilder.addInterceptor(serverTimeInterceptor);
         clientBuilder.addInterceptor(apiLogInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeoutSeconds(30L);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(120L, timeUnit);
         clientBuilder.writeTimeout(30L, timeUnit);
-        NetworkClient networkClient = new NetworkClient(clientBuilder);
+        OkHttpClient networkClient = new OkHttpClient(clientBuilder);
         Retrofit.Builder builder = new Retrofit.Builder();
         Url url = Url.INSTANCE;
         String baseUrl = "https://backend.example/api/";
@@ -144,7 +145,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
      * Uses GsonConverterFactory.create() with a default Gson, not a passed-in one, so custom type
      * adapters do not apply here.
      */
-    public static CryptoHandshakeService createCryptoHandshakeService(NetworkClient client) {
+    public static CryptoHandshakeService provideHandshakeService(OkHttpClient client) {
         NullChecks.checkParameter(client, "client");
         Retrofit.Builder builder = new Retrofit.Builder();
         Url url = Url.INSTANCE;
@@ -170,7 +171,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
     /**
      * Returns the configured Retrofit itself, using the same cached base URL resolution.
      */
-    public static Retrofit createRetrofit(NetworkClient client, Gson gson) {
+    public static Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         NullChecks.checkParameter(client, "client");
         NullChecks.checkParameter(gson, "gson");
         Retrofit.Builder builder = new Retrofit.Builder();
