@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableUpdater implements Func2 {
 
@@ -12,9 +14,9 @@ public final class ComposableUpdater implements Func2 {
     public final Modifier2 items;
     public final Func1 onClick;
     public final ColorSet colors;
-    public final ComposableLambda2 shape;
+    public final ComposableLambdaImpl shape;
 
-    public ComposableUpdater(WidgetScope scope, String title, Modifier2 items, Func1 onClick, ThemeSpec theme, ColorSet colors, ComposableLambda2 shape, int changedFlags, int defaultFlags) {
+    public ComposableUpdater(WidgetScope scope, String title, Modifier2 items, Func1 onClick, ThemeSpec theme, ColorSet colors, ComposableLambdaImpl shape, int changedFlags, int defaultFlags) {
         this.scope = scope;
         this.title = title;
         this.items = items;
@@ -31,7 +33,7 @@ public final class ComposableUpdater implements Func2 {
         ((Integer) changed).getClass();
         int updatedChanged = RuntimeChecks.updateChangedFlags(this.changedFlags | 1);
         int updatedDefaults = RuntimeChecks.updateChangedFlags(this.defaultFlags);
-        ComposeWidgets.render(this.scope, this.title, this.items, this.onClick, this.theme, this.colors, this.shape, (ComposeContext) composer, updatedChanged, updatedDefaults);
+        ComposeWidgets.render(this.scope, this.title, this.items, this.onClick, this.theme, this.colors, this.shape, (Composer) composer, updatedChanged, updatedDefaults);
         return UnitValue.INSTANCE;
     }
 }

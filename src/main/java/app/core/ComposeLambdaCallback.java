@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import app.core.ep6;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 
-public final class ComposeLambdaCallback implements n62 {
+public final class ComposeLambdaCallback implements Function2 {
     public final int kind;
     public final String tag;
     public final long timestamp;
@@ -22,7 +22,7 @@ public final class ComposeLambdaCallback implements n62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 import app.core.tp2;
 
 public abstract class ConsumedInsetsHost extends jb4 implements KeyedNode {

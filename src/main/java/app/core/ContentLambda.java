@@ -4,13 +4,10 @@ import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.SeriesEpisode;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import app.core.a67;
 import app.core.az2;
 import app.core.b95;
@@ -20,17 +17,15 @@ import app.core.ek;
 import app.core.ew6;
 import app.core.f03;
 import app.core.fm2;
-import app.core.gw6;
-import app.core.h02;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.focus.FocusProperties;
 import app.core.he1;
 import app.core.hm2;
 import app.core.hs5;
 import app.core.is5;
 import app.core.iv6;
-import app.core.iz4;
-import app.core.jk8;
+import androidx.compose.ui.text.input.EditProcessor;
 import app.core.js5;
-import app.core.k62;
 import app.core.kc1;
 import app.core.kl;
 import app.core.ky2;
@@ -40,17 +35,16 @@ import app.core.ls5;
 import app.core.ls6;
 import app.core.m91;
 import app.core.mg;
-import app.core.mj2;
+import androidx.compose.ui.text.input.ImeOptions;
 import app.core.mj7;
 import app.core.ml;
 import app.core.ml4;
-import app.core.n02;
-import app.core.n62;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.ph;
 import app.core.pl4;
 import app.core.pl6;
 import app.core.pw0;
-import app.core.q57;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.sn1;
 import app.core.sw2;
 import app.core.tp2;
@@ -61,13 +55,18 @@ import app.core.w57;
 import app.core.wf5;
 import app.core.x76;
 import app.core.y35;
-import app.core.z03;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single function object whose behaviour depends on kind. The four slots are cast differently
  * per case, so kind and slot contents must agree or a ClassCastException follows.
  */
-public final class ContentLambda implements k62 {
+public final class ContentLambda implements Function1 {
 
     public final int kind;
     public final Object first;
@@ -89,7 +88,7 @@ public final class ContentLambda implements k62 {
             case 0: {
                 ek state = (ek) this.first;
                 ml animation = (ml) this.second;
-                k62 onEnd = (k62) this.third;
+                Function1 onEnd = (Function1) this.third;
                 hs5 endListenerInvoked = (hs5) this.fourth;
                 kl animatable = (kl) obj;
                 // When the adjusted value differs from the current one, it is written to both
@@ -114,12 +113,12 @@ public final class ContentLambda implements k62 {
             case 1: {
                 f03 onPollStart = (f03) this.first;
                 w57 autofillBoxState = (w57) this.second;
-                q57 autofillAdapter = (q57) this.third;
-                mj2 autofillNode = (mj2) this.fourth;
+                TextFieldValue autofillAdapter = (TextFieldValue) this.third;
+                ImeOptions autofillNode = (ImeOptions) this.fourth;
                 // Wiring happens only when b() is true, and the same a67 is stored in three
                 // places. The ph(1) result is returned either way.
                 if (onPollStart.b()) {
-                    jk8 autofillTree = onPollStart.d;
+                    EditProcessor autofillTree = onPollStart.d;
                     pw0 autofill = onPollStart.v;
                     pw0 parentSemantics = onPollStart.w;
                     ls5 delegatableNode = new ls5();
@@ -214,7 +213,7 @@ public final class ContentLambda implements k62 {
                     long size;
                     // Vertical takes the low 32 bits and other orientations take the high 32 bits.
                     // Example: 0x00000064000000C8 gives 200 low and 100 high.
-                    if (ac4Reader.q == iz4.Vertical) {
+                    if (ac4Reader.q == Orientation.Vertical) {
                         ew6 cell = layoutMeasure.e;
                         if (cell != null) {
                             packed = cell.c(index);
@@ -241,7 +240,7 @@ public final class ContentLambda implements k62 {
             case 4: {
                 ky2 host = (ky2) this.first;
                 vx2 scrollState = (vx2) this.second;
-                gw6 floatingAction = (gw6) this.third;
+                SubcomposeLayoutState floatingAction = (SubcomposeLayoutState) this.third;
                 wf5 swipeDistance = (wf5) this.fourth;
                 // Replaces any m91 stored earlier on every call.
                 host.c = new m91(scrollState, floatingAction, swipeDistance);
@@ -250,9 +249,9 @@ public final class ContentLambda implements k62 {
             case 5: {
                 List uiState = (List) this.first;
                 String pageKey = (String) this.second;
-                k62 onVodClick = (k62) this.third;
+                Function1 onVodClick = (Function1) this.third;
                 PlayerSettings2 onSeriesClick = (PlayerSettings2) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 lazyColumn.M(uiState.size(), new ItemKeyProvider(new SwitchFunction(23, (byte) 0), 28, uiState), new ItemTypeProvider(uiState, 24), new ln0(2039820996, new ItemContentLambda(uiState, pageKey, onVodClick, onSeriesClick, 2), true));
                 return mj7.a;
@@ -260,9 +259,9 @@ public final class ContentLambda implements k62 {
             case 6: {
                 ContentType currentTab = (ContentType) this.first;
                 ls6 uiState2 = (ml4) this.second;
-                k62 onChannelClick = (k62) this.third;
-                k62 onVodClick2 = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                Function1 onChannelClick = (Function1) this.third;
+                Function1 onVodClick2 = (Function1) this.fourth;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // Ordinal 0 adds no item rows. 1 adds vods, 2 adds series, and any other ordinal
                 // throws.
@@ -307,9 +306,9 @@ public final class ContentLambda implements k62 {
             case 7: {
                 Collection hotSearches = (ArrayList) this.first;
                 Iterable categories = (ArrayList) this.second;
-                k62 onHotSearchClick = (k62) this.third;
-                k62 onRankItemClick = (k62) this.fourth;
-                az2 lazyColumn = (az2) obj;
+                Function1 onHotSearchClick = (Function1) this.third;
+                Function1 onRankItemClick = (Function1) this.fourth;
+                LazyListScope lazyColumn = (LazyListScope) obj;
                 tp2.p(lazyColumn, "$this$LazyColumn");
                 // The "everyone_searching" section is added only when there are hot searches.
                 if (!hotSearches.isEmpty()) {
@@ -370,17 +369,17 @@ public final class ContentLambda implements k62 {
             }
             case 9: {
                 List bgColors = (List) this.first;
-                n02 leftKey = (n02) this.second;
-                n02 upKey = (n02) this.third;
-                n02 downKey = (n02) this.fourth;
-                az2 lazyListScope = (az2) obj;
+                FocusRequester leftKey = (FocusRequester) this.second;
+                FocusRequester upKey = (FocusRequester) this.third;
+                FocusRequester downKey = (FocusRequester) this.fourth;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 tp2.p(lazyListScope, "$this$LazyRow");
                 lazyListScope.M(bgColors.size(), new IndexedKeyProvider(new StateKeyFactory(0), 11, bgColors), new ListItemAccessor(bgColors, 6), new ln0(2039820996, new ItemContentLambda(bgColors, leftKey, upKey, downKey, 3), true));
                 return mj7.a;
             }
             case 10: {
                 DetailViewModel detailViewModel = (DetailViewModel) this.first;
-                n62 openScrapedMedia = (n62) this.second;
+                Function2 openScrapedMedia = (Function2) this.second;
                 String selectedSubgroup = (String) this.third;
                 ml4 captured = (ml4) this.fourth;
                 SeriesEpisode episode = (SeriesEpisode) obj;
@@ -393,7 +392,7 @@ public final class ContentLambda implements k62 {
                 ls6 isLoadingMore = (ml4) this.second;
                 ls6 isLoading = (ml4) this.third;
                 ls6 pending = (ls6) this.fourth;
-                h02 focusProperties = (h02) obj;
+                FocusProperties focusProperties = (FocusProperties) obj;
                 tp2.p(focusProperties, "$this$focusProperties");
                 // The flag passed to h is true only when neither loading flag is set, the search
                 // text is null or iv6.Q holds for it, and no request is pending.
@@ -401,7 +400,7 @@ public final class ContentLambda implements k62 {
                 return mj7.a;
             }
             case 12: {
-                z03 lifecycleOwner = (z03) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ScopeHolder hapticFeedback = (ScopeHolder) this.second;
                 InboxViewModel uiState3 = (InboxViewModel) this.third;
                 ml4 readyToShowEmptyState = (ml4) this.fourth;
@@ -415,7 +414,7 @@ public final class ContentLambda implements k62 {
             case 13: {
                 ScopeHolder scope = (ScopeHolder) this.first;
                 NavController2 navController = (NavController2) this.second;
-                HostActivity activity = (HostActivity) this.third;
+                ComponentActivity activity = (ComponentActivity) this.third;
                 ChannelRepository3 updateRepository = (ChannelRepository3) this.fourth;
                 InAppDialogButtonDto actionButton = (InAppDialogButtonDto) obj;
                 tp2.p(actionButton, "button");
@@ -425,10 +424,10 @@ public final class ContentLambda implements k62 {
             // Any kind outside 0 to 13, including negative values, lands here.
             default: {
                 List cards = (List) this.first;
-                n02 onUpKeyEvent = (n02) this.second;
-                k62 onMovieClick = (k62) this.third;
-                k62 onMovieLongPress = (k62) this.fourth;
-                az2 lazyRow = (az2) obj;
+                FocusRequester onUpKeyEvent = (FocusRequester) this.second;
+                Function1 onMovieClick = (Function1) this.third;
+                Function1 onMovieLongPress = (Function1) this.fourth;
+                LazyListScope lazyRow = (LazyListScope) obj;
                 tp2.p(lazyRow, "$this$LazyRow");
                 lazyRow.M(cards.size(), new KeyedItemProvider(new KeyFunction(7), cards, 1), new ContentTypeProvider(cards, 2), new ln0(2039820996, new ItemContentLambda(cards, onUpKeyEvent, onMovieClick, onMovieLongPress, 5), true));
                 return mj7.a;

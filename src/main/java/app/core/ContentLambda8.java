@@ -1,37 +1,38 @@
 package app.core;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.jk0;
 import app.core.mj7;
-import app.core.n62;
 import app.core.qm8;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda (arity 2 via super) that captures slot content and colours and
  * forwards them, in a fixed order, to head.Content.
  */
-public final class ContentLambda8 extends LambdaBase implements n62 {
-    public final n62 header;
-    public final n62 body;
+public final class ContentLambda8 extends LambdaBase implements Function2 {
+    public final Function2 header;
+    public final Function2 body;
     public final Popup popup;
     public final long containerColor;
     public final float tonalElevation;
     public final long leadingColor;
     public final long headerColor;
     public final long bodyColor;
-    public final n62 leading;
-    public final ComposableLambda2 trailing;
+    public final Function2 leading;
+    public final ComposableLambdaImpl trailing;
 
-    public ContentLambda8(n62 header,
-                   n62 body,
+    public ContentLambda8(Function2 header,
+                   Function2 body,
                    Popup popup,
                    long containerColor,
                    float tonalElevation,
                    long leadingColor,
                    long headerColor,
                    long bodyColor,
-                   n62 leading,
-                   ComposableLambda2 trailing) {
+                   Function2 leading,
+                   ComposableLambdaImpl trailing) {
         super(2);
         this.header = header;
         this.body = body;
@@ -47,18 +48,18 @@ public final class ContentLambda8 extends LambdaBase implements n62 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        br0 composer = (br0) object;
+        Composer composer = (Composer) object;
         // When the low two bits of the flags argument equal 2 and composer.H() is true, it calls Y
         // and returns before building any content.
-        if ((((Number) object2).intValue() & 0x3) == 0x2 && composer.H()) {
-            composer.Y();
+        if ((((Number) object2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return mj7.a;
         }
-        ComposableLambda2 trailing = this.trailing;
-        n62 leading = this.leading;
+        ComposableLambdaImpl trailing = this.trailing;
+        Function2 leading = this.leading;
         // The leading and trailing slots are combined into one lambda, passed to head.Content as
         // its first argument; the second slot is null.
-        ComposableLambda2 composableLambda =
+        ComposableLambdaImpl composableLambda =
                 qm8.W(1163543932, new SlotLambda(leading, trailing, 1), composer);
         int marker = LayoutMarker.value;
         // This colour is resolved on every call and sits between tonalElevation and leadingColor

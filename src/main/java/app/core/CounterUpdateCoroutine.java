@@ -1,18 +1,23 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2 {
     public final long firstDelta;
     public Object scope;
     public final long secondDelta;
 
-    public CounterUpdateCoroutine(long firstDelta, long secondDelta, Continuation2 continuation2) {
+    public CounterUpdateCoroutine(long firstDelta, long secondDelta, Continuation continuation2) {
         super(2, continuation2);
         this.firstDelta = firstDelta;
         this.secondDelta = secondDelta;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CounterUpdateCoroutine counterUpdateCoroutine = new CounterUpdateCoroutine(this.firstDelta, this.secondDelta, completion);
         counterUpdateCoroutine.scope = value;
         return counterUpdateCoroutine;
@@ -20,7 +25,7 @@ public final class CounterUpdateCoroutine extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        return ((CounterUpdateCoroutine) create((PrefsEditor) preferences, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CounterUpdateCoroutine) create((PrefsEditor) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,11 +34,11 @@ public final class CounterUpdateCoroutine extends SuspendLambda2 implements Func
         ResultChecks.throwOnFailure(result);
         PrefsEditor preferences = (PrefsEditor) this.scope;
         int initFlag = CoroutineUtils2.initFlag;
-        PrefKey firstKey = CoroutineUtils2.firstKey;
+        Preferences.Key firstKey = CoroutineUtils2.firstKey;
         Long firstStored = (Long) preferences.get(firstKey);
         long firstDelta = this.firstDelta;
         long longValue = (firstStored != null ? firstStored.longValue() : 0L) + (firstDelta < 0L ? 0L : firstDelta);
-        PrefKey secondKey = CoroutineUtils2.secondKey;
+        Preferences.Key secondKey = CoroutineUtils2.secondKey;
         Long secondStored = (Long) preferences.get(secondKey);
         long secondDelta = this.secondDelta;
         long longValue2 = (secondStored != null ? secondStored.longValue() : 0L) + (secondDelta < 0L ? 0L : secondDelta);

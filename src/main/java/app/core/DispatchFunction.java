@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class DispatchFunction implements Function2 {
     public final int kind;
@@ -42,7 +46,7 @@ public final class DispatchFunction implements Function2 {
                 AppUiUtils.UpdateDialogContent(this.first, secondText, thirdText, fourthText, fifthText, items, (Composer) p1, dialogFlags);
                 break;
             case 1:
-                ComposableLambda2 content = (ComposableLambda2) this.second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 Boolean flag = (Boolean) this.third;
                 ((Integer) p2).getClass();
                 int contentFlags = Intrinsics.updateChangedFlags(this.flags) | 1;
@@ -111,7 +115,7 @@ public final class DispatchFunction implements Function2 {
         this.fifth = fifth;
     }
 
-    public DispatchFunction(ComposableLambda2 content, Object first, Boolean flag, Object fourth, Object fifth, Object sixth, int flags) {
+    public DispatchFunction(ComposableLambdaImpl content, Object first, Boolean flag, Object fourth, Object fifth, Object sixth, int flags) {
         kind = 1;
         this.second = content;
         this.first = first;

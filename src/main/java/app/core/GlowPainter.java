@@ -1,19 +1,19 @@
 package app.core;
 
-import app.core.ig;
-import app.core.j62;
-import app.core.k62;
-import app.core.ls6;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.runtime.State;
 import app.core.mj7;
 import app.core.tp2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class GlowPainter implements k62 {
+public final class GlowPainter implements Function1 {
     public final boolean $active;
     public final long $color;
     public final Object $offscreen$delegate;
     public final int mode;
 
-    public GlowPainter(long color, j62 function0, boolean z) {
+    public GlowPainter(long color, Function0 function0, boolean z) {
         this.mode = 0;
         this.$color = color;
         this.$offscreen$delegate = function0;
@@ -32,8 +32,8 @@ public final class GlowPainter implements k62 {
         switch (this.mode) {
             case 0:
                 LayerScope layerScope = (LayerScope) object;
-                j62 function0 = (j62) this.$offscreen$delegate;
-                ig createBitmapFromLayer = ComposeUiHelpers.renderIntoBitmap(layerScope, Float.intBitsToFloat((int) (layerScope.size.packedSize() >> 32)) / 2.0f);
+                Function0 function0 = (Function0) this.$offscreen$delegate;
+                ImageBitmap createBitmapFromLayer = ComposeUiHelpers.renderIntoBitmap(layerScope, Float.intBitsToFloat((int) (layerScope.size.packedSize() >> 32)) / 2.0f);
                 BlendModeSpec blendModeSpec = new BlendModeSpec(this.$color, 5);
                 return layerScope.draw(new WindowEffectLambda(function0, this.$active, createBitmapFromLayer, blendModeSpec));
             default:
@@ -44,7 +44,7 @@ public final class GlowPainter implements k62 {
                 long j = (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32) | (((long) Float.floatToRawIntBits(intBitsToFloat2)) & 4294967295L);
                 float minSide = Geometry.minSide(this_Canvas.packedSize()) / 2.0f;
                 if (this.$active) {
-                    DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, ((Number) ((ls6) this.$offscreen$delegate).getValue()).floatValue() * 0.18f, 0.0f, 0.0f, 0.0f, 14), ((Number) ((ls6) this.$offscreen$delegate).getValue()).floatValue() * minSide, j, null, 120);
+                    DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, ((Number) ((State) this.$offscreen$delegate).getValue()).floatValue() * 0.18f, 0.0f, 0.0f, 0.0f, 14), ((Number) ((State) this.$offscreen$delegate).getValue()).floatValue() * minSide, j, null, 120);
                 }
                 DrawScope4.drawCircle(this_Canvas, ColorUtils.copy(this.$color, this.$active ? 0.9f : 0.4f, 0.0f, 0.0f, 0.0f, 14), minSide * 0.3f, j, null, 120);
                 return mj7.a;

@@ -1,17 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import android.view.KeyEvent;
 
 import app.core.js2;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.n02;
 import app.core.os2;
 import app.core.qs2;
 import app.core.tp2;
+import kotlin.Unit;
 
-public final class KeyEventHandler4 implements k62 {
+public final class KeyEventHandler4 implements Function1 {
     public final int kind;
     public final boolean consumed;
     public final Object payload;
@@ -29,7 +32,7 @@ public final class KeyEventHandler4 implements k62 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object target = this.payload;
         boolean result = this.consumed;
         switch (kind) {
@@ -38,7 +41,7 @@ public final class KeyEventHandler4 implements k62 {
                 // The focus state is written only when consumed was true at construction.
                 // Otherwise the change is ignored.
                 if (result) {
-                    ml4 state = (ml4) target;
+                    MutableState state = (MutableState) target;
                     float ignored = FocusRowKt.value;
                     state.setValue(focused);
                 }
@@ -47,14 +50,14 @@ public final class KeyEventHandler4 implements k62 {
             case 1: {
                 Boolean focused = (Boolean) obj;
                 if (result) {
-                    ml4 state = (ml4) target;
+                    MutableState state = (MutableState) target;
                     float ignored = FocusCardKt.value;
                     state.setValue(focused);
                 }
                 return unit;
             }
             default: {
-                KeyEvent keyEvent = ((os2) obj).a;
+                KeyEvent keyEvent = os2.a(obj);
                 Boolean handled;
                 // Only events for which qs2.I returns 2 are examined. All others return false.
                 if (qs2.I(keyEvent) == 2) {
@@ -66,7 +69,7 @@ public final class KeyEventHandler4 implements k62 {
                         result = true;
                         if (!alwaysHandled) {
                             if (js2.a(rawNativeKeyEvent, js2.d)) {
-                                n02 fRequester = (n02) target;
+                                FocusRequester fRequester = (FocusRequester) target;
                                 // With no focus target, this key is reported as not handled.
                                 if (fRequester != null) {
                                     try {

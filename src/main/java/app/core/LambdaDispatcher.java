@@ -1,43 +1,42 @@
 package app.core;
 
 import android.content.Context;
-
 import com.velranix.app.data.dto.InAppDialogButtonDto;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.TvPaymentMethodDto;
 import com.velranix.app.data.dto.TvPricingPlanDto;
-
 import java.util.Iterator;
 import java.util.List;
-
 import app.core.e01;
-import app.core.gj2;
-import app.core.he1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.core.i67;
-import app.core.io6;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.iv6;
 import app.core.jw2;
-import app.core.k62;
 import app.core.kj0;
-import app.core.ls6;
+import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
-import app.core.q57;
-import app.core.ro6;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.z03;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
  * captured values and the argument are cast, so every constructor call must pass them in the order
  * its branch expects.
  */
-public final class LambdaDispatcher implements k62 {
+public final class LambdaDispatcher implements Function1 {
 
     public final Object captured5;
     public final Object captured4;
@@ -61,7 +60,7 @@ public final class LambdaDispatcher implements k62 {
         String sessionText = null;
         InputLocalValue npState = null;
         boolean consumed = false;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object fifth = this.captured5;
         Object fourth = this.captured4;
         Object third = this.captured3;
@@ -69,11 +68,11 @@ public final class LambdaDispatcher implements k62 {
         Object first = this.captured1;
         switch (kind) {
             case 0:
-                q57 value = (q57) first;
+                TextFieldValue value = (TextFieldValue) first;
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
-                k62 onAction = (k62) fifth;
+                Function1 onAction = (Function1) fifth;
                 InputConnectionHost host = (InputConnectionHost) arg;
                 ImeSnapshot imeSnapshot = state.snapshot;
                 host.value = value;
@@ -92,12 +91,12 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 1:
-                z03 lifecycleOwner = (z03) first;
-                ml4 rememberIsPlaying = (ml4) second;
-                ml4 rememberCurrent = (ml4) third;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) first;
+                MutableState rememberIsPlaying = (MutableState) second;
+                MutableState rememberCurrent = (MutableState) third;
                 ObservedModel vm = (ObservedModel) fourth;
-                ml4 rememberIsFocused = (ml4) fifth;
-                he1 effectScope = (he1) arg;
+                MutableState rememberIsFocused = (MutableState) fifth;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 tp2.p(effectScope, "$this$DisposableEffect");
                 // A new observer is registered on every effect start; the returned DisposeAction
                 // gets the same owner and observer.
@@ -110,7 +109,7 @@ public final class LambdaDispatcher implements k62 {
                 PlaybackPosition snapshot = (PlaybackPosition) second;
                 PlaybackPosition snapshotState = (PlaybackPosition) third;
                 PositionHolder progressState = (PositionHolder) fourth;
-                ml4 isSeeking = (ml4) fifth;
+                MutableState isSeeking = (MutableState) fifth;
                 long target = (Long) arg;
                 long duration = snapshot.get();
                 // A negative duration counts as unknown and is treated as 0.
@@ -134,12 +133,12 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 3:
-                z03 lifecycleOwner2 = (z03) first;
+                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
                 PasscodeScope passcodeScope = (PasscodeScope) second;
                 InboxViewModel inboxViewModel = (InboxViewModel) third;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) fourth;
-                ml4 mutableState = (ml4) fifth;
-                he1 effectScope2 = (he1) arg;
+                MutableState mutableState = (MutableState) fifth;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) arg;
                 tp2.p(effectScope2, "$this$DisposableEffect");
                 // Same registration as kind 1, with the observer built for the passcode, inbox and
                 // settings state.
@@ -150,8 +149,8 @@ public final class LambdaDispatcher implements k62 {
             case 4:
                 PasscodeScope passcodeScope2 = (PasscodeScope) first;
                 NavController2 navController = (NavController2) second;
-                HostActivity videoPlayerViewModel = (HostActivity) third;
-                ml4 mutableState2 = (ml4) fourth;
+                ComponentActivity videoPlayerViewModel = (ComponentActivity) third;
+                MutableState mutableState2 = (MutableState) fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) fifth;
                 InAppDialogButtonDto button = (InAppDialogButtonDto) arg;
                 tp2.p(button, "button");
@@ -161,8 +160,8 @@ public final class LambdaDispatcher implements k62 {
             case 5:
                 Context context = (Context) first;
                 NavController2 navController2 = (NavController2) second;
-                HostActivity videoPlayerViewModel2 = (HostActivity) third;
-                ml4 mutableState3 = (ml4) fourth;
+                ComponentActivity videoPlayerViewModel2 = (ComponentActivity) third;
+                MutableState mutableState3 = (MutableState) fourth;
                 ScopeHolder scopeHolder2 = (ScopeHolder) fifth;
                 OrizonInboxNotificationDto item = (OrizonInboxNotificationDto) arg;
                 tp2.p(item, "item");
@@ -173,9 +172,9 @@ public final class LambdaDispatcher implements k62 {
             case 6:
                 Context context2 = (Context) first;
                 SettingsPaymentHolder settingsPaymentHolder = (SettingsPaymentHolder) second;
-                ls6 uiState = (ml4) third;
-                ml4 mutableState4 = (ml4) fourth;
-                ml4 mutableState5 = (ml4) fifth;
+                State uiState = (MutableState) third;
+                MutableState mutableState4 = (MutableState) fourth;
+                MutableState mutableState5 = (MutableState) fifth;
                 TvPricingPlanDto pricingPlanDto = (TvPricingPlanDto) arg;
                 tp2.p(pricingPlanDto, "plan");
                 // The UI state is read afresh at each use rather than held in a local.
@@ -226,10 +225,10 @@ public final class LambdaDispatcher implements k62 {
             case 7:
                 EmitContinuation pointerScope = (EmitContinuation) first;
                 float[] trackWidthPx = (float[]) second;
-                k62 onSeekRequested = (k62) fifth;
-                ml4 rememberIsSeeking = (ml4) third;
+                Function1 onSeekRequested = (Function1) fifth;
+                MutableState rememberIsSeeking = (MutableState) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
-                ou4 offset = (ou4) arg;
+                Object offset = arg;
                 // The high 32 bits of Q hold the track width as an integer, unlike the offset
                 // below, whose high bits are float bits. Widths under 1 are raised to 1 so the
                 // divisor is never zero. A width of 400 and x of 100 give progress 0.25; x of -20
@@ -238,7 +237,7 @@ public final class LambdaDispatcher implements k62 {
                 if (trackWidth < 1.0f) {
                     trackWidth = 1.0f;
                 }
-                float newProgress = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / trackWidth, 0f, 1f);
+                float newProgress = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / trackWidth, 0f, 1f);
                 // Slot 0 of the captured array receives the progress, not a width.
                 trackWidthPx[0] = newProgress;
                 rememberIsSeeking.setValue(Boolean.TRUE);
@@ -270,12 +269,12 @@ public final class LambdaDispatcher implements k62 {
                 return Boolean.valueOf(consumed);
 
             case 9:
-                z03 lifecycleOwner3 = (z03) first;
+                LifecycleOwner lifecycleOwner3 = (LifecycleOwner) first;
                 PlayerManagerState controller2 = (PlayerManagerState) second;
-                ml4 rememberPosition = (ml4) third;
-                ml4 rememberDuration = (ml4) fourth;
-                ml4 rememberIsPlaying2 = (ml4) fifth;
-                he1 effectScope3 = (he1) arg;
+                MutableState rememberPosition = (MutableState) third;
+                MutableState rememberDuration = (MutableState) fourth;
+                MutableState rememberIsPlaying2 = (MutableState) fifth;
+                DisposableEffectScope effectScope3 = (DisposableEffectScope) arg;
                 tp2.p(effectScope3, "$this$DisposableEffect");
                 LifecycleEventObserverImpl lifecycleEventObserverImpl3 = new LifecycleEventObserverImpl(controller2, rememberPosition, rememberDuration, rememberIsPlaying2, 3);
                 lifecycleOwner3.getLifecycle().a(lifecycleEventObserverImpl3);
@@ -285,9 +284,9 @@ public final class LambdaDispatcher implements k62 {
             case 10:
                 tx0 coroutineScope = (tx0) first;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) second;
-                ml4 mutableState6 = (ml4) third;
-                ml4 mutableState7 = (ml4) fourth;
-                ml4 mutableState8 = (ml4) fifth;
+                MutableState mutableState6 = (MutableState) third;
+                MutableState mutableState7 = (MutableState) fourth;
+                MutableState mutableState8 = (MutableState) fifth;
                 String pin = (String) arg;
                 tp2.p(pin, "pin");
                 // The pin is handled in a coroutine on the captured scope; this returns at once.
@@ -295,11 +294,11 @@ public final class LambdaDispatcher implements k62 {
                 return unit;
 
             case 11:
-                ls6 postsState = (ml4) first;
+                State postsState = (MutableState) first;
                 PostsViewModel postsViewModel = (PostsViewModel) second;
-                k62 onOpen = (k62) fifth;
-                io6 nextCursorsMap = (io6) third;
-                ml4 loadingMore = (ml4) fourth;
+                Function1 onOpen = (Function1) fifth;
+                SnapshotStateMap nextCursorsMap = (SnapshotStateMap) third;
+                MutableState loadingMore = (MutableState) fourth;
                 jw2 boxWithConstraints = (jw2) arg;
                 tp2.p(boxWithConstraints, "$this$LazyVerticalGrid");
                 List posts = ((PostsState) postsState.getValue()).posts;
@@ -310,15 +309,15 @@ public final class LambdaDispatcher implements k62 {
                 ItemKeyHolder itemKeyHolder = new ItemKeyHolder(aLeading, 27, posts);
                 ItemTypeHolder itemTypeHolder = new ItemTypeHolder(posts, 0);
                 GridItemContent gridItemContent = new GridItemContent(posts, postsViewModel, onOpen, nextCursorsMap, loadingMore, 6);
-                boxWithConstraints.M(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambda2(-1942245546, gridItemContent, true));
+                boxWithConstraints.M(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambdaImpl(-1942245546, true, gridItemContent));
                 return unit;
 
             case 12:
                 AtomicStateHolder entry = (AtomicStateHolder) second;
                 Codec parseSlevel = (Codec) third;
-                q57 value2 = (q57) first;
+                TextFieldValue value2 = (TextFieldValue) first;
                 DataSource rememberedLayout = (DataSource) fourth;
-                ro6 cursorAccent = (ro6) fifth;
+                SolidColor cursorAccent = (SolidColor) fifth;
                 DrawScope3 zones = (DrawScope3) arg;
                 // Content is drawn first so the cursor lands on top of it.
                 zones.drawContent();
@@ -369,11 +368,11 @@ public final class LambdaDispatcher implements k62 {
 
             default:
                 tx0 serviceScope = (tx0) first;
-                ml4 primaryIcon = (ml4) second;
+                MutableState primaryIcon = (MutableState) second;
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;
-                ml4 studioIdState = (ml4) fifth;
-                gj2 icon = (gj2) arg;
+                MutableState studioIdState = (MutableState) fifth;
+                ImageVector icon = (ImageVector) arg;
                 tp2.p(icon, "icon");
                 primaryIcon.setValue(icon);
                 // The icon state is set before the coroutine is launched.
@@ -386,7 +385,7 @@ public final class LambdaDispatcher implements k62 {
      * Parameter order differs from the main constructor: the third argument is stored as captured5
      * and the fifth as captured4.
      */
-    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, ml4 captured4, int kind) {
+    public LambdaDispatcher(Object captured1, Object captured2, Function1 captured5, Object captured3, MutableState captured4, int kind) {
         this.kind = kind;
         this.captured1 = captured1;
         this.captured2 = captured2;
@@ -398,7 +397,7 @@ public final class LambdaDispatcher implements k62 {
     /**
      * Always kind 12; the first parameter is stored as captured2 and the third as captured1.
      */
-    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, q57 captured1, DataSource captured4, ro6 captured5) {
+    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, TextFieldValue captured1, DataSource captured4, SolidColor captured5) {
         this.kind = 12;
         this.captured2 = captured2;
         this.captured3 = captured3;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Group-selection callback; the super call registers it as a one-argument reference named
  * openGroup.

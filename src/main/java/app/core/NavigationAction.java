@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves two targets. mode decides which function invoke calls and how the untyped

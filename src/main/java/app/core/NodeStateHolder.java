@@ -1,26 +1,26 @@
 package app.core;
 
-import app.core.jb4;
-import app.core.nb4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.core.tp2;
-import app.core.y15;
+import androidx.compose.foundation.layout.PaddingValues;
 
 final class NodeStateHolder extends nb4 {
-    public final y15 state;
+    public final PaddingValues state;
 
-    public NodeStateHolder(y15 paddingValues) {
+    public NodeStateHolder(PaddingValues paddingValues) {
         this.state = paddingValues;
     }
 
     @Override
-    public final jb4 d() {
+    public final Modifier.Node d() {
         PaddingModifierNode node = new PaddingModifierNode();
         node.paddingValues = this.state;
         return node;
     }
 
     @Override
-    public final void g(jb4 layoutNode) {
+    public final void g(Modifier.Node layoutNode) {
         ((PaddingModifierNode) layoutNode).paddingValues = this.state;
     }
 

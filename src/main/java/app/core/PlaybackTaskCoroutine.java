@@ -1,12 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.util.Log;
-
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.gson.Gson;
 import com.velranix.app.data.dto.StreamfreePlayData;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -15,8 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
 import org.json.JSONObject;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and
@@ -36,7 +39,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 1, 3, 4, 5 and 6. The first object is captured state, not the receiver, and
      * create() keeps it as scope.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.scope = obj;
@@ -49,7 +52,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 0, 2, 7, 8 and 9. Here scope is left unset until create() stores the receiver
      * in it.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.argument = obj;
@@ -58,7 +61,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.label;
         switch (i) {
             case 0:
@@ -84,7 +87,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 playbackTaskCoroutine3.scope = obj;
                 return playbackTaskCoroutine3;
             case 8:
-                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (PrefKey) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
+                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (Preferences.Key) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
                 playbackTaskCoroutine4.scope = obj;
                 return playbackTaskCoroutine4;
             // Covers label 9 and also any label not listed above.
@@ -100,25 +103,25 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
         int i = this.label;
         switch (i) {
             case 0:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -333,7 +336,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 return Unit.INSTANCE;
             }
             case 8: {
-                PrefKey prefKey = (PrefKey) this.secondArgument;
+                Preferences.Key prefKey = (Preferences.Key) this.secondArgument;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 Preferences preferences = (Preferences) this.scope;

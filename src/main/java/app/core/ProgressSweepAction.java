@@ -2,25 +2,25 @@ package app.core;
 
 import app.core.gj5;
 import app.core.gl6;
-import app.core.j62;
-import app.core.k62;
-import app.core.ku2;
-import app.core.lj1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.core.mj7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Draws two sweep segments on the lj1 canvas, then hands the canvas to onComplete.
+ * Draws two sweep segments on the DrawScope canvas, then hands the canvas to onComplete.
  */
-public final class ProgressSweepAction extends ku2 implements k62 {
+public final class ProgressSweepAction extends Lambda implements Function1 {
 
     public final int direction;
     public final float startOffset;
-    public final j62 progressProvider;
+    public final Function0 progressProvider;
     public final long inDurationMillis;
     public final long outDurationMillis;
-    public final k62 onComplete;
+    public final Function1 onComplete;
 
-    public ProgressSweepAction(int direction, float startOffset, j62 progressProvider, long inDurationMillis, long outDurationMillis, k62 onComplete) {
+    public ProgressSweepAction(int direction, float startOffset, Function0 progressProvider, long inDurationMillis, long outDurationMillis, Function1 onComplete) {
         super(1);
         this.direction = direction;
         this.startOffset = startOffset;
@@ -32,7 +32,7 @@ public final class ProgressSweepAction extends ku2 implements k62 {
 
     @Override
     public final Object invoke(Object obj) {
-        lj1 canvas = (lj1) obj;
+        DrawScope canvas = (DrawScope) obj;
         float crossSize = gl6.b(canvas.d());
         float offset = this.startOffset;
         // The extra offset is added only for a nonzero direction when gl6.b of the size is not

@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.j62;
+import kotlin.jvm.functions.Function0;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.tx0;
 
 /**
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
  * construction and selects which task is launched.
  */
-public final class ScopedLaunchTask implements j62 {
+public final class ScopedLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int stage;
     public final FocusRequesterTarget owner;
-    public final ml4 state;
+    public final MutableState state;
     public final tx0 scope;
 
-    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, ml4 mutableState, int stage) {
+    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -54,7 +54,7 @@ public final class ScopedLaunchTask implements j62 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, ml4 mutableState, tx0 coroutineScope) {
+    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, tx0 coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;

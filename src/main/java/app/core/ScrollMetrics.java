@@ -3,10 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.fx2;
-import app.core.iz4;
-import app.core.jj0;
+import androidx.compose.ui.semantics.CollectionInfo;
 import app.core.qy2;
-import app.core.wy2;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Reports scroll metrics for the fx2 state. Positions are estimated as item index times 500 plus
@@ -23,7 +23,7 @@ public final class ScrollMetrics implements qy2 {
     public final int a() {
         fx2 state = this.state;
         // The size is packed: horizontal extent in the high 32 bits, vertical extent in the low 32 bits.
-        return (int) (state.g().q == iz4.Vertical ? state.g().g() & 4294967295L : state.g().g() >> 32);
+        return (int) (state.g().q == Orientation.Vertical ? state.g().g() & 4294967295L : state.g().g() >> 32);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ScrollMetrics implements qy2 {
     }
 
     @Override
-    public final Object d(int i, wy2 continuation) {
+    public final Object d(int i, ContinuationImpl continuation) {
         Object result = fx2.i(this.state, i, continuation);
         // Any result other than the suspension marker is returned as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -59,8 +59,8 @@ public final class ScrollMetrics implements qy2 {
     }
 
     @Override
-    public final jj0 f() {
+    public final CollectionInfo f() {
         // Always the pair (-1, -1), whatever the state.
-        return new jj0(-1, -1);
+        return new CollectionInfo(-1, -1);
     }
 }

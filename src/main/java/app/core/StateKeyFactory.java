@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.core.cache.ContinueWatchingEntity;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.MovieTab;
 import com.velranix.app.data.dto.RadioDto;
@@ -12,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 4, 6, 7 and 10 to 13 turn an index and an item into a key. Kinds 8, 9 and 14 compose
@@ -94,7 +99,7 @@ public final class StateKeyFactory implements Function2
             }
             case 5: {
                 final m46 scope = (m46)o;
-                final io6 stateMap = (io6)o2;
+                final SnapshotStateMap stateMap = (SnapshotStateMap)o2;
                 tp2.p(scope, "$this$Saver");
                 tp2.p(stateMap, "stateMap");
                 // flattened as key, value, key, value, ...
@@ -128,13 +133,13 @@ public final class StateKeyFactory implements Function2
                 return myStuffItem.subjectId;
             }
             case 8: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 UiHelpers2.StatusLabels(tp2.c0(1), composer);
                 return Unit.INSTANCE;
             }
             case 9: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 UiHelpers2.Placeholder(tp2.c0(1), composer);
                 return Unit.INSTANCE;
@@ -166,7 +171,7 @@ public final class StateKeyFactory implements Function2
                 return radioDto.getSource_url();
             }
             case 14: {
-                final br0 composer = (br0)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 CoroutineUtils2.Content(tp2.c0(1), composer);
                 return Unit.INSTANCE;
@@ -270,7 +275,7 @@ public final class StateKeyFactory implements Function2
             }
             case 22: {
                 final m46 scope = (m46)o;
-                return ((m22)o2).a;
+                return ((FontWeight)o2).a;
             }
             case 23: {
                 final Object[] array = new Object[2];
@@ -308,9 +313,9 @@ public final class StateKeyFactory implements Function2
                 final m46 scope = (m46)o;
                 final ti6 value = (ti6)o2;
                 final long first = value.a;
-                array[0] = k56.a(new sj0(first), k56.p, scope);
+                array[0] = k56.a(sj0.box(first), k56.p, scope);
                 final long second = value.b;
-                array[1] = k56.a(new ou4(second), k56.x, scope);
+                array[1] = k56.a(ou4.box(second), k56.x, scope);
                 array[2] = value.c;
                 return lj0.D0(array);
             }

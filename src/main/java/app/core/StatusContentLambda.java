@@ -1,21 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import com.velranix.app.R;
 
 import app.core.br0;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.il6;
-import app.core.ix2;
-import app.core.m60;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
-import app.core.q62;
+import kotlin.jvm.functions.Function3;
 import app.core.th2;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.zj0;
 
-public final class StatusContentLambda implements q62 {
+public final class StatusContentLambda implements Function3 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final boolean isPlaying;
@@ -29,19 +31,19 @@ public final class StatusContentLambda implements q62 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                m60 Surface = (m60) obj;
+                BoxScope Surface = (BoxScope) obj;
                 br0 composer = (br0) obj2;
                 int intValue = ((Number) obj3).intValue();
                 tp2.p(Surface, "$this$Surface");
                 if ((intValue & 17) != 16 || !composer.H()) {
-                    gj2 icon = this.isPlaying ? AppUtils2.pauseIcon() : UiHelpers3.buildPlayArrowIcon();
+                    ImageVector icon = this.isPlaying ? AppUtils2.pauseIcon() : UiHelpers3.buildPlayArrowIcon();
                     th2.a(icon, this.isPlaying ? "Pause" : "Play", uc8.O(il6.n(hb4.b, 32), 4), zj0.e, composer, 384, 0);
                     return mj7.a;
                 }
                 composer.Y();
                 return mj7.a;
             default:
-                ix2 item = (ix2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 br0 composer2 = (br0) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 tp2.p(item, "");

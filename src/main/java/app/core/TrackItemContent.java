@@ -1,41 +1,37 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
-import app.core.br0;
-import app.core.ix2;
-import app.core.j62;
-import app.core.k62;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.n02;
-import app.core.nb7;
-import app.core.ob7;
-import app.core.r62;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.tp2;
 import app.core.vq0;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.media3.common.Tracks;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements r62 {
+public final class TrackItemContent implements Function4 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
-    public final ob7 trackGroups;
-    public final n02 selectedMarker;
-    public final k62 onSelect;
+    public final Tracks trackGroups;
+    public final FocusRequester selectedMarker;
+    public final Function1 onSelect;
     public final ExoPlayer player;
-    public final ml4 selectedState;
+    public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, ml4 selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, Tracks trackGroups, FocusRequester selectedMarker, Function1 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -48,26 +44,26 @@ public final class TrackItemContent implements r62 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
-        ix2 lazyItemScope = (ix2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        br0 composer = (br0) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int dirty;
         // When mask 6 of changedFlags is unset, 4 or 2 is chosen from f(lazyItemScope). When mask
         // 48 is unset, 32 or 16 is chosen from d(index).
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         boolean selected = true;
         // V receives bit 0 of dirty and whether dirty masked with 147 differs from 146.
-        if (composer.V(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             TrackItemSource trackItemSource = (TrackItemSource) this.tracks.get(index);
-            composer.e0(1409578481);
+            composer.startReplaceGroup(1409578481);
             boolean isOff = trackItemSource instanceof OffItem;
             String str = this.selectedUrl;
             // OffItem is selected only when selectedUrl is null. UrlItem is selected when its
@@ -83,16 +79,16 @@ public final class TrackItemContent implements r62 {
                     throw new NoWhenBranchMatchedException();
                 }
                 selected = false;
-                ob7 groups = this.trackGroups;
+                Tracks groups = this.trackGroups;
                 // A GroupItem can be selected only when no URL is chosen, disableAuto is false and
                 // trackGroups is present.
                 if (str == null && !this.disableAuto && groups != null) {
-                    Iterable iterable = groups.a;
+                    Iterable iterable = groups.getGroups();
                     if (iterable != null) {
                         // Text track groups only
                         ArrayList arrayList = new ArrayList();
                         for (Object element : iterable) {
-                            if (((nb7) element).b.c == 3) {
+                            if (((Tracks.Group) element).getMediaTrackGroup().type == 3) {
                                 arrayList.add(element);
                             }
                         }
@@ -102,12 +98,12 @@ public final class TrackItemContent implements r62 {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                nb7 group = (nb7) it.next();
+                                Tracks.Group group = (Tracks.Group) it.next();
                                 GroupItem groupItem = (GroupItem) trackItemSource;
                                 int trackIndex = groupItem.trackIndex;
-                                // e[trackIndex] is tested before equals, and the first matching
+                                // isTrackSelected(trackIndex) is tested before equals, and the first matching
                                 // group ends the scan.
-                                if (group.e[trackIndex] && group.equals(groupItem.trackGroup)) {
+                                if (group.isTrackSelected(trackIndex) && group.equals(groupItem.trackGroup)) {
                                     selected = true;
                                     break;
                                 }
@@ -128,30 +124,30 @@ public final class TrackItemContent implements r62 {
                 label = ((GroupItem) trackItemSource).label;
             }
             // Only the selected row receives selectedMarker.
-            n02 marker = selected ? this.selectedMarker : null;
-            composer.e0(-1224400529);
-            boolean changed = composer.h(trackItemSource);
-            k62 function1 = this.onSelect;
-            boolean changed2 = changed | composer.f(function1);
+            FocusRequester marker = selected ? this.selectedMarker : null;
+            composer.startReplaceGroup(-1224400529);
+            boolean changed = composer.changedInstance(trackItemSource);
+            Function1 function1 = this.onSelect;
+            boolean changed2 = changed | composer.changed(function1);
             ExoPlayer exoPlayer = this.player;
-            boolean changed3 = changed2 | composer.h(exoPlayer);
-            ml4 mutableState = this.selectedState;
-            boolean changed4 = changed3 | composer.f(mutableState);
-            Object onClick = composer.S();
+            boolean changed3 = changed2 | composer.changedInstance(exoPlayer);
+            MutableState mutableState = this.selectedState;
+            boolean changed4 = changed3 | composer.changed(mutableState);
+            Object onClick = composer.rememberedValue();
             // The click lambda is rebuilt when the item, onSelect, player or selectedState
             // changed, or when the slot is still vq0.a. Otherwise the stored one is reused.
             if (changed4 || onClick == vq0.a) {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
-                composer.p0(onClick);
+                composer.updateRememberedValue(onClick);
             }
-            j62 clickAction = (j62) onClick;
+            Function0 clickAction = (Function0) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
-            composer.p(false);
+            composer.endReplaceGroup();
             EpisodeComposables.TitleWithSubtitle(label, null, null, selected, marker, clickAction, composer, 48, 4);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         return mj7.a;
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class UpdateRecomposeLambda implements Function2 {
     public final int mask;
     public final long key;

@@ -1,14 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-
 import java.util.WeakHashMap;
-
-import app.core.br0;
-import app.core.n62;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts a window's composable content and adapts insets and measurement to that Window's
@@ -60,20 +59,20 @@ public final class WindowContentLayout extends ComposeViewBase implements Insets
     }
 
     @Override
-    public final void Content(int changed, br0 composer) {
-        composer.g0(1735448596);
+    public final void Content(int changed, Composer composer) {
+        composer.startRestartGroup(1735448596);
         // The caller's `changed` bits are kept, and 4 or 2 is added depending on composer.h(this).
-        int dirty = (composer.h(this) ? 4 : 2) | changed;
-        if (composer.V(dirty & 1, (dirty & 3) != 2)) {
-            ((n62) this.content.getValue()).invoke(composer, 0);
+        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ((Function2) this.content.getValue()).invoke(composer, 0);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scopeUpdateScope = composer.u();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart scope gets a RestartLambda built from the same `changed` value and this
             // view.
-            scopeUpdateScope.updater = new RestartLambda(changed, 6, this);
+            scopeUpdateScope.updateScope(new RestartLambda(changed, 6, this));
         }
     }
 

@@ -9,15 +9,15 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Locale;
 
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
 import app.core.PlayerContentLambda;
-import app.core.PlayerControls;
-import app.core.PlayerEngine;
-import app.core.PrefKey;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
 import app.core.tp2;
@@ -25,7 +25,7 @@ import app.core.tp2;
 /**
  * Full-screen video playback. The player is paused and resumed with the activity.
  */
-public final class PlayerActivity extends HostActivity {
+public final class PlayerActivity extends ComponentActivity {
    public ExoPlayer player;
 
    @Override
@@ -39,7 +39,7 @@ public final class PlayerActivity extends HostActivity {
          videoUrl = "https://sample-videos.com/video321/mp4/720/big_buck_bunny_720p_1mb.mp4";
       }
       PlayerContentLambda stack = new PlayerContentLambda(videoUrl, this, 1);
-      ComposeActivityHost.setComposeContent(this, new ComposableLambda2(-316810239, stack, true));
+      ComposeActivityHost.setComposeContent(this, new ComposableLambdaImpl(-316810239, true, stack));
    }
 
    @Override
@@ -47,7 +47,7 @@ public final class PlayerActivity extends HostActivity {
       super.onDestroy();
       // Releasing and then clearing the field turns any later pause or resume into a no-op.
       if (this.player != null) {
-         ((PlayerEngine) this.player).release();
+         ((ExoPlayer) this.player).release();
       }
       this.player = null;
    }
@@ -57,7 +57,7 @@ public final class PlayerActivity extends HostActivity {
       super.onPause();
       // The player may not exist yet, so every lifecycle call checks for null first.
       if (this.player != null) {
-         ((PlayerControls) this.player).pause();
+         ((Player) this.player).pause();
       }
    }
 
@@ -67,14 +67,14 @@ public final class PlayerActivity extends HostActivity {
       // Playback always restarts on resume, even if it was paused before the activity left the
       // foreground.
       if (this.player != null) {
-         ((PlayerControls) this.player).play();
+         ((Player) this.player).play();
       }
    }
 
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale.setDefault(Locale.forLanguageTag("en"));
