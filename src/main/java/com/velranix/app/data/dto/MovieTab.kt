@@ -18,4 +18,14 @@ data class MovieTab(
 ) {
     /** operateTabId as a string, or null when it is missing. */
     val tabId: String? get() = operateTabId?.toString()
+
+    /** A tab built from a sub tab (MovieBottomTabsData.tabList). */
+    constructor(name: String?, tabCode: String?, type: String?, tabId: String?, url: String?, displayType: String?) :
+        this(name, tabCode, type, tabId?.toLongOrNull(), null, null, url, displayType)
+
+    /** The tab code under its sub tab name. */
+    val tabCode: String? get() = btTabCode
+
+    /** The tab type under its sub tab name. */
+    val type: String? get() = btTabType
 }
