@@ -90,7 +90,7 @@ public final class ActionDispatcher2 implements Callback1 {
     /**
      * Fixes kind 3. The continuation is accepted but not stored.
      */
-    public ActionDispatcher2(FloatHolder first, ScrollConsumer second, FloatHolder third, ContinuationHandle continuation) {
+    public ActionDispatcher2(FloatHolder first, ScrollConsumer second, FloatHolder third, kotlin.coroutines.Continuation continuation) {
         this.kind = 3;
         this.first = first;
         this.second = second;

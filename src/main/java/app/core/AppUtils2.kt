@@ -942,7 +942,7 @@ object AppUtils2 {
             if (!smoothScrollbarEnabled) {
                 // Without smooth scrolling the extent is the number of positions spanned by the
                 // two children, inclusive: positions 4 and 9 give 6.
-                return Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1
+                return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             }
             val extent = helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)
             // With smooth scrolling it is their pixel span, never more than the total space.
@@ -961,8 +961,8 @@ object AppUtils2 {
         reverseLayout: Boolean
     ): Int {
         if (layoutManager.childCount() != 0 && state.itemCount() != 0 && startChild != null && endChild != null) {
-            val minPosition = Math.min(ListLayoutManager.positionOf(startChild), ListLayoutManager.positionOf(endChild))
-            val maxPosition = Math.max(ListLayoutManager.positionOf(startChild), ListLayoutManager.positionOf(endChild))
+            val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+            val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
             // Counts the items before the first visible one; a reverse layout counts from the end.
             // 50 items with a max position of 39 give 10.
             val itemsBefore = if (reverseLayout) {
@@ -978,7 +978,7 @@ object AppUtils2 {
             // 500 px across 5 children this gives 10 × 100 = 1000 plus that overhang.
             return Math.round(
                 itemsBefore * (Math.abs(helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)).toFloat() /
-                    (Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1)) +
+                    (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1)) +
                     (helper.startAfterPadding() - helper.decoratedStart(startChild))
             )
         }
@@ -1001,7 +1001,7 @@ object AppUtils2 {
             // The smooth range estimates the total length as average visible item size times item
             // count, so 100 px × 50 items = 5000.
             return ((helper.decoratedEnd(endChild) - helper.decoratedStart(startChild)).toFloat() /
-                (Math.abs(ListLayoutManager.positionOf(startChild) - ListLayoutManager.positionOf(endChild)) + 1) *
+                (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) *
                 state.itemCount()).toInt()
         }
         return 0
