@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for a no-argument callback, kotlin Function0 (Compose onClick and the like). */
+typealias Action0 = () -> Unit

@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for a one-argument callback, kotlin Function1. */
+typealias Action1 = (Any?) -> Unit

@@ -1,0 +1,4 @@
+package app.core
+
+/** Shrunk name for a two-argument callback, kotlin Function2. */
+typealias Action2 = (Any?, Any?) -> Unit
