@@ -317,7 +317,7 @@ class AppUtils(private val kind: Int) :
                 NavItemType.RADIO -> "radio"
                 NavItemType.RECENT -> "recent"
                 NavItemType.MY_STUFF -> "mystuff"
-                NavItemType.STREAM_FREE -> "streamfree"
+                NavItemType.STREAMFREE -> "streamfree"
                 NavItemType.SEARCH -> "search"
             }
             navigate(route) { launchSingleTop = true }
