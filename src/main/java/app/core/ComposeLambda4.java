@@ -175,7 +175,7 @@ public final class ComposeLambda4 implements TriFunction {
                         StringFormatter.applyKeyHash(V3, composer, themeStyle3, composer, shapeSpec);
                         PlaybackUtils.updateAndEmit(c4, composer, themeStyle4);
                         long c5 = ColorUtils.copy(ColorUtils.WHITE, 0.35f, 0.0f, 0.0f, 0.0f, 14);
-                        VectorIcon.draw(imageVector, null, Size2.size(companion2, 40), c5, composer, 3504, 0);
+                        th2.a(imageVector, null, Size2.size(companion2, 40), c5, composer, 3504, 0);
                         // true closes the gradient box node; the next call closes the icon's
                         // replaceable group.
                         composer.endNode();

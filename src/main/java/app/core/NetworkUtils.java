@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -13,7 +14,7 @@ abstract public class NetworkUtils implements SharedUtils {
     public static final int NO_FLAGS = 0;
 
 
-    public static VectorIcon errorIcon;
+    public static ImageVector errorIcon;
 
     // Web page with a connection error panel, a loading spinner and a fullscreen custom view.
     public static final void ConnectionErrorScreen(String url, Callback0 onBackClick, Composer $composer, int $changed) {
@@ -175,7 +176,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 PlaybackUtils.updateNode(columnLocals, $composer, setLocals);
                 EventHelpers.applyKeyHash(columnHash, $composer, setKeyHash, $composer, applyNode);
                 PlaybackUtils.updateNode(columnMaterialized, $composer, setModifier);
-                VectorIcon wifiOffIcon = SubtitleUtils2.buildWifiOffIcon();
+                ImageVector wifiOffIcon = SubtitleUtils2.buildWifiOffIcon();
                 long secondaryColor = Palette.secondaryText;
                 IconKit.icon(wifiOffIcon, null, Size2.size(alignment, 80), secondaryColor, $composer, 3504, 0);
                 SpacerComposable.spacer($composer, Size2.height(alignment, 24));

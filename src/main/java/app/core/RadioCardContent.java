@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.RadioDto;
 
@@ -88,7 +89,7 @@ public final class RadioCardContent implements TriFunction {
             composer.startReplaceGroup(-1705439096);
             AlignmentProvider boxScope = AlignmentProvider.INSTANCE;
             if (this.isFavorite) {
-                VectorIcon icon = IconSet.favoriteIcon();
+                ImageVector icon = IconSet.favoriteIcon();
                 long iconColor = ThemeColors.accent(composer);
                 IconView.draw(icon, null, Size2.size(BottomBar.paddingAll(boxScope.align(modifier, AudioSinkModule.TopEnd), 8), 16), iconColor, composer, 48, 0);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
@@ -570,7 +571,7 @@ public abstract class SearchScreenKt {
      * upFocus. Bit n of defaults marks parameter n as defaulted: 0x20 for onFocusMove, 0x40 for
      * leftFocus and 0x80 for rightFocus.
      */
-    public static final void searchKeyButton(String label, VectorIcon icon, FocusRequesterTarget focusRequester,
+    public static final void searchKeyButton(String label, ImageVector icon, FocusRequesterTarget focusRequester,
             UiModifier modifier, Callback onClick, Callback onFocusMove, FocusRequesterTarget leftFocus,
             FocusRequesterTarget rightFocus, FocusRequesterTarget upFocus, Composer composer, int changed,
             int defaults) {
@@ -1214,7 +1215,7 @@ public abstract class SearchScreenKt {
             NodeUpdater.set(displayLocals, composer, setLocals);
             ComposeHelpers.applyCompositeKey(displayKeyHash, composer, setKeyHash, composer, onAttach);
             NodeUpdater.set(displayContent, composer, setModifier);
-            VectorIcon searchIcon = ComposeLambdas.searchIcon();
+            ImageVector searchIcon = ComposeLambdas.searchIcon();
             long hintColor = AppColors.textSecondary;
             IconView.icon(searchIcon, null, Sizes.size(base, 16), hintColor, composer, 3504, 0);
             composer.startReplaceGroup(2107472355);
@@ -1376,7 +1377,7 @@ public abstract class SearchScreenKt {
             NodeUpdater.apply(composer, NodeOps.onAttach);
             NodeUpdater.set(actionContent, composer, NodeOps.setModifier);
             String clearLabel = StringRes.get(R.string.search_keyboard_clear, composer);
-            VectorIcon clearIcon = GraphicsKit.clearIcon();
+            ImageVector clearIcon = GraphicsKit.clearIcon();
             UiModifier clearModifier = Sizes.height(Weights.of(1.0F), displayHeight);
             composer.startReplaceGroup(5004770);
             int clearInvalid = keyClickBits == 256 ? 1 : 0;
@@ -1392,7 +1393,7 @@ public abstract class SearchScreenKt {
             searchKeyButton(clearLabel, clearIcon, clearFocusRequester, clearModifier, clearClick, null, null,
                     deleteFocusRequester, spaceFocusRequester, composer, 113246592, 96);
             String deleteLabel = StringRes.get(R.string.search_keyboard_delete, composer);
-            VectorIcon deleteIcon = ComposeShortcuts.backspaceIcon();
+            ImageVector deleteIcon = ComposeShortcuts.backspaceIcon();
             UiModifier deleteModifier = Sizes.height(Weights.of(1.0F), displayHeight);
             composer.startReplaceGroup(5004770);
             int deleteInvalid = keyClickBits == 256 ? 1 : 0;
@@ -1441,7 +1442,7 @@ public abstract class SearchScreenKt {
     public static final void resultCard(String name, String subtitle, String imageUrl, long placeholderColor,
             FocusRequesterTarget focusRequester, boolean watched, boolean isInWatchlist, long watchlistTint,
             Callback onClick, Callback onLongClick, Callback onFocus, ValueCallback onFocusChange, Callback onBlur,
-            VectorIcon movieIcon, boolean isIconBackgroundClickable, Composer composer, int changed, int defaults) {
+            ImageVector movieIcon, boolean isIconBackgroundClickable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(932766018);
         // placeholderColor (slot 3) is never compared. A new colour redraws the card only when the
         // caller marks that slot as changed.
@@ -1468,7 +1469,7 @@ public abstract class SearchScreenKt {
         } else {
             $dirty1 |= composer.changed(isIconBackgroundClickable) ? 16384 : unchanged8192;
         }
-        VectorIcon icon;
+        ImageVector icon;
         boolean iconClickable = isIconBackgroundClickable;
         // Fifteen slots are checked in total: ten in $dirty and five in $dirty1 (0x2493 and 9362,
         // which is 0x2492).
@@ -1476,7 +1477,7 @@ public abstract class SearchScreenKt {
             composer.skipToGroupEnd();
             icon = movieIcon;
         } else {
-            VectorIcon resolvedIcon = iconDefault != 0 ? null : movieIcon;
+            ImageVector resolvedIcon = iconDefault != 0 ? null : movieIcon;
             boolean resolvedClickable = clickableDefault != 0 ? false : isIconBackgroundClickable;
             composer.startReplaceGroup(1849434622);
             Object focusedValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -173,7 +174,7 @@ public final class SettingsSurfaceContent implements TriFunction {
                 PlaybackUtils.set(checkLocalMap, composer, localMapStyle);
                 NodeUpdates.updateKeyHashAndApply(checkKeyHash, composer, keyHashStyle, composer, applyAction);
                 PlaybackUtils.set(materializedCheck, composer, modifierStyle);
-                final VectorIcon checkIcon = FontLoader.checkIcon();
+                final ImageVector checkIcon = FontLoader.checkIcon();
                 final long tint = ColorUtils.LIGHT;
                 IconView.icon(checkIcon, null, Sizing.size(base, 12), tint, composer, 3504, 0);
                 composer.endNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -28,15 +29,15 @@ import androidx.compose.ui.node.LayoutNode;
 public abstract class SizeModifier {
 
     public static final int defaultFlags;
-    public static VectorIcon cachedIconAlt;
-    public static VectorIcon cachedIconExtra;
+    public static ImageVector cachedIconAlt;
+    public static ImageVector cachedIconExtra;
     public static final int defaultFlagsA = 0;
     public static final int defaultFlagsB = 0;
 
     public static final Object lock;
     public static final int[] ordinals;
-    public static VectorIcon schoolIconCache;
-    public static VectorIcon cachedIcon;
+    public static ImageVector schoolIconCache;
+    public static ImageVector cachedIcon;
 
     static {
         defaultFlags = 0;
@@ -1186,8 +1187,8 @@ public abstract class SizeModifier {
      * The icon is built on the first call and stored in schoolIconCache. Later calls return that
      * instance.
      */
-    public static final VectorIcon getSchoolIcon() {
-        VectorIcon cached = SizeModifier.schoolIconCache;
+    public static final ImageVector getSchoolIcon() {
+        ImageVector cached = SizeModifier.schoolIconCache;
         if (cached != null) {
             return cached;
         }

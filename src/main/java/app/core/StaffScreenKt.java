@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -21,7 +22,7 @@ import androidx.work.Logger;
 
 public abstract class StaffScreenKt {
     public static Thread mainThread;
-    public static VectorIcon videocamIcon;
+    public static ImageVector videocamIcon;
 
     /**
      * Builds the staff side panel: an "about" label, a 120-unit circular avatar, the name, the
@@ -507,7 +508,7 @@ public abstract class StaffScreenKt {
                 TextComposables.text(throwable, null, ColorTokens.textSecondary, InboxUtils.sp(16), null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 String buttonLabel = UtilityHelpers.spacerThenString(b, 16, composer, R.string.common_retry, composer);
-                VectorIcon e = UiHelpers3.refreshIcon();
+                ImageVector e = UiHelpers3.refreshIcon();
                 composer.startReplaceGroup(5004770);
                 boolean v = composer.changedInstance(movieViewModel);
                 Object buttonIcon = composer.rememberedValue();
@@ -1118,8 +1119,8 @@ public abstract class StaffScreenKt {
     /**
      * Built on first use and cached in a static field, so later calls return the same instance.
      */
-    public static final VectorIcon getVideocamIcon() {
-        VectorIcon value = StaffScreenKt.videocamIcon;
+    public static final ImageVector getVideocamIcon() {
+        ImageVector value = StaffScreenKt.videocamIcon;
         if (value != null) {
             return value;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 public final class SurfaceContentLambda implements TriFunction {
@@ -8,12 +9,12 @@ public final class SurfaceContentLambda implements TriFunction {
     public final boolean dimmed;
     public final float elevation;
     public final boolean selected;
-    public final VectorIcon painter;
+    public final ImageVector painter;
     public final String contentDescription;
     public final StateHolder pressedState;
 
     public SurfaceContentLambda(ColorUtils colorUtils, boolean dimmed, float elevation, boolean selected,
-                         VectorIcon imageVector, String contentDescription, StateHolder pressedState) {
+                         ImageVector imageVector, String contentDescription, StateHolder pressedState) {
         this.containerColor = colorUtils;
         this.dimmed = dimmed;
         this.elevation = elevation;
