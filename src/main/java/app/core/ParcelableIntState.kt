@@ -1,0 +1,16 @@
+package app.core
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+/**
+ * The app's observable Int slot (focus indexes, counters, request tokens): a Compose snapshot
+ * MutableIntState whose value the callers read and write as current.
+ */
+class ParcelableIntState(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    var current: Int
+        get() = intValue
+        set(value) {
+            intValue = value
+        }
+}
