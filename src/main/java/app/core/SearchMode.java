@@ -1,0 +1,7 @@
+package app.core;
+
+/** The search screen's layout: keyboard and results (FULL), or the results only (RESULTS). */
+public enum SearchMode {
+    FULL,
+    RESULTS
+}

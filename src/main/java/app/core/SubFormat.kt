@@ -1,0 +1,4 @@
+// The subtitle format that SubtitleUtils.detectFormat returns.
+package app.core
+
+typealias SubFormat = SubtitleFormat
