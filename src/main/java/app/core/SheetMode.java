@@ -1,6 +1,6 @@
 package app.core;
 
-/** Height of the player's suggestions sheet: fully open, or showing the suggested row only. */
+/** Size of a sheet panel: fully open, or shrunk back to its suggested size. */
 public enum SheetMode {
     FULL,
     SUGGESTED
