@@ -1,0 +1,30 @@
+package app.core
+
+import com.velranix.app.data.dto.TvPaymentMethodDto
+import com.velranix.app.data.dto.TvPricingPlanDto
+
+/**
+ * State of the TV payment flow (TvPaymentController): the session being generated, its QR page
+ * and countdown, in-app plans or browser mode, and the activation result. Nothing here decides
+ * whether a subscription is paid; TvPaymentController reads that from the server.
+ */
+data class PaymentUiState(
+    val isLoading: Boolean = false,
+    val plansLoading: Boolean = false,
+    val qrUrl: String? = null,
+    val remainingSeconds: Int = 0,
+    val title: String? = null,
+    val message: String? = null,
+    val error: String? = null,
+    // True for in-app plans (TZ / KE or unknown country), false for browser mode.
+    val inAppPlans: Boolean = false,
+    val paymentMethods: List<TvPaymentMethodDto> = emptyList(),
+    val selectedPlan: TvPricingPlanDto? = null,
+    val success: Boolean = false,
+    val passcode: String? = null,
+    val maxDevices: Int = 1,
+) {
+    // Names the payment screens read.
+    @JvmField val inProgress: Boolean = isLoading
+    @JvmField val useExternalCheckout: Boolean = !inAppPlans
+}
