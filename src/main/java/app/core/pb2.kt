@@ -1,6 +1,13 @@
 package app.core
 
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.tv.material3.Border
+import androidx.tv.material3.ClickableSurfaceBorder
+import androidx.tv.material3.ClickableSurfaceColors
+import androidx.tv.material3.ClickableSurfaceDefaults
+import androidx.tv.material3.ClickableSurfaceScale
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /** Shrunk name for Alignment.Companion's constants (R8 merged other statics in): hands on to them. */
@@ -25,4 +32,19 @@ object pb2 {
 
     /** CoroutineExceptionHandler.Key. */
     @JvmField val R: CoroutineExceptionHandler.Key = CoroutineExceptionHandler.Key
+
+    /** ClickableSurfaceDefaults.colors(containerColor, focusedContainerColor); the other colours keep their defaults. */
+    @JvmStatic @JvmName("b") @Composable
+    fun b(containerColor: Color, focusedContainerColor: Color, unused1: Color = Color.Unspecified, unused2: Color = Color.Unspecified): ClickableSurfaceColors =
+        ClickableSurfaceDefaults.colors(containerColor = containerColor, focusedContainerColor = focusedContainerColor)
+
+    /** ClickableSurfaceDefaults.scale(focusedScale = ...), the rest default (mask). */
+    @JvmStatic fun f(mask: Int, focusedScale: Float): ClickableSurfaceScale = ClickableSurfaceDefaults.scale(focusedScale = focusedScale)
+
+    /** ClickableSurfaceDefaults.border(border, focusedBorder); a null border is the default (Border.None). */
+    @JvmStatic @Composable
+    fun a(border: Border?, focusedBorder: Border?): ClickableSurfaceBorder {
+        val b = border ?: Border.None
+        return ClickableSurfaceDefaults.border(border = b, focusedBorder = focusedBorder ?: b)
+    }
 }

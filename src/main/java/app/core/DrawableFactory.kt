@@ -1,0 +1,56 @@
+package app.core
+
+import android.graphics.drawable.Drawable
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import coil3.Image
+import coil3.asImage
+
+/**
+ * Readable merged holder (R8 put key-event getters, AnimatedVisibility, coil's asImage, addSuppressed and an app
+ * static into one class): each member hands on to the library. Open, because app classes extend it.
+ */
+open class DrawableFactory {
+    companion object {
+        /** Server clock minus device clock, in ms (kept by ServerTimeInterceptor). */
+        @JvmField var serverTimeOffset: Long = 0L
+
+        /** KeyEvent.type (KeyEventType value: KeyDown = 2, KeyUp = 1). */
+        @JvmStatic fun eventType(event: android.view.KeyEvent): Int = typeOf(event)
+        @JvmStatic fun keyEventType(event: android.view.KeyEvent): Int = typeOf(event)
+        @JvmStatic fun actionOf(event: android.view.KeyEvent): Int = typeOf(event)
+        @JvmStatic fun getAction(event: android.view.KeyEvent): Int = typeOf(event)
+
+        private fun typeOf(event: android.view.KeyEvent): Int = when (KeyEvent(event).type) {
+            KeyEventType.KeyDown -> 2
+            KeyEventType.KeyUp -> 1
+            else -> 0
+        }
+
+        /** KeyEvent.key as its packed Long. */
+        @JvmStatic fun keyOf(event: android.view.KeyEvent): Long = KeyEvent(event).key.keyCode
+
+        /** AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+        @JvmStatic @Composable
+        fun animatedVisibility(
+            visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String? = null,
+            content: @Composable AnimatedVisibilityScope.() -> Unit,
+        ) = AnimatedVisibility(visible, modifier ?: Modifier, enter ?: EnterTransition.None, exit ?: ExitTransition.None,
+            label ?: "AnimatedVisibility", content)
+
+        /** coil3 Drawable.asImage(). */
+        @JvmStatic fun toRenderable(drawable: Drawable): Image = drawable.asImage()
+
+        /** Throwable.addSuppressed. */
+        @JvmStatic fun addSuppressedInfo(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)
+    }
+}
