@@ -3,10 +3,13 @@ package app.core;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MovieKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -176,5 +179,10 @@ public final class ComposeKey {
             hash += element != null ? element.hashCode() : 0;
         }
         return hash;
+    }
+
+    /** Icons.Filled.Movie (the movies category icon). */
+    public static ImageVector movieIcon() {
+        return MovieKt.getMovie(Icons.Filled.INSTANCE);
     }
 }

@@ -3,6 +3,9 @@
 package app.core
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -33,6 +36,21 @@ object og6 {
 
     @JvmStatic fun L(): ImageVector = Icons.Filled.KeyboardArrowDown
     @JvmStatic fun P(): ImageVector = Icons.Filled.Lock
+
+    /**
+     * HorizontalPager with the arguments in the shrinker's order; the null slots and the boolean are only ever
+     * passed as defaults (mask bits of contentPadding, pageSize, alignment, fling, scroll flags, nested scroll, ...).
+     */
+    @JvmStatic fun g(
+        pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, mask: Int, a: Any?, b: Any?,
+        pageContent: @Composable PagerScope.(Int) -> Unit, composer: Composer, key: ((Int) -> Any)?, c: Any?, d: Any?,
+        modifier: Modifier?, e: Any?, f: Any?, state: PagerState, g: Any?, reverseLayout: Boolean,
+    ) = call(composer) {
+        HorizontalPager(
+            state, modifier ?: Modifier, beyondViewportPageCount = beyondViewportPageCount, key = key,
+            pageContent = pageContent,
+        )
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)

@@ -3,12 +3,17 @@ package app.core;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.material.icons.filled.OndemandVideoKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
@@ -108,5 +113,20 @@ public final class pf3 {
         public void onAbandoned() {
             CoroutineScopeKt.cancel(scope, null);
         }
+    }
+
+    /** Icons.Filled.KeyboardArrowDown (the hint arrows). */
+    public static ImageVector T() {
+        return KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.ChevronRight (a row's trailing icon). */
+    public static ImageVector W() {
+        return ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.OndemandVideo (the movie-open setting). */
+    public static ImageVector Z() {
+        return OndemandVideoKt.getOndemandVideo(Icons.Filled.INSTANCE);
     }
 }
