@@ -21,7 +21,7 @@ import coil3.asImage
  */
 open class DrawableFactory {
     companion object {
-        /** Server clock minus device clock, in ms (kept by ServerTimeInterceptor). */
+        /** Server clock minus device clock, in seconds (kept by ServerTimeInterceptor). */
         @JvmField var serverTimeOffset: Long = 0L
 
         /** KeyEvent.type (KeyEventType value: KeyDown = 2, KeyUp = 1). */
