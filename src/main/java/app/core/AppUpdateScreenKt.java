@@ -54,7 +54,7 @@ public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, Composer composer, final int i) {
+    public static final void AppUpdateDialog(final UpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1121108557);
         int dirty = i | (composer.changed(state) ? 4 : 2);
         dirty |= composer.changedInstance(onUpdateNow) ? 32 : 16;
@@ -101,10 +101,10 @@ public abstract class AppUpdateScreenKt {
             }
             MutableState mutableStateRememberHashed4 = (MutableState) rememberedUnknownSources;
             composer.endReplaceGroup();
-            boolean isIdleState = state instanceof IdleState;
-            boolean zIsForced = isIdleState ? ((IdleState) state).info.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).info.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).info.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).info.isForced() : false;
+            boolean isIdleState = state instanceof UpdateAvailableState;
+            boolean zIsForced = isIdleState ? ((UpdateAvailableState) state).update.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).update.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).update.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).update.isForced() : false;
             if (isIdleState) {
-                mutableStateRememberHashed.setValue((IdleState) state);
+                mutableStateRememberHashed.setValue((UpdateAvailableState) state);
             } else if (state instanceof DownloadingState) {
                 mutableStateRememberHashed2.setValue((DownloadingState) state);
             } else if (state instanceof ReadyToInstallState) {

@@ -45,7 +45,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("cx");
                         throw null;
                     }
-                    final SessionStore5 updateState = activity.getUpdateState();
+                    final UpdateState updateState = activity.getUpdateState();
                     final TpgService tpg = activity.tpg;
                     if (tpg == null) {
                         tp2.a0("tpg");
@@ -181,7 +181,7 @@ public final class MainScreenContent implements Function2
                     }
                     final Function0 function0 = (Function0)value;
                     composer2.endReplaceGroup();
-                    final SessionStore5 updateState = activity2.getUpdateState();
+                    final UpdateState updateState = activity2.getUpdateState();
                     final BinaryManager ffs = activity2.ffs;
                     if (ffs == null) {
                         tp2.a0("ffs");

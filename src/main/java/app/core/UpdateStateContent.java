@@ -89,7 +89,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                     case "idle":
                         composer.startReplaceGroup(-1056471473);
                         int i3 = AppUpdateScreenKt.ZERO_VALUE;
-                        IdleState idleState = (IdleState) ((State) this.stateFlow).getValue();
+                        UpdateAvailableState idleState = (UpdateAvailableState) ((State) this.stateFlow).getValue();
                         if (idleState != null) {
                             AppUpdateDto appUpdateDto2 = idleState.update;
                             Function0 function02 = this.onRetry;

@@ -113,7 +113,7 @@ class MainActivity : ComponentActivity() {
         return updateState.value
     }
 
-    private fun setUpdateState(state: UpdateState) {
+    fun setUpdateState(state: UpdateState) {
         updateState.value = state
     }
 
@@ -228,7 +228,7 @@ class MainActivity : ComponentActivity() {
             }
             val state = host.getUpdateState()
             if (state is ReadyToInstallState) {
-                val update = state.dto
+                val update = state.update
                 host.setUpdateState(UnknownSourcesState(update))
             }
         }
@@ -291,7 +291,7 @@ class MainActivity : ComponentActivity() {
             if (state !is UpdateAvailableState) {
                 return
             }
-            val update = state.dto
+            val update = state.update
             val apkUrl = update.apkUrl ?: return
             host.setUpdateState(DownloadingState(update, 0, 0L, 0L))
             val serviceIntent = Intent(host, AppUpdateDownloadService::class.java)
