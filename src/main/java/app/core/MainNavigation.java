@@ -34,7 +34,7 @@ public abstract class MainNavigation {
      * and then draws MainScreenContent. Every start call must be matched by an end call on every
      * path, or the slot table goes out of step.
      */
-    public static final void MainScreen(ComponentActivity hostActivity, NavController navController, SessionManager sessionManager,
+    public static final void MainScreen(ComponentActivity hostActivity, NavController navController, SessionManager2 sessionManager,
             RootDetector deeplinkUrl, boolean autostartPlayer, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-1041810117);
         // Each parameter has a 3-bit slot. 2 means unchanged and 4 means changed. hostActivity
