@@ -491,11 +491,11 @@ public final class DependencyProvider2 implements InstanceProvider {
                 RootDetector rootDetector = (RootDetector) component.rootDetector.get();
                 IncidentReporter incidentReporter = (IncidentReporter) component.incidentReporter.get();
                 SessionManager2 sessionManager24 = (SessionManager2) component.sessionManager.get();
-                IdleUpdateState idleUpdateState = (IdleUpdateState) component.idleUpdateState.get();
+                TrustMonitor idleUpdateState = (TrustMonitor) component.idleUpdateState.get();
                 RouteController routeController = (RouteController) component.routeController.get();
                 PlaybackController playbackController = (PlaybackController) component.playbackController.get();
                 PlaybackNotifier playbackNotifier = (PlaybackNotifier) component.playbackNotifier.get();
-                yield new AppStartupCoordinator(rootDetector, incidentReporter, sessionManager24, idleUpdateState, routeController, playbackController, playbackNotifier);
+                yield new RemoteConfig(rootDetector, incidentReporter, sessionManager24, idleUpdateState, routeController, playbackController, playbackNotifier);
             }
             case 62 -> {
                 Context context = component.appContext.context;
@@ -553,7 +553,7 @@ public final class DependencyProvider2 implements InstanceProvider {
                 yield new HttpClient(builder);
             }
             case 65 -> new DeviceHeaderInterceptor((SessionManager2) component.sessionManager.get());
-            case 66 -> new IdleUpdateState((RootDetector) component.rootDetector.get());
+            case 66 -> new TrustMonitor((RootDetector) component.rootDetector.get());
             case 67 -> {
                 Object companion = RouteController.Companion;
                 Context context = component.appContext.context;

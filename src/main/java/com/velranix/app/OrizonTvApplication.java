@@ -38,7 +38,7 @@ import app.core.AppWorkerFactory;
 import app.core.FlagsHolder;
 import app.core.RemoteConfig;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.core.CoroutineHolder;
+import app.core.PlaybackNotifier;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.core.NotificationClickHandler;
 import app.core.ClearKeyRequest;
@@ -333,7 +333,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
                 playback.released = true;
                 AppGlobals.instance.dispatcher.post(new PlaybackRunnable(0, playback));
             }
-            CoroutineHolder holder = remote.holder;
+            PlaybackNotifier holder = remote.holder;
             if (!holder.started) {
                 holder.started = true;
                 CoroutineBuilders.launch(holder.scope, null, null, new StreamfreeCoroutine(holder, null, 13), 3);
