@@ -268,6 +268,119 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
 
     public final InstanceProvider lazyViewModelFactory;
 
+    // The bindings under the names their users read (DependencyProvider2, the application and
+    // the services): each is the providerN field of its binding id.
+    public final InstanceProvider apiService;
+    public final InstanceProvider retrofit;
+    public final InstanceProvider httpClient;
+    public final InstanceProvider apiHttpClient;
+    public final InstanceProvider rootGuardInterceptor;
+    public final InstanceProvider rootDetector;
+    public final InstanceProvider authInterceptor;
+    public final InstanceProvider sessionManager;
+    public final InstanceProvider securePrefs;
+    public final InstanceProvider signingCert;
+    public final InstanceProvider sgnInterceptor;
+    public final InstanceProvider cleartextGuardInterceptor;
+    public final InstanceProvider cleartextDomainPolicy;
+    public final InstanceProvider silentPasscodeInterceptor;
+    public final InstanceProvider passcodeGuard;
+    public final InstanceProvider passcodeApiService;
+    public final InstanceProvider countryCodeInterceptor;
+    public final InstanceProvider countryDetector;
+    public final InstanceProvider cryptoInterceptor;
+    public final InstanceProvider aesSessionManager;
+    public final InstanceProvider handshakeTimeSource;
+    public final InstanceProvider cryptoKeyStore;
+    public final InstanceProvider cryptoHandshakeService;
+    public final InstanceProvider authHttpClient;
+    public final InstanceProvider serverTimeInterceptor;
+    public final InstanceProvider apiLogInterceptor;
+    public final InstanceProvider gson;
+    public final InstanceProvider movieApiClient;
+    public final InstanceProvider continuationOwner;
+    public final InstanceProvider homePageCacheDao;
+    public final InstanceProvider appDatabase;
+    public final InstanceProvider channelRepository;
+    public final InstanceProvider channelCacheDao;
+    public final InstanceProvider categoryCacheDao;
+    public final InstanceProvider favouriteChannelDao;
+    public final InstanceProvider movieRepository;
+    public final InstanceProvider movieCacheDao;
+    public final InstanceProvider movieTabsCacheDao;
+    public final InstanceProvider radioRepository;
+    public final InstanceProvider radioCacheDao;
+    public final InstanceProvider favouriteRadioDao;
+    public final InstanceProvider recentRadioDao;
+    public final InstanceProvider youtubeRepository;
+    public final InstanceProvider youtubeCacheDao;
+    public final InstanceProvider streamfreeRepository;
+    public final InstanceProvider streamfreeConfigCacheDao;
+    public final InstanceProvider streamfreeStreamsCacheDao;
+    public final InstanceProvider embedFetcher;
+    public final InstanceProvider streamHttpClient;
+    public final InstanceProvider downloadRepository;
+    public final InstanceProvider downloadDao;
+    public final InstanceProvider downloadDatabase;
+    public final InstanceProvider downloadHttpClient;
+    public final InstanceProvider downloadManagerProvider;
+    public final InstanceProvider playerPreferences;
+    public final InstanceProvider localePreferencesProvider;
+    public final InstanceProvider appearanceSyncProvider;
+    public final InstanceProvider imageLoaderProvider;
+    public final InstanceProvider remoteConfigProvider;
+    public final InstanceProvider incidentReporter;
+    public final InstanceProvider incidentApiService;
+    public final InstanceProvider incidentHttpClient;
+    public final InstanceProvider deviceHeaderInterceptor;
+    public final InstanceProvider idleUpdateState;
+    public final InstanceProvider routeController;
+    public final InstanceProvider playbackController;
+    public final InstanceProvider playerManager;
+    public final InstanceProvider mediaSourceFactory;
+    public final InstanceProvider dataUsageTracker;
+    public final InstanceProvider dataSaverPreferences;
+    public final InstanceProvider networkConnectivityObserver;
+    public final InstanceProvider clock;
+    public final InstanceProvider streamSession;
+    public final InstanceProvider ffmpegInstaller;
+    public final InstanceProvider apiSessionChecker;
+    public final InstanceProvider updateCheckState;
+    public final InstanceProvider rws;
+    public final InstanceProvider mediaSourceLoader;
+    public final InstanceProvider mediaSourceLoaderProvider;
+    public final InstanceProvider deviceStateManager;
+    public final InstanceProvider bitrateController;
+    public final InstanceProvider powerSource;
+    public final InstanceProvider preferenceStore;
+    public final InstanceProvider expandableItem;
+    public final InstanceProvider radioPlayerManager;
+    public final InstanceProvider radioPlaybackManagerProvider;
+    public final InstanceProvider livePlaybackController;
+    public final InstanceProvider livePlaybackControllerProvider;
+    public final DelegatingProvider castService;
+    public final DelegatingProvider castServiceProvider;
+    public final InstanceProvider castPolicy;
+    public final InstanceProvider castPolicyProvider;
+    public final DelegatingProvider receiverCoordinator;
+    public final DelegatingProvider receiverCoordinatorProvider;
+    public final InstanceProvider receiverPreferences;
+    public final InstanceProvider receiverHttpServer;
+    public final InstanceProvider receiverPlaybackController;
+    public final InstanceProvider seriesEpisodeSource;
+    public final InstanceProvider playbackSourceFetcher;
+    public final InstanceProvider receiverNotificationHelper;
+    public final InstanceProvider receiverNotificationHelperProvider;
+    public final InstanceProvider playbackNotifier;
+    public final InstanceProvider notifierHttpClient;
+    public final InstanceProvider cleartextDomainSyncProvider;
+    public final InstanceProvider countryDetectorProvider;
+    public final InstanceProvider appUpdateRepository;
+    public final InstanceProvider trialActivator;
+    public final InstanceProvider myStuffDao;
+    public final InstanceProvider continueWatchingDao;
+    public final InstanceProvider finishedWatchDao;
+
     /**
      * Every field is final, so each must be assigned exactly once here. Keep the existing order
      * when adding entries. provider90 and provider88 are created empty before the providers listed
@@ -431,6 +544,132 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         provider125 = EventHelpers.provider(this, 125);
         provider126 = EventHelpers.provider(this, 126);
         provider127 = EventHelpers.provider(this, 127);
+        apiService = provider2;
+        retrofit = provider3;
+        httpClient = provider4;
+        apiHttpClient = provider4;
+        rootGuardInterceptor = provider5;
+        rootDetector = provider6;
+        authInterceptor = provider7;
+        sessionManager = provider8;
+        securePrefs = provider9;
+        signingCert = provider10;
+        sgnInterceptor = provider11;
+        cleartextGuardInterceptor = provider12;
+        cleartextDomainPolicy = provider13;
+        silentPasscodeInterceptor = provider14;
+        passcodeGuard = provider15;
+        passcodeApiService = provider16;
+        countryCodeInterceptor = provider17;
+        countryDetector = provider18;
+        cryptoInterceptor = provider19;
+        aesSessionManager = provider20;
+        handshakeTimeSource = provider21;
+        cryptoKeyStore = provider22;
+        cryptoHandshakeService = provider23;
+        authHttpClient = provider24;
+        serverTimeInterceptor = provider25;
+        apiLogInterceptor = provider26;
+        gson = provider27;
+        movieApiClient = provider28;
+        continuationOwner = provider29;
+        homePageCacheDao = provider30;
+        appDatabase = provider31;
+        channelRepository = provider32;
+        channelCacheDao = provider33;
+        categoryCacheDao = provider34;
+        favouriteChannelDao = provider35;
+        movieRepository = provider36;
+        movieCacheDao = provider37;
+        movieTabsCacheDao = provider38;
+        radioRepository = provider39;
+        radioCacheDao = provider40;
+        favouriteRadioDao = provider41;
+        recentRadioDao = provider42;
+        youtubeRepository = provider43;
+        youtubeCacheDao = provider44;
+        streamfreeRepository = provider45;
+        streamfreeConfigCacheDao = provider46;
+        streamfreeStreamsCacheDao = provider47;
+        embedFetcher = provider48;
+        streamHttpClient = provider49;
+        downloadRepository = provider51;
+        downloadDao = provider52;
+        downloadDatabase = provider53;
+        downloadHttpClient = provider54;
+        downloadManagerProvider = provider55;
+        playerPreferences = provider56;
+        localePreferencesProvider = provider58;
+        appearanceSyncProvider = provider59;
+        imageLoaderProvider = provider60;
+        remoteConfigProvider = provider61;
+        incidentReporter = provider62;
+        incidentApiService = provider63;
+        incidentHttpClient = provider64;
+        deviceHeaderInterceptor = provider65;
+        idleUpdateState = provider66;
+        routeController = provider67;
+        playbackController = provider68;
+        playerManager = provider69;
+        mediaSourceFactory = provider70;
+        dataUsageTracker = provider71;
+        dataSaverPreferences = provider72;
+        networkConnectivityObserver = provider73;
+        clock = provider74;
+        streamSession = provider75;
+        ffmpegInstaller = provider76;
+        apiSessionChecker = provider77;
+        updateCheckState = provider78;
+        rws = provider79;
+        mediaSourceLoader = provider80;
+        mediaSourceLoaderProvider = provider80;
+        deviceStateManager = provider81;
+        bitrateController = provider82;
+        powerSource = provider83;
+        preferenceStore = provider84;
+        expandableItem = provider85;
+        radioPlayerManager = provider86;
+        radioPlaybackManagerProvider = provider86;
+        livePlaybackController = provider87;
+        livePlaybackControllerProvider = provider87;
+        castService = provider88;
+        castServiceProvider = provider88;
+        castPolicy = provider89;
+        castPolicyProvider = provider89;
+        receiverCoordinator = provider90;
+        receiverCoordinatorProvider = provider90;
+        receiverPreferences = provider91;
+        receiverHttpServer = provider92;
+        receiverPlaybackController = provider93;
+        seriesEpisodeSource = provider94;
+        playbackSourceFetcher = provider95;
+        receiverNotificationHelper = provider96;
+        receiverNotificationHelperProvider = provider96;
+        playbackNotifier = provider97;
+        notifierHttpClient = provider98;
+        cleartextDomainSyncProvider = provider99;
+        countryDetectorProvider = provider18;
+        appUpdateRepository = provider104;
+        trialActivator = provider106;
+        myStuffDao = provider115;
+        continueWatchingDao = provider117;
+        finishedWatchDao = provider119;
+    }
+
+    /**
+     * MainActivity's @Inject fields from this graph's bindings (Hilt's ActivityC would do it). Its
+     * appUpdateComponent and dispatcher fields have no binding identified yet and stay unset.
+     */
+    @Override
+    public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
+        activity.settingsRepository = (SessionManager2) sessionManager.get();
+        activity.playerSettings = (RootDetector) rootDetector.get();
+        activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
+        activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
+        activity.favoritesManager = (FfmpegInstaller) ffmpegInstaller.get();
+        activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
+        activity.sessionStore = (UpdateCheckState) updateCheckState.get();
+        activity.preferences = (StreamSession) streamSession.get();
     }
 
     /**
@@ -509,5 +748,77 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
 
     public static InstanceProvider getProvider18(AppComponent component) {
         return component.provider18;
+    }
+
+    public static zf contextModule(AppComponent component) {
+        return component.appContext;
+    }
+
+    public static InstanceProvider aesSessionManagerProvider(AppComponent component) {
+        return component.aesSessionManager;
+    }
+
+    public static InstanceProvider apiServiceProvider(AppComponent component) {
+        return component.apiService;
+    }
+
+    public static InstanceProvider appDatabaseProvider(AppComponent component) {
+        return component.appDatabase;
+    }
+
+    public static InstanceProvider cleartextDomainPolicyProvider(AppComponent component) {
+        return component.cleartextDomainPolicy;
+    }
+
+    public static InstanceProvider countryDetectorProvider(AppComponent component) {
+        return component.countryDetector;
+    }
+
+    public static InstanceProvider cryptoHandshakeServiceProvider(AppComponent component) {
+        return component.cryptoHandshakeService;
+    }
+
+    public static InstanceProvider cryptoKeyStoreProvider(AppComponent component) {
+        return component.cryptoKeyStore;
+    }
+
+    public static InstanceProvider gsonProvider(AppComponent component) {
+        return component.gson;
+    }
+
+    public static InstanceProvider handshakeTimeSourceProvider(AppComponent component) {
+        return component.handshakeTimeSource;
+    }
+
+    public static InstanceProvider homePageCacheDaoProvider(AppComponent component) {
+        return component.homePageCacheDao;
+    }
+
+    public static InstanceProvider httpClientProvider(AppComponent component) {
+        return component.httpClient;
+    }
+
+    public static InstanceProvider passcodeApiServiceProvider(AppComponent component) {
+        return component.passcodeApiService;
+    }
+
+    public static InstanceProvider passcodeGuardProvider(AppComponent component) {
+        return component.passcodeGuard;
+    }
+
+    public static InstanceProvider retrofitProvider(AppComponent component) {
+        return component.retrofit;
+    }
+
+    public static InstanceProvider sessionManagerProvider(AppComponent component) {
+        return component.sessionManager;
+    }
+
+    public static InstanceProvider signingCertProvider(AppComponent component) {
+        return component.signingCert;
+    }
+
+    public static InstanceProvider silentPasscodeInterceptorProvider(AppComponent component) {
+        return component.silentPasscodeInterceptor;
     }
 }

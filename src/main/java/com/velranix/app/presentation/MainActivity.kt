@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velranix.app.R
 import com.velranix.app.core.receiver.Rws
 import com.velranix.app.service.AppUpdateDownloadService
+import app.core.AppInjector
 import app.core.AppUpdateComponent
 import app.core.AppUpdateInstaller
 import app.core.DownloadingState
@@ -43,6 +44,7 @@ import app.core.UpdateBroadcastReceiver
 import app.core.UpdateCheckState
 import app.core.UpdateState
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -118,6 +120,8 @@ class MainActivity : ComponentActivity() {
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
+        // No Hilt processor here: the @Inject fields come from the application's own graph.
+        ((application as GeneratedComponentManager<*>).generatedComponent() as AppInjector).injectMainActivity(this)
         this.setTheme(R.style.Theme_ZIMO)
         runCatching {
             if (MathUtils.isTv(this)) {
