@@ -98,7 +98,7 @@ class CastController(
         } catch (_: Throwable) { /* ignore */ }
     }
 
-    private fun restoreSession(castSession: CastSession?) {
+    fun restoreSession(castSession: CastSession?) {
         if (MathUtils.isCastUnsupported(appContext)) return
         val session = castSession ?: runCatching {
             CastContext.getSharedInstance(appContext).sessionManager.currentCastSession

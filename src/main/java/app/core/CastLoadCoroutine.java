@@ -18,13 +18,13 @@ import app.core.tx0;
 public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     public Object scope;
-    public final CastService controller;
+    public final CastController controller;
 
     public final CastFailure request;
 
     public final String sessionId;
 
-    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
+    public CastLoadCoroutine(final CastController controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
         super(2, continuation);
         this.controller = controller;
         this.request = request;
@@ -48,7 +48,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
     @Override
     public final Object invokeSuspend(final Object o) {
         qj8.Q(o);
-        final CastService castService = this.controller;
+        final CastController castService = this.controller;
         Object obj2;
         try {
             obj2 = CastContext.getSharedInstance(castService.context).getSessionManager().getCurrentCastSession();
@@ -70,7 +70,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
             /* Obtain RemoteMediaClient */
             final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                final CastService castService2 = this.controller;
+                final CastController castService2 = this.controller;
                 PlaybackController player;
                 if ((player = castService2.playerManager).resumeAfterCast) {
                     player.resumeAfterCast = false;
@@ -130,14 +130,14 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
                     final os6 connectingState = this.controller.connectingState;
                     final Boolean true2 = Boolean.TRUE;
                     connectingState.j(null, true2);
-                    final CastService controller2 = this.controller;
+                    final CastController controller2 = this.controller;
                     controller2.lastLoadedKey = requestId == null ? castSession.getSessionId() : requestId;
                     this.controller.errorState.i(null);
                     return new CastReadyState(((CastFailure)this.request).url, ((CastFailure) this.request).title);
                 }
                 catch (final Exception e) {
                     this.controller.reset();
-                    final CastService castService3 = this.controller;
+                    final CastController castService3 = this.controller;
                     final String message2 = e.getMessage();
                     final String string = (message2 != null) ? message2 : "Cast load failed";
                     return castService3.reportError(string);

@@ -563,7 +563,7 @@ public final class DependencyProvider2 implements InstanceProvider {
             // depends on PlayerManager through ids 90 and 93.
             case 68 -> {
                 PlayerManager playerManager = (PlayerManager) component.playerManager.get();
-                yield new PlaybackController(playerManager, (ExpandableItem) component.expandableItem.get(), (LivePlaybackController) component.livePlaybackController.get(), (RadioPlayerManager) component.radioPlayerManager.get(), (CastService) component.castService.get(), LazyProviders.lazy(component.receiverCoordinator), (HttpClient) component.apiHttpClient.get(), (HttpClient) component.authHttpClient.get(), (HttpClient) component.incidentHttpClient.get(), (HttpClient) component.downloadHttpClient.get(), (HttpClient) component.streamHttpClient.get());
+                yield new PlaybackController(playerManager, (ExpandableItem) component.expandableItem.get(), (LivePlaybackController) component.livePlaybackController.get(), (RadioPlayerManager) component.radioPlayerManager.get(), (CastController) component.castService.get(), LazyProviders.lazy(component.receiverCoordinator), (HttpClient) component.apiHttpClient.get(), (HttpClient) component.authHttpClient.get(), (HttpClient) component.incidentHttpClient.get(), (HttpClient) component.downloadHttpClient.get(), (HttpClient) component.streamHttpClient.get());
             }
             case 69 -> {
                 Application application = AppContexts.asApplication(component.appContext.context);
@@ -623,7 +623,7 @@ public final class DependencyProvider2 implements InstanceProvider {
             // construction.
             case 88 -> {
                 Context context = component.appContext.context;
-                yield new CastService(context, (CastPolicy) component.castPolicy.get(), (PlayerManager) component.playerManager.get(), LazyProviders.lazy(component.receiverCoordinator));
+                yield new CastController(context, (CastPolicy) component.castPolicy.get(), (PlayerManager) component.playerManager.get(), LazyProviders.lazy(component.receiverCoordinator));
             }
             case 89 -> {
                 Context context = component.appContext.context;

@@ -86,7 +86,7 @@ import androidx.work.NetworkType;
 import app.core.CoroutineScope3;
 import app.core.Result;
 import app.core.DownloadManager;
-import app.core.CastService;
+import app.core.CastController;
 import androidx.work.Constraints;
 
 /**
@@ -99,7 +99,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public CountryDetector userSession;
     public MediaSourceLoader playlistRepository;
     public CastPolicy downloadManager;
-    public CastService castService;
+    public CastController castService;
     public CleartextDomainSync cleartextDomainSync;
     public AppWorkerFactory workerFactory;
     public LocalePreferences preferences;
@@ -193,7 +193,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             userSession = (CountryDetector) appComponent.countryDetectorProvider.get();
             playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             downloadManager = (CastPolicy) appComponent.castPolicyProvider.get();
-            castService = (CastService) appComponent.castServiceProvider.get();
+            castService = (CastController) appComponent.castServiceProvider.get();
             cleartextDomainSync = (CleartextDomainSync) appComponent.cleartextDomainSyncProvider.get();
         }
         super.onCreate();
@@ -359,13 +359,13 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             CoroutineBuilders.launch(appScope, null, null, new ApplicationStartupTasks(this, null, 1), 3);
             // Cast failures are captured and dropped, so they cannot stop startup.
             try {
-                CastService cast = castService;
+                CastController cast = castService;
                 if (cast == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;
                 }
                 cast.startListening();
-                CastService castService = this.castService;
+                CastController castService = this.castService;
                 if (castService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;
