@@ -1,11 +1,8 @@
 package app.core;
 
 import com.velranix.app.data.dto.AppUpdateDto;
-
 import java.util.Arrays;
 import java.util.List;
-
-import app.core.a40;
 import androidx.compose.runtime.Composer;
 import app.core.co6;
 import app.core.d06;
@@ -18,11 +15,8 @@ import app.core.gk;
 import app.core.gk0;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
-import app.core.kb4;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
@@ -39,22 +33,25 @@ import app.core.qz7;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
-import app.core.ve2;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final UpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, Composer composer, final int i) {
+    public static final void AppUpdateDialog(final UpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1121108557);
         int dirty = i | (composer.changed(state) ? 4 : 2);
         dirty |= composer.changedInstance(onUpdateNow) ? 32 : 16;
@@ -122,7 +119,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue2 = new StaticCallback(24);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            j62 clickAction2 = (j62) objRememberedValue2;
+            Function0 clickAction2 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
             uc8.a(forcedAndVisible, clickAction2, composer, 48, 0);
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
@@ -132,7 +129,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue3 = new StateAction2(11, mutableState);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            j62 clickAction3 = (j62) objRememberedValue3;
+            Function0 clickAction3 = (Function0) objRememberedValue3;
             composer.endReplaceGroup();
             uc8.a(zBooleanValue, clickAction3, composer, 48, 0);
             qs2.c(isVisible, null, fp1.b(qj8.U(220, 0, null, 6), 2), fp1.c(qj8.U(180, 0, null, 6), 2), null,
@@ -150,14 +147,14 @@ public abstract class AppUpdateScreenKt {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, Composer composer, int changed) {
+    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(1738932420);
         if (((changed | (composer.changed(dto) ? 4 : 2) | (composer.changed(progress) ? 32 : 16) | (composer.changed(downloadedBytes) ? 256 : 128) | (composer.changed(totalBytes) ? 2048 : 1024)
                 | (composer.changedInstance(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             State progressState = gk.b(progress / 100.0F, qj8.U(300, 0, null, 6), "mobile_dl_progress", composer, 3120, 20);
             UpdateCard(qm8.W(-826149001, new DownloadProgressContent(dto, action, secondaryColor, primaryColor, progressState, totalBytes, downloadedBytes, progress), composer), composer, 6);
         }
@@ -167,13 +164,13 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void UpdateOptions(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(-1206957535);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -182,13 +179,13 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(-1261645038);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -202,17 +199,17 @@ public abstract class AppUpdateScreenKt {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            hb4 modifier = hb4.b;
-            kb4 fullWidth = il6.g(modifier, 1.0F);
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            Modifier modifier = hb4.b;
+            Modifier fullWidth = il6.g(modifier, 1.0F);
             float spacing = 28;
-            kb4 clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
+            Modifier clipped = qz7.m(fullWidth, d06.c(spacing, spacing, 0.0F, 0.0F, 12));
             composer.startReplaceGroup(537477907);
             ProvidableCompositionLocal colorsLocal = jk0.a;
-            long cardColor = ((gk0) composer.consume(colorsLocal)).p;
+            long cardColor = gk0.p(composer.consume(colorsLocal));
             composer.endReplaceGroup();
-            ve2 shape = k41.i;
-            kb4 withBackground = pw7.o(clipped, cardColor, shape);
+            Shape shape = k41.i;
+            Modifier withBackground = pw7.o(clipped, cardColor, shape);
             composer.startReplaceGroup(5004770);
             boolean colorChanged = composer.changed(primaryColor);
             Object remembered = composer.rememberedValue();
@@ -220,14 +217,14 @@ public abstract class AppUpdateScreenKt {
                 remembered = new DrawCallback(primaryColor, 5);
                 composer.updateRememberedValue(remembered);
             }
-            k62 drawAction = (k62) remembered;
+            Function1 drawAction = (Function1) remembered;
             composer.endReplaceGroup();
-            kb4 padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
-            sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
+            MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            kb4 materialized = pf3.i0(composer, padded);
-            ur0 factory = rq0.b;
+            Modifier materialized = pf3.i0(composer, padded);
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             // Create the layout node on insertion, otherwise reuse the existing one.
             if (composer.getInserting()) {
@@ -240,11 +237,11 @@ public abstract class AppUpdateScreenKt {
             ep6.i(composer, hashCode, rq0.f);
             ep6.k(composer, rq0.g);
             ep6.n(materialized, composer, rq0.c);
-            a40 horizontalAlignment = pb2.H;
+            Alignment.Horizontal horizontalAlignment = pb2.H;
             tk0 columnScope = tk0.a;
-            kb4 handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
+            Modifier handle = qz7.m(il6.o(uc8.S(columnScope.a(modifier, horizontalAlignment), 0.0F, 0.0F, 0.0F, 20, 7), 40, 4), d06.b(2));
             composer.startReplaceGroup(1802746081);
-            long handleColor = ((gk0) composer.consume(colorsLocal)).A;
+            long handleColor = gk0.A(composer.consume(colorsLocal));
             composer.endReplaceGroup();
             d60.a(pw7.o(handle, handleColor, shape), composer, 0);
             content.invoke(columnScope, composer, Integer.valueOf(54));
@@ -256,13 +253,13 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void SnoozeOptions(k62 onSnooze, j62 action, Composer composer, int changed) {
+    public static final void SnoozeOptions(Function1 onSnooze, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(-65100011);
         if ((((composer.changedInstance(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
-            long secondaryColor = ((sj0) composer.consume(e77.b)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
+            long secondaryColor = sj0.a(composer.consume(e77.b));
             List options = lj0.H0(new Integer[]{2, 3, 7, 30});
             UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
         }
@@ -272,12 +269,12 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void InstallPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(1928889127);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long primaryColor = ((sj0) composer.consume(e77.a)).a;
+            long primaryColor = sj0.a(composer.consume(e77.a));
             UpdateCard(qm8.W(737765908, new InstallPromptContent(dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

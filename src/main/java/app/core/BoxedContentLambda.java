@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
 import app.core.bt3;
 import app.core.bz6;
@@ -8,15 +8,11 @@ import app.core.d60;
 import app.core.dt6;
 import app.core.dx5;
 import app.core.ep6;
-import app.core.gb1;
+import androidx.compose.ui.unit.Density;
 import app.core.hk0;
-import app.core.j62;
-import app.core.kb4;
-import app.core.kk4;
-import app.core.ku2;
+import androidx.compose.ui.Modifier;
 import app.core.ln0;
 import app.core.mj7;
-import app.core.n62;
 import app.core.o65;
 import app.core.pb2;
 import app.core.pf3;
@@ -24,32 +20,34 @@ import app.core.r50;
 import app.core.rq0;
 import app.core.t35;
 import app.core.tp2;
-import app.core.ur0;
 import app.core.vo2;
 import app.core.vr0;
-import app.core.xi6;
-import app.core.xj;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable body that draws a bordered, clickable box around $content; all captured
  * values are fixed when the lambda is built.
  */
-public final class BoxedContentLambda extends ku2 implements n62 {
-    public final kb4 $modifier;
-    public final xi6 $border;
+public final class BoxedContentLambda extends Lambda implements Function2 {
+    public final Modifier $modifier;
+    public final Shape $border;
     public final long $color;
     public final float $topEndCornerSize;
     public final r50 $shape;
     public final boolean $invertColors;
-    public final kk4 $backgroundColor;
+    public final MutableInteractionSource $backgroundColor;
     public final boolean $lightMode;
-    public final j62 $onClick;
+    public final Function0 $onClick;
     public final float $glowStrength;
     public final ln0 $content;
 
-    public BoxedContentLambda(kb4 modifier, xi6 border, long color, float topEndCornerSize,
-                              r50 shape, boolean invertColors, kk4 backgroundColor, boolean lightMode,
-                              j62 onClick, float glowStrength, ln0 content) {
+    public BoxedContentLambda(Modifier modifier, Shape border, long color, float topEndCornerSize,
+                              r50 shape, boolean invertColors, MutableInteractionSource backgroundColor, boolean lightMode,
+                              Function0 onClick, float glowStrength, ln0 content) {
         // The 2 matches the two arguments invoke accepts: the composer and the change bits.
         super(2);
         this.$modifier = modifier;
@@ -78,15 +76,15 @@ public final class BoxedContentLambda extends ku2 implements n62 {
         }
 
         dt6 unusedDefault = vo2.a;
-        kb4 borderModifier = bz6.c(
-            this.$modifier.e(bt3.b),
+        Modifier borderModifier = bz6.c(
+            this.$modifier.then(bt3.b),
             this.$border,
             bz6.d(this.$color, this.$topEndCornerSize, $composer),
             this.$shape,
-            ((gb1)$composer.j(vr0.h)).g0(this.$glowStrength)
+            gb1.g0((Density) $composer.j(vr0.h), this.$glowStrength)
         );
 
-        kb4 clickableModifier = t35.U(
+        Modifier clickableModifier = t35.U(
             borderModifier,
             this.$invertColors,
             this.$backgroundColor,
@@ -96,14 +94,14 @@ public final class BoxedContentLambda extends ku2 implements n62 {
             this.$onClick
         );
 
-        ag3 measurePolicy = d60.d(pb2.b, true);
+        MeasurePolicy measurePolicy = d60.d(pb2.b, true);
         // The hash is read from $composer.T before l() and pf3.i0 run, and is reused for the check
         // below.
         int hashCode = Long.hashCode($composer.T);
         o65 localMap = $composer.l();
-        kb4 materializedModifier = pf3.i0($composer, clickableModifier);
+        Modifier materializedModifier = pf3.i0($composer, clickableModifier);
 
-        ur0 compositionLocalDefaults = rq0.b;
+        Function0 compositionLocalDefaults = rq0.b;
         $composer.i0();
         // The S flag picks the branch: k() with the defaults when set, s0() otherwise; the same
         // flag forces the hash step further down.
@@ -115,7 +113,7 @@ public final class BoxedContentLambda extends ku2 implements n62 {
 
         ep6.n(measurePolicy, $composer, rq0.e);
         ep6.n(localMap, $composer, rq0.d);
-        xj keyHashSetter = rq0.f;
+        Function2 keyHashSetter = rq0.f;
         // hk0.u runs when S is set or when the stored value no longer matches this hash.
         if ($composer.S || !tp2.g($composer.S(), hashCode)) {
             hk0.u(hashCode, $composer, hashCode, keyHashSetter);

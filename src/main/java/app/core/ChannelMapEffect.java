@@ -1,14 +1,12 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
-
 import java.util.Map;
-
 import androidx.compose.runtime.DisposableEffectScope;
-import app.core.k62;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelMapEffect implements k62 {
+public final class ChannelMapEffect implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final Map channelMap;

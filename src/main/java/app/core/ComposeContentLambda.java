@@ -1,14 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.R;
-
 import java.util.List;
-
-import app.core.a40;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.br0;
-import app.core.c06;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.cm7;
 import app.core.d06;
 import app.core.d60;
@@ -17,26 +16,23 @@ import app.core.dl;
 import app.core.e67;
 import app.core.ep6;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
-import app.core.i06;
 import app.core.il6;
-import app.core.ix2;
-import app.core.j62;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.k41;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.ln0;
 import app.core.ls6;
 import app.core.m22;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.mm2;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.n60;
 import app.core.o65;
 import app.core.ob3;
@@ -44,33 +40,33 @@ import app.core.og6;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q62;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.sq0;
 import app.core.th2;
-import app.core.tk0;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
-import app.core.ut;
+import androidx.compose.foundation.layout.Arrangement;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wg;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
-import app.core.y15;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.yx;
-import app.core.zl5;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 // Several composable content lambdas in one class; caseIndex selects which body runs.
-public final class ComposeContentLambda implements q62 {
+public final class ComposeContentLambda implements Function3 {
 
     /**
      * Selects the body in invoke. Values 0 through 6 pick their case; any other value, including
@@ -108,13 +104,13 @@ public final class ComposeContentLambda implements q62 {
 
             case 0:
 
-                ix2 itemScope = (ix2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
 
                 br0 composer = (br0) obj2;
 
                 int intValue = ((Number) obj3).intValue();
 
-                k62 function1 = (k62) this.lastCapture;
+                Function1 function1 = (Function1) this.lastCapture;
 
                 ml4 mutableState = (ml4) this.stateCapture;
 
@@ -151,7 +147,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function12 = (k62) remembered;
+                    Function1 function12 = (Function1) remembered;
 
                     composer.p(false);
 
@@ -163,7 +159,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 1:
 
-                y15 paddingValues = (y15) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
 
                 br0 composer2 = (br0) obj2;
 
@@ -205,7 +201,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function13 = (k62) remembered2;
+                    Function1 function13 = (Function1) remembered2;
 
                     composer2.p(false);
 
@@ -225,7 +221,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function14 = (k62) remembered3;
+                    Function1 function14 = (Function1) remembered3;
 
                     composer2.p(false);
 
@@ -239,7 +235,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 2:
 
-                tk0 columnScope = (tk0) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
 
                 br0 composer3 = (br0) obj2;
 
@@ -282,7 +278,7 @@ public final class ComposeContentLambda implements q62 {
 
                         }
 
-                        j62 function0 = (j62) remembered4;
+                        Function0 function0 = (Function0) remembered4;
 
                         composer3.p(false);
 
@@ -310,7 +306,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    j62 function02 = (j62) remembered5;
+                    Function0 function02 = (Function0) remembered5;
 
                     composer3.p(false);
 
@@ -322,7 +318,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 3:
 
-                tk0 columnScope2 = (tk0) obj;
+                ColumnScope columnScope2 = (ColumnScope) obj;
 
                 br0 composer4 = (br0) obj2;
 
@@ -362,7 +358,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function15 = (k62) remembered6;
+                    Function1 function15 = (Function1) remembered6;
 
                     composer4.p(false);
 
@@ -382,7 +378,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function16 = (k62) remembered7;
+                    Function1 function16 = (Function1) remembered7;
 
                     composer4.p(false);
 
@@ -402,7 +398,7 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    k62 function17 = (k62) remembered8;
+                    Function1 function17 = (Function1) remembered8;
 
                     composer4.p(false);
 
@@ -423,7 +419,7 @@ public final class ComposeContentLambda implements q62 {
 
             case 4:
 
-                m60 surfaceScope = (m60) obj;
+                BoxScope surfaceScope = (BoxScope) obj;
 
                 br0 composer5 = (br0) obj2;
 
@@ -439,13 +435,13 @@ public final class ComposeContentLambda implements q62 {
 
                     // Opens a row node with a nested column node inside it. The two p(true) calls
                     // at the end close them in reverse order.
-                    kb4 rowModifier = uc8.P(hb4.b, 18, 16);
+                    Modifier rowModifier = uc8.P(hb4.b, 18, 16);
 
-                    b40 verticalAlignment = pb2.E;
+                    Alignment.Vertical verticalAlignment = pb2.E;
 
-                    ut spacing = wt.g(14);
+                    Arrangement.HorizontalOrVertical spacing = wt.g(14);
 
-                    gj2 imageVector = (gj2) this.firstCapture;
+                    ImageVector imageVector = (ImageVector) this.firstCapture;
 
                     ml4 mutableState8 = (ml4) this.stateCapture;
 
@@ -453,17 +449,17 @@ public final class ComposeContentLambda implements q62 {
 
                     String str6 = (String) this.lastCapture;
 
-                    i06 rowPolicy = h06.a(spacing, verticalAlignment, composer5, 54);
+                    MeasurePolicy rowPolicy = h06.a(spacing, verticalAlignment, composer5, 54);
 
                     int keyHash = Long.hashCode(composer5.T);
 
                     o65 localMap = composer5.l();
 
-                    kb4 materialized = pf3.i0(composer5, rowModifier);
+                    Modifier materialized = pf3.i0(composer5, rowModifier);
 
                     sq0.e.getClass();
 
-                    ur0 nodeFactory = rq0.b;
+                    Function0 nodeFactory = rq0.b;
 
                     composer5.i0();
 
@@ -479,17 +475,17 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    xj nodeSetter = rq0.e;
+                    Function2 nodeSetter = rq0.e;
 
                     ep6.n(rowPolicy, composer5, nodeSetter);
 
-                    xj nodeSetter2 = rq0.d;
+                    Function2 nodeSetter2 = rq0.d;
 
                     ep6.n(localMap, composer5, nodeSetter2);
 
                     Integer boxedHash = keyHash;
 
-                    xj nodeSetter3 = rq0.f;
+                    Function2 nodeSetter3 = rq0.f;
 
                     ep6.i(composer5, boxedHash, nodeSetter3);
 
@@ -497,7 +493,7 @@ public final class ComposeContentLambda implements q62 {
 
                     ep6.k(composer5, nodeUpdater);
 
-                    xj nodeSetter4 = rq0.c;
+                    Function2 nodeSetter4 = rq0.c;
 
                     ep6.n(materialized, composer5, nodeSetter4);
 
@@ -511,15 +507,15 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    xv2 weightModifier = new xv2(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
 
-                    sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer5, 0);
+                    MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer5, 0);
 
                     int keyHash2 = Long.hashCode(composer5.T);
 
                     o65 localMap2 = composer5.l();
 
-                    kb4 materialized2 = pf3.i0(composer5, weightModifier);
+                    Modifier materialized2 = pf3.i0(composer5, weightModifier);
 
                     composer5.i0();
 
@@ -556,13 +552,13 @@ public final class ComposeContentLambda implements q62 {
 
             case 5:
 
-                ix2 itemScope2 = (ix2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
 
                 br0 composer6 = (br0) obj2;
 
                 int intValue6 = ((Number) obj3).intValue();
 
-                j62 function03 = (j62) this.secondCapture;
+                Function0 function03 = (Function0) this.secondCapture;
 
                 InboxViewModel inboxViewModel2 = (InboxViewModel) this.firstCapture;
 
@@ -596,11 +592,11 @@ public final class ComposeContentLambda implements q62 {
 
                     }
 
-                    j62 function04 = (j62) remembered9;
+                    Function0 function04 = (Function0) remembered9;
 
                     composer6.p(false);
 
-                    vq6.b(label, function04, false, (n02) this.lastCapture, false, composer6, 3072, 20);
+                    vq6.b(label, function04, false, (FocusRequester) this.lastCapture, false, composer6, 3072, 20);
 
                 }
 
@@ -617,9 +613,9 @@ public final class ComposeContentLambda implements q62 {
 
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
 
-                hb4 baseModifier = hb4.b;
+                Modifier baseModifier = hb4.b;
 
-                kb4 fillModifier = il6.e(baseModifier, 1.0f);
+                Modifier fillModifier = il6.e(baseModifier, 1.0f);
 
                 ls6 state = (ls6) this.firstCapture;
 
@@ -631,17 +627,17 @@ public final class ComposeContentLambda implements q62 {
                 // box holds a hint column with an arrow row. The channels box holds a pill row
                 // with an icon box, an arrow column and a label column. Every i0() is matched by a
                 // p(true) in reverse order.
-                ag3 rootPolicy = d60.d(pb2.b, false);
+                MeasurePolicy rootPolicy = d60.d(pb2.b, false);
 
                 int keyHash3 = Long.hashCode(composer7.T);
 
                 o65 localMap3 = composer7.l();
 
-                kb4 materialized3 = pf3.i0(composer7, fillModifier);
+                Modifier materialized3 = pf3.i0(composer7, fillModifier);
 
                 sq0.e.getClass();
 
-                ur0 nodeFactory2 = rq0.b;
+                Function0 nodeFactory2 = rq0.b;
 
                 composer7.i0();
 
@@ -655,17 +651,17 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                xj nodeSetter5 = rq0.e;
+                Function2 nodeSetter5 = rq0.e;
 
                 ep6.n(rootPolicy, composer7, nodeSetter5);
 
-                xj nodeSetter6 = rq0.d;
+                Function2 nodeSetter6 = rq0.d;
 
                 ep6.n(localMap3, composer7, nodeSetter6);
 
                 Integer boxedHash2 = keyHash3;
 
-                xj nodeSetter7 = rq0.f;
+                Function2 nodeSetter7 = rq0.f;
 
                 ep6.i(composer7, boxedHash2, nodeSetter7);
 
@@ -673,23 +669,23 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.k(composer7, nodeUpdater2);
 
-                xj nodeSetter8 = rq0.c;
+                Function2 nodeSetter8 = rq0.c;
 
                 ep6.n(materialized3, composer7, nodeSetter8);
 
                 n60 boxScope = n60.a;
 
-                kb4 offsetModifier = cm7.y(boxScope.a(baseModifier, pb2.z), ((Number) state.getValue()).floatValue(), 0.0f, 2);
+                Modifier offsetModifier = cm7.y(boxScope.a(baseModifier, pb2.z), ((Number) state.getValue()).floatValue(), 0.0f, 2);
 
-                kb4 controlsModifier = uc8.S(offsetModifier, 0.0f, 0.0f, 20, 0.0f, 11);
+                Modifier controlsModifier = uc8.S(offsetModifier, 0.0f, 0.0f, 20, 0.0f, 11);
 
-                ag3 controlsPolicy = d60.d(pb2.y, false);
+                MeasurePolicy controlsPolicy = d60.d(pb2.y, false);
 
                 int keyHash4 = Long.hashCode(composer7.T);
 
                 o65 localMap4 = composer7.l();
 
-                kb4 materialized4 = pf3.i0(composer7, controlsModifier);
+                Modifier materialized4 = pf3.i0(composer7, controlsModifier);
 
                 composer7.i0();
 
@@ -711,50 +707,50 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized4, composer7, nodeSetter8);
 
-                kb4 glowModifier = il6.n(baseModifier, 80);
+                Modifier glowModifier = il6.n(baseModifier, 80);
 
-                sj0[] glowColors = new sj0[2];
+                Color[] glowColors = new Color[2];
 
                 // The glow alpha scales with state2. At 1.0 it is 0.25; at 0.4 it is 0.1.
                 long glowColor = sj0.c(ColorUtils.accent(composer7), SettingsOptionRow.floatOf(state2) * 0.25f, 0.0f, 0.0f, 0.0f, 14);
 
-                glowColors[0] = new sj0(glowColor);
+                glowColors[0] = sj0.box(glowColor);
 
-                glowColors[1] = new sj0(sj0.g);
+                glowColors[1] = sj0.box(sj0.g);
 
-                zl5 glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
+                Brush glowBrush = yx.u(lj0.H0(glowColors), 0L, 0.0f, 14);
 
-                c06 circleShape = d06.a;
+                RoundedCornerShape circleShape = d06.a;
 
                 d60.a(pw7.n(glowModifier, glowBrush, circleShape, 4), composer7, 0);
 
-                kb4 clippedPanel = qz7.m(baseModifier, d06.b(16));
+                Modifier clippedPanel = qz7.m(baseModifier, d06.b(16));
 
-                sj0[] panelColors = new sj0[2];
+                Color[] panelColors = new Color[2];
 
-                panelColors[0] = new sj0(sj0.c(v80.g(4280032284L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
+                panelColors[0] = sj0.box(sj0.c(v80.g(4280032284L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
 
-                panelColors[1] = new sj0(sj0.c(v80.g(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14));
+                panelColors[1] = sj0.box(sj0.c(v80.g(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 panelBackground = pw7.n(clippedPanel, yx.w(lj0.H0(panelColors), 0.0f, 0.0f, 14), null, 6);
+                Modifier panelBackground = pw7.n(clippedPanel, yx.w(lj0.H0(panelColors), 0.0f, 0.0f, 14), null, 6);
 
-                sj0[] panelBorderColors = new sj0[2];
+                Color[] panelBorderColors = new Color[2];
 
-                panelBorderColors[0] = new sj0(sj0.c(sj0.d, 0.1f, 0.0f, 0.0f, 0.0f, 14));
+                panelBorderColors[0] = sj0.box(sj0.c(sj0.d, 0.1f, 0.0f, 0.0f, 0.0f, 14));
 
-                panelBorderColors[1] = new sj0(sj0.c(ColorUtils.accent(composer7), 0.15f, 0.0f, 0.0f, 0.0f, 14));
+                panelBorderColors[1] = sj0.box(sj0.c(ColorUtils.accent(composer7), 0.15f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 panelModifier = uc8.P(k41.n(panelBackground, 1, yx.w(lj0.H0(panelBorderColors), 0.0f, 0.0f, 14), d06.b(16)), 16, 12);
+                Modifier panelModifier = uc8.P(k41.n(panelBackground, 1, yx.w(lj0.H0(panelBorderColors), 0.0f, 0.0f, 14), d06.b(16)), 16, 12);
 
-                a40 centerAlignment = pb2.H;
+                Alignment.Horizontal centerAlignment = pb2.H;
 
-                sk0 hintPolicy = qk0.a(wt.g(8), centerAlignment, composer7, 54);
+                MeasurePolicy hintPolicy = qk0.a(wt.g(8), centerAlignment, composer7, 54);
 
                 int keyHash5 = Long.hashCode(composer7.T);
 
                 o65 localMap5 = composer7.l();
 
-                kb4 materialized5 = pf3.i0(composer7, panelModifier);
+                Modifier materialized5 = pf3.i0(composer7, panelModifier);
 
                 composer7.i0();
 
@@ -778,13 +774,13 @@ public final class ComposeContentLambda implements q62 {
 
                 d67.b("CONTROLS", null, ThemeDefaults.textSecondary, vq6.k(9), m22.B, null, vq6.j(1.8d), null, 0L, 0, false, 0, 0, null, null, composer7, 12782598, 0, 130898);
 
-                i06 arrowRowPolicy = h06.a(wt.g(-5), pb2.D, composer7, 6);
+                MeasurePolicy arrowRowPolicy = h06.a(wt.g(-5), pb2.D, composer7, 6);
 
                 int keyHash6 = Long.hashCode(composer7.T);
 
                 o65 localMap6 = composer7.l();
 
-                kb4 materialized6 = pf3.i0(composer7, baseModifier);
+                Modifier materialized6 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -826,15 +822,15 @@ public final class ComposeContentLambda implements q62 {
 
                 // This box is offset by state3 on the second axis, while the controls box above
                 // uses state on the first.
-                kb4 channelsModifier = uc8.S(cm7.y(boxScope.a(baseModifier, pb2.B), 0.0f, ((Number) state3.getValue()).floatValue(), 1), 0.0f, 0.0f, 0.0f, 28, 7);
+                Modifier channelsModifier = uc8.S(cm7.y(boxScope.a(baseModifier, pb2.B), 0.0f, ((Number) state3.getValue()).floatValue(), 1), 0.0f, 0.0f, 0.0f, 28, 7);
 
-                ag3 channelsPolicy = d60.d(pb2.y, false);
+                MeasurePolicy channelsPolicy = d60.d(pb2.y, false);
 
                 int keyHash7 = Long.hashCode(composer7.T);
 
                 o65 localMap7 = composer7.l();
 
-                kb4 materialized7 = pf3.i0(composer7, channelsModifier);
+                Modifier materialized7 = pf3.i0(composer7, channelsModifier);
 
                 composer7.i0();
 
@@ -856,44 +852,44 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized7, composer7, nodeSetter8);
 
-                kb4 pillGlowModifier = il6.i(il6.r(baseModifier, 160), 64);
+                Modifier pillGlowModifier = il6.i(il6.r(baseModifier, 160), 64);
 
-                sj0[] pillGlowColors = new sj0[2];
+                Color[] pillGlowColors = new Color[2];
 
                 // The pill glow alpha is state2 × 0.22, for example 0.11 at state2 0.5.
-                pillGlowColors[0] = new sj0(sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.22f, 0.0f, 0.0f, 0.0f, 14));
+                pillGlowColors[0] = sj0.box(sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.22f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillGlowColors[1] = new sj0(sj0.g);
+                pillGlowColors[1] = sj0.box(sj0.g);
 
-                zl5 pillGlowBrush = yx.u(lj0.H0(pillGlowColors), 0L, 0.0f, 14);
+                Brush pillGlowBrush = yx.u(lj0.H0(pillGlowColors), 0L, 0.0f, 14);
 
                 d60.a(pw7.n(pillGlowModifier, pillGlowBrush, d06.b(50), 4), composer7, 0);
 
-                kb4 clippedPill = qz7.m(baseModifier, d06.b(50));
+                Modifier clippedPill = qz7.m(baseModifier, d06.b(50));
 
-                sj0[] pillColors = new sj0[2];
+                Color[] pillColors = new Color[2];
 
-                pillColors[0] = new sj0(sj0.c(v80.g(4279045389L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
+                pillColors[0] = sj0.box(sj0.c(v80.g(4279045389L), 0.96f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillColors[1] = new sj0(sj0.c(v80.g(4279900698L), 0.92f, 0.0f, 0.0f, 0.0f, 14));
+                pillColors[1] = sj0.box(sj0.c(v80.g(4279900698L), 0.92f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 pillBackground = pw7.n(clippedPill, yx.n(14, lj0.H0(pillColors)), null, 6);
+                Modifier pillBackground = pw7.n(clippedPill, yx.n(14, lj0.H0(pillColors)), null, 6);
 
-                sj0[] pillBorderColors = new sj0[2];
+                Color[] pillBorderColors = new Color[2];
 
-                pillBorderColors[0] = new sj0(sj0.c(ColorUtils.accent(composer7), 0.3f, 0.0f, 0.0f, 0.0f, 14));
+                pillBorderColors[0] = sj0.box(sj0.c(ColorUtils.accent(composer7), 0.3f, 0.0f, 0.0f, 0.0f, 14));
 
-                pillBorderColors[1] = new sj0(sj0.c(sj0.d, 0.08f, 0.0f, 0.0f, 0.0f, 14));
+                pillBorderColors[1] = sj0.box(sj0.c(sj0.d, 0.08f, 0.0f, 0.0f, 0.0f, 14));
 
-                kb4 pillModifier = uc8.P(k41.n(pillBackground, 1, yx.n(14, lj0.H0(pillBorderColors)), d06.b(50)), 20, 10);
+                Modifier pillModifier = uc8.P(k41.n(pillBackground, 1, yx.n(14, lj0.H0(pillBorderColors)), d06.b(50)), 20, 10);
 
-                i06 pillRowPolicy = h06.a(wt.g(10), pb2.E, composer7, 54);
+                MeasurePolicy pillRowPolicy = h06.a(wt.g(10), pb2.E, composer7, 54);
 
                 int keyHash8 = Long.hashCode(composer7.T);
 
                 o65 localMap8 = composer7.l();
 
-                kb4 materialized8 = pf3.i0(composer7, pillModifier);
+                Modifier materialized8 = pf3.i0(composer7, pillModifier);
 
                 composer7.i0();
 
@@ -915,13 +911,13 @@ public final class ComposeContentLambda implements q62 {
 
                 ep6.n(materialized8, composer7, nodeSetter8);
 
-                ag3 iconBoxPolicy = d60.d(pb2.y, false);
+                MeasurePolicy iconBoxPolicy = d60.d(pb2.y, false);
 
                 int keyHash9 = Long.hashCode(composer7.T);
 
                 o65 localMap9 = composer7.l();
 
-                kb4 materialized9 = pf3.i0(composer7, baseModifier);
+                Modifier materialized9 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -947,13 +943,13 @@ public final class ComposeContentLambda implements q62 {
                 // state2 is 0.
                 d60.a(pw7.o(il6.n(baseModifier, 24), sj0.c(ColorUtils.accent(composer7), ((Number) state2.getValue()).floatValue() * 0.15f, 0.0f, 0.0f, 0.0f, 14), circleShape), composer7, 0);
 
-                sk0 arrowColumnPolicy = qk0.a(wt.g(-5), pb2.G, composer7, 6);
+                MeasurePolicy arrowColumnPolicy = qk0.a(wt.g(-5), pb2.G, composer7, 6);
 
                 int keyHash10 = Long.hashCode(composer7.T);
 
                 o65 localMap10 = composer7.l();
 
-                kb4 materialized10 = pf3.i0(composer7, baseModifier);
+                Modifier materialized10 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -988,13 +984,13 @@ public final class ComposeContentLambda implements q62 {
 
                 composer7.p(true);
 
-                sk0 labelColumnPolicy = qk0.a(wt.g(2), pb2.G, composer7, 6);
+                MeasurePolicy labelColumnPolicy = qk0.a(wt.g(2), pb2.G, composer7, 6);
 
                 int keyHash11 = Long.hashCode(composer7.T);
 
                 o65 localMap11 = composer7.l();
 
-                kb4 materialized11 = pf3.i0(composer7, baseModifier);
+                Modifier materialized11 = pf3.i0(composer7, baseModifier);
 
                 composer7.i0();
 
@@ -1059,7 +1055,7 @@ public final class ComposeContentLambda implements q62 {
 
                 boolean changed5 = composer8.h(playerViewModel) | composer8.f(mutableState11);
 
-                k62 function18 = (k62) this.lastCapture;
+                Function1 function18 = (Function1) this.lastCapture;
 
                 boolean changed6 = changed5 | composer8.f(function18) | composer8.f(mutableState10);
 
@@ -1073,7 +1069,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function05 = (j62) remembered10;
+                Function0 function05 = (Function0) remembered10;
 
                 composer8.p(false);
 
@@ -1093,7 +1089,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function06 = (j62) remembered11;
+                Function0 function06 = (Function0) remembered11;
 
                 composer8.p(false);
 
@@ -1111,7 +1107,7 @@ public final class ComposeContentLambda implements q62 {
 
                 }
 
-                j62 function07 = (j62) remembered12;
+                Function0 function07 = (Function0) remembered12;
 
                 composer8.p(false);
 
@@ -1165,7 +1161,7 @@ public final class ComposeContentLambda implements q62 {
      * Always selects the default body through caseIndex 7. visibleState goes to secondCapture,
      * which that body reads as the visibility flag.
      */
-    public ComposeContentLambda(PlayerViewModel playerViewModel, ml4 playerState, k62 callback, ml4 visibleState) {
+    public ComposeContentLambda(PlayerViewModel playerViewModel, ml4 playerState, Function1 callback, ml4 visibleState) {
 
         this.caseIndex = 7;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ComposeInvokeAction implements Function2 {
     public final String route;
     public final ByteSource2 navigator;

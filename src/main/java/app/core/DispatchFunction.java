@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -7,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class DispatchFunction implements Function2 {
     public final int kind;

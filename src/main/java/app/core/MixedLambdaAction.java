@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import com.velranix.app.core.cache.StreamfreeConfigCacheDao_Impl;
 import com.velranix.app.core.cache.StreamfreeStreamsCacheDao_Impl;
 import com.velranix.app.core.security.SigningCert;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Unrelated one-argument lambdas keyed by variant; each case casts the argument to its own type

@@ -2,12 +2,11 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
-
-import androidx.compose.runtime.Composer;
-import app.core.ix2;
-import app.core.j62;
-import app.core.k62;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.mj7;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class NavItemContent implements ComposableContent {
 
@@ -15,18 +14,18 @@ public final class NavItemContent implements ComposableContent {
     public final Map cache;
     public final boolean isEnabled;
     public final FocusRequesterTarget defaultBoundary;
-    public final k62 enterTransition;
-    public final k62 exitTransition;
-    public final j62 fallbackEnter;
+    public final Function1 enterTransition;
+    public final Function1 exitTransition;
+    public final Function0 fallbackEnter;
 
     public NavItemContent(
             List items,
             Map cache,
             boolean isEnabled,
             FocusRequesterTarget defaultBoundary,
-            k62 enterTransition,
-            k62 exitTransition,
-            j62 fallbackEnter
+            Function1 enterTransition,
+            Function1 exitTransition,
+            Function0 fallbackEnter
     ) {
         this.items = items;
         this.cache = cache;
@@ -39,7 +38,7 @@ public final class NavItemContent implements ComposableContent {
 
     @Override
     public Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
-        ix2 scope = (ix2) scopeObj;
+        LazyItemScope scope = (LazyItemScope) scopeObj;
         int index = ((Number) indexObj).intValue();
         Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -70,12 +69,12 @@ public final class NavItemContent implements ComposableContent {
             composer.startReplaceGroup(-1633490746);
             boolean enterChanged = composer.changed(enterTransition) | composer.changed(item);
             Object groupKey = composer.rememberedValue();
-            ByteStrings emptySlot = EmptyState.EMPTY;
+            Object emptySlot = EmptyState.EMPTY;
             if (enterChanged || groupKey == emptySlot) {
                 groupKey = new ItemAction(enterTransition, item, 0);
                 composer.updateRememberedValue(groupKey);
             }
-            j62 enterCb = (j62) groupKey;
+            Function0 enterCb = (Function0) groupKey;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-1633490746);
@@ -85,10 +84,10 @@ public final class NavItemContent implements ComposableContent {
                 groupKey = new ItemAction(exitTransition, item, 1);
                 composer.updateRememberedValue(groupKey);
             }
-            j62 exitCb = (j62) groupKey;
+            Function0 exitCb = (Function0) groupKey;
             composer.endReplaceGroup();
 
-            j62 fallback = null;
+            Function0 fallback = null;
             if (index == 0) {
                 fallback = fallbackEnter;
             }

@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import kotlin.Unit;
 
 public final class NotificationPinToggle implements Function2 {
     public final boolean pinned;

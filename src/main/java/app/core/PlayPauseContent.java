@@ -1,11 +1,13 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.core.d60;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,7 +33,7 @@ public final class PlayPauseContent implements TriFunction {
     public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
@@ -39,11 +41,11 @@ public final class PlayPauseContent implements TriFunction {
                     composer.skipToGroupEnd();
                 } else {
                     CenterAlignment arrangement = Alignments.CenterAlign;
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
 
                     Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
                     ObservedValue activeState = (MutableState) state;
-                    ag3 colMeasure = d60.policyFor(arrangement, false);
+                    MeasurePolicy colMeasure = d60.policyFor(arrangement, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 mod = ComposeKey.materialize(composer, fillCol);
@@ -69,7 +71,7 @@ public final class PlayPauseContent implements TriFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1280907584);
-                        gj2 icon = isPaused
+                        ImageVector icon = isPaused
                             ? AppUtils2.pauseIcon()
                             : UiHelpers3.playIcon();
                         String label = isPaused ? "Pause" : "Play";
@@ -85,7 +87,7 @@ public final class PlayPauseContent implements TriFunction {
                 return mj7.INSTANCE;
             }
             default: {
-                m60 scope = (m60) scopeObj;
+                BoxScope scope = (BoxScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
@@ -100,7 +102,7 @@ public final class PlayPauseContent implements TriFunction {
                     float xPad = isPaused ? (float) 16 : (float) 24;
                     float yPad = isPaused ? (float) 14 : (float) 16;
 
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
                     Modifier2 paddedMod = BottomBar.padding(align, xPad, yPad);
 
                     TextLabel.render(

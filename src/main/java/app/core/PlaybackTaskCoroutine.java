@@ -1,14 +1,12 @@
 package app.core;
 
-import androidx.datastore.preferences.core.Preferences;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.util.Log;
-
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.gson.Gson;
 import com.velranix.app.data.dto.StreamfreePlayData;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -17,8 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
 import org.json.JSONObject;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and
@@ -38,7 +39,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 1, 3, 4, 5 and 6. The first object is captured state, not the receiver, and
      * create() keeps it as scope.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.scope = obj;
@@ -51,7 +52,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
      * Used by labels 0, 2, 7, 8 and 9. Here scope is left unset until create() stores the receiver
      * in it.
      */
-    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation2 continuation2, int i) {
+    public PlaybackTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation2, int i) {
         super(2, continuation2);
         this.label = i;
         this.argument = obj;
@@ -60,7 +61,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.label;
         switch (i) {
             case 0:
@@ -102,25 +103,25 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
         int i = this.label;
         switch (i) {
             case 0:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((Preferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -10,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
-
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
@@ -18,7 +24,6 @@ import com.velranix.app.data.dto.SeriesEpisode;
 import com.velranix.app.data.dto.SeriesSeason;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 import com.velranix.app.data.dto.StreamfreeTeamDto;
-
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,10 +32,24 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import app.core.*;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import com.google.common.collect.ImmutableList;
 
 public abstract class PlayerSheetsKt {
 
@@ -45,7 +64,7 @@ public abstract class PlayerSheetsKt {
      */
     public static final List<Integer> SLEEP_TIMER_MINUTES = lj0.H0(new Integer[]{0, 15, 30, 45, 60});
 
-    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, Composer composer, int changed) {
+    public static final void AudioTrackSheet(ExoPlayer player, Tracks tracks, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1201589162);
         // Each parameter owns a three-bit slot in changed: the first is bits 1-3, the second bits
         // 4-6, and so on. A slot value of 2 means unchanged and 4 means changed. The body is
@@ -55,12 +74,12 @@ public abstract class PlayerSheetsKt {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(619021865);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // A null player or null tracks shows a message and returns early. This path closes its
             // own group and registers the restart scope itself, variant 0, since the registration
             // at the end is skipped.
             if (player == null || tracks == null) {
-                kb4 paddedModifier = uc8.O(companion, 24);
+                Modifier paddedModifier = uc8.O(companion, 24);
                 composer.startReplaceGroup(-1749472407);
                 long textColor = ((ua5) composer.consume(xt3.a)).j;
                 composer.endReplaceGroup();
@@ -82,21 +101,21 @@ public abstract class PlayerSheetsKt {
             Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
                 k23 builder = ke.d0();
-                Iterable groups = tracks.a;
+                Iterable groups = tracks.getGroups();
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
-                    nb7 group = (nb7) item;
+                    Tracks.Group group = (Tracks.Group) item;
                     // Only groups with type code 1 that pass c() are kept. Within them, only
                     // indices passing f(index) become options.
-                    if (group.b.c == 1 && group.c()) {
+                    if (group.getMediaTrackGroup().type == 1 && group.isSupported()) {
                         audioGroups.add(item);
                     }
                 }
-                for (nb7 group : (ArrayList<nb7>) audioGroups) {
-                    int length = group.a;
+                for (Tracks.Group group : (ArrayList<Tracks.Group>) audioGroups) {
+                    int length = group.length;
                     for (int index = 0; index < length; index++) {
-                        if (group.f(index)) {
-                            z22 format = group.a(index);
+                        if (group.isTrackSupported(index)) {
+                            Format format = group.getTrackFormat(index);
                             String label = ep6.f(format, builder.b());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
@@ -108,7 +127,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) remembered;
             composer.endReplaceGroup();
-            kb4 listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(companion, 1.0F), 16, 8);
             composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt when the options list or the player instance changes.
             boolean contentChanged = composer.changedInstance(options) | composer.changedInstance(player);
@@ -117,7 +136,7 @@ public abstract class PlayerSheetsKt {
                 content = new AudioTrackListContent(options, player, onDismiss, 12);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -127,7 +146,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(365128656);
         int dirty;
@@ -152,26 +171,26 @@ public abstract class PlayerSheetsKt {
             composer.skipToGroupEnd();
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
+            Modifier companion = hb4.b;
+            Modifier cardModifier = qz7.m(il6.g(companion, 1.0F), d06.b(14));
             composer.startReplaceGroup(-1298669462);
             long background;
             if (selected) {
                 background = sj0.c(accent, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             } else {
-                background = sj0.c(((gk0) composer.consume(jk0.a)).r, 0.45F, 0.0F, 0.0F, 0.0F, 14);
+                background = sj0.c(gk0.r(composer.consume(jk0.a)), 0.45F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(cardModifier, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
+            Function0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
             // hash, deactivation handler and modifier. A later p(true) closes the node.
@@ -181,23 +200,23 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
-            kb4 thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
-                    ((gk0) composer.consume(jk0.a)).r, rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
+                    gk0.r(composer.consume(jk0.a)), rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbModifier);
+            Modifier boxMaterialized = pf3.i0(composer, thumbModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -214,7 +233,7 @@ public abstract class PlayerSheetsKt {
             // the placeholder colour shows.
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 // 480 x 270 is also 16:9, matching the thumbnail box.
@@ -223,16 +242,16 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.endReplaceGroup();
-            kb4 overlayModifier = il6.e(companion, 1.0F);
-            sj0[] gradientColors = new sj0[2];
+            Modifier overlayModifier = il6.e(companion, 1.0F);
+            Color[] gradientColors = new Color[2];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long shade = sj0.c(th7.S(composer), 0.55F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(shade);
+            gradientColors[1] = sj0.box(shade);
             d60.a(pw7.n(overlayModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6), composer, 0);
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
-            c40 center = pb2.y;
+            Alignment center = pb2.y;
             n60 boxScope = n60.a;
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, center), 28), iconTint, composer, 48, 0);
             composer.startReplaceGroup(-253205952);
@@ -245,11 +264,11 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -293,8 +312,8 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
-            k62 onSelectSeason, k62 onSelectEpisode, Composer composer, int changed) {
-        b40 centerVertically = pb2.D;
+            Function1 onSelectSeason, Function1 onSelectEpisode, Composer composer, int changed) {
+        Alignment.Vertical centerVertically = pb2.D;
         composer.startRestartGroup(-27597360);
         int dirty;
         if ((changed & 6) == 0) {
@@ -334,43 +353,43 @@ public abstract class PlayerSheetsKt {
         if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hb4 companion = hb4.b;
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier companion = hb4.b;
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(-684437869);
             int seasonCount = seasons.size();
             Object empty = vq0.a;
-            kb4 base;
+            Modifier base;
             // The season chips appear only when there are at least two seasons. With 0 or 1, the
             // row is left out entirely.
             if (seasonCount > 1) {
-                kb4 scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
+                Modifier scrollModifier = og6.g0(il6.g(companion, 1.0F), og6.e0(composer), false);
                 float spacing = 8;
-                kb4 chipsModifier = uc8.P(scrollModifier, 16, spacing);
-                i06 rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
+                Modifier chipsModifier = uc8.P(scrollModifier, 16, spacing);
+                MeasurePolicy rowPolicy = h06.a(wt.g(spacing), centerVertically, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                kb4 rowMaterialized = pf3.i0(composer, chipsModifier);
+                Modifier rowMaterialized = pf3.i0(composer, chipsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -396,7 +415,7 @@ public abstract class PlayerSheetsKt {
                         rememberedClick = new SeasonClick(onSelectSeason, 3, season);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    j62 onClick = (j62) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.endReplaceGroup();
                     ComposableLambdaImpl label = qm8.W(-1139419371, new SeasonChipLabel(5, season), composer);
                     composer.startReplaceGroup(-1749472407);
@@ -422,11 +441,11 @@ public abstract class PlayerSheetsKt {
             // fillHeight is set, otherwise it is 420 high.
             if (loading) {
                 composer.startReplaceGroup(258346954);
-                kb4 boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
-                ag3 boxPolicy = d60.d(pb2.y, false);
+                Modifier boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -443,11 +462,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (horizontal) {
                 composer.startReplaceGroup(258816015);
-                kb4 rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
+                Modifier rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(12);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(12);
                 composer.startReplaceGroup(-1224400529);
                 // The horizontal list is rebuilt in several cases. One is a changed
                 // onSelectEpisode slot (0x70000000 == 536870912, a 4 in bits 28-30). Others are a
@@ -464,18 +483,18 @@ public abstract class PlayerSheetsKt {
                     content = new EpisodeListContent(episodes, currentEpisode, imageUrl, onSelectEpisode, 0);
                     composer.updateRememberedValue(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.c(rowModifier, null, contentPadding, arrangement, centerVertically, null, false, null, listContent,
                         composer, 221568, 458);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(260214611);
-                kb4 listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                Modifier listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
-                a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-                ut arrangement = wt.g(10);
+                PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                Arrangement.HorizontalOrVertical arrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 boolean contentChanged = composer.changedInstance(episodes)
                         | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(currentEpisode))
@@ -487,7 +506,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(episodeList);
                     content = episodeList;
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, contentPadding, arrangement, null, null, false, null, listContent, composer,
                         24960, 490);
@@ -502,7 +521,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(1988577823);
         int dirty;
@@ -525,43 +544,43 @@ public abstract class PlayerSheetsKt {
         } else {
             long accent = e77.b(composer);
             float padding = 10;
-            c06 shape = d06.b(padding);
-            hb4 companion = hb4.b;
+            RoundedCornerShape shape = d06.b(padding);
+            Modifier companion = hb4.b;
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
-            kb4 cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
+            Modifier cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
                     .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
-            rt verticalArrangement = wt.c;
-            a40 start = pb2.G;
-            sk0 columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            Arrangement.Vertical verticalArrangement = wt.c;
+            Alignment.Horizontal start = pb2.G;
+            MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, cardModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, cardModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
-            long placeholder = ((gk0) composer.consume(jk0.a)).r;
-            ve2 rectangle = k41.i;
-            kb4 thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
+            long placeholder = gk0.r(composer.consume(jk0.a));
+            Shape rectangle = k41.i;
+            Modifier thumbBackground = pw7.o(thumbModifier, placeholder, rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -576,7 +595,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1525658278);
             if (imageUrl != null && !iv6.Q(imageUrl)) {
                 String displayTitle = episode.getDisplayTitle();
-                kb4 imageModifier = il6.e(companion, 1.0F);
+                Modifier imageModifier = il6.e(companion, 1.0F);
                 ImageKind kind = ImageKind.MOVIE;
                 Integer width = 480;
                 Integer height = 270;
@@ -584,20 +603,20 @@ public abstract class PlayerSheetsKt {
                         composer, dirty >> 3 & 0xe | 0x36c06c00, 98);
             }
             composer.endReplaceGroup();
-            kb4 overlayModifier = il6.e(companion, 1.0F);
+            Modifier overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
             f35[] gradientStops = new f35[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
-            sj0 firstColor = new sj0(transparent);
+            sj0 firstColor = sj0.box(transparent);
             gradientStops[0] = new f35(firstStop, firstColor);
             Float middleStop = 0.5F;
-            sj0 middleColor = new sj0(transparent);
+            sj0 middleColor = sj0.box(transparent);
             gradientStops[1] = new f35(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
-            sj0 lastColor = new sj0(shade);
+            sj0 lastColor = sj0.box(shade);
             gradientStops[2] = new f35(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.startReplaceGroup(-1525629992);
@@ -607,15 +626,15 @@ public abstract class PlayerSheetsKt {
                 uh2.a(do5.C(), null, il6.n(uc8.O(boxScope.a(companion, pb2.w), 8), 20), accent, composer, 48, 0);
             }
             composer.endReplaceGroup();
-            gj2 playIcon = zn2.B();
+            ImageVector playIcon = zn2.B();
             long iconTint = th7.Y(composer);
             // The play icon grows from 30 to 36 when the card is selected.
             uh2.a(playIcon, null, il6.n(boxScope.a(companion, pb2.y), selected ? 36 : 30), iconTint, composer, 48, 0);
-            kb4 textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
-            sk0 textPolicy = qk0.a(verticalArrangement, start, composer, 0);
+            Modifier textModifier = uc8.O(boxScope.a(companion, pb2.A), padding);
+            MeasurePolicy textPolicy = qk0.a(verticalArrangement, start, composer, 0);
             int textHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            kb4 textMaterialized = pf3.i0(composer, textModifier);
+            Modifier textMaterialized = pf3.i0(composer, textModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -629,7 +648,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(textMaterialized, composer, setModifier);
             String cardTitle = episode.getCardTitle();
             long titleColor = th7.Y(composer);
-            m22 titleWeight = m22.z;
+            FontWeight titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
             k23 metaParts = ke.d0();
@@ -659,50 +678,50 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, Composer composer, int changed) {
-        c40 center = pb2.y;
+    public static final void ChannelList(List channels, boolean loading, Function1 onSelectChannel, Composer composer, int changed) {
+        Alignment center = pb2.y;
         composer.startRestartGroup(-1172771508);
         int dirty = changed | (composer.changedInstance(channels) ? 4 : 2) | (composer.changed(loading) ? 32 : 16)
                 | (composer.changedInstance(onSelectChannel) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(companion, 1.0F);
             float spacing = 8;
-            kb4 boxModifier = uc8.P(fillModifier, 16, spacing);
-            c40 topStart = pb2.b;
-            ag3 boxPolicy = d60.d(topStart, false);
+            Modifier boxModifier = uc8.P(fillModifier, 16, spacing);
+            Alignment topStart = pb2.b;
+            MeasurePolicy boxPolicy = d60.d(topStart, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, boxModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier boxMaterialized = pf3.i0(composer, boxModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(boxLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxMaterialized, composer, setModifier);
             // There are three states. Loading with no channels shows a spinner, no channels and
             // not loading shows "No channels", and otherwise the list is shown. While loading with
             // channels present, a small spinner badge sits at the top centre.
             if (loading && channels.isEmpty()) {
                 composer.startReplaceGroup(-2111993507);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -719,11 +738,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (channels.isEmpty()) {
                 composer.startReplaceGroup(-2111712957);
-                kb4 centerModifier = il6.e(companion, 1.0F);
-                ag3 centerPolicy = d60.d(center, false);
+                Modifier centerModifier = il6.e(companion, 1.0F);
+                MeasurePolicy centerPolicy = d60.d(center, false);
                 int centerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap centerLocals = composer.getCurrentCompositionLocalMap();
-                kb4 centerMaterialized = pf3.i0(composer, centerModifier);
+                Modifier centerMaterialized = pf3.i0(composer, centerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -744,7 +763,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2111239370);
-                kb4 listModifier = il6.e(companion, 1.0F);
+                Modifier listModifier = il6.e(companion, 1.0F);
                 composer.startReplaceGroup(-1633490746);
                 // The list lambda is rebuilt for a new channel list or a changed onSelectChannel
                 // slot (bits 7-9 == 256).
@@ -756,21 +775,21 @@ public abstract class PlayerSheetsKt {
                     content = new ItemListRenderer(1, channels, onSelectChannel);
                     composer.updateRememberedValue(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
-                    c40 topCenter = pb2.c;
-                    kb4 badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
+                    Alignment topCenter = pb2.c;
+                    Modifier badgeModifier = qz7.m(uc8.S(n60.a.a(companion, topCenter), 0.0F, 12, 0.0F, 0.0F, 13), d06.a(100));
                     composer.startReplaceGroup(-1643943403);
                     long primary = ((ua5) composer.consume(xt3.a)).a;
                     composer.endReplaceGroup();
-                    kb4 badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
+                    Modifier badgeBackground = uc8.O(pw7.o(badgeModifier, sj0.c(primary, 0.45F, 0.0F, 0.0F, 0.0F, 14), k41.i),
                             spacing);
-                    ag3 badgePolicy = d60.d(topStart, false);
+                    MeasurePolicy badgePolicy = d60.d(topStart, false);
                     int badgeHash = composer.getCompoundKeyHash();
                     CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 badgeMaterialized = pf3.i0(composer, badgeBackground);
+                    Modifier badgeMaterialized = pf3.i0(composer, badgeBackground);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -796,14 +815,14 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, kb4 modifier, Composer composer,
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, Function0 onDismiss, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
                 | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
                 | (composer.changedInstance(onLoadCategory) ? 16384 : 8192) | (composer.changedInstance(onSelectChannel) ? 131072 : 65536) | 0xc00000;
-        kb4 resolvedModifier;
+        Modifier resolvedModifier;
         // While skipped, the caller's modifier is kept for the restart scope. A full run replaces
         // it with hb4.b.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
@@ -811,52 +830,52 @@ public abstract class PlayerSheetsKt {
             resolvedModifier = modifier;
         } else {
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
-            ag3 rootPolicy = d60.d(pb2.b, false);
+            Modifier companion = hb4.b;
+            Modifier rootModifier = fp6.p(il6.e(companion, 1.0F), 40.0F);
+            MeasurePolicy rootPolicy = d60.d(pb2.b, false);
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rootMaterialized = pf3.i0(composer, rootModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier rootMaterialized = pf3.i0(composer, rootModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rootPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rootLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rootHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
-            kb4 scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
+            Modifier scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
             composer.startReplaceGroup(1849434622);
             Object rememberedScrimSource = composer.rememberedValue();
             Object empty = vq0.a;
             // The scrim and the panel each get their own interaction object from hk0.t while their
             // slot is still empty.
-            kk4 scrimInteraction = (kk4) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
+            MutableInteractionSource scrimInteraction = (MutableInteractionSource) (rememberedScrimSource == empty ? hk0.t(composer) : rememberedScrimSource);
             composer.endReplaceGroup();
             d60.a(qj8.r(scrimModifier, scrimInteraction, null, false, null, onDismiss, 28), composer, 0);
-            c40 bottomCenter = pb2.B;
-            kb4 panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
-            sj0[] gradientColors = new sj0[3];
+            Alignment bottomCenter = pb2.B;
+            Modifier panelModifier = il6.g(n60.a.a(companion, bottomCenter), 1.0F);
+            Color[] gradientColors = new Color[3];
             long transparent = sj0.g;
-            gradientColors[0] = new sj0(transparent);
+            gradientColors[0] = sj0.box(transparent);
             long middleShade = sj0.c(th7.S(composer), 0.82F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[1] = new sj0(middleShade);
+            gradientColors[1] = sj0.box(middleShade);
             long bottomShade = sj0.c(th7.S(composer), 0.94F, 0.0F, 0.0F, 0.0F, 14);
-            gradientColors[2] = new sj0(bottomShade);
-            kb4 panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
+            gradientColors[2] = sj0.box(bottomShade);
+            Modifier panelBackground = pw7.n(panelModifier, yx.w(lj0.H0(gradientColors), 0.0F, 0.0F, 14), null, 6);
             composer.startReplaceGroup(1849434622);
             Object rememberedPanelSource = composer.rememberedValue();
-            kk4 panelInteraction = (kk4) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
+            MutableInteractionSource panelInteraction = (MutableInteractionSource) (rememberedPanelSource == empty ? hk0.t(composer) : rememberedPanelSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1849434622);
             Object rememberedClick = composer.rememberedValue();
@@ -865,14 +884,14 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(rememberedClick);
             }
             // swallows clicks on the panel so they don't reach the dismissing scrim
-            j62 consumeClick = (j62) rememberedClick;
+            Function0 consumeClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
-            kb4 contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
+            Modifier contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, contentModifier);
+            Modifier columnMaterialized = pf3.i0(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -885,7 +904,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(columnMaterialized, composer, setModifier);
             long titleColor = th7.W(composer);
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(18);
             e67.b("Channels", uc8.Q(companion, 20, 0.0F, 2), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 199734, 0, 131024);
@@ -893,14 +912,14 @@ public abstract class PlayerSheetsKt {
             hp6.a(composer, il6.i(companion, gap));
             if (loading) {
                 composer.startReplaceGroup(2139245979);
-                a40 centerHorizontally = pb2.H;
-                sp2.k(48, 48, 0, composer, uc8.O(new oe2(centerHorizontally), 24));
+                Alignment.Horizontal centerHorizontally = pb2.H;
+                sp2.k(48, 48, 0, composer, uc8.O(new HorizontalAlignElement(centerHorizontally), 24));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2139626566);
                 float horizontalPadding = 16;
-                a25 chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut chipsArrangement = wt.g(10);
+                PaddingValues chipsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical chipsArrangement = wt.g(10);
                 composer.startReplaceGroup(-1224400529);
                 // The chips are rebuilt when the categories, the selection slot, the accent
                 // colour, or either category callback slot changes.
@@ -913,7 +932,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(chips);
                     rememberedChips = chips;
                 }
-                k62 chipsContent = (k62) rememberedChips;
+                Function1 chipsContent = (Function1) rememberedChips;
                 composer.endReplaceGroup();
                 fa8.c(null, null, chipsPadding, chipsArrangement, null, null, false, null, chipsContent, composer, 24960,
                         491);
@@ -935,11 +954,11 @@ public abstract class PlayerSheetsKt {
                 // loading.
                 if (category != null && category.loading && channels.isEmpty()) {
                     composer.startReplaceGroup(2141189307);
-                    kb4 loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
-                    ag3 loadingPolicy = d60.d(pb2.y, false);
+                    Modifier loadingModifier = il6.i(il6.g(companion, 1.0F), 120);
+                    MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                     int loadingHash = composer.getCompoundKeyHash();
                     CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -956,8 +975,8 @@ public abstract class PlayerSheetsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2141598104);
-                    a25 listPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                    ut listArrangement = wt.g(gap);
+                    PaddingValues listPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                    Arrangement.HorizontalOrVertical listArrangement = wt.g(gap);
                     composer.startReplaceGroup(-1633490746);
                     // The channel row is rebuilt for a new channel list or a changed
                     // onSelectChannel slot (bits 16-18 == 131072).
@@ -967,7 +986,7 @@ public abstract class PlayerSheetsKt {
                         rememberedList = new ItemListRenderer(2, channels, onSelectChannel);
                         composer.updateRememberedValue(rememberedList);
                     }
-                    k62 channelRow = (k62) rememberedList;
+                    Function1 channelRow = (Function1) rememberedList;
                     composer.endReplaceGroup();
                     fa8.c(null, null, listPadding, listArrangement, null, null, false, null, channelRow, composer, 24960,
                             491);
@@ -987,7 +1006,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void CategorizedChannels(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, Composer composer, int changed) {
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, Composer composer, int changed) {
         composer.startRestartGroup(-1427745980);
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
                 | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
@@ -1005,7 +1024,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             tx0 coroutineScope = (tx0) rememberedScope;
-            kz2 tabsState = lz2.a(composer);
+            LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
             int initialPage = selectedCategory < 0 ? 0 : selectedCategory;
@@ -1018,7 +1037,7 @@ public abstract class PlayerSheetsKt {
                 rememberedCount = new ListSizeProvider(categories, 2);
                 composer.updateRememberedValue(rememberedCount);
             }
-            j62 pageCount = (j62) rememberedCount;
+            Function0 pageCount = (Function0) rememberedCount;
             composer.endReplaceGroup();
             f81 pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
             MutableState currentSelected = co6.t(selectedCategory, composer);
@@ -1037,7 +1056,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScroll = new CategoryScrollEffect(categories, selectedCategory, pagerState, tabsState, null);
                 composer.updateRememberedValue(rememberedScroll);
             }
-            n62 scrollEffect = (n62) rememberedScroll;
+            Function2 scrollEffect = (Function2) rememberedScroll;
             composer.endReplaceGroup();
             // The scroll effect is keyed on the selected index and on the number of categories.
             pf3.i(selectedKey, sizeKey, scrollEffect, composer);
@@ -1050,51 +1069,51 @@ public abstract class PlayerSheetsKt {
                         currentOnLoad, null, 13);
                 composer.updateRememberedValue(rememberedSync);
             }
-            n62 syncEffect = (n62) rememberedSync;
+            Function2 syncEffect = (Function2) rememberedSync;
             composer.endReplaceGroup();
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
             pf3.j(pagerState, composer, syncEffect);
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(-1749472407);
             long titleColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
-            kb4 titleWidth = il6.g(companion, 1.0F);
+            Modifier titleWidth = il6.g(companion, 1.0F);
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(titleWidth, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Channels", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199734, 0, 131024);
             // Tabs and pager appear only when not loading and with at least one category. An empty
             // list shows the spinner even when loading is false.
             if (!loading && !categories.isEmpty()) {
                 composer.startReplaceGroup(26395969);
-                a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-                ut tabsArrangement = wt.g(spacing);
+                PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+                Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The tabs are rebuilt when the categories, the selection slot, the
                 // onSelectCategory slot, the coroutine scope, either state or the accent changes.
@@ -1107,11 +1126,11 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(tabs);
                     rememberedTabs = tabs;
                 }
-                k62 tabsContent = (k62) rememberedTabs;
+                Function1 tabsContent = (Function1) rememberedTabs;
                 composer.endReplaceGroup();
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
-                kb4 pagerModifier = tk0.c(il6.g(companion, 1.0F));
+                Modifier pagerModifier = tk0.c(il6.g(companion, 1.0F));
                 composer.startReplaceGroup(5004770);
                 boolean keysChanged = composer.changedInstance(categories);
                 Object rememberedKey = composer.rememberedValue();
@@ -1121,7 +1140,7 @@ public abstract class PlayerSheetsKt {
                     rememberedKey = new PageKey(categories, 1);
                     composer.updateRememberedValue(rememberedKey);
                 }
-                k62 pageKey = (k62) rememberedKey;
+                Function1 pageKey = (Function1) rememberedKey;
                 composer.endReplaceGroup();
                 og6.g(0.0F, 1, 24576, 15340, null, null,
                         qm8.W(-975753825, new ChannelPageContent(2, categories, onSelectChannel), composer), composer,
@@ -1129,11 +1148,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(26071771);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(pb2.y, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(pb2.y, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1160,7 +1179,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeriesDetailDrawer(boolean relatedOnly, List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean episodesLoading, List related, String imageUrl, boolean fillHeight,
-            boolean horizontal, k62 onSelectSeason, k62 onSelectEpisode, k62 onOpenRelated, Composer composer, int changed) {
+            boolean horizontal, Function1 onSelectSeason, Function1 onSelectEpisode, Function1 onOpenRelated, Composer composer, int changed) {
         composer.startRestartGroup(-1767123375);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1222,14 +1241,14 @@ public abstract class PlayerSheetsKt {
             }
             tabsBuilder.add("More Like This");
             p1 tabs = ke.R(tabsBuilder);
-            hb4 companion = hb4.b;
-            kb4 columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
+            Modifier companion = hb4.b;
+            Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1246,7 +1265,7 @@ public abstract class PlayerSheetsKt {
             ProvidableCompositionLocal localColors = xt3.a;
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            m22 bold = m22.A;
+            FontWeight bold = m22.A;
             long titleSize = vq6.k(20);
             e67.b(title, uc8.P(companion, 20, 4), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024);
@@ -1309,7 +1328,7 @@ public abstract class PlayerSheetsKt {
         if ((((composer.changedInstance(options) ? 32 : 16) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1633490746);
             boolean optionsChanged = composer.changedInstance(options);
             Object content = composer.rememberedValue();
@@ -1318,7 +1337,7 @@ public abstract class PlayerSheetsKt {
                 content = new OptionListContent(options, 4, title);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1328,8 +1347,8 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, ob7 tracks,
-            k62 onSelectResolution, j62 onSelectTrack, Composer composer, int changed) {
+    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, Tracks tracks,
+            Function1 onSelectResolution, Function0 onSelectTrack, Composer composer, int changed) {
         composer.startRestartGroup(160378265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1352,7 +1371,7 @@ public abstract class PlayerSheetsKt {
             boolean noApiResolutions = ((Collection) resolutions).isEmpty();
             // parameters is read here only to key the override cache below, so a changed override
             // recomputes hasVideoOverride.
-            kb7 parameters = player != null ? ((gs1) player).P() : null;
+            TrackSelectionParameters parameters = player != null ? player.getTrackSelectionParameters() : null;
             composer.startReplaceGroup(-1633490746);
             boolean overrideChanged = composer.changed(parameters) | composer.changed(tracks);
             Object rememberedOverride = composer.rememberedValue();
@@ -1365,17 +1384,17 @@ public abstract class PlayerSheetsKt {
                 // map is missing or empty.
                 search:
                 if (player != null) {
-                    kb7 currentParameters = ((gs1) player).P();
+                    TrackSelectionParameters currentParameters = player.getTrackSelectionParameters();
                     if (currentParameters != null) {
-                        Collection overrides = currentParameters.A.values();
+                        Collection overrides = currentParameters.overrides.values();
                         if (!overrides.isEmpty()) {
-                            for (gb7 override : (Collection<gb7>) overrides) {
+                            for (TrackSelectionOverride override : (Collection<TrackSelectionOverride>) overrides) {
                                 if (tracks != null) {
-                                    ak2 groups = tracks.a;
+                                    ImmutableList groups = tracks.getGroups();
                                     if (groups != null && !groups.isEmpty()) {
-                                        for (nb7 group : (Iterable<nb7>) groups) {
-                                            ab7 trackGroup = group.b;
-                                            if (tp2.g(trackGroup, override.a) && group.b.c == 2) {
+                                        for (Tracks.Group group : (Iterable<Tracks.Group>) groups) {
+                                            TrackGroup trackGroup = group.getMediaTrackGroup();
+                                            if (tp2.g(trackGroup, override.mediaTrackGroup) && group.getMediaTrackGroup().type == 2) {
                                                 found = true;
                                                 break search;
                                             }
@@ -1413,24 +1432,24 @@ public abstract class PlayerSheetsKt {
                     // empty, even when tracks is null.
                     ArrayList trackOptions = lj0.I0(new ResolutionOption[]{AutoResolution.INSTANCE});
                     if (tracks != null) {
-                        Iterable groups = tracks.a;
+                        Iterable groups = tracks.getGroups();
                         if (groups != null) {
                             ArrayList videoGroups = new ArrayList<>();
                             for (Object item : groups) {
-                                nb7 group = (nb7) item;
-                                if (group.b.c == 2 && group.c()) {
+                                Tracks.Group group = (Tracks.Group) item;
+                                if (group.getMediaTrackGroup().type == 2 && group.isSupported()) {
                                     videoGroups.add(item);
                                 }
                             }
                             Iterator iterator = videoGroups.iterator();
                             while (iterator.hasNext()) {
-                                nb7 group = (nb7) iterator.next();
-                                int length = group.a;
+                                Tracks.Group group = (Tracks.Group) iterator.next();
+                                int length = group.length;
                                 for (int index = 0; index < length; index++) {
                                     int height;
-                                    // Tracks that fail f(index) or report a height of 0 or less
+                                    // Tracks that fail isTrackSupported(index) or report a height of 0 or less
                                     // are left out. No "0p" entry can appear.
-                                    if (group.f(index) && (height = group.a(index).v) > 0) {
+                                    if (group.isTrackSupported(index) && (height = group.getTrackFormat(index).height) > 0) {
                                         trackOptions.add(new TrackResolution(height + "p" + (height >= 720 ? " HD" : ""),
                                                 group, index, height));
                                     }
@@ -1468,7 +1487,7 @@ public abstract class PlayerSheetsKt {
             }
             List options = (List) rememberedOptions;
             composer.endReplaceGroup();
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1224400529);
             // The content lambda is rebuilt when options, the selectedHeight slot (0x70 == 32),
             // the onSelectResolution slot (0xe000 == 16384), hasVideoOverride or the player
@@ -1482,7 +1501,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }
@@ -1493,7 +1512,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedTitles(List related, boolean fillHeight, k62 onOpenRelated, Composer composer,
+    public static final void RelatedTitles(List related, boolean fillHeight, Function1 onOpenRelated, Composer composer,
             int changed) {
         composer.startRestartGroup(489961308);
         int dirty;
@@ -1513,7 +1532,7 @@ public abstract class PlayerSheetsKt {
         } else {
             composer.startReplaceGroup(-1593580100);
             boolean isEmpty = related.isEmpty();
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             // An empty list shows a message and returns early, registering the restart scope as
             // variant 0.
             if (isEmpty) {
@@ -1531,12 +1550,12 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            kb4 columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1550,9 +1569,9 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, rq0.c);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            a25 contentPadding = new a25(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            ut arrangement = wt.g(12);
-            kb4 rowModifier = il6.g(companion, 1.0F);
+            PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            Arrangement.HorizontalOrVertical arrangement = wt.g(12);
+            Modifier rowModifier = il6.g(companion, 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The row lambda is rebuilt for a new list or a changed onOpenRelated slot (bits 7-9
             // == 256).
@@ -1562,7 +1581,7 @@ public abstract class PlayerSheetsKt {
                 content = new ItemListRenderer(0, related, onOpenRelated);
                 composer.updateRememberedValue(content);
             }
-            k62 rowContent = (k62) content;
+            Function1 rowContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.c(rowModifier, null, contentPadding, arrangement, null, null, false, null, rowContent, composer, 24966, 490);
             composer.endNode();
@@ -1573,7 +1592,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedCard(MovieSubject subject, j62 onClick, Composer composer, int changed) {
+    public static final void RelatedCard(MovieSubject subject, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2108776182);
         if (((changed | (composer.changed(subject) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1581,38 +1600,38 @@ public abstract class PlayerSheetsKt {
             // The card is 118 wide. At a 0.6666667 (2:3) ratio the poster is 177 high, and the 240
             // x 360 request is also 2:3.
             float cardWidth = 118;
-            hb4 companion = hb4.b;
-            kb4 widthModifier = il6.r(companion, cardWidth);
+            Modifier companion = hb4.b;
+            Modifier widthModifier = il6.r(companion, cardWidth);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(widthModifier, d06.b(cornerRadius));
-            kb4 clickable = qj8.s(clipped, false, null, onClick, 15);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier clipped = qz7.m(widthModifier, d06.b(cornerRadius));
+            Modifier clickable = qj8.s(clipped, false, null, onClick, 15);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, clickable);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, clickable);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
-                    ((gk0) composer.consume(jk0.a)).r, k41.i);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
+                    gk0.r(composer.consume(jk0.a)), k41.i);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, posterModifier);
+            Modifier boxMaterialized = pf3.i0(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1628,7 +1647,7 @@ public abstract class PlayerSheetsKt {
             // A missing cover passes a null URL, so only the placeholder colour shows.
             String posterUrl = cover != null ? cover.getDisplayUrl() : null;
             String title = subject.getTitle();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.MOVIE;
             Integer width = 240;
             Integer height = 360;
@@ -1642,7 +1661,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
-            m22 labelWeight = m22.y;
+            FontWeight labelWeight = m22.y;
             e67.b(label, null, textColor, vq6.k(12), labelWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 199680, 3120, 120786);
             composer.endNode();
@@ -1653,7 +1672,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showToggleRow(String label, boolean selected, boolean loading, j62 onClick, Composer composer,
+    public static final void showToggleRow(String label, boolean selected, boolean loading, Function0 onClick, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-112919971);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changed(selected) ? 32 : 16);
@@ -1671,10 +1690,10 @@ public abstract class PlayerSheetsKt {
                 loading = false;
             }
             long accent = e77.b(composer);
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float padding = 12;
-            kb4 clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
+            Modifier clickable = qj8.s(qz7.m(fillWidth, d06.b(padding)), false, null, onClick, 15);
             long background;
             // An unselected row uses sj0.g, the same value used as transparent elsewhere in this
             // file.
@@ -1683,13 +1702,13 @@ public abstract class PlayerSheetsKt {
             } else {
                 background = sj0.g;
             }
-            kb4 rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.P(pw7.o(clickable, background, k41.i), padding, 14);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1704,8 +1723,8 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            m22 fontWeight = selected ? m22.z : m22.x;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            FontWeight fontWeight = selected ? m22.z : m22.x;
             composer.startReplaceGroup(-1749472407);
             long textColor = ((ua5) composer.consume(xt3.a)).j;
             composer.endReplaceGroup();
@@ -1734,7 +1753,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSleepTimerSheet(int selectedMinutes, k62 onSelect, Composer composer, int changed) {
+    public static final void showSleepTimerSheet(int selectedMinutes, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(659149899);
         // Only selectedMinutes is compared. onSelect's slot (bits 4-6) must come from changed for
         // skipping.
@@ -1759,7 +1778,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SleepTimerClick(minutes, 3, onSelect);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1772,14 +1791,14 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSourceSheet(List sources, int selectedIndex, k62 onSelect, Composer composer, int changed) {
+    public static final void showSourceSheet(List sources, int selectedIndex, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(895063545);
         int dirty = changed | (composer.changedInstance(sources) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1746271574);
             // The list lambda is rebuilt for a new sources list or a changed selectedIndex (bits
             // 4-6) or onSelect (bits 7-9) slot.
@@ -1789,7 +1808,7 @@ public abstract class PlayerSheetsKt {
                 content = new DeferredLambda(sources, selectedIndex, onSelect, 0);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1799,7 +1818,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showPlaybackSpeedSheet(float selectedSpeed, k62 onSelect, Composer composer, int changed) {
+    public static final void showPlaybackSpeedSheet(float selectedSpeed, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1001884325);
         int dirty = (composer.changed(selectedSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1825,7 +1844,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SpeedOptionClick(onSelect, speed);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1839,8 +1858,8 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
-            k62 onSelectCategory, k62 onSelectStream, Composer composer, int changed) {
-        c40 center = pb2.y;
+            Function1 onSelectCategory, Function1 onSelectStream, Composer composer, int changed) {
+        Alignment center = pb2.y;
         composer.startRestartGroup(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
         // group open and passes the marker to composer.x.
@@ -1870,7 +1889,7 @@ public abstract class PlayerSheetsKt {
                 rememberedTicker = new EventsEffect(nowState, null, 0);
                 composer.updateRememberedValue(rememberedTicker);
             }
-            n62 ticker = (n62) rememberedTicker;
+            Function2 ticker = (Function2) rememberedTicker;
             composer.endReplaceGroup();
             // The ticker effect is keyed on mj7.a, which never changes here, so recomposition does
             // not restart it.
@@ -1883,30 +1902,30 @@ public abstract class PlayerSheetsKt {
                 streams = null;
             }
             List categoryStreams = streams == null ? sn1.a : streams;
-            hb4 companion = hb4.b;
-            kb4 fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillModifier = il6.e(il6.g(companion, 1.0F), 1.0F);
             float spacing = 8;
-            kb4 columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier columnModifier = uc8.S(fillModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(2044715252);
             composer.startReplaceGroup(-1749472407);
@@ -1914,19 +1933,19 @@ public abstract class PlayerSheetsKt {
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
             float horizontalPadding = 16;
-            kb4 titleModifier = uc8.P(companion, horizontalPadding, spacing);
-            m22 bold = m22.A;
+            Modifier titleModifier = uc8.P(companion, horizontalPadding, spacing);
+            FontWeight bold = m22.A;
             e67.b("Events", titleModifier, titleColor, vq6.k(18), bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199734, 0, 131024);
             composer.startReplaceGroup(-1458057197);
             // Any empty category list shows only the spinner. This path returns early and
             // registers the restart scope itself, variant 0.
             if (categories.isEmpty()) {
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1949,8 +1968,8 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            a25 tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
-            ut tabsArrangement = wt.g(spacing);
+            PaddingValues tabsPadding = uc8.i(horizontalPadding, 0.0F, 2);
+            Arrangement.HorizontalOrVertical tabsArrangement = wt.g(spacing);
             composer.startReplaceGroup(-1224400529);
             boolean tabsChanged = composer.changedInstance(categories) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048
                     | composer.changed(accent);
@@ -1959,18 +1978,18 @@ public abstract class PlayerSheetsKt {
                 rememberedTabs = new EventCategoryTabs(categories, selectedCategory, onSelectCategory, accent);
                 composer.updateRememberedValue(rememberedTabs);
             }
-            k62 tabsContent = (k62) rememberedTabs;
+            Function1 tabsContent = (Function1) rememberedTabs;
             composer.endReplaceGroup();
             fa8.c(null, null, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960, 491);
             // A loading category with no streams shows a spinner. A loading category that already
             // has streams shows them.
             if (category != null && category.loading && categoryStreams.isEmpty()) {
                 composer.startReplaceGroup(2046095960);
-                kb4 loadingModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 loadingPolicy = d60.d(center, false);
+                Modifier loadingModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy loadingPolicy = d60.d(center, false);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -1987,11 +2006,11 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (categoryStreams.isEmpty()) {
                 composer.startReplaceGroup(2046438014);
-                kb4 emptyModifier = tk0.c(il6.g(companion, 1.0F));
-                ag3 emptyPolicy = d60.d(center, false);
+                Modifier emptyModifier = tk0.c(il6.g(companion, 1.0F));
+                MeasurePolicy emptyPolicy = d60.d(center, false);
                 int emptyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
-                kb4 emptyMaterialized = pf3.i0(composer, emptyModifier);
+                Modifier emptyMaterialized = pf3.i0(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2013,8 +2032,8 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2046959837);
-                kb4 listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
-                ut listArrangement = wt.g(spacing);
+                Modifier listModifier = uc8.P(tk0.c(il6.g(companion, 1.0F)), horizontalPadding, spacing);
+                Arrangement.HorizontalOrVertical listArrangement = wt.g(spacing);
                 composer.startReplaceGroup(-1224400529);
                 // The list lambda is rebuilt when the streams, the currentStream slot (bits 7-9)
                 // or the onSelectStream slot (bits 13-15) changes. nowState is captured, not
@@ -2027,7 +2046,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(listContent);
                     rememberedList = listContent;
                 }
-                k62 streamList = (k62) rememberedList;
+                Function1 streamList = (Function1) rememberedList;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, listArrangement, null, null, false, null, streamList, composer, 24576, 494);
                 composer.endReplaceGroup();
@@ -2042,7 +2061,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, j62 onClick,
+    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, Function0 onClick,
             Composer composer, int changed) {
         Integer thumbSize = 128;
         composer.startRestartGroup(989981532);
@@ -2086,10 +2105,10 @@ public abstract class PlayerSheetsKt {
                     subtitle = league;
                 }
             }
-            hb4 companion = hb4.b;
-            kb4 fillWidth = il6.g(companion, 1.0F);
+            Modifier companion = hb4.b;
+            Modifier fillWidth = il6.g(companion, 1.0F);
             float cornerRadius = 12;
-            kb4 clipped = qz7.m(fillWidth, d06.b(cornerRadius));
+            Modifier clipped = qz7.m(fillWidth, d06.b(cornerRadius));
             composer.startReplaceGroup(-2110458285);
             long background;
             if (selected) {
@@ -2101,43 +2120,43 @@ public abstract class PlayerSheetsKt {
                 background = sj0.c(onBackground, 0.06F, 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endReplaceGroup();
-            ve2 rectangle = k41.i;
-            kb4 clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
+            Shape rectangle = k41.i;
+            Modifier clickable = qj8.s(pw7.o(clipped, background, rectangle), false, null, onClick, 15);
             float padding = 10;
-            kb4 rowModifier = uc8.O(clickable, padding);
-            b40 centerVertically = pb2.E;
-            i06 rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
+            Modifier rowModifier = uc8.O(clickable, padding);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy rowPolicy = h06.a(wt.a, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier rowMaterialized = pf3.i0(composer, rowModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
-            kb4 thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
+            Modifier thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
             composer.startReplaceGroup(-1749472407);
             ProvidableCompositionLocal localColors = xt3.a;
             long thumbBase = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            kb4 thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            Modifier thumbBackground = pw7.o(thumbModifier, sj0.c(thumbBase, 0.1F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxMaterialized = pf3.i0(composer, thumbBackground);
+            Modifier boxMaterialized = pf3.i0(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2150,7 +2169,7 @@ public abstract class PlayerSheetsKt {
             ep6.k(composer, onDeactivated);
             ep6.n(boxMaterialized, composer, setModifier);
             String thumbnailUrl = stream.getThumbnailUrl();
-            kb4 imageModifier = il6.e(companion, 1.0F);
+            Modifier imageModifier = il6.e(companion, 1.0F);
             ImageKind kind = ImageKind.CHANNEL;
             PosterImageKt.PosterImage(thumbnailUrl, null, title, imageModifier, hv0.a, false, 0L, thumbSize, thumbSize, kind,
                     composer, 918580224, 98);
@@ -2159,11 +2178,11 @@ public abstract class PlayerSheetsKt {
             if (!(1.0F > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            xv2 weight = new xv2(1.0F, true);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, weight);
+            Modifier columnMaterialized = pf3.i0(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2178,7 +2197,7 @@ public abstract class PlayerSheetsKt {
             composer.startReplaceGroup(-1749472407);
             long titleColor = ((ua5) composer.consume(localColors)).j;
             composer.endReplaceGroup();
-            m22 titleWeight = selected ? m22.z : m22.y;
+            FontWeight titleWeight = selected ? m22.z : m22.y;
             e67.b(title, null, titleColor, vq6.k(14), titleWeight, null, 0L, null, null, 0L, 2, false, 2, 0, null, null,
                     composer, 3072, 3120, 120786);
             composer.startReplaceGroup(-81774583);
@@ -2208,8 +2227,8 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSubtitleSheet(ExoPlayer player, ob7 tracks, List availableSubtitles, String selectedUrl,
-            k62 onSelectUrl, j62 onDismiss, Composer composer, int changed) {
+    public static final void showSubtitleSheet(ExoPlayer player, Tracks tracks, List availableSubtitles, String selectedUrl,
+            Function1 onSelectUrl, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1104884808);
         // onDismiss's slot (bits 16-18) is never filled in here. Skipping therefore needs the
         // caller's changed to already mark it unchanged.
@@ -2246,23 +2265,23 @@ public abstract class PlayerSheetsKt {
                 if (noExternal && tracks != null) {
                     AbstractCollection seenKeys = new LinkedHashSet<>();
                     ArrayList embedded = new ArrayList<>();
-                    Iterable groups = tracks.a;
+                    Iterable groups = tracks.getGroups();
                     ArrayList textGroups = new ArrayList<>();
                     for (Object item : groups) {
-                        nb7 group = (nb7) item;
-                        // Only groups with type code 3 that pass c() are scanned. Inside them,
-                        // only indices passing f(index) are used.
-                        if (group.b.c == 3 && group.c()) {
+                        Tracks.Group group = (Tracks.Group) item;
+                        // Only groups with type code 3 that pass isSupported() are scanned. Inside them,
+                        // only indices passing isTrackSupported(index) are used.
+                        if (group.getMediaTrackGroup().type == 3 && group.isSupported()) {
                             textGroups.add(item);
                         }
                     }
-                    for (nb7 group : (ArrayList<nb7>) textGroups) {
-                        int length = group.a;
+                    for (Tracks.Group group : (ArrayList<Tracks.Group>) textGroups) {
+                        int length = group.length;
                         for (int index = 0; index < length; index++) {
-                            if (group.f(index)) {
-                                z22 format = group.a(index);
-                                String language = format.d;
-                                String label = format.b;
+                            if (group.isTrackSupported(index)) {
+                                Format format = group.getTrackFormat(index);
+                                String language = format.language;
+                                String label = format.label;
                                 String fallback = null;
                                 // prefer the track label, then its language, else a numbered name
                                 resolve: {
@@ -2314,13 +2333,13 @@ public abstract class PlayerSheetsKt {
             List embeddedTracks = (List) rememberedEmbedded;
             composer.endReplaceGroup();
             boolean embeddedSelected = false;
-            // The scan stops at the first kept track whose group has e[index] set. Tracks dropped
+            // The scan stops at the first kept track whose group has isTrackSelected(index) set. Tracks dropped
             // as duplicates are never checked.
             for (Object item : embeddedTracks) {
                 je7 entry = (je7) item;
-                nb7 group = (nb7) entry.a;
+                Tracks.Group group = (Tracks.Group) entry.a;
                 int index = ((Number) entry.b).intValue();
-                if (group.e[index]) {
+                if (group.isTrackSelected(index)) {
                     embeddedSelected = true;
                     break;
                 }
@@ -2329,7 +2348,7 @@ public abstract class PlayerSheetsKt {
             // selected when selectedUrl is null or fails iv6.Q. Otherwise it is selected when no
             // embedded track is flagged.
             boolean offSelected = hasExternal ? selectedUrl == null || iv6.Q(selectedUrl) : !embeddedSelected;
-            kb4 listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
+            Modifier listModifier = uc8.P(il6.g(hb4.b, 1.0F), 16, 8);
             composer.startReplaceGroup(-1224400529);
             // The list lambda is rebuilt when the off state, the onSelectUrl slot, the player, the
             // external or embedded lists, or the selectedUrl slot changes.
@@ -2343,7 +2362,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }

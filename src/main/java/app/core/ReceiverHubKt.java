@@ -1,19 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import com.velranix.app.R;
 import com.velranix.app.core.receiver.ReceiverStreamState;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.NoWhenBranchMatchedException;
-import app.core.ag3;
-import app.core.b40;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
 import app.core.c45;
 import app.core.d06;
 import app.core.d60;
@@ -23,27 +22,23 @@ import app.core.ep6;
 import app.core.fm2;
 import androidx.compose.animation.core.RepeatMode;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk0;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.hm2;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import app.core.m22;
 import app.core.mm2;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.og6;
@@ -56,21 +51,22 @@ import app.core.qz7;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.th7;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vl1;
 import app.core.vq0;
 import app.core.vq6;
 import androidx.compose.runtime.MutableLongState;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
-import app.core.xv2;
 import app.core.yx;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ReceiverHubKt {
    public static final int BASE_INDEX = 0;
@@ -84,7 +80,7 @@ public abstract class ReceiverHubKt {
       FAULT_COLOR = v80.g(4294924895L);
    }
 
-   public static final void showActivityBars(boolean active, long onColor, long offColor, kb4 modifier, Composer composer, int changed) {
+   public static final void showActivityBars(boolean active, long onColor, long offColor, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-136219982);
       int flags = ((changed & 6) == 0 ? changed | (composer.changed(active) ? 4 : 2) : changed) | (composer.changed(onColor) ? 32 : 16) | (composer.changed(offColor) ? 256 : 128);
       // Slots 0 to 2 cover active, onColor and offColor. When all of them read "same" and the
@@ -113,7 +109,7 @@ public abstract class ReceiverHubKt {
             composer.updateRememberedValue(drawer);
             drawBlock = drawer;
          }
-         k62 onDraw = (k62) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.endReplaceGroup();
          v80.c(modifier, onDraw, composer, 6);
       }
@@ -124,7 +120,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showStatRow(String label, String value, long valueColor, long labelColor, kb4 modifier, Composer composer, int changed) {
+   public static final void showStatRow(String label, String value, long valueColor, long labelColor, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(66788394);
       int flags;
       if ((changed & 6) == 0) {
@@ -148,11 +144,11 @@ public abstract class ReceiverHubKt {
       if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         kb4 materialized = pf3.i0(composer, modifier);
-         ur0 factory = rq0.b;
+         Modifier materialized = pf3.i0(composer, modifier);
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -168,7 +164,7 @@ public abstract class ReceiverHubKt {
          // "i" would otherwise become a dotted capital.
          String upperLabel = label.toUpperCase(Locale.ROOT);
          long labelSize = vq6.k(9);
-         m22 fontWeight = m22.z;
+         FontWeight fontWeight = m22.z;
          long letterSpacing = vq6.j(0.5);
          int shiftedFlags = flags >> 3;
          e67.b(upperLabel, null, labelColor, labelSize, fontWeight, null, letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer,
@@ -210,14 +206,14 @@ public abstract class ReceiverHubKt {
                  qj8.H(qj8.U(900, 0, vl1.a, 2), RepeatMode.Reverse, 4), "chipBorder", composer, 29112, 0);
          // The border only pulses while the chip is active.
          float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
-         c06 shape = d06.a;
-         kb4 chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
+         RoundedCornerShape shape = d06.a;
+         Modifier chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
-         ag3 measurePolicy = d60.d(pb2.b, false);
+         MeasurePolicy measurePolicy = d60.d(pb2.b, false);
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         kb4 materialized = pf3.i0(composer, chipModifier);
-         ur0 factory = rq0.b;
+         Modifier materialized = pf3.i0(composer, chipModifier);
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -340,21 +336,21 @@ public abstract class ReceiverHubKt {
          // Standby counts as paired even without a receiver. This matches the OFF test above,
          // which needs both to be false.
          boolean isPaired = hasReceiver || standby;
-         hb4 base = hb4.b;
-         kb4 fillWidth = il6.g(base, 1.0F);
+         Modifier base = hb4.b;
+         Modifier fillWidth = il6.g(base, 1.0F);
          float corner = 18;
-         kb4 cardShape = qz7.m(fillWidth, d06.b(corner));
+         Modifier cardShape = qz7.m(fillWidth, d06.b(corner));
          List backgroundColors;
          if (isLocked) {
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassSurface, 0.08F, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(glassSurface, 0.08F, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          } else if (isPaired) {
             float startAlpha = isHighContrast ? 0.16F : 0.1F;
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(statusColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(statusColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          } else {
             float startAlpha = isHighContrast ? 0.12F : 0.08F;
-            backgroundColors = lj0.H0(new sj0[]{new sj0(sj0.c(glassTextColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), new sj0(sj0.g)});
+            backgroundColors = lj0.H0(new Color[]{sj0.box(sj0.c(glassTextColor, startAlpha, 0.0F, 0.0F, 0.0F, 14)), sj0.box(sj0.g)});
          }
-         kb4 backgroundModifier = pw7.n(cardShape, yx.n(14, backgroundColors), null, 6);
+         Modifier backgroundModifier = pw7.n(cardShape, yx.n(14, backgroundColors), null, 6);
          float borderWidth = 1;
          long borderColor;
          if (isLocked) {
@@ -364,38 +360,38 @@ public abstract class ReceiverHubKt {
          } else {
             borderColor = sj0.c(glassTextColor, 0.22F, 0.0F, 0.0F, 0.0F, 14);
          }
-         kb4 borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
+         Modifier borderModifier = uc8.P(k41.m(backgroundModifier, borderWidth, borderColor, d06.b(corner)), 14, 12);
          float spacing = 8;
-         sk0 columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
+         MeasurePolicy columnPolicy = qk0.a(wt.g(spacing), pb2.G, composer, 6);
          int columnKey = composer.getCompoundKeyHash();
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         kb4 columnModifier = pf3.i0(composer, borderModifier);
-         ur0 factory = rq0.b;
+         Modifier columnModifier = pf3.i0(composer, borderModifier);
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
-         xj setMeasurePolicy = rq0.e;
+         Function2 setMeasurePolicy = rq0.e;
          ep6.n(columnPolicy, composer, setMeasurePolicy);
-         xj setLocals = rq0.d;
+         Function2 setLocals = rq0.d;
          ep6.n(columnLocals, composer, setLocals);
          Integer boxedColumnKey = columnKey;
-         xj setCompositeKey = rq0.f;
+         Function2 setCompositeKey = rq0.f;
          ep6.i(composer, boxedColumnKey, setCompositeKey);
          l3 reuseNode = rq0.g;
          ep6.k(composer, reuseNode);
-         xj setModifier = rq0.c;
+         Function2 setModifier = rq0.c;
          ep6.n(columnModifier, composer, setModifier);
 
          // Header row: title, status chip and trailing icon.
          composer.startReplaceGroup(-1932358088);
-         b40 centerVertically = pb2.E;
-         i06 headerPolicy = h06.a(wt.a, centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = pb2.E;
+         MeasurePolicy headerPolicy = h06.a(wt.a, centerVertically, composer, 48);
          int headerKey = composer.getCompoundKeyHash();
          CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-         kb4 headerModifier = pf3.i0(composer, base);
+         Modifier headerModifier = pf3.i0(composer, base);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -408,13 +404,13 @@ public abstract class ReceiverHubKt {
          ep6.n(headerModifier, composer, setModifier);
          String title = g52.n(R.string.receiver_settings_title, composer);
          long titleSize = vq6.k(16);
-         m22 titleWeight = m22.z;
+         FontWeight titleWeight = m22.z;
          // The weight is a constant, so this never fires. It does guard any change that sets it to
          // zero or below.
          if (!(1.0F > 0.0)) {
             mm2.a("invalid weight; must be greater than zero");
          }
-         xv2 titleLayoutWeight = new xv2(1.0F, true);
+         LayoutWeightElement titleLayoutWeight = new LayoutWeightElement(1.0F, true);
          // glassAccent sits in slot 9, bits 28 to 30. Shifting right by 21 lands it in slot 2,
          // 0x380, which is the colour argument of the title text and textColor of the chip.
          int accentFlags = allFlags >> 21 & 0x380;
@@ -470,7 +466,7 @@ public abstract class ReceiverHubKt {
          composer.endReplaceGroup();
          composer.startReplaceGroup(1008575794);
          hp6.a(composer, il6.r(base, 4));
-         gj2 trailingIcon = pf3.W();
+         ImageVector trailingIcon = pf3.W();
          long iconTint = sj0.c(glassSurface, 0.7F, 0.0F, 0.0F, 0.0F, 14);
          uh2.a(trailingIcon, null, il6.n(base, corner), iconTint, composer, 432, 0);
          hk0.y(composer, false, true, false);
@@ -483,10 +479,10 @@ public abstract class ReceiverHubKt {
             composer.endReplaceGroup();
          } else if (isLocked) {
             composer.startReplaceGroup(-1930657831);
-            i06 lockedPolicy = h06.a(wt.g(spacing), centerVertically, composer, 54);
+            MeasurePolicy lockedPolicy = h06.a(wt.g(spacing), centerVertically, composer, 54);
             int lockedKey = composer.getCompoundKeyHash();
             CompositionLocalMap lockedLocals = composer.getCurrentCompositionLocalMap();
-            kb4 lockedModifier = pf3.i0(composer, base);
+            Modifier lockedModifier = pf3.i0(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -560,7 +556,7 @@ public abstract class ReceiverHubKt {
                composer.updateRememberedValue(ticker);
                effectBlock = ticker;
             }
-            n62 effect = (n62) effectBlock;
+            Function2 effect = (Function2) effectBlock;
             composer.endReplaceGroup();
             pf3.i(runningKey, startKey, effect, composer);
             int uptimeSeconds;
@@ -584,11 +580,11 @@ public abstract class ReceiverHubKt {
             }
 
             // Stats row: channel, uptime and link state.
-            kb4 statsFill = il6.g(base, 1.0F);
-            i06 statsPolicy = h06.a(wt.g(spacing), pb2.D, composer, 6);
+            Modifier statsFill = il6.g(base, 1.0F);
+            MeasurePolicy statsPolicy = h06.a(wt.g(spacing), pb2.D, composer, 6);
             int statsKey = composer.getCompoundKeyHash();
             CompositionLocalMap statsLocals = composer.getCurrentCompositionLocalMap();
-            kb4 statsModifier = pf3.i0(composer, statsFill);
+            Modifier statsModifier = pf3.i0(composer, statsFill);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -610,7 +606,7 @@ public abstract class ReceiverHubKt {
             composer.startReplaceGroup(-612424845);
             String channelValue = channel == null ? g52.n(R.string.receiver_hub_stat_waiting, composer) : channel;
             composer.endReplaceGroup();
-            kb4 channelWeight = j06.a(1.2F);
+            Modifier channelWeight = j06.a(1.2F);
             // glassAccent moves to slot 2, the valueColor of showStatRow. glassSurface moves from
             // slot 0 to slot 3, the labelColor, via shifting left by 9 into 0x1c00.
             int statFlags = allFlags >> 21 & 0x380 | extraFlags << 9 & 0x1c00;
@@ -703,7 +699,7 @@ public abstract class ReceiverHubKt {
       }
    }
 
-   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, j62 onClick, kb4 modifier, Composer composer, int changed) {
+   public static final void showReceiverHubCard(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, Function0 onClick, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(2039377);
       // streamState must not be null, because its ordinal is read unconditionally here. The
       // constant 0x30000000 fills the modifier slot with a fixed value, so it never blocks
@@ -713,19 +709,19 @@ public abstract class ReceiverHubKt {
               | (composer.changed(streamState.ordinal()) ? 131072 : 65536) | (composer.changed(channelName) ? 1048576 : 524288)
               | (composer.changed(receiverConnectedAtMillis) ? 8388608 : 4194304) | (composer.changedInstance(onClick) ? 67108864 : 33554432)
               | 0x30000000;
-      kb4 usedModifier;
+      Modifier usedModifier;
       if ((0x12492493 & flags) == 306783378 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         gk0 colorScheme = (gk0) composer.consume(jk0.a);
-         hb4 base = hb4.b;
-         kb4 cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
-         sk0 measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
+         Object colorScheme = composer.consume(jk0.a);
+         Modifier base = hb4.b;
+         Modifier cardModifier = uc8.P(qj8.s(il6.g(base, 1.0F), false, null, onClick, 15), 12, 10);
+         MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
          int compositeKey = composer.getCompoundKeyHash();
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         kb4 materialized = pf3.i0(composer, cardModifier);
-         ur0 factory = rq0.b;
+         Modifier materialized = pf3.i0(composer, cardModifier);
+         Function0 factory = rq0.b;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -738,12 +734,12 @@ public abstract class ReceiverHubKt {
          ep6.k(composer, rq0.g);
          ep6.n(materialized, composer, rq0.c);
          // A dark surface switches the hub to its high-contrast tints.
-         boolean highContrast = v80.W(colorScheme.p) < 0.45F;
+         boolean highContrast = v80.W(gk0.p(colorScheme)) < 0.45F;
          // The mask keeps slots 0 to 7, which line up with the first eight parameters of
          // showReceiverHub, and drops bit 0. The colour slots carry no bits, so those values are
          // always compared by the callee.
          showReceiverHub(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis,
-                 e77.b(composer), colorScheme.q, colorScheme.s, highContrast, composer, flags & 0x1fffffe);
+                 e77.b(composer), gk0.q(colorScheme), gk0.s(colorScheme), highContrast, composer, flags & 0x1fffffe);
          composer.endNode();
          usedModifier = base;
       }

@@ -1,23 +1,23 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import app.core.kb4;
-import app.core.ku2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
-import app.core.n62;
 import app.core.tp2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchBarLambda extends ku2 implements n62 {
+public final class SearchBarLambda extends Lambda implements Function2 {
 
     public final ComposableLambdaImpl content;
     public final boolean enabled;
     public final SearchBarColors colors;
-    public final kb4 interactionSource;
+    public final Modifier interactionSource;
     public final String label;
     public final ModifierSet shape;
 
-    public SearchBarLambda(boolean enabled, kb4 mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ComposableLambdaImpl content, int flags) {
+    public SearchBarLambda(boolean enabled, Modifier mutableInteractionSource, SearchBarColors searchBarColors, ModifierSet modifierSet, String label, ComposableLambdaImpl content, int flags) {
         super(2);
         this.enabled = enabled;
         this.interactionSource = mutableInteractionSource;

@@ -1,58 +1,45 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.focus.FocusRequester;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankData;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.MovieSubject;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import kotlin.NoWhenBranchMatchedException;
-import app.core.a25;
-import app.core.a40;
-import app.core.ag3;
-import app.core.ai0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
-import app.core.b40;
 import androidx.compose.runtime.Composer;
-import app.core.c06;
-import app.core.c40;
-import app.core.ci0;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import app.core.di0;
 import app.core.do5;
 import app.core.e77;
 import app.core.ep6;
 import app.core.fa8;
 import app.core.ff7;
-import app.core.fx2;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hx2;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
 import app.core.k41;
-import app.core.k50;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kj0;
-import app.core.kz2;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.State;
@@ -64,7 +51,6 @@ import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -78,7 +64,6 @@ import app.core.rn6;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
-import app.core.sk0;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.th7;
@@ -86,22 +71,31 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
-import app.core.ut;
 import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v80;
-import app.core.v92;
-import app.core.ve2;
+import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
-import app.core.xv2;
 import app.core.yx;
-import app.core.zh0;
 import app.core.zj0;
 import app.core.zn2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.tv.material3.Border;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every composable here keeps its arguments as three-bit fields in int values. Argument i
@@ -134,8 +128,8 @@ public abstract class SearchComposablesKt {
                 lj0.H0(new String[]{"5", "6", "7", "8", "9", "0"})});
     }
 
-    public static final void keyboardKey(String label, gj2 icon, n02 focusRequester, kb4 modifier, j62 onClick,
-            j62 onExitRight, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester, Composer composer,
+    public static final void keyboardKey(String label, ImageVector icon, FocusRequester focusRequester, Modifier modifier, Function0 onClick,
+            Function0 onExitRight, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(298858089);
         int dirty = changed;
@@ -178,9 +172,9 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(upFocusRequester) ? 67108864 : 33554432;
         }
-        j62 exitRight = onExitRight;
-        n02 left = leftFocusRequester;
-        n02 right = rightFocusRequester;
+        Function0 exitRight = onExitRight;
+        FocusRequester left = leftFocusRequester;
+        FocusRequester right = rightFocusRequester;
         // Mask 0x2492493 keeps bit 0 and the low bit of nine fields, and the target 38347922 =
         // 0x2492492 wants all nine set with bit 0 clear. Any field holding 2 (changed) clears its
         // low bit and forces the body to run.
@@ -207,11 +201,11 @@ public abstract class SearchComposablesKt {
             }
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            c06 shape = d06.b(22);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
-            kb4 focusModifier = cm7.o(modifier, focusRequester);
+            RoundedCornerShape shape = d06.b(22);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
+            Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.startReplaceGroup(-1224400529);
             // exitRight is index 5 (0x70000), and 131072 = 2 << 16 marks it changed. The
             // navigation handler also follows the left, right and up fields; the exit handler
@@ -224,7 +218,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(exitRight, left, right, upFocusRequester, 2);
                 composer.updateRememberedValue(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (Function1) navigationHandler,
                     focusModifier, false);
             int exitChanged = exitRightBits != 131072 ? 0 : 1;
             Object exitHandler = composer.rememberedValue();
@@ -232,14 +226,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler2(4, exitRight);
                 composer.updateRememberedValue(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(9, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             // dirty >> 12 & 0xe moves onClick's field from bits 13-15 to bits 1-3, the field of
             // az6.a's first argument.
@@ -256,9 +250,9 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void letterKey(String label, n02 focusRequester, kb4 modifier, j62 onClick, j62 onExitRight,
-            j62 onExitUp, n02 leftFocusRequester, n02 rightFocusRequester, n02 upFocusRequester,
-            n02 downFocusRequester, Composer composer, int changed, int defaults) {
+    public static final void letterKey(String label, FocusRequester focusRequester, Modifier modifier, Function0 onClick, Function0 onExitRight,
+            Function0 onExitUp, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester,
+            FocusRequester downFocusRequester, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1038829827);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -297,9 +291,9 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changed(downFocusRequester) ? 536870912 : 268435456;
         }
-        j62 exitUp = onExitUp;
-        n02 left = leftFocusRequester;
-        n02 right = rightFocusRequester;
+        Function0 exitUp = onExitUp;
+        FocusRequester left = leftFocusRequester;
+        FocusRequester right = rightFocusRequester;
         // Ten fields are tracked, up to downFocusRequester at bits 28-30. The target 306783378 is
         // the mask 0x12492493 without bit 0.
         if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
@@ -324,12 +318,12 @@ public abstract class SearchComposablesKt {
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             float radius = 8;
-            c06 shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
-            ci0 scale = pb2.f(29, 1.0F);
-            zh0 border = pb2.a(null, new k50(zn2.a(0, sj0.g), d06.b(radius), 2), composer, 29);
-            kb4 focusModifier = cm7.o(modifier, focusRequester);
+            RoundedCornerShape shape = d06.b(radius);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(zj0.c, zj0.i, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(0, sj0.g), d06.b(radius)), composer, 29);
+            Modifier focusModifier = cm7.o(modifier, focusRequester);
             composer.startReplaceGroup(-1224400529);
             int exitRightBits = dirty & 0xe000;
             int exitUpBits = dirty & 0x70000;
@@ -343,7 +337,7 @@ public abstract class SearchComposablesKt {
                         downFocusRequester);
                 composer.updateRememberedValue(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) navigationHandler,
                     focusModifier, false);
             // The exit handler follows onExitRight (0xe000) and exitUp (0x70000). Unlike
             // keyboardKey, it gets both edges.
@@ -353,14 +347,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler(onExitRight, exitUp, 5);
                 composer.updateRememberedValue(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(7, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border,
                     null, qm8.W(-203674404, new SettingsItemContent(label, focused, 2), composer), composer,
@@ -373,7 +367,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void keyboardActionButton(n02 focusRequester, j62 onClick, j62 onLongClick, Composer composer,
+    public static final void keyboardActionButton(FocusRequester focusRequester, Function0 onClick, Function0 onLongClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-185876897);
         // Only onClick and onLongClick are compared. focusRequester's field comes from changed
@@ -392,18 +386,18 @@ public abstract class SearchComposablesKt {
             }
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            c06 shape = d06.a;
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
-            zh0 border = pb2.a(null, new k50(zn2.a(2, zj0.i), shape, 2), composer, 29);
-            kb4 buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
+            RoundedCornerShape shape = d06.a;
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, zj0.d, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(2, zj0.i), shape), composer, 29);
+            Modifier buttonModifier = cm7.o(il6.n(hb4.b, 32), focusRequester);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
             if (keyFilter == empty) {
                 keyFilter = new ClickLambda(26);
                 composer.updateRememberedValue(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                     buttonModifier, false);
             // The handler gets (onLongClick, onClick) in that order. It is rebuilt when either
             // field reads changed: 256 = 2 << 7, 32 = 2 << 4.
@@ -413,14 +407,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onLongClick, onClick, 6);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(5, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             // dirty >> 3 & 0xe moves onClick's field from bits 4-6 to az6.a's first field.
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, null, border, null,
@@ -434,9 +428,9 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchContent(SearchUiState uiState, String query, List suggestions,
-            n02 keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
-            k62 onSuggestionClick, j62 onLoadMore, j62 onRetryRank, j62 onBackToCategories, n62 onPlayResource,
-            n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, Composer composer, int changed,
+            FocusRequester keyboardFocusRequester, Function1 onResultFocused, int gridColumns, Function1 onQueryChange, Function0 onClearQuery,
+            Function1 onSuggestionClick, Function0 onLoadMore, Function0 onRetryRank, Function0 onBackToCategories, Function2 onPlayResource,
+            Function2 onNavigateToPlayer, boolean isVisible, Function0 onExit, Function0 onResultsFocused, Composer composer, int changed,
             int changedExtra) {
         tp2.p(uiState, "uiState");
         MovieSearchRankData movieRank = uiState.movieRank;
@@ -613,19 +607,19 @@ public abstract class SearchComposablesKt {
             }
             MutableState focusRestorePending = (MutableState) restoreValue;
             Object closeValue = EventHelpers.cache(1849434622, composer, false);
-            n02 closeFocusRequester = (n02) (closeValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester closeFocusRequester = (FocusRequester) (closeValue == empty ? EventHelpers.createFocusRequester(composer)
                     : closeValue);
             Object retryValue = EventHelpers.cache(1849434622, composer, false);
-            n02 retryFocusRequester = (n02) (retryValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester retryFocusRequester = (FocusRequester) (retryValue == empty ? EventHelpers.createFocusRequester(composer)
                     : retryValue);
             Object fullModeValue = EventHelpers.cache(1849434622, composer, false);
-            n02 fullModeFocusRequester = (n02) (fullModeValue == empty
+            FocusRequester fullModeFocusRequester = (FocusRequester) (fullModeValue == empty
                     ? EventHelpers.createFocusRequester(composer) : fullModeValue);
             Object clearValue = EventHelpers.cache(1849434622, composer, false);
-            n02 clearQueryRequester = (n02) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester clearQueryRequester = (FocusRequester) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
                     : clearValue);
             Object selectedTabValue = EventHelpers.cache(1849434622, composer, false);
-            n02 selectedTabFocusRequester = (n02) (selectedTabValue == empty
+            FocusRequester selectedTabFocusRequester = (FocusRequester) (selectedTabValue == empty
                     ? EventHelpers.createFocusRequester(composer) : selectedTabValue);
             composer.endReplaceGroup();
             SearchMode currentMode = (SearchMode) searchMode.getValue();
@@ -772,7 +766,7 @@ public abstract class SearchComposablesKt {
                 showFullValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 1);
                 composer.updateRememberedValue(showFullValue);
             }
-            j62 showFullMode = (j62) showFullValue;
+            Function0 showFullMode = (Function0) showFullValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // The results action is rebuilt when scope, showResultsPane or either filtered list
@@ -786,7 +780,7 @@ public abstract class SearchComposablesKt {
                         filteredMovies, filteredRank, clearQueryRequester, fullModeFocusRequester, searchMode);
                 composer.updateRememberedValue(resultsValue);
             }
-            j62 focusSearchResultsOrFallback = (j62) resultsValue;
+            Function0 focusSearchResultsOrFallback = (Function0) resultsValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // Rebuilt when scope changes or when onSuggestionClick's field (bits 25-27) equals 2
@@ -800,7 +794,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(action);
                 suggestionValue = action;
             }
-            k62 handleSuggestionSelected = (k62) suggestionValue;
+            Function1 handleSuggestionSelected = (Function1) suggestionValue;
             composer.endReplaceGroup();
             MutableState loadingState = co6.t(uiState.isLoading, composer);
             MutableState showResultsState = co6.t(showResultsPane, composer);
@@ -823,7 +817,7 @@ public abstract class SearchComposablesKt {
                         showResultsState, hasMoviesState, null);
                 composer.updateRememberedValue(pendingEffectValue);
             }
-            n62 pendingFocusEffect = (n62) pendingEffectValue;
+            Function2 pendingFocusEffect = (Function2) pendingEffectValue;
             composer.endReplaceGroup();
             pf3.j(pendingFocusKey, composer, pendingFocusEffect);
             composer.startReplaceGroup(-1746271574);
@@ -833,7 +827,7 @@ public abstract class SearchComposablesKt {
                 closeActionValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 2);
                 composer.updateRememberedValue(closeActionValue);
             }
-            j62 closeSearchContent = (j62) closeActionValue;
+            Function0 closeSearchContent = (Function0) closeActionValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean keyboardScopeChanged = composer.changedInstance(scope);
@@ -846,7 +840,7 @@ public abstract class SearchComposablesKt {
                 keyboardActionValue = new ScopedLaunchTask(scope, keyboardFocusRequester, searchMode, 3);
                 composer.updateRememberedValue(keyboardActionValue);
             }
-            j62 focusKeyboard = (j62) keyboardActionValue;
+            Function0 focusKeyboard = (Function0) keyboardActionValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean initialChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(uiState))
@@ -860,7 +854,7 @@ public abstract class SearchComposablesKt {
                         null);
                 composer.updateRememberedValue(initialEffectValue);
             }
-            n62 initialFocusEffect = (n62) initialEffectValue;
+            Function2 initialFocusEffect = (Function2) initialEffectValue;
             composer.endReplaceGroup();
             pf3.j(mj7.a, composer, initialFocusEffect);
             Boolean restorePendingKey = isStateTrue(focusRestorePending);
@@ -877,7 +871,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 resultsRestoreEffect = (n62) restoreEffectValue;
+            Function2 resultsRestoreEffect = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.i(restorePendingKey, lastFocusedKey, resultsRestoreEffect, composer);
             Integer columnsKey = gridColumns;
@@ -892,7 +886,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(columnsEffect);
                 columnsEffectValue = columnsEffect;
             }
-            n62 columnsChangeEffect = (n62) columnsEffectValue;
+            Function2 columnsChangeEffect = (Function2) columnsEffectValue;
             composer.endReplaceGroup();
             pf3.j(columnsKey, composer, columnsChangeEffect);
             Integer resultsIndexKey = resultsFocusIndex.getIntValue();
@@ -907,7 +901,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(indexEffect);
                 indexEffectValue = indexEffect;
             }
-            n62 resultsIndexEffect = (n62) indexEffectValue;
+            Function2 resultsIndexEffect = (Function2) indexEffectValue;
             composer.endReplaceGroup();
             pf3.i(resultsIndexKey, resultsReadyKey, resultsIndexEffect, composer);
             // These nine values are handed to pf3.k together with the effect. resultsVersion comes
@@ -921,7 +915,7 @@ public abstract class SearchComposablesKt {
             stateKeys[4] = !((Collection) filteredRank).isEmpty();
             stateKeys[5] = (Boolean) pendingResultsFocus.getValue();
             stateKeys[6] = (Boolean) focusRestorePending.getValue();
-            stateKeys[7] = (n02) focusTarget.getValue();
+            stateKeys[7] = (FocusRequester) focusTarget.getValue();
             stateKeys[8] = uiState.resultsVersion;
             composer.startReplaceGroup(-1224400529);
             boolean stateChanged = composer.changed(showResultsPane) | composer.changedInstance(filteredMovies)
@@ -934,7 +928,7 @@ public abstract class SearchComposablesKt {
                         focusRestorePending, searchMode, focusTarget, null);
                 composer.updateRememberedValue(stateEffectValue);
             }
-            n62 resultsStateEffect = (n62) stateEffectValue;
+            Function2 resultsStateEffect = (Function2) stateEffectValue;
             composer.endReplaceGroup();
             pf3.k(stateKeys, resultsStateEffect, composer);
             composer.startReplaceGroup(-1224400529);
@@ -949,10 +943,10 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(backAction);
                 backValue = backAction;
             }
-            j62 handleBackWithSearchState = (j62) backValue;
+            Function0 handleBackWithSearchState = (Function0) backValue;
             composer.endReplaceGroup();
             uc8.a(false, handleBackWithSearchState, composer, 0, 1);
-            kb4 rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
+            Modifier rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(5004770);
             Object rootFocusValue = composer.rememberedValue();
             if (rootFocusValue == empty) {
@@ -961,7 +955,7 @@ public abstract class SearchComposablesKt {
                 rootFocusValue = new StateUpdateLambda(10, startSettled);
                 composer.updateRememberedValue(rootFocusValue);
             }
-            k62 onRootFocusChanged = (k62) rootFocusValue;
+            Function1 onRootFocusChanged = (Function1) rootFocusValue;
             composer.endReplaceGroup();
             sp2.c(do5.K(rootModifier, onRootFocusChanged), null, false,
                     qm8.W(-2014573246,
@@ -1001,13 +995,13 @@ public abstract class SearchComposablesKt {
         return (Boolean) state.getValue();
     }
 
-    public static void launchFocusRequest(tx0 scope, n02 focusRequester) {
+    public static void launchFocusRequest(tx0 scope, FocusRequester focusRequester) {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 
-    public static final void keyboard(String query, long enterContentColor, n02 keyboardFocusRequester, k62 onKey,
-            j62 onBack, j62 onDelete, k62 onClear, Composer composer, int changed) {
-        b40 rowAlignment = pb2.D;
+    public static final void keyboard(String query, long enterContentColor, FocusRequester keyboardFocusRequester, Function1 onKey,
+            Function0 onBack, Function0 onDelete, Function1 onClear, Composer composer, int changed) {
+        Alignment.Vertical rowAlignment = pb2.D;
         composer.startRestartGroup(-1204847373);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(keyboardFocusRequester) ? 256 : 128)
                 | (composer.changedInstance(onKey) ? 2048 : 1024) | (composer.changedInstance(onBack) ? 16384 : 8192)
@@ -1030,7 +1024,7 @@ public abstract class SearchComposablesKt {
                     int size = row.size();
                     ArrayList rowRequesters = new ArrayList<>(size);
                     for (int index = 0; index < size; index++) {
-                        rowRequesters.add(new n02());
+                        rowRequesters.add(new FocusRequester());
                     }
                     grid.add(rowRequesters);
                 }
@@ -1039,22 +1033,22 @@ public abstract class SearchComposablesKt {
             }
             List focusGrid = (List) focusGridValue;
             Object spaceValue = EventHelpers.cache(1849434622, composer, false);
-            n02 spaceFocusRequester = (n02) (spaceValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester spaceFocusRequester = (FocusRequester) (spaceValue == empty ? EventHelpers.createFocusRequester(composer)
                     : spaceValue);
             Object clearValue = EventHelpers.cache(1849434622, composer, false);
-            n02 clearFocusRequester = (n02) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester clearFocusRequester = (FocusRequester) (clearValue == empty ? EventHelpers.createFocusRequester(composer)
                     : clearValue);
             Object deleteValue = EventHelpers.cache(1849434622, composer, false);
-            n02 deleteFocusRequester = (n02) (deleteValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester deleteFocusRequester = (FocusRequester) (deleteValue == empty ? EventHelpers.createFocusRequester(composer)
                     : deleteValue);
             composer.endReplaceGroup();
-            hb4 companion = hb4.b;
-            kb4 panelModifier = qz7.m(il6.u(il6.g(companion, 1.0F), 3), d06.b(14));
+            Modifier companion = hb4.b;
+            Modifier panelModifier = qz7.m(il6.u(il6.g(companion, 1.0F), 3), d06.b(14));
             long panelColor = v80.g(4279505942L);
-            ve2 rectangle = k41.i;
-            kb4 panelBackground = pw7.o(panelModifier, panelColor, rectangle);
+            Shape rectangle = k41.i;
+            Modifier panelBackground = pw7.o(panelModifier, panelColor, rectangle);
             float panelPadding = 12;
-            kb4 panelGroup = qz7.v(uc8.P(panelBackground, panelPadding, panelPadding));
+            Modifier panelGroup = qz7.v(uc8.P(panelBackground, panelPadding, panelPadding));
             composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
@@ -1062,41 +1056,41 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(8, onClear);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onPanelFocusChanged = (k62) focusHandler;
+            Function1 onPanelFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            kb4 columnModifier = do5.K(panelGroup, onPanelFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
+            Modifier columnModifier = do5.K(panelGroup, onPanelFocusChanged);
+            MeasurePolicy columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
-            kb4 fieldWidth = il6.g(companion, 1.0F);
+            Modifier fieldWidth = il6.g(companion, 1.0F);
             float fieldHeight = 40;
-            kb4 fieldSized = il6.i(fieldWidth, fieldHeight);
+            Modifier fieldSized = il6.i(fieldWidth, fieldHeight);
             float fieldRadius = 8;
-            kb4 fieldModifier = uc8.Q(pw7.o(qz7.m(fieldSized, d06.b(fieldRadius)), zj0.c, rectangle), 10, 0.0F, 2);
-            b40 centerVertically = pb2.E;
-            i06 fieldPolicy = h06.a(wt.g(fieldRadius), centerVertically, composer, 54);
+            Modifier fieldModifier = uc8.Q(pw7.o(qz7.m(fieldSized, d06.b(fieldRadius)), zj0.c, rectangle), 10, 0.0F, 2);
+            Alignment.Vertical centerVertically = pb2.E;
+            MeasurePolicy fieldPolicy = h06.a(wt.g(fieldRadius), centerVertically, composer, 54);
             int fieldHash = composer.getCompoundKeyHash();
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-            kb4 fieldMaterialized = pf3.i0(composer, fieldModifier);
+            Modifier fieldMaterialized = pf3.i0(composer, fieldModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1107,7 +1101,7 @@ public abstract class SearchComposablesKt {
             ep6.n(fieldLocals, composer, setLocals);
             EventHelpers.updateCompositeHash(fieldHash, composer, setHash, composer, applyNode);
             ep6.n(fieldMaterialized, composer, setModifier);
-            gj2 searchIcon = qm8.N();
+            ImageVector searchIcon = qm8.N();
             long textColor = zj0.f;
             uh2.a(searchIcon, null, il6.n(companion, 16), textColor, composer, 3504, 0);
             composer.startReplaceGroup(918093169);
@@ -1124,7 +1118,7 @@ public abstract class SearchComposablesKt {
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            d67.b(displayText, new xv2(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
+            d67.b(displayText, new LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, null, composer, 3072, 3120, 120816);
             composer.endNode();
             composer.startReplaceGroup(1572307764);
@@ -1138,13 +1132,13 @@ public abstract class SearchComposablesKt {
                     throw null;
                 }
                 List rowKeys = (List) rowValue;
-                ut rowSpacing = wt.g(5);
-                kb4 rowModifier = il6.g(companion, 1.0F);
-                i06 rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
+                Arrangement.HorizontalOrVertical rowSpacing = wt.g(5);
+                Modifier rowModifier = il6.g(companion, 1.0F);
+                MeasurePolicy rowPolicy = h06.a(rowSpacing, rowAlignment, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-                ur0 rowFactory = rq0.b;
+                Modifier rowMaterialized = pf3.i0(composer, rowModifier);
+                Function0 rowFactory = rq0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -1168,12 +1162,12 @@ public abstract class SearchComposablesKt {
                     // The key whose index equals lj0.G0(rowKeys) gets onBack as its right exit and
                     // no right neighbour. Every other key moves right within its row.
                     int isLastInRow = columnIndex == lj0.G0(rowKeys) ? 1 : 0;
-                    n02 keyFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
+                    FocusRequester keyFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
                             columnIndex);
                     if (!(weight > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 keyModifier = th7.E(new xv2(1.0F, true), 1.0F);
+                    Modifier keyModifier = th7.E(new LayoutWeightElement(1.0F, true), 1.0F);
                     composer.startReplaceGroup(-1633490746);
                     // Rebuilt when onKey (field 0x1c00 of this function, index 3) or this key's
                     // label changes.
@@ -1183,21 +1177,21 @@ public abstract class SearchComposablesKt {
                         keyClickValue = new DeferredAction3(keyLabel, 5, onKey);
                         composer.updateRememberedValue(keyClickValue);
                     }
-                    j62 onKeyClick = (j62) keyClickValue;
+                    Function0 onKeyClick = (Function0) keyClickValue;
                     composer.endReplaceGroup();
-                    j62 exitRight = isLastInRow != 0 ? onBack : null;
+                    Function0 exitRight = isLastInRow != 0 ? onBack : null;
                     // Only the first row has an upward exit, and it runs onDelete.
-                    j62 exitUp = rowIndex == 0 ? onDelete : null;
-                    n02 leftFocusRequester;
+                    Function0 exitUp = rowIndex == 0 ? onDelete : null;
+                    FocusRequester leftFocusRequester;
                     if (columnIndex > 0) {
                         leftFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
                                 columnIndex - 1);
                     } else {
                         leftFocusRequester = null;
                     }
-                    n02 rightFocusRequester = isLastInRow != 0 ? null
+                    FocusRequester rightFocusRequester = isLastInRow != 0 ? null
                             : focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex, nextColumn);
-                    n02 upFocusRequester;
+                    FocusRequester upFocusRequester;
                     if (rowIndex > 0) {
                         int previousRow = rowIndex - 1;
                         // The column is clamped to the previous row with Math.min, so a shorter
@@ -1226,7 +1220,7 @@ public abstract class SearchComposablesKt {
             composer.endReplaceGroup();
             // The space key uses the literal 36 rather than spaceKeyHeight, so the two must be
             // changed together.
-            kb4 spaceModifier = il6.i(il6.g(companion, 1.0F), 36);
+            Modifier spaceModifier = il6.i(il6.g(companion, 1.0F), 36);
             composer.startReplaceGroup(5004770);
             int onKeyBits = dirty & 0x1c00;
             int spaceChanged = onKeyBits == 2048 ? 1 : 0;
@@ -1235,7 +1229,7 @@ public abstract class SearchComposablesKt {
                 spaceClickValue = new DeferredActionLambda(17, onKey);
                 composer.updateRememberedValue(spaceClickValue);
             }
-            j62 onSpaceClick = (j62) spaceClickValue;
+            Function0 onSpaceClick = (Function0) spaceClickValue;
             composer.endReplaceGroup();
             // The space key moves up to column 0 of the last letter row and down to the clear key,
             // and it exits right through onBack. defaults 224 (0x20 | 0x40 | 0x80) sets exitUp,
@@ -1244,13 +1238,13 @@ public abstract class SearchComposablesKt {
             letterKey("\u2423", spaceFocusRequester, spaceModifier, onSpaceClick, onBack, null, null, null,
                     focusRequesterAt(keyboardFocusRequester, focusGrid, lj0.G0(rows), 0), clearFocusRequester,
                     composer, 0xe000 & dirty | 0x300001b6, 224);
-            ut actionSpacing = wt.g(fieldRadius);
-            kb4 actionRowModifier = il6.g(companion, 1.0F);
-            i06 actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
+            Arrangement.HorizontalOrVertical actionSpacing = wt.g(fieldRadius);
+            Modifier actionRowModifier = il6.g(companion, 1.0F);
+            MeasurePolicy actionRowPolicy = h06.a(actionSpacing, rowAlignment, composer, 6);
             int actionRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 actionRowMaterialized = pf3.i0(composer, actionRowModifier);
-            ur0 actionRowFactory = rq0.b;
+            Modifier actionRowMaterialized = pf3.i0(composer, actionRowModifier);
+            Function0 actionRowFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(actionRowFactory);
@@ -1263,8 +1257,8 @@ public abstract class SearchComposablesKt {
             ep6.k(composer, rq0.g);
             ep6.n(actionRowMaterialized, composer, rq0.c);
             String clearLabel = g52.n(R.string.search_keyboard_clear, composer);
-            gj2 clearIcon = v80.L();
-            kb4 clearModifier = il6.i(j06.a(1.0F), fieldHeight);
+            ImageVector clearIcon = v80.L();
+            Modifier clearModifier = il6.i(j06.a(1.0F), fieldHeight);
             composer.startReplaceGroup(5004770);
             int clearChanged = onKeyBits == 2048 ? 1 : 0;
             Object clearClickValue = composer.rememberedValue();
@@ -1272,15 +1266,15 @@ public abstract class SearchComposablesKt {
                 clearClickValue = new DeferredActionLambda(18, onKey);
                 composer.updateRememberedValue(clearClickValue);
             }
-            j62 onClearClick = (j62) clearClickValue;
+            Function0 onClearClick = (Function0) clearClickValue;
             composer.endReplaceGroup();
             // The clear key has no right-edge exit and no left requester (defaults 96 = 0x20 |
             // 0x40). It moves right to delete and up to space. changed 113246592 is 0x6C00180.
             keyboardKey(clearLabel, clearIcon, clearFocusRequester, clearModifier, onClearClick, null, null,
                     deleteFocusRequester, spaceFocusRequester, composer, 113246592, 96);
             String deleteLabel = g52.n(R.string.search_keyboard_delete, composer);
-            gj2 deleteIcon = qj8.A();
-            kb4 deleteModifier = il6.i(j06.a(1.0F), fieldHeight);
+            ImageVector deleteIcon = qj8.A();
+            Modifier deleteModifier = il6.i(j06.a(1.0F), fieldHeight);
             composer.startReplaceGroup(5004770);
             int deleteChanged = onKeyBits == 2048 ? 1 : 0;
             Object deleteClickValue = composer.rememberedValue();
@@ -1288,7 +1282,7 @@ public abstract class SearchComposablesKt {
                 deleteClickValue = new DeferredActionLambda(19, onKey);
                 composer.updateRememberedValue(deleteClickValue);
             }
-            j62 onDeleteClick = (j62) deleteClickValue;
+            Function0 onDeleteClick = (Function0) deleteClickValue;
             composer.endReplaceGroup();
             // The delete key moves left to the clear key and exits right through onBack; its right
             // requester is defaulted (128 = 0x80). dirty << 3 moves onBack's field from bits 13-15
@@ -1306,23 +1300,23 @@ public abstract class SearchComposablesKt {
     }
 
     // The top-left key shares the keyboard's own focus requester.
-    public static final n02 focusRequesterAt(n02 topLeftFocus, List focusGrid, int rowIndex, int columnIndex) {
+    public static final FocusRequester focusRequesterAt(FocusRequester topLeftFocus, List focusGrid, int rowIndex, int columnIndex) {
         if (rowIndex == 0 && columnIndex == 0) {
             return topLeftFocus;
         }
         // Throws IndexOutOfBoundsException for a row or column outside focusGrid, so callers clamp
         // columns with Math.min before asking. The grid's own entry at [0][0] is created but never
         // returned from here.
-        return (n02) ((List) focusGrid.get(rowIndex)).get(columnIndex);
+        return (FocusRequester) ((List) focusGrid.get(rowIndex)).get(columnIndex);
     }
 
-    public static final void searchResultsPane(kb4 modifier, SearchUiState uiState, String currentQuery,
+    public static final void searchResultsPane(Modifier modifier, SearchUiState uiState, String currentQuery,
             long enterContentColor, int enterSearchedPadding, boolean initialEmpty, List movies, List rankGridItems,
-            n02 firstResultFocusResource, n02 clearQueryRequester, k62 onQueryChange, String emptyMessage,
-            int selectedTab, j62 onLoadMore, k62 reportInitialFocus, j62 reportResultsFocused, j62 openResultDetail,
-            j62 onNavigateToSettings, j62 onFilterTab, k62 onTabSelect, k62 onTabKeyEvent,
-            k62 filterRemoteFocusPreview, k62 onRankItemFocused, Composer composer, int changed) {
-        c40 centerAlignment = pb2.y;
+            FocusRequester firstResultFocusResource, FocusRequester clearQueryRequester, Function1 onQueryChange, String emptyMessage,
+            int selectedTab, Function0 onLoadMore, Function1 reportInitialFocus, Function0 reportResultsFocused, Function0 openResultDetail,
+            Function0 onNavigateToSettings, Function0 onFilterTab, Function1 onTabSelect, Function1 onTabKeyEvent,
+            Function1 filterRemoteFocusPreview, Function1 onRankItemFocused, Composer composer, int changed) {
+        Alignment centerAlignment = pb2.y;
         composer.startRestartGroup(639599757);
         int dirtyBase = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(uiState) ? 32 : 16)
                 | (composer.changed(currentQuery) ? 256 : 128) | (composer.changed(enterSearchedPadding) ? 16384 : 8192)
@@ -1347,28 +1341,28 @@ public abstract class SearchComposablesKt {
                 && (dirtyLambdas & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kb4 groupModifier = qz7.v(modifier);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier groupModifier = qz7.v(modifier);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, groupModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, groupModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             boolean isLoading = uiState.isLoading;
             Object empty = vq0.a;
@@ -1382,23 +1376,23 @@ public abstract class SearchComposablesKt {
                     focusFirstValue = new ThreadLambda(firstResultFocusResource, 5);
                     composer.updateRememberedValue(focusFirstValue);
                 }
-                j62 focusFirst = (j62) focusFirstValue;
+                Function0 focusFirst = (Function0) focusFirstValue;
                 composer.endReplaceGroup();
                 // enterSearchedPadding is passed as the column count to every grid in this pane.
                 indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst, composer,
                         dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
                 composer.endReplaceGroup();
             } else {
-                hb4 companion = hb4.b;
+                Modifier companion = hb4.b;
                 if (initialEmpty) {
                     composer.startReplaceGroup(-2033624471);
                     if (movies.isEmpty()) {
                         composer.startReplaceGroup(-2033612102);
-                        kb4 boxModifier = il6.e(companion, 1.0F);
-                        ag3 boxPolicy = d60.d(centerAlignment, false);
+                        Modifier boxModifier = il6.e(companion, 1.0F);
+                        MeasurePolicy boxPolicy = d60.d(centerAlignment, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -1425,7 +1419,7 @@ public abstract class SearchComposablesKt {
                             focusFirstValue = new ThreadLambda(firstResultFocusResource, 2);
                             composer.updateRememberedValue(focusFirstValue);
                         }
-                        j62 focusFirst = (j62) focusFirstValue;
+                        Function0 focusFirst = (Function0) focusFirstValue;
                         composer.endReplaceGroup();
                         int shiftedUp = dirtyOther << 15;
                         int shiftedDown = dirtyOther >> 15;
@@ -1447,18 +1441,18 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 3);
                         composer.updateRememberedValue(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.endReplaceGroup();
                     indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst,
                             composer, dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
                     composer.endReplaceGroup();
                 } else if (uiState.rankError != null) {
                     composer.startReplaceGroup(-2031766641);
-                    kb4 boxModifier = il6.e(companion, 1.0F);
-                    ag3 boxPolicy = d60.d(centerAlignment, false);
+                    Modifier boxModifier = il6.e(companion, 1.0F);
+                    MeasurePolicy boxPolicy = d60.d(centerAlignment, false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 boxMaterialized = pf3.i0(composer, boxModifier);
+                    Modifier boxMaterialized = pf3.i0(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -1469,11 +1463,11 @@ public abstract class SearchComposablesKt {
                     ep6.n(boxLocals, composer, setLocals);
                     EventHelpers.updateCompositeHash(boxHash, composer, setHash, composer, applyNode);
                     ep6.n(boxMaterialized, composer, setModifier);
-                    a40 centerHorizontally = pb2.H;
-                    sk0 errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
+                    Alignment.Horizontal centerHorizontally = pb2.H;
+                    MeasurePolicy errorPolicy = qk0.a(wt.g(12), centerHorizontally, composer, 54);
                     int errorHash = composer.getCompoundKeyHash();
                     CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                    kb4 errorMaterialized = pf3.i0(composer, companion);
+                    Modifier errorMaterialized = pf3.i0(composer, companion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -1500,7 +1494,7 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 4);
                         composer.updateRememberedValue(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.endReplaceGroup();
                     int shifted = dirtyOther << 6;
                     // rankGridItems' field (bits 22-24) >> 21 lands on rankItems at 0xe.
@@ -1527,10 +1521,10 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void subjectList(List movieSubjects, int initialFilterTabIndex, n02 initialFocusRequester,
-            boolean isLoadingMore, boolean hasMoreResults, j62 reportInitialFocus, String initialFocusKey,
-            int initialFocusIndex, j62 loadMore, k62 reportLastFocusedIndex, j62 handleBack, j62 openResourceList,
-            j62 openResourceListAsSeason, k62 onSelectedIndexChange, k62 onResultClick, k62 onSubjectKeyEvent,
+    public static final void subjectList(List movieSubjects, int initialFilterTabIndex, FocusRequester initialFocusRequester,
+            boolean isLoadingMore, boolean hasMoreResults, Function0 reportInitialFocus, String initialFocusKey,
+            int initialFocusIndex, Function0 loadMore, Function1 reportLastFocusedIndex, Function0 handleBack, Function0 openResourceList,
+            Function0 openResourceListAsSeason, Function1 onSelectedIndexChange, Function1 onResultClick, Function1 onSubjectKeyEvent,
             Composer composer, int changed, int changedExtra) {
         composer.startRestartGroup(-1103700711);
         int dirty;
@@ -1592,7 +1586,7 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (0x12493 & dirtyExtra) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.startReplaceGroup(1849434622);
             Object focusMapValue = composer.rememberedValue();
             Object empty = vq0.a;
@@ -1636,7 +1630,7 @@ public abstract class SearchComposablesKt {
                 nearEndEffectValue = new SuspendBlock2(reportInitialFocus, nearEnd, null, 18);
                 composer.updateRememberedValue(nearEndEffectValue);
             }
-            n62 nearEndEffect = (n62) nearEndEffectValue;
+            Function2 nearEndEffect = (Function2) nearEndEffectValue;
             composer.endReplaceGroup();
             // The effect is keyed on nearEnd's current value, so it is handed over again only when
             // that value flips.
@@ -1654,7 +1648,7 @@ public abstract class SearchComposablesKt {
                 scrollEffectValue = new MultiCaseSuspendLambda(initialFocusIndex, initialFocusKey, gridState, null);
                 composer.updateRememberedValue(scrollEffectValue);
             }
-            n62 scrollEffect = (n62) scrollEffectValue;
+            Function2 scrollEffect = (Function2) scrollEffectValue;
             composer.endReplaceGroup();
             // Keyed on the first subject's id, initialFocusKey and initialFocusIndex. A new list
             // whose first id differs restarts the scroll even when key and index are equal. With
@@ -1676,14 +1670,14 @@ public abstract class SearchComposablesKt {
                         focusRequesters, null, 1);
                 composer.updateRememberedValue(restoreEffectValue);
             }
-            n62 restoreEffect = (n62) restoreEffectValue;
+            Function2 restoreEffect = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, restoreEffect);
-            v92 cells = new v92(initialFilterTabIndex);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = il6.e(hb4.b, 1.0F);
+            GridCells.Fixed cells = new GridCells.Fixed(initialFilterTabIndex);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
+            Modifier gridModifier = il6.e(hb4.b, 1.0F);
             composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the list, the focus maps or any callback or flag it
             // captures changes. This includes isLoadingMore (0x1c00) and the column count (0x70).
@@ -1701,7 +1695,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1715,9 +1709,9 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void resultCard(String title, String subtitle, n02 focusRequester, boolean isFirst,
-            boolean isLast, j62 onExitLeft, j62 onExitRight, j62 onFocused, k62 onFocusChange, j62 onClick,
-            j62 onLongClick, Composer composer, int changed) {
+    public static final void resultCard(String title, String subtitle, FocusRequester focusRequester, boolean isFirst,
+            boolean isLast, Function0 onExitLeft, Function0 onExitRight, Function0 onFocused, Function1 onFocusChange, Function0 onClick,
+            Function0 onLongClick, Composer composer, int changed) {
         composer.startRestartGroup(-2028190224);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changed(focusRequester) ? 256 : 128) | (composer.changed(isFirst) ? 2048 : 1024)
@@ -1745,12 +1739,12 @@ public abstract class SearchComposablesKt {
             MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             float radius = 8;
-            c06 shape = d06.b(radius);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ci0 scale = pb2.f(29, 1.02F);
-            zh0 border = pb2.a(null, new k50(zn2.a(3, zj0.i), d06.b(radius), 2), composer, 29);
-            kb4 companion = hb4.b;
-            kb4 cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
+            RoundedCornerShape shape = d06.b(radius);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceScale scale = pb2.f(29, 1.02F);
+            ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(3, zj0.i), d06.b(radius)), composer, 29);
+            Modifier companion = hb4.b;
+            Modifier cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.startReplaceGroup(-1633490746);
             int firstBits = dirty & 0x1c00;
@@ -1761,7 +1755,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ResultCardKeyFilter(2, isFirst, isLast);
                 composer.updateRememberedValue(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (Function1) keyFilter, cardModifier,
                     false);
             // The key handler is rebuilt when isFirst, isLast, onExitLeft or onExitRight changes.
             // The key filter above follows only isFirst and isLast.
@@ -1774,7 +1768,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (Function1) keyHandler,
                     filteredModifier, false);
             int focusChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
             Object focusHandler = composer.rememberedValue();
@@ -1782,7 +1776,7 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ResultCardFocusHandler(onFocusChange, onFocused, focused, 1);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), onLongClick, false, 0.0F, shapes, null, scale, border,
                     null, qm8.W(969284849, new ResultCardContent(subtitle, title, focused, 5), composer), composer,
@@ -1795,9 +1789,9 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void subjectGrid(List rankItems, int columns, n02 focusRequester, String focusKey,
-            int focusIndex, j62 onLoadMore, k62 onFocusIndexChange, j62 onExitUp, j62 onFocusFirst, j62 onExitLeft,
-            k62 onItemClick, k62 onItemSelected, k62 onItemFocused, Composer composer, int changed, int changedExtra) {
+    public static final void subjectGrid(List rankItems, int columns, FocusRequester focusRequester, String focusKey,
+            int focusIndex, Function0 onLoadMore, Function1 onFocusIndexChange, Function0 onExitUp, Function0 onFocusFirst, Function0 onExitLeft,
+            Function1 onItemClick, Function1 onItemSelected, Function1 onItemFocused, Composer composer, int changed, int changedExtra) {
         composer.startRestartGroup(-1635431595);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1851,7 +1845,7 @@ public abstract class SearchComposablesKt {
             // An empty list draws only a box that fills the space: no grid, focus maps or restore
             // effect. focusRequester is therefore attached to nothing in that case.
             boolean isEmpty = rankItems.isEmpty();
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (isEmpty) {
                 d60.a(il6.e(companion, 1.0F), composer, 6);
                 composer.endReplaceGroup();
@@ -1868,7 +1862,7 @@ public abstract class SearchComposablesKt {
                 return;
             }
             composer.endReplaceGroup();
-            fx2 gridState = hx2.a(composer);
+            LazyGridState gridState = hx2.a(composer);
             composer.startReplaceGroup(1849434622);
             Object focusMapValue = composer.rememberedValue();
             Object empty = vq0.a;
@@ -1913,14 +1907,14 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 focusRestore = (n62) restoreEffectValue;
+            Function2 focusRestore = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, focusRestore);
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = il6.e(companion, 1.0F);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
+            Modifier gridModifier = il6.e(companion, 1.0F);
             composer.startReplaceGroup(-1224400529);
             // The grid content is rebuilt when the items, the focus maps, the column count or any
             // of the callbacks it captures changes.
@@ -1937,7 +1931,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1950,7 +1944,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void indexedItemRow(int columns, n02 focusRequester, j62 onExitUp, j62 onFocusFirst,
+    public static final void indexedItemRow(int columns, FocusRequester focusRequester, Function0 onExitUp, Function0 onFocusFirst,
             Composer composer, int changed) {
         composer.startRestartGroup(-1645988617);
         int dirty;
@@ -1974,11 +1968,11 @@ public abstract class SearchComposablesKt {
         } else {
             // Two rows of placeholder cells.
             int placeholderCount = columns * 2;
-            v92 cells = new v92(columns);
-            a25 contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
-            ut verticalSpacing = wt.g(12);
-            ut horizontalSpacing = wt.g(14);
-            kb4 gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
+            GridCells.Fixed cells = new GridCells.Fixed(columns);
+            PaddingValues contentPadding = uc8.k(0.0F, 4, 0.0F, 28, 5);
+            Arrangement.HorizontalOrVertical verticalSpacing = wt.g(12);
+            Arrangement.HorizontalOrVertical horizontalSpacing = wt.g(14);
+            Modifier gridModifier = qz7.x(cm7.o(il6.e(hb4.b, 1.0F), focusRequester), null, 3);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
             Object empty = vq0.a;
@@ -1986,7 +1980,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(27);
                 composer.updateRememberedValue(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, gridModifier,
                     false);
             // The key handler follows onExitUp (0x380) and onFocusFirst (0x1c00). The key filter
             // is stored once with no key.
@@ -1996,7 +1990,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onExitUp, onFocusFirst, 7);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             // Worked: 5 columns give 10 placeholder cells, and 0 columns give none. The content is
             // rebuilt only when the count changes.
@@ -2006,7 +2000,7 @@ public abstract class SearchComposablesKt {
                 contentValue = new LoadingGridContent(placeholderCount, 5);
                 composer.updateRememberedValue(contentValue);
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, keyModifier, null, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     gridContent, composer, 1772544, 916);
@@ -2017,8 +2011,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void suggestionItem(String text, long accentColor, boolean selected, n02 focusRequester,
-            j62 onClick, j62 onMoveLeft, j62 onMoveRight, Composer composer, int changed) {
+    public static final void suggestionItem(String text, long accentColor, boolean selected, FocusRequester focusRequester,
+            Function0 onClick, Function0 onMoveLeft, Function0 onMoveRight, Composer composer, int changed) {
         composer.startRestartGroup(697142446);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(accentColor) ? 32 : 16)
                 | (composer.changed(selected) ? 256 : 128) | (composer.changed(focusRequester) ? 2048 : 1024)
@@ -2040,13 +2034,13 @@ public abstract class SearchComposablesKt {
             // unselected item uses zj0.i and zj0.j.
             long focusedBackground = selected ? accentColor : zj0.i;
             long contentColor = selected ? sj0.d : zj0.j;
-            c06 shape = d06.b(8);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
-            ci0 scale = pb2.f(29, 1.0F);
-            kb4 companion = hb4.b;
+            RoundedCornerShape shape = d06.b(8);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(sj0.g, focusedBackground, 0L, 0L, composer, 6, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
+            Modifier companion = hb4.b;
             // A null focusRequester leaves the item without a focus requester.
-            kb4 itemModifier = il6.i(il6.g(companion, 1.0F), 42)
+            Modifier itemModifier = il6.i(il6.g(companion, 1.0F), 42)
                     .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
@@ -2054,7 +2048,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(28);
                 composer.updateRememberedValue(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) keyFilter, itemModifier,
                     false);
             // Rebuilt when onMoveLeft (0x70000), onMoveRight (0x380000) or onClick (0xe000)
             // changes.
@@ -2065,14 +2059,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new SuggestionKeyHandler(onMoveLeft, onMoveRight, onClick, 1);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(8, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, null, null,
                     qm8.W(-1171109811, new SuggestionContent(contentColor, text, focused), composer), composer,
@@ -2085,7 +2079,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void loadingPlaceholder(n02 loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
+    public static final void loadingPlaceholder(FocusRequester loadingRowFocusResource, Function0 onKey, Function0 familyHeaderRequester,
             Composer composer, int changed) {
         composer.startRestartGroup(1199662753);
         int dirty;
@@ -2103,9 +2097,9 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ut spacing = wt.g(6);
-            hb4 companion = hb4.b;
-            kb4 listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
+            Arrangement.HorizontalOrVertical spacing = wt.g(6);
+            Modifier companion = hb4.b;
+            Modifier listModifier = qz7.x(cm7.o(il6.g(companion, 1.0F), loadingRowFocusResource), null, 3);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
             Object empty = vq0.a;
@@ -2113,7 +2107,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(25);
                 composer.updateRememberedValue(keyFilter);
             }
-            kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, listModifier,
                     false);
             // The key handler follows onKey (0x70) and familyHeaderRequester (0x380).
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -2122,14 +2116,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onKey, familyHeaderRequester, 8);
                 composer.updateRememberedValue(keyHandler);
             }
-            k62 onKeyEvent = (k62) keyHandler;
+            Function1 onKeyEvent = (Function1) keyHandler;
             composer.endReplaceGroup();
-            kb4 keyModifier = v50.K(filteredModifier, onKeyEvent);
-            sk0 columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
+            Modifier keyModifier = v50.K(filteredModifier, onKeyEvent);
+            MeasurePolicy columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, keyModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, keyModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2156,8 +2150,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchBody(List tabs, boolean initialEmpty, long contentColor, boolean isFiltering,
-            n02 firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
-            k62 reportInitialFocus, kb4 state, Composer composer, int changed) {
+            FocusRequester firstClearRequester, boolean empty, Function1 onQueryChange, Function0 onClear, Function0 onLoadMore,
+            Function1 reportInitialFocus, Modifier state, Composer composer, int changed) {
         composer.startRestartGroup(-240949943);
         // firstClearRequester, empty and reportInitialFocus are never compared here, and their
         // fields come only from changed. state is tracked alone in dirtyExtra.
@@ -2169,8 +2163,8 @@ public abstract class SearchComposablesKt {
         if ((dirty & 0x12492493) == 306783378 && (dirtyExtra & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            kz2 listState = lz2.a(composer);
-            kb4 paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
+            LazyListState listState = lz2.a(composer);
+            Modifier paddedModifier = qz7.v(uc8.S(state, 0.0F, empty ? (float) 4 : 0, 0.0F, 12, 5));
             composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
             Object emptyValue = vq0.a;
@@ -2179,14 +2173,14 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(9, reportInitialFocus);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            kb4 columnModifier = do5.K(paddedModifier, onFocusChanged);
-            sk0 columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
+            Modifier columnModifier = do5.K(paddedModifier, onFocusChanged);
+            MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2199,11 +2193,11 @@ public abstract class SearchComposablesKt {
             ep6.k(composer, rq0.g);
             ep6.n(columnMaterialized, composer, rq0.c);
             composer.startReplaceGroup(1130929790);
-            hb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (empty) {
                 String title = g52.n(R.string.search_suggested, composer);
                 long titleSize = vq6.k(18);
-                m22 titleWeight = m22.A;
+                FontWeight titleWeight = m22.A;
                 long titleColor = zj0.e;
                 d67.b(title, uc8.S(companion, 2, 0.0F, 0.0F, 10, 6), titleColor, titleSize, titleWeight, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
@@ -2227,21 +2221,21 @@ public abstract class SearchComposablesKt {
                 float hintTop = 8;
                 d67.b(hint, uc8.S(companion, 2, hintTop, 0.0F, 0.0F, 12), hintColor, hintSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
-                c06 shape = d06.b(hintTop);
-                di0 shapes = new di0(shape, shape, shape, shape, shape);
+                RoundedCornerShape shape = d06.b(hintTop);
+                ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
                 long transparent = sj0.g;
-                ai0 colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
-                ci0 scale = pb2.f(29, 1.0F);
+                ClickableSurfaceColors colors = pb2.b(transparent, transparent, 0L, 0L, composer, 390, 250);
+                ClickableSurfaceScale scale = pb2.f(29, 1.0F);
                 // A one-unit-high surface carries firstClearRequester, so the requester still has
                 // a node to attach to when the list is empty.
-                kb4 anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
+                Modifier anchorModifier = cm7.o(il6.i(il6.g(companion, 1.0F), 1), firstClearRequester);
                 composer.startReplaceGroup(1849434622);
                 Object keyFilter = composer.rememberedValue();
                 if (keyFilter == emptyValue) {
                     keyFilter = new ScrollLambdaHolder(0);
                     composer.updateRememberedValue(keyFilter);
                 }
-                kb4 filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+                Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                         anchorModifier, false);
                 int handlerChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
@@ -2250,22 +2244,22 @@ public abstract class SearchComposablesKt {
                     keyHandler = new KeyEventHandler(onClear, onLoadMore, 9);
                     composer.updateRememberedValue(keyHandler);
                 }
-                kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
+                Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (Function1) keyHandler,
                         filteredModifier, false);
                 Object clickValue = composer.rememberedValue();
                 if (clickValue == emptyValue) {
                     clickValue = new ActionHandler2(12);
                     composer.updateRememberedValue(clickValue);
                 }
-                j62 onAnchorClick = (j62) clickValue;
+                Function0 onAnchorClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 az6.a(onAnchorClick, keyModifier, null, false, 0.0F, shapes, colors, scale, null, null,
                         ActionHandlerHolder.placeholderContent, composer, 6, 48, 1820);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(701518190);
-                ut spacing = wt.g(6);
-                kb4 listModifier = il6.e(companion, 1.0F);
+                Arrangement.HorizontalOrVertical spacing = wt.g(6);
+                Modifier listModifier = il6.e(companion, 1.0F);
                 composer.startReplaceGroup(-1224400529);
                 // The list content is rebuilt when tabs, contentColor, isFiltering, onQueryChange,
                 // onClear or onLoadMore changes.
@@ -2279,7 +2273,7 @@ public abstract class SearchComposablesKt {
                     composer.updateRememberedValue(content);
                     contentValue = content;
                 }
-                k62 listContent = (k62) contentValue;
+                Function1 listContent = (Function1) contentValue;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24582,
                         492);
@@ -2294,8 +2288,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterChip(String label, boolean selected, n02 focusRequester, j62 onClick, j62 onKey,
-            j62 onExitUp, n02 firstResultFocusResource, n02 rightFocusRequester, n02 clearQueryRequester,
+    public static final void filterChip(String label, boolean selected, FocusRequester focusRequester, Function0 onClick, Function0 onKey,
+            Function0 onExitUp, FocusRequester firstResultFocusResource, FocusRequester rightFocusRequester, FocusRequester clearQueryRequester,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(910095353);
         int dirty = changed;
@@ -2343,11 +2337,11 @@ public abstract class SearchComposablesKt {
         } else if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(clearQueryRequester) ? 67108864 : 33554432;
         }
-        j62 keyAction = onKey;
-        j62 exitUp = onExitUp;
-        n02 left = firstResultFocusResource;
-        n02 right = rightFocusRequester;
-        n02 down = clearQueryRequester;
+        Function0 keyAction = onKey;
+        Function0 exitUp = onExitUp;
+        FocusRequester left = firstResultFocusResource;
+        FocusRequester right = rightFocusRequester;
+        FocusRequester down = clearQueryRequester;
         if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2380,16 +2374,16 @@ public abstract class SearchComposablesKt {
             long background = ((Boolean) focused.getValue()).booleanValue() ? zj0.i
                     : selected ? v80.g(4280953386L) : sj0.g;
             long contentColor = ((Boolean) focused.getValue()).booleanValue() ? zj0.j : zj0.e;
-            c06 shape = d06.a(50);
-            di0 shapes = new di0(shape, shape, shape, shape, shape);
-            ai0 colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
-            ci0 scale = pb2.f(29, 1.0F);
+            RoundedCornerShape shape = d06.a(50);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = pb2.b(background, background, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceScale scale = pb2.f(29, 1.0F);
             // Focused and unfocused borders are identical, both with width 0.
             float borderWidth = 0;
             long borderColor = sj0.g;
-            zh0 border = pb2.a(new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2),
-                    new k50(zn2.a(borderWidth, borderColor), d06.a(50), 2), composer, 28);
-            kb4 chipModifier = cm7.o(hb4.b, focusRequester);
+            ClickableSurfaceBorder border = pb2.a(new Border(zn2.a(borderWidth, borderColor), d06.a(50)),
+                    new Border(zn2.a(borderWidth, borderColor), d06.a(50)), composer, 28);
+            Modifier chipModifier = cm7.o(hb4.b, focusRequester);
             composer.startReplaceGroup(-1224400529);
             int keyActionBits = dirty & 0xe000;
             int leftBits = dirty & 0x380000;
@@ -2403,7 +2397,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(keyAction, left, right, down, 1);
                 composer.updateRememberedValue(navigationHandler);
             }
-            kb4 navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) navigationHandler,
                     chipModifier, false);
             int exitChanged = (keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
@@ -2412,14 +2406,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new ChipKeyHandler(keyAction, left, exitUp, 0);
                 composer.updateRememberedValue(exitHandler);
             }
-            kb4 keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(6, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border, null,
                     qm8.W(-1446550376, new ChipContent(label, contentColor, 1), composer), composer,
@@ -2432,8 +2426,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, n02 keyboardFocusRequester,
-            n02 movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, kb4 modifier, Composer composer,
+    public static final void filterTabs(SearchTab selectedTab, Function1 onTabSelect, FocusRequester keyboardFocusRequester,
+            FocusRequester movieTabFocusRequester, Function0 onToggleKeyboard, Function0 onOpenFullSearch, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1149833844);
         // Only selectedTab's ordinal, onToggleKeyboard and onOpenFullSearch are compared. Every
@@ -2446,17 +2440,17 @@ public abstract class SearchComposablesKt {
             composer.startReplaceGroup(1849434622);
             Object moviesFocusValue = composer.rememberedValue();
             Object empty = vq0.a;
-            n02 moviesFocusRequester = (n02) (moviesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester moviesFocusRequester = (FocusRequester) (moviesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : moviesFocusValue);
             Object seriesFocusValue = EventHelpers.cache(1849434622, composer, false);
-            n02 seriesFocusRequester = (n02) (seriesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
+            FocusRequester seriesFocusRequester = (FocusRequester) (seriesFocusValue == empty ? EventHelpers.createFocusRequester(composer)
                     : seriesFocusValue);
             composer.endReplaceGroup();
-            i06 rowPolicy = h06.a(wt.g(8), pb2.E, composer, 54);
+            MeasurePolicy rowPolicy = h06.a(wt.g(8), pb2.E, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            kb4 rowMaterialized = pf3.i0(composer, modifier);
-            ur0 nodeFactory = rq0.b;
+            Modifier rowMaterialized = pf3.i0(composer, modifier);
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2478,7 +2472,7 @@ public abstract class SearchComposablesKt {
                 allClickValue = new DeferredActionLambda(16, onTabSelect);
                 composer.updateRememberedValue(allClickValue);
             }
-            j62 onAllClick = (j62) allClickValue;
+            Function0 onAllClick = (Function0) allClickValue;
             composer.endReplaceGroup();
             int exitUpBits = dirty & 0x70000;
             // The All chip takes keyboardFocusRequester as its own requester and onToggleKeyboard
@@ -2496,7 +2490,7 @@ public abstract class SearchComposablesKt {
                 moviesClickValue = new DeferredActionLambda(20, onTabSelect);
                 composer.updateRememberedValue(moviesClickValue);
             }
-            j62 onMoviesClick = (j62) moviesClickValue;
+            Function0 onMoviesClick = (Function0) moviesClickValue;
             composer.endReplaceGroup();
             // The Movies chip moves left to All and right to Series, and it has no onKey (defaults
             // 16).
@@ -2511,7 +2505,7 @@ public abstract class SearchComposablesKt {
                 seriesClickValue = new DeferredActionLambda(21, onTabSelect);
                 composer.updateRememberedValue(seriesClickValue);
             }
-            j62 onSeriesClick = (j62) seriesClickValue;
+            Function0 onSeriesClick = (Function0) seriesClickValue;
             composer.endReplaceGroup();
             // The Series chip moves left to Movies and has no right neighbour or onKey (defaults
             // 144 = 0x80 | 0x10). All three chips move down to movieTabFocusRequester and exit up
@@ -2531,7 +2525,7 @@ public abstract class SearchComposablesKt {
      * The fallback is tried only when the primary request throws. A failure of the fallback is
      * swallowed as well.
      */
-    public static final void tryFocusOrFallback(n02 primary, n02 fallback) {
+    public static final void tryFocusOrFallback(FocusRequester primary, FocusRequester fallback) {
         if (!tryRequestFocus(primary)) {
             tryRequestFocus(fallback);
         }
@@ -2575,7 +2569,7 @@ public abstract class SearchComposablesKt {
     }
 
     // Returns false instead of throwing when focus cannot be requested.
-    public static final boolean tryRequestFocus(n02 focusRequester) {
+    public static final boolean tryRequestFocus(FocusRequester focusRequester) {
         try {
             // Only Exception is caught, so any Error still propagates to the caller.
             n02.a(focusRequester);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+
 public final class SectionTriggerHandler implements Function1 {
     public final int kind;
     public final SnapshotStateMap triggers;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TabRowContent extends LambdaBase implements Function2 {
     // 0: measures and places the tabs; 1: composes the scrollable tab row
@@ -87,11 +89,11 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ComposeColor color = (ComposeColor) this.state;
-                if ((changed & 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnding();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object it2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.Empty;
+                    Object empty = ComposerConstants.Empty;
                     if (it2 == empty) {
                         it2 = new CoroutineHolder(ComposeKey.rememberCoroutineScope(composer));
                         composer.updateRememberedValue(it2);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ToggleContent implements Function2 {
    public final boolean expanded;
    public final long color;
@@ -48,7 +51,7 @@ public final class ToggleContent implements Function2 {
       return Unit.INSTANCE;
       }
         int kind = this.kind;
-        UiComposer wc = (UiComposer) arg1;
+        Composer wc = (Composer) arg1;
         switch (kind) {
             case 0: {
                 // Sets bit 0 before updateChangedFlags, as restart lambdas do, so the rerun is not

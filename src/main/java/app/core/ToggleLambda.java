@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Draws a toggle: kind 0 uses primaryToggle and any other kind uses secondaryToggle.
  */

@@ -1,41 +1,37 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import androidx.compose.runtime.Composer;
-import app.core.ix2;
-import app.core.j62;
-import app.core.k62;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
-import app.core.n02;
-import app.core.nb7;
-import app.core.ob7;
-import app.core.r62;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.tp2;
 import app.core.vq0;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.media3.common.Tracks;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements r62 {
+public final class TrackItemContent implements Function4 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
-    public final ob7 trackGroups;
-    public final n02 selectedMarker;
-    public final k62 onSelect;
+    public final Tracks trackGroups;
+    public final FocusRequester selectedMarker;
+    public final Function1 onSelect;
     public final ExoPlayer player;
     public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, n02 selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, Tracks trackGroups, FocusRequester selectedMarker, Function1 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -48,7 +44,7 @@ public final class TrackItemContent implements r62 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
-        ix2 lazyItemScope = (ix2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
@@ -83,16 +79,16 @@ public final class TrackItemContent implements r62 {
                     throw new NoWhenBranchMatchedException();
                 }
                 selected = false;
-                ob7 groups = this.trackGroups;
+                Tracks groups = this.trackGroups;
                 // A GroupItem can be selected only when no URL is chosen, disableAuto is false and
                 // trackGroups is present.
                 if (str == null && !this.disableAuto && groups != null) {
-                    Iterable iterable = groups.a;
+                    Iterable iterable = groups.getGroups();
                     if (iterable != null) {
                         // Text track groups only
                         ArrayList arrayList = new ArrayList();
                         for (Object element : iterable) {
-                            if (((nb7) element).b.c == 3) {
+                            if (((Tracks.Group) element).getMediaTrackGroup().type == 3) {
                                 arrayList.add(element);
                             }
                         }
@@ -102,12 +98,12 @@ public final class TrackItemContent implements r62 {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                nb7 group = (nb7) it.next();
+                                Tracks.Group group = (Tracks.Group) it.next();
                                 GroupItem groupItem = (GroupItem) trackItemSource;
                                 int trackIndex = groupItem.trackIndex;
-                                // e[trackIndex] is tested before equals, and the first matching
+                                // isTrackSelected(trackIndex) is tested before equals, and the first matching
                                 // group ends the scan.
-                                if (group.e[trackIndex] && group.equals(groupItem.trackGroup)) {
+                                if (group.isTrackSelected(trackIndex) && group.equals(groupItem.trackGroup)) {
                                     selected = true;
                                     break;
                                 }
@@ -128,10 +124,10 @@ public final class TrackItemContent implements r62 {
                 label = ((GroupItem) trackItemSource).label;
             }
             // Only the selected row receives selectedMarker.
-            n02 marker = selected ? this.selectedMarker : null;
+            FocusRequester marker = selected ? this.selectedMarker : null;
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(trackItemSource);
-            k62 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean changed2 = changed | composer.changed(function1);
             ExoPlayer exoPlayer = this.player;
             boolean changed3 = changed2 | composer.changedInstance(exoPlayer);
@@ -144,7 +140,7 @@ public final class TrackItemContent implements r62 {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
                 composer.updateRememberedValue(onClick);
             }
-            j62 clickAction = (j62) onClick;
+            Function0 clickAction = (Function0) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
             composer.endReplaceGroup();
