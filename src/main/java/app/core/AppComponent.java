@@ -380,6 +380,7 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
     public final InstanceProvider myStuffDao;
     public final InstanceProvider continueWatchingDao;
     public final InstanceProvider finishedWatchDao;
+    public final InstanceProvider prepareBackgroundProvider;
 
     /**
      * Every field is final, so each must be assigned exactly once here. Keep the existing order
@@ -654,11 +655,12 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         myStuffDao = provider115;
         continueWatchingDao = provider117;
         finishedWatchDao = provider119;
+        prepareBackgroundProvider = provider101;
     }
 
     /**
-     * MainActivity's @Inject fields from this graph's bindings (Hilt's ActivityC would do it). Its
-     * appUpdateComponent and dispatcher fields have no binding identified yet and stay unset.
+     * MainActivity's @Inject fields from this graph's bindings (Hilt's ActivityC would do it):
+     * dispatcher is binding 101 (PrepareBackground), appUpdateComponent binding 104.
      */
     @Override
     public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
@@ -670,6 +672,8 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
         activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
         activity.sessionStore = (UpdateCheckState) updateCheckState.get();
         activity.preferences = (StreamSession) streamSession.get();
+        activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
+        activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();
     }
 
     /**

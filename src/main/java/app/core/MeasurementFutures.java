@@ -39,7 +39,7 @@ public final class MeasurementFutures {
     public ObservableFuture registerTrigger(
             final Uri uri) {
         Checks.checkNotNullParameter(uri, "trigger");
-        return ReflectionHelper.toFuture(CoroutineBuilders.async(CoroutineUtils2.createScope(DispatchersIo.dispatcher), null, new ChannelLoadTask(this, uri, null, 5), 3));
+        return ReflectionHelper.toFuture(CoroutineBuilders.async(CoroutineUtils2.createScope(DispatchersIo.dispatcher), null, new MeasurementTriggerTask(this, uri, null), 3));
     }
 
     public ObservableFuture registerWebSource(

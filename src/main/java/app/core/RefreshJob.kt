@@ -1,11 +1,18 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class RefreshJob(
     private val kind: Int,
     private val owner: RefreshOwner,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // How OrizonTvApplication starts it: (config, null, kind) launched in the config's startupScope.
+    constructor(owner: RefreshOwner, completion: Continuation<*>?, kind: Int) : this(kind, owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         if (kind == 0) {

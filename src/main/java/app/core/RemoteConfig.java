@@ -20,6 +20,8 @@ public final class RemoteConfig {
     public final RouteController routeController;
     public final PlaybackController playback;
     public final PlaybackNotifier holder;
+    /** Completes once a session exists (RefreshOwner.pending, created on first use). */
+    public kotlinx.coroutines.Deferred<kotlin.Unit> sessionReady;
     public final CoroutineScope startupScope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
