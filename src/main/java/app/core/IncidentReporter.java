@@ -14,7 +14,7 @@ import com.velranix.app.data.dto.IncidentReportRequest;
 public final class IncidentReporter {
     public final Context context;
     public final IncidentApiService apiService;
-    public final SessionStore sessionManager;
+    public final SessionManager2 sessionManager;
     public final RootDetector deviceInfo;
     /**
      * Launched tasks run on the IO dispatcher, off the caller's thread.
@@ -31,7 +31,7 @@ public final class IncidentReporter {
     public IncidentReporter(
             Context context,
             IncidentApiService incidentApiService,
-            SessionStore sessionManager,
+            SessionManager2 sessionManager,
             RootDetector deviceInfo
     ) {
         this.context = context;
