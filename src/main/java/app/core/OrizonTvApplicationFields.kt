@@ -1,0 +1,17 @@
+package app.core
+
+import com.velranix.app.OrizonTvApplication
+
+// The application's injected fields under the names ApplicationStartupTasks reads.
+
+/** playlistRepository: the rmx source settings (MediaSourceLoader, binding 80). */
+val OrizonTvApplication.rpl: MediaSourceLoader get() = playlistRepository
+
+/** The field named downloadManager holds the CastPolicy (binding 89). */
+val OrizonTvApplication.castPolicy: CastPolicy get() = downloadManager
+
+/** appDatabase: the appearance preferences (AppearanceSync, binding 59). */
+val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appDatabase
+
+/** userSession: the visitor's country detector (CountryDetector, binding 18). */
+val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = userSession
