@@ -14,4 +14,4 @@ val OrizonTvApplication.castPolicy: CastPolicy get() = downloadManager
 val OrizonTvApplication.appearancePreferences: AppearanceSync get() = appDatabase
 
 /** userSession: the visitor's country detector (CountryDetector, binding 18). */
-val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = userSession
+internal val OrizonTvApplication.visitorLocaleDetector: CountryDetector get() = userSession
