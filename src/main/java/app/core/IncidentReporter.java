@@ -40,6 +40,14 @@ public final class IncidentReporter {
         this.deviceInfo = deviceInfo;
     }
 
+    /**
+     * The protection reported root on TV firmware, recorded as a non-blocking signal: the
+     * detector's summary changed, so it is submitted.
+     */
+    public final void onRootAllowed() {
+        submitIfChanged();
+    }
+
     public final void submitIfChanged() {
         String summary = this.deviceInfo.getSummary();
         if (!TextChecks.isBlank(summary)) {
