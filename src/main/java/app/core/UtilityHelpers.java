@@ -1,0 +1,140 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * Shrunk name of an R8 outline holder (code moved out of its callers): the hash steps of data-class
+ * hashCode() ((hash + value hash) * multiplier), the StringBuilder chains of their toString(), string
+ * concatenations, and the group-closing outline before an impossible when branch. The outlined
+ * Modifier chains are not here yet.
+ */
+public final class UtilityHelpers {
+    private UtilityHelpers() {
+    }
+
+    private static int step(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int hashCombineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return hashCombineBoolean(hash, multiplier, value);
+    }
+
+    public static int hashCombineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return hashCombineLong(hash, multiplier, value);
+    }
+
+    public static int mixLong(int hash, int multiplier, long value) {
+        return hashCombineLong(hash, multiplier, value);
+    }
+
+    public static int hashCombineString(int hash, int multiplier, String value) {
+        return step(hash, multiplier, value);
+    }
+
+    public static int hashString(int hash, int multiplier, String value) {
+        return step(hash, multiplier, value);
+    }
+
+    public static int mixString(int hash, int multiplier, String value) {
+        return step(hash, multiplier, value);
+    }
+
+    public static int hashCombineList(int hash, int multiplier, Object value) {
+        return step(hash, multiplier, value);
+    }
+
+    public static int hashObject(int hash, int multiplier, Object value) {
+        return step(hash, multiplier, value);
+    }
+
+    public static int hashCombineObject(int hash, int multiplier, Object value) {
+        return step(hash, multiplier, value);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int compareNullable(Object a, Object b) {
+        return ComparisonsKt.compareValues((Comparable) a, (Comparable) b);
+    }
+
+    public static String concatWithInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concatWithLong(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static StringBuilder newBuilderFrom(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builderOf(String start, Object value, String tail) {
+        StringBuilder sb = new StringBuilder(start);
+        sb.append(value);
+        sb.append(tail);
+        return sb;
+    }
+
+    public static StringBuilder appendAll(StringBuilder sb, Object a, String separator, Object b, String tail) {
+        sb.append(a);
+        sb.append(separator);
+        sb.append(b);
+        sb.append(tail);
+        return sb;
+    }
+
+    public static StringBuilder appendStringPair(StringBuilder sb, Object a, String separator, Object b, String tail) {
+        return appendAll(sb, a, separator, b, tail);
+    }
+
+    /** new StringBuilder(prefix).append(first).append(separator).append(second).append(tail) */
+    public static StringBuilder buildStringFromParts(Object first, String prefix, String separator, Object second, String tail) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(tail);
+        return sb;
+    }
+
+    public static StringBuilder concatFourStrings(String start, Object a, String separator, Object b, String tail) {
+        StringBuilder sb = new StringBuilder(start);
+        sb.append(a);
+        sb.append(separator);
+        sb.append(b);
+        sb.append(tail);
+        return sb;
+    }
+
+    /** Maps a 0..100 progress into the band [offset, offset + span] (e.g. 39 points from 3). */
+    public static int scaleAndOffset(int value, int span, int total, int offset) {
+        return value * span / total + offset;
+    }
+
+    /** Closes the replace group opened for an impossible when branch and returns its exception. */
+    public static NoWhenBranchMatchedException createNoWhenBranchError(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean unused) {
+        return createNoWhenBranchError(key, composer, unused);
+    }
+}
