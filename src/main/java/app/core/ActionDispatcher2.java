@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * This is one callback whose behavior is chosen by kind. The types held in first, second and third
@@ -1106,7 +1107,7 @@ public final class ActionDispatcher2 implements Callback1 {
                 }
             case 16:
                 {
-                    KeyValue2[] entries = new KeyValue2[4];
+                    Pair[] entries = new Pair[4];
                     NavItemType currentTab = (NavItemType) first;
                     MutableValue topNavFocus = (MutableValue) second;
                     ReadableValue lockTopNavFocus = (MutableValue) third;
@@ -1114,15 +1115,15 @@ public final class ActionDispatcher2 implements Callback1 {
                     // The getClass and booleanValue calls fail fast with a NullPointerException if
                     // any logged value is null.
                     focused.getClass();
-                    entries[0] = new KeyValue2("focused", focused);
+                    entries[0] = new Pair("focused", focused);
                     Set keys = NavigationKeys.keys;
                     Boolean previous = (Boolean) topNavFocus.getValue();
                     previous.booleanValue();
-                    entries[1] = new KeyValue2("prevTopNavHasFocus", previous);
+                    entries[1] = new Pair("prevTopNavHasFocus", previous);
                     Boolean locked = (Boolean) lockTopNavFocus.getValue();
                     locked.booleanValue();
-                    entries[2] = new KeyValue2("lockTopNavFocus", locked);
-                    entries[3] = new KeyValue2("currentTab", currentTab);
+                    entries[2] = new Pair("lockTopNavFocus", locked);
+                    entries[3] = new Pair("currentTab", currentTab);
                     // The event is logged before topNavFocus is overwritten, so prevTopNavHasFocus
                     // holds the previous value.
                     Shared.logEvent("BackFocus", "onBarFocusChanged from TopNavBar", MapUtils.mapOf(entries));

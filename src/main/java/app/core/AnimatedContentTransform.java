@@ -3,6 +3,7 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * AnimatedContent body that picks a channel list from the state key and draws it.
@@ -35,13 +36,13 @@ public final class AnimatedContentTransform implements ComposableContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-        KeyValue2 destruct = (KeyValue2) obj2;
+        Pair destruct = (Pair) obj2;
         ComposerHandle composer = (ComposerHandle) obj3;
         ((Number) obj4).intValue();
         NullChecks.checkParameter(animatedContentScope, "$this$AnimatedContent");
         NullChecks.checkParameter(destruct, "$destruct$");
         // Key -1 shows allItems; any other key is treated as a group id.
-        int iIntValue = ((Number) destruct.key).intValue();
+        int iIntValue = ((Number) destruct.getFirst()).intValue();
         List items;
         if (iIntValue != -1) {
             // Look up the group whose id matches the key; fall back to the default items.

@@ -4,6 +4,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Coroutine body that logs top-nav focus state when a watched value changes; variant picks which
@@ -68,11 +69,11 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
                 // Unboxing throws NullPointerException on a null state value, before anything is
                 // logged.
                 lockValue.booleanValue();
-                KeyValue2[] pairArr = {
-                        new KeyValue2("lockTopNavFocus", lockValue),
-                        new KeyValue2("topNavHasFocus", MainNavigation.readFocus(topNavHasFocus)),
-                        new KeyValue2("focusBarRequest", new Integer(focusBar.getCurrent())),
-                        new KeyValue2("currentTab", currentTab)};
+                Pair[] pairArr = {
+                        new Pair("lockTopNavFocus", lockValue),
+                        new Pair("topNavHasFocus", MainNavigation.readFocus(topNavHasFocus)),
+                        new Pair("focusBarRequest", new Integer(focusBar.getCurrent())),
+                        new Pair("currentTab", currentTab)};
                 ActionModeIds.log("BackFocus", "lockTopNavFocus changed", MapBuilders.mapOf(pairArr));
                 return Unit.INSTANCE;
             }
@@ -81,11 +82,11 @@ public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
                 topValue.booleanValue();
                 Boolean lockValue = (Boolean) topNavHasFocus.getValue();
                 lockValue.booleanValue();
-                KeyValue2[] pairArr = {
-                        new KeyValue2("topNavHasFocus", topValue),
-                        new KeyValue2("lockTopNavFocus", lockValue),
-                        new KeyValue2("focusBarRequest", new Integer(focusBar.getCurrent())),
-                        new KeyValue2("currentTab", currentTab)};
+                Pair[] pairArr = {
+                        new Pair("topNavHasFocus", topValue),
+                        new Pair("lockTopNavFocus", lockValue),
+                        new Pair("focusBarRequest", new Integer(focusBar.getCurrent())),
+                        new Pair("currentTab", currentTab)};
                 ActionModeIds.log("BackFocus", "topNavHasFocus changed", MapBuilders.mapOf(pairArr));
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.core;
 import android.view.KeyEvent;
 
 import java.util.Set;
+import kotlin.Pair;
 
 public final class BackKeyHandler implements UnaryFunction {
     public final HostActivity activity;
@@ -49,14 +50,14 @@ public final class BackKeyHandler implements UnaryFunction {
                     if (DrawableFactory.eventType(keyEvent) == 2) {
                         Boolean hasFocus = (Boolean) this.topNavFocused.getValue();
                         hasFocus.booleanValue();
-                        KeyValue2 focusPair = new KeyValue2("topNavHasFocus", hasFocus);
+                        Pair focusPair = new Pair("topNavHasFocus", hasFocus);
                         Boolean locked = (Boolean) this.lockTopNavFocus.getValue();
                         locked.booleanValue();
-                        ActionModeIds.logEvent("BackKey", "onKeyEvent CONSUME → focusNavBar (BackHandler skipped by Compose)", MapHelpers.mapOf(focusPair, new KeyValue2("lockTopNavFocus", locked), new KeyValue2("currentTab", currentTab), new KeyValue2("route", route)));
+                        ActionModeIds.logEvent("BackKey", "onKeyEvent CONSUME → focusNavBar (BackHandler skipped by Compose)", MapHelpers.mapOf(focusPair, new Pair("lockTopNavFocus", locked), new Pair("currentTab", currentTab), new Pair("route", route)));
                         this.onFallbackBack.invoke();
                     }
                 } else if (DrawableFactory.eventType(keyEvent) == 2) {
-                    ActionModeIds.logEvent("BackKey", "onKeyEvent CONSUME → finish app (TopNav focused)", MapHelpers.mapOf(new KeyValue2("currentTab", currentTab), new KeyValue2("route", route)));
+                    ActionModeIds.logEvent("BackKey", "onKeyEvent CONSUME → finish app (TopNav focused)", MapHelpers.mapOf(new Pair("currentTab", currentTab), new Pair("route", route)));
                     this.activity.finish();
                 }
                 return Boolean.TRUE;

@@ -4,6 +4,7 @@ import com.velranix.app.R;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Renders one of four Surface card bodies from a single lambda object. kind picks the body, and
@@ -89,15 +90,15 @@ public final class CardContent implements TriFunction {
                     // Darkening scrim: solid BLACK from 0 to 0.45, then WHITE at alpha 0.45 by
                     // 0.72 and alpha 0.88 at the bottom. Mask 14 in each copy keeps the other
                     // three channels.
-                    KeyValue2[] gradientStops = new KeyValue2[4];
+                    Pair[] gradientStops = new Pair[4];
                     Float firstStop = Float.valueOf(0.0f);
                     long gradientTop = ColorUtils.BLACK;
-                    gradientStops[0] = new KeyValue2(firstStop, new ColorUtils(gradientTop));
-                    gradientStops[1] = new KeyValue2(Float.valueOf(0.45f), new ColorUtils(gradientTop));
+                    gradientStops[0] = new Pair(firstStop, new ColorUtils(gradientTop));
+                    gradientStops[1] = new Pair(Float.valueOf(0.45f), new ColorUtils(gradientTop));
                     Float thirdStop = Float.valueOf(0.72f);
                     long gradientBottom = ColorUtils.WHITE;
-                    gradientStops[2] = new KeyValue2(thirdStop, new ColorUtils(ColorUtils.copy(gradientBottom, 0.45f, 0.0f, 0.0f, 0.0f, 14)));
-                    gradientStops[3] = new KeyValue2(Float.valueOf(1.0f), new ColorUtils(ColorUtils.copy(gradientBottom, 0.88f, 0.0f, 0.0f, 0.0f, 14)));
+                    gradientStops[2] = new Pair(thirdStop, new ColorUtils(ColorUtils.copy(gradientBottom, 0.45f, 0.0f, 0.0f, 0.0f, 14)));
+                    gradientStops[3] = new Pair(Float.valueOf(1.0f), new ColorUtils(ColorUtils.copy(gradientBottom, 0.88f, 0.0f, 0.0f, 0.0f, 14)));
                     ColumnKt.Column(MovieUiUtils.withBackgroundBrush(fillMaxWidth2, ByteStrings.of(gradientStops), null, 6), composer2, 0);
                     // The overlay has its own replace group so the slot layout stays the same
                     // whether or not it is shown. The group is closed by the endGroup(false) below
@@ -202,7 +203,7 @@ public final class CardContent implements TriFunction {
                     Float endStop = Float.valueOf(1.0f);
                     long shadeBottom = ColorUtils.WHITE;
                     // Bottom shade: BLACK up to 0.55, then WHITE at alpha 0.75 at the bottom edge.
-                    ColumnKt.Column(MovieUiUtils.withBackgroundBrush(fillMaxWidth5, ByteStrings.of(new KeyValue2(midStop, new ColorUtils(shadeTop)), new KeyValue2(endStop, new ColorUtils(ColorUtils.copy(shadeBottom, 0.75f, 0.0f, 0.0f, 0.0f, 14)))), null, 6), composer3, 6);
+                    ColumnKt.Column(MovieUiUtils.withBackgroundBrush(fillMaxWidth5, ByteStrings.of(new Pair(midStop, new ColorUtils(shadeTop)), new Pair(endStop, new ColorUtils(ColorUtils.copy(shadeBottom, 0.75f, 0.0f, 0.0f, 0.0f, 14)))), null, 6), composer3, 6);
                     MyStuffStatus myStuffStatus = myStuffItem.status;
                     int ordinal = myStuffStatus.ordinal();
                     AlignmentProvider alignmentProvider = AlignmentProvider.INSTANCE;

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Coroutine effect that moves focus to the first channel of the current category. It first checks
@@ -100,12 +101,12 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
             string = null;
         }
         if (string != null) {
-            KeyValue2[] p12 = new KeyValue2[5];
-            p12[0] = new KeyValue2("reason", (Object) string);
-            p12[1] = new KeyValue2("categoryFocusRequest", (Integer) focusState.getCurrent());
-            p12[2] = new KeyValue2("safeCatIndex", (Integer) categoryIdx);
-            p12[3] = new KeyValue2("channelCount", (Integer) channelList.size());
-            p12[4] = new KeyValue2("channelsSettled", (Boolean) settled);
+            Pair[] p12 = new Pair[5];
+            p12[0] = new Pair("reason", (Object) string);
+            p12[1] = new Pair("categoryFocusRequest", (Integer) focusState.getCurrent());
+            p12[2] = new Pair("safeCatIndex", (Integer) categoryIdx);
+            p12[3] = new Pair("channelCount", (Integer) channelList.size());
+            p12[4] = new Pair("channelsSettled", (Boolean) settled);
             AppUtils.logWithExtras("CategoryFocusEffect", "SKIPPED", MapUtils.mapOf(p12));
             return Unit.INSTANCE;
         } else {
@@ -113,25 +114,25 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
             // each pair runs once.
             String string2 = focusState.getCurrent() + ":" + categoryIdx;
             if (Intrinsics.areEqual(string2, (String) lastFocusKey.getValue())) {
-                AppUtils.logWithExtras("CategoryFocusEffect", "SKIPPED \u2014 already handled", LogUtils.mapOf(new KeyValue2("focusKey", (Object) string2)));
+                AppUtils.logWithExtras("CategoryFocusEffect", "SKIPPED \u2014 already handled", LogUtils.mapOf(new Pair("focusKey", (Object) string2)));
                 return Unit.INSTANCE;
             }
             // Stored before the focus change is applied, so a key is never run twice, even if
             // applying it throws.
             lastFocusKey.setValue(string2);
-            KeyValue2[] p1 = new KeyValue2[6];
-            p1[0] = new KeyValue2("categoryFocusRequest", (Integer) focusState.getCurrent());
-            p1[1] = new KeyValue2("safeCatIndex", (Integer) categoryIdx);
+            Pair[] p1 = new Pair[6];
+            p1[0] = new Pair("categoryFocusRequest", (Integer) focusState.getCurrent());
+            p1[1] = new Pair("safeCatIndex", (Integer) categoryIdx);
             final List categoryList = categories;
             int i3 = categoryIdx;
             // getOrNull means an index outside categories logs a null name instead of throwing.
             final CategoryChannel categoryChannel = (CategoryChannel) CollectionsKt2.getOrNull(i3, categoryList);
-            p1[2] = new KeyValue2("categoryName", categoryChannel != null ? categoryChannel.name : null);
-            p1[3] = new KeyValue2("channelCount", (Integer) channelList.size());
+            p1[2] = new Pair("categoryName", categoryChannel != null ? categoryChannel.name : null);
+            p1[3] = new Pair("channelCount", (Integer) channelList.size());
             final ChannelDto firstChannel = (ChannelDto) CollectionsKt2.firstOrNull(channelList);
             final Integer firstChannelId = firstChannel != null ? Integer.valueOf(firstChannel.getId()) : null;
-            p1[4] = new KeyValue2("firstChannelId", firstChannelId);
-            p1[5] = new KeyValue2("channels", (Object) AppUtils.formatChannelList(channelList));
+            p1[4] = new Pair("firstChannelId", firstChannelId);
+            p1[5] = new Pair("channels", (Object) AppUtils.formatChannelList(channelList));
             AppUtils.logWithExtras("CategoryFocusEffect", "RUN \u2014 focus first channel in category", MapUtils.mapOf(p1));
             // The mode is set before applyFirstChannel and logTriggerFocus run, so both see
             // FirstInCategory.

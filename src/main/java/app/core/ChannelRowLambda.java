@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
 import app.core.ob3;
+import kotlin.Pair;
 
 public final class ChannelRowLambda implements Function0 {
     public final int kind;
@@ -51,23 +52,23 @@ public final class ChannelRowLambda implements Function0 {
                 List list = (List) this.secondary;
                 PendingRestore pendingRestore = (PendingRestore) this.tertiary;
                 Integer num = (Integer) this.quaternary;
-                KeyValue2 pair = new KeyValue2("categoryId", categoryChannel.id);
-                KeyValue2 pair2 = new KeyValue2("categoryName", categoryChannel.name);
-                KeyValue2 pair3 = new KeyValue2("channelCount", Integer.valueOf(list.size()));
+                Pair pair = new Pair("categoryId", categoryChannel.id);
+                Pair pair2 = new Pair("categoryName", categoryChannel.name);
+                Pair pair3 = new Pair("channelCount", Integer.valueOf(list.size()));
                 int i = this.initialIndex;
-                KeyValue2 pair4 = new KeyValue2("initialIndex", Integer.valueOf(i));
+                Pair pair4 = new Pair("initialIndex", Integer.valueOf(i));
                 Integer num2 = this.focusChannelId;
-                KeyValue2 pair5 = new KeyValue2("focusChannelId", num2);
+                Pair pair5 = new Pair("focusChannelId", num2);
                 ml4 mutableState = this.stateFlag;
                 ml4 mutableState2 = this.focusFlag;
                 boolean zShouldRestoreFocus = LiveTvComposables.shouldRestoreFocus(pendingRestore, mutableState, mutableState2);
-                KeyValue2 pair6 = new KeyValue2("focusToFirst", Boolean.valueOf(zShouldRestoreFocus));
+                Pair pair6 = new Pair("focusToFirst", Boolean.valueOf(zShouldRestoreFocus));
                 String strName = ((FocusMode) mutableState2.getValue()).name();
-                KeyValue2 pair7 = new KeyValue2("focusMode", strName);
+                Pair pair7 = new Pair("focusMode", strName);
                 Integer current = this.focusTrigger.getCurrent();
-                KeyValue2 pair8 = new KeyValue2("focusTrigger", current);
-                KeyValue2 pair9 = new KeyValue2("pendingPlayerRestore", pendingRestore);
-                KeyValue2 pair10 = new KeyValue2("restoreFocusChannelId", num);
+                Pair pair8 = new Pair("focusTrigger", current);
+                Pair pair9 = new Pair("pendingPlayerRestore", pendingRestore);
+                Pair pair10 = new Pair("restoreFocusChannelId", num);
                 String strConcatWithInt;
                 if (LiveTvComposables.shouldRestoreFocus(pendingRestore, mutableState, mutableState2)) {
                     strConcatWithInt = "focusToFirst=true -> target=0";
@@ -100,7 +101,7 @@ public final class ChannelRowLambda implements Function0 {
                 AppUtils.logWithExtras(
                     "RowCompose",
                     "ChannelRow props",
-                    MapUtils.toMap(new KeyValue2[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new KeyValue2("resolve", strConcatWithInt), new KeyValue2("channels", AppUtils.formatChannelList(list))})
+                    MapUtils.toMap(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new Pair("resolve", strConcatWithInt), new Pair("channels", AppUtils.formatChannelList(list))})
                 );
                 return mj7.a;
         }

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * All LiveTvUiState writes use compareAndSet loops. Each retry rebuilds from the latest value, so
@@ -297,9 +298,9 @@ public final class ChannelsViewModel extends BaseViewModel {
      * Stores a PlayerRestoreRequest holding the three values, after logging them.
      */
     public final void markPendingPlayerRestore(int i, int i2, boolean z) {
-        KeyValue2[] pairs = {new KeyValue2("categoryIndex", i),
-            new KeyValue2("channelId", i2),
-            new KeyValue2("fromFavourites", Boolean.valueOf(z))};
+        Pair[] pairs = {new Pair("categoryIndex", i),
+            new Pair("channelId", i2),
+            new Pair("fromFavourites", Boolean.valueOf(z))};
         AppUtils.log("ViewModel", "markPendingPlayerRestore", MapUtils.mapOf(pairs));
         MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
@@ -414,9 +415,9 @@ public final class ChannelsViewModel extends BaseViewModel {
             focusedIndexes.put(i, i2);
             focusedIds = MapUtils.toMutableMap(liveTvUiState.focusedChannelIds);
             focusedIds.put(i, i3);
-            KeyValue2[] pairs = {new KeyValue2("categoryIndex", i),
-                new KeyValue2("channelIndex", i2),
-                new KeyValue2("channelId", i3)};
+            Pair[] pairs = {new Pair("categoryIndex", i),
+                new Pair("channelIndex", i2),
+                new Pair("channelId", i3)};
             // Logging sits inside the loop, so a retried update logs again.
             AppUtils.log("ViewModel", "setLastFocusedIndex", MapUtils.mapOf(pairs));
         } while (!mutableStateFlow.compareAndSet(value,

@@ -18,7 +18,7 @@ import app.core.d60;
 import app.core.d67;
 import app.core.dl;
 import app.core.ep6;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.ff7;
 import app.core.hb4;
 import app.core.hk0;
@@ -263,14 +263,14 @@ public final class ComposeLambda implements Function3 {
                     // Stops sit at 0, 0.5, 0.78 and 1.0. The first two share startColor, so the
                     // first half of the range is one colour. The last two derive from shadeColor
                     // through sj0.c with 0.5 and 0.9.
-                    f35[] stops = new f35[4];
+                    Pair[] stops = new Pair[4];
                     Float valueOf = Float.valueOf(0.0f);
                     long startColor = sj0.g;
-                    stops[0] = new f35(valueOf, new sj0(startColor));
-                    stops[1] = new f35(Float.valueOf(0.5f), new sj0(startColor));
+                    stops[0] = new Pair(valueOf, new sj0(startColor));
+                    stops[1] = new Pair(Float.valueOf(0.5f), new sj0(startColor));
                     long shadeColor = sj0.b;
-                    stops[2] = new f35(Float.valueOf(0.78f), new sj0(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
-                    stops[3] = new f35(Float.valueOf(1.0f), new sj0(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[2] = new Pair(Float.valueOf(0.78f), new sj0(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[3] = new Pair(Float.valueOf(1.0f), new sj0(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
                     d60.a(pw7.n(gradientModifier, yx.x(stops), null, 6), composer6, 0);
                     String cardMeta = movieSubject.getCardMeta();
                     // This group opens whether or not cardMeta is null and is closed by the

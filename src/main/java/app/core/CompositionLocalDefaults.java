@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
+import kotlin.Pair;
 
 /**
  * A single Function0 class provides many default values, and kind selects which value invoke
@@ -133,7 +134,7 @@ public final class CompositionLocalDefaults extends LambdaBase implements Functi
                     if (info == null) {
                         info = "";
                     }
-                    arrayList.add(new KeyValue2(name, info));
+                    arrayList.add(new Pair(name, info));
                 }
                 return arrayList;
             case 17:

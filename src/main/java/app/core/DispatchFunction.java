@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class DispatchFunction implements Function2 {
     public final int kind;
@@ -80,18 +81,18 @@ public final class DispatchFunction implements Function2 {
                     Object current;
                     do {
                         current = moviesViewModel.uiState.getValue();
-                    } while (!moviesViewModel.uiState.compareAndSet(current, MoviesUiState.copy((MoviesUiState) current, false, null, null, null, null, null, null, null, null, MapUtils.plus(((MoviesUiState) current).lastFocusedSubjectIds, new KeyValue2(sectionKey, subjectId)), null, null, 0, false, false, 32255)));
+                    } while (!moviesViewModel.uiState.compareAndSet(current, MoviesUiState.copy((MoviesUiState) current, false, null, null, null, null, null, null, null, null, MapUtils.plus(((MoviesUiState) current).lastFocusedSubjectIds, new Pair(sectionKey, subjectId)), null, null, 0, false, false, 32255)));
                 }
                 detailsState.setValue(CheckUtils.resolveSubject(movieSubject, map));
                 moviesViewModel.prefetchPlayback(movieSubject.getSubjectId());
                 CheckUtils.setBoolean(flagState, false);
-                KeyValue2[] properties = new KeyValue2[5];
-                properties[0] = new KeyValue2("sectionIndex", Integer.valueOf(sectionIndex));
+                Pair[] properties = new Pair[5];
+                properties[0] = new Pair("sectionIndex", Integer.valueOf(sectionIndex));
                 Object section = sections.get(sectionIndex);
-                properties[1] = new KeyValue2("sectionTitle", ((MovieSection) section).title);
-                properties[2] = new KeyValue2("cardIndex", cardIndex);
-                properties[3] = new KeyValue2("movieId", movieSubject.getSubjectId());
-                properties[4] = new KeyValue2("title", movieSubject.getTitle());
+                properties[1] = new Pair("sectionTitle", ((MovieSection) section).title);
+                properties[2] = new Pair("cardIndex", cardIndex);
+                properties[3] = new Pair("movieId", movieSubject.getSubjectId());
+                properties[4] = new Pair("title", movieSubject.getTitle());
                 SettingsRouter.logEvent("CardFocus", "user focused movie card", MapUtils.mapOf(properties));
                 break;
             default:

@@ -25,6 +25,7 @@ import app.core.ml4;
 import app.core.pl4;
 import app.core.tp2;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs one of several unrelated tasks chosen by kind, with a payload whose type depends on that
@@ -67,12 +68,12 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                             Object nextRoot = iterator.next();
                             URL it = (URL) nextRoot;
                             tp2.m(it);
-                            KeyValue2 rootEntry;
+                            Pair rootEntry;
                             if (tp2.g(it.getProtocol(), "file")) {
                                 String separator = DirectoryPath.SEPARATOR;
                                 URI uri = it.toURI();
                                 DirectoryPath resourcePath = PathUtils.toDirectoryPath(new File(uri));
-                                KeyValue2 directoryPair = new KeyValue2(fileSystem, resourcePath);
+                                Pair directoryPair = new Pair(fileSystem, resourcePath);
                                 rootEntry = directoryPair;
                             } else {
                                 rootEntry = null;
@@ -95,7 +96,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                                     tp2.m(it2);
                                     String urlStr = it2.toString();
                                     tp2.o(urlStr, "toString(...)");
-                                    KeyValue2 jarEntry;
+                                    Pair jarEntry;
                                     int idx;
                                     // Only "jar:file:" URLs that contain "!" are used. Others are
                                     // dropped.
@@ -109,7 +110,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                                         URI uri2 = URI.create(substring);
                                         ArchiveFileSystem jarFileSystem = StringResources.createFileSystem(PathUtils.toDirectoryPath(new File(uri2)), fileSystem, ColorToken.DEFAULT);
                                         DirectoryPath rootsPath = FileTypes.rootPath;
-                                        KeyValue2 jarPair = new KeyValue2(jarFileSystem, rootsPath);
+                                        Pair jarPair = new Pair(jarFileSystem, rootsPath);
                                         jarEntry = jarPair;
                                     } else {
                                         jarEntry = null;

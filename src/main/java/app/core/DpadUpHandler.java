@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class DpadUpHandler implements NoArgFunction {
     public final int $sectionIndex;
@@ -36,14 +37,14 @@ public final class DpadUpHandler implements NoArgFunction {
     public final Object invoke() {
         if (this.$cIntArrays.getCurrent() == 0) {
             Integer valueOf = this.$sectionIndex;
-            SettingsRouter.log("Dpad", "up from first row — delegate to top nav", LogUtils.mapOf(new KeyValue2("sectionIndex", valueOf)));
+            SettingsRouter.log("Dpad", "up from first row — delegate to top nav", LogUtils.mapOf(new Pair("sectionIndex", valueOf)));
             NoArgFunction onTopNav = this.$onTopNav;
             if (onTopNav != null) {
                 onTopNav.invoke();
             }
         } else {
             Integer valueOf2 = this.$cIntArrays.getCurrent();
-            SettingsRouter.log("Dpad", "up to previous section requested", LogUtils.mapOf(new KeyValue2("fromIndex", valueOf2)));
+            SettingsRouter.log("Dpad", "up to previous section requested", LogUtils.mapOf(new Pair("fromIndex", valueOf2)));
             CheckUtils.moveToSection(this.$nextSection, this.$currentChannel, this.$cIntArrays, this.$focusTarget, this.$scope, this.$focusRequester, this.$itemPositions, this.$channels, this.$selectedMode, this.$button, -1);
         }
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.f35;
+import kotlin.Pair;
 import app.core.ff3;
 import kotlin.jvm.functions.Function0;
 import app.core.mj7;
@@ -23,7 +23,7 @@ public final class FocusChipTrigger implements Function0 {
                 v35 counter = this.state;
                 counter.g(counter.f() + 1);
                 Integer current = counter.f();
-                AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new f35("trigger", current)));
+                AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new Pair("trigger", current)));
                 return mj7.a;
             case 1:
                 v35 counter2 = this.state;

@@ -4,6 +4,7 @@ import app.core.ef3;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
+import kotlin.Pair;
 
 /**
  * variant selects the behaviour: 0 for PlayerListener, any other value for SettingsScope.
@@ -42,7 +43,7 @@ public final class FocusLockLambda implements Function1 {
                 // permitFocusEntry and the scope is marked blocked; a true Target leaves it
                 // untouched.
                 if (!this.Target) {
-                ActionModeIds.logEvent("Settings", "blocked — bar locked or inactive", ef3.k0(new KeyValue2[] {new KeyValue2("focusLocked", Boolean.valueOf(this.key)), new KeyValue2("barHasFocus", Boolean.valueOf(this.type)), new KeyValue2("permitFocusEntry", Boolean.valueOf(this.value))}));
+                ActionModeIds.logEvent("Settings", "blocked — bar locked or inactive", ef3.k0(new Pair[] {new Pair("focusLocked", Boolean.valueOf(this.key)), new Pair("barHasFocus", Boolean.valueOf(this.type)), new Pair("permitFocusEntry", Boolean.valueOf(this.value))}));
                 settingsScope.blocked = true;
                 }
                 return mj7.a;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
+import kotlin.Pair;
 
 public final class FocusPropertiesLambda implements Function1 {
     public final boolean barHasFocus;
@@ -43,15 +44,15 @@ public final class FocusPropertiesLambda implements Function1 {
                 // A blocked scope is logged with tab, currentTab and the three focus flags. When
                 // focusable, the scope is left untouched.
                 if (!this.focusable) {
-                    KeyValue2[] details = new KeyValue2[5];
-                    details[0] = new KeyValue2("tab", this.tabFocus);
-                    details[1] = new KeyValue2("currentTab", this.currentTab);
+                    Pair[] details = new Pair[5];
+                    details[0] = new Pair("tab", this.tabFocus);
+                    details[1] = new Pair("currentTab", this.currentTab);
                     Boolean locked = this.focusLocked;
-                    details[2] = new KeyValue2("focusLocked", locked);
+                    details[2] = new Pair("focusLocked", locked);
                     Boolean permitEntry = this.permitFocusEntry;
-                    details[3] = new KeyValue2("permitFocusEntry", permitEntry);
+                    details[3] = new Pair("permitFocusEntry", permitEntry);
                     Boolean hasFocus = this.barHasFocus;
-                    details[4] = new KeyValue2("barHasFocus", hasFocus);
+                    details[4] = new Pair("barHasFocus", hasFocus);
                     ActionModeIds.log("Tab", "blocked \u2014 bar locked or inactive", MapUtils.mapOf(details));
                     scope.blocked = true;
                 }

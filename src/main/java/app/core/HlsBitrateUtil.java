@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 public final class HlsBitrateUtil {
     public static final HlsBitrateUtil instance = new HlsBitrateUtil();
@@ -286,7 +287,7 @@ public final class HlsBitrateUtil {
             ArrayList arrayList = new ArrayList();
             for (String part : (Iterable<String>) parts) {
                 List fields = StringHelpers.split(part, new char[]{':'}, 0, 6);
-                KeyValue2 pair = null;
+                Pair pair = null;
                 if (fields.size() == 2) {
                     Long hour = NumberParsing.toLongOrNull((String) fields.get(0));
                     if (hour != null) {
@@ -296,7 +297,7 @@ public final class HlsBitrateUtil {
                             if (longValue < 0) {
                                 longValue = 0;
                             }
-                            pair = new KeyValue2(hour, Long.valueOf(longValue));
+                            pair = new Pair(hour, Long.valueOf(longValue));
                         }
                     }
                 }
@@ -315,18 +316,18 @@ public final class HlsBitrateUtil {
                 // updated.
                 i = -1;
                 break;
-            } else if (((Number) ((KeyValue2) it.next()).key).longValue() == j3) {
+            } else if (((Number) ((Pair) it.next()).getFirst()).longValue() == j3) {
                 break;
             } else {
                 i++;
             }
         }
         if (i >= 0) {
-            long longValue = ((Number) ((KeyValue2) list.get(i)).value).longValue();
-            list.set(i, new KeyValue2(Long.valueOf(j3), Long.valueOf(longValue + j2)));
+            long longValue = ((Number) ((Pair) list.get(i)).getSecond()).longValue();
+            list.set(i, new Pair(Long.valueOf(j3), Long.valueOf(longValue + j2)));
         } else {
             // A new hour is appended at the end, after the sorted entries, so takeLast keeps it.
-            list.add(new KeyValue2(Long.valueOf(j3), Long.valueOf(j2)));
+            list.add(new Pair(Long.valueOf(j3), Long.valueOf(j2)));
         }
         return CollectionHelpers.joinToString((Iterable) CollectionHelpers.takeLast(48, list), ",", null, null, new IndexedFunction(24), 30);
     }

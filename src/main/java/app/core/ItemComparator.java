@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.SeriesSeason;
 import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * The kind chosen at construction selects one fixed ordering for compare. Only kinds 0 to 8 have
@@ -178,10 +179,10 @@ public final class ItemComparator implements Comparator {
             }
             // Top first; equal tops are ordered by bottom.
             case 8: {
-                KeyValue2 keyValue2 = (KeyValue2) a;
-                KeyValue2 keyValue22 = (KeyValue2) b;
-                int i = Float.compare(((ServiceBinder) keyValue2.value).top, ((ServiceBinder) keyValue22.value).top);
-                return i == 0 ? Float.compare(((ServiceBinder) keyValue2.value).bottom, ((ServiceBinder) keyValue22.value).bottom) : i;
+                Pair keyValue2 = (Pair) a;
+                Pair keyValue22 = (Pair) b;
+                int i = Float.compare(((ServiceBinder) keyValue2.getSecond()).top, ((ServiceBinder) keyValue22.getSecond()).top);
+                return i == 0 ? Float.compare(((ServiceBinder) keyValue2.getSecond()).bottom, ((ServiceBinder) keyValue22.getSecond()).bottom) : i;
             }
             case 9:
                 return UtilityHelpers.compareNullable(((SaverEntry) a).value, ((SaverEntry) b).value);
@@ -230,7 +231,7 @@ public final class ItemComparator implements Comparator {
             case 15:
                 return ((ScoredItem) b).getScore() - ((ScoredItem) a).getScore();
             case 16:
-                return UtilityHelpers.compareNullable((Long) ((KeyValue2) a).value, (Long) ((KeyValue2) b).value);
+                return UtilityHelpers.compareNullable((Long) ((Pair) a).getSecond(), (Long) ((Pair) b).getSecond());
             case 17:
                 return UtilityHelpers.compareNullable(((RankedItem) a).rank, ((RankedItem) b).rank);
             // Same as kind 6 but ascending by order.

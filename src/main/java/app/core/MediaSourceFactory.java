@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Factory for creating media sources from URLs
@@ -282,12 +283,12 @@ public final class MediaSourceFactory {
                             name = id;
                         }
                         String label = name;
-                        KeyValue2[] pairArr = new KeyValue2[5];
-                        pairArr[0] = new KeyValue2("label", label);
-                        pairArr[1] = new KeyValue2("lang", id);
-                        pairArr[2] = new KeyValue2("mime", mime);
-                        pairArr[3] = new KeyValue2("url", StringExt.truncate(140, url2));
-                        pairArr[4] = new KeyValue2("hint", SubtitleUtils.hintFor(url2));
+                        Pair[] pairArr = new Pair[5];
+                        pairArr[0] = new Pair("label", label);
+                        pairArr[1] = new Pair("lang", id);
+                        pairArr[2] = new Pair("mime", mime);
+                        pairArr[3] = new Pair("url", StringExt.truncate(140, url2));
+                        pairArr[4] = new Pair("hint", SubtitleUtils.hintFor(url2));
                         MapUtils.mapOf(pairArr);
                         Uri subtitleUri = Uri.parse(url2);
                         SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(subtitleUri);
@@ -304,7 +305,7 @@ public final class MediaSourceFactory {
                 if (!subtitleItems.isEmpty()) {
                     subtitleConfigurations = ImmutableList.copyOf(subtitleItems);
                     Integer count = Integer.valueOf(subtitleItems.size());
-                    LogUtils.mapOf(new KeyValue2("count", count));
+                    LogUtils.mapOf(new Pair("count", count));
                 }
             }
             // Live offsets are set only when the URL contains ".m3u8", ignoring case. HLS URLs
@@ -396,25 +397,25 @@ public final class MediaSourceFactory {
         int ordinal = config.rendererMode.ordinal();
         DefaultAttributes defaultSelector = DefaultAttributes.DEFAULT;
         int extensionMode;
-        KeyValue2 pair;
+        Pair pair;
         switch (ordinal) {
             case 0:
                 extensionMode = 1;
-                pair = new KeyValue2(extensionMode, defaultSelector);
+                pair = new Pair(extensionMode, defaultSelector);
                 break;
             case 1:
                 extensionMode = 0;
-                pair = new KeyValue2(extensionMode, defaultSelector);
+                pair = new Pair(extensionMode, defaultSelector);
                 break;
             case 2:
                 extensionMode = 2;
-                pair = new KeyValue2(extensionMode, DEFAULT_ATTRS);
+                pair = new Pair(extensionMode, DEFAULT_ATTRS);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        extensionMode = ((Number) pair.first).intValue();
-        Object component2 = pair.second;
+        extensionMode = ((Number) pair.getFirst()).intValue();
+        Object component2 = pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
         DefaultAttributes audioAttributes = (DefaultAttributes) component2;
         RendererBuilder builder = new RendererBuilder(context);

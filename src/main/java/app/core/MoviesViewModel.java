@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import app.core.dr2;
 import app.core.ef3;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.iv6;
 import app.core.k23;
 import app.core.ke;
@@ -275,7 +275,7 @@ public final class MoviesViewModel extends BaseViewModel {
             lastFocused = ui.lastFocusedSubjectIds;
             index = sectionIndex;
          } while (!state.h(current,
-               PlayerUiState.copy$default(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new f35(index, subjectId)),
+               PlayerUiState.copy$default(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new Pair(index, subjectId)),
                null, null, 0, false, false, 31999)));
       }
    }

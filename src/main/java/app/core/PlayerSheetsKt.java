@@ -25,6 +25,7 @@ import app.core.*;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 public abstract class PlayerSheetsKt {
 
@@ -581,18 +582,18 @@ public abstract class PlayerSheetsKt {
             kb4 overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
-            f35[] gradientStops = new f35[3];
+            Pair[] gradientStops = new Pair[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
             sj0 firstColor = new sj0(transparent);
-            gradientStops[0] = new f35(firstStop, firstColor);
+            gradientStops[0] = new Pair(firstStop, firstColor);
             Float middleStop = 0.5F;
             sj0 middleColor = new sj0(transparent);
-            gradientStops[1] = new f35(middleStop, middleColor);
+            gradientStops[1] = new Pair(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
             sj0 lastColor = new sj0(shade);
-            gradientStops[2] = new f35(lastStop, lastColor);
+            gradientStops[2] = new Pair(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.e0(-1525629992);
             n60 boxScope = n60.a;

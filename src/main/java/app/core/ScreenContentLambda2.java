@@ -2,6 +2,7 @@ package app.core;
 
 import com.velranix.app.R;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One TriFunction class that serves eighteen composable bodies. classId picks which body invoke
@@ -366,7 +367,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 // Gradient stops: at 0.0 the current colour at alpha 0.32, at 0.45 the same colour
                 // at alpha 0.12, and at 1.0 unspecified. The overlay therefore fades out toward
                 // the middle of the screen.
-                KeyValue2[] stops = {new KeyValue2(Float.valueOf(0.0f), new ColorUtils(ColorUtils.copy(MaterialColors.current(composer17), 0.32f, 0.0f, 0.0f, 0.0f, 14))), new KeyValue2(Float.valueOf(0.45f), new ColorUtils(ColorUtils.copy(MaterialColors.current(composer17), 0.12f, 0.0f, 0.0f, 0.0f, 14))), new KeyValue2(Float.valueOf(1.0f), new ColorUtils(ColorUtils.unspecified))};
+                Pair[] stops = {new Pair(Float.valueOf(0.0f), new ColorUtils(ColorUtils.copy(MaterialColors.current(composer17), 0.32f, 0.0f, 0.0f, 0.0f, 14))), new Pair(Float.valueOf(0.45f), new ColorUtils(ColorUtils.copy(MaterialColors.current(composer17), 0.12f, 0.0f, 0.0f, 0.0f, 14))), new Pair(Float.valueOf(1.0f), new ColorUtils(ColorUtils.unspecified))};
                 BoxLayouts.Column(MovieUiUtils.withBackgroundBrush(modifier2Align, ByteStrings.brushOf(stops), null, 6), composer17, 0);
                 // Bottom scrim, 280 high and pinned to the bottom center. It runs vertically from
                 // unspecified to the base colour at alpha 0.97.

@@ -22,7 +22,7 @@ import app.core.d92;
 import app.core.di0;
 import app.core.do5;
 import app.core.ep6;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.fa8;
 import app.core.ff3;
 import app.core.g52;
@@ -518,13 +518,13 @@ public abstract class SettingsScreenKt {
             pf3.j(tabs, composer, onTabsChanged);
             kb4 fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
-            f35[] stops = new f35[4];
+            Pair[] stops = new Pair[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
             // uses sj0.g.
-            stops[0] = new f35(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[3] = new f35(1.0F, new sj0(sj0.g));
+            stops[0] = new Pair(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new Pair(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new Pair(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new Pair(1.0F, new sj0(sj0.g));
             kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
             ag3 boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = Long.hashCode(composer.T);

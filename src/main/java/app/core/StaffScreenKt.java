@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public abstract class StaffScreenKt {
     public static Thread mainThread;
@@ -426,17 +427,17 @@ public abstract class StaffScreenKt {
             Modifier2 fillMaxSize = Size2.fillMaxSize(b, 1.0F);
             // Three black stops at positions 0, 0.45 and 1, carrying 0.55, 0.88 and 0.96, draw the
             // backdrop behind all content.
-            KeyValue2[] colorStops = new KeyValue2[3];
+            Pair[] colorStops = new Pair[3];
             Float valueOf = 0.0F;
             long black = ColorValue.BLACK;
             ColorValue colorUtils = new ColorValue(ColorValue.copy(black, 0.55F, 0.0F, 0.0F, 0.0F, 14));
-            colorStops[0] = new KeyValue2(valueOf, colorUtils);
+            colorStops[0] = new Pair(valueOf, colorUtils);
             Float valueOf2 = 0.45F;
             ColorValue colorUtils2 = new ColorValue(ColorValue.copy(black, 0.88F, 0.0F, 0.0F, 0.0F, 14));
-            colorStops[1] = new KeyValue2(valueOf2, colorUtils2);
+            colorStops[1] = new Pair(valueOf2, colorUtils2);
             Float valueOf3 = 1.0F;
             ColorValue colorUtils3 = new ColorValue(ColorValue.copy(black, 0.96F, 0.0F, 0.0F, 0.0F, 14));
-            colorStops[2] = new KeyValue2(valueOf3, colorUtils3);
+            colorStops[2] = new Pair(valueOf3, colorUtils3);
             BoxLayout.box(BackgroundModifier.gradientBackground(fillMaxSize, ByteStrings.listOf(colorStops), null, 6),
                     composer, 6);
             // A focusable box 1 unit in size gives focusRequester2 a target even while the loader
@@ -1180,7 +1181,7 @@ public abstract class StaffScreenKt {
             // The side-file entries come first and the main database pair is appended last, so the
             // main file is renamed only after its side files.
             for (Map.Entry entry : (Set<Map.Entry>) MapPlus.plus(migrationPaths,
-                    new KeyValue2(dbFile, migrationFile)).entrySet()) {
+                    new Pair(dbFile, migrationFile)).entrySet()) {
                 File oldFile = (File) entry.getKey();
                 File newFile = (File) entry.getValue();
                 if (oldFile.exists()) {

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
 
 /**
  * Static subtitle, link and layout helpers; instances carry only kind, which the constructor here
@@ -91,8 +92,8 @@ public abstract class SubtitleUtils {
       throw (T) thrown;
    }
 
-   public static final KeyValue2 pairOf(Object first, Object second) {
-      return new KeyValue2(first, second);
+   public static final Pair pairOf(Object first, Object second) {
+      return new Pair(first, second);
    }
 
    /**

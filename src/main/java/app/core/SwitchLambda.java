@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to
@@ -439,7 +440,7 @@ public final class SwitchLambda implements Function1 {
                         // async fonts collect in pendingFonts along the way. Every path assigns
                         // loaded, so the loop ends after one usable result.
                         while (true) {
-                            KeyValue2 loaded;
+                            Pair loaded;
                             if (fontIndex < matchedCount) {
                                 Font font = (Font) matched.get(fontIndex);
                                 int loadingStrategy = font.getLoadingStrategy();
@@ -487,7 +488,7 @@ public final class SwitchLambda implements Function1 {
                                             continue;
                                         }
                                         Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
-                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                        loaded = new Pair(pendingFonts, synthesized);
                                     } else {
                                         if (loadingStrategy != 2) {
                                             String message = "Unknown font type " + font;
@@ -522,7 +523,7 @@ public final class SwitchLambda implements Function1 {
                                             continue;
                                         }
                                         Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
-                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                        loaded = new Pair(pendingFonts, synthesized);
                                     }
                                 } else {
                                     CacheLock lock = (CacheLock) cache.lock;
@@ -553,17 +554,17 @@ public final class SwitchLambda implements Function1 {
                                     // typeface, so strategy 0 never skips to the next font.
                                     Object usable = typeface == null ? createDefaultTypeface.invoke(request) : typeface;
                                     Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, usable, font, request.fontWeight, request.fontStyle);
-                                    loaded = new KeyValue2(pendingFonts, synthesized);
+                                    loaded = new Pair(pendingFonts, synthesized);
                                 }
                             } else {
                                 // Reached when the matched list is empty or every font was
                                 // skipped. The default typeface is shown, and any queued fonts are
                                 // still loaded later.
                                 Object fallbackTypeface = createDefaultTypeface.invoke(request);
-                                loaded = new KeyValue2(pendingFonts, fallbackTypeface);
+                                loaded = new Pair(pendingFonts, fallbackTypeface);
                             }
-                            List pending = (List) loaded.first;
-                            Object initial = loaded.second;
+                            List pending = (List) loaded.getFirst();
+                            Object initial = loaded.getSecond();
                             // With nothing queued the result is final. Otherwise the chosen
                             // typeface is only the initial one, shown until the background load
                             // finishes and onAsyncCompletion is called.
@@ -738,7 +739,7 @@ public final class SwitchLambda implements Function1 {
                         Integer num = itemIndex;
                         long constraints = lineProvider.childConstraints(startSpan, span);
                         Millis millis = new Millis(constraints);
-                        arrayList.add(new KeyValue2(num, millis));
+                        arrayList.add(new Pair(num, millis));
                         itemIndex++;
                         startSpan += span;
                     }

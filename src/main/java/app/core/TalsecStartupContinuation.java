@@ -38,7 +38,7 @@ import app.core.al4;
 import app.core.c06;
 import app.core.dr2;
 import app.core.ef3;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.go6;
 import app.core.hu;
 import app.core.in4;
@@ -480,13 +480,13 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         ArrayList sections = (ArrayList) this.receiver;
                         if (!sections.isEmpty()) {
-                            f35[] fields = new f35[2];
+                            Pair[] fields = new Pair[2];
                             int size = sections.size();
                             Integer sectionCount = new Integer(size);
-                            fields[0] = new f35("sectionCount", sectionCount);
+                            fields[0] = new Pair("sectionCount", sectionCount);
                             int activeRow = ((v35) first).f();
                             Integer activeRowIndex = new Integer(activeRow);
-                            fields[1] = new f35("activeRowIndex", activeRowIndex);
+                            fields[1] = new Pair("activeRowIndex", activeRowIndex);
                             SettingsRouter.log("Screen", "initial sections loaded \u2014 arming focus restore",
                                     ef3.k0(fields));
                             CheckUtils.setIndex(restoreCounter, restoreCounter.f() + 1);

@@ -28,6 +28,7 @@ import app.core.nf3;
 import app.core.qj8;
 import app.core.rg0;
 import app.core.vv5;
+import kotlin.Pair;
 
 public final class HlsProxyServer {
     public final ExecutorService executor;
@@ -414,8 +415,8 @@ public final class HlsProxyServer {
         return data;
     }
 
-    public final KeyValue2 getStatus() {
-        return new KeyValue2(Integer.valueOf(this.lastStatusCode), Long.valueOf(this.lastLatencyMillis));
+    public final Pair getStatus() {
+        return new Pair(Integer.valueOf(this.lastStatusCode), Long.valueOf(this.lastLatencyMillis));
     }
 
     public final String resolveManifestUrl(String absoluteUrl) {

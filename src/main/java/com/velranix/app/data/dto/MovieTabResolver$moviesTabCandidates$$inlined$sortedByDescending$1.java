@@ -2,7 +2,7 @@ package com.velranix.app.data.dto;
 
 import java.util.Comparator;
 
-import app.core.KeyValue2;
+import kotlin.Pair;
 import app.core.UiHelpers;
 
 // Orders scored tab pairs by score, highest first.
@@ -10,6 +10,6 @@ public final class MovieTabResolver$moviesTabCandidates$$inlined$sortedByDescend
    @Override
    public final int compare(Object a, Object b) {
       // Passing b before a reverses the order, which puts higher scores first.
-      return UiHelpers.compareNullable((Integer)((KeyValue2)b).value, (Integer)((KeyValue2)a).value);
+      return UiHelpers.compareNullable((Integer)((Pair)b).getSecond(), (Integer)((Pair)a).getSecond());
    }
 }

@@ -17,7 +17,7 @@ import app.core.CollectionsKt2;
 import app.core.EmptyLists;
 import app.core.ExternalIdMatcher;
 import app.core.FunctionDispatcher;
-import app.core.KeyValue2;
+import kotlin.Pair;
 import app.core.StringUtils;
 import app.core.UiHelpers3;
 import app.core.iv6;
@@ -189,7 +189,7 @@ public final class MovieTabResolver {
       for (Object item : tabs) {
          MovieTab tab = (MovieTab)item;
          Integer score = INSTANCE.scoreMoviesCandidate(tab);
-         scored.add(new KeyValue2(tab, score));
+         scored.add(new Pair(tab, score));
       }
 
       // The pairs are sorted highest first, so the first pair above zero is the best score.
@@ -202,11 +202,11 @@ public final class MovieTabResolver {
          }
 
          best = sorted.next();
-      } while(((Number)((KeyValue2)best).value).intValue() <= 0);
+      } while(((Number)((Pair)best).getSecond()).intValue() <= 0);
 
-      KeyValue2 bestPair = (KeyValue2)best;
+      Pair bestPair = (Pair)best;
       if (bestPair != null) {
-         return (MovieTab)bestPair.key;
+         return (MovieTab)bestPair.getFirst();
       }
 
       Object fallback = null;
@@ -239,19 +239,19 @@ public final class MovieTabResolver {
       for (Object item : tabs) {
          MovieTab it = (MovieTab)item;
          Integer score = INSTANCE.scoreTrendingCandidate(it);
-         scored.add(new KeyValue2(it, score));
+         scored.add(new Pair(it, score));
       }
 
       Object best = null;
       for (Object element : (Iterable)CollectionsKt2.sortedCopy(scored, new MovieTabResolver$defaultTab$$inlined$sortedByDescending$1<>())) {
-         if (((Number)((KeyValue2)element).value).intValue() > 0) {
+         if (((Number)((Pair)element).getSecond()).intValue() > 0) {
             best = element;
             break;
          }
       }
 
-      KeyValue2 bestPair = (KeyValue2)best;
-      return bestPair != null ? (MovieTab)bestPair.key : INSTANCE.moviesTab(tabs);
+      Pair bestPair = (Pair)best;
+      return bestPair != null ? (MovieTab)bestPair.getFirst() : INSTANCE.moviesTab(tabs);
    }
 
    /**
@@ -271,17 +271,17 @@ public final class MovieTabResolver {
       for (Object item : tabs) {
          MovieTab it = (MovieTab)item;
          Integer score = INSTANCE.scoreMoviesCandidate(it);
-         scored.add(new KeyValue2(it, score));
+         scored.add(new Pair(it, score));
       }
 
       Collection kept = new ArrayList();
       Iterator iterator = scored.iterator();
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         KeyValue2 it = (KeyValue2)element;
+         Pair it = (Pair)element;
          // A tab is dropped only when it both scores zero or less and is excluded. A low-scoring
          // tab that is not excluded stays.
-         if (!(((Number)it.value).intValue() <= 0 && INSTANCE.isExcluded((MovieTab)it.key))) {
+         if (!(((Number)it.getSecond()).intValue() <= 0 && INSTANCE.isExcluded((MovieTab)it.getFirst()))) {
             kept.add(element);
          }
       }
@@ -289,7 +289,7 @@ public final class MovieTabResolver {
       Iterable sortedPairs = (Iterable)CollectionsKt2.sortedCopy(kept, new MovieTabResolver$moviesTabCandidates$$inlined$sortedByDescending$1<>());
       Collection sorted = new ArrayList(CollectionUtils.sizeOrDefault(sortedPairs, 10));
       for (Object element : sortedPairs) {
-         sorted.add((MovieTab)((KeyValue2)element).key);
+         sorted.add((MovieTab)((Pair)element).getFirst());
       }
 
       LinkedHashSet out = new LinkedHashSet();
