@@ -15,7 +15,6 @@ import app.core.dr2;
 import app.core.ef3;
 import kotlin.Pair;
 import app.core.iv6;
-import app.core.k23;
 import app.core.ke;
 import app.core.kj0;
 import app.core.lx4;
@@ -151,7 +150,7 @@ public final class MoviesViewModel extends BaseViewModel {
          }
       } while (!state.h(current, ui));
       if (changed != 0) {
-         k23 ids = ke.d0();
+         List ids = ke.d0();
          if (hero != null) {
             String subjectId = hero.getSubjectId();
             if (subjectId != null) {

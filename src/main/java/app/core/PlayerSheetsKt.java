@@ -76,7 +76,7 @@ public abstract class PlayerSheetsKt {
             Object remembered = composer.S();
             yx empty = vq0.a;
             if (tracksChanged || remembered == empty) {
-                k23 builder = ke.d0();
+                List builder = ke.d0();
                 Iterable groups = tracks.a;
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
@@ -92,7 +92,7 @@ public abstract class PlayerSheetsKt {
                     for (int index = 0; index < length; index++) {
                         if (group.f(index)) {
                             z22 format = group.a(index);
-                            String label = ep6.f(format, builder.b());
+                            String label = ep6.f(format, builder.size());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
                         }
@@ -258,7 +258,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, setModifier);
             e67.b(episode.getCardTitle(), null, th7.W(composer), 0L, selected ? m22.z : m22.y, null, 0L, null, null, 0L, 2,
                     false, 2, 0, null, null, composer, 0, 3120, 120794);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             // For example, season 2, episode 5 and duration "42m" give "S2E5 · 42m". With season 0
             // only the duration remains. With neither part, meta is empty, and the line and its
             // spacer are skipped.
@@ -627,7 +627,7 @@ public abstract class PlayerSheetsKt {
             m22 titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             if (episode.getSe() > 0) {
                 metaParts.add("S" + episode.getSe() + "E" + episode.getEp());
             }
@@ -1209,7 +1209,7 @@ public abstract class PlayerSheetsKt {
             }
             v35 selectedTab = (v35) rememberedTab;
             composer.p(false);
-            k23 tabsBuilder = ke.d0();
+            List tabsBuilder = ke.d0();
             // With relatedOnly there is a single tab, "More Like This", and the tab row is drawn
             // only when tabs.b() > 1.
             if (!relatedOnly) {

@@ -43,7 +43,6 @@ import app.core.go6;
 import app.core.hu;
 import app.core.in4;
 import app.core.iv6;
-import app.core.k23;
 import app.core.k41;
 import app.core.ke;
 import app.core.kf5;
@@ -569,7 +568,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                                 Charset charset = StandardCharsets.UTF_8;
                                 clientId = new String(fallbackBytes, charset).intern();
                             }
-                            k23 allowedSources = ke.d0();
+                            List allowedSources = ke.d0();
                             String[] supportedAlternativeStores = config.getSupportedAlternativeStores();
                             allowedSources.addAll((Collection) hu.f0(supportedAlternativeStores == null ? new String[0]
                                     : supportedAlternativeStores));
