@@ -18,7 +18,7 @@ import app.core.pf3;
 import kotlin.jvm.functions.Function3;
 import app.core.rq0;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.vq0;
 import app.core.yx;
 
@@ -28,7 +28,7 @@ public final class AnimatedVisibilityContent implements Function3 {
     public final n02 transition;
     public final Function0 showPredicate;
     public final Function0 hidePredicate;
-    public final tx0 animationKey;
+    public final CoroutineScope animationKey;
     public final ml4 scope;
     public final n02 enterEffect;
     public final n02 exitEffect;
@@ -36,7 +36,7 @@ public final class AnimatedVisibilityContent implements Function3 {
     public AnimatedVisibilityContent(n02 transition,
                                      Function0 showPredicate,
                                      Function0 hidePredicate,
-                                     tx0 animationKey,
+                                     CoroutineScope animationKey,
                                      ml4 scope,
                                      n02 enterEffect,
                                      n02 exitEffect,
@@ -91,7 +91,7 @@ public final class AnimatedVisibilityContent implements Function3 {
                 Function0 firstAction = (Function0) cached;
                 composer.p(false);
                 composer.e0(-1224400529);
-                tx0 animationKey = this.animationKey;
+                CoroutineScope animationKey = this.animationKey;
                 boolean keyChanged = composer.h(animationKey);
                 Object cachedEffect = composer.S();
                 if (keyChanged || cachedEffect == empty) {
@@ -142,7 +142,7 @@ public final class AnimatedVisibilityContent implements Function3 {
                 Function0 firstAction = (Function0) cached;
                 composer.p(false);
                 composer.e0(-1224400529);
-                tx0 animationKey = this.animationKey;
+                CoroutineScope animationKey = this.animationKey;
                 boolean keyChanged = composer.h(animationKey);
                 Object cachedEffect = composer.S();
                 if (keyChanged || cachedEffect == empty) {

@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.PendingResult;
 import app.core.gs1;
 import app.core.mj7;
 import kotlin.jvm.functions.Function2;
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
 public final class CastLoadCoroutine extends SuspendLambda2 implements Function2 {
@@ -43,7 +43,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation)p1)).invokeSuspend(mj7.a);
+        return ((CastLoadCoroutine) this.create((CoroutineScope)p0, (Continuation)p1)).invokeSuspend(mj7.a);
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
                     catch (final Exception ex) {}
                     final PlaybackController playerManager2 = this.controller.playerManager;
                     Boolean b2 = Boolean.FALSE;
-                    final os6 m = playerManager2.playingState;
-                    m.j(null, b2);
-                    final os6 oState = playerManager2.loadingState;
-                    oState.j(null, b2);
+                    final MutableStateFlow m = playerManager2.playingState;
+                    m.setValue(b2);
+                    final MutableStateFlow oState = playerManager2.loadingState;
+                    oState.setValue(b2);
                 }
 
                 String url = this.request.url;
@@ -128,9 +128,9 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
                     if (load != null) {
                         load.setResultCallback(new CastResultCallback(this.controller, requestId, castSession));
                     }
-                    final os6 connectingState = this.controller.connectingState;
+                    final MutableStateFlow connectingState = this.controller.connectingState;
                     final Boolean true2 = Boolean.TRUE;
-                    connectingState.j(null, true2);
+                    connectingState.setValue(true2);
                     final CastService controller2 = this.controller;
                     controller2.lastLoadedKey = requestId == null ? castSession.getSessionId() : requestId;
                     this.controller.errorState.i(null);

@@ -8,7 +8,7 @@ import app.core.mj7;
 import app.core.ml4;
 import kotlin.jvm.functions.Function2;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.core.zn4;
@@ -61,7 +61,7 @@ public final class ChannelFilterCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stateIndex;
-        tx0 coroutineScope = (tx0) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

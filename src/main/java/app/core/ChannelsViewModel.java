@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * All LiveTvUiState writes use compareAndSet loops. Each retry rebuilds from the latest value, so
@@ -174,7 +175,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         channelRepository.getClass();
         CategoryFetchContinuation fetch = new CategoryFetchContinuation(channelRepository, null);
         FlowCollectAdapter flow = new FlowCollectAdapter(fetch);
-        DispatchersHolder dispatcher = DispatchersIo.instance;
+        CoroutineDispatcher dispatcher = DispatchersIo.instance;
         // flowOn runs the fetch on the IO dispatcher. The collector still runs in the caller's
         // context.
         Object objCollect = ComposeFlowUtils.flowOn(flow, CoroutineDispatchers.io)

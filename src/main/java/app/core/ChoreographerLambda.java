@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.mj7;
 import kotlin.jvm.functions.Function2;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ChoreographerLambda extends SuspendLambda implements Function
    public final Object invoke(Object receiver, Object completion) {
       switch (this.$kind) {
          case 0:
-            return ((ChoreographerLambda)this.create((tx0)receiver, (Continuation)completion)).invokeSuspend(mj7.a);
+            return ((ChoreographerLambda)this.create((CoroutineScope)receiver, (Continuation)completion)).invokeSuspend(mj7.a);
          case 1: {
             ChoreographerLambda lambda = (ChoreographerLambda)this.create((FloatTransform)receiver, (Continuation)completion);
             Unit unit = mj7.a;

@@ -5,7 +5,7 @@ import app.core.mj7;
 import app.core.ou4;
 import kotlin.jvm.functions.Function3;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class CollectLambda extends SuspendLambda implements Function3 {
    public final Object invoke(Object receiver, Object value, Object completion) {
       switch (this.$kind) {
          case 0: {
-            tx0 scope = (tx0)receiver;
+            CoroutineScope scope = (CoroutineScope)receiver;
             long position = ((ou4)value).a;
             Continuation continuation = (Continuation)completion;
             CollectLambda lambda = new CollectLambda(3, 0, continuation);
@@ -31,7 +31,7 @@ public final class CollectLambda extends SuspendLambda implements Function3 {
             return unit;
          }
          case 1: {
-            tx0 scope = (tx0)receiver;
+            CoroutineScope scope = (CoroutineScope)receiver;
             ((Number)value).floatValue();
             Continuation continuation = (Continuation)completion;
             CollectLambda lambda = new CollectLambda(3, 1, continuation);

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.mj7;
 import kotlin.jvm.functions.Function2;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -39,9 +39,9 @@ public final class CollectionJob extends SuspendLambda implements Function2 {
             case 0:
                 // Each call builds a fresh instance through create before running it, so no state
                 // carries over between calls.
-                return ((CollectionJob) create((tx0) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
+                return ((CollectionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
             default:
-                return ((CollectionJob) create((tx0) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
+                return ((CollectionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mj7.a);
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import app.core.mj7;
 import kotlin.jvm.functions.Function2;
 import app.core.qj8;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ConditionalCloseLambda extends SuspendLambda2 implements Func
 
     public final Object invoke(Object obj, Object continuationLambda) {
         int i = index;
-        tx0 timeoutcontinuationLambda = (tx0) obj;
+        CoroutineScope timeoutcontinuationLambda = (CoroutineScope) obj;
         Continuation passcodeTimerContinuation = (Continuation) continuationLambda;
         switch (i) {
             case 0:

@@ -54,7 +54,7 @@ import app.core.q57;
 import app.core.sn1;
 import app.core.sw2;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.vf5;
 import app.core.vx2;
 import app.core.w57;
@@ -137,7 +137,7 @@ public final class ContentLambda implements Function1 {
                 ls6 reveal = (ml4) this.first;
                 hm2 tracker = (hm2) this.second;
                 is5 token = (is5) this.third;
-                tx0 $onMoveToRecycled = (tx0) this.fourth;
+                CoroutineScope $onMoveToRecycled = (CoroutineScope) this.fourth;
                 long longValue = (Long) obj;
                 ls6 layoutCoordinates = (ls6) reveal.getValue();
                 // The frame time comes from reveal when it holds coordinates, otherwise from the
@@ -148,14 +148,14 @@ public final class ContentLambda implements Function1 {
                 pl4 isActive = tracker.a;
                 // Long.MIN_VALUE means not started. A change in scale also restarts timing, and
                 // every state is marked so it re-bases its start on the next frame.
-                if (startTime == Long.MIN_VALUE || token.a != pl6.n($onMoveToRecycled.s())) {
+                if (startTime == Long.MIN_VALUE || token.a != pl6.n($onMoveToRecycled.getCoroutineContext())) {
                     tracker.c = longValue;
                     Object[] states = isActive.a;
                     int count = isActive.c;
                     for (int index = 0; index < count; index++) {
                         ((fm2) states[index]).z = true;
                     }
-                    token.a = pl6.n($onMoveToRecycled.s());
+                    token.a = pl6.n($onMoveToRecycled.getCoroutineContext());
                 }
                 // A scale of 0 snaps every state to its target and never divides by the scale.
                 if (token.a == 0.0f) {

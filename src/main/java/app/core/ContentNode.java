@@ -1,9 +1,9 @@
 package app.core;
 
-import app.core.wr6;
+import kotlinx.coroutines.Job;
 
 public final class ContentNode extends NodeBase implements ObservableSource, DatabaseProvider {
-   public wr6 owner;
+   public Job owner;
    public AssetSource nodeState;
    public DensityInfo density;
    public CopyAction focusModel;

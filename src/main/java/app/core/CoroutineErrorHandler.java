@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.b0;
-import app.core.kx0;
+import kotlin.coroutines.CoroutineContext;
 import app.core.nx0;
 import app.core.pb2;
 import app.core.qs2;
@@ -17,7 +17,7 @@ public final class CoroutineErrorHandler extends b0 implements nx0 {
     }
 
     @Override
-    public final void h(Throwable th, kx0 coroutineContext) {
+    public final void h(Throwable th, CoroutineContext coroutineContext) {
         try {
             CoroutineOwner currentOwner = this.owner;
             qs2.Y(th, new OnActionClicked(this.reporter, 7, currentOwner));

@@ -16,7 +16,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.ey1;
+import kotlinx.coroutines.flow.Flow;
 import app.core.iv6;
 import kotlin.jvm.functions.Function0;
 import app.core.kj0;
@@ -236,7 +236,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                 default:
                     // The array has the same length as the input, and every element starts as
                     // null.
-                    return new SessionSource[((ey1[]) obj).length];
+                    return new SessionSource[((Flow[]) obj).length];
             }
         } catch (Throwable e) {
             throw rethrow(e);

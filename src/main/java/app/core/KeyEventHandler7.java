@@ -11,7 +11,7 @@ import app.core.mj7;
 import app.core.ml4;
 import app.core.qc6;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.wj6;
 
 /**
@@ -24,11 +24,11 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     public final int mode;
     public final Function0 onLongPress;
     public final Object onCancel;
-    public final tx0 scope;
+    public final CoroutineScope scope;
     public final Object state;
     public final Object pressed;
 
-    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, Function0 expand, tx0 scope) {
+    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, Function0 expand, CoroutineScope scope) {
         super(1);
         this.mode = 0;
         this.onCancel = sheetModel;
@@ -42,7 +42,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(tx0 scope, Function0 onLongPress, Function0 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
+    public KeyEventHandler7(CoroutineScope scope, Function0 onLongPress, Function0 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -102,7 +102,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
 
                 boolean handled;
                 if (index >= 0) {
-                    tx0 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     int action = event.getAction();
                     // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action on an
                     // activation key is still reported as handled.

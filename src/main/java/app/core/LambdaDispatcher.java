@@ -29,7 +29,7 @@ import app.core.pv6;
 import app.core.q57;
 import app.core.ro6;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.z03;
 import kotlin.Unit;
 
@@ -284,7 +284,7 @@ public final class LambdaDispatcher implements Function1 {
                 return new DisposableEffectResult2(lifecycleOwner3, lifecycleEventObserverImpl3, controller2, 4);
 
             case 10:
-                tx0 coroutineScope = (tx0) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) second;
                 ml4 mutableState6 = (ml4) third;
                 ml4 mutableState7 = (ml4) fourth;
@@ -369,7 +369,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
 
             default:
-                tx0 serviceScope = (tx0) first;
+                CoroutineScope serviceScope = (CoroutineScope) first;
                 ml4 primaryIcon = (ml4) second;
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;

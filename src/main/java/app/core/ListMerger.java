@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.en0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import app.core.qj0;
 import app.core.sn1;
@@ -14,9 +14,9 @@ import app.core.sn1;
  */
 public final class ListMerger implements Function0 {
     public final int kind;
-    public final en0 owner;
+    public final CoroutineDispatcher owner;
 
-    public ListMerger(en0 owner, int kind) {
+    public ListMerger(CoroutineDispatcher owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,7 +26,7 @@ public final class ListMerger implements Function0 {
         // kind 0 drains owner.d; every other value drains owner.e.
         switch (kind) {
             case 0:
-                en0 dispatcher = owner;
+                CoroutineDispatcher dispatcher = owner;
                 List callbacks = dispatcher.d;
                 ArrayList merged = new ArrayList();
                 int size = ((Collection) callbacks).size();
@@ -41,7 +41,7 @@ public final class ListMerger implements Function0 {
                 dispatcher.d = sn1.a;
                 return merged;
             default:
-                en0 dispatcher2 = owner;
+                CoroutineDispatcher dispatcher2 = owner;
                 List callbacks2 = dispatcher2.e;
                 ArrayList merged2 = new ArrayList();
                 int size2 = ((Collection) callbacks2).size();

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single Handler that serves several owners. `mode` picks the branch in handleMessage and
@@ -87,7 +88,7 @@ public final class MessageHandler extends Handler {
     /**
      * Mode 12 has no numbered case, so its messages go to the default branch of handleMessage.
      */
-    public MessageHandler(final kx0 context) {
+    public MessageHandler(final CoroutineContext context) {
         super(Looper.getMainLooper());
         this.mode = 12;
         this.target = context;
@@ -603,7 +604,7 @@ public final class MessageHandler extends Handler {
                 if (data == null || (sessionData = data.getString("SessionUpdateExtra")) == null) {
                     sessionData = "";
                 }
-                CoroutineBuilders.launch(CoroutineUtils2.scopeOf((kx0) target), null, null, new SessionUpdateRunnable(sessionData, null, 27), 3);
+                CoroutineBuilders.launch(CoroutineUtils2.scopeOf((CoroutineContext) target), null, null, new SessionUpdateRunnable(sessionData, null, 27), 3);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.core.dr2;
+import kotlinx.coroutines.Job;
 import app.core.ef3;
 import kotlin.Pair;
 import app.core.iv6;
@@ -21,26 +21,25 @@ import app.core.lx4;
 import app.core.mk8;
 import app.core.nd6;
 import app.core.nv1;
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.rj0;
 import app.core.rx1;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.tn1;
-import app.core.wq2;
-import app.core.wr6;
+import java.util.concurrent.CancellationException;
 
 public final class MoviesViewModel extends BaseViewModel {
-   public final os6 _uiState;
+   public final MutableStateFlow _uiState;
    public final LinkedHashMap plotJobs;
    public final MoviesRepository moviesRepository;
    public final SeriesEpisodeSource playbackPrefetchService;
    public final ContinuationOwner privacyPreferences;
    public boolean initialLoadDone;
-   public wr6 refreshJob;
-   public wr6 tabJob;
-   public wr6 detailJob;
-   public final os6 uiState;
+   public Job refreshJob;
+   public Job tabJob;
+   public Job detailJob;
+   public final MutableStateFlow uiState;
 
    public MoviesViewModel(MoviesRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, ContinuationOwner privacyPreferences) {
       super();
@@ -64,7 +63,7 @@ public final class MoviesViewModel extends BaseViewModel {
    public final void applyContent(MoviesData data, boolean refresh) {
       this.initialLoadDone = true;
       int changed = 0;
-      os6 state;
+      MutableStateFlow state;
       Object current;
       PlayerUiState ui;
       List sections;
@@ -148,7 +147,7 @@ public final class MoviesViewModel extends BaseViewModel {
                changed = 1;
             }
          }
-      } while (!state.h(current, ui));
+      } while (!state.compareAndSet(current, ui));
       if (changed != 0) {
          List ids = ke.d0();
          if (hero != null) {
@@ -204,9 +203,9 @@ public final class MoviesViewModel extends BaseViewModel {
          if (latest.tabSubjects.isEmpty() && !latest.tabLoadFinished) {
             String tabId = latest.selectedTabId;
             if (tabId != null) {
-               dr2 job = this.detailJob;
+               Job job = this.detailJob;
                if (job != null) {
-                  job.f(null);
+                  job.cancel((CancellationException) null);
                }
                this.detailJob = lx4.B(sp2.T(this), null, null, new ApplyContentLambda(this, tabId, latest, null, 0), 3);
             }
@@ -215,11 +214,11 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    public final void clearFocusedItem() {
-      os6 state;
+      MutableStateFlow state;
       Object value;
       do {
          state = this._uiState;
-      } while (!state.h(value = state.getValue(),
+      } while (!state.compareAndSet(value = state.getValue(),
             PlayerUiState.copy$default((PlayerUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, 0, false,
             false, 32511)));
    }
@@ -233,8 +232,8 @@ public final class MoviesViewModel extends BaseViewModel {
             String sanitized = MovieDtoKt.sanitizedPlot(plot);
             if ((sanitized == null || iv6.Q(sanitized)) && !((PlayerUiState) _uiState.getValue()).plotDescriptions.containsKey(subjectId)) {
                LinkedHashMap jobs = this.plotJobs;
-               wq2 job = (wq2) jobs.get(subjectId);
-               if (job == null || !job.b()) {
+               Job job = (Job) jobs.get(subjectId);
+               if (job == null || !job.isActive()) {
                   jobs.put(subjectId, lx4.B(sp2.T(this), null, null, new PlotLoadLambda(this, subjectId, null, 0), 3));
                }
             }
@@ -250,16 +249,16 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    public final void loadMovies(boolean force, boolean reset, boolean showSpinner) {
-      dr2 job = this.refreshJob;
+      Job job = this.refreshJob;
       if (job != null) {
-         job.f(null);
+         job.cancel((CancellationException) null);
       }
       this.refreshJob = lx4.B(sp2.T(this), null, null, new LoadMoviesLambda(this, force, reset, showSpinner, null), 3);
    }
 
    public final void onItemFocused(int sectionIndex, String sectionId, String sectionTitle, String subjectId) {
       if (!iv6.Q(subjectId)) {
-         os6 state;
+         MutableStateFlow state;
          Object current;
          PlayerUiState ui;
          FocusedItem focused;
@@ -273,7 +272,7 @@ public final class MoviesViewModel extends BaseViewModel {
             focused = new FocusedItem(sectionIndex, sectionId, sectionTitle, subjectId);
             lastFocused = ui.lastFocusedSubjectIds;
             index = sectionIndex;
-         } while (!state.h(current,
+         } while (!state.compareAndSet(current,
                PlayerUiState.copy$default(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new Pair(index, subjectId)),
                null, null, 0, false, false, 31999)));
       }
@@ -286,20 +285,20 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    public final void loadTab(String tabId, boolean append, boolean showSpinner) {
-      dr2 currentTabJob = this.tabJob;
+      Job currentTabJob = this.tabJob;
       if (currentTabJob != null) {
-         currentTabJob.f(null);
+         currentTabJob.cancel((CancellationException) null);
       }
-      dr2 currentDetailJob = this.detailJob;
+      Job currentDetailJob = this.detailJob;
       if (currentDetailJob != null) {
-         currentDetailJob.f(null);
+         currentDetailJob.cancel((CancellationException) null);
       }
       this.tabJob = lx4.B(sp2.T(this), null, null, new TabLoadLambda(this, tabId, append, showSpinner, null), 3);
    }
 
    public final void selectTab(String tabId) {
       if (!iv6.Q(tabId)) {
-         os6 state = this._uiState;
+         MutableStateFlow state = this._uiState;
          if (!tabId.equals(((PlayerUiState) state.getValue()).selectedTabId)) {
             loadTab(tabId, false, ((PlayerUiState) state.getValue()).sections.isEmpty());
          }

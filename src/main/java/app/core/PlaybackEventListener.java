@@ -18,7 +18,7 @@ import app.core.gs1;
 import app.core.jo2;
 import app.core.k91;
 import app.core.ko2;
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.tp2;
 
 /**
@@ -38,10 +38,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
     public final void onIsPlayingChanged(boolean isPlaying) {
         PlayerManager viewModel = this.viewModel;
         StreamSession streamSession = viewModel.streamSession;
-        os6 playingState = viewModel.playingState;
+        MutableStateFlow playingState = viewModel.playingState;
         Boolean playing = isPlaying;
         playingState.getClass();
-        playingState.j(null, playing);
+        playingState.setValue(playing);
         if ((viewModel.isLocal || streamSession.isActive()) && !isPlaying) {
             gs1 player = this.player;
             tp2.p("player isPlaying=false state=" + player.c() + " playWhenReady=" + player.n() + " pos=" + player.Y()
@@ -126,10 +126,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
             viewModel.lastPlaybackState = state;
         }
 
-        os6 stoppingState = viewModel.stoppingState;
+        MutableStateFlow stoppingState = viewModel.stoppingState;
         Boolean isBuffering = state == 2;
         stoppingState.getClass();
-        stoppingState.j(null, isBuffering);
+        stoppingState.setValue(isBuffering);
 
         if (state == 3) {
             viewModel.pendingError.emit(null);
@@ -140,10 +140,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
         }
 
         if (state == 4) {
-            os6 playingState = viewModel.playingState;
+            MutableStateFlow playingState = viewModel.playingState;
             Boolean isEnded = Boolean.FALSE;
             playingState.getClass();
-            playingState.j(null, isEnded);
+            playingState.setValue(isEnded);
         }
     }
 
@@ -216,22 +216,22 @@ public final class PlaybackEventListener implements PlayerEventListener {
                 tp2.p("player error code=" + error.errorCode + " local=" + viewModel.isLocal + " recoverable=" + recoverable + " " + sessionState + " " + message, "line");
             }
 
-            os6 stoppingState = viewModel.stoppingState;
+            MutableStateFlow stoppingState = viewModel.stoppingState;
             Boolean isStopping = Boolean.FALSE;
             stoppingState.getClass();
-            stoppingState.j(null, isStopping);
+            stoppingState.setValue(isStopping);
 
-            os6 playingState = viewModel.playingState;
+            MutableStateFlow playingState = viewModel.playingState;
             Boolean isPlaying = Boolean.FALSE;
             playingState.getClass();
-            playingState.j(null, isPlaying);
+            playingState.setValue(isPlaying);
 
             viewModel.pendingError.emit(null);
 
-            os6 errorState = viewModel.errorCodeState;
+            MutableStateFlow errorState = viewModel.errorCodeState;
             Integer errorCode = error.errorCode;
             errorState.getClass();
-            errorState.j(null, errorCode);
+            errorState.setValue(errorCode);
 
             viewModel.errorMessages.emit(HttpUtils.getSafeErrorMessage(error));
         }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PlayerSheetsKt {
 
@@ -999,7 +1000,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScope = pf3.E(composer);
                 composer.p0(rememberedScope);
             }
-            tx0 coroutineScope = (tx0) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             kz2 tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.

@@ -3,14 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PrivacyModeTask implements Function0 {
 
     public final SettingsViewModel repository;
     public final ml4 stateFlow;
     public final ml4 sessionFlow;
-    public final tx0 taskRunner;
+    public final CoroutineScope taskRunner;
     public final FocusRequesterTarget onStart;
     public final FocusRequesterTarget onStop;
     public final FocusRequesterTarget onPause;
@@ -36,7 +36,7 @@ public final class PrivacyModeTask implements Function0 {
     public final ml4 septenaryFlow;
     public final int mode;
 
-    public PrivacyModeTask(SettingsViewModel settingsViewModel, ml4 mutableState, ml4 mutableState2, tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, ml4 mutableState7, ml4 mutableState8, ml4 mutableState9, int i) {
+    public PrivacyModeTask(SettingsViewModel settingsViewModel, ml4 mutableState, ml4 mutableState2, CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, ml4 mutableState3, ml4 mutableState4, ml4 mutableState5, ml4 mutableState6, ml4 mutableState7, ml4 mutableState8, ml4 mutableState9, int i) {
         this.mode = i;
         this.repository = settingsViewModel;
         this.stateFlow = mutableState;

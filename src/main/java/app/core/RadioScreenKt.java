@@ -59,7 +59,7 @@ import app.core.sk0;
 import app.core.sp2;
 import app.core.sq0;
 import app.core.th7;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.ur2;
 import app.core.ut;
@@ -262,7 +262,7 @@ public abstract class RadioScreenKt {
                 scopeHolder = pf3.E(composer);
                 composer.p0(scopeHolder);
             }
-            tx0 coroutineScope = (tx0) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             composer.e0(1849434622);
             Object focusHolder = composer.S();
             n02 focusRequester = (n02) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.ey1;
-import app.core.fy1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.core.mj7;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -10,22 +10,22 @@ import kotlin.coroutines.Continuation;
  * Collects upstream through a SessionFieldCollector whose mode comes from index. Modes 0 to 3 pass
  * through; any other index, negative included, uses mode 4.
  */
-public final class SampledFlow implements ey1 {
+public final class SampledFlow implements Flow {
     public final int index;
-    public final ey1 upstream;
+    public final Flow upstream;
     public final SessionStore transform;
 
     /**
      * index is the last constructor argument but the first field assigned.
      */
-    public SampledFlow(ey1 upstream, SessionStore transform, int index) {
+    public SampledFlow(Flow upstream, SessionStore transform, int index) {
         this.index = index;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(fy1 flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object result;
         boolean z = true;
         switch (this.index) {

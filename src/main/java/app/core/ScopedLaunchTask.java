@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.lx4;
 import app.core.mj7;
 import app.core.ml4;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
@@ -15,9 +15,9 @@ public final class ScopedLaunchTask implements Function0 {
     public final int stage;
     public final FocusRequesterTarget owner;
     public final ml4 state;
-    public final tx0 scope;
+    public final CoroutineScope scope;
 
-    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, ml4 mutableState, int stage) {
+    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, ml4 mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -54,7 +54,7 @@ public final class ScopedLaunchTask implements Function0 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, ml4 mutableState, tx0 coroutineScope) {
+    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, ml4 mutableState, CoroutineScope coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;

@@ -83,7 +83,7 @@ import app.core.sn1;
 import app.core.sp2;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.uh2;
 import app.core.ut;
@@ -524,7 +524,7 @@ public abstract class SearchComposablesKt {
                 scopeValue = pf3.E(composer);
                 composer.p0(scopeValue);
             }
-            tx0 scope = (tx0) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             composer.e0(1849434622);
             Object modeValue = composer.S();
             if (modeValue == empty) {
@@ -999,7 +999,7 @@ public abstract class SearchComposablesKt {
         return (Boolean) state.getValue();
     }
 
-    public static void launchFocusRequest(tx0 scope, n02 focusRequester) {
+    public static void launchFocusRequest(CoroutineScope scope, n02 focusRequester) {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 

@@ -48,7 +48,7 @@ import app.core.sk0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.v35;
 import app.core.vq0;
@@ -71,7 +71,7 @@ public final class SearchLayoutContent implements Function3 {
     public final n02 onQueryChange;
     public final Function0 onItemClick;
     public final Function0 onDismiss;
-    public final tx0 theme;
+    public final CoroutineScope theme;
     public final ml4 loadState;
     public final n02 onSearch;
     public final n02 onBack;
@@ -109,7 +109,7 @@ public final class SearchLayoutContent implements Function3 {
     public final ml4 progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, ml4 overlayVisible, ls6 horizontalPadding,
-            n02 onQueryChange, Function0 onItemClick, Function0 onDismiss, tx0 theme, ml4 loadState, n02 onSearch, n02 onBack,
+            n02 onQueryChange, Function0 onItemClick, Function0 onDismiss, CoroutineScope theme, ml4 loadState, n02 onSearch, n02 onBack,
             String query, long lastUpdated, n02 onSuggestionClick, Function1 onSuggestionSelect, Function0 onLoadMore,
             Function0 onRetry, Function0 onFocusChange, ml4 selectedTab, ml4 isLoading, boolean isCompact, List items,
             SearchUiState searchState, Function1 onResultClick, Function0 onClear, ml4 filterState, n02 scrollAction,
@@ -250,7 +250,7 @@ public final class SearchLayoutContent implements Function3 {
             n02 onQueryChange = this.onQueryChange;
             Function0 onItemClick = this.onItemClick;
             Function0 onDismiss = this.onDismiss;
-            tx0 theme = this.theme;
+            CoroutineScope theme = this.theme;
             ml4 loadState = this.loadState;
             n02 onSearch = this.onSearch;
             n02 onBack = this.onBack;

@@ -16,22 +16,22 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.dr2;
+import kotlinx.coroutines.Job;
 import app.core.iv6;
 import app.core.k41;
 import app.core.kj0;
-import app.core.lo5;
+import kotlinx.coroutines.flow.StateFlow;
 import app.core.lx4;
 import app.core.mj0;
 import app.core.mk8;
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.pj6;
 import app.core.pv6;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.tp2;
-import app.core.wr6;
 import app.core.xp7;
+import java.util.concurrent.CancellationException;
 
 /**
  * Canonical search state.
@@ -54,16 +54,16 @@ public final class SearchViewModel extends xp7 {
 
     public final CategoryLoader searchHistoryStore;
 
-    public final os6 uiState;
-    public final os6 uiStateReadOnly;
-    public final lo5 hintsState;
-    public final lo5 suggestionsState;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateReadOnly;
+    public final StateFlow hintsState;
+    public final StateFlow suggestionsState;
 
     // -- Per-panel jobs: cancelled independently --
-    public wr6 movieSearchJob;
-    public wr6 channelSearchJob;
-    public wr6 rankJob;
-    public wr6 genreJob;
+    public Job movieSearchJob;
+    public Job channelSearchJob;
+    public Job rankJob;
+    public Job genreJob;
 
     // Query of the last executed search; empty after a reset.
     public String query;
@@ -98,7 +98,7 @@ public final class SearchViewModel extends xp7 {
      * state.
      */
     public static final void applyChannelResults(SearchViewModel viewModel, List list, String str) {
-        os6 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         String effectiveQuery;
         if (str == null) {
             effectiveQuery = viewModel.query;
@@ -131,7 +131,7 @@ public final class SearchViewModel extends xp7 {
                     ? kj0.w1((Iterable) kj0.Z0(kj0.r1(nonEmptyTitles, (Iterable) state.suggestions)), 8)
                     : state.suggestions;
             totalResults = list.size();
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, null, false, false, false, sn1.a, list, sn1.a, suggestions, false, null, null, false, 0, totalResults, null, false, false, null, null, null, null, null, false, null, false, 67059211)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, null, false, false, false, sn1.a, list, sn1.a, suggestions, false, null, null, false, 0, totalResults, null, false, false, null, null, null, null, null, false, null, false, 67059211)));
         if (!iv6.Q(effectiveQuery)) {
             viewModel.reportSearch(ContentType.LIVE_TV, effectiveQuery, list.size());
         }
@@ -142,7 +142,7 @@ public final class SearchViewModel extends xp7 {
      * paging, and i is stored as the current page.
      */
     public static final void applyMovieResults(SearchViewModel viewModel, List list, String str, int i, boolean z) {
-        os6 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         String selectedGenre = ((SearchUiState) stateFlow.getValue()).selectedGenreId;
         String selectedYear = ((SearchUiState) stateFlow.getValue()).selectedYearId;
         List preFilteredResults;
@@ -277,7 +277,7 @@ public final class SearchViewModel extends xp7 {
             if (rankKeywords == null) {
                 rankKeywords = sn1.a;
             }
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, null, false, false, false, finalResults, sn1.a, sn1.a, kj0.w1((Iterable) kj0.Z0(kj0.r1(kj0.r1(titles, (Iterable) rankKeywords), (Iterable) previousSuggestions)), 8), false, null, null, hasMore, i, totalFiltered, null, false, false, null, null, null, null, null, false, null, false, 58658307)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, null, false, false, false, finalResults, sn1.a, sn1.a, kj0.w1((Iterable) kj0.Z0(kj0.r1(kj0.r1(titles, (Iterable) rankKeywords), (Iterable) previousSuggestions)), 8), false, null, null, hasMore, i, totalFiltered, null, false, false, null, null, null, null, null, false, null, false, 58658307)));
         // Only a first-page search with at least 2 characters is reported, so appending later
         // pages never re-reports the same query.
         if (!z && str.length() >= 2) {
@@ -290,7 +290,7 @@ public final class SearchViewModel extends xp7 {
      * Unlike channels, only station names matching the query feed suggestions.
      */
     public static final void applyRadioResults(SearchViewModel viewModel, List list, String str) {
-        os6 stateFlow = viewModel.uiState;
+        MutableStateFlow stateFlow = viewModel.uiState;
         String effectiveQuery;
         if (str == null) {
             effectiveQuery = viewModel.query;
@@ -329,7 +329,7 @@ public final class SearchViewModel extends xp7 {
                 suggestions = state.suggestions;
             }
             totalResults = list.size();
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, null, false, false, false, sn1.a, sn1.a, list, suggestions, false, null, null, false, 0, totalResults, null, false, false, null, null, null, null, null, false, null, false, 67059211)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, null, false, false, false, sn1.a, sn1.a, list, suggestions, false, null, null, false, 0, totalResults, null, false, false, null, null, null, null, null, false, null, false, 67059211)));
         if (!iv6.Q(effectiveQuery)) {
             viewModel.reportSearch(ContentType.RADIO, effectiveQuery, list.size());
         }
@@ -367,19 +367,19 @@ public final class SearchViewModel extends xp7 {
     public static void launchSearch$default(SearchViewModel searchViewModel, String str, int page, int flags) {
         boolean debounce = (flags & 4) == 0;
         boolean recordHistory = (flags & 8) == 0;
-        dr2 job = searchViewModel.channelSearchJob;
+        Job job = searchViewModel.channelSearchJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         searchViewModel.channelSearchJob = lx4.B(sp2.T(searchViewModel), null, null, new MovieSearchTask(searchViewModel, str, recordHistory, page, debounce, null), 3);
     }
 
     public final void clearPendingPlayerRestore() {
-        os6 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.uiState;
-        } while (!stateFlow.h(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 33554431)));
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 33554431)));
     }
 
     /**
@@ -390,15 +390,15 @@ public final class SearchViewModel extends xp7 {
     public final void refreshForContentType() {
         boolean hadFilter = hasActiveFilter();
         this.query = "";
-        dr2 job = this.channelSearchJob;
+        Job job = this.channelSearchJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
-        dr2 job2 = this.movieSearchJob;
+        Job job2 = this.movieSearchJob;
         if (job2 != null) {
-            job2.f(null);
+            job2.cancel((CancellationException) null);
         }
-        os6 stateFlow;
+        MutableStateFlow stateFlow;
         Object expected;
         SearchUiState state;
         List movieResults;
@@ -415,7 +415,7 @@ public final class SearchViewModel extends xp7 {
             hasMore = hadFilter ? state.hasMore : false;
             currentPage = hadFilter ? state.currentPage : 1;
             totalResults = hadFilter ? state.totalResults : 0;
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, "", false, false, false, movieResults, sn1.a, sn1.a, sn1.a, false, null, null, hasMore, currentPage, totalResults, null, filterBrowse, false, null, null, null, null, null, false, null, false, 16649737)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, "", false, false, false, movieResults, sn1.a, sn1.a, sn1.a, false, null, null, hasMore, currentPage, totalResults, null, filterBrowse, false, null, null, null, null, null, false, null, false, 16649737)));
         // Movies only reload the filtered browse; search results are not re-queried. Live TV and
         // radio reload their full listing.
         ContentType category = ((SearchUiState) stateFlow.getValue()).selectedCategory;
@@ -429,9 +429,9 @@ public final class SearchViewModel extends xp7 {
                     return;
                 case LIVE_TV:
                 case RADIO:
-                    dr2 job3 = this.movieSearchJob;
+                    Job job3 = this.movieSearchJob;
                     if (job3 != null) {
-                        job3.f(null);
+                        job3.cancel((CancellationException) null);
                     }
                     this.movieSearchJob = lx4.B(sp2.T(this), null, null, new ResultsTask(this, category, null, 4), 3);
                     return;
@@ -459,9 +459,9 @@ public final class SearchViewModel extends xp7 {
         if (browseChannelId == null || !hasActiveFilter()) {
             return;
         }
-        dr2 job = this.genreJob;
+        Job job = this.genreJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         this.genreJob = lx4.B(sp2.T(this), null, null, new FilterSearchTask(this, reset, browseChannelId, null), 3);
     }
@@ -490,9 +490,9 @@ public final class SearchViewModel extends xp7 {
     }
 
     public final void loadRankings() {
-        dr2 job = this.rankJob;
+        Job job = this.rankJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         this.rankJob = lx4.B(sp2.T(this), null, null, new ResultsTask(this, null, 3), 3);
     }
@@ -507,12 +507,12 @@ public final class SearchViewModel extends xp7 {
         if (trim.length() == 0) {
             return;
         }
-        os6 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.uiState;
             value = stateFlow.getValue();
-        } while (!stateFlow.h(value, SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, trim, true, 16777215)));
+        } while (!stateFlow.compareAndSet(value, SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, trim, true, 16777215)));
     }
 
     /**
@@ -520,7 +520,7 @@ public final class SearchViewModel extends xp7 {
      * reloads the browse; failing both, results clear and the page resets to 1.
      */
     public final void onQueryCleared() {
-        os6 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         String q = iv6.m0(((SearchUiState) stateFlow.getValue()).query).toString();
         if (q.length() >= 2) {
             launchSearch$default(this, q, 1, 4);
@@ -530,18 +530,18 @@ public final class SearchViewModel extends xp7 {
             loadFilteredMovies(true);
             return;
         }
-        dr2 job = this.genreJob;
+        Job job = this.genreJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         Object value;
-        while (!stateFlow.h(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, sn1.a, null, null, null, false, null, null, false, 1, 0, null, false, false, null, null, null, null, null, false, null, false, 58593243))) {
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, sn1.a, null, null, null, false, null, null, false, 1, 0, null, false, false, null, null, null, null, null, false, null, false, 58593243))) {
         }
     }
 
     public final void onQueryChanged(String newQuery) {
         tp2.p(newQuery, "newQuery");
-        os6 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         String oldQuery = ((SearchUiState) stateFlow.getValue()).query;
         Object expected;
         SearchUiState state;
@@ -555,7 +555,7 @@ public final class SearchViewModel extends xp7 {
             boolean sameQuery = tp2.g(oldQuery, newQuery);
             lastFocusedResultId = sameQuery ? state.lastFocusedResultId : null;
             pendingRestore = sameQuery ? state.pendingPlayerRestore : false;
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, newQuery, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, lastFocusedResultId, pendingRestore, 16777213)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, newQuery, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, lastFocusedResultId, pendingRestore, 16777213)));
         ContentType type = ((SearchUiState) stateFlow.getValue()).selectedCategory;
         if (type != null) {
             String q = iv6.m0(newQuery).toString();
@@ -563,9 +563,9 @@ public final class SearchViewModel extends xp7 {
             switch (type) {
                 case MOVIES: {
                     updateKeywordSuggestions(q);
-                    dr2 job = this.channelSearchJob;
+                    Job job = this.channelSearchJob;
                     if (job != null) {
-                        job.f(null);
+                        job.cancel((CancellationException) null);
                     }
                     // Below 2 characters no movie search runs. The last executed query is cleared,
                     // so paging falls back to the state text.
@@ -579,7 +579,7 @@ public final class SearchViewModel extends xp7 {
                             do {
                                 value = stateFlow.getValue();
                                 updated = SearchUiState.copy$default((SearchUiState) value, null, false, false, false, emptyList, null, null, null, false, null, null, false, 1, 0, null, false, false, null, null, null, null, null, false, null, false, 58593227);
-                            } while (!stateFlow.h(value, updated));
+                            } while (!stateFlow.compareAndSet(value, updated));
                         }
                         // Suggestions are rebuilt a second time here, after the results list above
                         // may have been cleared.
@@ -590,16 +590,16 @@ public final class SearchViewModel extends xp7 {
                     return;
                 }
                 case LIVE_TV: {
-                    dr2 job2 = this.movieSearchJob;
+                    Job job2 = this.movieSearchJob;
                     if (job2 != null) {
-                        job2.f(null);
+                        job2.cancel((CancellationException) null);
                     }
                     // Short live TV queries take a separate task variant instead of the suggestion
                     // cache.
                     if (q.length() < 2) {
-                        dr2 job3 = this.movieSearchJob;
+                        Job job3 = this.movieSearchJob;
                         if (job3 != null) {
-                            job3.f(null);
+                            job3.cancel((CancellationException) null);
                         }
                         this.movieSearchJob = lx4.B(sp2.T(this), null, null, new QueryTask(this, q, null, 3), 3);
                     } else {
@@ -608,7 +608,7 @@ public final class SearchViewModel extends xp7 {
                         List cached = (List) cache.get(ContentCacheRepository.suggestionKey(q));
                         if (cached != null) {
                             Object value;
-                            while (!stateFlow.h(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, kj0.w1((Iterable) cached, 8), false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 67108607))) {
+                            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, kj0.w1((Iterable) cached, 8), false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 67108607))) {
                             }
                         }
                         // Fetch only when nothing is cached or the cached entry is stale
@@ -616,9 +616,9 @@ public final class SearchViewModel extends xp7 {
                             this.movieSearchJob = lx4.B(sp2.T(this), null, null, new SuggestionTask(this, q, cached, null, 17), 3);
                         }
                     }
-                    dr2 job4 = this.channelSearchJob;
+                    Job job4 = this.channelSearchJob;
                     if (job4 != null) {
-                        job4.f(null);
+                        job4.cancel((CancellationException) null);
                     }
                     // A blank query launches no channel search and clears channel results, so
                     // stale matches are not left on screen.
@@ -627,21 +627,21 @@ public final class SearchViewModel extends xp7 {
                         return;
                     }
                     Object value;
-                    while (!stateFlow.h(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, emptyList, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 66994091))) {
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, emptyList, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 66994091))) {
                     }
                     return;
                 }
                 case RADIO: {
-                    dr2 job5 = this.movieSearchJob;
+                    Job job5 = this.movieSearchJob;
                     if (job5 != null) {
-                        job5.f(null);
+                        job5.cancel((CancellationException) null);
                     }
                     // Radio always reruns its list task, even for short queries. Only a non-blank
                     // query also starts the name search.
                     this.movieSearchJob = lx4.B(sp2.T(this), null, null, new QueryTask(this, q, null, 4), 3);
-                    dr2 job6 = this.channelSearchJob;
+                    Job job6 = this.channelSearchJob;
                     if (job6 != null) {
-                        job6.f(null);
+                        job6.cancel((CancellationException) null);
                     }
                     if (!iv6.Q(q)) {
                         this.channelSearchJob = lx4.B(sp2.T(this), null, null, new QueryTask(this, q, null, 2), 3);
@@ -652,7 +652,7 @@ public final class SearchViewModel extends xp7 {
                     do {
                         value = stateFlow.getValue();
                         updated = SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, emptyList, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 66994027);
-                    } while (!stateFlow.h(value, updated));
+                    } while (!stateFlow.compareAndSet(value, updated));
                     return;
                 }
                 default:
@@ -722,27 +722,27 @@ public final class SearchViewModel extends xp7 {
      * state.
      */
     public final void selectContentType(ContentType contentType) {
-        dr2 job = this.channelSearchJob;
+        Job job = this.channelSearchJob;
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
-        dr2 job2 = this.movieSearchJob;
+        Job job2 = this.movieSearchJob;
         if (job2 != null) {
-            job2.f(null);
+            job2.cancel((CancellationException) null);
         }
-        dr2 job3 = this.rankJob;
+        Job job3 = this.rankJob;
         if (job3 != null) {
-            job3.f(null);
+            job3.cancel((CancellationException) null);
         }
-        dr2 job4 = this.genreJob;
+        Job job4 = this.genreJob;
         if (job4 != null) {
-            job4.f(null);
+            job4.cancel((CancellationException) null);
         }
         this.query = "";
         if (contentType != null) {
             lx4.B(sp2.T(this), null, null, new ContentTypeTask(this, null, 0), 3);
         }
-        os6 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         MovieSearchRankData existingRank = ((SearchUiState) stateFlow.getValue()).movieRank;
         // The movie state is snapshotted only when switching to movies, so genre and year options
         // and the filter channel id carry over only into movies.
@@ -777,7 +777,7 @@ public final class SearchViewModel extends xp7 {
                 }
                 next = new SearchUiState(contentType, suggestions, loadingRank, rank, genreOptions, yearOptions, filterChannelId, 58980606);
             }
-        } while (!stateFlow.h(expected, next));
+        } while (!stateFlow.compareAndSet(expected, next));
         if (contentType == ContentType.MOVIES) {
             // Existing rank data is reused instead of fetched again, and suggestions are just
             // rebuilt from it.
@@ -788,16 +788,16 @@ public final class SearchViewModel extends xp7 {
             }
             // Genre options are loaded when the list is empty or no filter channel id is known.
             if (((Collection) ((SearchUiState) stateFlow.getValue()).genreOptions).isEmpty() || ((SearchUiState) stateFlow.getValue()).filterChannelId == null) {
-                dr2 job5 = this.genreJob;
+                Job job5 = this.genreJob;
                 if (job5 != null) {
-                    job5.f(null);
+                    job5.cancel((CancellationException) null);
                 }
                 this.genreJob = lx4.B(sp2.T(this), null, null, new ContentTypeTask(this, null, 1), 3);
             }
         } else if (contentType == ContentType.LIVE_TV || contentType == ContentType.RADIO) {
-            dr2 job6 = this.movieSearchJob;
+            Job job6 = this.movieSearchJob;
             if (job6 != null) {
-                job6.f(null);
+                job6.cancel((CancellationException) null);
             }
             this.movieSearchJob = lx4.B(sp2.T(this), null, null, new ResultsTask(this, contentType, null, 4), 3);
         }
@@ -808,7 +808,7 @@ public final class SearchViewModel extends xp7 {
      * nothing.
      */
     public final void onSuggestionClicked(String keyword) {
-        os6 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         ContentType type = ((SearchUiState) stateFlow.getValue()).selectedCategory;
         if (type == null) {
             return;
@@ -822,7 +822,7 @@ public final class SearchViewModel extends xp7 {
         do {
             expected = stateFlow.getValue();
             state = (SearchUiState) expected;
-        } while (!stateFlow.h(expected, SearchUiState.copy$default(state, trimmed, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 16777213)));
+        } while (!stateFlow.compareAndSet(expected, SearchUiState.copy$default(state, trimmed, false, false, false, null, null, null, null, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 16777213)));
         loadSuggestions(trimmed);
         switch (type) {
             case MOVIES:
@@ -830,16 +830,16 @@ public final class SearchViewModel extends xp7 {
                 launchSearch$default(this, trimmed, 1, 4);
                 return;
             case LIVE_TV:
-                dr2 job = this.channelSearchJob;
+                Job job = this.channelSearchJob;
                 if (job != null) {
-                    job.f(null);
+                    job.cancel((CancellationException) null);
                 }
                 this.channelSearchJob = lx4.B(sp2.T(this), null, null, new FilterSearchTask(true, this, trimmed, null, 1), 3);
                 return;
             case RADIO:
-                dr2 job2 = this.channelSearchJob;
+                Job job2 = this.channelSearchJob;
                 if (job2 != null) {
-                    job2.f(null);
+                    job2.cancel((CancellationException) null);
                 }
                 this.channelSearchJob = lx4.B(sp2.T(this), null, null, new FilterSearchTask(true, this, trimmed, null, 2), 3);
                 return;
@@ -878,7 +878,7 @@ public final class SearchViewModel extends xp7 {
      * result titles with rank keywords that match it.
      */
     public final void updateKeywordSuggestions(String query) {
-        os6 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         MovieSearchRankData rank = ((SearchUiState) stateFlow.getValue()).movieRank;
         List<MovieSearchKeyword> everyoneSearch;
         Object knownRankKeywords;
@@ -919,7 +919,7 @@ public final class SearchViewModel extends xp7 {
             suggestions = kj0.w1((Iterable) kj0.Z0(kj0.r1(titles, matching)), 8);
         }
         Object value;
-        while (!stateFlow.h(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, suggestions, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 67108607))) {
+        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, suggestions, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 67108607))) {
         }
     }
 }

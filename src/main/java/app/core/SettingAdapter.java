@@ -21,7 +21,7 @@ import app.core.o67;
 import app.core.o_2;
 import app.core.og6;
 import app.core.os2;
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.ou4;
 import app.core.q57;
 import app.core.qs2;
@@ -169,13 +169,13 @@ public final class SettingAdapter extends z62 implements Function1 {
                         receiver.tvPaymentController.pinStarted = true;
                     }
 
-                    os6 state = receiver.uiState;
+                    MutableStateFlow state = receiver.uiState;
 
                     // Each pass reads the current value and builds the copy from it. The loop ends
                     // only when state.h returns true for that pair, and only that path returns.
                     while (true) {
                         Object value = state.getValue();
-                        if (state.h(value, PasscodeUiState.copy((PasscodeUiState) value, pin + param1, false, null, false, false, null, 1018))) {
+                        if (state.compareAndSet(value, PasscodeUiState.copy((PasscodeUiState) value, pin + param1, false, null, false, false, null, 1018))) {
                             Unit p0 = mj7.a;
                             return p0;
                         }

@@ -41,7 +41,7 @@ import app.core.sj0;
 import app.core.sk0;
 import app.core.th7;
 import app.core.tk0;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.va0;
 import app.core.vq0;
@@ -61,7 +61,7 @@ public final class SettingsScreen implements Function2 {
     public final n02 notificationsStyle;
     public final Function0 secondaryAction;
     public final n02 channelsModeStyle;
-    public final tx0 settingsCallbacks;
+    public final CoroutineScope settingsCallbacks;
     public final ml4 settingsState;
     public final n02 accentColorStyle;
     public final n02 qualityStyle;
@@ -106,7 +106,7 @@ public final class SettingsScreen implements Function2 {
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
     public SettingsScreen(Function0 notificationsAction, n02 notificationsStyle, Function0 secondaryAction, n02 channelsModeStyle,
-            tx0 settingsCallbacks, ml4 settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
+            CoroutineScope settingsCallbacks, ml4 settingsState, n02 accentColorStyle, n02 qualityStyle, n02 subtitlesStyle,
             n02 movieOpenStyle, n02 playbackPerformanceStyle, n02 startupTabStyle, n02 tabOrderStyle,
             n02 liveTvLayoutStyle, n02 privacyStyle, SettingsViewModel preferenceStore, n02 familyModeStyle,
             n02 subscriptionStyle, n02 clearDataStyle, n02 aboutStyle, ml4 selectedSectionState,
@@ -322,7 +322,7 @@ public final class SettingsScreen implements Function2 {
                 channelsSelected = false;
             }
             composer.e0(-1224400529);
-            tx0 scope = this.settingsCallbacks;
+            CoroutineScope scope = this.settingsCallbacks;
             ml4 navigation = this.navigationState;
             // This is a non-short-circuit "|", so both checks run on every pass. Changing it to
             // "||" would skip composer.f(uiState) whenever composer.h(scope) is already true. The

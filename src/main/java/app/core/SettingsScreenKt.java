@@ -63,17 +63,18 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.u0;
 import app.core.uc8;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wk6;
-import app.core.wq2;
+import kotlinx.coroutines.Job;
 import app.core.wt;
 import app.core.xj0;
 import app.core.xv2;
 import app.core.yx;
+import java.util.concurrent.CancellationException;
 
 public abstract class SettingsScreenKt {
 
@@ -404,7 +405,7 @@ public abstract class SettingsScreenKt {
                 scopeValue = pf3.E(composer);
                 composer.p0(scopeValue);
             }
-            tx0 coroutineScope = (tx0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             composer.e0(1849434622);
             Object jobValue = composer.S();
             if (jobValue == empty) {
@@ -792,10 +793,10 @@ public abstract class SettingsScreenKt {
      * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
      * stored, so jobState only ever holds the latest one.
      */
-    public static final void launchTabLoad(tx0 scope, ml4 jobState, Map requesters, NavItemType tab) {
-        wq2 job = (wq2) jobState.getValue();
+    public static final void launchTabLoad(CoroutineScope scope, ml4 jobState, Map requesters, NavItemType tab) {
+        Job job = (Job) jobState.getValue();
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         jobState.setValue(lx4.B(scope, null, null, new TabFocusCoroutine(requesters, tab, null, 6), 3));
     }

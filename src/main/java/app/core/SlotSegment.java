@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One segment of a channel's slot buffer, holding r80.b slots.
@@ -28,7 +29,7 @@ public final class SlotSegment extends ab6 {
      * 35 means sender slot 3.
      */
     @Override
-    public final void h(int index, kx0 context) {
+    public final void h(int index, CoroutineContext context) {
         int segmentSize = r80.b;
         boolean isSender;
         if (index >= segmentSize) {

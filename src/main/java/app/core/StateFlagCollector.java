@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.os6;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -24,9 +24,9 @@ public final class StateFlagCollector implements FlowCollector {
             // Any kind other than 0 or 1 forwards the flag to refreshing.
             default:
                 Boolean bool = (Boolean) value;
-                os6 refreshing = owner.refreshing;
+                MutableStateFlow refreshing = owner.refreshing;
                 refreshing.getClass();
-                refreshing.j(null, bool);
+                refreshing.setValue(bool);
                 break;
 
             case 1:

@@ -14,7 +14,7 @@ import app.core.mj7;
 import app.core.ml4;
 import app.core.n02;
 import kotlin.jvm.functions.Function3;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.w35;
 
 /**
@@ -32,7 +32,7 @@ public final class SuggestionClickAction implements Function1 {
     public final ml4 visible;
     public final ml4 loading;
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, Function1 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(CoroutineScope coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, w35 controlsVisibilityController, Function1 onSearch, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
         // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
         // launcher.
         this.kind = 0;
@@ -47,7 +47,7 @@ public final class SuggestionClickAction implements Function1 {
     }
 
 
-    public SuggestionClickAction(tx0 coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, Function1 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(CoroutineScope coroutineScope, ml4 suggestionsVisible$delegate, ml4 suggestionsLoading$delegate, ml4 searchNeedsInitialFocus$delegate, Function1 onSearch, n02 fRequester, n02 voiceLauncher, ml4 movieLastFocusedIndex$delegate) {
         // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
         // The casts in invoke must follow this order.
         this.kind = 2;
@@ -89,7 +89,7 @@ public final class SuggestionClickAction implements Function1 {
                 // The deadline is 450 ms past uptimeMillis, so a change to the wall clock does not
                 // shift it.
                 controlsVisibilityController.g(SystemClock.uptimeMillis() + 450);
-                lx4.B((tx0) this.first, null, null, new SuggestionSearchJob(this.next, query, (n02) this.fifth, (ml4) this.third, mutableState, null), 3);
+                lx4.B((CoroutineScope) this.first, null, null, new SuggestionSearchJob(this.next, query, (n02) this.fifth, (ml4) this.third, mutableState, null), 3);
                 break;
             }
             case 1: {
@@ -111,7 +111,7 @@ public final class SuggestionClickAction implements Function1 {
                 this.loading.setValue(Boolean.FALSE);
                 ml4 mutableState = (ml4) this.second;
                 mutableState.setValue(Boolean.TRUE);
-                lx4.B((tx0) this.first, null, null, new LoadingSequenceJob(this.next, query, (n02) this.fifth, (n02) this.fourth, (ml4) this.third, mutableState, null), 3);
+                lx4.B((CoroutineScope) this.first, null, null, new LoadingSequenceJob(this.next, query, (n02) this.fifth, (n02) this.fourth, (ml4) this.third, mutableState, null), 3);
                 break;
             }
         }

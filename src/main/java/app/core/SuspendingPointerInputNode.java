@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import app.core.dr2;
+import kotlinx.coroutines.Job;
 import app.core.gb1;
 import app.core.jb4;
 import app.core.ke;
@@ -27,7 +27,6 @@ import app.core.rd5;
 import app.core.ud5;
 import app.core.ui6;
 import app.core.vd5;
-import app.core.wr6;
 import app.core.wx0;
 import kotlin.coroutines.Continuation;
 import app.core.y36;
@@ -40,7 +39,7 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
     public Object tag;
     public Object key;
     public PointerInputEventHandler pointerHandler;
-    public wr6 pointerJob;
+    public Job pointerJob;
     public ld5 lastChanges;
     public ld5 pendingChanges;
     public final pl4 pendingWaiters;
@@ -182,9 +181,9 @@ public final class SuspendingPointerInputNode extends jb4 implements vd5, gb1, u
      * fresh one, so calling this twice is harmless.
      */
     public final void cancelPointerInput() {
-        dr2 job = this.pointerJob;
+        Job job = this.pointerJob;
         if (job != null) {
-            job.r(new PointerInputResetException());
+            job.cancel(new PointerInputResetException());
             this.pointerJob = null;
         }
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.ey1;
-import app.core.fy1;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.core.mj7;
 import app.core.nh5;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,18 +10,18 @@ import kotlin.coroutines.Continuation;
 /**
  * Wraps a source flow so that every collection goes through an nh5 collector chosen by kind.
  */
-public final class SwitchedFlow implements ey1 {
+public final class SwitchedFlow implements Flow {
     // selects which collector variant wraps the downstream collector
     public final int kind;
-    public final ey1 source;
+    public final Flow source;
 
-    public SwitchedFlow(ey1 flow, int i) {
+    public SwitchedFlow(Flow flow, int i) {
         this.kind = i;
         this.source = flow;
     }
 
     @Override
-    public final Object collect(fy1 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         nh5 mappedCollector;
         // Kinds 0 to 11 map to variants 7 to 9, 12 to 15 and 17 to 21. Any other kind gets 22.
         switch (this.kind) {

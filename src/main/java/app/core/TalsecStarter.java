@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class TalsecStarter {
     public static final ReentrantLock lock = new ReentrantLock();
@@ -23,6 +25,7 @@ public final class TalsecStarter {
     public TalsecGuard configStore;
     public UndoNode dataHolder;
     public StartupScheduler scheduler;
+    public CompletableDeferred ready;
 
     public TalsecStarter(Context context, TalsecConfig config, TalsecMode mode) {
         JobHandle job = MiscUtils.createEmpty();
@@ -31,7 +34,7 @@ public final class TalsecStarter {
         // The first mapped mode starts synchronously, the second launches start-up inside the scope.
         switch (modeMap[mode.ordinal()]) {
             case 1: {
-                DispatchersHolder ioDispatcher = DispatchersIo.instance;
+                CoroutineDispatcher ioDispatcher = DispatchersIo.instance;
                 dispatcher = MainDispatcherProvider.mainDispatcher;
                 break;
             }
@@ -352,7 +355,7 @@ public final class TalsecStarter {
             byte[] tag4 = {};
             TalsecReporter.unscramble(tag4, new byte[]{});
             NullChecks.checkArgument(launchScope, new String(tag4, charset).intern());
-            DispatchersHolder ioDispatcher = DispatchersIo.instance;
+            CoroutineDispatcher ioDispatcher = DispatchersIo.instance;
             CoroutineBuilders.launch(launchScope, CoroutineDispatchers.io, null, new TalsecStartupContinuation(config, context, dataModel, null, 14), 2);
             return;
         }

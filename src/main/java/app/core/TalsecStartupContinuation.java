@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.core.al4;
 import app.core.c06;
-import app.core.dr2;
+import kotlinx.coroutines.CompletableDeferred;
 import app.core.ef3;
 import kotlin.Pair;
 import app.core.go6;
@@ -544,9 +544,9 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         TalsecStarter starter = (TalsecStarter) this.receiver;
                         starter.ready = k41.a();
                         starter.start((Context) first, (TalsecConfig) second);
-                        dr2 ready = starter.ready;
+                        CompletableDeferred ready = starter.ready;
                         if (ready != null) {
-                            ready.Q(unit);
+                            ready.complete(unit);
                         }
                         return unit;
                     }

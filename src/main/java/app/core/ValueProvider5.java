@@ -1,9 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.core.wq2;
+import kotlinx.coroutines.Job;
 
-public interface ValueProvider5 extends wq2 {
+public interface ValueProvider5 extends Job {
     /**
      * Implementations get the caller's continuation as the only argument.
      */

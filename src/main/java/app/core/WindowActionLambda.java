@@ -3,6 +3,7 @@ package app.core;
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 moves focus. Kind 1 runs a callback on the owner's handler thread. Any other kind builds
@@ -53,7 +54,7 @@ public final class WindowActionLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                final tx0 coroutineScope = (tx0)o;
+                final CoroutineScope coroutineScope = (CoroutineScope)o;
                 final wd owner2 = this.owner;
                 return new lh(owner2, owner2.getTextInputService(), coroutineScope);
             }

@@ -54,7 +54,7 @@ import app.core.CollectionsKt2;
 import app.core.CollectionsKt;
 import app.core.MediaSourceLoader;
 import app.core.PeriodicRequest;
-import app.core.DispatchersHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.TaskRunner2;
 import app.core.FirebaseApp;
 import app.core.CoroutineBuilders;
@@ -83,7 +83,7 @@ import app.core.Intrinsics;
 import app.core.UiHelpers2;
 import app.core.InboxUtils;
 import app.core.NotificationStyle;
-import app.core.CoroutineScope3;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.Result;
 import app.core.Injectable;
 import app.core.DownloadManager;
@@ -111,7 +111,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public RemoteConfig remoteConfig;
     public boolean initialized = false;
     public final ComponentHolder component = new ComponentHolder(new ClearKeyRequest(this));
-    public final CoroutineScope3 appScope;
+    public final CoroutineScope appScope;
     public final SafeLazy startupLazy;
 
     static {
@@ -120,7 +120,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
 
     public OrizonTvApplication() {
         NoRetryHandler handler = InboxUtils.createEmpty();
-        DispatchersHolder dispatchers = DispatchersIo.dispatcher;
+        CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
         // Coroutines launched from onCreate through this scope run on the main dispatcher.
         appScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(handler, CoroutineDispatchers.main));
         startupLazy = CollectionsKt.lazy(new TaskRunner2(1, this));
@@ -251,7 +251,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
         synchronized (ComposeFlowUtils.lock) {
             ComposeFlowUtils.logLevel = Integer.MAX_VALUE;
         }
-        CoroutineScope3 scope = ScopeHolder.scope;
+        CoroutineScope scope = ScopeHolder.scope;
         // Push setup runs only in non-debuggable builds. It also needs a value that is non-blank
         // after trimming, and a missing value counts as blank.
         if (!MathUtils.isDebuggable(this)) {
@@ -335,8 +335,8 @@ public final class OrizonTvApplication extends Application implements GeneratedC
                 holder.started = true;
                 CoroutineBuilders.launch(holder.scope, null, null, new StreamfreeCoroutine(holder, null, 13), 3);
             }
-            CoroutineScope3 startupScope = remote.startupScope;
-            DispatchersHolder dispatchers = DispatchersIo.dispatcher;
+            CoroutineScope startupScope = remote.startupScope;
+            CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
             CoroutineDispatchers dispatcher = CoroutineDispatchers.main;
             // Refresh variants 0 and 1 both run in the config's own startup scope on the main
             // dispatcher.

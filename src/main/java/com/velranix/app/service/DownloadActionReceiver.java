@@ -12,7 +12,7 @@ import app.core.CoroutineBuilders;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineScopeImpl;
 import app.core.CoroutineUtils2;
-import app.core.DispatchersHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.DispatchersIo;
 import app.core.DownloadActionTask;
 import app.core.DownloadManager;
@@ -35,7 +35,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
     public DownloadActionReceiver() {
         this.injected = false;
         this.lock = new Object();
-        DispatchersHolder dispatcherHolder = DispatchersIo.dispatcherHolder;
+        CoroutineDispatcher dispatcherHolder = DispatchersIo.dispatcherHolder;
         this.coroutineScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(InboxUtils.createEmpty(), CoroutineDispatchers.dispatcher));
     }
 

@@ -1,6 +1,6 @@
 package com.velranix.app.core.cache;
 
-import app.core.ey1;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ public interface MyStuffDao {
 
   Object delete(String subjectId, Continuation<? super Unit> $completion);
 
-  ey1 observeAll();
+  Flow observeAll();
 
-  ey1 isSaved(String subjectId);
+  Flow isSaved(String subjectId);
 
   Object getBySubjectId(String subjectId, Continuation<? super MyStuffEntity> $completion);
 }

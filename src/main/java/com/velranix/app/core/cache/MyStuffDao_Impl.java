@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.d16;
-import app.core.ey1;
+import kotlinx.coroutines.flow.Flow;
 import app.core.mj7;
 import app.core.mp1;
 import app.core.oz5;
@@ -80,7 +80,7 @@ public final class MyStuffDao_Impl implements MyStuffDao {
   }
 
   @Override
-  public ey1 observeAll() {
+  public Flow observeAll() {
     // The newest addedAt comes first, and rows with equal addedAt have no defined order. An empty
     // table yields an empty list, never null.
     final String _sql = "SELECT * FROM my_stuff ORDER BY addedAt DESC";
@@ -125,7 +125,7 @@ public final class MyStuffDao_Impl implements MyStuffDao {
   }
 
   @Override
-  public ey1 isSaved(final String subjectId) {
+  public Flow isSaved(final String subjectId) {
     // EXISTS always yields exactly one row holding 0 or 1, so the false branch below only covers a
     // missing row.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM my_stuff WHERE subjectId = ? LIMIT 1)";

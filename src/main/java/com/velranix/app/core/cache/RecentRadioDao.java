@@ -1,6 +1,6 @@
 package com.velranix.app.core.cache;
 
-import app.core.ey1;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Entries are removed by their url rather than by any other field.
  */
 public interface RecentRadioDao {
-  ey1 getAll();
+  Flow getAll();
 
   Object insert(RecentRadioEntity item, Continuation<? super Unit> $completion);
 

@@ -12,7 +12,7 @@ import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
 import app.core.InsertAdapter;
-import app.core.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.RuntimeChecks;
 import app.core.SqlStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -137,7 +137,7 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
     }
 
     @Override
-    public QueryFlow getAll() {
+    public Flow getAll() {
         // recent_radio is the only table named for this flow.
         return RuntimeChecks.createFlow(this.__db, false, new String[]{"recent_radio"}, new ValueMapper(12));
     }
