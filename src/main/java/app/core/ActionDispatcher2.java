@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.activity.ComponentActivity;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -89,7 +91,7 @@ public final class ActionDispatcher2 implements Callback1 {
     /**
      * Fixes kind 3. The continuation is accepted but not stored.
      */
-    public ActionDispatcher2(FloatHolder first, ScrollConsumer second, FloatHolder third, ContinuationHandle continuation) {
+    public ActionDispatcher2(FloatHolder first, ScrollConsumer second, FloatHolder third, kotlin.coroutines.Continuation continuation) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -1133,7 +1135,7 @@ public final class ActionDispatcher2 implements Callback1 {
             case 17:
                 {
                     RouteRegistry routeRegistry = (RouteRegistry) first;
-                    HostActivity hostActivity = (HostActivity) second;
+                    ComponentActivity hostActivity = (ComponentActivity) second;
                     ChannelRepository3 channelRepository3 = (ChannelRepository3) third;
                     OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) arg;
                     Checks.checkNotNullParam(notification, "item");

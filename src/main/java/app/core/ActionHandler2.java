@@ -1,18 +1,18 @@
 package app.core;
 
+import app.core.mj7;
+import androidx.compose.runtime.MutableState;
+import app.core.tp2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.mj7;
-import app.core.ml4;
-import app.core.tp2;
 
 public final class ActionHandler2 implements Function1 {
     public final int kind;
     public final Function1 onResult;
     public final Function0 onDone;
-    public final ml4 scope;
+    public final MutableState scope;
 
-    public ActionHandler2(Function1 onResult, Function0 onDone, ml4 scope, int kind) {
+    public ActionHandler2(Function1 onResult, Function0 onDone, MutableState scope, int kind) {
         this.kind = kind;
         this.onResult = onResult;
         this.onDone = onDone;

@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * AnimatedContent body that picks a channel list from the state key and draws it.
@@ -37,7 +39,7 @@ public final class AnimatedContentTransform implements ComposableContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         Pair destruct = (Pair) obj2;
-        ComposerHandle composer = (ComposerHandle) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         NullChecks.checkParameter(animatedContentScope, "$this$AnimatedContent");
         NullChecks.checkParameter(destruct, "$destruct$");
@@ -80,7 +82,7 @@ public final class AnimatedContentTransform implements ComposableContent {
             composer.updateRememberedValue(remembered);
         }
         Function0 combinedAction = (Function0) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         ChannelListScreen.channelList(items, this.startIndex, this.selectedId, this.focusEnabled, combinedAction, this.itemHandler, this.extraAction, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, 0, 8064);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,10 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
-
 import java.util.Map;
-
-import app.core.he1;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelMapEffect implements Function1 {
     // Selects which lambda body invoke() runs.
@@ -30,7 +28,7 @@ public final class ChannelMapEffect implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                he1 DisposableEffect = (he1) obj;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 tp2.p(DisposableEffect, "$this$DisposableEffect");
                 Map map = this.channelMap;
                 ChannelDto channelDto = this.channel;
@@ -40,7 +38,7 @@ public final class ChannelMapEffect implements Function1 {
                 map2.put(i, this.session);
                 return new ChannelMapDisposer(this.channelMap, this.channel, this.session, this.indexMap, this.index, 5);
             default:
-                he1 scope = (he1) obj;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 tp2.p(scope, "$this$DisposableEffect");
                 Map globalCache2 = this.channelMap;
                 ChannelDto channelDto2 = this.channel;

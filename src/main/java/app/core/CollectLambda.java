@@ -23,7 +23,7 @@ public final class CollectLambda extends SuspendLambda implements Function3 {
       switch (this.$kind) {
          case 0: {
             CoroutineScope scope = (CoroutineScope)receiver;
-            long position = ((ou4)value).a;
+            long position = ou4.a(value);
             Continuation continuation = (Continuation)completion;
             CollectLambda lambda = new CollectLambda(3, 0, continuation);
             Unit unit = mj7.a;
@@ -41,7 +41,7 @@ public final class CollectLambda extends SuspendLambda implements Function3 {
          }
          default: {
             DelegatingDensity node = (DelegatingDensity)receiver;
-            long position = ((ou4)value).a;
+            long position = ou4.a(value);
             Continuation continuation = (Continuation)completion;
             CollectLambda lambda = new CollectLambda(3, 2, continuation);
             Unit unit = mj7.a;

@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,30 +32,30 @@ public final class ComposeLambda2 implements Function2 {
     switch (this.id) {
       case 0:
         Modifier2 modifier = (Modifier2) this.arg0;
-        ml4 mutableState = (ml4) this.arg1;
-        ComposableLambda2 content = (ComposableLambda2) this.arg2;
+        MutableState mutableState = (MutableState) this.arg1;
+        ComposableLambdaImpl content = (ComposableLambdaImpl) this.arg2;
         ValueHolder valueHolder = (ValueHolder) this.arg3;
-        br0 composer = (br0) p1;
+        Composer composer = (Composer) p1;
         int flags = ((Integer) p2).intValue();
-        if (composer.V(flags & 1, (flags & 3) != 2)) {
-          Object cached = composer.S();
-          ByteStrings sentinel = EmptyState.sentinel;
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+          Object cached = composer.rememberedValue();
+          Object sentinel = EmptyState.sentinel;
           if (cached == sentinel) {
             cached = new StateCallback(2, mutableState);
-            composer.p0(cached);
+            composer.updateRememberedValue(cached);
           }
           Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (Function1) cached);
-          ag3 policy = d60.d(AudioSinkModule.TopStart, true);
-          int hashCode = Long.hashCode(composer.T);
-          o65 locals = composer.l();
+          MeasurePolicy policy = d60.d(AudioSinkModule.TopStart, true);
+          int hashCode = composer.getCompoundKeyHash();
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier2 resolved = ComposeKey.resolveModifier(composer, positioned);
           ComposeNodeCompanion.instance.getClass();
           CompositionLocalDefaults defaults = ThemeDefaults.defaultScheme;
-          composer.i0();
-          if (composer.S) {
-            composer.k(defaults);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(defaults);
           } else {
-            composer.s0();
+            composer.useNode();
           }
           PlaybackUtils.updateAndEmit(policy, composer, ThemeDefaults.accentStyle);
           PlaybackUtils.updateAndEmit(locals, composer, ThemeDefaults.darkStyle);
@@ -56,15 +63,15 @@ public final class ComposeLambda2 implements Function2 {
           PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
           PlaybackUtils.updateAndEmit(resolved, composer, ThemeDefaults.lightStyle);
           content.invoke(composer, 0);
-          Object callback = composer.S();
+          Object callback = composer.rememberedValue();
           if (callback == sentinel) {
             callback = new StateAction2(4, mutableState);
-            composer.p0(callback);
+            composer.updateRememberedValue(callback);
           }
           valueHolder.render((Function0) callback, composer, 6);
-          composer.p(true);
+          composer.endNode();
         } else {
-          composer.Y();
+          composer.skipToGroupEnd();
         }
         return mj7.a;
       case 1:
@@ -72,7 +79,7 @@ public final class ComposeLambda2 implements Function2 {
         Function0 action = (Function0) this.arg1;
         Function0 action2 = (Function0) this.arg2;
         Function0 action3 = (Function0) this.arg3;
-        br0 composer2 = (br0) p1;
+        Composer composer2 = (Composer) p1;
         ((Integer) p2).intValue();
         EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
         return mj7.a;
@@ -81,7 +88,7 @@ public final class ComposeLambda2 implements Function2 {
         Modifier2 modifier2 = (Modifier2) this.arg0;
         LazyPrefetcher prefetcher = (LazyPrefetcher) this.arg2;
         ScreenHostConfig config = (ScreenHostConfig) this.arg3;
-        br0 composer3 = (br0) p1;
+        Composer composer3 = (Composer) p1;
         ((Integer) p2).intValue();
         AppUiUtils.ScreenHost(action4, modifier2, prefetcher, config, composer3, tp2.c0(1));
         return mj7.a;
@@ -90,7 +97,7 @@ public final class ComposeLambda2 implements Function2 {
         Function0 action5 = (Function0) this.arg2;
         Function0 action6 = (Function0) this.arg3;
         Modifier2 modifier3 = (Modifier2) this.arg0;
-        br0 composer4 = (br0) p1;
+        Composer composer4 = (Composer) p1;
         ((Integer) p2).intValue();
         ActionModeIds.ActionRow(target, action5, action6, modifier3, composer4, tp2.c0(1));
         return mj7.a;
@@ -99,14 +106,14 @@ public final class ComposeLambda2 implements Function2 {
         String subtitle = (String) this.arg1;
         Function0 action7 = (Function0) this.arg2;
         Function0 action8 = (Function0) this.arg3;
-        br0 composer5 = (br0) p1;
+        Composer composer5 = (Composer) p1;
         ((Integer) p2).intValue();
         MediaUtils.ChannelHeader(title2, subtitle, action7, action8, composer5, tp2.c0(1));
         return mj7.a;
       case 5:
         RouteRegistry routeRegistry = (RouteRegistry) this.arg0;
-        HostActivity hostActivity = (HostActivity) this.arg2;
-        ml4 mutableState2 = (ml4) this.arg1;
+        ComponentActivity hostActivity = (ComponentActivity) this.arg2;
+        MutableState mutableState2 = (MutableState) this.arg1;
         ChannelRepository3 repository = (ChannelRepository3) this.arg3;
         String actionName = (String) p1;
         String actionValue = (String) p2;
@@ -118,7 +125,7 @@ public final class ComposeLambda2 implements Function2 {
         float[] progress = (float[]) this.arg1;
         Function1 onChange = (Function1) this.arg2;
         FloatSource floatSource = (FloatSource) this.arg3;
-        rd5 change = (rd5) p1;
+        PointerInputChange change = (PointerInputChange) p1;
         ((Float) p2).getClass();
         tp2.p(change, "change");
         change.a();
@@ -136,7 +143,7 @@ public final class ComposeLambda2 implements Function2 {
         Function2 content2 = (Function2) this.arg1;
         Function2 content3 = (Function2) this.arg2;
         StaffViewModel staffViewModel = (StaffViewModel) this.arg3;
-        br0 composer6 = (br0) p1;
+        Composer composer6 = (Composer) p1;
         ((Integer) p2).intValue();
         BottomBar.Content(action9, content2, content3, staffViewModel, composer6, tp2.c0(1));
         return mj7.a;
@@ -145,7 +152,7 @@ public final class ComposeLambda2 implements Function2 {
         Function2 content4 = (Function2) this.arg1;
         Function1 onBackground = (Function1) this.arg2;
         DetailViewModel detailViewModel = (DetailViewModel) this.arg3;
-        br0 composer7 = (br0) p1;
+        Composer composer7 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.SeriesDetailScreen(action10, content4, onBackground, detailViewModel, composer7, tp2.c0(1));
         return mj7.a;
@@ -154,7 +161,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus = (FocusRequesterTarget) this.arg1;
         FocusRequesterTarget focus2 = (FocusRequesterTarget) this.arg2;
         FocusRequesterTarget focus3 = (FocusRequesterTarget) this.arg3;
-        br0 composer8 = (br0) p1;
+        Composer composer8 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.ScrollableRow(items, focus, focus2, focus3, composer8, tp2.c0(49));
         return mj7.a;
@@ -163,7 +170,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus4 = (FocusRequesterTarget) this.arg1;
         FocusRequesterTarget focus5 = (FocusRequesterTarget) this.arg2;
         FocusRequesterTarget focus6 = (FocusRequesterTarget) this.arg3;
-        br0 composer9 = (br0) p1;
+        Composer composer9 = (Composer) p1;
         ((Integer) p2).intValue();
         UiHelpers3.FocusableCard(label, focus4, focus5, focus6, composer9, tp2.c0(1));
         return mj7.a;
@@ -172,7 +179,7 @@ public final class ComposeLambda2 implements Function2 {
         SessionStore sessionStore = (SessionStore) this.arg1;
         String text = (String) this.arg2;
         SessionDetails sessionDetails = (SessionDetails) this.arg3;
-        br0 composer10 = (br0) p1;
+        Composer composer10 = (Composer) p1;
         ((Integer) p2).intValue();
         ke.C(routeRegistry2, sessionStore, text, sessionDetails, composer10, tp2.c0(65));
         return mj7.a;
@@ -181,7 +188,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus7 = (FocusRequesterTarget) this.arg1;
         Function1 onAccentColor = (Function1) this.arg2;
         Function0 action11 = (Function0) this.arg3;
-        br0 composer11 = (br0) p1;
+        Composer composer11 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.AccentColorSetting(accentColor, focus7, onAccentColor, action11, composer11, tp2.c0(3121));
         return mj7.a;
@@ -190,7 +197,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus8 = (FocusRequesterTarget) this.arg1;
         Function1 onMovieOpenMode = (Function1) this.arg2;
         Function0 action12 = (Function0) this.arg3;
-        br0 composer12 = (br0) p1;
+        Composer composer12 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.MovieOpenModeSetting(movieOpenMode, focus8, onMovieOpenMode, action12, composer12, tp2.c0(3121));
         return mj7.a;
@@ -199,7 +206,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus9 = (FocusRequesterTarget) this.arg1;
         Function1 onLayout = (Function1) this.arg2;
         Function0 action13 = (Function0) this.arg3;
-        br0 composer13 = (br0) p1;
+        Composer composer13 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.LiveTvChannelLayoutSetting(liveTvChannelLayout, focus9, onLayout, action13, composer13, tp2.c0(3121));
         return mj7.a;
@@ -208,7 +215,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus10 = (FocusRequesterTarget) this.arg1;
         Function1 onCategoryOrder = (Function1) this.arg2;
         Function0 action14 = (Function0) this.arg3;
-        br0 composer14 = (br0) p1;
+        Composer composer14 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.CategoryOrderSetting(categoryOrder, focus10, onCategoryOrder, action14, composer14, tp2.c0(3121));
         return mj7.a;
@@ -217,7 +224,7 @@ public final class ComposeLambda2 implements Function2 {
         FocusRequesterTarget focus11 = (FocusRequesterTarget) this.arg1;
         Function1 onNavItemType = (Function1) this.arg2;
         Function0 action15 = (Function0) this.arg3;
-        br0 composer15 = (br0) p1;
+        Composer composer15 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.NavItemTypeSetting(navItemType, focus11, onNavItemType, action15, composer15, tp2.c0(3121));
         return mj7.a;
@@ -226,7 +233,7 @@ public final class ComposeLambda2 implements Function2 {
         Function0 action16 = (Function0) this.arg1;
         Function1 onLeague = (Function1) this.arg2;
         StreamfreeCategoriesViewModel categoriesViewModel = (StreamfreeCategoriesViewModel) this.arg3;
-        br0 composer16 = (br0) p1;
+        Composer composer16 = (Composer) p1;
         ((Integer) p2).intValue();
         StreamfreeUtilKt.CategoriesScreen(onTeam, action16, onLeague, categoriesViewModel, composer16, tp2.c0(35841));
         return mj7.a;
@@ -235,7 +242,7 @@ public final class ComposeLambda2 implements Function2 {
         String label3 = (String) this.arg2;
         TeamRowState teamRowState = (TeamRowState) this.arg3;
         Modifier2 modifier4 = (Modifier2) this.arg0;
-        br0 composer17 = (br0) p1;
+        Composer composer17 = (Composer) p1;
         ((Integer) p2).intValue();
         StreamfreeComposablesKt.teamRow(label2, label3, teamRowState, modifier4, composer17, tp2.c0(1));
         return mj7.a;
@@ -266,7 +273,7 @@ public final class ComposeLambda2 implements Function2 {
     this.arg3 = config;
   }
 
-  public ComposeLambda2(RouteRegistry routeRegistry, HostActivity hostActivity, ml4 mutableState, ChannelRepository3 repository) {
+  public ComposeLambda2(RouteRegistry routeRegistry, ComponentActivity hostActivity, MutableState mutableState, ChannelRepository3 repository) {
     this.id = 5;
     this.arg0 = routeRegistry;
     this.arg2 = hostActivity;

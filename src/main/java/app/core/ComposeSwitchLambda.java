@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of four composable bodies picked by kind. The captured object is cast to a different
@@ -21,7 +23,7 @@ public final class ComposeSwitchLambda extends LambdaBase implements TwoArgFunct
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        UiComposer p = (UiComposer) p0;
+        Composer p = (Composer) p0;
         switch (kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) this.captured;
@@ -32,10 +34,10 @@ public final class ComposeSwitchLambda extends LambdaBase implements TwoArgFunct
                 return UnitValue.INSTANCE;
             }
             case 1:
-                StyleProviders.provideContentStyle((ContentStyle) this.captured, (ComposableLambda2) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
+                StyleProviders.provideContentStyle((ContentStyle) this.captured, (ComposableLambdaImpl) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
                 return UnitValue.INSTANCE;
             case 2:
-                Text.provideTextStyle((TextStyling) this.captured, (ComposableLambda2) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
+                Text.provideTextStyle((TextStyling) this.captured, (ComposableLambdaImpl) block, p, RuntimeUtils.updateChangedFlags(changedBits | 1));
                 return UnitValue.INSTANCE;
             // Every kind other than 0, 1 and 2 lands here and needs captured to be a TextStyling.
             default: {

@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.br0;
-import app.core.gj2;
-import kotlin.jvm.functions.Function0;
-import app.core.kb4;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
-import kotlin.jvm.functions.Function2;
 import app.core.tp2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda2 implements Function2 {
 
     public final String title;
-    public final gj2 state;
+    public final ImageVector state;
     public final int mode;
     public final int flags;
     public final int extraFlags;
     public final FocusRequesterTarget content;
-    public final kb4 colors;
+    public final Modifier colors;
     public final Function0 onValue;
     public final Function0 onAction;
     public final FocusRequesterTarget shape;
     public final FocusRequesterTarget typography;
     public final FocusRequesterTarget modifier;
 
-    public ContentLambda2(String str, gj2 imageVector, FocusRequesterTarget focusRequesterTarget, kb4 modifier2, Function0 function0, Function0 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+    public ContentLambda2(String str, ImageVector imageVector, FocusRequesterTarget focusRequesterTarget, Modifier modifier2, Function0 function0, Function0 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
         this.mode = modeIndex;
         this.title = str;
         this.state = imageVector;
@@ -43,29 +43,29 @@ public final class ContentLambda2 implements Function2 {
         switch (this.mode) {
             case 0:
                 String str = this.title;
-                gj2 imageVector = this.state;
+                ImageVector imageVector = this.state;
                 FocusRequesterTarget focusRequesterTarget = this.content;
-                kb4 modifier2 = this.colors;
+                Modifier modifier2 = this.colors;
                 Function0 function0 = this.onValue;
                 Function0 function02 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget2 = this.shape;
                 FocusRequesterTarget focusRequesterTarget3 = this.typography;
                 FocusRequesterTarget focusRequesterTarget4 = this.modifier;
                 int defaults = this.extraFlags;
-                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (br0) obj, tp2.c0(this.flags | 1), defaults);
+                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (Composer) obj, tp2.c0(this.flags | 1), defaults);
                 return mj7.a;
             default:
                 String str2 = this.title;
-                gj2 imageVector2 = this.state;
+                ImageVector imageVector2 = this.state;
                 FocusRequesterTarget focusRequesterTarget5 = this.content;
-                kb4 modifier22 = this.colors;
+                Modifier modifier22 = this.colors;
                 Function0 function03 = this.onValue;
                 Function0 function04 = this.onAction;
                 FocusRequesterTarget focusRequesterTarget6 = this.shape;
                 FocusRequesterTarget focusRequesterTarget7 = this.typography;
                 FocusRequesterTarget focusRequesterTarget8 = this.modifier;
                 int defaults2 = this.extraFlags;
-                SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (br0) obj, tp2.c0(this.flags | 1), defaults2);
+                SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (Composer) obj, tp2.c0(this.flags | 1), defaults2);
                 return mj7.a;
         }
     }

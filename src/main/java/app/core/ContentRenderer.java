@@ -1,12 +1,11 @@
 package app.core;
 
 import java.util.List;
-
-import app.core.br0;
-import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
-import kotlin.jvm.functions.Function2;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentRenderer implements Function2 {
 
@@ -26,7 +25,7 @@ public final class ContentRenderer implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        br0 br = (br0) composer;
+        Composer br = (Composer) composer;
         ((Integer) changed).getClass();
         int flags = tp2.c0(this.changedFlags | 1);
         PlayerSheetsKt.showRelatedTitles(this.items, this.enabled, this.content, br, flags);

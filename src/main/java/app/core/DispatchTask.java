@@ -21,7 +21,7 @@ import app.core.iv6;
 import kotlin.jvm.functions.Function0;
 import app.core.kj0;
 import app.core.mj7;
-import app.core.ml4;
+import androidx.compose.runtime.MutableState;
 import app.core.pl4;
 import app.core.tp2;
 import kotlin.Unit;
@@ -126,7 +126,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                         }
                     }
                 case 1:
-                    return ((ml4) obj).getValue();
+                    return ((MutableState) obj).getValue();
                 case 2:
                     LogInfo sensorHolder = (LogInfo) obj;
                     SensorManager sensorManager = (SensorManager) sensorHolder.service;
@@ -220,7 +220,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                     // false creates a connection that is not a full editor.
                     return new BaseInputConnection(view, false);
                 case 7:
-                    ml4 state2 = ((StateHolder) obj).state;
+                    MutableState state2 = ((StateHolder) obj).state;
                     state2.setValue(unit);
                     return unit;
                 case 8:
@@ -231,7 +231,7 @@ public final class DispatchTask extends LambdaBase implements Function0 {
                     }
                     return unit;
                 case 9:
-                    ml4 state3 = ((WebViewState) obj).page;
+                    MutableState state3 = ((WebViewState) obj).page;
                     return state3.getValue();
                 default:
                     // The array has the same length as the input, and every element starts as

@@ -1,23 +1,22 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.util.Log;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import java.io.IOException;
-
-import app.core.a25;
-import app.core.br0;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
 import kotlin.jvm.functions.Function1;
 import app.core.tp2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class IconAdapter implements ContextKey, BackgroundTask, ValueMapper2, ValueProvider3 {
     public static final IconAdapter KIND_DEFAULT = new IconAdapter(0);
@@ -61,30 +60,30 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         this.kind = v;
     }
 
-    public static a25 defaultPadding$core_fdroidRelease() {
+    public static PaddingValues defaultPadding$core_fdroidRelease() {
         float h = SpacingTokens3.horizontal;
         float v = SpacingTokens3.vertical;
-        return new a25(h, v, h, 0);
+        return uc8.j(h, v, h, 0);
     }
 
-    public void renderDrawable(Drawable drawable, br0 composer, int i) {
-        composer.g0(257732500);
-        int dirty = i | (composer.h(drawable) ? 4 : 2);
-        if (composer.V(dirty & 1, (dirty & 3) != 2)) {
+    public void renderDrawable(Drawable drawable, Composer composer, int i) {
+        composer.startRestartGroup(257732500);
+        int dirty = i | (composer.changedInstance(drawable) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier2 fillMaxSize = Size2.fill(hb4.b, ThemeTokens.standard);
-            boolean changed = composer.h(drawable);
-            Object x = composer.S();
+            boolean changed = composer.changedInstance(drawable);
+            Object x = composer.rememberedValue();
             if (changed || x == EmptyState.EMPTY) {
                 x = new DrawableLambda(12, drawable);
-                composer.p0(x);
+                composer.updateRememberedValue(x);
             }
             d60.a(tp2.y(fillMaxSize, (Function1) x), composer, 0);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RenderRetryLambda(this, drawable, i, 0);
+            scope.updateScope(new RenderRetryLambda(this, drawable, i, 0));
         }
     }
 
@@ -107,33 +106,33 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         }
     }
 
-    public void renderIcon(Icon icon, br0 composer, int i) {
-        composer.g0(2116504409);
-        int dirty = i | (composer.h(icon) ? 4 : 2);
-        if (composer.V(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            boolean changedInstance = composer.f(icon) | composer.f(context);
-            Object x = composer.S();
+    public void renderIcon(Icon icon, Composer composer, int i) {
+        composer.startRestartGroup(2116504409);
+        int dirty = i | (composer.changedInstance(icon) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean changedInstance = composer.changed(icon) | composer.changed(context);
+            Object x = composer.rememberedValue();
             if (changedInstance || x == EmptyState.EMPTY) {
                 x = icon.loadDrawable(context);
-                composer.p0(x);
+                composer.updateRememberedValue(x);
             }
             Drawable drawable = (Drawable) x;
             if (drawable == null) {
-                ComposeScope2 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new IconRetryLambda(this, icon, i, 0);
+                    scope.updateScope(new IconRetryLambda(this, icon, i, 0));
                     return;
                 }
                 return;
             }
             renderDrawable(drawable, composer, 48);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        ComposeScope2 scope2 = composer.u();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.updateScope = new IconRetryLambda(this, icon, i, 1);
+            scope2.updateScope(new IconRetryLambda(this, icon, i, 1));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesSeason;
 
@@ -60,12 +63,12 @@ public final class ItemsContentLambda implements ComposableContent {
             case 0: {
                 LazyItemScope $this$items = (LazyItemScope) o1;
                 int season = ((Number) o2).intValue();
-                UiComposer $this$LazyRow = (UiComposer) o3;
+                Composer $this$LazyRow = (Composer) o3;
                 int $dirty = ((Number) o4).intValue();
                 Intrinsics.checkNotNullParameter($this$items, "$this$items");
                 // If bits 0x30 are unset, records whether season changed (32) or not (16). It
                 // skips only when the masked bits equal 0x90 and the composer allows skipping.
-                if (((($dirty & 0x30) == 0 ? $dirty | ($this$LazyRow.changedInt(season) ? 32 : 16) : $dirty) & 0x91) == 144
+                if (((($dirty & 0x30) == 0 ? $dirty | ($this$LazyRow.changed(season) ? 32 : 16) : $dirty) & 0x91) == 144
                         && $this$LazyRow.getSkipping()) {
                     $this$LazyRow.skipToGroupEnd();
                 } else {
@@ -77,8 +80,8 @@ public final class ItemsContentLambda implements ComposableContent {
                     MoviesViewModel viewModel = (MoviesViewModel) onSelect;
                     MutableState selectionState = (MutableState) selection;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spacing, AudioSinkModule.ROW_VERTICAL, $this$LazyRow, 6);
-                    int keyHash = Long.hashCode($this$LazyRow.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = $this$LazyRow.currentCompositionLocalMap();
+                    int keyHash = $this$LazyRow.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = $this$LazyRow.getCurrentCompositionLocalMap();
                     Modifier2 e = ComposeKey.materializeModifier($this$LazyRow, modifier2);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults rowFactory = ThemeDefaults.CONSTRUCTOR;
@@ -86,7 +89,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     // The setters then apply policy, locals, key hash, init and modifier in that
                     // order.
                     $this$LazyRow.startReusableNode();
-                    if ($this$LazyRow.inserting) {
+                    if ($this$LazyRow.getInserting()) {
                         $this$LazyRow.createNode(rowFactory);
                     } else {
                         $this$LazyRow.useNode();
@@ -103,13 +106,13 @@ public final class ItemsContentLambda implements ComposableContent {
                     for (MovieSubject movie : (Iterable<MovieSubject>) arrayList.get(season)) {
                         Modifier2 modifier3 = ButtonScope.weight(1.0f);
                         ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
-                        int cellKeyHash = Long.hashCode($this$LazyRow.compoundKeyHash);
-                        CompositionLocalMap cellLocals = $this$LazyRow.currentCompositionLocalMap();
+                        int cellKeyHash = $this$LazyRow.getCompoundKeyHash();
+                        CompositionLocalMap cellLocals = $this$LazyRow.getCurrentCompositionLocalMap();
                         Modifier2 cellModifier = ComposeKey.materializeModifier($this$LazyRow, modifier3);
                         UiNode.Companion.getClass();
                         CompositionLocalDefaults cellFactory = ThemeDefaults.CONSTRUCTOR;
                         $this$LazyRow.startReusableNode();
-                        if ($this$LazyRow.inserting) {
+                        if ($this$LazyRow.getInserting()) {
                             $this$LazyRow.createNode(cellFactory);
                         } else {
                             $this$LazyRow.useNode();
@@ -135,12 +138,12 @@ public final class ItemsContentLambda implements ComposableContent {
                         Function0 onMovieClick = (Function0) remembered;
 
                         // Closes the replace group first, then the cell's reusable node.
-                        $this$LazyRow.end(false);
+                        $this$LazyRow.endReplaceGroup();
                         MovieCards.movieCard(movie, onMovieClick, PaddingModifiers.fillMaxWidth(modifier, 1f), $this$LazyRow, 384);
-                        $this$LazyRow.end(true);
+                        $this$LazyRow.endNode();
                     }
                     // Closes the group holding the cards before the spacer group opens.
-                    $this$LazyRow.end(false);
+                    $this$LazyRow.endReplaceGroup();
                     $this$LazyRow.startReplaceGroup(-315357947);
                     // Pad the row with spacers up to the column count.
                     int size = ((List) arrayList.get(season)).size();
@@ -149,16 +152,16 @@ public final class ItemsContentLambda implements ComposableContent {
                     for (int remaining = selectedSeason - size; remaining > 0; remaining--) {
                         SpacerComposable.spacer($this$LazyRow, ButtonScope.weight(1f));
                     }
-                    $this$LazyRow.end(false);
+                    $this$LazyRow.endReplaceGroup();
                     // Closes the row node started above.
-                    $this$LazyRow.end(true);
+                    $this$LazyRow.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 LazyItemScope $this$itemsIndexed = (LazyItemScope) o1;
                 int seIndex = ((Number) o2).intValue();
-                UiComposer composer = (UiComposer) o3;
+                Composer composer = (Composer) o3;
                 int $dirty2 = ((Number) o4).intValue();
                 FocusRequesterTarget onFocused = (FocusRequesterTarget) this.selection;
                 FocusRequesterTarget onSeekDirection = (FocusRequesterTarget) this.onSelect;
@@ -169,21 +172,21 @@ public final class ItemsContentLambda implements ComposableContent {
                     $dirty1 |= composer.changed($this$itemsIndexed) ? 4 : 2;
                 }
                 if (($dirty1 & 0x30) == 0) {
-                    $dirty1 |= composer.changedInt(seIndex) ? 32 : 16;
+                    $dirty1 |= composer.changed(seIndex) ? 32 : 16;
                 }
                 // Runs unless both are recorded unchanged under mask 0x93 and skipping is allowed.
-                if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x93) != 146)) {
+                if (composer.shouldExecute(($dirty1 & 0x93) != 146, $dirty1 & 1)) {
                     SeriesSeason seasonItem = (SeriesSeason) ((List) this.seasonLists).get(seIndex);
                     composer.startReplaceGroup(-1325587020);
                     ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier2 materialized = ComposeKey.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults factory = ThemeDefaults.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -204,14 +207,14 @@ public final class ItemsContentLambda implements ComposableContent {
                     // The handler is rebuilt only when either focus target changes.
                     boolean focusKeysChanged = composer.changed(onSeekDirection) | composer.changed(onFocused);
                     Object rememberedFocus = composer.rememberedValue();
-                    ComposeSupport empty = Remembered.EMPTY;
+                    Object empty = Remembered.EMPTY;
                     if (focusKeysChanged || rememberedFocus == empty) {
                         rememberedFocus = new FocusStateHandler(onSeekDirection, onFocused, 1);
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     Function1 focusCallback = (Function1) rememberedFocus;
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier2 focusModifier = CheckUtils.onFocusChanged(modifier, focusCallback);
                     composer.startReplaceGroup(-1633490746);
                     // A second handler, variant 2, is remembered under the same group key and
@@ -233,13 +236,13 @@ public final class ItemsContentLambda implements ComposableContent {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onSeasonClick = (Function0) rememberedClick;
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     EpisodeComposables.seasonButton(label, isSelected, onSeasonClick, seasonModifier, focusRequester, false, composer, 0, 32);
 
                     // Closes the box node, then the outer replace group.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

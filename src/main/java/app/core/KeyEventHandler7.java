@@ -1,18 +1,17 @@
 package app.core;
 
 import android.view.KeyEvent;
-
 import app.core.ec6;
 import app.core.fs2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.kk4;
 import app.core.mj7;
-import app.core.ml4;
 import app.core.qc6;
 import app.core.tp2;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.wj6;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Two lambdas in one class, chosen by mode: 0 adds sheet accessibility actions, 1 handles
@@ -42,7 +41,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(CoroutineScope scope, Function0 onLongPress, Function0 onCancel, kk4 focusRequester, TimeMarkValue state, ml4 pressed) {
+    public KeyEventHandler7(CoroutineScope scope, Function0 onLongPress, Function0 onCancel, MutableInteractionSource focusRequester, TimeMarkValue state, MutableState pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -68,8 +67,8 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
                 // ModeAction.
                 receiver.set(ec6.v, new AccessibilityActionData(primaryLabel, primaryAction));
                 PlayerSession session = sheetModel.session;
-                wj6 current = (wj6) ((ValueHolder5) session.currentValue).getValue();
-                wj6 partial = wj6.PartiallyExpanded;
+                SheetValue current = (SheetValue) ((ValueHolder5) session.currentValue).getValue();
+                SheetValue partial = SheetValue.PartiallyExpanded;
                 // At most one extra action is added. Expand is offered when partially expanded.
                 // Otherwise the partial action is offered only if that anchor exists.
                 if (current == partial) {
@@ -85,8 +84,8 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
             default: {
                 KeyEvent event = ((KeyEventWrapper) arg).nativeEvent;
                 TimeMarkValue timeMark = (TimeMarkValue) this.state;
-                kk4 interactionSource = (kk4) this.focusRequester;
-                ml4 pressedState = (ml4) this.pressed;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) this.focusRequester;
+                MutableState pressedState = (MutableState) this.pressed;
                 int[] keys = KeyCodes.activationKeys;
                 int keyCode = event.getKeyCode();
                 tp2.p(keys, "<this>");

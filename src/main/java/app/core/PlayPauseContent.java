@@ -1,14 +1,16 @@
 package app.core;
 
-import app.core.ag3;
-import app.core.br0;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
 import app.core.d60;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
-import app.core.m60;
+import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.o65;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.sj0;
 import app.core.sq0;
 import app.core.tp2;
@@ -31,30 +33,30 @@ public final class PlayPauseContent implements TriFunction {
     public Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
-                m60 scope = (m60) scopeObj;
-                br0 composer = (br0) composerObj;
+                BoxScope scope = (BoxScope) scopeObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CenterAlignment arrangement = Alignments.CenterAlign;
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
 
                     Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
-                    ObservedValue activeState = (ml4) state;
-                    ag3 colMeasure = d60.policyFor(arrangement, false);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    o65 locals = composer.localsSnapshot();
+                    ObservedValue activeState = (MutableState) state;
+                    MeasurePolicy colMeasure = d60.policyFor(arrangement, false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 mod = ComposeKey.materialize(composer, fillCol);
                     sq0.shared.getClass();
 
                     CompositionLocalDefaults layout = ThemeDefaults.nodeFactory;
-                    composer.openNode();
-                    if (composer.inserting) {
-                        composer.emitNode(layout);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layout);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     PlaybackUtils.setValue(colMeasure, composer, ThemeDefaults.measurePolicyUpdater);
 
@@ -64,12 +66,12 @@ public final class PlayPauseContent implements TriFunction {
                     PlaybackUtils.setValue(mod, composer, ThemeDefaults.modifierUpdater);
 
                     if (showProgress) {
-                        composer.openGroup(-1281007249);
+                        composer.startReplaceGroup(-1281007249);
                         LoadingSpinner.show(20, 48, 1, composer, null);
-                        composer.closeGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.openGroup(-1280907584);
-                        gj2 icon = isPaused
+                        composer.startReplaceGroup(-1280907584);
+                        ImageVector icon = isPaused
                             ? AppUtils2.pauseIcon()
                             : UiHelpers3.playIcon();
                         String label = isPaused ? "Pause" : "Play";
@@ -78,19 +80,19 @@ public final class PlayPauseContent implements TriFunction {
                             : RadioItemUi.inactiveColor;
                         Modifier2 iconMod = PaddingModifiers.size(align, 22);
                         IconImage.draw(icon, label, iconMod, color, composer, 384, 0);
-                        composer.closeGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.closeGroup(true);
+                    composer.endNode();
                 }
                 return mj7.INSTANCE;
             }
             default: {
-                m60 scope = (m60) scopeObj;
-                br0 composer = (br0) composerObj;
+                BoxScope scope = (BoxScope) scopeObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) changedObj).intValue();
                 tp2.checkParam(scope, "$this$Surface");
-                if ((changed & 0x11) == 16 && composer.isSkipping()) {
-                    composer.skipGroup();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long textColor = sj0.withAlpha(ThemeColors.base, showProgress ? 1.0f : 0.45f, 0.0f, 0.0f, 0.0f, 14);
 
@@ -100,7 +102,7 @@ public final class PlayPauseContent implements TriFunction {
                     float xPad = isPaused ? (float) 16 : (float) 24;
                     float yPad = isPaused ? (float) 14 : (float) 16;
 
-                    hb4 align = hb4.DEFAULT;
+                    Modifier align = hb4.DEFAULT;
                     Modifier2 paddedMod = BottomBar.padding(align, xPad, yPad);
 
                     TextLabel.render(

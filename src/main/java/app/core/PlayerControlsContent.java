@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.br0;
-import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import app.core.mj7;
-import kotlin.jvm.functions.Function2;
 import app.core.tp2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays SelectionActions.PlayerControls with the captured arguments. The constructor's changed
@@ -37,7 +37,7 @@ public final class PlayerControlsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags passed on come from tp2.c0(12779521), not from the incoming value.
         int changedFlags = tp2.c0(12779521);

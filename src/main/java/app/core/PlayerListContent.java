@@ -1,14 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.media3.exoplayer.ExoPlayer;
-
 import java.util.List;
-
 import app.core.az2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.core.mj7;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.ln0;
-import app.core.mj7;
 
 public final class PlayerListContent implements Function1 {
 
@@ -30,12 +29,11 @@ public final class PlayerListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        az2 lazyListScope = (az2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         lazyListScope.getClass();
         az2.L(lazyListScope, null, ListSlots.leadingSlot, 3);
-        az2.N(lazyListScope, this.items.size(), null, new ln0(513614263,
-                new TrackSelectionItems(this.items, this.columns, this.onSelect, this.loop,
-                        this.player, this.onClick), true), 6);
+        az2.N(lazyListScope, this.items.size(), null, new ComposableLambdaImpl(513614263, true, new TrackSelectionItems(this.items, this.columns, this.onSelect, this.loop,
+                        this.player, this.onClick)), 6);
         az2.L(lazyListScope, null, ListSlots.trailingSlot, 3);
         return mj7.a;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -19,8 +21,8 @@ public final class PlayerStateUpdater implements Function1 {
             case 0: {
                 List list = (List) object;
                 a37 player = this.player;
-                h67 layoutResult = player.S0().n;
-                h67 result;
+                TextLayoutResult layoutResult = player.S0().n;
+                TextLayoutResult result;
                 if (layoutResult != null) {
                     g67 input = layoutResult.a;
                     ek0 colorProducer;
@@ -46,7 +48,7 @@ public final class PlayerStateUpdater implements Function1 {
                         substitution.b = text;
                         wj4 cache = substitution.d;
                         if (cache != null) {
-                            w67 style = player.I;
+                            androidx.compose.ui.text.TextStyle style = player.I;
                             j12 fontResolver = player.J;
                             int overflow = player.L;
                             boolean softWrap = player.M;

@@ -2,14 +2,14 @@ package app.core;
 
 import app.core.gj5;
 import app.core.gl6;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.core.mj7;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.core.lj1;
-import app.core.mj7;
 
 /**
- * Draws two sweep segments on the lj1 canvas, then hands the canvas to onComplete.
+ * Draws two sweep segments on the DrawScope canvas, then hands the canvas to onComplete.
  */
 public final class ProgressSweepAction extends Lambda implements Function1 {
 
@@ -32,7 +32,7 @@ public final class ProgressSweepAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        lj1 canvas = (lj1) obj;
+        DrawScope canvas = (DrawScope) obj;
         float crossSize = gl6.b(canvas.d());
         float offset = this.startOffset;
         // The extra offset is added only for a nonzero direction when gl6.b of the size is not

@@ -1,13 +1,12 @@
 package app.core;
 
 import java.util.List;
-
-import app.core.br0;
+import androidx.compose.runtime.Composer;
+import app.core.mj7;
+import app.core.tp2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.mj7;
 import kotlin.jvm.functions.Function2;
-import app.core.tp2;
 
 public final class RenderLambda implements Function2 {
 
@@ -49,7 +48,7 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 int nonNull1 = tp2.c0(this.changed | 1);

@@ -1,18 +1,23 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
 public final class RtlAwareContainerLambda implements Function2 {
     public final tu4 size;
     public final boolean flagOne;
-    public final bv5 direction;
+    public final ResolvedTextDirection direction;
     public final boolean flagTwo;
     public final long amount;
     public final float scale;
-    public final kb4 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public RtlAwareContainerLambda(tu4 size, boolean flagOne, bv5 direction, boolean flagTwo, long amount, float scale, kb4 modifier, int changed) {
+    public RtlAwareContainerLambda(tu4 size, boolean flagOne, ResolvedTextDirection direction, boolean flagTwo, long amount, float scale, Modifier modifier, int changed) {
         this.size = size;
         this.flagOne = flagOne;
         this.direction = direction;
@@ -25,7 +30,7 @@ public final class RtlAwareContainerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        br0 composer2 = (br0) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = this.changed | 1;
         cm7.e(this.size, this.flagOne, this.direction, this.flagTwo, this.amount, this.scale, this.modifier, composer2, tp2.c0(changedFlags));
         return mj7.a;

@@ -1,12 +1,12 @@
 package app.core;
 
 import java.util.List;
-import app.core.br0;
+import androidx.compose.runtime.Composer;
+import app.core.mj7;
+import app.core.tp2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.mj7;
 import kotlin.jvm.functions.Function2;
-import app.core.tp2;
 import kotlin.Unit;
 
 public final class ScopedDispatcher implements Function2 {
@@ -77,7 +77,7 @@ public final class ScopedDispatcher implements Function2 {
         switch (this.variant) {
             case 0: {
                 float sidebarWidth = SidebarKt.collapsedWidth;
-                br0 composer = (br0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 version = tp2.c0(12582913);
                 CheckUtils.dispatch(this.$groupId, this.$selectedIndex, this.$items, this.$travelDurationStart, this.$travelDurationEnd, this.$version, this.$titleContent, this.$onItemClick, this.$innerContent, this.$onNavigateBack, this.$onItemHover, this.$hoverContent, this.$enabled, this.$extraContent, this.$trailingContent, composer, version);
@@ -85,7 +85,7 @@ public final class ScopedDispatcher implements Function2 {
             }
             default: {
                 float sidebarWidth = SidebarKt.collapsedWidth;
-                br0 composer = (br0) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).intValue();
                 version = tp2.c0(12582913);
                 CheckUtils.dispatch(this.$groupId, this.$selectedIndex, this.$items, this.$travelDurationStart, this.$travelDurationEnd, this.$version, this.$titleContent, this.$onItemClick, this.$innerContent, this.$onNavigateBack, this.$onItemHover, this.$hoverContent, this.$enabled, this.$extraContent, this.$trailingContent, composer, version);

@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import app.core.lx4;
 import app.core.mj7;
-import app.core.ml4;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
@@ -14,10 +14,10 @@ public final class ScopedLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int stage;
     public final FocusRequesterTarget owner;
-    public final ml4 state;
+    public final MutableState state;
     public final CoroutineScope scope;
 
-    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, ml4 mutableState, int stage) {
+    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -54,7 +54,7 @@ public final class ScopedLaunchTask implements Function0 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, ml4 mutableState, CoroutineScope coroutineScope) {
+    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, CoroutineScope coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;

@@ -1,28 +1,28 @@
 package app.core;
 
-import app.core.br0;
-import app.core.kb4;
-import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
-import kotlin.jvm.functions.Function2;
 import app.core.tp2;
 import app.core.uo2;
-import app.core.xi6;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable body that forwards the captured values to FocusableSurface. The second
  * invoke argument is ignored.
  */
 public final class ScreenCompositionLambda extends Lambda implements Function2 {
-    public final kb4 $background;
+    public final Modifier $background;
     public final boolean $enabled;
     public final boolean $focused;
     public final ColorSet $quietLabelStyle;
     public final uo2 $semantics;
-    public final xi6 $style;
+    public final Shape $style;
     public final int $textAlignment;
 
-    public ScreenCompositionLambda(kb4 background, boolean z, boolean z2, ColorSet colorSet, uo2 semantics, xi6 style, int i) {
+    public ScreenCompositionLambda(Modifier background, boolean z, boolean z2, ColorSet colorSet, uo2 semantics, Shape style, int i) {
         super(2);
         this.$background = background;
         this.$enabled = z;
@@ -36,7 +36,7 @@ public final class ScreenCompositionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int c0;
-        br0 composer = (br0) obj;
+        Composer composer = (Composer) obj;
         // The last FocusableSurface argument is tp2.c0 applied to $textAlignment with bit 0 forced
         // on, not the raw field.
         c0 = tp2.c0(this.$textAlignment | 1);

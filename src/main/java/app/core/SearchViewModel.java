@@ -7,15 +7,12 @@ import com.velranix.app.data.dto.MovieSearchKeyword;
 import com.velranix.app.data.dto.MovieSearchRankData;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.RadioDto;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
 import kotlin.NoWhenBranchMatchedException;
-
 import kotlinx.coroutines.Job;
 import app.core.iv6;
 import app.core.k41;
@@ -30,8 +27,8 @@ import app.core.pv6;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.tp2;
-import app.core.xp7;
 import java.util.concurrent.CancellationException;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Canonical search state.
@@ -40,7 +37,7 @@ import java.util.concurrent.CancellationException;
  * updates so that they are atomic and thread-safe. Search jobs are stored as named
  * fields so they can be cancelled individually on query change or on content-type switch.
  */
-public final class SearchViewModel extends xp7 {
+public final class SearchViewModel extends ViewModel {
 
     public final StreamSourceRepository playbackPrefetchService;
 

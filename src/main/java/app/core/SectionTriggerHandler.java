@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
 
 public final class SectionTriggerHandler implements Function1 {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 
@@ -65,13 +69,13 @@ public final class SettingsTabContent implements Function2 {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Modifier2 base = EpisodeComposables.verticalScroll(Size2.fillMaxSize(companion, 1.0F), this.palette, true);
         ColumnPolicy measure = RowLayoutKt.columnMeasurePolicy(LayoutArrangements.COLUMN_ARRANGEMENT, AudioSinkModule.COLUMN_ALIGNMENT, composer, 0);
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        int hashCode = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier2 composed = ComposeKey.materializeModifier(composer, base);
         LayoutNodeHolder.companion.getClass();
         NodeFactory factory = ThemeDefaults.defaultScheme;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -83,7 +87,7 @@ public final class SettingsTabContent implements Function2 {
         PlaybackUtils.updateAndEmit(composed, composer, ThemeDefaults.lightStyle);
         MutableState pageStateLocal = this.pageState;
         int ordinal = ((PrivacyModeEnum) pageStateLocal.getValue()).ordinal();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         SettingsViewModel viewModel = this.settingsStore;
         State state = this.uiState;
         MutableState showExtraLocal = this.showExtra;
@@ -92,7 +96,7 @@ public final class SettingsTabContent implements Function2 {
             case 0:
                 composer.startReplaceGroup(-344251578);
                 ToolbarRenderer.overviewPage(0, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 1:
                 {
@@ -107,7 +111,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -116,9 +120,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.channelsPlayModePage(channelsPlayMode, this.contentSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 2:
@@ -134,7 +138,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -143,9 +147,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.accentColorPage(accent, this.accentSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 3:
@@ -160,7 +164,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -169,14 +173,14 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.defaultQualityPage(quality, this.qualitySlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 4:
                 composer.startReplaceGroup(1790289181);
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 5:
                 {
@@ -191,7 +195,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -200,9 +204,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.movieOpenModePage(movieOpenMode, this.movieOpenSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 6:
@@ -219,7 +223,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(decoderSetter);
                     }
                     FunctionTraits decoderRef = (FunctionTraits) decoderSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) decoderRef;
                     composer.startReplaceGroup(5004770);
                     boolean changedTunneling = composer.changed(viewModel);
@@ -229,7 +233,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(tunnelingSetter);
                     }
                     FunctionTraits tunnelingRef = (FunctionTraits) tunnelingSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange1 = (Function1) tunnelingRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -238,9 +242,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.videoDecoderPage(decoderMode, tunneling, this.decoderSlot, onChange, onChange1, action, composer, 196992);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 7:
@@ -256,7 +260,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -265,9 +269,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.startupTabPage(navItem, this.startupTabSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 8:
@@ -283,7 +287,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(upSetter);
                     }
                     FunctionTraits upRef = (FunctionTraits) upSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onUp = (Function1) upRef;
                     composer.startReplaceGroup(5004770);
                     boolean changedDown = composer.changed(viewModel);
@@ -294,7 +298,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(downSetter);
                     }
                     FunctionTraits downRef = (FunctionTraits) downSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onDown = (Function1) downRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -303,9 +307,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.tabOrderPage(tabs, this.tabMoveSlot, onUp, onDown, action, composer, 24624);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 9:
@@ -321,7 +325,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(setter);
                     }
                     FunctionTraits setterRef = (FunctionTraits) setter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -330,9 +334,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.channelLayoutPage(channelLayout, this.channelLayoutSlot, onChange, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 10:
@@ -347,9 +351,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.paymentPage(value, this.paymentSlot, viewModel, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     Object effect = EventHelpers.startGroupsAndRemember(-339575383, -1746271574, composer);
                     if (effect == empty) {
@@ -360,11 +364,11 @@ public final class SettingsTabContent implements Function2 {
                         effect = effectBlock;
                     }
                     Function2 content = (Function2) effect;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeKey.launchedEffect(unit, composer, content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 11:
                 composer.startReplaceGroup(-339239715);
@@ -378,9 +382,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.extendPaymentPage(value, this.extendPaymentSlot, viewModel, action, composer, 3120);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     Object effect = EventHelpers.startGroupsAndRemember(-338742010, -1746271574, composer);
                     if (effect == empty) {
@@ -389,11 +393,11 @@ public final class SettingsTabContent implements Function2 {
                         effect = effectBlock;
                     }
                     Function2 content = (Function2) effect;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeKey.launchedEffect(unit, composer, content);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 break;
             case 12:
                 {
@@ -408,7 +412,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(renew);
                     }
                     Function0 onRefresh = (Function0) renew;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(viewModel);
                     Object refresher = composer.rememberedValue();
@@ -417,7 +421,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(refresher);
                     }
                     FunctionTraits refresherRef = (FunctionTraits) refresher;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function0 onRefreshAlt = (Function0) refresherRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -426,9 +430,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.subscriptionPage(value, this.subscriptionSlot, onRefresh, onRefreshAlt, action, composer, 24624);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 13:
@@ -443,9 +447,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(click);
                     }
                     Function0 action = (Function0) click;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.aboutPage(value, this.aboutSlot, action, composer, 48);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 14:
@@ -459,7 +463,7 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(clearer);
                     }
                     FunctionTraits clearerRef = (FunctionTraits) clearer;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Function0 onClear = (Function0) clearerRef;
                     composer.startReplaceGroup(-1746271574);
                     Object dismiss = composer.rememberedValue();
@@ -468,9 +472,9 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.clearDataPage(this.clearDataSlot, onClear, action, composer, 390);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 15:
@@ -481,16 +485,16 @@ public final class SettingsTabContent implements Function2 {
                         composer.updateRememberedValue(dismiss);
                     }
                     Function0 action = (Function0) dismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ToolbarRenderer.licensePage(this.licenseSlot, action, composer, 54);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             default:
                 throw UtilityHelpers.createNoWhenBranchError(1790016814, composer, false);
         }
         SpacerComposable.render(composer, Size2.height(companion, (PrivacyModeEnum) pageStateLocal.getValue() == PrivacyModeEnum.ExtendPayment ? 40 : 24));
-        composer.end(true);
+        composer.endNode();
         return unit;
     }
 }

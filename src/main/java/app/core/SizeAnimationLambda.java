@@ -1,29 +1,29 @@
 package app.core;
 
-import app.core.ag3;
-import app.core.br0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
 import app.core.cr3;
 import app.core.d60;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.hc6;
-import kotlin.jvm.functions.Function1;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.kp6;
-import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.mo2;
-import kotlin.jvm.functions.Function2;
-import app.core.o65;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.rq0;
 import app.core.sp2;
 import app.core.tp2;
 import app.core.ub7;
-import kotlin.jvm.functions.Function0;
 import app.core.vq0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -31,9 +31,9 @@ import kotlin.Unit;
  */
 public final class SizeAnimationLambda extends Lambda implements Function2 {
     public final int branch;
-    public final ml4 content;
+    public final MutableState content;
 
-    public SizeAnimationLambda(int branch, ml4 content) {
+    public SizeAnimationLambda(int branch, MutableState content) {
         super(2);
         this.branch = branch;
         this.content = content;
@@ -42,32 +42,32 @@ public final class SizeAnimationLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         int branch = this.branch;
-        hb4 modifier = hb4.b;
+        Modifier modifier = hb4.b;
         Unit unit = mj7.a;
-        final ml4 mutableState = this.content;
+        final MutableState mutableState = this.content;
         switch (branch) {
             case 0: {
-                br0 composer = (br0) param1;
+                Composer composer = (Composer) param1;
                 int changed = ((Number) param2).intValue();
                 // Bit 0 of changed and whether its low two bits differ from 2 are passed to V;
                 // when V returns false, Y() runs and nothing is emitted.
-                if (composer.V(changed & 1, (changed & 3) != 2)) {
-                    Object properties = composer.S();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object properties = composer.rememberedValue();
                     // The slot is filled only while it still holds vq0.a, so ShapeSpec.NONE is
                     // stored once and later passes reuse that same object.
                     if (properties == vq0.a) {
                         properties = ShapeSpec.NONE;
-                        composer.p0(properties);
+                        composer.updateRememberedValue(properties);
                     }
                     pf3.s(hc6.a(modifier, false, (Function1) properties), (Function2) mutableState.getValue(), composer, 0);
                 } else {
-                    composer.Y();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                mo2 bounds = (mo2) param1;
-                mo2 container = (mo2) param2;
+                IntRect bounds = (IntRect) param1;
+                IntRect container = (IntRect) param2;
                 float baseFraction = cr3.a;
                 int containerLeft = container.a;
                 int containerBottom = container.d;
@@ -117,44 +117,44 @@ public final class SizeAnimationLambda extends Lambda implements Function2 {
                 // Both fractions are packed into one long and published through mutableState as a
                 // new ub7 on every call.
                 long packed = kp6.a(fractionX, fractionY);
-                mutableState.setValue(new ub7(packed));
+                mutableState.setValue(ub7.box(packed));
                 return unit;
             }
             default: {
-                br0 composer = (br0) param1;
+                Composer composer = (Composer) param1;
                 // Content is skipped only when the low two bits equal 2 and H() also returns true.
-                if ((((Number) param2).intValue() & 3) == 2 && composer.H()) {
-                    composer.Y();
+                if ((((Number) param2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Layout node hosting the current content
-                    kb4 boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    Modifier boxModifier = hc6.a(modifier, false, SemanticsBlocks.BOX);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKeyHash = sp2.M(composer);
-                    o65 localMap = composer.l();
-                    kb4 materialized = pf3.i0(composer, boxModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = pf3.i0(composer, boxModifier);
                     Function0 factory = rq0.b;
                     // The node is created through factory when the S flag is set and reused
                     // otherwise. Its measure policy, locals, key hash and modifier are then set in
                     // that order before the child content runs.
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(localMap, composer, rq0.d);
                     Function2 setCompositeKeyHash = rq0.f;
                     // The key hash is rewritten only for a new node or when the stored value
                     // differs, so an unchanged hash is not reapplied.
-                    if (composer.S || !tp2.g(composer.S(), compositeKeyHash)) {
+                    if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKeyHash)) {
                         BuilderAppendHelper.updateNode(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     ep6.n(materialized, composer, rq0.c);
                     ((Function2) mutableState.getValue()).invoke(composer, 0);
                     // Closes the node opened by i0() above, after the content in mutableState has
                     // been emitted into it.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }

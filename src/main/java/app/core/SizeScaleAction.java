@@ -1,13 +1,13 @@
 package app.core;
 
 import app.core.bk8;
-import app.core.ew5;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.core.gl6;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
-import app.core.ml4;
-import app.core.xi6;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.MutableState;
 
 public final class SizeScaleAction extends Lambda implements Function1 {
     public final int kind;
@@ -26,9 +26,9 @@ public final class SizeScaleAction extends Lambda implements Function1 {
         // Kind 0 configures a layer scope. Any other kind scales a size into mutable state.
         switch (this.kind) {
             case 0:
-                ew5 layerScope = (ew5) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 layerScope.c(this.$rate);
-                layerScope.k((xi6) this.$style);
+                layerScope.k((Shape) this.$style);
                 layerScope.g(true);
                 // Bit 32768 is set in a only when G actually changes, so repeated calls leave a
                 // alone once G is 1.
@@ -38,15 +38,15 @@ public final class SizeScaleAction extends Lambda implements Function1 {
                 }
                 return mj7.a;
             default:
-                long j = ((gl6) obj).a;
+                long j = gl6.a(obj);
                 // Both dimensions use the same rate. A 200x100 size at rate 0.5 becomes 100x50.
                 float d = gl6.d(j) * this.$rate;
                 float b = gl6.b(j) * this.$rate;
-                ml4 mutableState = (ml4) this.$style;
+                MutableState mutableState = (MutableState) this.$style;
                 // The state is written only when a dimension differs, so an equal size causes no
                 // write.
-                if (gl6.d(((gl6) mutableState.getValue()).a) != d || gl6.b(((gl6) mutableState.getValue()).a) != b) {
-                    mutableState.setValue(new gl6(bk8.l(d, b)));
+                if (gl6.d(gl6.a(mutableState.getValue())) != d || gl6.b(gl6.a(mutableState.getValue())) != b) {
+                    mutableState.setValue(gl6.box(bk8.l(d, b)));
                 }
                 return mj7.a;
         }

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.velranix.app.data.dto.MovieTab;
-
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -16,17 +21,17 @@ public final class TabItemContent implements Function4 {
     public final ArrayList tabNumbers;
     public final ArrayList tabStates;
     public final boolean expanded;
-    public final n02 focusRequester;
+    public final FocusRequester focusRequester;
     public final Function1 onFocus;
     public final Function1 onSelect;
     public final Function1 onKey;
     public final Function0 onEnter;
-    public final ls6 alphaState;
-    public final ml4 coroutineScope;
+    public final State alphaState;
+    public final MutableState coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
-            boolean expanded, n02 focusRequester, Function1 onFocus, Function1 onSelect, Function1 onKey,
-            Function0 onEnter, ls6 alphaState, ml4 coroutineScope) {
+            boolean expanded, FocusRequester focusRequester, Function1 onFocus, Function1 onSelect, Function1 onKey,
+            Function0 onEnter, State alphaState, MutableState coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
         this.selectedIndex = selectedIndex;
@@ -45,25 +50,25 @@ public final class TabItemContent implements Function4 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
         int changedFlags;
-        ix2 itemScope = (ix2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        br0 composer = (br0) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
 
         if ((6 & changed) == 0) {
-            changedFlags = changed | (composer.f(itemScope) ? 4 : 2);
+            changedFlags = changed | (composer.changed(itemScope) ? 4 : 2);
         } else {
             changedFlags = changed;
         }
         if ((48 & changed) == 0) {
-            changedFlags |= composer.d(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
-        if (!composer.V(changedFlags & 1, (147 & changedFlags) != 146)) {
-            composer.Y();
+        if (!composer.shouldExecute((147 & changedFlags) != 146, changedFlags & 1)) {
+            composer.skipToGroupEnd();
         } else {
             MovieTab tab = (MovieTab) this.items.get(index);
 
-            composer.e0(1121776522);
+            composer.startReplaceGroup(1121776522);
 
             String selectedTabId = this.selectedTabId;
             boolean isSelectedTab = tp2.g(tab.getTabId(), selectedTabId)
@@ -73,7 +78,7 @@ public final class TabItemContent implements Function4 {
             Number iconRes = CategoryMatcher.iconForCategory(str);
 
             ArrayList tabStates = this.tabStates;
-            gj2 imageVector = (gj2) kj0.i1(index, tabStates);
+            ImageVector imageVector = (ImageVector) kj0.i1(index, tabStates);
             // falls back to the first non-null entry when this index has none
             if (imageVector == null) {
                 Iterator iterator = tabStates.iterator();
@@ -82,38 +87,38 @@ public final class TabItemContent implements Function4 {
                         imageVector = null;
                         break;
                     }
-                    imageVector = (gj2) iterator.next();
+                    imageVector = (ImageVector) iterator.next();
                     if (imageVector != null) {
                         break;
                     }
                 }
             }
-            composer.e0(1837315388);
+            composer.startReplaceGroup(1837315388);
             b35 painter = iconRes == null ? null : cm7.z(iconRes.intValue(), composer);
-            composer.p(false);
+            composer.endReplaceGroup();
 
             final float contentAlpha = ((Number) this.alphaState.getValue()).floatValue();
 
-            n02 focusRequester = !isSelectedTab ? null : this.focusRequester;
+            FocusRequester focusRequester = !isSelectedTab ? null : this.focusRequester;
 
 
-            composer.e0(-1633490746);
-            boolean selectionChanged = composer.g(isSelectedTab);
-            Object rememberedValue = composer.S();
-            yx empty = vq0.a;
+            composer.startReplaceGroup(-1633490746);
+            boolean selectionChanged = composer.changed(isSelectedTab);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = vq0.a;
             if (selectionChanged || rememberedValue == empty) {
                 rememberedValue = new KeyEventHandler4(1, this.coroutineScope, isSelectedTab);
-                composer.p0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.e0(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             Function1 onFocus = this.onFocus;
-            boolean focusChanged = composer.f(onFocus);
+            boolean focusChanged = composer.changed(onFocus);
             Function1 onSelect = this.onSelect;
-            boolean invalid = focusChanged | composer.f(onSelect) | composer.h(tab);
-            Object rememberedValue2 = composer.S();
+            boolean invalid = focusChanged | composer.changed(onSelect) | composer.changedInstance(tab);
+            Object rememberedValue2 = composer.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
                 rememberedValue2 = new RetryLambda(
                         onFocus,
@@ -121,26 +126,26 @@ public final class TabItemContent implements Function4 {
                         tab,
                         2
                 );
-                composer.p0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Function0 clickAction = (Function0) rememberedValue2;
-            composer.p(false);
+            composer.endReplaceGroup();
 
 
-            composer.e0(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Function1 onKey = this.onKey;
-            boolean keyInvalid = composer.f(onKey) | composer.h(tab);
-            Object rememberedValue3 = composer.S();
+            boolean keyInvalid = composer.changed(onKey) | composer.changedInstance(tab);
+            Object rememberedValue3 = composer.rememberedValue();
             if (keyInvalid || rememberedValue3 == empty) {
                 rememberedValue3 = new KeyLambda(
                         onKey,
                         15,
                         tab
                 );
-                composer.p0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             Function0 keyAction = (Function0) rememberedValue3;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             Function0 enterAction = index != 0 ? null : this.onEnter;
             int flags = 512;
@@ -161,7 +166,7 @@ public final class TabItemContent implements Function4 {
                     flags
             );
 
-            composer.p(false);
+            composer.endReplaceGroup();
 
         }
         return mj7.a;

@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 
@@ -8,13 +10,13 @@ public final class TabRowContent extends LambdaBase implements Function2 {
     // 0: measures and places the tabs; 1: composes the scrollable tab row
     public final int kind;
     public final float edgePadding;
-    public final ComposableLambda2 tabContent;
-    public final ComposableLambda2 divider;
+    public final ComposableLambdaImpl tabContent;
+    public final ComposableLambdaImpl divider;
     public final Object state;
     public final int selectedIndex;
     public final TriFunction indicator;
 
-    public TabRowContent(float edgePadding, ComposableLambda2 tabContent, ComposableLambda2 divider, ColorGlideScope state, int selectedIndex, TriFunction indicator) {
+    public TabRowContent(float edgePadding, ComposableLambdaImpl tabContent, ComposableLambdaImpl divider, ColorGlideScope state, int selectedIndex, TriFunction indicator) {
         super(2);
         this.kind = 0;
         this.edgePadding = edgePadding;
@@ -25,7 +27,7 @@ public final class TabRowContent extends LambdaBase implements Function2 {
         this.indicator = indicator;
     }
 
-    public TabRowContent(ComposeColor state, float edgePadding, ComposableLambda2 tabContent, ComposableLambda2 divider, TriFunction indicator, int selectedIndex) {
+    public TabRowContent(ComposeColor state, float edgePadding, ComposableLambdaImpl tabContent, ComposableLambdaImpl divider, TriFunction indicator, int selectedIndex) {
         super(2);
         this.kind = 1;
         this.state = state;
@@ -87,11 +89,11 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ComposeColor color = (ComposeColor) this.state;
-                if ((changed & 3) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnding();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Object it2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.Empty;
+                    Object empty = ComposerConstants.Empty;
                     if (it2 == empty) {
                         it2 = new CoroutineHolder(ComposeKey.rememberCoroutineScope(composer));
                         composer.updateRememberedValue(it2);
@@ -112,9 +114,9 @@ public final class TabRowContent extends LambdaBase implements Function2 {
                                             color, false),
                                     false, new MixedLambdaAction(1)));
                     boolean paddingChanged = composer.changed(this.edgePadding);
-                    ComposableLambda2 tabContent = this.tabContent;
+                    ComposableLambdaImpl tabContent = this.tabContent;
                     boolean contentChanged = paddingChanged | composer.changed(tabContent);
-                    ComposableLambda2 divider = this.divider;
+                    ComposableLambdaImpl divider = this.divider;
                     boolean dividerChanged = contentChanged | composer.changed(divider);
                     boolean indicatorChanged = dividerChanged | composer.changed(this.indicator);
                     boolean scopeInstanceChanged = indicatorChanged | composer.changedInstance(scope2);

@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-
 import com.zallador.talsec_security.security.api.SuspiciousAppDetectionConfig;
 import com.zallador.talsec_security.security.api.TalsecConfig;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.locks.ReentrantLock;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,29 +29,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
 import app.core.al4;
-import app.core.c06;
 import kotlinx.coroutines.CompletableDeferred;
 import app.core.ef3;
 import kotlin.Pair;
-import app.core.go6;
 import app.core.hu;
 import app.core.in4;
 import app.core.iv6;
 import app.core.k41;
 import app.core.ke;
-import app.core.kf5;
 import app.core.kj0;
 import app.core.lx4;
 import app.core.mj0;
 import app.core.np4;
 import app.core.sn1;
-import app.core.v35;
 import app.core.zc1;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Suspend lambda shared by several call sites; {@code label} selects which block runs.
@@ -143,7 +137,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
     public final Continuation create(Object value, Continuation completion) {
         switch (label) {
             case 0:
-                return new TalsecStartupContinuation((MutableState) this.receiver, (zc1) firstArg, (go6) secondArg,
+                return new TalsecStartupContinuation((MutableState) this.receiver, (zc1) firstArg, (SnapshotStateList) secondArg,
                         completion, 0);
             case 1:
                 return new TalsecStartupContinuation((NavigationStyle) firstArg, (NavigationState) secondArg,
@@ -171,8 +165,8 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                 return new TalsecStartupContinuation((Map) firstArg, (MutableState) this.receiver,
                         (MutableState) secondArg, completion, 7);
             case 8:
-                return new TalsecStartupContinuation((Object) (ArrayList) this.receiver, (Object) (v35) firstArg,
-                        (Object) (v35) secondArg, completion, 8);
+                return new TalsecStartupContinuation((Object) (ArrayList) this.receiver, (Object) (MutableIntState) firstArg,
+                        (Object) (MutableIntState) secondArg, completion, 8);
             case 9:
                 {
                     TalsecStartupContinuation continuation = new TalsecStartupContinuation((String) firstArg,
@@ -337,7 +331,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         Iterable inTransition = (Iterable) (Set) ((MutableState) this.receiver).getValue();
                         np4 navigator = (zc1) first;
-                        go6 disposing = (go6) second;
+                        SnapshotStateList disposing = (SnapshotStateList) second;
                         for (in4 entry : (Iterable<in4>) inTransition) {
                             if (!((List) navigator.b().e.a.getValue()).contains(entry) && !disposing.contains(entry)) {
                                 navigator.b().b(entry);
@@ -430,7 +424,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         State state = (MutableState) this.receiver;
-                        c06 defaults = SettingsScreen.defaults;
+                        RoundedCornerShape defaults = SettingsScreen.defaults;
                         String message = ((SettingsUiState) state.getValue()).receiverMessage;
                         if (message != null) {
                             Context context = (Context) first;
@@ -474,7 +468,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                     }
                 case 8:
                     {
-                        v35 restoreCounter = (v35) second;
+                        MutableIntState restoreCounter = (MutableIntState) second;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         ArrayList sections = (ArrayList) this.receiver;
@@ -483,12 +477,12 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                             int size = sections.size();
                             Integer sectionCount = new Integer(size);
                             fields[0] = new Pair("sectionCount", sectionCount);
-                            int activeRow = ((v35) first).f();
+                            int activeRow = ((MutableIntState) first).getIntValue();
                             Integer activeRowIndex = new Integer(activeRow);
                             fields[1] = new Pair("activeRowIndex", activeRowIndex);
                             SettingsRouter.log("Screen", "initial sections loaded \u2014 arming focus restore",
                                     ef3.k0(fields));
-                            CheckUtils.setIndex(restoreCounter, restoreCounter.f() + 1);
+                            CheckUtils.setIndex(restoreCounter, restoreCounter.getIntValue() + 1);
                         }
                         return unit;
                     }
@@ -497,7 +491,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultKt.throwOnFailure(result);
                         al4 preferences = (al4) this.receiver;
-                        kf5 saltKey = LockKeys.SALT;
+                        Preferences.Key saltKey = LockKeys.SALT;
                         String salt = (String) first;
                         preferences.e(saltKey, salt);
                         preferences.e(LockKeys.PIN_HASH, PinHasher.hash("1234", salt));
@@ -511,13 +505,13 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         al4 preferences = (al4) this.receiver;
                         String firstValue = (String) first;
-                        kf5 primaryKey = SavedKeys.PRIMARY;
+                        Preferences.Key primaryKey = SavedKeys.PRIMARY;
                         if (firstValue != null && !iv6.Q(firstValue)) {
                             preferences.e(primaryKey, firstValue);
                         } else {
                             preferences.d(primaryKey);
                         }
-                        kf5 secondaryKey = SavedKeys.SECONDARY;
+                        Preferences.Key secondaryKey = SavedKeys.SECONDARY;
                         if (secondValue != null && !iv6.Q(secondValue)) {
                             preferences.e(secondaryKey, secondValue);
                         } else {

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -42,7 +47,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
         Integer zero = 0;
         // Low two bits equal to 2 mean no input changed; if the composer can skip, the whole group
         // is reused.
-        if ((changedFlags & 3) == 2 && composer.isSkipping()) {
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Focused surfaces animate toward z-index 0.5, unfocused toward 0.
@@ -68,7 +73,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             float scaleX = ((Number) scaleState.getValue()).floatValue();
             float scaleY = ((Number) scaleState.getValue()).floatValue();
             Modifier2 scaledModifier = Surface2.graphicsLayer(this.modifier, scaleX, scaleY, 0.0f, null, 131068);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The border modifier is applied only when isApi28OrHigher; otherwise Alignment.EMPTY
             // stands in.
             boolean borderSupported = BuildChecks.isApi28OrHigher;
@@ -80,7 +85,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             float borderWidthPx = ((Density) composer.consume(UiLocals.LocalDensity)).toPx(borderWidth);
             ComposeTextStyle composeTextStyle = this.shape;
             Modifier2 borderModifier = new ShapeBackground(composeTextStyle, borderWidthPx, borderColor);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Alignment empty = Alignment.EMPTY;
             Modifier2 layeredModifier = SizeModifiers.withScale(scaledModifier.then(!borderSupported ? empty : borderModifier), ((Number) zIndexState.getValue()).floatValue());
             Border defaultBorder = Border.DEFAULT;
@@ -102,19 +107,19 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 layerBlock = (Function1) rememberedValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier2 surfaceModifier = Surface2.withPointerInput(backgroundModifier, layerBlock);
             composer.startReplaceGroup(733328855);
             LayoutPolicy outerPolicy = BoxLayouts.rememberMeasurePolicy(48, composer, true);
             composer.startReplaceGroup(-1323940314);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierLambda outerModifierLambda = new ModifierLambda(2, surfaceModifier);
             ComposableLambda outerContent = new ComposableLambda(-511438721, outerModifierLambda, true);
             composer.startReusableNode();
             // Creates the node while inserting, otherwise reuses the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -125,7 +130,7 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             PlaybackUtils.updateAndEmit(localMap, composer, setLocalMap);
             NodeUpdater setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BuilderAppendHelper.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
             }
             outerContent.invoke(new ContentScope(composer), composer, zero);
@@ -140,24 +145,24 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 toggleBlock = (Function1) rememberedValue2;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier2 innerModifier = Surface2.withPointerInput(empty, toggleBlock);
             composer.startReplaceGroup(733328855);
             LayoutPolicy innerPolicy = BoxLayouts.rememberMeasurePolicy(0, composer, false);
             composer.startReplaceGroup(-1323940314);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             ModifierLambda innerModifierLambda = new ModifierLambda(2, innerModifier);
             ComposableLambda innerContent = new ComposableLambda(-511438721, innerModifierLambda, true);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             PlaybackUtils.updateAndEmit(innerPolicy, composer, setMeasurePolicy);
             PlaybackUtils.updateAndEmit(localMap2, composer, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 BuilderAppendHelper.updateCompositeKey(keyHash2, composer, keyHash2, setKeyHash);
             }
             innerContent.invoke(new ContentScope(composer), composer, zero);
@@ -166,11 +171,11 @@ public final class TvSurfaceContent extends LambdaBase implements Function2 {
             // Content is laid out with AlignmentProvider.Center inside the inner box.
             this.content.invoke(AlignmentProvider.Center, composer, contentFlags);
             // These end calls must mirror the start calls above in reverse order.
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             BuilderAppendHelper.endRootGroup(composer, true, false, false);
         }
         return Unit.INSTANCE;

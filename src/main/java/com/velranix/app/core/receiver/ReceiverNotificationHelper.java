@@ -11,10 +11,10 @@ import com.velranix.app.R;
 import com.velranix.app.presentation.MainActivity;
 import com.velranix.app.service.ReceiverForegroundService;
 
-import app.core.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.core.NotificationStyleCompat;
-import app.core.ReceiverCoordinatorRef;
-import app.core.bf1;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import app.core.iv6;
 
 /**
@@ -23,10 +23,10 @@ import app.core.iv6;
  */
 public final class ReceiverNotificationHelper {
     private final Context context;
-    private final ReceiverCoordinatorRef coordinatorLazy;
+    private final Lazy coordinatorLazy;
     private final NotificationManager nm;
 
-    public ReceiverNotificationHelper(Context context, ReceiverCoordinatorRef coordinatorLazy) {
+    public ReceiverNotificationHelper(Context context, Lazy coordinatorLazy) {
         this.context = context;
         this.coordinatorLazy = coordinatorLazy;
         this.nm = (NotificationManager) context.getSystemService(NotificationManager.class);
@@ -36,7 +36,7 @@ public final class ReceiverNotificationHelper {
      * The coordinator is reached through the ref at each call and is never held directly. Its own
      * dependencies include a playback controller built with this helper.
      */
-    private final ReceiverCoordinator getCoordinator() { return (ReceiverCoordinator) ((bf1) coordinatorLazy).get(); }
+    private final ReceiverCoordinator getCoordinator() { return (ReceiverCoordinator) ((DoubleCheck) coordinatorLazy).get(); }
 
     /**
      * The channel id must match the one in buildNotification. Recreating an existing channel only
@@ -138,19 +138,19 @@ public final class ReceiverNotificationHelper {
         // each rebuild reuse the existing PendingIntent.
         PendingIntent stopPending = PendingIntent.getService(context3, 1, stopIntent, 201326592);
 
-        NotificationBuilder builder = new NotificationBuilder(context, "orizon_receiver");
-        builder.notification.icon = R.drawable.ic_stat_cast;
-        builder.contentTitle = NotificationBuilder.sanitize(title);
-        builder.contentText = NotificationBuilder.sanitize(body);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "orizon_receiver");
+        builder.setSmallIcon(R.drawable.ic_stat_cast);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
         NotificationStyleCompat style = new NotificationStyleCompat(0);
-        style.bigText = NotificationBuilder.sanitize(body);
+        style.lines = body;
         builder.setStyle(style);
         // Notification.FLAG_ONGOING_EVENT
-        builder.setFlag(2, true);
+        builder.setOngoing(true);
         // Notification.FLAG_ONLY_ALERT_ONCE
-        builder.setFlag(8, true);
-        builder.contentIntent = launchIntent;
-        builder.addAction(0, stopPending, context.getString(R.string.receiver_notif_stop));
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(launchIntent);
+        builder.addAction(0, context.getString(R.string.receiver_notif_stop), stopPending);
         Notification build = builder.build();
         return build;
     }

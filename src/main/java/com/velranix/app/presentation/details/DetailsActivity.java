@@ -7,13 +7,13 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.DetailsContentLambda;
-import app.core.HostActivity;
+import androidx.activity.ComponentActivity;
 import app.core.LocalePreferences;
-import app.core.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.UiHelpers;
 
 import app.core.tp2;
@@ -21,7 +21,7 @@ import app.core.tp2;
 /**
  * Hosts the details screen. The content id and type come from the launching intent.
  */
-public final class DetailsActivity extends HostActivity {
+public final class DetailsActivity extends ComponentActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -37,13 +37,13 @@ public final class DetailsActivity extends HostActivity {
          contentType = "movie";
       }
       DetailsContentLambda stack = new DetailsContentLambda(contentId, contentType, this, 1);
-      ComposeActivityHost.setComposeContent(this, new ComposableLambda2(728435534, stack, true));
+      ComposeActivityHost.setComposeContent(this, new ComposableLambdaImpl(728435534, true, stack));
    }
 
    @Override
    public final void attachBaseContext(Context newBase) {
       tp2.p(newBase, "newBase");
-      PrefKey key = LocalePreferences.key;
+      Preferences.Key key = LocalePreferences.key;
       ComposeKey.prepare(newBase);
       // Forces the English locale and a fixed font scale
       Locale locale = Locale.forLanguageTag("en");
