@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.b0;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
-import app.core.nx0;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import app.core.pb2;
 import app.core.qs2;
 
-public final class CoroutineErrorHandler extends b0 implements nx0 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final CoroutineOwner owner;
     public final ErrorReporter reporter;
 
@@ -17,16 +17,16 @@ public final class CoroutineErrorHandler extends b0 implements nx0 {
     }
 
     @Override
-    public final void h(Throwable th, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         try {
             CoroutineOwner currentOwner = this.owner;
             qs2.Y(th, new OnActionClicked(this.reporter, 7, currentOwner));
             // Hand the error on to the owner's own handler; rethrow when it has none.
-            nx0 parentHandler = (nx0) currentOwner.context.T(pb2.R);
+            CoroutineExceptionHandler parentHandler = (CoroutineExceptionHandler) currentOwner.context.T(pb2.R);
             if (parentHandler == null) {
                 throw th;
             }
-            parentHandler.h(th, coroutineContext);
+            parentHandler.handleException(coroutineContext, th);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

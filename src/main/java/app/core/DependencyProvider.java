@@ -6,6 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Each type builds one dependency when invoke runs. Any type above 7 returns a new random UUID
@@ -33,7 +34,7 @@ public final class DependencyProvider implements Function0
             case 2: {
                 final pr2 fileSystem = vu1.a;
                 final l81 dispatcher = de1.a;
-                final f71 context = f71.c;
+                final NonCancellable context = f71.c;
                 final w45 directory = vu1.b.e("coil3_disk_cache");
                 long maxSize = 10485760L;
                 try {

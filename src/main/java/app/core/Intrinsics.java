@@ -8,6 +8,10 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.input.key.Key_androidKt;
 import java.io.FileInputStream;
 import kotlin.jvm.functions.Function1;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.flow.Flow;
 
 /** Renamed kotlin.jvm.internal.Intrinsics merged with a few Compose statics: hands on to them. */
 public final class Intrinsics {
@@ -62,5 +66,9 @@ public final class Intrinsics {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Function1<? super SQLiteConnection, ? extends R> block) {
+        return FlowUtil.createFlow(db, inTransaction, tableNames, block);
     }
 }

@@ -12,7 +12,7 @@ import app.core.j57;
 import kotlin.jvm.functions.Function1;
 import app.core.ll4;
 import app.core.m91;
-import app.core.mc0;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.core.mj7;
 import app.core.nb0;
 import app.core.os2;
@@ -75,7 +75,7 @@ public final class MultiplexedCallback implements sb0, Function1 {
                 Throwable th2 = (Throwable) p1;
                 m91 owner = (m91) this.first;
                 Object obj = owner.b;
-                mc0 cancellableContinuation = (mc0) this.second;
+                CancellableContinuationImpl cancellableContinuation = (CancellableContinuationImpl) this.second;
                 synchronized (obj) {
                     ((ArrayList) owner.c).remove(cancellableContinuation);
                 }
@@ -193,11 +193,11 @@ public final class MultiplexedCallback implements sb0, Function1 {
         if (realCall.G) {
             return;
         }
-        ((mc0) this.second).resumeWith(qj8.y(e));
+        ((CancellableContinuationImpl) this.second).resumeWith(qj8.y(e));
     }
 
     @Override
     public void onResponse(nb0 call, ov5 response) {
-        ((mc0) this.second).resumeWith(response);
+        ((CancellableContinuationImpl) this.second).resumeWith(response);
     }
 }

@@ -7,6 +7,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
 
 /** Renamed kotlin.jvm.internal.Intrinsics merged with a few other statics: hands on to them. */
 public final class RuntimeChecks {
@@ -57,5 +62,9 @@ public final class RuntimeChecks {
         List<StackTraceElement> rest = Arrays.asList(trace).subList(last + 1, trace.length);
         throwable.setStackTrace(rest.toArray(new StackTraceElement[0]));
         return throwable;
+    }
+
+    public static <R> Flow<R> createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Function1<? super SQLiteConnection, ? extends R> block) {
+        return FlowUtil.createFlow(db, inTransaction, tableNames, block);
     }
 }

@@ -12,16 +12,16 @@ import kotlinx.coroutines.Job;
 import app.core.ke;
 import app.core.kz6;
 import app.core.lx4;
-import app.core.mc0;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.core.md5;
 import app.core.nz6;
 import app.core.pl4;
 import app.core.pv;
 import app.core.pw7;
 import app.core.ui6;
-import app.core.wx0;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
-import app.core.y36;
+import kotlin.coroutines.SafeContinuation;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
@@ -105,19 +105,17 @@ public final class SuspendingPointerInputNode extends jb4 implements PointerInpu
      * copies that list under the same lock, so the next event reaches it.
      */
     public final Object awaitPointerEventScope(Function2 block, Continuation continuation) {
-        Object unusedState = mc0.y;
-        mc0 cancellable = new mc0(1, ke.m0(continuation));
-        cancellable.s();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(ke.m0(continuation), 1);
+        cancellable.initCancellability();
         nz6 handlerCoroutine = new nz6(this, cancellable);
         synchronized (this.waitersLock) {
             this.pendingWaiters.c(handlerCoroutine);
-            Object unusedMarker = y36.b;
             Continuation interceptedContinuation = ke.m0(ke.c0(handlerCoroutine, handlerCoroutine, block));
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            new y36(interceptedContinuation).resumeWith(Unit.INSTANCE);
+            new SafeContinuation(interceptedContinuation).resumeWith(Unit.INSTANCE);
         }
-        cancellable.u(new ui6(3, handlerCoroutine));
-        return cancellable.r();
+        cancellable.invokeOnCancellation(new ui6(3, handlerCoroutine));
+        return cancellable.getResult();
     }
 
     /**
@@ -140,7 +138,7 @@ public final class SuspendingPointerInputNode extends jb4 implements PointerInpu
                 for (int i2 = 0; i2 < count; i2++) {
                     nz6 waiter = (nz6) items[i2];
                     if (pass == waiter.w) {
-                        mc0 awaiting = waiter.c;
+                        CancellableContinuationImpl awaiting = waiter.c;
                         if (awaiting != null) {
                             // The continuation is cleared before resuming, so one wait is resumed
                             // at most once even if the same event is dispatched again.
@@ -161,7 +159,7 @@ public final class SuspendingPointerInputNode extends jb4 implements PointerInpu
                     for (int i5 = count - 1; i5 >= 0; i5--) {
                         nz6 waiter = (nz6) items[i5];
                         if (pass == waiter.w) {
-                            mc0 awaiting = waiter.c;
+                            CancellableContinuationImpl awaiting = waiter.c;
                             if (awaiting != null) {
                                 waiter.c = null;
                                 awaiting.resumeWith(event);
@@ -217,7 +215,7 @@ public final class SuspendingPointerInputNode extends jb4 implements PointerInpu
         if (this.pointerJob == null) {
             // The job starts UNDISPATCHED, so it runs on this thread up to its first suspension
             // before the current event is dispatched.
-            this.pointerJob = lx4.B(G0(), null, wx0.UNDISPATCHED, new pv(this, null, 29), 1);
+            this.pointerJob = lx4.B(G0(), null, CoroutineStart.UNDISPATCHED, new pv(this, null, 29), 1);
         }
         dispatchToWaiters(event, pass);
         List list = (List) event.a;

@@ -2,12 +2,13 @@ package app.core;
 
 import android.view.Choreographer;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class VsyncFrameCallback implements Choreographer.FrameCallback {
-    public final mc0 continuation;
+    public final CancellableContinuationImpl continuation;
     public final Function1 block;
 
-    public VsyncFrameCallback(mc0 cont, fj clock, Function1 block) {
+    public VsyncFrameCallback(CancellableContinuationImpl cont, fj clock, Function1 block) {
         this.continuation = cont;
         this.block = block;
     }

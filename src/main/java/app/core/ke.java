@@ -14,6 +14,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+import kotlin.jvm.functions.Function1;
 
 /** Shrunk name of a merged static holder (CollectionsKt, LazyKt, coroutine intrinsics, DelegatableNodeKt): hands on to them. */
 public final class ke {
@@ -46,4 +49,6 @@ public final class ke {
             throw new IllegalStateException(e);
         }
     }
+
+    public static NamedNavArgument s0(String name, Function1 builder) { return NamedNavArgumentKt.navArgument(name, builder); }
 }

@@ -10,6 +10,12 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.flow.Flow;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 /** Shrunk name of a merged static holder: kotlin.jvm.internal.Intrinsics plus a few Compose statics; hands on to them. */
 public final class tp2 {
@@ -38,4 +44,10 @@ public final class tp2 {
     public static Modifier y(Modifier modifier, Function1 onDraw) { return DrawModifierKt.drawBehind(modifier, onDraw); }
 
     public static Animatable a(float initialValue) { return AnimatableKt.Animatable(initialValue, 0.01f); }
+
+    public static <R> Flow<R> t(RoomDatabase db, boolean inTransaction, String[] tableNames, Function1<? super SQLiteConnection, ? extends R> block) {
+        return FlowUtil.createFlow(db, inTransaction, tableNames, block);
+    }
+
+    public static void B(Fragment fragment) { SavedStateHandleSupport.enableSavedStateHandles(fragment); }
 }

@@ -337,7 +337,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             }
             CoroutineScope startupScope = remote.startupScope;
             CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
-            CoroutineDispatchers dispatcher = CoroutineDispatchers.main;
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.main;
             // Refresh variants 0 and 1 both run in the config's own startup scope on the main
             // dispatcher.
             CoroutineBuilders.launch(startupScope, dispatcher, null, new RefreshJob(remote, null, 0), 2);
