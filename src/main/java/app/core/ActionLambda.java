@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.unit.Density;
-import app.core.ls5;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.core.mj7;
 import app.core.s75;
 import androidx.compose.ui.layout.Placeable;
@@ -32,7 +32,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 return mj7.a;
             default:
                 Density density = (Density) obj;
-                return ((ls5) this.target).a = density.Z0(offset);
+                return ((ObjectRef) this.target).element = density.Z0(offset);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import kotlin.reflect.KProperty;
 
 public final class CategoryLoader {
     public final Context context;
@@ -25,7 +26,7 @@ public final class CategoryLoader {
     public final CategoryContent loadCategory(ContentType category) {
         NullChecks.checkParameter(category, "category");
         final DataStoreDelegate delegate = CategoryStore.delegate;
-        final PropertyRef property = CategoryStore.properties[0];
+        final KProperty property = CategoryStore.properties[0];
         final DataFlow data = ((CacheStore) delegate.getValue(this.context, property).instance).getData();
         return new CategoryContent(data, category, this);
     }

@@ -21,17 +21,17 @@ import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.focus.FocusProperties;
 import app.core.he1;
 import app.core.hm2;
-import app.core.hs5;
-import app.core.is5;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.core.iv6;
 import androidx.compose.ui.text.input.EditProcessor;
-import app.core.js5;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.core.kc1;
 import app.core.kl;
 import app.core.ky2;
 import app.core.le;
 import app.core.ln0;
-import app.core.ls5;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.core.ls6;
 import app.core.m91;
 import app.core.mg;
@@ -43,7 +43,6 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.core.ph;
 import app.core.pl4;
 import app.core.pl6;
-import app.core.pw0;
 import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.sn1;
 import app.core.sw2;
@@ -89,7 +88,7 @@ public final class ContentLambda implements Function1 {
                 ek state = (ek) this.first;
                 ml animation = (ml) this.second;
                 Function1 onEnd = (Function1) this.third;
-                hs5 endListenerInvoked = (hs5) this.fourth;
+                BooleanRef endListenerInvoked = (BooleanRef) this.fourth;
                 kl animatable = (kl) obj;
                 // When the adjusted value differs from the current one, it is written to both
                 // state and animation, onEnd runs, the animatable is stopped and the flag is set.
@@ -104,7 +103,7 @@ public final class ContentLambda implements Function1 {
                         onEnd.invoke(state);
                     }
                     animatable.a();
-                    endListenerInvoked.a = true;
+                    endListenerInvoked.element = true;
                 } else if (onEnd != null) {
                     onEnd.invoke(state);
                 }
@@ -119,15 +118,15 @@ public final class ContentLambda implements Function1 {
                 // places. The ph(1) result is returned either way.
                 if (onPollStart.b()) {
                     EditProcessor autofillTree = onPollStart.d;
-                    pw0 autofill = onPollStart.v;
-                    pw0 parentSemantics = onPollStart.w;
-                    ls5 delegatableNode = new ls5();
+                    Function1 autofill = onPollStart.v;
+                    Function1 parentSemantics = onPollStart.w;
+                    ObjectRef delegatableNode = new ObjectRef();
                     c30 keyboardManager = new c30(autofillTree, autofill, delegatableNode);
                     b95 autofillManager = autofillBoxState.a;
                     autofillManager.g(autofillAdapter, autofillNode, keyboardManager, parentSemantics);
                     a67 androidAutofill = new a67(autofillBoxState, autofillManager);
                     autofillBoxState.b.set(androidAutofill);
-                    delegatableNode.a = androidAutofill;
+                    delegatableNode.element = androidAutofill;
                     onPollStart.e = androidAutofill;
                 }
                 return new ph(1);
@@ -135,7 +134,7 @@ public final class ContentLambda implements Function1 {
             case 2: {
                 ls6 reveal = (ml4) this.first;
                 hm2 tracker = (hm2) this.second;
-                is5 token = (is5) this.third;
+                FloatRef token = (FloatRef) this.third;
                 CoroutineScope $onMoveToRecycled = (CoroutineScope) this.fourth;
                 long longValue = (Long) obj;
                 ls6 layoutCoordinates = (ls6) reveal.getValue();
@@ -147,17 +146,17 @@ public final class ContentLambda implements Function1 {
                 pl4 isActive = tracker.a;
                 // Long.MIN_VALUE means not started. A change in scale also restarts timing, and
                 // every state is marked so it re-bases its start on the next frame.
-                if (startTime == Long.MIN_VALUE || token.a != pl6.n($onMoveToRecycled.getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || token.element != pl6.n($onMoveToRecycled.getCoroutineContext())) {
                     tracker.c = longValue;
                     Object[] states = isActive.a;
                     int count = isActive.c;
                     for (int index = 0; index < count; index++) {
                         ((fm2) states[index]).z = true;
                     }
-                    token.a = pl6.n($onMoveToRecycled.getCoroutineContext());
+                    token.element = pl6.n($onMoveToRecycled.getCoroutineContext());
                 }
                 // A scale of 0 snaps every state to its target and never divides by the scale.
-                if (token.a == 0.0f) {
+                if (token.element == 0.0f) {
                     Object[] states = isActive.a;
                     int count = isActive.c;
                     while (i < count) {
@@ -168,7 +167,7 @@ public final class ContentLambda implements Function1 {
                         i++;
                     }
                 } else {
-                    float scale = token.a;
+                    float scale = token.element;
                     // Example: 1000 ms since start at scale 2 gives a play time of 500.
                     long playTime = (long) ((frameTime - tracker.c) / scale);
                     Object[] states = isActive.a;
@@ -200,7 +199,7 @@ public final class ContentLambda implements Function1 {
             }
             case 3: {
                 List sizes = (List) this.first;
-                js5 episodeCounter = (js5) this.second;
+                IntRef episodeCounter = (IntRef) this.second;
                 List list = (List) this.third;
                 sw2 ac4Reader = (sw2) this.fourth;
                 vf5 layoutMeasure = (vf5) obj;
@@ -232,8 +231,8 @@ public final class ContentLambda implements Function1 {
                     sizes.add(Integer.valueOf(total));
                 }
                 // The counter advances by one per call and stops once it equals the list size.
-                if (episodeCounter.a != list.size()) {
-                    episodeCounter.a++;
+                if (episodeCounter.element != list.size()) {
+                    episodeCounter.element++;
                 }
                 return mj7.a;
             }
@@ -343,13 +342,13 @@ public final class ContentLambda implements Function1 {
                 return mj7.a;
             }
             case 8: {
-                is5 consumed = (is5) this.first;
+                FloatRef consumed = (FloatRef) this.first;
                 kc1 clampedVelocity = (kc1) this.second;
                 x76 offset = (x76) this.third;
                 mg stopFlingAnimation = (mg) this.fourth;
                 kl decayScope = (kl) obj;
                 // The portion of the current value not yet consumed.
-                float delta = ((Number) decayScope.e.getValue()).floatValue() - consumed.a;
+                float delta = ((Number) decayScope.e.getValue()).floatValue() - consumed.element;
                 if (!cc4.a(delta)) {
                     // If the remainder after clampedVelocity.c still fails cc4.a, decay stops and
                     // stopFlingAnimation is not consulted.
@@ -359,10 +358,10 @@ public final class ContentLambda implements Function1 {
                     }
                     // The consumed total advances only when cc4.a rejects delta and the remainder
                     // check passes.
-                    consumed.a += delta;
+                    consumed.element += delta;
                 }
                 // Gets the running consumed total, and a true result stops the decay.
-                if (((Boolean) stopFlingAnimation.invoke(Float.valueOf(consumed.a))).booleanValue()) {
+                if (((Boolean) stopFlingAnimation.invoke(Float.valueOf(consumed.element))).booleanValue()) {
                     decayScope.a();
                 }
                 return mj7.a;
@@ -439,7 +438,7 @@ public final class ContentLambda implements Function1 {
      * Builds a kind-3 instance. epMap, lastIndex, lastSrtEntries and subtitleNormalizer fill the
      * four slots in order.
      */
-    public ContentLambda(ArrayList epMap, js5 lastIndex, List lastSrtEntries, int srtStart, sw2 subtitleNormalizer) {
+    public ContentLambda(ArrayList epMap, IntRef lastIndex, List lastSrtEntries, int srtStart, sw2 subtitleNormalizer) {
         this.kind = 3;
         this.first = epMap;
         this.second = lastIndex;

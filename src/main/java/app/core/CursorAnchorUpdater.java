@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
-import app.core.aw2;
+import kotlin.Lazy;
 import app.core.b3;
 import androidx.compose.ui.geometry.Rect;
 import app.core.bv5;
@@ -61,7 +61,7 @@ public final class CursorAnchorUpdater {
      */
     public final void sendCursorAnchorInfo() {
         rd2 viewRef = this.viewRef;
-        if (((InputMethodManager) ((aw2) viewRef.c).getValue()).isActive((View) viewRef.b)) {
+        if (((InputMethodManager) ((Lazy) viewRef.c).getValue()).isActive((View) viewRef.b)) {
             float[] matrixValues = this.matrixValues;
             // The callback fills matrixValues first, then platformView.t adjusts them, and only
             // then are they copied into the Matrix.
@@ -205,7 +205,7 @@ public final class CursorAnchorUpdater {
             }
 
             CursorAnchorInfo cursorAnchorInfo = builder.build();
-            InputMethodManager imm = (InputMethodManager) ((aw2) viewRef.c).getValue();
+            InputMethodManager imm = (InputMethodManager) ((Lazy) viewRef.c).getValue();
             imm.updateCursorAnchorInfo((View) viewRef.b, cursorAnchorInfo);
             // Cleared only after a send, so a skipped update stays marked as scheduled.
             updateScheduled = false;

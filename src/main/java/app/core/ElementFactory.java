@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 
 public final class ElementFactory implements ViewModelProvider.Factory {
 
@@ -13,7 +14,7 @@ public final class ElementFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(final ElementOwner elementOwner, final ElementScope elementScope) {
+    public final BaseViewModel create(final KClass elementOwner, final ElementScope elementScope) {
         // Kind 0, used by the default instance, builds from the owner's Java class. Every other
         // kind returns an EmptyViewModel.
         switch (this.kind) {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import app.core.qx0;
+import kotlinx.coroutines.scheduling.CoroutineScheduler.Worker;
 
 public final class GrowableAtomicArray {
     private volatile AtomicReferenceArray<Object> array;
@@ -23,7 +23,7 @@ public final class GrowableAtomicArray {
         return null;
     }
 
-    public final void set(int i, qx0 job) {
+    public final void set(int i, Worker job) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

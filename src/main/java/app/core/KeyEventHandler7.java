@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.KeyEvent;
 import app.core.ec6;
-import app.core.fs2;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
@@ -62,7 +62,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
                 String expandLabel = (String) this.state;
                 String partialLabel = (String) this.pressed;
                 ModeAction primaryAction = new ModeAction(0, this.onLongPress);
-                fs2[] properties = qc6.a;
+                KProperty[] properties = qc6.a;
                 // The first label always gets an action that runs the stored j62 through
                 // ModeAction.
                 receiver.set(ec6.v, new AccessibilityActionData(primaryLabel, primaryAction));

@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.core.lj0;
-import app.core.lo2;
-import app.core.nf3;
+import kotlin.text.MatchResult;
 import app.core.tp2;
+import kotlin.ranges.IntRange;
 
 /**
  * A read-only list with two shapes: kind 0 exposes the groups of a match result, kind 1 exposes a
@@ -18,7 +18,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     public final Object backing;
     public final int kind;
 
-    public MatchGroupList(nf3 matchResult) {
+    public MatchGroupList(MatchResult matchResult) {
         super(0);
         kind = 0;
         this.backing = matchResult;
@@ -37,7 +37,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
             case 0:
                 // groupCount leaves out group 0, the whole match, so one is added; a pattern with
                 // two groups gives a size of 3.
-                return ((nf3) backing).a.groupCount() + 1;
+                return ((MatchResult) backing).a.groupCount() + 1;
             default:
                 return ((List) backing).size();
         }
@@ -61,7 +61,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
     public final Object get(int index) {
         switch (kind) {
             case 0: {
-                String matched = ((nf3) backing).a.group(index);
+                String matched = ((MatchResult) backing).a.group(index);
                 // A group that took no part in the match yields null; it is returned as an empty
                 // string so this list never holds null.
                 return matched != null ? matched : "";
@@ -72,7 +72,7 @@ public final class MatchGroupList extends AbstractReadOnlyList {
                 // with a bound of 4, index 0 reads delegate element 4 and index 4 reads element 0.
                 if (index < 0 || index > lj0.G0(this)) {
                     throw new IndexOutOfBoundsException(StringBuilders.start(index, "Element index ", " must be in range [")
-                            .append(new lo2(0, lj0.G0(this), 1)).append("].").toString());
+                            .append(new IntRange(0, lj0.G0(this))).append("].").toString());
                 }
                 // Reads the delegate from its end.
                 return list.get(lj0.G0(this) - index);

@@ -19,11 +19,9 @@ import app.core.ke;
 import app.core.kj0;
 import app.core.lx4;
 import app.core.mk8;
-import app.core.nd6;
-import app.core.nv1;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.rj0;
-import app.core.rx1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.tn1;
@@ -178,11 +176,10 @@ public final class MoviesViewModel extends BaseViewModel {
                      break found;
                   }
                }
-               rj0 sectionSequence = kj0.V0(sections);
+               Sequence sectionSequence = kj0.V0(sections);
                MovieListLambda itemsOf = new MovieListLambda(6);
-               nd6 iteratorFunction = nd6.a;
-               rx1 flattened = new rx1(sectionSequence, itemsOf, 0);
-               nv1 iterator = new nv1(flattened);
+               Sequence flattened = SequencesKt.flatMapIterable(sectionSequence, itemsOf);
+               Iterator iterator = flattened.iterator();
                while (true) {
                   Object candidate;
                   if (iterator.hasNext()) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result.Failure;
 
 public abstract class NavPreferences {
     public static final CategoryKeyProperty[] properties = {new PropertyLink(NavPreferences.class, "navPreferencesDataStore", "getNavPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};

@@ -12,12 +12,12 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import androidx.media3.common.TrackSelectionOverride;
-import app.core.do2;
+import kotlin.collections.IntIterator;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import app.core.jo2;
+import kotlin.ranges.IntProgression;
 import com.google.common.collect.ImmutableList;
-import app.core.ko2;
+import kotlin.ranges.IntProgressionIterator;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.tp2;
 
@@ -248,15 +248,15 @@ public final class PlaybackEventListener implements PlayerEventListener {
             if (!groups.isEmpty()) {
                 for (TrackGroupInfo group : (Iterable<TrackGroupInfo>) groups) {
                     if (group.mediaGroup.type == 1 && group.hasSupportedTrack()) {
-                        jo2 indices = MathUtils.indicesOf(0, group.length);
+                        IntProgression indices = MathUtils.indicesOf(0, group.length);
                         if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                             continue;
                         }
                         Iterator iterator = indices.iterator();
                         boolean hasTracks = false;
 
-                        while (((ko2) iterator).c) {
-                            if (group.isTrackSupported(((do2) iterator).nextInt())) {
+                        while (((IntProgressionIterator) iterator).hasNext()) {
+                            if (group.isTrackSupported(((IntIterator) iterator).nextInt())) {
                                 hasTracks = true;
                                 break;
                             }

@@ -20,6 +20,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.Result.Failure;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.fs2;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.qc6;
@@ -25,9 +25,9 @@ public final class PropertySetter extends LambdaBase implements Function1 {
         switch (property) {
             case 0: {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
-                fs2[] propertyHolder = qc6.a;
+                KProperty[] propertyHolder = qc6.a;
                 SemanticsPropertyKey key = SemanticsKeys.text;
-                fs2 property = qc6.a[2];
+                KProperty property = qc6.a[2];
                 receiver.set(key, value);
                 return mj7.a;
             }
@@ -54,10 +54,10 @@ public final class PropertySetter extends LambdaBase implements Function1 {
 
             case 4: {
                 SemanticsBuilder receiver = (SemanticsBuilder) arg;
-                fs2[] propertyHolder1 = qc6.a;
+                KProperty[] propertyHolder1 = qc6.a;
                 SemanticsPropertyKey key = SemanticsKeys.text;
-                fs2[] properties = qc6.a;
-                fs2 property2 = properties[2];
+                KProperty[] properties = qc6.a;
+                KProperty property2 = properties[2];
                 receiver.set(key, this.value);
                 key = SemanticsKeys.numericValue;
                 property2 = properties[11];

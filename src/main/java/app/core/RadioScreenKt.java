@@ -43,7 +43,7 @@ import app.core.sq0;
 import app.core.th7;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
-import app.core.ur2;
+import kotlin.reflect.KFunction;
 import app.core.v50;
 import app.core.vq0;
 import app.core.vq6;
@@ -723,7 +723,7 @@ public abstract class RadioScreenKt {
                     actionHolder = new RetryReference(viewModel);
                     composer.updateRememberedValue(actionHolder);
                 }
-                ur2 onAction = (ur2) actionHolder;
+                KFunction onAction = (KFunction) actionHolder;
                 composer.endReplaceGroup();
                 do5.a((Function0) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
                 composer.endNode();

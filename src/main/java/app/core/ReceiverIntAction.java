@@ -2,17 +2,17 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.core.z62;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * kind selects the action on the PlayerViewModel receiver. 0 prefetches the given index; any other
  * value selects it.
  */
-public final class ReceiverIntAction extends z62 implements Function1 {
+public final class ReceiverIntAction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ReceiverIntAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.kind = i3;
     }
 

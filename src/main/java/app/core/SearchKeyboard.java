@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * INITIAL_VALUE is assigned 0 in the static block below, not at its declaration.
@@ -270,7 +271,7 @@ public abstract class SearchKeyboard {
                             "requestDelete(Lcom/velranix/app/presentation/recent/RecentDeleteTarget;)V", 0, 8);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                ur2 deleteReference = (ur2) deleteSlot;
+                KFunction deleteReference = (KFunction) deleteSlot;
                 composer.endReplaceGroup();
                 Function1 deleteAction = (Function1) deleteReference;
                 // Argument bits are moved into the positions SearchContent reads. onBack's
@@ -323,7 +324,7 @@ public abstract class SearchKeyboard {
                             "onQueryChange(Ljava/lang/String;)V", 0, 9);
                     composer.updateRememberedValue(querySlot);
                 }
-                ur2 queryReference = (ur2) querySlot;
+                KFunction queryReference = (KFunction) querySlot;
                 composer.endReplaceGroup();
                 Function1 queryChange = (Function1) queryReference;
                 composer.startReplaceGroup(5004770);
@@ -334,7 +335,7 @@ public abstract class SearchKeyboard {
                             "clearQuery()V", 0, 14);
                     composer.updateRememberedValue(clearSlot);
                 }
-                ur2 clearReference = (ur2) clearSlot;
+                KFunction clearReference = (KFunction) clearSlot;
                 composer.endReplaceGroup();
                 Function0 clearQuery = (Function0) clearReference;
                 composer.startReplaceGroup(5004770);
@@ -354,7 +355,7 @@ public abstract class SearchKeyboard {
                             "loadMore()V", 0, 9);
                     composer.updateRememberedValue(loadMoreSlot);
                 }
-                ur2 loadMoreReference = (ur2) loadMoreSlot;
+                KFunction loadMoreReference = (KFunction) loadMoreSlot;
                 composer.endReplaceGroup();
                 Function0 loadMore = (Function0) loadMoreReference;
                 composer.startReplaceGroup(5004770);
@@ -365,7 +366,7 @@ public abstract class SearchKeyboard {
                             "loadMovieRank()V", 0, 10);
                     composer.updateRememberedValue(rankSlot);
                 }
-                ur2 rankReference = (ur2) rankSlot;
+                KFunction rankReference = (KFunction) rankSlot;
                 composer.endReplaceGroup();
                 Function0 loadMovieRank = (Function0) rankReference;
                 composer.startReplaceGroup(5004770);
@@ -388,7 +389,7 @@ public abstract class SearchKeyboard {
                             "clearPendingPlayerRestore", "clearPendingPlayerRestore()V", 0, 11);
                     composer.updateRememberedValue(restoreSlot);
                 }
-                ur2 restoreReference = (ur2) restoreSlot;
+                KFunction restoreReference = (KFunction) restoreSlot;
                 composer.endReplaceGroup();
                 // isActive's bits 25–27 move to 13–15 (>> 12), and onBack's bits 13–15 move to
                 // 16–18 (<< 3).
@@ -411,7 +412,7 @@ public abstract class SearchKeyboard {
                             "onQueryChange(Ljava/lang/String;)V", 0, 7);
                     composer.updateRememberedValue(querySlot);
                 }
-                ur2 queryReference = (ur2) querySlot;
+                KFunction queryReference = (KFunction) querySlot;
                 composer.endReplaceGroup();
                 Function1 queryChange = (Function1) queryReference;
                 composer.startReplaceGroup(5004770);
@@ -422,7 +423,7 @@ public abstract class SearchKeyboard {
                             "clearQuery()V", 0, 12);
                     composer.updateRememberedValue(clearSlot);
                 }
-                ur2 clearReference = (ur2) clearSlot;
+                KFunction clearReference = (KFunction) clearSlot;
                 composer.endReplaceGroup();
                 Function0 clearQuery = (Function0) clearReference;
                 composer.startReplaceGroup(5004770);
@@ -452,7 +453,7 @@ public abstract class SearchKeyboard {
                             "clearPendingPlayerRestore", "clearPendingPlayerRestore()V", 0, 13);
                     composer.updateRememberedValue(restoreSlot);
                 }
-                ur2 restoreReference = (ur2) restoreSlot;
+                KFunction restoreReference = (KFunction) restoreSlot;
                 composer.endReplaceGroup();
                 // onPlayRadio's bits 7–9 stay in place, and onBack's bits 13–15 drop to 10–12.
                 SearchScreenKt.searchScreen(selectedCategory, searchUiState, query, suggestions, resultsFocus,

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import app.core.c30;
 import app.core.e37;
-import app.core.hs5;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.core.i41;
 import app.core.ij7;
 import androidx.compose.ui.text.input.CommitTextCommand;
@@ -33,12 +33,12 @@ import app.core.s47;
 import app.core.sp2;
 import app.core.tp2;
 import app.core.u47;
-import app.core.z62;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 // Function references that hand their single argument to a method of the receiver;
 // caseId selects the target.
-public final class SettingAdapter extends z62 implements Function1 {
+public final class SettingAdapter extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch that invoke runs and the type the receiver is cast to. A receiver of the
      * wrong type for its id throws ClassCastException on the first call, not at construction.
@@ -50,7 +50,7 @@ public final class SettingAdapter extends z62 implements Function1 {
      * signature. Keep this mapping if either side changes.
      */
     public SettingAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseId = caseId;
     }
 
@@ -59,7 +59,7 @@ public final class SettingAdapter extends z62 implements Function1 {
         // Arity is 1 because every setter takes a single value. Name and signature come from the
         // same id, so the two lookups below must list the same ids as the matching cases in
         // invoke.
-        super(1, 0, SettingsViewModel.class, vm, nameFor(caseId), signatureFor(caseId));
+        super(1, vm, SettingsViewModel.class, nameFor(caseId), signatureFor(caseId), 0);
         this.caseId = caseId;
     }
 
@@ -417,8 +417,8 @@ public final class SettingAdapter extends z62 implements Function1 {
                     if (cmd != null && (!cmd.a || allowMultiline)) {
                         // Starts as true. The dispatched command may clear it, and its final value
                         // decides whether the event counts as handled.
-                        hs5 consumed = new hs5();
-                        consumed.a = true;
+                        BooleanRef consumed = new BooleanRef();
+                        consumed.element = true;
                         c30 dispatch = new c30(cmd, input, consumed, 22);
                         TextFieldValue buffer = input.c;
                         u47 ctx = new u47(buffer, input.g, input.a.d(), sink);
@@ -435,7 +435,7 @@ public final class SettingAdapter extends z62 implements Function1 {
                             undo.e = true;
                         }
 
-                        return consumed.a;
+                        return consumed.element;
                     } else {
                         return false;
                     }

@@ -39,7 +39,7 @@ import app.core.pf3;
 import app.core.pw7;
 import app.core.qj8;
 import app.core.qm8;
-import app.core.qp1;
+import kotlin.enums.EnumEntries;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
@@ -48,7 +48,6 @@ import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.u0;
 import app.core.uc8;
 import app.core.vq0;
 import app.core.vq6;
@@ -73,6 +72,7 @@ import androidx.tv.material3.ClickableSurfaceColors;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.tv.material3.ClickableSurfaceShape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import java.util.Iterator;
 
 public abstract class SettingsScreenKt {
 
@@ -380,13 +380,13 @@ public abstract class SettingsScreenKt {
             Object empty = vq0.a;
             if (requestersValue == empty) {
                 // One focus requester for every tab entry.
-                qp1 entries = NavItemType.ENTRIES;
+                EnumEntries entries = NavItemType.ENTRIES;
                 int capacity;
                 // Built once and stored, so each tab keeps the same requester on every run. The
                 // LinkedHashMap keeps ENTRIES order, and the requested capacity never drops below
                 // 16.
                 Map requesters = new LinkedHashMap<>((capacity = ff3.h0(mj0.N0(entries, 10))) < 16 ? 16 : capacity);
-                u0 iterator = new u0(0, entries);
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
                     requesters.put(entry, new FocusRequester());

@@ -48,7 +48,7 @@ import app.core.sv1;
 import app.core.sw5;
 import app.core.t06;
 import app.core.tn1;
-import app.core.vv5;
+import kotlin.Result.Failure;
 import app.core.w11;
 import app.core.z72;
 import app.core.zh5;
@@ -78,31 +78,31 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new g9(value3);
             case 3:
                 Object result = qs2.V(3000L, new s15(this.settings.j, 0));
-                List list = (List) (result instanceof vv5 ? sn1.a : result);
+                List list = (List) (result instanceof Failure ? sn1.a : result);
                 return new kt(list);
             case 4:
                 Object result2 = qs2.V(1000L, new jc1(this.settings.l, 0));
-                String[] strArr = (String[]) (result2 instanceof vv5 ? new String[0] : result2);
+                String[] strArr = (String[]) (result2 instanceof Failure ? new String[0] : result2);
                 return new g00(hu.J0(strArr));
             case 5:
                 Object result3 = qs2.V(1000L, new s30(this.settings.e, 1));
-                String str = (String) (result3 instanceof vv5 ? "" : result3);
+                String str = (String) (result3 instanceof Failure ? "" : result3);
                 return new p30(str);
             case 6:
                 Object result4 = qs2.V(1000L, new s30(this.settings.e, 1));
-                String str2 = (String) (result4 instanceof vv5 ? "" : result4);
+                String str2 = (String) (result4 instanceof Failure ? "" : result4);
                 return new q30(str2);
             case 7:
                 Object result5 = qs2.V(1000L, new s30(this.settings.e, 0));
-                String str3 = (String) (result5 instanceof vv5 ? "" : result5);
+                String str3 = (String) (result5 instanceof Failure ? "" : result5);
                 return new r30(str3);
             case 8:
                 Object result6 = qs2.V(1000L, new p05(23, this.settings.f));
-                List list2 = (List) (result6 instanceof vv5 ? sn1.a : result6);
+                List list2 = (List) (result6 instanceof Failure ? sn1.a : result6);
                 return new cc0(list2);
             case 9:
                 Object result7 = qs2.V(1000L, new fg(7, this.settings.h));
-                List list3 = (List) (result7 instanceof vv5 ? sn1.a : result7);
+                List list3 = (List) (result7 instanceof Failure ? sn1.a : result7);
                 return new aj0(list3 == null ? sn1.a : list3);
             case 10:
                 String value4 = this.settings.k.a("data_roaming");
@@ -118,7 +118,7 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new fc1(value7);
             case 14:
                 Object result8 = qs2.V(1000L, new lc1(this.settings.i, 0));
-                String str4 = (String) (result8 instanceof vv5 ? "" : result8);
+                String str4 = (String) (result8 instanceof Failure ? "" : result8);
                 return new lo1(str4);
             case 15:
                 String value8 = this.settings.k.c("end_button_behavior");
@@ -126,7 +126,7 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
             case 16:
                 Object result9 = qs2.V(1000L, new fg(9, this.settings.m));
                 rv1 unknownType = rv1.UNKNOWN;
-                if (result9 instanceof vv5) {
+                if (result9 instanceof Failure) {
                     result9 = unknownType;
                 }
                 return new sv1(((rv1) result9).a);
@@ -135,39 +135,39 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new h22(value9);
             case 18:
                 Object result10 = qs2.V(1000L, new fg(11, this.settings.g));
-                String str5 = (String) (result10 instanceof vv5 ? "" : result10);
+                String str5 = (String) (result10 instanceof Failure ? "" : result10);
                 return new z72(str5);
             case 19:
                 String value10 = this.settings.k.a("http_proxy");
                 return new dg2(value10);
             case 20:
                 Object result11 = qs2.V(1000L, new fg(15, this.settings.d));
-                List list4 = (List) (result11 instanceof vv5 ? sn1.a : result11);
+                List list4 = (List) (result11 instanceof Failure ? sn1.a : result11);
                 return new zm2(list4);
             case 21:
                 Object result12 = qs2.V(1000L, new fg(15, this.settings.d));
-                List list5 = (List) (result12 instanceof vv5 ? sn1.a : result12);
+                List list5 = (List) (result12 instanceof Failure ? sn1.a : result12);
                 return new an2(list5);
             case 22:
                 Object result13 = qs2.V(1000L, new lc1(this.settings.i, 1));
-                boolean enabled = ((Boolean) (result13 instanceof vv5 ? Boolean.FALSE : result13)).booleanValue();
+                boolean enabled = ((Boolean) (result13 instanceof Failure ? Boolean.FALSE : result13)).booleanValue();
                 return new iq2(enabled);
             case 23:
                 Object result14 = qs2.V(1000L, new p05(24, this.settings.a));
-                return new zh5((Map) (result14 instanceof vv5 ? tn1.a : result14));
+                return new zh5((Map) (result14 instanceof Failure ? tn1.a : result14));
             case 24:
                 Object obj = ai5.b;
                 Object result15 = qs2.V(1000L, new p05(25, this.settings.a));
                 by0 defaultValue = by0.c;
-                by0 chosen = (by0) (result15 instanceof vv5 ? defaultValue : result15);
+                by0 chosen = (by0) (result15 instanceof Failure ? defaultValue : result15);
                 return new ai5(chosen);
             case 25:
                 Object result16 = qs2.V(1000L, new jc1(this.settings.l, 1));
-                String str6 = (String) (result16 instanceof vv5 ? "" : result16);
+                String str6 = (String) (result16 instanceof Failure ? "" : result16);
                 return new qs5(str6);
             case 26:
                 Object result17 = qs2.V(1000L, new jc1(this.settings.l, 2));
-                String str7 = (String) (result17 instanceof vv5 ? "" : result17);
+                String str7 = (String) (result17 instanceof Failure ? "" : result17);
                 return new sw5(str7);
             case 27:
                 gg settingsReader = this.settings.k;
@@ -178,7 +178,7 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new l66(value12);
             default:
                 Object result18 = qs2.V(1000L, new cv5(2, this.settings.c));
-                List list6 = (List) (result18 instanceof vv5 ? sn1.a : result18);
+                List list6 = (List) (result18 instanceof Failure ? sn1.a : result18);
                 return new ed6(list6);
         }
     }

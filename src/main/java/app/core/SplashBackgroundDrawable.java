@@ -18,7 +18,7 @@ import java.io.InputStream;
 
 import app.core.qj8;
 import app.core.tp2;
-import app.core.vv5;
+import kotlin.Result.Failure;
 
 /**
  * Splash background. It fills black and draws a centre-cropped image. With showTitle it adds a
@@ -47,7 +47,7 @@ public final class SplashBackgroundDrawable extends Drawable {
         } catch (Throwable th) {
             createFailure = qj8.y(th);
         }
-        if (createFailure instanceof vv5) {
+        if (createFailure instanceof Failure) {
             bitmap = null;
         } else {
             bitmap = (Bitmap) createFailure;
@@ -75,7 +75,7 @@ public final class SplashBackgroundDrawable extends Drawable {
                 } catch (Throwable th) {
                     createFailure2 = qj8.y(th);
                 }
-                if (createFailure2 instanceof vv5) {
+                if (createFailure2 instanceof Failure) {
                     bitmap2 = null;
                 } else {
                     bitmap2 = (Bitmap) createFailure2;
@@ -111,7 +111,7 @@ public final class SplashBackgroundDrawable extends Drawable {
             }
         }
         Object createFailure4;
-        if (valueOf instanceof vv5) {
+        if (valueOf instanceof Failure) {
             createFailure4 = 0;
         } else {
             createFailure4 = valueOf;

@@ -23,6 +23,6 @@ public final class SuspendResultWrapper extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objFetchSearchResults = this.repository.fetchSearchResults(null, 0, 0, this);
         // The suspension marker is passed straight through. Any completed value is wrapped in wv5.
-        return objFetchSearchResults == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSearchResults : new wv5(objFetchSearchResults);
+        return objFetchSearchResults == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSearchResults : wv5.box(objFetchSearchResults);
     }
 }

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to

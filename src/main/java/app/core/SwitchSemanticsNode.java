@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.autofill.AutofillValue;
 import app.core.ec6;
-import app.core.fs2;
+import kotlin.reflect.KProperty;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.qc6;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -30,9 +30,9 @@ public final class SwitchSemanticsNode extends ToggleNodeBase {
     @Override
     public final void applySemantics(SemanticsBuilder semanticsValue) {
         ToggleState newValue = checked ? ToggleState.On : ToggleState.Off;
-        fs2[] propertyHolder = qc6.a;
+        KProperty[] propertyHolder = qc6.a;
         SemanticsPropertyKey key = SemanticsKeys.toggleState;
-        fs2 property = propertyHolder[25];
+        KProperty property = propertyHolder[25];
         semanticsValue.set(key, newValue);
         key = SemanticsKeys.role;
         ve roleCopy = Alignments.ModeTwo;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.core.ls5;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.core.no5;
 
 /**
@@ -15,12 +15,12 @@ import app.core.no5;
  */
 public final class ZipExtraFieldParser extends Lambda implements Function2 {
     public final int mode;
-    public final ls5 modifiedTime;
+    public final ObjectRef modifiedTime;
     public final no5 reader;
-    public final ls5 accessTime;
-    public final ls5 createTime;
+    public final ObjectRef accessTime;
+    public final ObjectRef createTime;
 
-    public ZipExtraFieldParser(no5 reader, ls5 modifiedTime, ls5 accessTime, ls5 createTime) {
+    public ZipExtraFieldParser(no5 reader, ObjectRef modifiedTime, ObjectRef accessTime, ObjectRef createTime) {
         super(2);
         this.mode = 1;
         this.reader = reader;
@@ -39,19 +39,19 @@ public final class ZipExtraFieldParser extends Lambda implements Function2 {
                     // The NTFS block must hold exactly three 8-byte times, 3 * 8 = 24. They are
                     // read as modified, access, create.
                     if (headerId == 1) {
-                        ls5 modifiedRef = this.modifiedTime;
+                        ObjectRef modifiedRef = this.modifiedTime;
                         // A repeat is detected by modifiedTime already being set, so the holders
                         // must start null.
-                        if (modifiedRef.a != null) {
+                        if (modifiedRef.element != null) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 repeated");
                         }
                         if (dataSize != 24) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
                         }
                         no5 source = this.reader;
-                        modifiedRef.a = source.h();
-                        this.accessTime.a = source.h();
-                        this.createTime.a = source.h();
+                        modifiedRef.element = source.h();
+                        this.accessTime.element = source.h();
+                        this.createTime.element = source.h();
                     }
                     return Unit.INSTANCE;
                 }
@@ -84,13 +84,13 @@ public final class ZipExtraFieldParser extends Lambda implements Function2 {
                         // Read order is fixed: modified, access, create, each only if its flag bit
                         // is set.
                         if (hasModified) {
-                            this.modifiedTime.a = source2.f();
+                            this.modifiedTime.element = source2.f();
                         }
                         if (hasAccess) {
-                            this.accessTime.a = source2.f();
+                            this.accessTime.element = source2.f();
                         }
                         if (hasCreate) {
-                            this.createTime.a = source2.f();
+                            this.createTime.element = source2.f();
                         }
                     }
                     return Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ZipExtraFieldParser extends Lambda implements Function2 {
         }
     }
 
-    public ZipExtraFieldParser(ls5 modifiedTime, no5 reader, ls5 accessTime, ls5 createTime) {
+    public ZipExtraFieldParser(ObjectRef modifiedTime, no5 reader, ObjectRef accessTime, ObjectRef createTime) {
         super(2);
         this.mode = 0;
         this.modifiedTime = modifiedTime;

@@ -24,10 +24,10 @@ import app.core.iv6;
 import app.core.ke;
 import app.core.kj0;
 import app.core.lj0;
-import app.core.nf3;
+import kotlin.text.MatchResult;
 import app.core.qj8;
 import app.core.rg0;
-import app.core.vv5;
+import kotlin.Result.Failure;
 import kotlin.Pair;
 
 public final class HlsProxyServer {
@@ -120,7 +120,7 @@ public final class HlsProxyServer {
                                 } catch (Throwable th) {
                                     peekText = qj8.y(th);
                                 }
-                                if (StringUtils.startsWith((String) (peekText instanceof vv5 ? "" : peekText), "", false)) {
+                                if (StringUtils.startsWith((String) (peekText instanceof Failure ? "" : peekText), "", false)) {
                                     // The body turned out to be a playlist: buffer it completely and rewrite it
                                     byte[] buffer = Arrays.copyOf(peek, filled);
                                     byte[] rest = Surface2.readBytes(input);
@@ -222,7 +222,7 @@ public final class HlsProxyServer {
         } catch (Throwable th) {
             decoded = qj8.y(th);
         }
-        String text = (String) (decoded instanceof vv5 ? null : decoded);
+        String text = (String) (decoded instanceof Failure ? null : decoded);
         if (text != null) {
             String trimmed = iv6.o0(text, '\ufeff', ' ', '\n', '\r', '\t');
             if (!isDash || StringUtils.startsWith(trimmed, "<", false) || StringUtils.startsWith(trimmed, "{", false)) {
@@ -246,9 +246,9 @@ public final class HlsProxyServer {
                         }
                         // The variant URI may be given inline as a URI attribute
                         String inlineUri = null;
-                        nf3 quotedMatch = RegexPattern.find(new RegexPattern("URI=\"([^\"]+)\"", 0), line);
+                        MatchResult quotedMatch = RegexPattern.find(new RegexPattern("URI=\"([^\"]+)\"", 0), line);
                         if (quotedMatch != null) {
-                            String group = (String) kj0.i1(1, quotedMatch.a());
+                            String group = (String) kj0.i1(1, quotedMatch.getGroupValues());
                             if (group != null) {
                                 String value = iv6.m0(group).toString();
                                 if (value.length() > 0) {
@@ -257,9 +257,9 @@ public final class HlsProxyServer {
                             }
                         }
                         if (inlineUri == null) {
-                            nf3 bareMatch = RegexPattern.find(new RegexPattern("URI=([^,\\s]+)", 0), line);
+                            MatchResult bareMatch = RegexPattern.find(new RegexPattern("URI=([^,\\s]+)", 0), line);
                             String group;
-                            if (bareMatch != null && (group = (String) kj0.i1(1, bareMatch.a())) != null) {
+                            if (bareMatch != null && (group = (String) kj0.i1(1, bareMatch.getGroupValues())) != null) {
                                 String value = iv6.Z(iv6.m0(group).toString(), "\"");
                                 if (value.length() > 0) {
                                     inlineUri = value;
@@ -301,19 +301,19 @@ public final class HlsProxyServer {
                             variantUri = uriValue;
                         }
                         if (variantUri.length() > 0 && !StringUtils.startsWith(variantUri, "#", false)) {
-                            nf3 bandwidthMatch = RegexPattern.find(new RegexPattern("BANDWIDTH=(\\d+)", 0), line);
+                            MatchResult bandwidthMatch = RegexPattern.find(new RegexPattern("BANDWIDTH=(\\d+)", 0), line);
                             String bandwidthText;
                             Long parsedBandwidth;
                             long bandwidth;
-                            if (bandwidthMatch != null && (bandwidthText = (String) kj0.i1(1, bandwidthMatch.a())) != null
+                            if (bandwidthMatch != null && (bandwidthText = (String) kj0.i1(1, bandwidthMatch.getGroupValues())) != null
                                     && (parsedBandwidth = StringUtils.toLongOrNull(bandwidthText)) != null) {
                                 bandwidth = parsedBandwidth;
                             } else {
                                 bandwidth = 0L;
                             }
-                            nf3 resolutionMatch = RegexPattern.find(new RegexPattern("RESOLUTION=(\\d+)x(\\d+)", 0), line);
+                            MatchResult resolutionMatch = RegexPattern.find(new RegexPattern("RESOLUTION=(\\d+)x(\\d+)", 0), line);
                             if (resolutionMatch != null) {
-                                String widthText = (String) kj0.i1(1, resolutionMatch.a());
+                                String widthText = (String) kj0.i1(1, resolutionMatch.getGroupValues());
                                 if (widthText != null) {
                                     StringUtils.toIntOrNull(widthText);
                                 }
@@ -321,7 +321,7 @@ public final class HlsProxyServer {
                             String heightText;
                             Integer parsedHeight;
                             int height;
-                            if (resolutionMatch != null && (heightText = (String) kj0.i1(2, resolutionMatch.a())) != null
+                            if (resolutionMatch != null && (heightText = (String) kj0.i1(2, resolutionMatch.getGroupValues())) != null
                                     && (parsedHeight = StringUtils.toIntOrNull(heightText)) != null) {
                                 height = parsedHeight;
                             } else {

@@ -5,11 +5,11 @@ import java.util.List;
 
 import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
-import app.core.ConverterClass;
+import kotlin.reflect.KClass;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.IndexedLambda;
@@ -193,11 +193,11 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
       private Companion() {
       }
 
-      public Companion(final DefaultArgMarker $constructor_marker) {
+      public Companion(final DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
-      public final List<ConverterClass> getRequiredConverters() {
+      public final List<KClass> getRequiredConverters() {
          return EmptyLists.INSTANCE;
       }
    }

@@ -8,7 +8,7 @@ import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.DeleteAdapter;
 import app.core.EmptyLists;
 import app.core.EntityLambda;
@@ -19,7 +19,7 @@ import app.core.MultiLambda;
 import app.core.SqlStatement;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
-import app.core.TypeConverter;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 /**
@@ -206,14 +206,14 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       private Companion() {
       }
 
-      public final List<TypeConverter> getRequiredConverters() {
+      public final List<KClass> getRequiredConverters() {
          // No type converters are needed, since every column maps to text or a long.
          return EmptyLists.INSTANCE;
       }

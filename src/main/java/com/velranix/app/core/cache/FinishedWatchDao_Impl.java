@@ -8,7 +8,7 @@ import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.InsertAdapter;
@@ -18,7 +18,7 @@ import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
-import app.core.TypeConverter;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 /**
@@ -197,14 +197,14 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       private Companion() {
       }
 
-      public final List<TypeConverter> getRequiredConverters() {
+      public final List<KClass> getRequiredConverters() {
          // No type converters are needed: every column is text or an integer.
          return EmptyLists.INSTANCE;
       }

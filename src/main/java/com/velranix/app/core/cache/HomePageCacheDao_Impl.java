@@ -7,7 +7,7 @@ import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.InsertAdapter;
 import app.core.Intrinsics;
@@ -17,7 +17,7 @@ import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import app.core.TransactionContext;
-import app.core.TypeConverter;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
 
 /**
@@ -170,14 +170,14 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    }
 
    public static final class Companion {
-      public Companion(DefaultArgMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       private Companion() {
       }
 
-      public final List<TypeConverter> getRequiredConverters() {
+      public final List<KClass> getRequiredConverters() {
          return EmptyLists.INSTANCE;
       }
    }

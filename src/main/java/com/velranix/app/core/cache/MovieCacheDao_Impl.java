@@ -9,7 +9,7 @@ import app.core.oz5;
 import app.core.pf3;
 import app.core.sn1;
 import app.core.sp2;
-import app.core.sr2;
+import kotlin.reflect.KClass;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -101,7 +101,7 @@ public final class MovieCacheDao_Impl implements MovieCacheDao {
   public static final class Companion {
     private Companion() {}
 
-    public final List<sr2> getRequiredConverters() {
+    public final List<KClass> getRequiredConverters() {
       return sn1.a;
     }
   }

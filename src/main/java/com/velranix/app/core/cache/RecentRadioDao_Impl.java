@@ -6,10 +6,10 @@ import java.util.List;
 import app.core.BoundAction;
 import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
-import app.core.ConverterClass;
+import kotlin.reflect.KClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.InsertAdapter;
 import kotlinx.coroutines.flow.Flow;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  */
 public final class RecentRadioDao_Impl implements RecentRadioDao {
     public static final int $stable = 8;
-    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final TransactionContext __db;
     private final InsertAdapter __insertAdapterOfRecentRadioEntity;
 
@@ -36,11 +36,11 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
 
-        public final List<ConverterClass> getRequiredConverters() {
+        public final List<KClass> getRequiredConverters() {
             return EmptyLists.EMPTY;
         }
     }

@@ -5,10 +5,10 @@ import java.util.List;
 import app.core.BoundAction;
 import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
-import app.core.ConverterClass;
+import kotlin.reflect.KClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.InsertAdapter;
 import app.core.MixedLambdaAction;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  */
 public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCacheDao {
     public static final int $stable = 8;
-    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final TransactionContext __db;
     private final InsertAdapter __insertAdapterOfStreamfreeConfigCacheEntity;
 
@@ -33,11 +33,11 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
 
-        public final List<ConverterClass> getRequiredConverters() {
+        public final List<KClass> getRequiredConverters() {
             return EmptyLists.EMPTY;
         }
     }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.RuntimeChecks;
 
 /**
@@ -69,7 +69,7 @@ public final class TtlCache<K, V> {
         if (this.store.size() >= this.maxSize && !this.store.containsKey(k)) {
             evictLru();
         }
-        this.store.put(k, new CacheEntry<>(v, 0L, 2, (DefaultArgMarker) null));
+        this.store.put(k, new CacheEntry<>(v, 0L, 2, (DefaultConstructorMarker) null));
         this.accessOrder.put(k, Long.valueOf(System.currentTimeMillis()));
     }
 
@@ -113,7 +113,7 @@ public final class TtlCache<K, V> {
     }
 
     // Flagged arguments fall back to 150 entries and a hard expiry of four times the TTL.
-    public TtlCache(long ttlMs, int maxSize, long hardExpiryMs, int defaultsMask, DefaultArgMarker defaultArgMarker) {
+    public TtlCache(long ttlMs, int maxSize, long hardExpiryMs, int defaultsMask, DefaultConstructorMarker defaultArgMarker) {
         // With ttl 60000 and bits 2 and 4 set, the cache gets maxSize 150 and hardExpiryMs 240000.
         this(ttlMs, (defaultsMask & 2) != 0 ? 150 : maxSize, (defaultsMask & 4) != 0 ? ttlMs * 4 : hardExpiryMs);
     }

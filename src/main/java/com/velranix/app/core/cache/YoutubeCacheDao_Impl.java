@@ -8,10 +8,10 @@ import app.core.ComposeKey;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
 import kotlin.coroutines.Continuation;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.EntityInsertAdapter;
-import app.core.RequiredConverter;
+import kotlin.reflect.KClass;
 import app.core.SqlStatement;
 import app.core.TransactionContext;
 import kotlin.Unit;
@@ -135,12 +135,12 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
   }
 
   public static final class Companion {
-    public Companion(DefaultArgMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     @NonNull
-    public final List<RequiredConverter> getRequiredConverters() {
+    public final List<KClass> getRequiredConverters() {
       // This DAO needs no type converters.
       return EmptyLists.INSTANCE;
     }

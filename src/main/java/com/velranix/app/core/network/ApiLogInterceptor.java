@@ -3,8 +3,8 @@ package com.velranix.app.core.network;
 import java.util.List;
 
 import app.core.ArrayUtils;
-import app.core.DefaultArgMarker;
-import app.core.Failure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Result.Failure;
 import okhttp3.HttpUrl;
 import app.core.Intrinsics;
 import okhttp3.Interceptor;
@@ -44,7 +44,7 @@ public final class ApiLogInterceptor implements Interceptor {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

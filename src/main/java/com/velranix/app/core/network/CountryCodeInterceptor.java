@@ -1,7 +1,7 @@
 package com.velranix.app.core.network;
 
 import app.core.CountryDetector;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.internal.http.RealInterceptorChain;
@@ -26,7 +26,7 @@ public final class CountryCodeInterceptor implements Interceptor {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import app.core.AppUiUtils;
 import app.core.DataStoreSingletonDelegate;
-import app.core.PreferencesDelegate;
-import app.core.PropertyRef;
-import app.core.fs2;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import androidx.datastore.core.DataStore;
 
 public final class ReceiverPreferencesKt {
-    static final fs2[] $$delegatedProperties;
-    private static final PreferencesDelegate receiverDataStore$delegate;
+    static final KProperty[] $$delegatedProperties;
+    private static final ReadOnlyProperty receiverDataStore$delegate;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(ReceiverPreferencesKt.class, "receiverDataStore",
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(ReceiverPreferencesKt.class, "receiverDataStore",
                 "getReceiverDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         // getReceiverDataStore reads slot 0, so this PropertyRef must stay first.
-        $$delegatedProperties = new fs2[]{propertyRef};
+        $$delegatedProperties = new KProperty[]{propertyRef};
         receiverDataStore$delegate = AppUiUtils.createScope("orizon_receiver", null, 14);
     }
 
@@ -26,8 +26,8 @@ public final class ReceiverPreferencesKt {
      * always comes from the one shared delegate.
      */
     static final DataStore getReceiverDataStore(Context context) {
-        PreferencesDelegate delegate = receiverDataStore$delegate;
-        fs2 property = $$delegatedProperties[0];
+        ReadOnlyProperty delegate = receiverDataStore$delegate;
+        KProperty property = $$delegatedProperties[0];
         return ((DataStoreSingletonDelegate) delegate).getValue(context, property);
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.core.BuilderAppendHelper;
 import app.core.ByteHolder;
 import app.core.CoroutineUtils2;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.ExternalIdMatcher;
 import core.ExternalIdPrefStore;
 import app.core.LoggerHolder;
@@ -100,7 +100,7 @@ public abstract class TalsecBridge {
         public Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final TalsecStarter getInstance$TalsecSecurity_v18_3_0_basicRelease() {

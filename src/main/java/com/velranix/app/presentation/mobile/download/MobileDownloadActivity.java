@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.ComposeActivityHost;
 import app.core.ComposeKey;
 import app.core.ContextAvailableListener;
-import app.core.ElementOwner;
+import kotlin.reflect.KClass;
 import app.core.LocalePreferences;
 import app.core.MobileDownloadContentLambda;
 import app.core.ReflectionHelper;
