@@ -1,22 +1,17 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesStaff;
 import java.util.Locale;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.b91;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
-import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.ep6;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.ff7;
 import app.core.hb4;
 import app.core.hk0;
@@ -24,17 +19,17 @@ import app.core.hv0;
 import app.core.il6;
 import app.core.iv6;
 import app.core.k41;
-import androidx.compose.ui.Modifier;
 import app.core.m22;
 import app.core.mj7;
 import app.core.n60;
+import kotlin.jvm.functions.Function2;
 import app.core.o37;
-import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.p37;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
+import kotlin.jvm.functions.Function3;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
@@ -42,17 +37,22 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
+import kotlin.jvm.functions.Function0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.yx;
 import app.core.zj0;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body invoke runs. payload is cast to the type that body expects, so a mismatched
@@ -260,14 +260,14 @@ public final class ComposeLambda implements Function3 {
                     // Stops sit at 0, 0.5, 0.78 and 1.0. The first two share startColor, so the
                     // first half of the range is one colour. The last two derive from shadeColor
                     // through sj0.c with 0.5 and 0.9.
-                    f35[] stops = new f35[4];
+                    Pair[] stops = new Pair[4];
                     Float valueOf = Float.valueOf(0.0f);
                     long startColor = sj0.g;
-                    stops[0] = new f35(valueOf, sj0.box(startColor));
-                    stops[1] = new f35(Float.valueOf(0.5f), sj0.box(startColor));
+                    stops[0] = new Pair(valueOf, sj0.box(startColor));
+                    stops[1] = new Pair(Float.valueOf(0.5f), sj0.box(startColor));
                     long shadeColor = sj0.b;
-                    stops[2] = new f35(Float.valueOf(0.78f), sj0.box(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
-                    stops[3] = new f35(Float.valueOf(1.0f), sj0.box(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[2] = new Pair(Float.valueOf(0.78f), sj0.box(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[3] = new Pair(Float.valueOf(1.0f), sj0.box(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
                     d60.a(pw7.n(gradientModifier, yx.x(stops), null, 6), composer6, 0);
                     String cardMeta = movieSubject.getCardMeta();
                     // This group opens whether or not cardMeta is null and is closed by the

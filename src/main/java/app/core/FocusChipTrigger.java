@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.f35;
+import kotlin.Pair;
 import app.core.ff3;
 import kotlin.jvm.functions.Function0;
 import app.core.mj7;
@@ -23,7 +23,7 @@ public final class FocusChipTrigger implements Function0 {
                 MutableIntState counter = this.state;
                 counter.setIntValue(counter.getIntValue() + 1);
                 Integer current = counter.getIntValue();
-                AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new f35("trigger", current)));
+                AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new Pair("trigger", current)));
                 return mj7.a;
             case 1:
                 MutableIntState counter2 = this.state;

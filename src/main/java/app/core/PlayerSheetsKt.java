@@ -1,22 +1,6 @@
 package app.core;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.MutableLongState;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
@@ -34,6 +18,27 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import app.core.*;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -41,9 +46,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionOverride;
@@ -100,7 +102,7 @@ public abstract class PlayerSheetsKt {
             Object remembered = composer.rememberedValue();
             Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
-                k23 builder = ke.d0();
+                List builder = ke.d0();
                 Iterable groups = tracks.getGroups();
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
@@ -116,7 +118,7 @@ public abstract class PlayerSheetsKt {
                     for (int index = 0; index < length; index++) {
                         if (group.isTrackSupported(index)) {
                             Format format = group.getTrackFormat(index);
-                            String label = ep6.f(format, builder.b());
+                            String label = ep6.f(format, builder.size());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
                         }
@@ -282,7 +284,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, setModifier);
             e67.b(episode.getCardTitle(), null, th7.W(composer), 0L, selected ? m22.z : m22.y, null, 0L, null, null, 0L, 2,
                     false, 2, 0, null, null, composer, 0, 3120, 120794);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             // For example, season 2, episode 5 and duration "42m" give "S2E5 · 42m". With season 0
             // only the duration remains. With neither part, meta is empty, and the line and its
             // spacer are skipped.
@@ -606,18 +608,18 @@ public abstract class PlayerSheetsKt {
             Modifier overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
-            f35[] gradientStops = new f35[3];
+            Pair[] gradientStops = new Pair[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
             sj0 firstColor = sj0.box(transparent);
-            gradientStops[0] = new f35(firstStop, firstColor);
+            gradientStops[0] = new Pair(firstStop, firstColor);
             Float middleStop = 0.5F;
             sj0 middleColor = sj0.box(transparent);
-            gradientStops[1] = new f35(middleStop, middleColor);
+            gradientStops[1] = new Pair(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
             sj0 lastColor = sj0.box(shade);
-            gradientStops[2] = new f35(lastStop, lastColor);
+            gradientStops[2] = new Pair(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.startReplaceGroup(-1525629992);
             n60 boxScope = n60.a;
@@ -651,7 +653,7 @@ public abstract class PlayerSheetsKt {
             FontWeight titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             if (episode.getSe() > 0) {
                 metaParts.add("S" + episode.getSe() + "E" + episode.getEp());
             }
@@ -1023,7 +1025,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScope = pf3.E(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            tx0 coroutineScope = (tx0) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
@@ -1233,7 +1235,7 @@ public abstract class PlayerSheetsKt {
             }
             MutableIntState selectedTab = (MutableIntState) rememberedTab;
             composer.endReplaceGroup();
-            k23 tabsBuilder = ke.d0();
+            List tabsBuilder = ke.d0();
             // With relatedOnly there is a single tab, "More Like This", and the tab row is drawn
             // only when tabs.b() > 1.
             if (!relatedOnly) {

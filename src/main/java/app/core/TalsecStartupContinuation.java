@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-
 import com.zallador.talsec_security.security.api.SuspiciousAppDetectionConfig;
 import com.zallador.talsec_security.security.api.TalsecConfig;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,7 +20,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.locks.ReentrantLock;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,30 +29,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
 import app.core.al4;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import app.core.dr2;
+import kotlinx.coroutines.CompletableDeferred;
 import app.core.ef3;
-import app.core.f35;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Pair;
 import app.core.hu;
 import app.core.in4;
 import app.core.iv6;
-import app.core.k23;
 import app.core.k41;
 import app.core.ke;
-import androidx.datastore.preferences.core.Preferences;
 import app.core.kj0;
 import app.core.lx4;
 import app.core.mj0;
 import app.core.np4;
 import app.core.sn1;
-import androidx.compose.runtime.MutableIntState;
 import app.core.zc1;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Suspend lambda shared by several call sites; {@code label} selects which block runs.
@@ -480,13 +473,13 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(result);
                         ArrayList sections = (ArrayList) this.receiver;
                         if (!sections.isEmpty()) {
-                            f35[] fields = new f35[2];
+                            Pair[] fields = new Pair[2];
                             int size = sections.size();
                             Integer sectionCount = new Integer(size);
-                            fields[0] = new f35("sectionCount", sectionCount);
+                            fields[0] = new Pair("sectionCount", sectionCount);
                             int activeRow = ((MutableIntState) first).getIntValue();
                             Integer activeRowIndex = new Integer(activeRow);
-                            fields[1] = new f35("activeRowIndex", activeRowIndex);
+                            fields[1] = new Pair("activeRowIndex", activeRowIndex);
                             SettingsRouter.log("Screen", "initial sections loaded \u2014 arming focus restore",
                                     ef3.k0(fields));
                             CheckUtils.setIndex(restoreCounter, restoreCounter.getIntValue() + 1);
@@ -545,9 +538,9 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                         TalsecStarter starter = (TalsecStarter) this.receiver;
                         starter.ready = k41.a();
                         starter.start((Context) first, (TalsecConfig) second);
-                        dr2 ready = starter.ready;
+                        CompletableDeferred ready = starter.ready;
                         if (ready != null) {
-                            ready.Q(unit);
+                            ready.complete(unit);
                         }
                         return unit;
                     }
@@ -569,7 +562,7 @@ public final class TalsecStartupContinuation extends SuspendLambda implements Fu
                                 Charset charset = StandardCharsets.UTF_8;
                                 clientId = new String(fallbackBytes, charset).intern();
                             }
-                            k23 allowedSources = ke.d0();
+                            List allowedSources = ke.d0();
                             String[] supportedAlternativeStores = config.getSupportedAlternativeStores();
                             allowedSources.addAll((Collection) hu.f0(supportedAlternativeStores == null ? new String[0]
                                     : supportedAlternativeStores));

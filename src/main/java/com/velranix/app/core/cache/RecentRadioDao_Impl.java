@@ -6,13 +6,13 @@ import java.util.List;
 import app.core.BoundAction;
 import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
-import app.core.ConverterClass;
+import kotlin.reflect.KClass;
 import app.core.CoroutineStateMachine;
 import app.core.DatabaseConnection;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.InsertAdapter;
-import app.core.QueryFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.RuntimeChecks;
 import app.core.SqlStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  */
 public final class RecentRadioDao_Impl implements RecentRadioDao {
     public static final int $stable = 8;
-    public static final Companion Companion = new Companion((DefaultArgMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final TransactionContext __db;
     private final InsertAdapter __insertAdapterOfRecentRadioEntity;
 
@@ -36,11 +36,11 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
         private Companion() {
         }
 
-        public Companion(DefaultArgMarker defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
 
-        public final List<ConverterClass> getRequiredConverters() {
+        public final List<KClass> getRequiredConverters() {
             return EmptyLists.EMPTY;
         }
     }
@@ -137,7 +137,7 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
     }
 
     @Override
-    public QueryFlow getAll() {
+    public Flow getAll() {
         // recent_radio is the only table named for this flow.
         return RuntimeChecks.createFlow(this.__db, false, new String[]{"recent_radio"}, new ValueMapper(12));
     }
