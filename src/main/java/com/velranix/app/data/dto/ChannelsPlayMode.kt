@@ -1,0 +1,4 @@
+package com.velranix.app.data.dto
+
+/** The channels play mode enum (DEFAULT, HYBRID) under the player's import. */
+typealias ChannelsPlayMode = app.core.CategoryOrder
