@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.sessions.DataCollectionState
 import androidx.compose.runtime.MutableState
 import android.util.Log
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber

@@ -1,0 +1,15 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Shrunk name for the kotlinx.coroutines.flow terminal first(), called with an explicit continuation. */
+public final class FlowKit {
+    private FlowKit() {
+    }
+
+    public static <T> Object first(Flow<? extends T> flow, Continuation<? super T> continuation) {
+        return FlowKt.first(flow, continuation);
+    }
+}
