@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 public final class AsyncImagePainterStateCollector implements FlowCollector, FunctionAdapter {
     public final AsyncImagePainter painter;
 

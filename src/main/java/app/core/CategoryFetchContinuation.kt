@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.FlowCollector
 import com.velranix.app.core.network.CategoryDto
 import com.velranix.app.core.runtime.Agw
 

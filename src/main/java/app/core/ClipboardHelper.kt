@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

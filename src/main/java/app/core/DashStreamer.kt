@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import android.content.Context
 import android.os.Bundle
 import android.os.SystemClock

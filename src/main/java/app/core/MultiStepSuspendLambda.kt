@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.work.ForegroundUpdater
 import android.content.Context
 import android.os.Build
 import com.velranix.app.core.receiver.Rws

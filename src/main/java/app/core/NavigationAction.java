@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.State;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import app.core.os6;
 
 public final class StateFlagCollector implements FlowCollector {

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.sessions.InstallationId
 import com.google.firebase.sessions.DataCollectionState
 import androidx.compose.runtime.MutableState
 import android.util.Log

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.MutatePriority
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

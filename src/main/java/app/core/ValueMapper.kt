@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
