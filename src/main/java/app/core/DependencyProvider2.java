@@ -422,9 +422,9 @@ public final class DependencyProvider2 implements InstanceProvider {
                 yield new LocalePreferences(context);
             }
             case 59 -> {
-                Object companion = AppearancePreferences.Companion;
+                Object companion = AppearanceSync.Companion;
                 Context context = component.appContext.context;
-                yield new AppearancePreferences(context);
+                yield new AppearanceSync(context);
             }
             // Image loader with its own HTTP client. It uses 30 second connect and write timeouts,
             // a 120 second read timeout, follows redirects, and adds the image interceptor from
