@@ -8,14 +8,15 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.PendingResult;
 
-import app.core.gs1;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.core.mj7;
-import app.core.n62;
+import kotlin.jvm.functions.Function2;
 import app.core.os6;
 import app.core.qj8;
 import app.core.tx0;
+import kotlin.coroutines.Continuation;
 
-public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
+public final class CastLoadCoroutine extends SuspendLambda2 implements Function2 {
 
     public Object scope;
     public final CastService controller;
@@ -24,7 +25,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     public final String sessionId;
 
-    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
+    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.request = request;
@@ -32,7 +33,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         final CastFailure controller = this.request;
         final String sessionId = this.sessionId;
         final CastLoadCoroutine castLoadCoroutine = new CastLoadCoroutine(this.controller, controller, sessionId, continuation);
@@ -42,7 +43,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation2)p1)).invokeSuspend(mj7.a);
+        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation)p1)).invokeSuspend(mj7.a);
     }
 
     @Override
@@ -86,14 +87,14 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
                 final String requestId = this.sessionId;
 
                 this.controller.playerManager.castMode = true;
-                final gs1 jNull = this.controller.playerManager.player;
+                final ExoPlayer jNull = this.controller.playerManager.player;
                 if (jNull != null) {
                     /* Errors from the local player are ignored */
                     try {
-                        jNull.o1(0.0F);
-                        jNull.m1(false);
-                        jNull.d();
-                        jNull.p1();
+                        jNull.setVolume(0.0F);
+                        jNull.setPlayWhenReady(false);
+                        jNull.stop();
+                        jNull.clearMediaItems();
                     }
                     catch (final Exception ex) {}
                     final PlaybackController playerManager2 = this.controller.playerManager;

@@ -13,7 +13,7 @@ import app.core.kb2;
 import app.core.ny0;
 import androidx.compose.animation.AnimatedContentScope;
 import app.core.qn6;
-import app.core.r62;
+import kotlin.jvm.functions.Function4;
 import app.core.tp2;
 import app.core.vq0;
 import app.core.yx;
@@ -27,7 +27,7 @@ import androidx.navigation.NavController;
  * One route builder for several destinations. routeKind picks the screen: 0, 1 and any value above
  * 2 compose simple screens. 2 composes the content player or detail screen.
  */
-public final class ComposableRouteBuilder implements r62 {
+public final class ComposableRouteBuilder implements Function4 {
     public final int routeKind;
     public final NavController navController;
     public final ChannelRepository3 appState;

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -77,7 +77,7 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
                 x = new DrawableLambda(12, drawable);
                 composer.updateRememberedValue(x);
             }
-            d60.a(tp2.y(fillMaxSize, (k62) x), composer, 0);
+            d60.a(tp2.y(fillMaxSize, (Function1) x), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

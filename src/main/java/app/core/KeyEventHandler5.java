@@ -3,9 +3,9 @@ package app.core;
 import androidx.compose.ui.Modifier;
 import app.core.f03;
 import app.core.hb4;
-import app.core.k62;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a modifier that attaches a key-down handler wired to the held navigation, focus and input
@@ -19,7 +19,7 @@ public final class KeyEventHandler5 implements TriFunction {
     public final boolean repeatEnabled;
     public final Codec hapticFeedback;
     public final UndoStack clock;
-    public final k62 dispatcher;
+    public final Function1 dispatcher;
     public final int index;
 
     @Override
@@ -54,7 +54,7 @@ public final class KeyEventHandler5 implements TriFunction {
             composer.updateRememberedValue(adapter);
             rememberedHandler = adapter;
         }
-        k62 onKeyDown = (k62) ((FunctionTraits) rememberedHandler);
+        Function1 onKeyDown = (Function1) ((FunctionTraits) rememberedHandler);
         Modifier2 withOnKeyDown = MediaUtils.withOnKeyDown(hb4.b, onKeyDown);
         // Pairs with the e0 call at the top of this method. Every path that reaches the return
         // must pass through it.
@@ -62,7 +62,7 @@ public final class KeyEventHandler5 implements TriFunction {
         return withOnKeyDown;
     }
 
-    public KeyEventHandler5(f03 navigator, TextFieldManager keys, TextFieldValue focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, k62 dispatcher, int index) {
+    public KeyEventHandler5(f03 navigator, TextFieldManager keys, TextFieldValue focusPolicy, boolean wrapAround, boolean repeatEnabled, Codec hapticFeedback, UndoStack clock, Function1 dispatcher, int index) {
         this.navigator = navigator;
         this.keys = keys;
         this.focusPolicy = focusPolicy;

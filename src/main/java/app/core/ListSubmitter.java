@@ -3,7 +3,6 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import app.core.a60;
 import app.core.ac2;
 import app.core.dw1;
@@ -12,16 +11,16 @@ import app.core.i41;
 import app.core.ij7;
 import app.core.j57;
 import androidx.compose.ui.text.input.EditProcessor;
-import app.core.k62;
 import app.core.kj0;
 import app.core.n67;
 import androidx.compose.ui.text.input.TextFieldValue;
 import app.core.ru4;
+import kotlin.jvm.functions.Function1;
 
 public final class ListSubmitter {
     public final f03 adapter;
     public final j57 repository ;
-    public final k62 callback;
+    public final Function1 callback;
     public final n67 sink;
     public final i41 holder;
     public final boolean compact;
@@ -36,7 +35,7 @@ public final class ListSubmitter {
                          TextFieldValue list, boolean sportIconsEnabled,
                          boolean cheapDelegateEnabled, n67 sink, ru4 coroutineScope,
                          ij7 dispatcher, i41 focusRequesters,
-                         k62 onItemsChanged, int tickGeneration) {
+                         Function1 onItemsChanged, int tickGeneration) {
         // The lookup is always a60.f. No constructor argument replaces it.
         ac2 defaultLookup = a60.f;
         this.adapter = adapter;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.presentation.MainActivity;
+import kotlin.Unit;
 
 /**
  * Kind 0 composes ContentScaffold, kind 1 composes PlayerHost, and any other kind wraps the themed

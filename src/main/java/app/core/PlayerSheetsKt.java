@@ -41,6 +41,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import com.google.common.collect.ImmutableList;
 
 public abstract class PlayerSheetsKt {
 
@@ -55,7 +64,7 @@ public abstract class PlayerSheetsKt {
      */
     public static final List<Integer> SLEEP_TIMER_MINUTES = lj0.H0(new Integer[]{0, 15, 30, 45, 60});
 
-    public static final void AudioTrackSheet(ExoPlayer player, ob7 tracks, j62 onDismiss, Composer composer, int changed) {
+    public static final void AudioTrackSheet(ExoPlayer player, Tracks tracks, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1201589162);
         // Each parameter owns a three-bit slot in changed: the first is bits 1-3, the second bits
         // 4-6, and so on. A slot value of 2 means unchanged and 4 means changed. The body is
@@ -92,21 +101,21 @@ public abstract class PlayerSheetsKt {
             Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
                 k23 builder = ke.d0();
-                Iterable groups = tracks.a;
+                Iterable groups = tracks.getGroups();
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
-                    nb7 group = (nb7) item;
+                    Tracks.Group group = (Tracks.Group) item;
                     // Only groups with type code 1 that pass c() are kept. Within them, only
                     // indices passing f(index) become options.
-                    if (group.b.c == 1 && group.c()) {
+                    if (group.getMediaTrackGroup().type == 1 && group.isSupported()) {
                         audioGroups.add(item);
                     }
                 }
-                for (nb7 group : (ArrayList<nb7>) audioGroups) {
-                    int length = group.a;
+                for (Tracks.Group group : (ArrayList<Tracks.Group>) audioGroups) {
+                    int length = group.length;
                     for (int index = 0; index < length; index++) {
-                        if (group.f(index)) {
-                            z22 format = group.a(index);
+                        if (group.isTrackSupported(index)) {
+                            Format format = group.getTrackFormat(index);
                             String label = ep6.f(format, builder.b());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
@@ -127,7 +136,7 @@ public abstract class PlayerSheetsKt {
                 content = new AudioTrackListContent(options, player, onDismiss, 12);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -137,7 +146,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void EpisodeContent(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(365128656);
         int dirty;
@@ -181,7 +190,7 @@ public abstract class PlayerSheetsKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             // Every layout node in this file is built with this same sequence. It creates or
             // reuses the node depending on composer.S, then sets the measure policy, locals, key
             // hash, deactivation handler and modifier. A later p(true) closes the node.
@@ -191,15 +200,15 @@ public abstract class PlayerSheetsKt {
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is 112 wide at a 1.7777778 (16:9) ratio, so it is 63 high.
             Modifier thumbModifier = pw7.o(qz7.m(th7.E(il6.r(companion, 112), 1.7777778F), d06.b(padding)),
@@ -303,7 +312,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeasonsAndEpisodes(List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean loading, String imageUrl, boolean fillHeight, boolean horizontal,
-            k62 onSelectSeason, k62 onSelectEpisode, Composer composer, int changed) {
+            Function1 onSelectSeason, Function1 onSelectEpisode, Composer composer, int changed) {
         Alignment.Vertical centerVertically = pb2.D;
         composer.startRestartGroup(-27597360);
         int dirty;
@@ -350,22 +359,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(-684437869);
             int seasonCount = seasons.size();
@@ -406,7 +415,7 @@ public abstract class PlayerSheetsKt {
                         rememberedClick = new SeasonClick(onSelectSeason, 3, season);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    j62 onClick = (j62) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.endReplaceGroup();
                     ComposableLambdaImpl label = qm8.W(-1139419371, new SeasonChipLabel(5, season), composer);
                     composer.startReplaceGroup(-1749472407);
@@ -474,7 +483,7 @@ public abstract class PlayerSheetsKt {
                     content = new EpisodeListContent(episodes, currentEpisode, imageUrl, onSelectEpisode, 0);
                     composer.updateRememberedValue(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.c(rowModifier, null, contentPadding, arrangement, centerVertically, null, false, null, listContent,
                         composer, 221568, 458);
@@ -497,7 +506,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(episodeList);
                     content = episodeList;
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, contentPadding, arrangement, null, null, false, null, listContent, composer,
                         24960, 490);
@@ -512,7 +521,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, j62 onClick,
+    public static final void FeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(1988577823);
         int dirty;
@@ -547,22 +556,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, cardModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             Modifier thumbModifier = qz7.m(th7.E(il6.g(companion, 1.0F), 1.7777778F), shape);
             long placeholder = gk0.r(composer.consume(jk0.a));
@@ -669,7 +678,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ChannelList(List channels, boolean loading, k62 onSelectChannel, Composer composer, int changed) {
+    public static final void ChannelList(List channels, boolean loading, Function1 onSelectChannel, Composer composer, int changed) {
         Alignment center = pb2.y;
         composer.startRestartGroup(-1172771508);
         int dirty = changed | (composer.changedInstance(channels) ? 4 : 2) | (composer.changed(loading) ? 32 : 16)
@@ -686,22 +695,22 @@ public abstract class PlayerSheetsKt {
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = pf3.i0(composer, boxModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(boxLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxMaterialized, composer, setModifier);
             // There are three states. Loading with no channels shows a spinner, no channels and
             // not loading shows "No channels", and otherwise the list is shown. While loading with
@@ -766,7 +775,7 @@ public abstract class PlayerSheetsKt {
                     content = new ItemListRenderer(1, channels, onSelectChannel);
                     composer.updateRememberedValue(content);
                 }
-                k62 listContent = (k62) content;
+                Function1 listContent = (Function1) content;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
                 if (loading) {
@@ -806,7 +815,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void ChannelBrowserSheet(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, j62 onDismiss, Modifier modifier, Composer composer,
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, Function0 onDismiss, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1903908586);
         // the modifier parameter is always treated as defaulted (0xc00000)
@@ -827,22 +836,22 @@ public abstract class PlayerSheetsKt {
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = pf3.i0(composer, rootModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rootPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rootLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rootHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rootMaterialized, composer, setModifier);
             // The scrim covers the whole box, and clicking it calls onDismiss.
             Modifier scrimModifier = pw7.o(il6.e(companion, 1.0F), th7.Z(composer), k41.i);
@@ -875,7 +884,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(rememberedClick);
             }
             // swallows clicks on the panel so they don't reach the dismissing scrim
-            j62 consumeClick = (j62) rememberedClick;
+            Function0 consumeClick = (Function0) rememberedClick;
             composer.endReplaceGroup();
             Modifier contentModifier = uc8.S(qj8.r(panelBackground, panelInteraction, null, false, null, consumeClick, 28), 0.0F,
                     28, 0.0F, 18, 5);
@@ -923,7 +932,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(chips);
                     rememberedChips = chips;
                 }
-                k62 chipsContent = (k62) rememberedChips;
+                Function1 chipsContent = (Function1) rememberedChips;
                 composer.endReplaceGroup();
                 fa8.c(null, null, chipsPadding, chipsArrangement, null, null, false, null, chipsContent, composer, 24960,
                         491);
@@ -977,7 +986,7 @@ public abstract class PlayerSheetsKt {
                         rememberedList = new ItemListRenderer(2, channels, onSelectChannel);
                         composer.updateRememberedValue(rememberedList);
                     }
-                    k62 channelRow = (k62) rememberedList;
+                    Function1 channelRow = (Function1) rememberedList;
                     composer.endReplaceGroup();
                     fa8.c(null, null, listPadding, listArrangement, null, null, false, null, channelRow, composer, 24960,
                             491);
@@ -997,7 +1006,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void CategorizedChannels(boolean loading, List categories, int selectedCategory,
-            k62 onSelectCategory, k62 onLoadCategory, k62 onSelectChannel, Composer composer, int changed) {
+            Function1 onSelectCategory, Function1 onLoadCategory, Function1 onSelectChannel, Composer composer, int changed) {
         composer.startRestartGroup(-1427745980);
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(categories) ? 32 : 16)
                 | (composer.changed(selectedCategory) ? 256 : 128) | (composer.changedInstance(onSelectCategory) ? 2048 : 1024)
@@ -1028,7 +1037,7 @@ public abstract class PlayerSheetsKt {
                 rememberedCount = new ListSizeProvider(categories, 2);
                 composer.updateRememberedValue(rememberedCount);
             }
-            j62 pageCount = (j62) rememberedCount;
+            Function0 pageCount = (Function0) rememberedCount;
             composer.endReplaceGroup();
             f81 pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
             MutableState currentSelected = co6.t(selectedCategory, composer);
@@ -1047,7 +1056,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScroll = new CategoryScrollEffect(categories, selectedCategory, pagerState, tabsState, null);
                 composer.updateRememberedValue(rememberedScroll);
             }
-            n62 scrollEffect = (n62) rememberedScroll;
+            Function2 scrollEffect = (Function2) rememberedScroll;
             composer.endReplaceGroup();
             // The scroll effect is keyed on the selected index and on the number of categories.
             pf3.i(selectedKey, sizeKey, scrollEffect, composer);
@@ -1060,7 +1069,7 @@ public abstract class PlayerSheetsKt {
                         currentOnLoad, null, 13);
                 composer.updateRememberedValue(rememberedSync);
             }
-            n62 syncEffect = (n62) rememberedSync;
+            Function2 syncEffect = (Function2) rememberedSync;
             composer.endReplaceGroup();
             // The sync effect is keyed only on pagerState. It receives holders for the selection,
             // the categories and the two callbacks instead of their raw values.
@@ -1073,22 +1082,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(-1749472407);
             long titleColor = ((ua5) composer.consume(xt3.a)).j;
@@ -1117,7 +1126,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(tabs);
                     rememberedTabs = tabs;
                 }
-                k62 tabsContent = (k62) rememberedTabs;
+                Function1 tabsContent = (Function1) rememberedTabs;
                 composer.endReplaceGroup();
                 fa8.c(null, tabsState, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960,
                         489);
@@ -1131,7 +1140,7 @@ public abstract class PlayerSheetsKt {
                     rememberedKey = new PageKey(categories, 1);
                     composer.updateRememberedValue(rememberedKey);
                 }
-                k62 pageKey = (k62) rememberedKey;
+                Function1 pageKey = (Function1) rememberedKey;
                 composer.endReplaceGroup();
                 og6.g(0.0F, 1, 24576, 15340, null, null,
                         qm8.W(-975753825, new ChannelPageContent(2, categories, onSelectChannel), composer), composer,
@@ -1170,7 +1179,7 @@ public abstract class PlayerSheetsKt {
 
     public static final void SeriesDetailDrawer(boolean relatedOnly, List seasons, int selectedSeason, List episodes,
             SeriesEpisode currentEpisode, boolean episodesLoading, List related, String imageUrl, boolean fillHeight,
-            boolean horizontal, k62 onSelectSeason, k62 onSelectEpisode, k62 onOpenRelated, Composer composer, int changed) {
+            boolean horizontal, Function1 onSelectSeason, Function1 onSelectEpisode, Function1 onOpenRelated, Composer composer, int changed) {
         composer.startRestartGroup(-1767123375);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1239,7 +1248,7 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1328,7 +1337,7 @@ public abstract class PlayerSheetsKt {
                 content = new OptionListContent(options, 4, title);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1338,8 +1347,8 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, ob7 tracks,
-            k62 onSelectResolution, j62 onSelectTrack, Composer composer, int changed) {
+    public static final void ResolutionSheet(List resolutions, int selectedHeight, ExoPlayer player, Tracks tracks,
+            Function1 onSelectResolution, Function0 onSelectTrack, Composer composer, int changed) {
         composer.startRestartGroup(160378265);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1362,7 +1371,7 @@ public abstract class PlayerSheetsKt {
             boolean noApiResolutions = ((Collection) resolutions).isEmpty();
             // parameters is read here only to key the override cache below, so a changed override
             // recomputes hasVideoOverride.
-            kb7 parameters = player != null ? ((gs1) player).P() : null;
+            TrackSelectionParameters parameters = player != null ? player.getTrackSelectionParameters() : null;
             composer.startReplaceGroup(-1633490746);
             boolean overrideChanged = composer.changed(parameters) | composer.changed(tracks);
             Object rememberedOverride = composer.rememberedValue();
@@ -1375,17 +1384,17 @@ public abstract class PlayerSheetsKt {
                 // map is missing or empty.
                 search:
                 if (player != null) {
-                    kb7 currentParameters = ((gs1) player).P();
+                    TrackSelectionParameters currentParameters = player.getTrackSelectionParameters();
                     if (currentParameters != null) {
-                        Collection overrides = currentParameters.A.values();
+                        Collection overrides = currentParameters.overrides.values();
                         if (!overrides.isEmpty()) {
-                            for (gb7 override : (Collection<gb7>) overrides) {
+                            for (TrackSelectionOverride override : (Collection<TrackSelectionOverride>) overrides) {
                                 if (tracks != null) {
-                                    ak2 groups = tracks.a;
+                                    ImmutableList groups = tracks.getGroups();
                                     if (groups != null && !groups.isEmpty()) {
-                                        for (nb7 group : (Iterable<nb7>) groups) {
-                                            ab7 trackGroup = group.b;
-                                            if (tp2.g(trackGroup, override.a) && group.b.c == 2) {
+                                        for (Tracks.Group group : (Iterable<Tracks.Group>) groups) {
+                                            TrackGroup trackGroup = group.getMediaTrackGroup();
+                                            if (tp2.g(trackGroup, override.mediaTrackGroup) && group.getMediaTrackGroup().type == 2) {
                                                 found = true;
                                                 break search;
                                             }
@@ -1423,24 +1432,24 @@ public abstract class PlayerSheetsKt {
                     // empty, even when tracks is null.
                     ArrayList trackOptions = lj0.I0(new ResolutionOption[]{AutoResolution.INSTANCE});
                     if (tracks != null) {
-                        Iterable groups = tracks.a;
+                        Iterable groups = tracks.getGroups();
                         if (groups != null) {
                             ArrayList videoGroups = new ArrayList<>();
                             for (Object item : groups) {
-                                nb7 group = (nb7) item;
-                                if (group.b.c == 2 && group.c()) {
+                                Tracks.Group group = (Tracks.Group) item;
+                                if (group.getMediaTrackGroup().type == 2 && group.isSupported()) {
                                     videoGroups.add(item);
                                 }
                             }
                             Iterator iterator = videoGroups.iterator();
                             while (iterator.hasNext()) {
-                                nb7 group = (nb7) iterator.next();
-                                int length = group.a;
+                                Tracks.Group group = (Tracks.Group) iterator.next();
+                                int length = group.length;
                                 for (int index = 0; index < length; index++) {
                                     int height;
-                                    // Tracks that fail f(index) or report a height of 0 or less
+                                    // Tracks that fail isTrackSupported(index) or report a height of 0 or less
                                     // are left out. No "0p" entry can appear.
-                                    if (group.f(index) && (height = group.a(index).v) > 0) {
+                                    if (group.isTrackSupported(index) && (height = group.getTrackFormat(index).height) > 0) {
                                         trackOptions.add(new TrackResolution(height + "p" + (height >= 720 ? " HD" : ""),
                                                 group, index, height));
                                     }
@@ -1492,7 +1501,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }
@@ -1503,7 +1512,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedTitles(List related, boolean fillHeight, k62 onOpenRelated, Composer composer,
+    public static final void RelatedTitles(List related, boolean fillHeight, Function1 onOpenRelated, Composer composer,
             int changed) {
         composer.startRestartGroup(489961308);
         int dirty;
@@ -1546,7 +1555,7 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1572,7 +1581,7 @@ public abstract class PlayerSheetsKt {
                 content = new ItemListRenderer(0, related, onOpenRelated);
                 composer.updateRememberedValue(content);
             }
-            k62 rowContent = (k62) content;
+            Function1 rowContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.c(rowModifier, null, contentPadding, arrangement, null, null, false, null, rowContent, composer, 24966, 490);
             composer.endNode();
@@ -1583,7 +1592,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void RelatedCard(MovieSubject subject, j62 onClick, Composer composer, int changed) {
+    public static final void RelatedCard(MovieSubject subject, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2108776182);
         if (((changed | (composer.changed(subject) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1600,22 +1609,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, clickable);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             Modifier posterModifier = pw7.o(qz7.m(th7.E(il6.g(companion, 1.0F), 0.6666667F), d06.b(cornerRadius)),
                     gk0.r(composer.consume(jk0.a)), k41.i);
@@ -1663,7 +1672,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showToggleRow(String label, boolean selected, boolean loading, j62 onClick, Composer composer,
+    public static final void showToggleRow(String label, boolean selected, boolean loading, Function0 onClick, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-112919971);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | (composer.changed(selected) ? 32 : 16);
@@ -1699,7 +1708,7 @@ public abstract class PlayerSheetsKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1744,7 +1753,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSleepTimerSheet(int selectedMinutes, k62 onSelect, Composer composer, int changed) {
+    public static final void showSleepTimerSheet(int selectedMinutes, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(659149899);
         // Only selectedMinutes is compared. onSelect's slot (bits 4-6) must come from changed for
         // skipping.
@@ -1769,7 +1778,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SleepTimerClick(minutes, 3, onSelect);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1782,7 +1791,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSourceSheet(List sources, int selectedIndex, k62 onSelect, Composer composer, int changed) {
+    public static final void showSourceSheet(List sources, int selectedIndex, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(895063545);
         int dirty = changed | (composer.changedInstance(sources) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -1799,7 +1808,7 @@ public abstract class PlayerSheetsKt {
                 content = new DeferredLambda(sources, selectedIndex, onSelect, 0);
                 composer.updateRememberedValue(content);
             }
-            k62 listContent = (k62) content;
+            Function1 listContent = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, listContent, composer, 6, 510);
         }
@@ -1809,7 +1818,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showPlaybackSpeedSheet(float selectedSpeed, k62 onSelect, Composer composer, int changed) {
+    public static final void showPlaybackSpeedSheet(float selectedSpeed, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-1001884325);
         int dirty = (composer.changed(selectedSpeed) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1835,7 +1844,7 @@ public abstract class PlayerSheetsKt {
                     rememberedClick = new SpeedOptionClick(onSelect, speed);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                j62 onClick = (j62) rememberedClick;
+                Function0 onClick = (Function0) rememberedClick;
                 composer.endReplaceGroup();
                 options.add(new je7(label, isSelected, onClick));
             }
@@ -1849,7 +1858,7 @@ public abstract class PlayerSheetsKt {
     }
 
     public static final void showEventsList(List categories, int selectedCategory, String currentStream,
-            k62 onSelectCategory, k62 onSelectStream, Composer composer, int changed) {
+            Function1 onSelectCategory, Function1 onSelectStream, Composer composer, int changed) {
         Alignment center = pb2.y;
         composer.startRestartGroup(-366019505);
         // The marker is taken before the body. The early return below leaves the column and inner
@@ -1880,7 +1889,7 @@ public abstract class PlayerSheetsKt {
                 rememberedTicker = new EventsEffect(nowState, null, 0);
                 composer.updateRememberedValue(rememberedTicker);
             }
-            n62 ticker = (n62) rememberedTicker;
+            Function2 ticker = (Function2) rememberedTicker;
             composer.endReplaceGroup();
             // The ticker effect is keyed on mj7.a, which never changes here, so recomposition does
             // not restart it.
@@ -1901,22 +1910,22 @@ public abstract class PlayerSheetsKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(columnPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(columnLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, columnHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             composer.startReplaceGroup(2044715252);
             composer.startReplaceGroup(-1749472407);
@@ -1969,7 +1978,7 @@ public abstract class PlayerSheetsKt {
                 rememberedTabs = new EventCategoryTabs(categories, selectedCategory, onSelectCategory, accent);
                 composer.updateRememberedValue(rememberedTabs);
             }
-            k62 tabsContent = (k62) rememberedTabs;
+            Function1 tabsContent = (Function1) rememberedTabs;
             composer.endReplaceGroup();
             fa8.c(null, null, tabsPadding, tabsArrangement, null, null, false, null, tabsContent, composer, 24960, 491);
             // A loading category with no streams shows a spinner. A loading category that already
@@ -2037,7 +2046,7 @@ public abstract class PlayerSheetsKt {
                     composer.updateRememberedValue(listContent);
                     rememberedList = listContent;
                 }
-                k62 streamList = (k62) rememberedList;
+                Function1 streamList = (Function1) rememberedList;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, null, null, listArrangement, null, null, false, null, streamList, composer, 24576, 494);
                 composer.endReplaceGroup();
@@ -2052,7 +2061,7 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, j62 onClick,
+    public static final void StreamItem(StreamfreeStreamDto stream, boolean selected, long now, Function0 onClick,
             Composer composer, int changed) {
         Integer thumbSize = 128;
         composer.startRestartGroup(989981532);
@@ -2120,22 +2129,22 @@ public abstract class PlayerSheetsKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = pf3.i0(composer, rowModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(rowPolicy, composer, setMeasurePolicy);
-            xj setLocalMap = rq0.d;
+            Function2 setLocalMap = rq0.d;
             ep6.n(rowLocals, composer, setLocalMap);
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, rowHash, setKeyHash);
             l3 onDeactivated = rq0.g;
             ep6.k(composer, onDeactivated);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(rowMaterialized, composer, setModifier);
             // The thumbnail is a 52-square box, but the image is requested at 128 x 128.
             Modifier thumbModifier = qz7.m(il6.n(companion, 52), d06.b(padding));
@@ -2218,8 +2227,8 @@ public abstract class PlayerSheetsKt {
         }
     }
 
-    public static final void showSubtitleSheet(ExoPlayer player, ob7 tracks, List availableSubtitles, String selectedUrl,
-            k62 onSelectUrl, j62 onDismiss, Composer composer, int changed) {
+    public static final void showSubtitleSheet(ExoPlayer player, Tracks tracks, List availableSubtitles, String selectedUrl,
+            Function1 onSelectUrl, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1104884808);
         // onDismiss's slot (bits 16-18) is never filled in here. Skipping therefore needs the
         // caller's changed to already mark it unchanged.
@@ -2256,23 +2265,23 @@ public abstract class PlayerSheetsKt {
                 if (noExternal && tracks != null) {
                     AbstractCollection seenKeys = new LinkedHashSet<>();
                     ArrayList embedded = new ArrayList<>();
-                    Iterable groups = tracks.a;
+                    Iterable groups = tracks.getGroups();
                     ArrayList textGroups = new ArrayList<>();
                     for (Object item : groups) {
-                        nb7 group = (nb7) item;
-                        // Only groups with type code 3 that pass c() are scanned. Inside them,
-                        // only indices passing f(index) are used.
-                        if (group.b.c == 3 && group.c()) {
+                        Tracks.Group group = (Tracks.Group) item;
+                        // Only groups with type code 3 that pass isSupported() are scanned. Inside them,
+                        // only indices passing isTrackSupported(index) are used.
+                        if (group.getMediaTrackGroup().type == 3 && group.isSupported()) {
                             textGroups.add(item);
                         }
                     }
-                    for (nb7 group : (ArrayList<nb7>) textGroups) {
-                        int length = group.a;
+                    for (Tracks.Group group : (ArrayList<Tracks.Group>) textGroups) {
+                        int length = group.length;
                         for (int index = 0; index < length; index++) {
-                            if (group.f(index)) {
-                                z22 format = group.a(index);
-                                String language = format.d;
-                                String label = format.b;
+                            if (group.isTrackSupported(index)) {
+                                Format format = group.getTrackFormat(index);
+                                String language = format.language;
+                                String label = format.label;
                                 String fallback = null;
                                 // prefer the track label, then its language, else a numbered name
                                 resolve: {
@@ -2324,13 +2333,13 @@ public abstract class PlayerSheetsKt {
             List embeddedTracks = (List) rememberedEmbedded;
             composer.endReplaceGroup();
             boolean embeddedSelected = false;
-            // The scan stops at the first kept track whose group has e[index] set. Tracks dropped
+            // The scan stops at the first kept track whose group has isTrackSelected(index) set. Tracks dropped
             // as duplicates are never checked.
             for (Object item : embeddedTracks) {
                 je7 entry = (je7) item;
-                nb7 group = (nb7) entry.a;
+                Tracks.Group group = (Tracks.Group) entry.a;
                 int index = ((Number) entry.b).intValue();
-                if (group.e[index]) {
+                if (group.isTrackSelected(index)) {
                     embeddedSelected = true;
                     break;
                 }
@@ -2353,7 +2362,7 @@ public abstract class PlayerSheetsKt {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            k62 contentLambda = (k62) content;
+            Function1 contentLambda = (Function1) content;
             composer.endReplaceGroup();
             fa8.b(listModifier, null, null, null, null, null, false, null, contentLambda, composer, 6, 510);
         }

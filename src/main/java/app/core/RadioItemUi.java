@@ -21,8 +21,6 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.kj0;
@@ -30,7 +28,6 @@ import app.core.lj0;
 import app.core.m22;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -42,7 +39,6 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.vq0;
@@ -54,6 +50,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.tv.material3.ClickableSurfaceScale;
 import androidx.tv.material3.ClickableSurfaceShape;
 import androidx.tv.material3.Border;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Radio station card and its generated name label.
@@ -94,15 +93,15 @@ public abstract class RadioItemUi {
     public static final void RadioItemCard(
             RadioDto radio,
             boolean isFavorite,
-            j62 onClick,
-            j62 onLongClick,
-            j62 onLongClickLabel,
+            Function0 onClick,
+            Function0 onLongClick,
+            Function0 onLongClickLabel,
             Modifier modifier,
             float width,
             float height,
             FocusRequester externalFocusRequester,
-            j62 onTvCardKeyUp,
-            k62 onKeyFocusChanged,
+            Function0 onTvCardKeyUp,
+            Function1 onKeyFocusChanged,
             Composer composer,
             int $changed,
             int $default) {
@@ -126,7 +125,7 @@ public abstract class RadioItemUi {
         int dirtyOnClick = dirtyFavorite | (composer.changedInstance(onClick) ? 2048 : 1024);
         int longClickDefault = $default & 0x10;
         int dirtyLongClick;
-        j62 longClick;
+        Function0 longClick;
         if (longClickDefault != 0) {
             dirtyLongClick = dirtyOnClick | 0x6000;
             longClick = onLongClick;
@@ -136,7 +135,7 @@ public abstract class RadioItemUi {
         }
         int labelDefault = $default & 0x20;
         int dirtyLabel;
-        j62 longClickLabel;
+        Function0 longClickLabel;
         if (labelDefault != 0) {
             dirtyLabel = dirtyLongClick | 0x30000;
             longClickLabel = onLongClickLabel;
@@ -226,11 +225,11 @@ public abstract class RadioItemUi {
                 cachedEffect = new FocusColorEffect(onKeyFocusChanged, effectColor = accentColor, focusedState, null);
                 composer.updateRememberedValue(cachedEffect);
             }
-            n62 focusEffect = (n62) cachedEffect;
+            Function2 focusEffect = (Function2) cachedEffect;
             composer.endReplaceGroup();
             pf3.j(focused, composer, focusEffect);
             // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
-            j62 longPress = longClickLabel == null ? longClick : longClickLabel;
+            Function0 longPress = longClickLabel == null ? longClick : longClickLabel;
             Modifier sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
             composer.startReplaceGroup(1195179525);
             // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
@@ -247,7 +246,7 @@ public abstract class RadioItemUi {
                     cachedKeyHandler = new ActionLambda(8, onTvCardKeyUp);
                     composer.updateRememberedValue(cachedKeyHandler);
                 }
-                k62 keyHandler = (k62) cachedKeyHandler;
+                Function1 keyHandler = (Function1) cachedKeyHandler;
                 composer.endReplaceGroup();
                 companion = v50.K(companion, keyHandler);
             }
@@ -259,7 +258,7 @@ public abstract class RadioItemUi {
                 cachedFocusHandler = new StateLambda(6, focusedState);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
-            k62 focusHandler = (k62) cachedFocusHandler;
+            Function1 focusHandler = (Function1) cachedFocusHandler;
             composer.endReplaceGroup();
             Modifier finalModifier = do5.K(focusModifier, focusHandler);
             ClickableSurfaceShape cardShape = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
@@ -344,7 +343,7 @@ public abstract class RadioItemUi {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = pf3.i0(composer, background);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

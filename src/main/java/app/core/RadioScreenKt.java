@@ -22,8 +22,6 @@ import app.core.hb4;
 import app.core.hx2;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.State;
@@ -34,7 +32,6 @@ import app.core.mm2;
 import app.core.n02;
 import app.core.n11;
 import app.core.n60;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
@@ -55,7 +52,6 @@ import app.core.sq0;
 import app.core.th7;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.ur2;
 import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
@@ -69,6 +65,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable radio screen functions. Each one registers a restart lambda with the same arguments
@@ -91,9 +90,9 @@ public abstract class RadioScreenKt {
             RadioViewModel viewModel,
             Set distinctStations,
             FocusRequester focusRequester,
-            j62 onStationClick,
-            j62 onPlayNext,
-            j62 onDismiss,
+            Function0 onStationClick,
+            Function0 onPlayNext,
+            Function0 onDismiss,
             Composer composer,
             int changed) {
         composer.startRestartGroup(410014256);
@@ -142,7 +141,7 @@ public abstract class RadioScreenKt {
                 cached = new ValueMapper(10);
                 composer.updateRememberedValue(cached);
             }
-            k62 mapper = (k62) cached;
+            Function1 mapper = (Function1) cached;
             composer.endReplaceGroup();
             qs2.c(
                     hasRadio,
@@ -190,11 +189,11 @@ public abstract class RadioScreenKt {
      * `changed` as given.
      */
     public static final void RadioScreen(
-            k62 onNavigate,
-            k62 onNavigateToRadioPlayer,
-            j62 onPlayerClick,
-            j62 onRefresh,
-            k62 onQueryChange,
+            Function1 onNavigate,
+            Function1 onNavigateToRadioPlayer,
+            Function0 onPlayerClick,
+            Function0 onRefresh,
+            Function1 onQueryChange,
             RadioViewModel viewModel,
             Composer composer,
             int changed) {
@@ -284,7 +283,7 @@ public abstract class RadioScreenKt {
                 loadTaskHolder = new ScopedLaunchTask(focusRequester, pendingState, coroutineScope);
                 composer.updateRememberedValue(loadTaskHolder);
             }
-            j62 loadTask = (j62) loadTaskHolder;
+            Function0 loadTask = (Function0) loadTaskHolder;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean loadTaskChanged = composer.changed(loadTask);
@@ -297,7 +296,7 @@ public abstract class RadioScreenKt {
             } else {
                 pendingTarget = pendingState;
             }
-            j62 onSelect = (j62) onSelectHolder;
+            Function0 onSelect = (Function0) onSelectHolder;
             composer.endReplaceGroup();
             MutableState rememberedLoadTask = co6.t(loadTask, composer);
             MutableState rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
@@ -357,7 +356,7 @@ public abstract class RadioScreenKt {
             } else {
                 effectBlock = effectHolder;
             }
-            n62 effectFn = (n62) effectBlock;
+            Function2 effectFn = (Function2) effectBlock;
             composer.endReplaceGroup();
             pf3.k(args, effectFn, composer);
             composer.startReplaceGroup(-1224400529);
@@ -379,7 +378,7 @@ public abstract class RadioScreenKt {
                                 pendingTarget);
                 composer.updateRememberedValue(callbacksHolder);
             }
-            k62 callbacks = (k62) callbacksHolder;
+            Function1 callbacks = (Function1) callbacksHolder;
             composer.endReplaceGroup();
             // Rebuilt only when the radio, scope, focus or load-task holders change. onQueryChange
             // and pendingTarget are captured at that moment.
@@ -393,7 +392,7 @@ public abstract class RadioScreenKt {
                         new PlaybackTaskCoroutine(focusRequester, tabState1, pendingTarget, coroutineScope, null, 6);
                 composer.updateRememberedValue(tabEffectHolder);
             }
-            n62 tabEffectFn = (n62) tabEffectHolder;
+            Function2 tabEffectFn = (Function2) tabEffectHolder;
             composer.endReplaceGroup();
             // Passed tabState1's value. The block is rebuilt only when the coroutine scope
             // changes.
@@ -416,7 +415,7 @@ public abstract class RadioScreenKt {
                         new StoreWriteAction(hasItems, focusRequester, flagState2, pendingTarget, tabState1, null, 2);
                 composer.updateRememberedValue(scrollHolder);
             }
-            n62 scrollFn = (n62) scrollHolder;
+            Function2 scrollFn = (Function2) scrollHolder;
             composer.endReplaceGroup();
             // Passed hasItems and a constant false, so only a flip of hasItems rebuilds the block.
             pf3.i(hasItemsBoxed, falseBoxed, scrollFn, composer);
@@ -440,7 +439,7 @@ public abstract class RadioScreenKt {
                 int hashCode = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier layoutModifier = pf3.i0(composer, paddedModifier);
-                ur0 factory = xj0.n(sq0.e, composer);
+                Function0 factory = xj0.n(sq0.e, composer);
                 // The factory is used only when composer.G() is true; otherwise s0() runs. Each
                 // such node is closed later by a matching composer.r().
                 if (composer.getInserting()) {
@@ -469,7 +468,7 @@ public abstract class RadioScreenKt {
             int hashCode1 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier1 = pf3.i0(composer, paddedModifier2);
-            ur0 factory1 = xj0.n(sq0.e, composer);
+            Function0 factory1 = xj0.n(sq0.e, composer);
             if (composer.getInserting()) {
                 composer.createNode(factory1);
             } else {
@@ -485,7 +484,7 @@ public abstract class RadioScreenKt {
             int hashCode2 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier2 = pf3.i0(composer, dimmedModifier);
-            ur0 factory2 = rq0.b();
+            Function0 factory2 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory2);
@@ -498,7 +497,7 @@ public abstract class RadioScreenKt {
             int hashCode3 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier3 = pf3.i0(composer, rowModifier);
-            ur0 factory3 = rq0.b();
+            Function0 factory3 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory3);
@@ -516,19 +515,19 @@ public abstract class RadioScreenKt {
                 toggleHolder = new BooleanStateSetter(10, flagState1);
                 composer.updateRememberedValue(toggleHolder);
             }
-            k62 onToggle = (k62) toggleHolder;
+            Function1 onToggle = (Function1) toggleHolder;
             Object tabSelectHolder = xj0.f(5004770, composer);
             if (tabSelectHolder == emptyMarker) {
                 tabSelectHolder = new TabSelectAction(tabState, 0);
                 composer.updateRememberedValue(tabSelectHolder);
             }
-            k62 onTabSelected = (k62) tabSelectHolder;
+            Function1 onTabSelected = (Function1) tabSelectHolder;
             Object focusGridHolder = xj0.f(-1224400529, composer);
             if (focusGridHolder == emptyMarker) {
                 focusGridHolder = new LambdaAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
                 composer.updateRememberedValue(focusGridHolder);
             }
-            j62 onFocusGrid = (j62) focusGridHolder;
+            Function0 onFocusGrid = (Function0) focusGridHolder;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             // Bits 7-9 hold onPlayerClick's slot, and 256 means changed. The player action and the
@@ -540,7 +539,7 @@ public abstract class RadioScreenKt {
                 playerActionHolder = new CallbackStateAction(onPlayerClick, flagState1, 6);
                 composer.updateRememberedValue(playerActionHolder);
             }
-            j62 onPlayerAction = (j62) playerActionHolder;
+            Function0 onPlayerAction = (Function0) playerActionHolder;
             composer.endReplaceGroup();
             RadioTabBarKt.RadioTabBar(selectedTab, searchVisible, onToggle, onTabSelected, onFocusGrid, onPlayerAction, focusRequester2, tabState2.getIntValue(), null, composer, 1600896);
             double weight = 1.0F;
@@ -552,7 +551,7 @@ public abstract class RadioScreenKt {
             int hashCode4 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier4 = pf3.i0(composer, columnModifier);
-            ur0 factory4 = rq0.b();
+            Function0 factory4 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory4);
@@ -566,7 +565,7 @@ public abstract class RadioScreenKt {
                 contentDismissHolder = new LambdaAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
                 composer.updateRememberedValue(contentDismissHolder);
             }
-            j62 onContentDismiss = (j62) contentDismissHolder;
+            Function0 onContentDismiss = (Function0) contentDismissHolder;
             composer.endReplaceGroup();
             // dirty >> 18 & 0xe moves viewModel's slot (bits 19-21) to RadioContent's bits 1-3.
             // 0x188 sets bit 3 and both low bits of the focusRequester slot, so RadioContent does
@@ -590,7 +589,7 @@ public abstract class RadioScreenKt {
             int hashCode5 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier layoutModifier5 = pf3.i0(composer, listModifier);
-            ur0 factory5 = rq0.b();
+            Function0 factory5 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory5);
@@ -607,7 +606,7 @@ public abstract class RadioScreenKt {
                 int hashCode6 = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                 Modifier layoutModifier6 = pf3.i0(composer, noResultsModifier);
-                ur0 factory6 = rq0.b();
+                Function0 factory6 = rq0.b();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory6);
@@ -660,7 +659,7 @@ public abstract class RadioScreenKt {
                     keyHandlerHolder = new GridKeyHandler(pageLoader, focusRequester1, onPlayerClick, currentRadioState);
                     composer.updateRememberedValue(keyHandlerHolder);
                 }
-                k62 onKey = (k62) keyHandlerHolder;
+                Function1 onKey = (Function1) keyHandlerHolder;
                 composer.endReplaceGroup();
                 Modifier keyModifier = v50.K(gridModifier, onKey);
                 composer.startReplaceGroup(-1224400529);
@@ -686,7 +685,7 @@ public abstract class RadioScreenKt {
                                     uiState);
                     composer.updateRememberedValue(gridContentHolder);
                 }
-                k62 gridContent = (k62) gridContentHolder;
+                Function1 gridContent = (Function1) gridContentHolder;
                 composer.endReplaceGroup();
                 uc8.e(gridCells, keyModifier, pageLoader, contentPadding, rowSpacing, itemSpacing, null, false, null, gridContent, composer, 1769472, 912);
                 composer.endReplaceGroup();
@@ -704,7 +703,7 @@ public abstract class RadioScreenKt {
                 int hashCode7 = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                 Modifier layoutModifier7 = pf3.i0(composer, messageModifier);
-                ur0 factory7 = rq0.b();
+                Function0 factory7 = rq0.b();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory7);
@@ -726,7 +725,7 @@ public abstract class RadioScreenKt {
                 }
                 ur2 onAction = (ur2) actionHolder;
                 composer.endReplaceGroup();
-                do5.a((j62) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
+                do5.a((Function0) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
                 composer.endNode();
             }
             // Four r() calls close the list box, column, row and dimmed box. The outer box stays
@@ -756,7 +755,7 @@ public abstract class RadioScreenKt {
                     playNextHolder = new PairLambdaAction(viewModel, 17, currentRadioState);
                     composer.updateRememberedValue(playNextHolder);
                 }
-                j62 onPlayNext2 = (j62) playNextHolder;
+                Function0 onPlayNext2 = (Function0) playNextHolder;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean needsFlag =
@@ -766,7 +765,7 @@ public abstract class RadioScreenKt {
                     onDismissHolder = new FunctionReferenceAction(viewModel, 0);
                     composer.updateRememberedValue(onDismissHolder);
                 }
-                j62 onDismiss2 = (j62) onDismissHolder;
+                Function0 onDismiss2 = (Function0) onDismissHolder;
                 composer.endReplaceGroup();
                 pf3.o(
                         onPlayNext2,

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class RecomposeLambda extends LambdaBase implements Function2 {
     public final Modifier2 $state;

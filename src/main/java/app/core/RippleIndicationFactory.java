@@ -2,9 +2,7 @@ package app.core;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import app.core.aj4;
 import androidx.compose.runtime.Composer;
 import app.core.co6;
@@ -16,7 +14,6 @@ import app.core.kl2;
 import app.core.ll2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import app.core.n62;
 import app.core.pf3;
 import app.core.sj0;
 import app.core.uo2;
@@ -24,6 +21,7 @@ import app.core.vq0;
 import app.core.xj0;
 import app.core.yh;
 import app.core.yx;
+import kotlin.jvm.functions.Function2;
 
 /**
  * equals and hashCode cover all three fields, so composer.f(this) sees a changed factory and a new
@@ -84,7 +82,7 @@ public final class RippleIndicationFactory implements kl2 {
             effect = new aj4(source, node, null, 12);
             composer.updateRememberedValue(effect);
         }
-        pf3.i(node, source, (n62) effect, composer);
+        pf3.i(node, source, (Function2) effect, composer);
         composer.endReplaceGroup();
         return node;
     }

@@ -1,19 +1,19 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
-import app.core.ku2;
 import app.core.mj7;
-import app.core.n62;
 import app.core.tp2;
 import app.core.uo2;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable body that forwards the captured values to FocusableSurface. The second
  * invoke argument is ignored.
  */
-public final class ScreenCompositionLambda extends ku2 implements n62 {
+public final class ScreenCompositionLambda extends Lambda implements Function2 {
     public final Modifier $background;
     public final boolean $enabled;
     public final boolean $focused;

@@ -37,9 +37,7 @@ import app.core.hx2;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
-import app.core.j62;
 import app.core.k41;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.kj0;
 import app.core.l3;
@@ -53,7 +51,6 @@ import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -74,7 +71,6 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.uc8;
 import app.core.uh2;
-import app.core.ur0;
 import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v80;
@@ -82,7 +78,6 @@ import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import app.core.xj;
 import app.core.yx;
 import app.core.zj0;
 import app.core.zn2;
@@ -98,6 +93,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.tv.material3.ClickableSurfaceBorder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every composable here keeps its arguments as three-bit fields in int values. Argument i
@@ -130,8 +128,8 @@ public abstract class SearchComposablesKt {
                 lj0.H0(new String[]{"5", "6", "7", "8", "9", "0"})});
     }
 
-    public static final void keyboardKey(String label, ImageVector icon, FocusRequester focusRequester, Modifier modifier, j62 onClick,
-            j62 onExitRight, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester, Composer composer,
+    public static final void keyboardKey(String label, ImageVector icon, FocusRequester focusRequester, Modifier modifier, Function0 onClick,
+            Function0 onExitRight, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(298858089);
         int dirty = changed;
@@ -174,7 +172,7 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(upFocusRequester) ? 67108864 : 33554432;
         }
-        j62 exitRight = onExitRight;
+        Function0 exitRight = onExitRight;
         FocusRequester left = leftFocusRequester;
         FocusRequester right = rightFocusRequester;
         // Mask 0x2492493 keeps bit 0 and the low bit of nine fields, and the target 38347922 =
@@ -220,7 +218,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(exitRight, left, right, upFocusRequester, 2);
                 composer.updateRememberedValue(navigationHandler);
             }
-            Modifier navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(5004770, composer, (Function1) navigationHandler,
                     focusModifier, false);
             int exitChanged = exitRightBits != 131072 ? 0 : 1;
             Object exitHandler = composer.rememberedValue();
@@ -228,14 +226,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler2(4, exitRight);
                 composer.updateRememberedValue(exitHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(9, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             // dirty >> 12 & 0xe moves onClick's field from bits 13-15 to bits 1-3, the field of
             // az6.a's first argument.
@@ -252,8 +250,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void letterKey(String label, FocusRequester focusRequester, Modifier modifier, j62 onClick, j62 onExitRight,
-            j62 onExitUp, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester,
+    public static final void letterKey(String label, FocusRequester focusRequester, Modifier modifier, Function0 onClick, Function0 onExitRight,
+            Function0 onExitUp, FocusRequester leftFocusRequester, FocusRequester rightFocusRequester, FocusRequester upFocusRequester,
             FocusRequester downFocusRequester, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1038829827);
         int dirty = changed;
@@ -293,7 +291,7 @@ public abstract class SearchComposablesKt {
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changed(downFocusRequester) ? 536870912 : 268435456;
         }
-        j62 exitUp = onExitUp;
+        Function0 exitUp = onExitUp;
         FocusRequester left = leftFocusRequester;
         FocusRequester right = rightFocusRequester;
         // Ten fields are tracked, up to downFocusRequester at bits 28-30. The target 306783378 is
@@ -339,7 +337,7 @@ public abstract class SearchComposablesKt {
                         downFocusRequester);
                 composer.updateRememberedValue(navigationHandler);
             }
-            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) navigationHandler,
                     focusModifier, false);
             // The exit handler follows onExitRight (0xe000) and exitUp (0x70000). Unlike
             // keyboardKey, it gets both edges.
@@ -349,14 +347,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new KeyEventHandler(onExitRight, exitUp, 5);
                 composer.updateRememberedValue(exitHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(7, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border,
                     null, qm8.W(-203674404, new SettingsItemContent(label, focused, 2), composer), composer,
@@ -369,7 +367,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void keyboardActionButton(FocusRequester focusRequester, j62 onClick, j62 onLongClick, Composer composer,
+    public static final void keyboardActionButton(FocusRequester focusRequester, Function0 onClick, Function0 onLongClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-185876897);
         // Only onClick and onLongClick are compared. focusRequester's field comes from changed
@@ -399,7 +397,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(26);
                 composer.updateRememberedValue(keyFilter);
             }
-            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                     buttonModifier, false);
             // The handler gets (onLongClick, onClick) in that order. It is rebuilt when either
             // field reads changed: 256 = 2 << 7, 32 = 2 << 4.
@@ -409,14 +407,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onLongClick, onClick, 6);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(5, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             // dirty >> 3 & 0xe moves onClick's field from bits 4-6 to az6.a's first field.
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, null, border, null,
@@ -430,9 +428,9 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchContent(SearchUiState uiState, String query, List suggestions,
-            FocusRequester keyboardFocusRequester, k62 onResultFocused, int gridColumns, k62 onQueryChange, j62 onClearQuery,
-            k62 onSuggestionClick, j62 onLoadMore, j62 onRetryRank, j62 onBackToCategories, n62 onPlayResource,
-            n62 onNavigateToPlayer, boolean isVisible, j62 onExit, j62 onResultsFocused, Composer composer, int changed,
+            FocusRequester keyboardFocusRequester, Function1 onResultFocused, int gridColumns, Function1 onQueryChange, Function0 onClearQuery,
+            Function1 onSuggestionClick, Function0 onLoadMore, Function0 onRetryRank, Function0 onBackToCategories, Function2 onPlayResource,
+            Function2 onNavigateToPlayer, boolean isVisible, Function0 onExit, Function0 onResultsFocused, Composer composer, int changed,
             int changedExtra) {
         tp2.p(uiState, "uiState");
         MovieSearchRankData movieRank = uiState.movieRank;
@@ -768,7 +766,7 @@ public abstract class SearchComposablesKt {
                 showFullValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 1);
                 composer.updateRememberedValue(showFullValue);
             }
-            j62 showFullMode = (j62) showFullValue;
+            Function0 showFullMode = (Function0) showFullValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // The results action is rebuilt when scope, showResultsPane or either filtered list
@@ -782,7 +780,7 @@ public abstract class SearchComposablesKt {
                         filteredMovies, filteredRank, clearQueryRequester, fullModeFocusRequester, searchMode);
                 composer.updateRememberedValue(resultsValue);
             }
-            j62 focusSearchResultsOrFallback = (j62) resultsValue;
+            Function0 focusSearchResultsOrFallback = (Function0) resultsValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             // Rebuilt when scope changes or when onSuggestionClick's field (bits 25-27) equals 2
@@ -796,7 +794,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(action);
                 suggestionValue = action;
             }
-            k62 handleSuggestionSelected = (k62) suggestionValue;
+            Function1 handleSuggestionSelected = (Function1) suggestionValue;
             composer.endReplaceGroup();
             MutableState loadingState = co6.t(uiState.isLoading, composer);
             MutableState showResultsState = co6.t(showResultsPane, composer);
@@ -819,7 +817,7 @@ public abstract class SearchComposablesKt {
                         showResultsState, hasMoviesState, null);
                 composer.updateRememberedValue(pendingEffectValue);
             }
-            n62 pendingFocusEffect = (n62) pendingEffectValue;
+            Function2 pendingFocusEffect = (Function2) pendingEffectValue;
             composer.endReplaceGroup();
             pf3.j(pendingFocusKey, composer, pendingFocusEffect);
             composer.startReplaceGroup(-1746271574);
@@ -829,7 +827,7 @@ public abstract class SearchComposablesKt {
                 closeActionValue = new ScopedLaunchTask(scope, retryFocusRequester, searchMode, 2);
                 composer.updateRememberedValue(closeActionValue);
             }
-            j62 closeSearchContent = (j62) closeActionValue;
+            Function0 closeSearchContent = (Function0) closeActionValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean keyboardScopeChanged = composer.changedInstance(scope);
@@ -842,7 +840,7 @@ public abstract class SearchComposablesKt {
                 keyboardActionValue = new ScopedLaunchTask(scope, keyboardFocusRequester, searchMode, 3);
                 composer.updateRememberedValue(keyboardActionValue);
             }
-            j62 focusKeyboard = (j62) keyboardActionValue;
+            Function0 focusKeyboard = (Function0) keyboardActionValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean initialChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(uiState))
@@ -856,7 +854,7 @@ public abstract class SearchComposablesKt {
                         null);
                 composer.updateRememberedValue(initialEffectValue);
             }
-            n62 initialFocusEffect = (n62) initialEffectValue;
+            Function2 initialFocusEffect = (Function2) initialEffectValue;
             composer.endReplaceGroup();
             pf3.j(mj7.a, composer, initialFocusEffect);
             Boolean restorePendingKey = isStateTrue(focusRestorePending);
@@ -873,7 +871,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 resultsRestoreEffect = (n62) restoreEffectValue;
+            Function2 resultsRestoreEffect = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.i(restorePendingKey, lastFocusedKey, resultsRestoreEffect, composer);
             Integer columnsKey = gridColumns;
@@ -888,7 +886,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(columnsEffect);
                 columnsEffectValue = columnsEffect;
             }
-            n62 columnsChangeEffect = (n62) columnsEffectValue;
+            Function2 columnsChangeEffect = (Function2) columnsEffectValue;
             composer.endReplaceGroup();
             pf3.j(columnsKey, composer, columnsChangeEffect);
             Integer resultsIndexKey = resultsFocusIndex.getIntValue();
@@ -903,7 +901,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(indexEffect);
                 indexEffectValue = indexEffect;
             }
-            n62 resultsIndexEffect = (n62) indexEffectValue;
+            Function2 resultsIndexEffect = (Function2) indexEffectValue;
             composer.endReplaceGroup();
             pf3.i(resultsIndexKey, resultsReadyKey, resultsIndexEffect, composer);
             // These nine values are handed to pf3.k together with the effect. resultsVersion comes
@@ -930,7 +928,7 @@ public abstract class SearchComposablesKt {
                         focusRestorePending, searchMode, focusTarget, null);
                 composer.updateRememberedValue(stateEffectValue);
             }
-            n62 resultsStateEffect = (n62) stateEffectValue;
+            Function2 resultsStateEffect = (Function2) stateEffectValue;
             composer.endReplaceGroup();
             pf3.k(stateKeys, resultsStateEffect, composer);
             composer.startReplaceGroup(-1224400529);
@@ -945,7 +943,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(backAction);
                 backValue = backAction;
             }
-            j62 handleBackWithSearchState = (j62) backValue;
+            Function0 handleBackWithSearchState = (Function0) backValue;
             composer.endReplaceGroup();
             uc8.a(false, handleBackWithSearchState, composer, 0, 1);
             Modifier rootModifier = uc8.S(pw7.o(il6.e(hb4.b, 1.0F), zj0.a, k41.i), 0.0F, 88, 0.0F, 0.0F, 13);
@@ -957,7 +955,7 @@ public abstract class SearchComposablesKt {
                 rootFocusValue = new StateUpdateLambda(10, startSettled);
                 composer.updateRememberedValue(rootFocusValue);
             }
-            k62 onRootFocusChanged = (k62) rootFocusValue;
+            Function1 onRootFocusChanged = (Function1) rootFocusValue;
             composer.endReplaceGroup();
             sp2.c(do5.K(rootModifier, onRootFocusChanged), null, false,
                     qm8.W(-2014573246,
@@ -1001,8 +999,8 @@ public abstract class SearchComposablesKt {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 
-    public static final void keyboard(String query, long enterContentColor, FocusRequester keyboardFocusRequester, k62 onKey,
-            j62 onBack, j62 onDelete, k62 onClear, Composer composer, int changed) {
+    public static final void keyboard(String query, long enterContentColor, FocusRequester keyboardFocusRequester, Function1 onKey,
+            Function0 onBack, Function0 onDelete, Function1 onClear, Composer composer, int changed) {
         Alignment.Vertical rowAlignment = pb2.D;
         composer.startRestartGroup(-1204847373);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(keyboardFocusRequester) ? 256 : 128)
@@ -1058,30 +1056,30 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(8, onClear);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onPanelFocusChanged = (k62) focusHandler;
+            Function1 onPanelFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             Modifier columnModifier = do5.K(panelGroup, onPanelFocusChanged);
             MeasurePolicy columnPolicy = qk0.a(wt.g(6), pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             Modifier fieldWidth = il6.g(companion, 1.0F);
             float fieldHeight = 40;
@@ -1140,7 +1138,7 @@ public abstract class SearchComposablesKt {
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = pf3.i0(composer, rowModifier);
-                ur0 rowFactory = rq0.b;
+                Function0 rowFactory = rq0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -1179,11 +1177,11 @@ public abstract class SearchComposablesKt {
                         keyClickValue = new DeferredAction3(keyLabel, 5, onKey);
                         composer.updateRememberedValue(keyClickValue);
                     }
-                    j62 onKeyClick = (j62) keyClickValue;
+                    Function0 onKeyClick = (Function0) keyClickValue;
                     composer.endReplaceGroup();
-                    j62 exitRight = isLastInRow != 0 ? onBack : null;
+                    Function0 exitRight = isLastInRow != 0 ? onBack : null;
                     // Only the first row has an upward exit, and it runs onDelete.
-                    j62 exitUp = rowIndex == 0 ? onDelete : null;
+                    Function0 exitUp = rowIndex == 0 ? onDelete : null;
                     FocusRequester leftFocusRequester;
                     if (columnIndex > 0) {
                         leftFocusRequester = focusRequesterAt(keyboardFocusRequester, focusGrid, rowIndex,
@@ -1231,7 +1229,7 @@ public abstract class SearchComposablesKt {
                 spaceClickValue = new DeferredActionLambda(17, onKey);
                 composer.updateRememberedValue(spaceClickValue);
             }
-            j62 onSpaceClick = (j62) spaceClickValue;
+            Function0 onSpaceClick = (Function0) spaceClickValue;
             composer.endReplaceGroup();
             // The space key moves up to column 0 of the last letter row and down to the clear key,
             // and it exits right through onBack. defaults 224 (0x20 | 0x40 | 0x80) sets exitUp,
@@ -1246,7 +1244,7 @@ public abstract class SearchComposablesKt {
             int actionRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap actionRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionRowMaterialized = pf3.i0(composer, actionRowModifier);
-            ur0 actionRowFactory = rq0.b;
+            Function0 actionRowFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(actionRowFactory);
@@ -1268,7 +1266,7 @@ public abstract class SearchComposablesKt {
                 clearClickValue = new DeferredActionLambda(18, onKey);
                 composer.updateRememberedValue(clearClickValue);
             }
-            j62 onClearClick = (j62) clearClickValue;
+            Function0 onClearClick = (Function0) clearClickValue;
             composer.endReplaceGroup();
             // The clear key has no right-edge exit and no left requester (defaults 96 = 0x20 |
             // 0x40). It moves right to delete and up to space. changed 113246592 is 0x6C00180.
@@ -1284,7 +1282,7 @@ public abstract class SearchComposablesKt {
                 deleteClickValue = new DeferredActionLambda(19, onKey);
                 composer.updateRememberedValue(deleteClickValue);
             }
-            j62 onDeleteClick = (j62) deleteClickValue;
+            Function0 onDeleteClick = (Function0) deleteClickValue;
             composer.endReplaceGroup();
             // The delete key moves left to the clear key and exits right through onBack; its right
             // requester is defaulted (128 = 0x80). dirty << 3 moves onBack's field from bits 13-15
@@ -1314,10 +1312,10 @@ public abstract class SearchComposablesKt {
 
     public static final void searchResultsPane(Modifier modifier, SearchUiState uiState, String currentQuery,
             long enterContentColor, int enterSearchedPadding, boolean initialEmpty, List movies, List rankGridItems,
-            FocusRequester firstResultFocusResource, FocusRequester clearQueryRequester, k62 onQueryChange, String emptyMessage,
-            int selectedTab, j62 onLoadMore, k62 reportInitialFocus, j62 reportResultsFocused, j62 openResultDetail,
-            j62 onNavigateToSettings, j62 onFilterTab, k62 onTabSelect, k62 onTabKeyEvent,
-            k62 filterRemoteFocusPreview, k62 onRankItemFocused, Composer composer, int changed) {
+            FocusRequester firstResultFocusResource, FocusRequester clearQueryRequester, Function1 onQueryChange, String emptyMessage,
+            int selectedTab, Function0 onLoadMore, Function1 reportInitialFocus, Function0 reportResultsFocused, Function0 openResultDetail,
+            Function0 onNavigateToSettings, Function0 onFilterTab, Function1 onTabSelect, Function1 onTabKeyEvent,
+            Function1 filterRemoteFocusPreview, Function1 onRankItemFocused, Composer composer, int changed) {
         Alignment centerAlignment = pb2.y;
         composer.startRestartGroup(639599757);
         int dirtyBase = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(uiState) ? 32 : 16)
@@ -1348,23 +1346,23 @@ public abstract class SearchComposablesKt {
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, groupModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setPolicy = rq0.e;
+            Function2 setPolicy = rq0.e;
             ep6.n(columnPolicy, composer, setPolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(columnLocals, composer, setLocals);
             Integer columnHashKey = columnHash;
-            xj setHash = rq0.f;
+            Function2 setHash = rq0.f;
             ep6.i(composer, columnHashKey, setHash);
             l3 applyNode = rq0.g;
             ep6.k(composer, applyNode);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(columnMaterialized, composer, setModifier);
             boolean isLoading = uiState.isLoading;
             Object empty = vq0.a;
@@ -1378,7 +1376,7 @@ public abstract class SearchComposablesKt {
                     focusFirstValue = new ThreadLambda(firstResultFocusResource, 5);
                     composer.updateRememberedValue(focusFirstValue);
                 }
-                j62 focusFirst = (j62) focusFirstValue;
+                Function0 focusFirst = (Function0) focusFirstValue;
                 composer.endReplaceGroup();
                 // enterSearchedPadding is passed as the column count to every grid in this pane.
                 indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst, composer,
@@ -1421,7 +1419,7 @@ public abstract class SearchComposablesKt {
                             focusFirstValue = new ThreadLambda(firstResultFocusResource, 2);
                             composer.updateRememberedValue(focusFirstValue);
                         }
-                        j62 focusFirst = (j62) focusFirstValue;
+                        Function0 focusFirst = (Function0) focusFirstValue;
                         composer.endReplaceGroup();
                         int shiftedUp = dirtyOther << 15;
                         int shiftedDown = dirtyOther >> 15;
@@ -1443,7 +1441,7 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 3);
                         composer.updateRememberedValue(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.endReplaceGroup();
                     indexedItemRow(enterSearchedPadding, clearQueryRequester, reportResultsFocused, focusFirst,
                             composer, dirty >> 12 & 0xe | 0x30 | dirtyOther >> 9 & 0x380);
@@ -1496,7 +1494,7 @@ public abstract class SearchComposablesKt {
                         focusFirstValue = new ThreadLambda(firstResultFocusResource, 4);
                         composer.updateRememberedValue(focusFirstValue);
                     }
-                    j62 focusFirst = (j62) focusFirstValue;
+                    Function0 focusFirst = (Function0) focusFirstValue;
                     composer.endReplaceGroup();
                     int shifted = dirtyOther << 6;
                     // rankGridItems' field (bits 22-24) >> 21 lands on rankItems at 0xe.
@@ -1524,9 +1522,9 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void subjectList(List movieSubjects, int initialFilterTabIndex, FocusRequester initialFocusRequester,
-            boolean isLoadingMore, boolean hasMoreResults, j62 reportInitialFocus, String initialFocusKey,
-            int initialFocusIndex, j62 loadMore, k62 reportLastFocusedIndex, j62 handleBack, j62 openResourceList,
-            j62 openResourceListAsSeason, k62 onSelectedIndexChange, k62 onResultClick, k62 onSubjectKeyEvent,
+            boolean isLoadingMore, boolean hasMoreResults, Function0 reportInitialFocus, String initialFocusKey,
+            int initialFocusIndex, Function0 loadMore, Function1 reportLastFocusedIndex, Function0 handleBack, Function0 openResourceList,
+            Function0 openResourceListAsSeason, Function1 onSelectedIndexChange, Function1 onResultClick, Function1 onSubjectKeyEvent,
             Composer composer, int changed, int changedExtra) {
         composer.startRestartGroup(-1103700711);
         int dirty;
@@ -1632,7 +1630,7 @@ public abstract class SearchComposablesKt {
                 nearEndEffectValue = new SuspendBlock2(reportInitialFocus, nearEnd, null, 18);
                 composer.updateRememberedValue(nearEndEffectValue);
             }
-            n62 nearEndEffect = (n62) nearEndEffectValue;
+            Function2 nearEndEffect = (Function2) nearEndEffectValue;
             composer.endReplaceGroup();
             // The effect is keyed on nearEnd's current value, so it is handed over again only when
             // that value flips.
@@ -1650,7 +1648,7 @@ public abstract class SearchComposablesKt {
                 scrollEffectValue = new MultiCaseSuspendLambda(initialFocusIndex, initialFocusKey, gridState, null);
                 composer.updateRememberedValue(scrollEffectValue);
             }
-            n62 scrollEffect = (n62) scrollEffectValue;
+            Function2 scrollEffect = (Function2) scrollEffectValue;
             composer.endReplaceGroup();
             // Keyed on the first subject's id, initialFocusKey and initialFocusIndex. A new list
             // whose first id differs restarts the scroll even when key and index are equal. With
@@ -1672,7 +1670,7 @@ public abstract class SearchComposablesKt {
                         focusRequesters, null, 1);
                 composer.updateRememberedValue(restoreEffectValue);
             }
-            n62 restoreEffect = (n62) restoreEffectValue;
+            Function2 restoreEffect = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, restoreEffect);
             GridCells.Fixed cells = new GridCells.Fixed(initialFilterTabIndex);
@@ -1697,7 +1695,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1712,8 +1710,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void resultCard(String title, String subtitle, FocusRequester focusRequester, boolean isFirst,
-            boolean isLast, j62 onExitLeft, j62 onExitRight, j62 onFocused, k62 onFocusChange, j62 onClick,
-            j62 onLongClick, Composer composer, int changed) {
+            boolean isLast, Function0 onExitLeft, Function0 onExitRight, Function0 onFocused, Function1 onFocusChange, Function0 onClick,
+            Function0 onLongClick, Composer composer, int changed) {
         composer.startRestartGroup(-2028190224);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changed(focusRequester) ? 256 : 128) | (composer.changed(isFirst) ? 2048 : 1024)
@@ -1757,7 +1755,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ResultCardKeyFilter(2, isFirst, isLast);
                 composer.updateRememberedValue(keyFilter);
             }
-            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (k62) keyFilter, cardModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1224400529, composer, (Function1) keyFilter, cardModifier,
                     false);
             // The key handler is rebuilt when isFirst, isLast, onExitLeft or onExitRight changes.
             // The key filter above follows only isFirst and isLast.
@@ -1770,7 +1768,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(handler);
                 keyHandler = handler;
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (k62) keyHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(-1746271574, composer, (Function1) keyHandler,
                     filteredModifier, false);
             int focusChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
             Object focusHandler = composer.rememberedValue();
@@ -1778,7 +1776,7 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ResultCardFocusHandler(onFocusChange, onFocused, focused, 1);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), onLongClick, false, 0.0F, shapes, null, scale, border,
                     null, qm8.W(969284849, new ResultCardContent(subtitle, title, focused, 5), composer), composer,
@@ -1792,8 +1790,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void subjectGrid(List rankItems, int columns, FocusRequester focusRequester, String focusKey,
-            int focusIndex, j62 onLoadMore, k62 onFocusIndexChange, j62 onExitUp, j62 onFocusFirst, j62 onExitLeft,
-            k62 onItemClick, k62 onItemSelected, k62 onItemFocused, Composer composer, int changed, int changedExtra) {
+            int focusIndex, Function0 onLoadMore, Function1 onFocusIndexChange, Function0 onExitUp, Function0 onFocusFirst, Function0 onExitLeft,
+            Function1 onItemClick, Function1 onItemSelected, Function1 onItemFocused, Composer composer, int changed, int changedExtra) {
         composer.startRestartGroup(-1635431595);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1909,7 +1907,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(restoreEffect);
                 restoreEffectValue = restoreEffect;
             }
-            n62 focusRestore = (n62) restoreEffectValue;
+            Function2 focusRestore = (Function2) restoreEffectValue;
             composer.endReplaceGroup();
             pf3.j(restoreKey, composer, focusRestore);
             GridCells.Fixed cells = new GridCells.Fixed(columns);
@@ -1933,7 +1931,7 @@ public abstract class SearchComposablesKt {
                 composer.updateRememberedValue(content);
                 contentValue = content;
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, gridModifier, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false,
                     null, gridContent, composer, 1772592, 912);
@@ -1946,7 +1944,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void indexedItemRow(int columns, FocusRequester focusRequester, j62 onExitUp, j62 onFocusFirst,
+    public static final void indexedItemRow(int columns, FocusRequester focusRequester, Function0 onExitUp, Function0 onFocusFirst,
             Composer composer, int changed) {
         composer.startRestartGroup(-1645988617);
         int dirty;
@@ -1982,7 +1980,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(27);
                 composer.updateRememberedValue(keyFilter);
             }
-            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, gridModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, gridModifier,
                     false);
             // The key handler follows onExitUp (0x380) and onFocusFirst (0x1c00). The key filter
             // is stored once with no key.
@@ -1992,7 +1990,7 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onExitUp, onFocusFirst, 7);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             // Worked: 5 columns give 10 placeholder cells, and 0 columns give none. The content is
             // rebuilt only when the count changes.
@@ -2002,7 +2000,7 @@ public abstract class SearchComposablesKt {
                 contentValue = new LoadingGridContent(placeholderCount, 5);
                 composer.updateRememberedValue(contentValue);
             }
-            k62 gridContent = (k62) contentValue;
+            Function1 gridContent = (Function1) contentValue;
             composer.endReplaceGroup();
             uc8.e(cells, keyModifier, null, contentPadding, horizontalSpacing, verticalSpacing, null, false, null,
                     gridContent, composer, 1772544, 916);
@@ -2014,7 +2012,7 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void suggestionItem(String text, long accentColor, boolean selected, FocusRequester focusRequester,
-            j62 onClick, j62 onMoveLeft, j62 onMoveRight, Composer composer, int changed) {
+            Function0 onClick, Function0 onMoveLeft, Function0 onMoveRight, Composer composer, int changed) {
         composer.startRestartGroup(697142446);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(accentColor) ? 32 : 16)
                 | (composer.changed(selected) ? 256 : 128) | (composer.changed(focusRequester) ? 2048 : 1024)
@@ -2050,7 +2048,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(28);
                 composer.updateRememberedValue(keyFilter);
             }
-            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) keyFilter, itemModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) keyFilter, itemModifier,
                     false);
             // Rebuilt when onMoveLeft (0x70000), onMoveRight (0x380000) or onClick (0xe000)
             // changes.
@@ -2061,14 +2059,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new SuggestionKeyHandler(onMoveLeft, onMoveRight, onClick, 1);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) keyHandler, filteredModifier,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) keyHandler, filteredModifier,
                     false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(8, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, null, null,
                     qm8.W(-1171109811, new SuggestionContent(contentColor, text, focused), composer), composer,
@@ -2081,7 +2079,7 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void loadingPlaceholder(FocusRequester loadingRowFocusResource, j62 onKey, j62 familyHeaderRequester,
+    public static final void loadingPlaceholder(FocusRequester loadingRowFocusResource, Function0 onKey, Function0 familyHeaderRequester,
             Composer composer, int changed) {
         composer.startRestartGroup(1199662753);
         int dirty;
@@ -2109,7 +2107,7 @@ public abstract class SearchComposablesKt {
                 keyFilter = new ClickLambda(25);
                 composer.updateRememberedValue(keyFilter);
             }
-            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter, listModifier,
+            Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter, listModifier,
                     false);
             // The key handler follows onKey (0x70) and familyHeaderRequester (0x380).
             int handlerChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -2118,14 +2116,14 @@ public abstract class SearchComposablesKt {
                 keyHandler = new KeyEventHandler(onKey, familyHeaderRequester, 8);
                 composer.updateRememberedValue(keyHandler);
             }
-            k62 onKeyEvent = (k62) keyHandler;
+            Function1 onKeyEvent = (Function1) keyHandler;
             composer.endReplaceGroup();
             Modifier keyModifier = v50.K(filteredModifier, onKeyEvent);
             MeasurePolicy columnPolicy = qk0.a(spacing, pb2.G, composer, 6);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, keyModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2152,8 +2150,8 @@ public abstract class SearchComposablesKt {
     }
 
     public static final void searchBody(List tabs, boolean initialEmpty, long contentColor, boolean isFiltering,
-            FocusRequester firstClearRequester, boolean empty, k62 onQueryChange, j62 onClear, j62 onLoadMore,
-            k62 reportInitialFocus, Modifier state, Composer composer, int changed) {
+            FocusRequester firstClearRequester, boolean empty, Function1 onQueryChange, Function0 onClear, Function0 onLoadMore,
+            Function1 reportInitialFocus, Modifier state, Composer composer, int changed) {
         composer.startRestartGroup(-240949943);
         // firstClearRequester, empty and reportInitialFocus are never compared here, and their
         // fields come only from changed. state is tracked alone in dirtyExtra.
@@ -2175,14 +2173,14 @@ public abstract class SearchComposablesKt {
                 focusHandler = new ValueLambda(9, reportInitialFocus);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             Modifier columnModifier = do5.K(paddedModifier, onFocusChanged);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2237,7 +2235,7 @@ public abstract class SearchComposablesKt {
                     keyFilter = new ScrollLambdaHolder(0);
                     composer.updateRememberedValue(keyFilter);
                 }
-                Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (k62) keyFilter,
+                Modifier filteredModifier = UtilityHelpers.mapWithBranch(-1633490746, composer, (Function1) keyFilter,
                         anchorModifier, false);
                 int handlerChanged = ((dirty & 0xe000000) == 67108864 ? 1 : 0)
                         | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
@@ -2246,14 +2244,14 @@ public abstract class SearchComposablesKt {
                     keyHandler = new KeyEventHandler(onClear, onLoadMore, 9);
                     composer.updateRememberedValue(keyHandler);
                 }
-                Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (k62) keyHandler,
+                Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(1849434622, composer, (Function1) keyHandler,
                         filteredModifier, false);
                 Object clickValue = composer.rememberedValue();
                 if (clickValue == emptyValue) {
                     clickValue = new ActionHandler2(12);
                     composer.updateRememberedValue(clickValue);
                 }
-                j62 onAnchorClick = (j62) clickValue;
+                Function0 onAnchorClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 az6.a(onAnchorClick, keyModifier, null, false, 0.0F, shapes, colors, scale, null, null,
                         ActionHandlerHolder.placeholderContent, composer, 6, 48, 1820);
@@ -2275,7 +2273,7 @@ public abstract class SearchComposablesKt {
                     composer.updateRememberedValue(content);
                     contentValue = content;
                 }
-                k62 listContent = (k62) contentValue;
+                Function1 listContent = (Function1) contentValue;
                 composer.endReplaceGroup();
                 fa8.b(listModifier, listState, null, spacing, null, null, false, null, listContent, composer, 24582,
                         492);
@@ -2290,8 +2288,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterChip(String label, boolean selected, FocusRequester focusRequester, j62 onClick, j62 onKey,
-            j62 onExitUp, FocusRequester firstResultFocusResource, FocusRequester rightFocusRequester, FocusRequester clearQueryRequester,
+    public static final void filterChip(String label, boolean selected, FocusRequester focusRequester, Function0 onClick, Function0 onKey,
+            Function0 onExitUp, FocusRequester firstResultFocusResource, FocusRequester rightFocusRequester, FocusRequester clearQueryRequester,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(910095353);
         int dirty = changed;
@@ -2339,8 +2337,8 @@ public abstract class SearchComposablesKt {
         } else if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(clearQueryRequester) ? 67108864 : 33554432;
         }
-        j62 keyAction = onKey;
-        j62 exitUp = onExitUp;
+        Function0 keyAction = onKey;
+        Function0 exitUp = onExitUp;
         FocusRequester left = firstResultFocusResource;
         FocusRequester right = rightFocusRequester;
         FocusRequester down = clearQueryRequester;
@@ -2399,7 +2397,7 @@ public abstract class SearchComposablesKt {
                 navigationHandler = new KeyboardLambda(keyAction, left, right, down, 1);
                 composer.updateRememberedValue(navigationHandler);
             }
-            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (k62) navigationHandler,
+            Modifier navigationModifier = UtilityHelpers.mapWithBranch(-1746271574, composer, (Function1) navigationHandler,
                     chipModifier, false);
             int exitChanged = (keyActionBits == 16384 ? 1 : 0) | (leftBits == 1048576 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
@@ -2408,14 +2406,14 @@ public abstract class SearchComposablesKt {
                 exitHandler = new ChipKeyHandler(keyAction, left, exitUp, 0);
                 composer.updateRememberedValue(exitHandler);
             }
-            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (k62) exitHandler,
+            Modifier keyModifier = UtilityHelpers.mapWithBranchAlt(5004770, composer, (Function1) exitHandler,
                     navigationModifier, false);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateUpdateLambda(6, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             az6.a(onClick, do5.K(keyModifier, onFocusChanged), null, false, 0.0F, shapes, colors, scale, border, null,
                     qm8.W(-1446550376, new ChipContent(label, contentColor, 1), composer), composer,
@@ -2428,8 +2426,8 @@ public abstract class SearchComposablesKt {
         }
     }
 
-    public static final void filterTabs(SearchTab selectedTab, k62 onTabSelect, FocusRequester keyboardFocusRequester,
-            FocusRequester movieTabFocusRequester, j62 onToggleKeyboard, j62 onOpenFullSearch, Modifier modifier, Composer composer,
+    public static final void filterTabs(SearchTab selectedTab, Function1 onTabSelect, FocusRequester keyboardFocusRequester,
+            FocusRequester movieTabFocusRequester, Function0 onToggleKeyboard, Function0 onOpenFullSearch, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1149833844);
         // Only selectedTab's ordinal, onToggleKeyboard and onOpenFullSearch are compared. Every
@@ -2452,7 +2450,7 @@ public abstract class SearchComposablesKt {
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = pf3.i0(composer, modifier);
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2474,7 +2472,7 @@ public abstract class SearchComposablesKt {
                 allClickValue = new DeferredActionLambda(16, onTabSelect);
                 composer.updateRememberedValue(allClickValue);
             }
-            j62 onAllClick = (j62) allClickValue;
+            Function0 onAllClick = (Function0) allClickValue;
             composer.endReplaceGroup();
             int exitUpBits = dirty & 0x70000;
             // The All chip takes keyboardFocusRequester as its own requester and onToggleKeyboard
@@ -2492,7 +2490,7 @@ public abstract class SearchComposablesKt {
                 moviesClickValue = new DeferredActionLambda(20, onTabSelect);
                 composer.updateRememberedValue(moviesClickValue);
             }
-            j62 onMoviesClick = (j62) moviesClickValue;
+            Function0 onMoviesClick = (Function0) moviesClickValue;
             composer.endReplaceGroup();
             // The Movies chip moves left to All and right to Series, and it has no onKey (defaults
             // 16).
@@ -2507,7 +2505,7 @@ public abstract class SearchComposablesKt {
                 seriesClickValue = new DeferredActionLambda(21, onTabSelect);
                 composer.updateRememberedValue(seriesClickValue);
             }
-            j62 onSeriesClick = (j62) seriesClickValue;
+            Function0 onSeriesClick = (Function0) seriesClickValue;
             composer.endReplaceGroup();
             // The Series chip moves left to Movies and has no right neighbour or onKey (defaults
             // 144 = 0x80 | 0x10). All three chips move down to movieTabFocusRequester and exit up

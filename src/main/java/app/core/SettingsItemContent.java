@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds one row's label, enabled state and variant index. Indexes 0 to 3 draw inside a Surface,

@@ -3,13 +3,13 @@ package app.core;
 import app.core.bk8;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.core.gl6;
-import app.core.k62;
-import app.core.ku2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.core.mj7;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
-public final class SizeScaleAction extends ku2 implements k62 {
+public final class SizeScaleAction extends Lambda implements Function1 {
     public final int kind;
     public final float $rate;
     public final Object $style;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class StatusIconContent implements Function2 {
    public final ContentConfig config;

@@ -1,38 +1,36 @@
 package app.core;
 
 import android.os.SystemClock;
-
 import java.util.List;
 import java.util.Map;
-
-import app.core.j62;
 import app.core.jw2;
-import app.core.k62;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.lx4;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.q62;
 import app.core.tx0;
 import androidx.compose.runtime.MutableLongState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callable with three behaviours picked by kind. Each constructor fills the shared fields with
  * different types, so a field's meaning depends on kind.
  */
-public final class SuggestionClickAction implements k62 {
+public final class SuggestionClickAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final k62 next;
+    public final Function1 next;
     public final MutableState visible;
     public final MutableState loading;
 
-    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, MutableLongState controlsVisibilityController, k62 onSearch, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, MutableLongState controlsVisibilityController, Function1 onSearch, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
         // launcher.
         this.kind = 0;
@@ -47,7 +45,7 @@ public final class SuggestionClickAction implements k62 {
     }
 
 
-    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, k62 onSearch, FocusRequester fRequester, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, Function1 onSearch, FocusRequester fRequester, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
         // The casts in invoke must follow this order.
         this.kind = 2;
@@ -61,7 +59,7 @@ public final class SuggestionClickAction implements k62 {
         this.third = movieLastFocusedIndex$delegate;
     }
 
-    public SuggestionClickAction(List list, Map map, Map map2, j62 action, q62 suggestionFallbackUrl, k62 onSearch, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate) {
+    public SuggestionClickAction(List list, Map map, Map map2, Function0 action, Function3 suggestionFallbackUrl, Function1 onSearch, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate) {
         // Kind 1 stores the list and the two maps for the grid builder, and there is no scope.
         this.kind = 1;
         this.first = list;
@@ -99,7 +97,7 @@ public final class SuggestionClickAction implements k62 {
                 int size = list.size();
                 MultiplexedCallback multiplexedCallback = new MultiplexedCallback(switchFunction, 9, list);
                 ListIndexLambda contentType = new ListIndexLambda(list, 6);
-                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (j62) this.fourth, (q62) this.fifth, this.next, this.visible, this.loading);
+                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (Function0) this.fourth, (Function3) this.fifth, this.next, this.visible, this.loading);
                 // The item count is read from the list at this point. The same list feeds keys,
                 // content types and item content.
                 lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ComposableLambdaImpl(-1942245546, true, itemContent));

@@ -1,21 +1,20 @@
 package app.core;
 
 import android.view.autofill.AutofillValue;
-
 import app.core.ec6;
 import app.core.fs2;
-import app.core.k62;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.qc6;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.core.ve;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchSemanticsNode extends ToggleNodeBase {
     public boolean checked;
-    public k62 onCheckedChange;
+    public Function1 onCheckedChange;
     public final TaskRunner2 toggleHandler;
 
-    public SwitchSemanticsNode(boolean checked, MutableInteractionSource interactionSource, boolean enabled, SemanticsConfig semanticsOwner, k62 onCheckedChange) {
+    public SwitchSemanticsNode(boolean checked, MutableInteractionSource interactionSource, boolean enabled, SemanticsConfig semanticsOwner, Function1 onCheckedChange) {
         // The base gets a ToggleCallback built from the constructor's checked and onCheckedChange.
         // Later reassignment of the fields below does not change what that callback holds.
         super(interactionSource, null, false, enabled, null, semanticsOwner, new ToggleCallback(onCheckedChange, checked, 1));

@@ -6,33 +6,32 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.Composer;
-import app.core.j62;
-import app.core.k62;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.nb7;
-import app.core.ob7;
-import app.core.r62;
 import app.core.tp2;
 import app.core.vq0;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import androidx.media3.common.Tracks;
 
 /**
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements r62 {
+public final class TrackItemContent implements Function4 {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;
-    public final ob7 trackGroups;
+    public final Tracks trackGroups;
     public final FocusRequester selectedMarker;
-    public final k62 onSelect;
+    public final Function1 onSelect;
     public final ExoPlayer player;
     public final MutableState selectedState;
 
-    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, ob7 trackGroups, FocusRequester selectedMarker, k62 onSelect, ExoPlayer player, MutableState selectedState) {
+    public TrackItemContent(List tracks, String selectedUrl, boolean disableAuto, Tracks trackGroups, FocusRequester selectedMarker, Function1 onSelect, ExoPlayer player, MutableState selectedState) {
         this.tracks = tracks;
         this.selectedUrl = selectedUrl;
         this.disableAuto = disableAuto;
@@ -80,16 +79,16 @@ public final class TrackItemContent implements r62 {
                     throw new NoWhenBranchMatchedException();
                 }
                 selected = false;
-                ob7 groups = this.trackGroups;
+                Tracks groups = this.trackGroups;
                 // A GroupItem can be selected only when no URL is chosen, disableAuto is false and
                 // trackGroups is present.
                 if (str == null && !this.disableAuto && groups != null) {
-                    Iterable iterable = groups.a;
+                    Iterable iterable = groups.getGroups();
                     if (iterable != null) {
                         // Text track groups only
                         ArrayList arrayList = new ArrayList();
                         for (Object element : iterable) {
-                            if (((nb7) element).b.c == 3) {
+                            if (((Tracks.Group) element).getMediaTrackGroup().type == 3) {
                                 arrayList.add(element);
                             }
                         }
@@ -99,12 +98,12 @@ public final class TrackItemContent implements r62 {
                                 if (!it.hasNext()) {
                                     break;
                                 }
-                                nb7 group = (nb7) it.next();
+                                Tracks.Group group = (Tracks.Group) it.next();
                                 GroupItem groupItem = (GroupItem) trackItemSource;
                                 int trackIndex = groupItem.trackIndex;
-                                // e[trackIndex] is tested before equals, and the first matching
+                                // isTrackSelected(trackIndex) is tested before equals, and the first matching
                                 // group ends the scan.
-                                if (group.e[trackIndex] && group.equals(groupItem.trackGroup)) {
+                                if (group.isTrackSelected(trackIndex) && group.equals(groupItem.trackGroup)) {
                                     selected = true;
                                     break;
                                 }
@@ -128,7 +127,7 @@ public final class TrackItemContent implements r62 {
             FocusRequester marker = selected ? this.selectedMarker : null;
             composer.startReplaceGroup(-1224400529);
             boolean changed = composer.changedInstance(trackItemSource);
-            k62 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean changed2 = changed | composer.changed(function1);
             ExoPlayer exoPlayer = this.player;
             boolean changed3 = changed2 | composer.changedInstance(exoPlayer);
@@ -141,7 +140,7 @@ public final class TrackItemContent implements r62 {
                 onClick = new PlayerActionLambda(trackItemSource, mutableState, function1, exoPlayer, 2);
                 composer.updateRememberedValue(onClick);
             }
-            j62 clickAction = (j62) onClick;
+            Function0 clickAction = (Function0) onClick;
             // These two p(false) calls close the groups opened by the two e0 calls above,
             // innermost first.
             composer.endReplaceGroup();

@@ -5,7 +5,6 @@ import androidx.compose.ui.layout.MeasureResult;
 import app.core.c57;
 import androidx.compose.ui.layout.MeasureScope;
 import app.core.e44;
-import app.core.j62;
 import androidx.compose.ui.layout.Placeable;
 import app.core.tn1;
 import app.core.tp2;
@@ -13,6 +12,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.text.input.TransformedText;
 import app.core.xj0;
 import app.core.yu2;
+import kotlin.jvm.functions.Function0;
 
 public final class VerticalScrollLayoutModifier implements yu2 {
     public final c57 scrollerPosition;
@@ -21,9 +21,9 @@ public final class VerticalScrollLayoutModifier implements yu2 {
 
     public final TransformedText transformedText;
 
-    public final j62 textLayoutResultProvider;
+    public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, TransformedText transformedText, j62 textLayoutResultProvider) {
+    public VerticalScrollLayoutModifier(c57 scrollerPosition, int cursorOffset, TransformedText transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
