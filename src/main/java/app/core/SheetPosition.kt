@@ -1,0 +1,4 @@
+// Shrunk name for androidx.compose.material3.SheetValue (Hidden / Expanded sheet positions).
+package app.core
+
+typealias SheetPosition = androidx.compose.material3.SheetValue
