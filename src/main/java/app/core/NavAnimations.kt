@@ -6,49 +6,49 @@ package app.core
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
-import androidx.compose.animation.slideInHorizontally
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.fadeIn as libFadeIn
+import androidx.compose.animation.fadeOut as libFadeOut
+import androidx.compose.animation.scaleIn as libScaleIn
+import androidx.compose.animation.scaleOut as libScaleOut
+import androidx.compose.animation.slideInHorizontally as libSlideInHorizontally
+import androidx.compose.animation.slideInVertically as libSlideInVertically
+import androidx.compose.animation.slideOutVertically as libSlideOutVertically
 import androidx.compose.ui.unit.IntOffset
 
 object NavAnimations {
     /** fadeIn(spec); the mask leaves initialAlpha at its default 0. */
     @JvmStatic
-    fun fadeIn(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = fadeIn(animationSpec = spec)
+    fun fadeIn(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = libFadeIn(animationSpec = spec)
 
     /** fadeOut(spec); the mask leaves targetAlpha at its default 0. */
     @JvmStatic
-    fun fadeOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = fadeOut(animationSpec = spec)
+    fun fadeOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = libFadeOut(animationSpec = spec)
 
     @JvmStatic
     fun slideInVertically(spec: FiniteAnimationSpec<IntOffset>, initialOffsetY: (Int) -> Int): EnterTransition =
-        slideInVertically(spec, initialOffsetY)
+        libSlideInVertically(spec, initialOffsetY)
 
     @JvmStatic
     fun slideInHorizontally(spec: FiniteAnimationSpec<IntOffset>, initialOffsetX: (Int) -> Int): EnterTransition =
-        slideInHorizontally(spec, initialOffsetX)
+        libSlideInHorizontally(spec, initialOffsetX)
 
     @JvmStatic
     fun slideOutVertical(spec: FiniteAnimationSpec<IntOffset>, targetOffsetY: (Int) -> Int): ExitTransition =
-        slideOutVertically(spec, targetOffsetY)
+        libSlideOutVertically(spec, targetOffsetY)
 
     @JvmStatic
     fun scaleIn(spec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition =
-        scaleIn(animationSpec = spec, initialScale = initialScale)
+        libScaleIn(animationSpec = spec, initialScale = initialScale)
 
     /** scaleIn(spec) with initialScale left at its default 0. */
     @JvmStatic
-    fun scaleIn(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = scaleIn(animationSpec = spec)
+    fun scaleIn(spec: FiniteAnimationSpec<Float>, mask: Int): EnterTransition = libScaleIn(animationSpec = spec)
 
     @JvmStatic
     fun scaleOut(spec: FiniteAnimationSpec<Float>, targetScale: Float): ExitTransition =
-        scaleOut(animationSpec = spec, targetScale = targetScale)
+        libScaleOut(animationSpec = spec, targetScale = targetScale)
 
     /** scaleOut(spec) with targetScale left at its default 0. */
     @JvmStatic
-    fun scaleOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = scaleOut(animationSpec = spec)
+    fun scaleOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = libScaleOut(animationSpec = spec)
 }
