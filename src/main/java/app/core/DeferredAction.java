@@ -119,7 +119,7 @@ public final class DeferredAction implements Func0 {
                 StateHolder primaryState = (StateHolder) this.fourth;
                 StateHolder secondaryState = (StateHolder) this.third;
                 StateHolder modeState = this.fifth;
-                switch (((PrivacyModeEnum) modeState.getValue()).ordinal()) {
+                switch (((SettingsSection) modeState.getValue()).ordinal()) {
                     case 0:
                         onDefault.invoke();
                         break;
@@ -137,11 +137,11 @@ public final class DeferredAction implements Func0 {
                     case 12:
                     case 14:
                     case 15:
-                        SettingsScreenHelpers.applySelection(primaryState, secondaryState, modeState, (PrivacyModeEnum) modeState.getValue());
+                        SettingsScreenHelpers.applySelection(primaryState, secondaryState, modeState, (SettingsSection) modeState.getValue());
                         break;
                     case 13:
                         settingsViewModel.tvPaymentController.open();
-                        modeState.setValue(PrivacyModeEnum.Subscription);
+                        modeState.setValue(SettingsSection.Subscription);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

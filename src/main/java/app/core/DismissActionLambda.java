@@ -40,7 +40,7 @@ public final class DismissActionLambda implements j62 {
                 openPaymentConfirmSheet.f();
                 viewModel.tvPaymentController.active = false;
                 viewModel.tvPaymentController.restart(sp2.T(viewModel));
-                paymentFlowState.setValue(PrivacyModeEnum.ExtendPayment);
+                paymentFlowState.setValue(SettingsSection.ExtendPayment);
                 break;
         }
         return mj7.a;

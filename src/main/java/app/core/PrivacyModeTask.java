@@ -72,11 +72,11 @@ public final class PrivacyModeTask implements j62 {
         switch (this.mode) {
             case 0:
                 MutableState stateFlow = this.septenaryFlow;
-                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, PrivacyModeEnum.FamilyMode);
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, SettingsSection.FamilyMode);
                 return mj7.a;
             default:
                 MutableState stateFlow2 = this.septenaryFlow;
-                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, PrivacyModeEnum.Privacy);
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, SettingsSection.Privacy);
                 return mj7.a;
         }
     }

@@ -85,7 +85,7 @@ public final class SettingsTabContent implements Function2 {
         PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
         PlaybackUtils.updateAndEmit(composed, composer, ThemeDefaults.lightStyle);
         MutableState pageStateLocal = this.pageState;
-        int ordinal = ((PrivacyModeEnum) pageStateLocal.getValue()).ordinal();
+        int ordinal = ((SettingsSection) pageStateLocal.getValue()).ordinal();
         Object empty = ComposerConstants.EMPTY;
         SettingsViewModel viewModel = this.settingsStore;
         State state = this.uiState;
@@ -492,7 +492,7 @@ public final class SettingsTabContent implements Function2 {
             default:
                 throw UtilityHelpers.createNoWhenBranchError(1790016814, composer, false);
         }
-        SpacerComposable.render(composer, Size2.height(companion, (PrivacyModeEnum) pageStateLocal.getValue() == PrivacyModeEnum.ExtendPayment ? 40 : 24));
+        SpacerComposable.render(composer, Size2.height(companion, (SettingsSection) pageStateLocal.getValue() == SettingsSection.ExtendPayment ? 40 : 24));
         composer.endNode();
         return unit;
     }

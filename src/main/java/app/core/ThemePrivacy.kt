@@ -1,0 +1,4 @@
+// The settings screen's section enum (SettingsSection) under the name these Kotlin callers use.
+package app.core
+
+typealias ThemePrivacy = SettingsSection
