@@ -1,4 +1,6 @@
 // Shrunk name for androidx.compose.material3.SheetValue (Hidden / Expanded sheet positions).
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
 
 typealias SheetPosition = androidx.compose.material3.SheetValue

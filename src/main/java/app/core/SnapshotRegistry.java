@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 
 /**
  * Shrunk name for androidx.compose.runtime.snapshots.SnapshotKt's global state: the snapshot
- * lock, the global snapshot and advancing it. Hands on to the library.
+ * lock, and advancing the global snapshot (through the public sendApplyNotifications, which
+ * advances it when it has changes).
  */
 public final class SnapshotRegistry {
     private SnapshotRegistry() {
@@ -13,9 +14,7 @@ public final class SnapshotRegistry {
 
     public static final Object lock = SnapshotKt.getLock();
 
-    public static final GlobalSnapshot global = SnapshotKt.access$getGlobalSnapshot$p();
-
     public static void advanceGlobal() {
-        SnapshotKt.access$advanceGlobalSnapshot();
+        Snapshot.Companion.sendApplyNotifications();
     }
 }
