@@ -1,0 +1,19 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * kotlin.coroutines.jvm.internal.SuspendLambda (the base of compiled suspend lambdas) under the
+ * name the hand-written coroutine classes extend; Kotlin source can't name the internal class
+ * itself, so this subclass opens it. Java subclasses override invokeSuspend(Object) and
+ * create(Object, Continuation) as the compiler-made lambdas do.
+ */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+
+    public SuspendLambda(int arity) {
+        super(arity);
+    }
+}
