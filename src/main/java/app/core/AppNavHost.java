@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import java.util.List;
 import androidx.activity.ComponentActivity;
+import kotlin.Unit;
 
 /**
  * Builds the whole navigation graph when invoked with a NavGraphBuilder receiver, then returns

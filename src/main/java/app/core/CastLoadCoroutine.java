@@ -7,24 +7,24 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.PendingResult;
-
-import app.core.gs1;
 import app.core.mj7;
-import app.core.n62;
 import app.core.os6;
 import app.core.qj8;
 import app.core.tx0;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
-public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
+public final class CastLoadCoroutine extends SuspendLambda2 implements Function2 {
 
     public Object scope;
-    public final CastService controller;
+    public final CastController controller;
 
     public final CastFailure request;
 
     public final String sessionId;
 
-    public CastLoadCoroutine(final CastService controller, final CastFailure request, final String sessionId, final Continuation2 continuation) {
+    public CastLoadCoroutine(final CastController controller, final CastFailure request, final String sessionId, final Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.request = request;
@@ -32,7 +32,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         final CastFailure controller = this.request;
         final String sessionId = this.sessionId;
         final CastLoadCoroutine castLoadCoroutine = new CastLoadCoroutine(this.controller, controller, sessionId, continuation);
@@ -42,13 +42,13 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation2)p1)).invokeSuspend(mj7.a);
+        return ((CastLoadCoroutine) this.create((tx0)p0, (Continuation)p1)).invokeSuspend(mj7.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         qj8.Q(o);
-        final CastService castService = this.controller;
+        final CastController castService = this.controller;
         Object obj2;
         try {
             obj2 = CastContext.getSharedInstance(castService.context).getSessionManager().getCurrentCastSession();
@@ -70,7 +70,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
             /* Obtain RemoteMediaClient */
             final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                final CastService castService2 = this.controller;
+                final CastController castService2 = this.controller;
                 PlaybackController player;
                 if ((player = castService2.playerManager).resumeAfterCast) {
                     player.resumeAfterCast = false;
@@ -86,14 +86,14 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
                 final String requestId = this.sessionId;
 
                 this.controller.playerManager.castMode = true;
-                final gs1 jNull = this.controller.playerManager.player;
+                final ExoPlayer jNull = this.controller.playerManager.player;
                 if (jNull != null) {
                     /* Errors from the local player are ignored */
                     try {
-                        jNull.o1(0.0F);
-                        jNull.m1(false);
-                        jNull.d();
-                        jNull.p1();
+                        jNull.setVolume(0.0F);
+                        jNull.setPlayWhenReady(false);
+                        jNull.stop();
+                        jNull.clearMediaItems();
                     }
                     catch (final Exception ex) {}
                     final PlaybackController playerManager2 = this.controller.playerManager;
@@ -130,14 +130,14 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements n62 {
                     final os6 connectingState = this.controller.connectingState;
                     final Boolean true2 = Boolean.TRUE;
                     connectingState.j(null, true2);
-                    final CastService controller2 = this.controller;
+                    final CastController controller2 = this.controller;
                     controller2.lastLoadedKey = requestId == null ? castSession.getSessionId() : requestId;
                     this.controller.errorState.i(null);
                     return new CastReadyState(((CastFailure)this.request).url, ((CastFailure) this.request).title);
                 }
                 catch (final Exception e) {
                     this.controller.reset();
-                    final CastService castService3 = this.controller;
+                    final CastController castService3 = this.controller;
                     final String message2 = e.getMessage();
                     final String string = (message2 != null) ? message2 : "Cast load failed";
                     return castService3.reportError(string);

@@ -2,8 +2,8 @@ package app.core;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.Alignment;
-import app.core.k62;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for an alignment, size and animation spec. clip is fixed at true: it shows in
@@ -11,10 +11,10 @@ import app.core.tp2;
  */
 public final class ChangeSizeParams {
     public final Alignment alignment;
-    public final k62 size;
+    public final Function1 size;
     public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSizeParams(Alignment alignment, k62 size, FiniteAnimationSpec animationSpec) {
+    public ChangeSizeParams(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

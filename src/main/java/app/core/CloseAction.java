@@ -1,15 +1,14 @@
 package app.core;
 
 import androidx.compose.ui.focus.FocusRequester;
-
-import app.core.j62;
 import app.core.mj7;
 import app.core.n02;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs an optional focus request. kind is stored, but all three branches behave the same.
  */
-public final class CloseAction implements j62 {
+public final class CloseAction implements Function0 {
     public final FocusRequester $requester;
     public final boolean $shouldRequestFocus;
     public final int kind;

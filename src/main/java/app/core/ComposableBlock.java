@@ -10,16 +10,12 @@ import app.core.fa8;
 import app.core.g52;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
 import app.core.js6;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.ke;
 import androidx.compose.runtime.State;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
-import app.core.n62;
-import app.core.r62;
 import androidx.compose.runtime.MutableIntState;
 import app.core.tp2;
 import app.core.vq0;
@@ -29,12 +25,17 @@ import androidx.navigation.NavController;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * One class serves several composable bodies. kind picks the body and also decides how the three
  * captured objects are cast, so the constructor arguments must match the kind.
  */
-public final class ComposableBlock implements r62 {
+public final class ComposableBlock implements Function4 {
     public final int kind;
     public final Object capturedTitle;
     public final Object capturedPlayer;
@@ -53,7 +54,7 @@ public final class ComposableBlock implements r62 {
         int i = 16;
         boolean z = true;
         Object empty = vq0.a;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object playlist = this.capturedPlaylist;
         Object player = this.capturedPlayer;
         Object title = this.capturedTitle;
@@ -63,7 +64,7 @@ public final class ComposableBlock implements r62 {
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 MutableIntState holder = (MutableIntState) player;
-                n62 onItemClick = (n62) title;
+                Function2 onItemClick = (Function2) title;
                 // Every e0 group start is matched by a p(false) on each path. The loading and list
                 // branches each close this group.
                 composer.startReplaceGroup(1982988953);
@@ -117,7 +118,7 @@ public final class ComposableBlock implements r62 {
                             rememberedValue = new MyStuffListContent(items, page, onItemClick, holder);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        k62 content = (k62) rememberedValue;
+                        Function1 content = (Function1) rememberedValue;
                         composer.endReplaceGroup();
                         fa8.b(modifier, null, padding, spacing, null, null, false, null, content, composer, 24966, 490);
                         composer.endReplaceGroup();
@@ -135,7 +136,7 @@ public final class ComposableBlock implements r62 {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                k62 onSelect = (k62) playlist;
+                Function1 onSelect = (Function1) playlist;
                 int flags;
                 // When the low bits (mask 6) carry no state for the scope, it is computed here: 4
                 // if composer.f reports a change, else 2.
@@ -167,7 +168,7 @@ public final class ComposableBlock implements r62 {
                         rememberedValue = new SelectAction(onSelect, 8, subtitle);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    j62 onClick = (j62) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     OptionRowKt.OptionRow(label, selected, false, onClick, composer, 0, 4);
                     composer.endReplaceGroup();
@@ -206,7 +207,7 @@ public final class ComposableBlock implements r62 {
                         rememberedValue = new SelectAction(viewModel, 12, season);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    j62 onClick = (j62) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     SeasonChipKt.SeasonChip(seasonNumber, selected, onClick, null, null, true, composer, 196608, 24);
                     composer.endReplaceGroup();
@@ -228,7 +229,7 @@ public final class ComposableBlock implements r62 {
                     rememberedValue = new NavigateAction(navController, 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                j62 onBack = (j62) rememberedValue;
+                Function0 onBack = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 boolean changed2 = composer.changedInstance(controller) | composer.changedInstance(navController);
@@ -237,14 +238,14 @@ public final class ComposableBlock implements r62 {
                     rememberedValue2 = new NavigateResultAction(0, controller, navController);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                n62 onResult = (n62) rememberedValue2;
+                Function2 onResult = (Function2) rememberedValue2;
                 boolean changed3 = ComposerOutline.endGroupAndCheckChanged(composer, false, 5004770, navController);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new NavigateWithArgsAction(navController, 3);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                n62 onNavigate = (n62) rememberedValue3;
+                Function2 onNavigate = (Function2) rememberedValue3;
                 composer.endReplaceGroup();
                 State state = (State) playlist;
                 Set routes = NavRoutes.ROUTES;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Each instance is one fixed piece of composable content, and the int selector picks which branch

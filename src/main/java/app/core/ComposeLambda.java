@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier;
 import app.core.m22;
 import app.core.mj7;
 import app.core.n60;
-import app.core.n62;
 import app.core.o37;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
@@ -36,7 +35,6 @@ import app.core.p37;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q62;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
@@ -44,7 +42,6 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
@@ -53,12 +50,15 @@ import app.core.yx;
 import app.core.zj0;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body invoke runs. payload is cast to the type that body expects, so a mismatched
  * kind and payload throws ClassCastException. Every branch returns mj7.a.
  */
-public final class ComposeLambda implements q62 {
+public final class ComposeLambda implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -132,7 +132,7 @@ public final class ComposeLambda implements q62 {
                         remembered = new NavControllerAction(navController2, 2);
                         composer3.updateRememberedValue(remembered);
                     }
-                    n62 callback = (n62) remembered;
+                    Function2 callback = (Function2) remembered;
                     composer3.endReplaceGroup();
                     CoroutineUtils2.ScreenContent(paddingValues2, callback, null, composer3, intValue3 & 14);
                 }
@@ -166,7 +166,7 @@ public final class ComposeLambda implements q62 {
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     building = pf3.i0(composer5, modifier);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // Each i0() is closed by a later p(true), and each e0(...) by a p(false).
                     // Every path, including both avatar branches, must keep these pairs balanced.
                     composer5.startReusableNode();
@@ -241,7 +241,7 @@ public final class ComposeLambda implements q62 {
                     CompositionLocalMap localMap3 = composer6.getCurrentCompositionLocalMap();
                     building3 = pf3.i0(composer6, modifier2);
                     sq0.e.getClass();
-                    ur0 factory2 = rq0.b;
+                    Function0 factory2 = rq0.b;
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory2);

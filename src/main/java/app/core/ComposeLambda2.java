@@ -1,17 +1,18 @@
 package app.core;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambda2 implements n62 {
+public final class ComposeLambda2 implements Function2 {
   public final int id;
   public final Object arg0;
   public final Object arg1;
@@ -43,7 +44,7 @@ public final class ComposeLambda2 implements n62 {
             cached = new StateCallback(2, mutableState);
             composer.updateRememberedValue(cached);
           }
-          Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (k62) cached);
+          Modifier2 positioned = BackgroundModifier.withLayoutCallback(modifier, (Function1) cached);
           MeasurePolicy policy = d60.d(AudioSinkModule.TopStart, true);
           int hashCode = composer.getCompoundKeyHash();
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -67,7 +68,7 @@ public final class ComposeLambda2 implements n62 {
             callback = new StateAction2(4, mutableState);
             composer.updateRememberedValue(callback);
           }
-          valueHolder.render((j62) callback, composer, 6);
+          valueHolder.render((Function0) callback, composer, 6);
           composer.endNode();
         } else {
           composer.skipToGroupEnd();
@@ -75,15 +76,15 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 1:
         String title = (String) this.arg0;
-        j62 action = (j62) this.arg1;
-        j62 action2 = (j62) this.arg2;
-        j62 action3 = (j62) this.arg3;
+        Function0 action = (Function0) this.arg1;
+        Function0 action2 = (Function0) this.arg2;
+        Function0 action3 = (Function0) this.arg3;
         Composer composer2 = (Composer) p1;
         ((Integer) p2).intValue();
         EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
         return mj7.a;
       case 2:
-        j62 action4 = (j62) this.arg1;
+        Function0 action4 = (Function0) this.arg1;
         Modifier2 modifier2 = (Modifier2) this.arg0;
         LazyPrefetcher prefetcher = (LazyPrefetcher) this.arg2;
         ScreenHostConfig config = (ScreenHostConfig) this.arg3;
@@ -93,8 +94,8 @@ public final class ComposeLambda2 implements n62 {
         return mj7.a;
       case 3:
         ActionTarget target = (ActionTarget) this.arg1;
-        j62 action5 = (j62) this.arg2;
-        j62 action6 = (j62) this.arg3;
+        Function0 action5 = (Function0) this.arg2;
+        Function0 action6 = (Function0) this.arg3;
         Modifier2 modifier3 = (Modifier2) this.arg0;
         Composer composer4 = (Composer) p1;
         ((Integer) p2).intValue();
@@ -103,8 +104,8 @@ public final class ComposeLambda2 implements n62 {
       case 4:
         String title2 = (String) this.arg0;
         String subtitle = (String) this.arg1;
-        j62 action7 = (j62) this.arg2;
-        j62 action8 = (j62) this.arg3;
+        Function0 action7 = (Function0) this.arg2;
+        Function0 action8 = (Function0) this.arg3;
         Composer composer5 = (Composer) p1;
         ((Integer) p2).intValue();
         MediaUtils.ChannelHeader(title2, subtitle, action7, action8, composer5, tp2.c0(1));
@@ -122,7 +123,7 @@ public final class ComposeLambda2 implements n62 {
       case 6:
         Flow2 source = (Flow2) this.arg0;
         float[] progress = (float[]) this.arg1;
-        k62 onChange = (k62) this.arg2;
+        Function1 onChange = (Function1) this.arg2;
         FloatSource floatSource = (FloatSource) this.arg3;
         PointerInputChange change = (PointerInputChange) p1;
         ((Float) p2).getClass();
@@ -138,18 +139,18 @@ public final class ComposeLambda2 implements n62 {
         onChange.invoke(Float.valueOf(progress[0]));
         return mj7.a;
       case 7:
-        j62 action9 = (j62) this.arg0;
-        n62 content2 = (n62) this.arg1;
-        n62 content3 = (n62) this.arg2;
+        Function0 action9 = (Function0) this.arg0;
+        Function2 content2 = (Function2) this.arg1;
+        Function2 content3 = (Function2) this.arg2;
         StaffViewModel staffViewModel = (StaffViewModel) this.arg3;
         Composer composer6 = (Composer) p1;
         ((Integer) p2).intValue();
         BottomBar.Content(action9, content2, content3, staffViewModel, composer6, tp2.c0(1));
         return mj7.a;
       case 8:
-        j62 action10 = (j62) this.arg0;
-        n62 content4 = (n62) this.arg1;
-        k62 onBackground = (k62) this.arg2;
+        Function0 action10 = (Function0) this.arg0;
+        Function2 content4 = (Function2) this.arg1;
+        Function1 onBackground = (Function1) this.arg2;
         DetailViewModel detailViewModel = (DetailViewModel) this.arg3;
         Composer composer7 = (Composer) p1;
         ((Integer) p2).intValue();
@@ -185,8 +186,8 @@ public final class ComposeLambda2 implements n62 {
       case 12:
         AccentColor accentColor = (AccentColor) this.arg0;
         FocusRequesterTarget focus7 = (FocusRequesterTarget) this.arg1;
-        k62 onAccentColor = (k62) this.arg2;
-        j62 action11 = (j62) this.arg3;
+        Function1 onAccentColor = (Function1) this.arg2;
+        Function0 action11 = (Function0) this.arg3;
         Composer composer11 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.AccentColorSetting(accentColor, focus7, onAccentColor, action11, composer11, tp2.c0(3121));
@@ -194,8 +195,8 @@ public final class ComposeLambda2 implements n62 {
       case 13:
         MovieOpenMode movieOpenMode = (MovieOpenMode) this.arg0;
         FocusRequesterTarget focus8 = (FocusRequesterTarget) this.arg1;
-        k62 onMovieOpenMode = (k62) this.arg2;
-        j62 action12 = (j62) this.arg3;
+        Function1 onMovieOpenMode = (Function1) this.arg2;
+        Function0 action12 = (Function0) this.arg3;
         Composer composer12 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.MovieOpenModeSetting(movieOpenMode, focus8, onMovieOpenMode, action12, composer12, tp2.c0(3121));
@@ -203,8 +204,8 @@ public final class ComposeLambda2 implements n62 {
       case 14:
         LiveTvChannelLayout liveTvChannelLayout = (LiveTvChannelLayout) this.arg0;
         FocusRequesterTarget focus9 = (FocusRequesterTarget) this.arg1;
-        k62 onLayout = (k62) this.arg2;
-        j62 action13 = (j62) this.arg3;
+        Function1 onLayout = (Function1) this.arg2;
+        Function0 action13 = (Function0) this.arg3;
         Composer composer13 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.LiveTvChannelLayoutSetting(liveTvChannelLayout, focus9, onLayout, action13, composer13, tp2.c0(3121));
@@ -212,8 +213,8 @@ public final class ComposeLambda2 implements n62 {
       case 15:
         CategoryOrder categoryOrder = (CategoryOrder) this.arg0;
         FocusRequesterTarget focus10 = (FocusRequesterTarget) this.arg1;
-        k62 onCategoryOrder = (k62) this.arg2;
-        j62 action14 = (j62) this.arg3;
+        Function1 onCategoryOrder = (Function1) this.arg2;
+        Function0 action14 = (Function0) this.arg3;
         Composer composer14 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.CategoryOrderSetting(categoryOrder, focus10, onCategoryOrder, action14, composer14, tp2.c0(3121));
@@ -221,16 +222,16 @@ public final class ComposeLambda2 implements n62 {
       case 16:
         NavItemType navItemType = (NavItemType) this.arg0;
         FocusRequesterTarget focus11 = (FocusRequesterTarget) this.arg1;
-        k62 onNavItemType = (k62) this.arg2;
-        j62 action15 = (j62) this.arg3;
+        Function1 onNavItemType = (Function1) this.arg2;
+        Function0 action15 = (Function0) this.arg3;
         Composer composer15 = (Composer) p1;
         ((Integer) p2).intValue();
         SettingsRouter.NavItemTypeSetting(navItemType, focus11, onNavItemType, action15, composer15, tp2.c0(3121));
         return mj7.a;
       case 17:
-        k62 onTeam = (k62) this.arg0;
-        j62 action16 = (j62) this.arg1;
-        k62 onLeague = (k62) this.arg2;
+        Function1 onTeam = (Function1) this.arg0;
+        Function0 action16 = (Function0) this.arg1;
+        Function1 onLeague = (Function1) this.arg2;
         StreamfreeCategoriesViewModel categoriesViewModel = (StreamfreeCategoriesViewModel) this.arg3;
         Composer composer16 = (Composer) p1;
         ((Integer) p2).intValue();
@@ -264,7 +265,7 @@ public final class ComposeLambda2 implements n62 {
     this.arg0 = modifier;
   }
 
-  public ComposeLambda2(j62 action, Modifier2 modifier, LazyPrefetcher prefetcher, ScreenHostConfig config, int i) {
+  public ComposeLambda2(Function0 action, Modifier2 modifier, LazyPrefetcher prefetcher, ScreenHostConfig config, int i) {
     this.id = 2;
     this.arg1 = action;
     this.arg0 = modifier;

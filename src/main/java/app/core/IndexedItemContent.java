@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
+import kotlin.Unit;
 
 public final class IndexedItemContent extends LambdaBase implements TriFunction {
     public final int index;

@@ -14,7 +14,6 @@ import app.core.i67;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.iv6;
 import app.core.jw2;
-import app.core.k62;
 import app.core.kj0;
 import androidx.compose.runtime.State;
 import app.core.lx4;
@@ -29,13 +28,15 @@ import app.core.tp2;
 import app.core.tx0;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
  * captured values and the argument are cast, so every constructor call must pass them in the order
  * its branch expects.
  */
-public final class LambdaDispatcher implements k62 {
+public final class LambdaDispatcher implements Function1 {
 
     public final Object captured5;
     public final Object captured4;
@@ -59,7 +60,7 @@ public final class LambdaDispatcher implements k62 {
         String sessionText = null;
         InputLocalValue npState = null;
         boolean consumed = false;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object fifth = this.captured5;
         Object fourth = this.captured4;
         Object third = this.captured3;
@@ -71,7 +72,7 @@ public final class LambdaDispatcher implements k62 {
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
-                k62 onAction = (k62) fifth;
+                Function1 onAction = (Function1) fifth;
                 InputConnectionHost host = (InputConnectionHost) arg;
                 ImeSnapshot imeSnapshot = state.snapshot;
                 host.value = value;
@@ -224,7 +225,7 @@ public final class LambdaDispatcher implements k62 {
             case 7:
                 EmitContinuation pointerScope = (EmitContinuation) first;
                 float[] trackWidthPx = (float[]) second;
-                k62 onSeekRequested = (k62) fifth;
+                Function1 onSeekRequested = (Function1) fifth;
                 MutableState rememberIsSeeking = (MutableState) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
                 Object offset = arg;
@@ -295,7 +296,7 @@ public final class LambdaDispatcher implements k62 {
             case 11:
                 State postsState = (MutableState) first;
                 PostsViewModel postsViewModel = (PostsViewModel) second;
-                k62 onOpen = (k62) fifth;
+                Function1 onOpen = (Function1) fifth;
                 SnapshotStateMap nextCursorsMap = (SnapshotStateMap) third;
                 MutableState loadingMore = (MutableState) fourth;
                 jw2 boxWithConstraints = (jw2) arg;
@@ -384,7 +385,7 @@ public final class LambdaDispatcher implements k62 {
      * Parameter order differs from the main constructor: the third argument is stored as captured5
      * and the fifth as captured4.
      */
-    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, MutableState captured4, int kind) {
+    public LambdaDispatcher(Object captured1, Object captured2, Function1 captured5, Object captured3, MutableState captured4, int kind) {
         this.kind = kind;
         this.captured1 = captured1;
         this.captured2 = captured2;

@@ -16,6 +16,10 @@ import com.velranix.app.data.dto.StreamfreeStreamDto;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one list entry per call. kind is fixed at construction and picks the branch and the
@@ -23,15 +27,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
  * MovieSubject for 3 and 4, RadioDto for 6, and StreamfreeStreamDto for any other value. The list
  * is stored as passed, not copied, so later changes to it are seen here.
  */
-public final class ListPageContent implements r62 {
+public final class ListPageContent implements Function4 {
     public final int kind;
     public final List items;
-    public final k62 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * No argument is checked; a null list fails only when a branch reads from it.
      */
-    public ListPageContent(int kind, List list, k62 actionCallback) {
+    public ListPageContent(int kind, List list, Function1 actionCallback) {
         this.kind = kind;
         this.items = list;
         this.onItemClick = actionCallback;
@@ -82,7 +86,7 @@ public final class ListPageContent implements r62 {
                         float spacing = 12;
                         Modifier clipped = qz7.m(fillWidth, d06.b(spacing));
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
                         // every time. With || the second call would be skipped whenever the first
                         // returns true.
@@ -94,7 +98,7 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 8);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         Modifier rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
                         Alignment.Vertical verticalAlignment = pb2.E;
@@ -104,7 +108,7 @@ public final class ListPageContent implements r62 {
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = pf3.i0(composer, rowModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Function0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
                         // box below repeats the same choice.
@@ -113,16 +117,16 @@ public final class ListPageContent implements r62 {
                         } else {
                             composer.useNode();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(rowPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(rowLocals, composer, setLocals);
                         Integer rowHashBoxed = rowHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, rowHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
                         Modifier logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
                                 gk0.r(composer.consume(jk0.a)), k41.i);
@@ -199,7 +203,7 @@ public final class ListPageContent implements r62 {
                         Shape shape = k41.i;
                         Modifier cardModifier = FeedUIKt.o(clipped, cardColor, shape);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
@@ -208,7 +212,7 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         Modifier columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
                         Alignment.Horizontal horizontalAlignment = pb2.H;
@@ -216,23 +220,23 @@ public final class ListPageContent implements r62 {
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = pf3.i0(composer, columnModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Function0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(columnPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(columnLocals, composer, setLocals);
                         Integer columnHashBoxed = columnHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, columnHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
                         Modifier logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
                         composer.startReplaceGroup(-1749472407);
@@ -308,7 +312,7 @@ public final class ListPageContent implements r62 {
                         MovieSubject subject = (MovieSubject) this.items.get(index);
                         composer.startReplaceGroup(-1658209186);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // Unlike the channel branches, the item is checked with composer.f rather
                         // than composer.h.
                         boolean invalid = composer.changed(callback) | composer.changed(subject);
@@ -317,7 +321,7 @@ public final class ListPageContent implements r62 {
                             remembered = new MovieClickAction(callback, subject, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         PlayerSheetsKt.movieCard(subject, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -350,14 +354,14 @@ public final class ListPageContent implements r62 {
                         // Here the item is checked before the callback, the reverse of kind 3.
                         // Because of the single |, both calls still always run.
                         boolean subjectChanged = composer.changed(subject);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = subjectChanged | composer.changed(callback);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new MovieClickAction(subject, callback);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         FeedUIKt.movieGridItem(subject, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -385,14 +389,14 @@ public final class ListPageContent implements r62 {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.startReplaceGroup(-1025672882);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new ChannelClickAction(callback, channel, 10);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         // ChannelDto.$stable is passed as the last argument, where the other item
                         // calls pass 0.
@@ -422,14 +426,14 @@ public final class ListPageContent implements r62 {
                         RadioDto radio = (RadioDto) this.items.get(index);
                         composer.startReplaceGroup(1898466623);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changed(radio);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new RadioClickAction(callback, radio, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         FeedUIKt.radioItem(radio, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -459,14 +463,14 @@ public final class ListPageContent implements r62 {
                         composer.startReplaceGroup(-1515865836);
                         composer.startReplaceGroup(-1633490746);
                         boolean streamChanged = composer.changed(stream);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = streamChanged | composer.changed(callback);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new StreamClickAction(stream, callback);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         StreamItemsKt.streamItem(stream, onClick, composer, 0);
                         composer.endReplaceGroup();

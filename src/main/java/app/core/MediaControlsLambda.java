@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class MediaControlsLambda implements TwoArgLambda {
     public final int $$changed;

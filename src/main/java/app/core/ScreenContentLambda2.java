@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import kotlin.Unit;
 
 /**
  * One TriFunction class that serves eighteen composable bodies. classId picks which body invoke

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import app.core.d67;
@@ -19,20 +18,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
 import app.core.rq0;
 import app.core.sj0;
 import app.core.uh2;
-import app.core.ur0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.zj0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row with an icon followed by a text label. Both take one colour chosen from the enabled state.
  * The kinds differ in colours, text size and the icon description.
  */
-public final class SurfaceContent implements q62 {
+public final class SurfaceContent implements Function3 {
     public final int kind;
     public final ImageVector icon;
     public final String title;
@@ -62,7 +61,7 @@ public final class SurfaceContent implements q62 {
                     int hash = $composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = pf3.i0($composer, modifier);
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // This opens a layout node: it is created while inserting and reused
                     // otherwise. The p(true) at the end closes it, so the two must stay paired.
                     $composer.startReusableNode();
@@ -110,7 +109,7 @@ public final class SurfaceContent implements q62 {
                     int hash = $composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = pf3.i0($composer, modifier);
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // Same node open and close pairing as kind 0. The p(true) below must match
                     // this call.
                     $composer.startReusableNode();

@@ -10,8 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-public final class TabItemContent implements r62 {
+public final class TabItemContent implements Function4 {
     public final List items;
     public final String selectedTabId;
     public final int selectedIndex;
@@ -19,16 +22,16 @@ public final class TabItemContent implements r62 {
     public final ArrayList tabStates;
     public final boolean expanded;
     public final FocusRequester focusRequester;
-    public final k62 onFocus;
-    public final k62 onSelect;
-    public final k62 onKey;
-    public final j62 onEnter;
+    public final Function1 onFocus;
+    public final Function1 onSelect;
+    public final Function1 onKey;
+    public final Function0 onEnter;
     public final State alphaState;
     public final MutableState coroutineScope;
 
     public TabItemContent(List items, String selectedTabId, int selectedIndex, ArrayList tabNumbers, ArrayList tabStates,
-            boolean expanded, FocusRequester focusRequester, k62 onFocus, k62 onSelect, k62 onKey,
-            j62 onEnter, State alphaState, MutableState coroutineScope) {
+            boolean expanded, FocusRequester focusRequester, Function1 onFocus, Function1 onSelect, Function1 onKey,
+            Function0 onEnter, State alphaState, MutableState coroutineScope) {
         this.items = items;
         this.selectedTabId = selectedTabId;
         this.selectedIndex = selectedIndex;
@@ -107,13 +110,13 @@ public final class TabItemContent implements r62 {
                 rememberedValue = new KeyEventHandler4(1, this.coroutineScope, isSelectedTab);
                 composer.updateRememberedValue(rememberedValue);
             }
-            k62 function1 = (k62) rememberedValue;
+            Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(-1746271574);
-            k62 onFocus = this.onFocus;
+            Function1 onFocus = this.onFocus;
             boolean focusChanged = composer.changed(onFocus);
-            k62 onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean invalid = focusChanged | composer.changed(onSelect) | composer.changedInstance(tab);
             Object rememberedValue2 = composer.rememberedValue();
             if (invalid || rememberedValue2 == empty) {
@@ -125,12 +128,12 @@ public final class TabItemContent implements r62 {
                 );
                 composer.updateRememberedValue(rememberedValue2);
             }
-            j62 clickAction = (j62) rememberedValue2;
+            Function0 clickAction = (Function0) rememberedValue2;
             composer.endReplaceGroup();
 
 
             composer.startReplaceGroup(-1633490746);
-            k62 onKey = this.onKey;
+            Function1 onKey = this.onKey;
             boolean keyInvalid = composer.changed(onKey) | composer.changedInstance(tab);
             Object rememberedValue3 = composer.rememberedValue();
             if (keyInvalid || rememberedValue3 == empty) {
@@ -141,10 +144,10 @@ public final class TabItemContent implements r62 {
                 );
                 composer.updateRememberedValue(rememberedValue3);
             }
-            j62 keyAction = (j62) rememberedValue3;
+            Function0 keyAction = (Function0) rememberedValue3;
             composer.endReplaceGroup();
 
-            j62 enterAction = index != 0 ? null : this.onEnter;
+            Function0 enterAction = index != 0 ? null : this.onEnter;
             int flags = 512;
             SidebarKt.SidebarTabItem(
                     tab,

@@ -9,6 +9,7 @@ import com.velranix.app.data.dto.RadioDto;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Serves two unrelated composable bodies, chosen by mode. Each constructor fills the same fields
@@ -93,7 +94,7 @@ public final class UpdateStateContent implements ComposeContentLambda {
                     case "idle":
                         composer.startReplaceGroup(-1056471473);
                         int i3 = AppUpdateScreenKt.ZERO_VALUE;
-                        IdleState idleState = (IdleState) ((State) this.stateFlow).getValue();
+                        UpdateAvailableState idleState = (UpdateAvailableState) ((State) this.stateFlow).getValue();
                         if (idleState != null) {
                             AppUpdateDto appUpdateDto2 = idleState.update;
                             Function0 function02 = this.onRetry;
