@@ -24,7 +24,10 @@ import dagger.hilt.android.internal.Contexts
  * Readable merged holder (R8 put IntSize.toSize, Hilt's Contexts.getApplication, cached icons and a few of the
  * app's own card helpers into one class). Open, because app classes extend it.
  */
-open class AtomicUpdaterBase {
+open class AtomicUpdaterBase() {
+    /** Subclasses pass a case int (R8 merged classes); it selects nothing here. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
+
     companion object {
         /** Cached Filled.List icon (built by SettingsItemContent on first use). */
         @JvmField var listIcon: ImageVector? = null

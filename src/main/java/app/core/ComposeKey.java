@@ -11,6 +11,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -26,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -184,5 +186,10 @@ public final class ComposeKey {
     /** Icons.Filled.Movie (the movies category icon). */
     public static ImageVector movieIcon() {
         return MovieKt.getMovie(Icons.Filled.INSTANCE);
+    }
+
+    /** Modifier.composed(factory) without inspector info (e.g. a tab indicator's offset modifier). */
+    public static Modifier applyHolder(Modifier modifier, Function3 factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
     }
 }
