@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * AnimatedContent body that picks a channel list from the state key and draws it.

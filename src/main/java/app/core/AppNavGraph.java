@@ -2,8 +2,6 @@ package app.core;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.it0;
-import app.core.j62;
-import app.core.k62;
 import app.core.ke;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -15,24 +13,26 @@ import androidx.activity.ComponentActivity;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Registers every route on the NavHost builder. Renaming a route or a placeholder changes the path
  * other code must navigate to.
  */
-public final class AppNavGraph implements k62 {
+public final class AppNavGraph implements Function1 {
 
     public final SessionManager2 appState;
     public final NavController navController;
     public final ComponentActivity deviceInfo;
     public final State settingsRepo;
     public final ChannelRepository3 navHostArgs;
-    public final j62 playerCallback;
+    public final Function0 playerCallback;
     public final SnapshotStateMap profileStore;
     public final State contentStore;
     public final LiveTvHintsViewModel liveTvState;
     public final State radioStore;
-    public final j62 searchCallback;
+    public final Function0 searchCallback;
     public final RadioViewModel themeSettings;
     public final HomeViewModel recentStore;
     public final MutableIntState subscriptionInfo;
@@ -45,12 +45,12 @@ public final class AppNavGraph implements k62 {
             ComponentActivity deviceInfo,
             State settingsRepo,
             ChannelRepository3 navHostArgs,
-            j62 playerCallback,
+            Function0 playerCallback,
             SnapshotStateMap profileStore,
             State contentStore,
             LiveTvHintsViewModel liveTvState,
             State radioStore,
-            j62 searchCallback,
+            Function0 searchCallback,
             RadioViewModel themeSettings,
             HomeViewModel recentStore,
             MutableIntState subscriptionInfo,

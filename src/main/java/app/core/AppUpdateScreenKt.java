@@ -16,10 +16,8 @@ import app.core.gk;
 import app.core.gk0;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
 import app.core.jk0;
 import app.core.k41;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -40,19 +38,20 @@ import app.core.sj0;
 import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final AppUpdateState state, final j62 onUpdateNow, final j62 onLater, final k62 onSnooze, final j62 onInstall, final j62 onOpenUnknownSourcesSettings, final j62 onDismiss, Composer composer, final int i) {
+    public static final void AppUpdateDialog(final AppUpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1121108557);
         int dirty = i | (composer.changed(state) ? 4 : 2);
         dirty |= composer.changedInstance(onUpdateNow) ? 32 : 16;
@@ -120,7 +119,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue2 = new StaticCallback(24);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            j62 clickAction2 = (j62) objRememberedValue2;
+            Function0 clickAction2 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
             uc8.a(forcedAndVisible, clickAction2, composer, 48, 0);
             boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
@@ -130,7 +129,7 @@ public abstract class AppUpdateScreenKt {
                 objRememberedValue3 = new StateAction2(11, mutableState);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            j62 clickAction3 = (j62) objRememberedValue3;
+            Function0 clickAction3 = (Function0) objRememberedValue3;
             composer.endReplaceGroup();
             uc8.a(zBooleanValue, clickAction3, composer, 48, 0);
             qs2.c(isVisible, null, fp1.b(qj8.U(220, 0, null, 6), 2), fp1.c(qj8.U(180, 0, null, 6), 2), null,
@@ -148,7 +147,7 @@ public abstract class AppUpdateScreenKt {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, j62 action, Composer composer, int changed) {
+    public static final void DownloadProgress(AppUpdateDto dto, int progress, long downloadedBytes, long totalBytes, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(1738932420);
         if (((changed | (composer.changed(dto) ? 4 : 2) | (composer.changed(progress) ? 32 : 16) | (composer.changed(downloadedBytes) ? 256 : 128) | (composer.changed(totalBytes) ? 2048 : 1024)
                 | (composer.changedInstance(action) ? 16384 : 8192)) & 0x2493) == 9362 && composer.getSkipping()) {
@@ -165,7 +164,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UpdateOptions(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void UpdateOptions(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(-1206957535);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -180,7 +179,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UnknownSourcesPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(-1261645038);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -218,14 +217,14 @@ public abstract class AppUpdateScreenKt {
                 remembered = new DrawCallback(primaryColor, 5);
                 composer.updateRememberedValue(remembered);
             }
-            k62 drawAction = (k62) remembered;
+            Function1 drawAction = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier padded = uc8.P(pf3.k0(tp2.y(withBackground, drawAction)), 24, spacing);
             MeasurePolicy measurePolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = pf3.i0(composer, padded);
-            ur0 factory = rq0.b;
+            Function0 factory = rq0.b;
             composer.startReusableNode();
             // Create the layout node on insertion, otherwise reuse the existing one.
             if (composer.getInserting()) {
@@ -254,7 +253,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void SnoozeOptions(k62 onSnooze, j62 action, Composer composer, int changed) {
+    public static final void SnoozeOptions(Function1 onSnooze, Function0 action, Composer composer, int changed) {
         composer.startRestartGroup(-65100011);
         if ((((composer.changedInstance(onSnooze) ? 4 : 2) | changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -270,7 +269,7 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void InstallPrompt(AppUpdateDto dto, j62 firstAction, j62 secondAction, Composer composer, int changed) {
+    public static final void InstallPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(1928889127);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();

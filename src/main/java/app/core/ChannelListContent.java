@@ -9,6 +9,7 @@ import androidx.compose.runtime.State;
 import app.core.tp2;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Builds the channel list panel from the view model and the current ui state, as content of an

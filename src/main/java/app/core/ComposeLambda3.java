@@ -2,6 +2,8 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.Unit;
+
 /**
  * Deferred call into one of two pager content functions with the captured arguments. Kind 0 calls
  * VerticalPagerContent and kind 1 calls PagerContent.

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
-
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.compose.ui.geometry.Rect;
 import app.core.bv5;
 import app.core.e01;
 import androidx.compose.ui.text.TextLayoutResult;
-import app.core.k62;
 import app.core.kg;
 import app.core.o67;
 import app.core.pf3;
@@ -28,6 +26,7 @@ import app.core.tp2;
 import app.core.tz0;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function1;
 
 public final class CursorAnchorUpdater {
     public final AndroidComposeView platformView;
@@ -36,7 +35,7 @@ public final class CursorAnchorUpdater {
     public boolean dirty;
     public boolean updateScheduled;
 
-    public k62 matrixCallback = tz0.b;
+    public Function1 matrixCallback = tz0.b;
 
     public TextFieldValue textFieldValue;
     public ru4 textLayout;

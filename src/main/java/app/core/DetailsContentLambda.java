@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import com.velranix.app.presentation.details.DetailsActivity;
+import kotlin.Unit;
 
 /**
  * One class serving two composables chosen by variant. Variant 0 shows the confirm sheet, and any

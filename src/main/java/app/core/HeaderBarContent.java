@@ -3,6 +3,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import kotlin.Unit;
+
 /**
  * Composable body of the header bar. It emits a full-width node, then emits the scrim and the
  * sheet content inside it.

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
+import kotlin.Unit;
 
 /**
  * One Function2 class serving two composable bodies, picked by mode. The constructor used fixes

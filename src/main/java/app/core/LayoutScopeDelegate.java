@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.n62;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutScopeDelegate extends LayoutPlacer {
 
@@ -58,7 +58,7 @@ public final class LayoutScopeDelegate extends LayoutPlacer {
     public float getFirstBaseline(AlignmentLine line) {
         switch (kind) {
             case 0: {
-                n62 calculation = line.a;
+                Function2 calculation = line.a;
                 float value = Float.NaN;
                 if (calculation != null) {
                     value = ((Number) calculation.invoke(this, Float.NaN)).floatValue();

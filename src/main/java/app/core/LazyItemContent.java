@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
 
 public final class LazyItemContent implements ComposableContent {
     public final List items;

@@ -1,10 +1,10 @@
 package app.core;
 
 import androidx.compose.ui.focus.FocusProperties;
-
 import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function1;
 
-public final class NavigationFocusAction implements k62 {
+public final class NavigationFocusAction implements Function1 {
     public final int kind;
     public final boolean enabled;
 

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.ux0;
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation that records the resume value and re-enters the owner's suspending call.
@@ -23,6 +23,6 @@ public final class OwnerContinuation extends SuspendContinuation {
         this.index |= Integer.MIN_VALUE;
         final AndroidComposeView n = this.owner;
         n.L(null, this);
-        return ux0.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

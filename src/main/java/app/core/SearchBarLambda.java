@@ -2,13 +2,13 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.core.ku2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
-import app.core.n62;
 import app.core.tp2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchBarLambda extends ku2 implements n62 {
+public final class SearchBarLambda extends Lambda implements Function2 {
 
     public final ComposableLambdaImpl content;
     public final boolean enabled;

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
 
 public final class SectionTriggerHandler implements Function1 {
     public final int kind;

@@ -11,43 +11,42 @@ import app.core.g52;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk0;
 import app.core.hb4;
-import app.core.j62;
 import app.core.jk0;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import app.core.mj7;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
 import app.core.qk0;
 import app.core.rq0;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of the settings cards; {@code kind} selects which card is rendered.
  */
-public final class SettingsContent implements q62 {
+public final class SettingsContent implements Function3 {
     /**
      * kind picks the branch in invoke: 0 font, 1 value selector, 2 reduce motion, 3 theme, 4
      * accent, 5 player orientation, 6 mini player, 7 subtitles, 8 start screen, 9 family mode. Any
      * other value, including 10, renders the account, receiver and appearance card.
      */
     public final int kind;
-    public final k62 onAction;
+    public final Function1 onAction;
     public final SettingsUiState state;
 
-    public SettingsContent(SettingsUiState state, k62 onAction, int kind) {
+    public SettingsContent(SettingsUiState state, Function1 onAction, int kind) {
         this.kind = kind;
         this.state = state;
         this.onAction = onAction;
@@ -57,7 +56,7 @@ public final class SettingsContent implements q62 {
      * Fixes kind at 10. That matches no numbered case, so this constructor always renders the
      * default branch.
      */
-    public SettingsContent(k62 onAction, SettingsUiState state) {
+    public SettingsContent(Function1 onAction, SettingsUiState state) {
         this.kind = 10;
         this.onAction = onAction;
         this.state = state;
@@ -65,7 +64,7 @@ public final class SettingsContent implements q62 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
-        k62 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         SettingsUiState state = this.state;
         switch (this.kind) {
             case 0: {
@@ -112,7 +111,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 7, fontOption);
                         composer.updateRememberedValue(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, AppFontFamilies.fontFamilyFor(fontOption), composer, 0, 0);
                     index = nextIndex;
@@ -156,7 +155,7 @@ public final class SettingsContent implements q62 {
                     onRemembered = new IndexedAction(5, onAction);
                     composer.updateRememberedValue(onRemembered);
                 }
-                j62 onSelectOn = (j62) onRemembered;
+                Function0 onSelectOn = (Function0) onRemembered;
                 composer.endReplaceGroup();
                 Logger3.OptionRow(title, reduceMotion, true, onSelectOn, null, composer, 384, 16);
                 String offTitle = g52.n(R.string.settings_reduce_motion_off, composer);
@@ -168,7 +167,7 @@ public final class SettingsContent implements q62 {
                     offRemembered = new IndexedAction(6, onAction);
                     composer.updateRememberedValue(offRemembered);
                 }
-                j62 onSelectOff = (j62) offRemembered;
+                Function0 onSelectOff = (Function0) offRemembered;
                 composer.endReplaceGroup();
                 Logger3.OptionRow(offTitle, reduceMotionOff, false, onSelectOff, null, composer, 384, 16);
                 return mj7.a;
@@ -204,7 +203,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 8, themeMode);
                         composer.updateRememberedValue(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -240,7 +239,7 @@ public final class SettingsContent implements q62 {
                         remembered = new AccentAction(onAction, accentColor, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -267,7 +266,7 @@ public final class SettingsContent implements q62 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 // The block opened by i0 is closed by p(true) after the text. The branch on
                 // composer.S picks k(factory) or s0(), and the five ep6 calls follow in this fixed
                 // order; the other description blocks repeat this sequence.
@@ -319,7 +318,7 @@ public final class SettingsContent implements q62 {
                         remembered = new LambdaAction(onAction, 9, option);
                         composer.updateRememberedValue(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -344,7 +343,7 @@ public final class SettingsContent implements q62 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = pf3.i0(composer, padding);
                 sq0.e.getClass();
-                ur0 factory = rq0.b;
+                Function0 factory = rq0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -423,7 +422,7 @@ public final class SettingsContent implements q62 {
                         remembered = new ZeroArgInvoker(onAction, screen, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    j62 onClick = (j62) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     Logger3.OptionRow(label, selected, showDivider, onClick, null, composer, 0, 16);
                     index = nextIndex;
@@ -454,7 +453,7 @@ public final class SettingsContent implements q62 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -485,7 +484,7 @@ public final class SettingsContent implements q62 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = pf3.i0(composer, padding);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -535,7 +534,7 @@ public final class SettingsContent implements q62 {
                     accountRemembered = new IndexedAction(10, onAction);
                     composer.updateRememberedValue(accountRemembered);
                 }
-                j62 onAccountClick = (j62) accountRemembered;
+                Function0 onAccountClick = (Function0) accountRemembered;
                 composer.endReplaceGroup();
                 Logger3.NavigationRow("Account", description, icon, true, onAccountClick, false, composer, 3078, 32);
                 boolean receiverEnabled = state.receiverEnabled;
@@ -553,7 +552,7 @@ public final class SettingsContent implements q62 {
                     receiverRemembered = new IndexedAction(11, onAction);
                     composer.updateRememberedValue(receiverRemembered);
                 }
-                j62 onReceiverAction = (j62) receiverRemembered;
+                Function0 onReceiverAction = (Function0) receiverRemembered;
                 composer.endReplaceGroup();
                 // Receiver fields are read from state on each call and passed as values. The hub
                 // gets one remembered action for all of its controls.
@@ -569,7 +568,7 @@ public final class SettingsContent implements q62 {
                     appearanceRemembered = new IndexedAction(12, onAction);
                     composer.updateRememberedValue(appearanceRemembered);
                 }
-                j62 onAppearanceClick = (j62) appearanceRemembered;
+                Function0 onAppearanceClick = (Function0) appearanceRemembered;
                 composer.endReplaceGroup();
                 Logger3.NavigationRow(title, subtitle, appearanceIcon, false, onAppearanceClick, false, composer, 3072, 32);
                 return mj7.a;

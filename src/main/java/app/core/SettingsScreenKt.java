@@ -28,8 +28,6 @@ import app.core.hb4;
 import app.core.hk0;
 import app.core.hp6;
 import app.core.il6;
-import app.core.j62;
-import app.core.k62;
 import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
@@ -41,7 +39,6 @@ import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.n62;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
@@ -61,19 +58,20 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.u0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wk6;
 import app.core.wq2;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
 import app.core.yx;
 import androidx.tv.material3.ClickableSurfaceColors;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.tv.material3.ClickableSurfaceShape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsScreenKt {
 
@@ -91,8 +89,8 @@ public abstract class SettingsScreenKt {
      * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
-    public static final void SettingsSection(FocusRequester requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
-            boolean isSelected, boolean isLocked, j62 onToggle, Composer composer, int changed) {
+    public static final void SettingsSection(FocusRequester requester, Function0 onClick, Function0 onAction, Function0 onDismiss, boolean isEnabled,
+            boolean isSelected, boolean isLocked, Function0 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(-134777613);
         int dirty;
         // A nonzero slot in changed means the caller already settled this parameter, so no check
@@ -171,7 +169,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(lambda);
                 focusLock = lambda;
             }
-            Modifier withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1633490746, composer, (Function1) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object keyHandler = composer.rememberedValue();
@@ -179,7 +177,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1633490746, composer, (Function1) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
@@ -188,7 +186,7 @@ public abstract class SettingsScreenKt {
                 focusHandler = new FocusStateLambda(onToggle, focused, 7);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             Modifier modifier = do5.K(withKeys, onFocusChanged);
             ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
@@ -212,8 +210,8 @@ public abstract class SettingsScreenKt {
      * rail's own lock flag.
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
-            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, FocusRequester requester, j62 onClick,
-            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, Composer composer, int changed) {
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, FocusRequester requester, Function0 onClick,
+            Function0 onAction, Function0 onDismiss, Function0 onToggle, Function0 onLongClick, Function0 onMore, Composer composer, int changed) {
         composer.startRestartGroup(-688741064);
         int dirty;
         if ((changed & 6) == 0) {
@@ -313,7 +311,7 @@ public abstract class SettingsScreenKt {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.updateRememberedValue(focusLock);
             }
-            Modifier withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1746271574, composer, (Function1) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
@@ -323,7 +321,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1224400529, composer, (Function1) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
@@ -334,7 +332,7 @@ public abstract class SettingsScreenKt {
                 focusHandler = new TabFocusStateLambda(tab, canFocus, isHighlighted, isSelected, isLocked, onClick, onAction, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
             Modifier modifier = do5.K(withKeys, onFocusChanged);
             ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
@@ -352,9 +350,9 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, Modifier modifier, List tabs,
-            Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
-            boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
+    public static final void NavigationRail(NavItemType currentTab, Function1 onTabNavigate, Modifier modifier, List tabs,
+            Map tabTitles, Function1 onTabFocused, Function1 onRequesterReady, Function0 onTabClick, Function0 onMoveToContent,
+            boolean hasContent, Function0 onSettingsClick, int focusRequestKey, boolean isLocked, Function1 onLockedChange,
             Composer composer, int changed) {
         tp2.p(currentTab, "currentTab");
         tp2.p(onTabNavigate, "onTabNavigate");
@@ -450,7 +448,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(effect);
                 stateEffect = effect;
             }
-            n62 onRailFocusChanged = (n62) stateEffect;
+            Function2 onRailFocusChanged = (Function2) stateEffect;
             composer.endReplaceGroup();
             pf3.j(railFocusedKey, composer, onRailFocusChanged);
             Integer requestKey = focusRequestKey;
@@ -463,7 +461,7 @@ public abstract class SettingsScreenKt {
                         railFocused, null);
                 composer.updateRememberedValue(requestEffect);
             }
-            n62 onFocusRequest = (n62) requestEffect;
+            Function2 onFocusRequest = (Function2) requestEffect;
             composer.endReplaceGroup();
             // Shifts currentTab's slot (bits 1..3) into slot 1, which is TabItem's navItemType; a
             // flagged 4 becomes 32.
@@ -477,7 +475,7 @@ public abstract class SettingsScreenKt {
                 lockEffect = new LockResetEffect(isLocked, navFocused, railFocused, null, 1);
                 composer.updateRememberedValue(lockEffect);
             }
-            n62 onLockChanged = (n62) lockEffect;
+            Function2 onLockChanged = (Function2) lockEffect;
             composer.endReplaceGroup();
             pf3.j(lockResetKey, composer, onLockChanged);
             composer.startReplaceGroup(-1633490746);
@@ -489,7 +487,7 @@ public abstract class SettingsScreenKt {
                 readyEffect = new InitialFocusEffect(onRequesterReady, settingsRequester, null, 7);
                 composer.updateRememberedValue(readyEffect);
             }
-            n62 onReady = (n62) readyEffect;
+            Function2 onReady = (Function2) readyEffect;
             composer.endReplaceGroup();
             pf3.j(mj7.a, composer, onReady);
             composer.startReplaceGroup(-1224400529);
@@ -503,7 +501,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(effect);
                 tabEffect = effect;
             }
-            n62 onTabChanged = (n62) tabEffect;
+            Function2 onTabChanged = (Function2) tabEffect;
             composer.endReplaceGroup();
             pf3.j(currentTab, composer, onTabChanged);
             composer.startReplaceGroup(-1746271574);
@@ -513,7 +511,7 @@ public abstract class SettingsScreenKt {
                 tabsEffect = new UiStateCoroutine(tabs, currentTab, lastTab, null, 11);
                 composer.updateRememberedValue(tabsEffect);
             }
-            n62 onTabsChanged = (n62) tabsEffect;
+            Function2 onTabsChanged = (Function2) tabsEffect;
             composer.endReplaceGroup();
             pf3.j(tabs, composer, onTabsChanged);
             Modifier fullHeight = il6.g(modifier, 1.0F);
@@ -531,23 +529,23 @@ public abstract class SettingsScreenKt {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(boxLocals, composer, setLocals);
             Integer boxHash = boxKeyHash;
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 setCompositeHash = rq0.g;
             ep6.k(composer, setCompositeHash);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxModifier, composer, setModifier);
             Modifier base = hb4.b;
             Modifier columnModifier = il6.g(base, 1.0F);
@@ -578,7 +576,7 @@ public abstract class SettingsScreenKt {
                 brandLambdaValue = new ComposeLambdaDispatcher(6);
                 composer.updateRememberedValue(brandLambdaValue);
             }
-            k62 brandLambda = (k62) brandLambdaValue;
+            Function1 brandLambda = (Function1) brandLambdaValue;
             composer.endReplaceGroup();
             d67.b(brand, th7.Q(brandPadding, brandLambda), accentColor, brandSize, brandWeight, brandFont, brandSpacing, null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130832);
@@ -588,7 +586,7 @@ public abstract class SettingsScreenKt {
                 groupLambdaValue = new ComposeLambdaDispatcher(7);
                 composer.updateRememberedValue(groupLambdaValue);
             }
-            k62 groupLambda = (k62) groupLambdaValue;
+            Function1 groupLambda = (Function1) groupLambdaValue;
             composer.endReplaceGroup();
             Modifier tabsModifier = fa8.s(base, groupLambda);
             MeasurePolicy tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
@@ -647,7 +645,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(click);
                     clickValue = click;
                 }
-                j62 onItemClick = (j62) clickValue;
+                Function0 onItemClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean hoverInvalid = composer.changed(tab.ordinal()) | composer.changed(selected) | lockedBits == 256;
@@ -656,7 +654,7 @@ public abstract class SettingsScreenKt {
                     hoverValue = new TabHoverLambda(tab, selected, isLocked, railFocused);
                     composer.updateRememberedValue(hoverValue);
                 }
-                j62 onHover = (j62) hoverValue;
+                Function0 onHover = (Function0) hoverValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean ordinalChanged = composer.changed(tab.ordinal());
@@ -668,7 +666,7 @@ public abstract class SettingsScreenKt {
                     selectValue = new TabSelectLambda(tab, currentTab, railFocused, hasContent, onMoveToContent, onTabClick);
                     composer.updateRememberedValue(selectValue);
                 }
-                j62 onSelect = (j62) selectValue;
+                Function0 onSelect = (Function0) selectValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean moveInvalid = composer.changed(index) | composer.changedInstance(tabs) | composer.changedInstance(coroutineScope)
@@ -678,7 +676,7 @@ public abstract class SettingsScreenKt {
                     moveValue = new TabFocusLambda(index, tabs, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
                     composer.updateRememberedValue(moveValue);
                 }
-                j62 onFocusMove = (j62) moveValue;
+                Function0 onFocusMove = (Function0) moveValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean leaveInvalid = composer.changed(isLast) | composer.changedInstance(tabs) | composer.changed(index) | composer.changedInstance(coroutineScope)
@@ -690,7 +688,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(leave);
                     leaveValue = leave;
                 }
-                j62 onFocusLeave = (j62) leaveValue;
+                Function0 onFocusLeave = (Function0) leaveValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean navigateInvalid = composer.changed(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
@@ -700,7 +698,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(handler);
                     navigateValue = handler;
                 }
-                j62 onNavigate = (j62) navigateValue;
+                Function0 onNavigate = (Function0) navigateValue;
                 composer.endReplaceGroup();
                 // Callbacks are positional. onItemClick and onHover become TabItem's onClick and
                 // onAction, which feed its focus handler. onSelect, onFocusMove and onFocusLeave
@@ -720,7 +718,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(-2131371900);
             // The settings entry is drawn only when onSettingsClick is non-null.
             if (onSettingsClick != null) {
-                j62 settingsAction;
+                Function0 settingsAction;
                 // Its action is onMoveToContent when there is content to move to. Otherwise it is
                 // onTabClick, which may leave the action null.
                 if (hasContent && onMoveToContent != null) {
@@ -729,7 +727,7 @@ public abstract class SettingsScreenKt {
                         actionValue = new ActionLambda(14, onMoveToContent);
                         composer.updateRememberedValue(actionValue);
                     }
-                    settingsAction = (j62) actionValue;
+                    settingsAction = (Function0) actionValue;
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -744,7 +742,7 @@ public abstract class SettingsScreenKt {
                             actionValue = new ActionLambda(15, onTabClick);
                             composer.updateRememberedValue(actionValue);
                         }
-                        settingsAction = (j62) actionValue;
+                        settingsAction = (Function0) actionValue;
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -757,7 +755,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(visibility);
                     dismissValue = visibility;
                 }
-                j62 onSettingsDismiss = (j62) dismissValue;
+                Function0 onSettingsDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 boolean settingsNavFocused = readFlag(navFocused);
                 boolean settingsRailFocused = (Boolean) railFocused.getValue();
@@ -767,7 +765,7 @@ public abstract class SettingsScreenKt {
                     toggleValue = new SectionLambdaFactory(15, navFocused);
                     composer.updateRememberedValue(toggleValue);
                 }
-                j62 onSettingsToggle = (j62) toggleValue;
+                Function0 onSettingsToggle = (Function0) toggleValue;
                 composer.endReplaceGroup();
                 // The changed word is built from the rail's own flags. onSettingsClick's slot
                 // moves from slot 0 to slot 1 (onClick). 0xc00006 writes 6 into slot 0 (requester)

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import coil3.ImageLoader;
 import coil3.size.Precision;
+import coil3.SingletonImageLoader;
 
 /**
  * Composable image loading with a shimmer or solid-color placeholder.
@@ -238,7 +239,7 @@ public abstract class ShimmerImages {
             Object rememberedLoader = composer.rememberedValue();
             // One loader is kept per Context and fetched again only when the Context changes.
             if (contextChanged || rememberedLoader == EmptyState.empty) {
-                rememberedLoader = ImageLoaderFactory.get(context);
+                rememberedLoader = SingletonImageLoader.get(context);
                 composer.updateRememberedValue(rememberedLoader);
             }
             final ImageLoader imageLoader = (ImageLoader) rememberedLoader;

@@ -12,24 +12,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one entry of $categories for the index passed to b. It maps the slug to a sport icon,
  * replaces the soccer and football labels with string resources, and passes the click, focus and
  * details callbacks from the constructor fields through to StreamfreeUtilKt.CategoryBar.
  */
-public final class StreamfreeCategoryRow implements r62 {
+public final class StreamfreeCategoryRow implements Function4 {
     public final List $categories;
     public final int $categoryIndex;
     public final SnapshotStateMap $focusRequesters;
     public final String $selectedSlug;
-    public final k62 $onCategoryClick;
-    public final j62 $onSelect;
-    public final j62 $onFocusChange;
-    public final k62 $onOpenDetails;
+    public final Function1 $onCategoryClick;
+    public final Function0 $onSelect;
+    public final Function0 $onFocusChange;
+    public final Function1 $onOpenDetails;
     public final MutableIntState $coroutineScope;
 
-    public StreamfreeCategoryRow(List categories, int categoryIndex, SnapshotStateMap focusRequesters, String selectedSlug, k62 onCategoryClick, j62 onSelect, j62 onFocusChange, k62 onOpenDetails, MutableIntState coroutineScope) {
+    public StreamfreeCategoryRow(List categories, int categoryIndex, SnapshotStateMap focusRequesters, String selectedSlug, Function1 onCategoryClick, Function0 onSelect, Function0 onFocusChange, Function1 onOpenDetails, MutableIntState coroutineScope) {
         this.$categories = categories;
         this.$categoryIndex = categoryIndex;
         this.$focusRequesters = focusRequesters;
@@ -510,7 +513,7 @@ public final class StreamfreeCategoryRow implements r62 {
             // form used for the icon.
             boolean selected = tp2.g(this.$selectedSlug, category.getSlug());
             composer.startReplaceGroup(-1633490746);
-            k62 onCategoryClick = this.$onCategoryClick;
+            Function1 onCategoryClick = this.$onCategoryClick;
             // The single | makes composer.f run for both onCategoryClick and category on every
             // pass. A short-circuit || would skip the second call whenever the first returned
             // true.
@@ -522,7 +525,7 @@ public final class StreamfreeCategoryRow implements r62 {
                 clickHandler = new nf2(onCategoryClick, 23, category);
                 composer.updateRememberedValue(clickHandler);
             }
-            j62 onClick = (j62) clickHandler;
+            Function0 onClick = (Function0) clickHandler;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
@@ -536,7 +539,7 @@ public final class StreamfreeCategoryRow implements r62 {
             composer.endReplaceGroup();
             // $categoryIndex and $focusRequesters are passed through unchanged for every item.
             // Only position, label, icon, selected and the click handler differ per index.
-            StreamfreeUtilKt.CategoryBar(position, this.$categoryIndex, this.$focusRequesters, label, icon, selected, onClick, this.$onSelect, this.$onFocusChange, (k62) focusHandler, this.$onOpenDetails, null, composer, 805306752, 0, 2048);
+            StreamfreeUtilKt.CategoryBar(position, this.$categoryIndex, this.$focusRequesters, label, icon, selected, onClick, this.$onSelect, this.$onFocusChange, (Function1) focusHandler, this.$onOpenDetails, null, composer, 805306752, 0, 2048);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

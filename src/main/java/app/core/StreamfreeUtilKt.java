@@ -10,9 +10,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewParent;
-
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -20,14 +18,13 @@ import com.velranix.app.R;
 import com.velranix.app.core.receiver.Rws;
 import com.velranix.app.data.dto.StreamfreeCategoryDto;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
-
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
 
 public abstract class StreamfreeUtilKt {
 
@@ -461,7 +458,7 @@ public abstract class StreamfreeUtilKt {
             }
             Lambda2 loadEffect = (Lambda2) loadSlot;
             composer.endReplaceGroup();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             ComposeKey.launchedEffect(unit, composer, loadEffect);
             composer.startReplaceableGroup(5004770);
             int initChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;

@@ -1,17 +1,14 @@
 package app.core;
 
 import androidx.compose.ui.node.LayoutNode;
-
 import androidx.compose.ui.Modifier;
-
 import com.velranix.app.R;
-
 import java.util.List;
-
 import androidx.compose.runtime.Composer;
 import app.core.hb4;
 import app.core.tp2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
 
 /**
  * Renders one settings row per index. Kind 0 compares against subtitleTextColor, kind 1 against

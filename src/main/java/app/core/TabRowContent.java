@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
+import kotlin.Unit;
 
 public final class TabRowContent extends LambdaBase implements Function2 {
     // 0: measures and places the tabs; 1: composes the scrollable tab row
