@@ -24,6 +24,7 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -128,5 +129,13 @@ public final class pf3 {
     /** Icons.Filled.OndemandVideo (the movie-open setting). */
     public static ImageVector Z() {
         return OndemandVideoKt.getOndemandVideo(Icons.Filled.INSTANCE);
+    }
+
+    /** The app's error panel (retry/back buttons): see pf3Ui.errorPanel. */
+    public static void o(Function0 onPrimary, Function0 onSecondary, Modifier modifier, String subject, String headline, String message,
+            String primaryLabel, String secondaryLabel, ImageVector primaryIcon, ImageVector secondaryIcon, boolean compact,
+            Composer composer, int changed, int mask) {
+        pf3Ui.errorPanel(onPrimary, onSecondary, modifier, subject, headline, message, primaryLabel, secondaryLabel, primaryIcon,
+                secondaryIcon, compact, composer, changed, 0, mask);
     }
 }
