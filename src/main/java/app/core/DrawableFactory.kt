@@ -5,9 +5,12 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SmartDisplay
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -49,6 +52,9 @@ open class DrawableFactory {
 
         /** coil3 Drawable.asImage(). */
         @JvmStatic fun toRenderable(drawable: Drawable): Image = drawable.asImage()
+
+        /** Icons.Filled.SmartDisplay (the "Show player" button). */
+        @JvmStatic fun getIcon(): ImageVector = Icons.Filled.SmartDisplay
 
         /** Throwable.addSuppressed. */
         @JvmStatic fun addSuppressedInfo(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)
