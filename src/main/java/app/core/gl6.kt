@@ -10,6 +10,7 @@ object gl6 {
 
     /** A boxed Size. */
     @JvmStatic
+    @JvmName("box")
     fun box(packed: Long): Size? = Size(packed)
 
     /** Size.height. */

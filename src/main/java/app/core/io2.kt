@@ -10,6 +10,7 @@ object io2 {
 
     /** A boxed IntOffset. */
     @JvmStatic
+    @JvmName("box")
     fun box(packed: Long): IntOffset? = IntOffset((packed shr 32).toInt(), packed.toInt())
 
     /** IntOffset equality. */

@@ -10,6 +10,7 @@ object jh1 {
 
     /** A boxed Dp. */
     @JvmStatic
+    @JvmName("box")
     fun box(value: Float): Dp? = Dp(value)
 
     /** Dp.compareTo. */

@@ -10,6 +10,7 @@ object ou4 {
 
     /** A boxed Offset. */
     @JvmStatic
+    @JvmName("box")
     fun box(packed: Long): Offset? = Offset(packed)
 
     /** Offset.minus. */

@@ -10,5 +10,6 @@ object qf3 {
 
     /** A boxed Matrix over these values. */
     @JvmStatic
+    @JvmName("box")
     fun box(values: FloatArray): Matrix? = Matrix(values)
 }

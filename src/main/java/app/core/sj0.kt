@@ -18,6 +18,7 @@ object sj0 {
 
     /** A boxed Color from its packed value. */
     @JvmStatic
+    @JvmName("box")
     fun box(color: Long): Color? = Color(color.toULong())
 
     /** Color.copy(alpha, red, green, blue); mask bits 1, 2, 4, 8 keep alpha, red, green, blue. */

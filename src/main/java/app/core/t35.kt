@@ -23,6 +23,7 @@ object t35 {
 
     /** Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick). */
     @JvmStatic
+    @JvmName("U")
     fun U(
         modifier: Modifier,
         selected: Boolean,
