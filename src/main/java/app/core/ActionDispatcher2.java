@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * This is one callback whose behavior is chosen by kind. The types held in first, second and third
@@ -893,12 +895,12 @@ public final class ActionDispatcher2 implements Callback1 {
                     DownloadDao dao = (DownloadDao) first;
                     DownloadStatus status = (DownloadStatus) second;
                     String downloadId = (String) third;
-                    DatabaseConnection connection = (DatabaseConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Checks.checkNotNullParam(connection, "_connection");
                     // The status is stored as the enum constant's name, so renaming a constant
                     // changes the stored value. The statement is closed in finally even if the
                     // step fails.
-                    SqlStatement statement = connection.prepare("UPDATE downloads SET status = ? WHERE downloadId = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE downloads SET status = ? WHERE downloadId = ?");
                     try {
                         DownloadEntity entity = dao.entity;
                         statement.bindText(1, status.name());
@@ -915,10 +917,10 @@ public final class ActionDispatcher2 implements Callback1 {
                     DownloadStatus status = DownloadStatus.QUEUED;
                     String error = (String) second;
                     String downloadId = (String) third;
-                    DatabaseConnection connection = (DatabaseConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Checks.checkNotNullParam(connection, "_connection");
                     // Each call increments retryCount by one.
-                    SqlStatement statement = connection.prepare("UPDATE downloads SET status = ?, errorMessage = ?, retryCount = retryCount + 1 WHERE downloadId = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE downloads SET status = ?, errorMessage = ?, retryCount = retryCount + 1 WHERE downloadId = ?");
                     try {
                         DownloadEntity entity = dao.entity;
                         statement.bindText(1, "ERROR");

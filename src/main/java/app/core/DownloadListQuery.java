@@ -3,9 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.d16;
 import app.core.sp2;
-import app.core.x06;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Maps rows of the downloads table into DownloadTask objects. query 0 lists every download; any
@@ -26,11 +26,11 @@ public final class DownloadListQuery implements Function1 {
         switch (this.query) {
             case 0:
                 DownloadDao downloadDao = this.database;
-                x06 connection = (x06) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Newest first, ordered by timestamp descending. Ties keep whatever order the
                 // database returns.
-                d16 statement = connection.n0("SELECT * FROM downloads ORDER BY timestamp DESC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM downloads ORDER BY timestamp DESC");
                 try {
                     int columnIndex = sp2.L(statement, "downloadId");
                     int columnIndex2 = sp2.L(statement, "videoId");
@@ -55,21 +55,21 @@ public final class DownloadListQuery implements Function1 {
                     int columnIndex21 = sp2.L(statement, "completedAt");
                     ArrayList arrayList = new ArrayList();
                     // If there are no rows, an empty list is returned, never null.
-                    while (statement.e0()) {
+                    while (statement.step()) {
                         DownloadEntity downloadEntity = downloadDao.converters;
-                        String string = statement.Q(columnIndex9);
+                        String string = statement.getText(columnIndex9);
                         Intrinsics.checkNotNullParameter(string, "v");
                         // fileType must hold an exact DownloadFileType constant name. Any other
                         // text makes valueOf throw IllegalArgumentException and abort the whole
                         // list.
                         DownloadFileType valueOf = DownloadFileType.valueOf(string);
-                        String string2 = statement.Q(columnIndex13);
+                        String string2 = statement.getText(columnIndex13);
                         Intrinsics.checkNotNullParameter(string2, "v");
                         // Arguments follow the DownloadTask constructor order, so any schema
                         // change must keep them aligned. needsMuxing is stored as an integer where
                         // any nonzero value means true. progress and retryCount are narrowed from
                         // long to int. Only errorMessage, workerId and completedAt may be null.
-                        arrayList.add(new DownloadTask(statement.Q(columnIndex), statement.Q(columnIndex2), statement.Q(columnIndex3), statement.Q(columnIndex4), statement.Q(columnIndex5), statement.Q(columnIndex6), statement.Q(columnIndex7), statement.Q(columnIndex8), valueOf, statement.Q(columnIndex10), statement.Q(columnIndex11), ((int) statement.getLong(columnIndex12)) != 0, DownloadStatus.valueOf(string2), (int) statement.getLong(columnIndex14), statement.getLong(columnIndex15), statement.getLong(columnIndex16), statement.isNull(columnIndex17) ? null : statement.Q(columnIndex17), (int) statement.getLong(columnIndex18), statement.isNull(columnIndex19) ? null : statement.Q(columnIndex19), statement.getLong(columnIndex20), statement.isNull(columnIndex21) ? null : Long.valueOf(statement.getLong(columnIndex21))));
+                        arrayList.add(new DownloadTask(statement.getText(columnIndex), statement.getText(columnIndex2), statement.getText(columnIndex3), statement.getText(columnIndex4), statement.getText(columnIndex5), statement.getText(columnIndex6), statement.getText(columnIndex7), statement.getText(columnIndex8), valueOf, statement.getText(columnIndex10), statement.getText(columnIndex11), ((int) statement.getLong(columnIndex12)) != 0, DownloadStatus.valueOf(string2), (int) statement.getLong(columnIndex14), statement.getLong(columnIndex15), statement.getLong(columnIndex16), statement.isNull(columnIndex17) ? null : statement.getText(columnIndex17), (int) statement.getLong(columnIndex18), statement.isNull(columnIndex19) ? null : statement.getText(columnIndex19), statement.getLong(columnIndex20), statement.isNull(columnIndex21) ? null : Long.valueOf(statement.getLong(columnIndex21))));
                     }
                     return arrayList;
                 } finally {
@@ -78,11 +78,11 @@ public final class DownloadListQuery implements Function1 {
                 }
             default:
                 DownloadDao downloadDao2 = this.database;
-                x06 connection2 = (x06) obj;
+                SQLiteConnection connection2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection2, "_connection");
                 // These literals must match DownloadStatus constant names exactly. Renaming a
                 // status silently drops those rows from this result.
-                d16 statement2 = connection2.n0("SELECT * FROM downloads WHERE status IN (\'QUEUED\',\'DOWNLOADING\',\'RETRYING\')");
+                SQLiteStatement statement2 = connection2.prepare("SELECT * FROM downloads WHERE status IN (\'QUEUED\',\'DOWNLOADING\',\'RETRYING\')");
                 try {
                     int columnIndex22 = sp2.L(statement2, "downloadId");
                     int columnIndex23 = sp2.L(statement2, "videoId");
@@ -108,14 +108,14 @@ public final class DownloadListQuery implements Function1 {
                     ArrayList arrayList2 = new ArrayList();
                     // Row mapping is the same as in the full listing above, with the same failure
                     // on unknown enum names.
-                    while (statement2.e0()) {
-                        String string3 = statement2.Q(columnIndex30);
+                    while (statement2.step()) {
+                        String string3 = statement2.getText(columnIndex30);
                         DownloadEntity downloadEntity3 = downloadDao2.converters;
                         Intrinsics.checkNotNullParameter(string3, "v");
                         DownloadFileType valueOf2 = DownloadFileType.valueOf(string3);
-                        String string4 = statement2.Q(columnIndex34);
+                        String string4 = statement2.getText(columnIndex34);
                         Intrinsics.checkNotNullParameter(string4, "v");
-                        arrayList2.add(new DownloadTask(statement2.Q(columnIndex22), statement2.Q(columnIndex23), statement2.Q(columnIndex24), statement2.Q(columnIndex25), statement2.Q(columnIndex26), statement2.Q(columnIndex27), statement2.Q(columnIndex28), statement2.Q(columnIndex29), valueOf2, statement2.Q(columnIndex31), statement2.Q(columnIndex32), ((int) statement2.getLong(columnIndex33)) != 0, DownloadStatus.valueOf(string4), (int) statement2.getLong(columnIndex35), statement2.getLong(columnIndex36), statement2.getLong(columnIndex37), statement2.isNull(columnIndex38) ? null : statement2.Q(columnIndex38), (int) statement2.getLong(columnIndex39), statement2.isNull(columnIndex40) ? null : statement2.Q(columnIndex40), statement2.getLong(columnIndex41), statement2.isNull(columnIndex42) ? null : Long.valueOf(statement2.getLong(columnIndex42))));
+                        arrayList2.add(new DownloadTask(statement2.getText(columnIndex22), statement2.getText(columnIndex23), statement2.getText(columnIndex24), statement2.getText(columnIndex25), statement2.getText(columnIndex26), statement2.getText(columnIndex27), statement2.getText(columnIndex28), statement2.getText(columnIndex29), valueOf2, statement2.getText(columnIndex31), statement2.getText(columnIndex32), ((int) statement2.getLong(columnIndex33)) != 0, DownloadStatus.valueOf(string4), (int) statement2.getLong(columnIndex35), statement2.getLong(columnIndex36), statement2.getLong(columnIndex37), statement2.isNull(columnIndex38) ? null : statement2.getText(columnIndex38), (int) statement2.getLong(columnIndex39), statement2.isNull(columnIndex40) ? null : statement2.getText(columnIndex40), statement2.getLong(columnIndex41), statement2.isNull(columnIndex42) ? null : Long.valueOf(statement2.getLong(columnIndex42))));
                     }
                     return arrayList2;
                 } finally {

@@ -2,6 +2,8 @@ package app.core;
 
 import app.core.tp2;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class DownloadProgressUpdate implements Function1 {
 
@@ -34,14 +36,14 @@ public final class DownloadProgressUpdate implements Function1 {
     public final Object invoke(Object obj) {
         try {
             tp2.p(obj, "_connection");
-            DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+            SQLiteConnection databaseConnection = (SQLiteConnection) obj;
             DownloadDao downloadDao = this.database;
             DownloadStatus downloadStatus = this.status;
             int i = this.progress;
             long j = this.downloadedBytes;
             long j2 = this.totalBytes;
             String str = this.downloadId;
-            SqlStatement statement = databaseConnection.prepare("UPDATE downloads SET status = ?, progress = ?, downloadedBytes = ?, totalBytes = ? WHERE downloadId = ?");
+            SQLiteStatement statement = databaseConnection.prepare("UPDATE downloads SET status = ?, progress = ?, downloadedBytes = ?, totalBytes = ? WHERE downloadId = ?");
             try {
                 DownloadConverters converters = downloadDao.converters;
                 // Status is stored by enum name, so renaming a constant leaves older rows holding

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
-import app.core.x06;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * A one-argument callback whose `kind` picks the behaviour. Each branch casts its argument to the
@@ -183,10 +183,10 @@ public final class FunctionDispatcher implements Function1 {
                 return MovieTabResolver.normalizeLabel((String) invoke);
 
             case 23:
-                return MovieTabsCacheDao_Impl.readCachedTabs((x06) invoke);
+                return MovieTabsCacheDao_Impl.readCachedTabs((SQLiteConnection) invoke);
 
             case 24:
-                return MovieTabsCacheDao_Impl.queryCachedTabs((x06) invoke);
+                return MovieTabsCacheDao_Impl.queryCachedTabs((SQLiteConnection) invoke);
 
             case 25: {
                 MovieTab tab = (MovieTab) invoke;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.ActivityManager;
 import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 /**
  * One no-argument reference type for many targets; variant chooses the call, and receiver must be
@@ -68,7 +69,7 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 return Unit.INSTANCE;
             }
             case 8:
-                TransactionContext._access$onClosed((TransactionContext) this.receiver);
+                RoomDatabase.access$onClosed((RoomDatabase) this.receiver);
                 return Unit.INSTANCE;
             case 9:
                 ((SearchViewModel) this.receiver).loadNextPage();

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Marks one download complete with a single UPDATE on the connection passed to invoke; progress is
@@ -32,8 +34,8 @@ public final class MarkDownloadCompleted implements Function1 {
             long completedTime = this.completedAt;
             long bytes = this.totalBytes;
             String id = this.downloadId;
-            tp2.p((DatabaseConnection)obj, "_connection");
-            SqlStatement _stmt = ((DatabaseConnection)obj).prepare("UPDATE downloads SET status = ?, completedAt = ?, progress = 100, totalBytes = ? WHERE downloadId = ?");
+            tp2.p((SQLiteConnection)obj, "_connection");
+            SQLiteStatement _stmt = ((SQLiteConnection)obj).prepare("UPDATE downloads SET status = ?, completedAt = ?, progress = 100, totalBytes = ? WHERE downloadId = ?");
             try {
                 DownloadConverters converters = self.converters;
                 tp2.p(downloadStatus, "v");

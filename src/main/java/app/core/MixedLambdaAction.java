@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.StreamfreeStreamDto;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Unrelated one-argument lambdas keyed by variant; each case casts the argument to its own type
@@ -146,9 +147,9 @@ public final class MixedLambdaAction implements Function1 {
                 return unit;
             }
             case 20:
-                return StreamfreeConfigCacheDao_Impl.queryConfig((DatabaseConnection) obj);
+                return StreamfreeConfigCacheDao_Impl.queryConfig((SQLiteConnection) obj);
             case 21:
-                return StreamfreeConfigCacheDao_Impl.runDeleteAll((DatabaseConnection) obj);
+                return StreamfreeConfigCacheDao_Impl.runDeleteAll((SQLiteConnection) obj);
             case 22: {
                 Object[] args = new Object[1];
                 Byte b = (Byte) obj;
@@ -173,7 +174,7 @@ public final class MixedLambdaAction implements Function1 {
                 return streamfreeStreamDto.getStreamKey() + ":" + streamfreeStreamDto.getMatchTimestamp() + ":" + streamfreeStreamDto.getViewers() + ":" + streamfreeStreamDto.getName() + ":" + streamfreeStreamDto.isInjected();
             }
             case 25:
-                return StreamfreeStreamsCacheDao_Impl.runDeleteAll((DatabaseConnection) obj);
+                return StreamfreeStreamsCacheDao_Impl.runDeleteAll((SQLiteConnection) obj);
             case 26: {
                 Object[] args = new Object[1];
                 Byte b = (Byte) obj;

@@ -8,6 +8,8 @@ import com.velranix.app.core.cache.HomePageCacheDao_Impl;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * caseIndex picks one fixed behavior for invoke. The numbers are also used inside this class:
@@ -29,11 +31,11 @@ public final class MultiLambda implements UnaryFunction {
             switch (caseIndex) {
                 case 0:
                     {
-                        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                         ParamChecks.checkParameter(databaseConnection, "_connection");
                         // Counts downloads in the three active statuses. If no row comes back,
                         // index (still 0) is returned.
-                        SqlStatement statement = databaseConnection.prepare("SELECT COUNT(*) FROM downloads WHERE status IN ('QUEUED','DOWNLOADING','RETRYING')");
+                        SQLiteStatement statement = databaseConnection.prepare("SELECT COUNT(*) FROM downloads WHERE status IN ('QUEUED','DOWNLOADING','RETRYING')");
                         int count;
                         try {
                             // The count is narrowed from long to int.
@@ -75,9 +77,9 @@ public final class MultiLambda implements UnaryFunction {
                         return representation.format;
                     }
                 case 6:
-                    return FavouriteChannelDao_Impl.getAllRows((DatabaseConnection) obj);
+                    return FavouriteChannelDao_Impl.getAllRows((SQLiteConnection) obj);
                 case 7:
-                    return FavouriteRadioDao_Impl.queryAll((DatabaseConnection) obj);
+                    return FavouriteRadioDao_Impl.queryAll((SQLiteConnection) obj);
                 case 8:
                     {
                         // Formats one byte as two lowercase hex digits. 10 gives "0a", and a
@@ -86,7 +88,7 @@ public final class MultiLambda implements UnaryFunction {
                         return String.format("%02x", Arrays.copyOf(formatArgs, 1));
                     }
                 case 9:
-                    return FinishedWatchDao_Impl.queryObserveAll((DatabaseConnection) obj);
+                    return FinishedWatchDao_Impl.queryObserveAll((SQLiteConnection) obj);
                 case 10:
                     {
                         LayerScope layerScope = (LayerScope) obj;
@@ -116,7 +118,7 @@ public final class MultiLambda implements UnaryFunction {
                     return TransitionSpecs.combine(FadeTransitions.fadeIn(AnimationSpecs.tween(350, 0, null, 6), 2),
                             FadeTransitions.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 2));
                 case 14:
-                    return HomePageCacheDao_Impl.loadAll((DatabaseConnection) obj);
+                    return HomePageCacheDao_Impl.loadAll((SQLiteConnection) obj);
                 case 15:
                     return UnitValue.INSTANCE;
                 case 16:

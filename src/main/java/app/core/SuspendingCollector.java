@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
 
 /**
  * Keeps the locals of ComposeKey.collectSuspending across suspensions.
  */
 public final class SuspendingCollector extends SuspendContinuation {
-    public TransactionContext source;
+    public RoomDatabase source;
     public Function1 collector;
     public boolean started;
     public boolean closed;

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to
@@ -100,13 +102,13 @@ public final class SwitchLambda implements Function1 {
                 case 6:
                     // The database cases take their connection from the invoke argument; the DAO
                     // and its data are fixed when the lambda is built.
-                    return CategoryCacheDao_Impl.runInsertAll((CategoryCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return CategoryCacheDao_Impl.runInsertAll((CategoryCacheDao_Impl) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 7:
-                    return ChannelCacheDao_Impl.runInsertAll((ChannelCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return ChannelCacheDao_Impl.runInsertAll((ChannelCacheDao_Impl) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 8:
-                    return ChannelCacheDao_Impl.runForCategory((String) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return ChannelCacheDao_Impl.runForCategory((String) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 9:
-                    return ContinueWatchingDao_Impl.runInsert((ContinueWatchingDao_Impl) this.firstArg, (ContinueWatchingEntity) this.secondArg, (DatabaseConnection) object);
+                    return ContinueWatchingDao_Impl.runInsert((ContinueWatchingDao_Impl) this.firstArg, (ContinueWatchingEntity) this.secondArg, (SQLiteConnection) object);
                 case 10:
                     DrawScope3 byteStreams3 = (DrawScope3) object;
                     byteStreams3.drawContent();
@@ -118,11 +120,11 @@ public final class SwitchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // Binds are 1-based. getColumnIndexOrThrow fails at once if the table lacks
                     // any of these columns.
-                    SqlStatement statement = databaseConnection.prepare("SELECT * FROM downloads WHERE downloadId = ?");
+                    SQLiteStatement statement = databaseConnection.prepare("SELECT * FROM downloads WHERE downloadId = ?");
                     try {
                         statement.bindText(1, (String) this.firstArg);
                         int downloadIdColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "downloadId");
@@ -181,16 +183,16 @@ public final class SwitchLambda implements Function1 {
                         statement.close();
                     }
                 case 12:
-                    DatabaseConnection insertConnection = (DatabaseConnection) object;
+                    SQLiteConnection insertConnection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(insertConnection, "_connection");
                     ((DownloadDao) this.firstArg).insertAdapter.insert(insertConnection, (DownloadTask) this.secondArg);
                     return Unit.INSTANCE;
                 case 13:
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) object;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
                     // Binding order follows the placeholders: the new url first, then the id. An
                     // unknown id updates no rows and does not fail.
-                    SqlStatement statement2 = databaseConnection2.prepare("UPDATE downloads SET url = ? WHERE downloadId = ?");
+                    SQLiteStatement statement2 = databaseConnection2.prepare("UPDATE downloads SET url = ? WHERE downloadId = ?");
                     try {
                         statement2.bindText(1, (String) this.firstArg);
                         statement2.bindText(2, (String) this.secondArg);
@@ -226,9 +228,9 @@ public final class SwitchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    return FavouriteChannelDao_Impl.runInsert((FavouriteChannelDao_Impl) this.firstArg, (FavouriteChannelEntity) this.secondArg, (DatabaseConnection) object);
+                    return FavouriteChannelDao_Impl.runInsert((FavouriteChannelDao_Impl) this.firstArg, (FavouriteChannelEntity) this.secondArg, (SQLiteConnection) object);
                 case 16:
-                    return FinishedWatchDao_Impl.runInsert((FinishedWatchDao_Impl) this.firstArg, (FinishedWatchEntity) this.secondArg, (DatabaseConnection) object);
+                    return FinishedWatchDao_Impl.runInsert((FinishedWatchDao_Impl) this.firstArg, (FinishedWatchEntity) this.secondArg, (SQLiteConnection) object);
                 case 17:
                     ((MutableState) this.firstArg).remove((MarkerInterface) this.secondArg);
                     return Unit.INSTANCE;
@@ -680,7 +682,7 @@ public final class SwitchLambda implements Function1 {
                     // Returning an empty string removes each match from the text being replaced.
                     return "";
                 case 21:
-                    return HomePageCacheDao_Impl.runInsert((HomePageCacheDao_Impl) this.firstArg, (HomePageCacheEntity) this.secondArg, (DatabaseConnection) object);
+                    return HomePageCacheDao_Impl.runInsert((HomePageCacheDao_Impl) this.firstArg, (HomePageCacheEntity) this.secondArg, (SQLiteConnection) object);
                 case 22:
                     String line = (String) object;
                     HlsProxyServer hlsProxyServer = (HlsProxyServer) this.firstArg;

@@ -9,6 +9,7 @@ import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 public final class SwitchedLambda implements Function1 {
     public final int switching_field;
@@ -167,7 +168,7 @@ public final class SwitchedLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
                 return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
             case 24:
-                return MovieCacheDao_Impl.deleteAllRows((DatabaseConnection) obj);
+                return MovieCacheDao_Impl.deleteAllRows((SQLiteConnection) obj);
             case 25:
                 PlayerListener playerListener = (PlayerListener) obj;
                 Intrinsics.checkNotNullParameter(playerListener, "$this$focusProperties");

@@ -9,6 +9,7 @@ import com.velranix.app.core.cache.RecentRadioDao_Impl
 import com.velranix.app.core.receiver.Rws
 import com.velranix.app.data.dto.ChannelSourcesData
 import java.io.File
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Each kind selects one mapping, and p0 is cast to the type that branch expects, so an argument of
@@ -75,11 +76,11 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
                 return kotlin.Unit
             }
             7 -> {
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return RadioCacheDao_Impl.queryCache(connection)
             }
             8 -> {
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return RadioCacheDao_Impl.deleteAllRows(connection)
             }
             9 -> {
@@ -96,7 +97,7 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
                 return GridItemSpan(span)
             }
             12 -> {
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return RecentRadioDao_Impl.queryAll(connection)
             }
             13 -> {

@@ -10,6 +10,7 @@ import app.core.gl6;
 import app.core.io2;
 import app.core.jh1;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 public final class VectorConverters implements Function1 {
     public final int kind;
@@ -109,10 +110,10 @@ public final class VectorConverters implements Function1 {
                 return ((ValueRecord) obj).primary;
             }
             case 19: {
-                return YoutubeCacheDao_Impl.deleteAllStatement((DatabaseConnection) obj);
+                return YoutubeCacheDao_Impl.deleteAllStatement((SQLiteConnection) obj);
             }
             case 20: {
-                return YoutubeCacheDao_Impl.queryHomeStatement((DatabaseConnection) obj);
+                return YoutubeCacheDao_Impl.queryHomeStatement((SQLiteConnection) obj);
             }
             case 21: {
                 return Integer.valueOf(- ((Integer) obj).intValue() / 12);

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Callable;
+import androidx.room.RoomDatabase;
 
 /**
  * Callable run against the work database. Kind 0 reads full work spec rows; any other kind reads
@@ -29,7 +30,7 @@ public final class WorkSpecQuery implements Callable {
         switch (this.kind) {
             case 0: {
                 PlayerSession playerSession = this.session;
-                TransactionContext workDatabase = (WorkDatabase_Impl) playerSession.database;
+                RoomDatabase workDatabase = (WorkDatabase_Impl) playerSession.database;
                 // The rows and the tag and progress lookups are read inside one transaction.
                 workDatabase.beginTransaction();
                 try {

@@ -1,15 +1,15 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a ContinueWatchingEntity into the INSERT OR REPLACE on continue_watching.
  */
-public final class ContinueWatchingDao_Impl$1 extends InsertAdapter {
+public final class ContinueWatchingDao_Impl$1 extends EntityInsertAdapter {
    @Override
-   public void bind(final SqlStatement statement, final Object entity) {
+   public void bind(final SQLiteStatement statement, final Object entity) {
       bind(statement, (ContinueWatchingEntity) entity);
    }
 
@@ -24,7 +24,7 @@ public final class ContinueWatchingDao_Impl$1 extends InsertAdapter {
     * Bind positions 1 to 14 must match the column list in createQuery. Only genre and
     * lastEpisodeTitle may be null.
     */
-   public void bind(final SqlStatement statement, final ContinueWatchingEntity entity) {
+   public void bind(final SQLiteStatement statement, final ContinueWatchingEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindText(1, entity.getSubjectId());

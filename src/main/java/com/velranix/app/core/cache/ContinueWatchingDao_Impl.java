@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.IndexedFunction;
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for the continue_watching table. Writes and the single-row lookup go through
@@ -28,14 +28,14 @@ import kotlin.Unit;
 public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    public static final Companion Companion = new Companion(null);
    public static final int $stable;
-   private final TransactionContext __db;
-   private final InsertAdapter __insertAdapterOfContinueWatchingEntity;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfContinueWatchingEntity;
 
    static {
       $stable = 8;
    }
 
-   public ContinueWatchingDao_Impl(final TransactionContext __db) {
+   public ContinueWatchingDao_Impl(final RoomDatabase __db) {
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
       this.__insertAdapterOfContinueWatchingEntity = new ContinueWatchingDao_Impl$1();
@@ -46,7 +46,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
     * must first exist through upsert. Title, cover, genre, subject type, totalEpisodes and savedAt
     * keep their stored values.
     */
-   public static Unit updateProgressRow(final int lastSeason, final int lastEpisode, final String episodeTitle, final long positionMs, final long durationMs, final int resolution, final long updatedAt, final String subjectId, final DatabaseConnection _connection) {
+   public static Unit updateProgressRow(final int lastSeason, final int lastEpisode, final String episodeTitle, final long positionMs, final long durationMs, final int resolution, final long updatedAt, final String subjectId, final SQLiteConnection _connection) {
       return updateProgress$lambda$5("UPDATE continue_watching\n           SET lastSeason = ?, lastEpisode = ?,\n               lastEpisodeTitle = ?,\n               lastPositionMs = ?, durationMs = ?,\n               lastResolution = ?,\n               updatedAt = ?\n           WHERE subjectId = ?",
             lastSeason, lastEpisode, episodeTitle, positionMs, durationMs, resolution, updatedAt, subjectId, _connection);
    }
@@ -54,24 +54,24 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    /**
     * An unknown subjectId deletes nothing and is not an error.
     */
-   public static Unit deleteRowBySubjectId(final String subjectId, final DatabaseConnection _connection) throws Exception {
+   public static Unit deleteRowBySubjectId(final String subjectId, final SQLiteConnection _connection) throws Exception {
       return delete$lambda$3("DELETE FROM continue_watching WHERE subjectId = ?", subjectId, _connection);
    }
 
-   public static Unit upsertRow(final ContinueWatchingDao_Impl this$0, final ContinueWatchingEntity entity, final DatabaseConnection _connection) {
+   public static Unit upsertRow(final ContinueWatchingDao_Impl this$0, final ContinueWatchingEntity entity, final SQLiteConnection _connection) {
       return upsert$lambda$0(this$0, entity, _connection);
    }
 
    /**
     * Removes every row in the table.
     */
-   public static Unit deleteAllRows(final DatabaseConnection _connection) {
+   public static Unit deleteAllRows(final SQLiteConnection _connection) {
       return deleteAll$lambda$4("DELETE FROM continue_watching", _connection);
    }
 
-   private static final Unit delete$lambda$3(final String $tmp0_rcvr, final String $subjectId, final DatabaseConnection _connection) throws Exception {
+   private static final Unit delete$lambda$3(final String $tmp0_rcvr, final String $subjectId, final SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+      SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
       // The statement is closed in finally, so a failed bind or step never leaves it open.
       try {
          _stmt.bindText(1, $subjectId);
@@ -82,12 +82,12 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
       return Unit.INSTANCE;
    }
 
-   private static final Unit deleteAll$lambda$4(final String $tmp0_rcvr, final DatabaseConnection _connection) {
+   private static final Unit deleteAll$lambda$4(final String $tmp0_rcvr, final SQLiteConnection _connection) {
       // Throwable is caught only to be passed on unchanged through rethrow. This lets checked
       // exceptions from prepare or step escape a method that declares none.
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
          try {
             _stmt.step();
          } finally {
@@ -102,7 +102,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    /**
     * Rows come newest first by updatedAt. An empty table gives an empty list, not null.
     */
-   public static List observeAllRows(final DatabaseConnection _connection) {
+   public static List observeAllRows(final SQLiteConnection _connection) {
       return observeAll$lambda$1("SELECT * FROM continue_watching ORDER BY updatedAt DESC", _connection);
    }
 
@@ -110,13 +110,13 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
     * Returns null when no row has this subjectId. LIMIT 1 and a single step mean at most one row
     * is read.
     */
-   public static ContinueWatchingEntity getBySubjectIdRow(final String subjectId, final DatabaseConnection _connection) throws Exception {
+   public static ContinueWatchingEntity getBySubjectIdRow(final String subjectId, final SQLiteConnection _connection) throws Exception {
       return getBySubjectId$lambda$2("SELECT * FROM continue_watching WHERE subjectId = ? LIMIT 1", subjectId, _connection);
    }
 
-   private static final ContinueWatchingEntity getBySubjectId$lambda$2(final String $tmp0_rcvr, final String $subjectId, final DatabaseConnection _connection) throws Exception {
+   private static final ContinueWatchingEntity getBySubjectId$lambda$2(final String $tmp0_rcvr, final String $subjectId, final SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+      SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
       ContinueWatchingEntity _result;
       try {
          _stmt.bindText(1, $subjectId);
@@ -137,18 +137,18 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
          int _cursorIndexOfSavedAt = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "savedAt");
          int _cursorIndexOfUpdatedAt = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "updatedAt");
          if (_stmt.step()) {
-            String _tmpSubjectId = _stmt.getString(_cursorIndexOfSubjectId);
-            String _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
-            String _tmpCoverUrl = _stmt.getString(_cursorIndexOfCoverUrl);
+            String _tmpSubjectId = _stmt.getText(_cursorIndexOfSubjectId);
+            String _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
+            String _tmpCoverUrl = _stmt.getText(_cursorIndexOfCoverUrl);
             // genre and lastEpisodeTitle are the only columns checked for NULL. The other text
             // columns are read as if always present.
-            String _tmpGenre = _stmt.isNull(_cursorIndexOfGenre) ? null : _stmt.getString(_cursorIndexOfGenre);
+            String _tmpGenre = _stmt.isNull(_cursorIndexOfGenre) ? null : _stmt.getText(_cursorIndexOfGenre);
             // Integer columns come back as long and are narrowed with (int). A stored value
             // outside the int range wraps: 2147483648 becomes -2147483648.
             int _tmpSubjectType = (int) _stmt.getLong(_cursorIndexOfSubjectType);
             int _tmpLastSeason = (int) _stmt.getLong(_cursorIndexOfLastSeason);
             int _tmpLastEpisode = (int) _stmt.getLong(_cursorIndexOfLastEpisode);
-            String _tmpLastEpisodeTitle = _stmt.isNull(_cursorIndexOfLastEpisodeTitle) ? null : _stmt.getString(_cursorIndexOfLastEpisodeTitle);
+            String _tmpLastEpisodeTitle = _stmt.isNull(_cursorIndexOfLastEpisodeTitle) ? null : _stmt.getText(_cursorIndexOfLastEpisodeTitle);
             long _tmpLastPositionMs = _stmt.getLong(_cursorIndexOfLastPositionMs);
             long _tmpDurationMs = _stmt.getLong(_cursorIndexOfDurationMs);
             int _tmpLastResolution = (int) _stmt.getLong(_cursorIndexOfLastResolution);
@@ -165,10 +165,10 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
       return _result;
    }
 
-   private static final List observeAll$lambda$1(final String $tmp0_rcvr, final DatabaseConnection _connection) {
+   private static final List observeAll$lambda$1(final String $tmp0_rcvr, final SQLiteConnection _connection) {
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
          ArrayList _result;
          try {
             int _cursorIndexOfSubjectId = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "subjectId");
@@ -188,9 +188,9 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
             _result = new ArrayList<>();
 
             while (_stmt.step()) {
-               String _tmpSubjectId = _stmt.getString(_cursorIndexOfSubjectId);
-               String _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
-               String _tmpCoverUrl = _stmt.getString(_cursorIndexOfCoverUrl);
+               String _tmpSubjectId = _stmt.getText(_cursorIndexOfSubjectId);
+               String _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
+               String _tmpCoverUrl = _stmt.getText(_cursorIndexOfCoverUrl);
                boolean _genreIsNull = _stmt.isNull(_cursorIndexOfGenre);
                // Declared inside the loop and reset to null for each row, so a title from the
                // previous row never carries over.
@@ -199,14 +199,14 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
                if (_genreIsNull) {
                   _tmpGenre = null;
                } else {
-                  _tmpGenre = _stmt.getString(_cursorIndexOfGenre);
+                  _tmpGenre = _stmt.getText(_cursorIndexOfGenre);
                }
 
                int _tmpSubjectType = (int) _stmt.getLong(_cursorIndexOfSubjectType);
                int _tmpLastSeason = (int) _stmt.getLong(_cursorIndexOfLastSeason);
                int _tmpLastEpisode = (int) _stmt.getLong(_cursorIndexOfLastEpisode);
                if (!_stmt.isNull(_cursorIndexOfLastEpisodeTitle)) {
-                  _tmpLastEpisodeTitle = _stmt.getString(_cursorIndexOfLastEpisodeTitle);
+                  _tmpLastEpisodeTitle = _stmt.getText(_cursorIndexOfLastEpisodeTitle);
                }
 
                long _tmpLastPositionMs = _stmt.getLong(_cursorIndexOfLastPositionMs);
@@ -227,11 +227,11 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    }
 
    private static final Unit updateProgress$lambda$5(
-      final String $tmp0_rcvr, final int $lastSeason, final int $lastEpisode, final String $episodeTitle, final long $positionMs, final long $durationMs, final int $resolution, final long $updatedAt, final String $subjectId, final DatabaseConnection _connection
+      final String $tmp0_rcvr, final int $lastSeason, final int $lastEpisode, final String $episodeTitle, final long $positionMs, final long $durationMs, final int $resolution, final long $updatedAt, final String $subjectId, final SQLiteConnection _connection
    ) {
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
          long lastSeason = $lastSeason;
          try {
             // Bind positions 1 to 8 must follow the placeholder order in the UPDATE text passed
@@ -264,7 +264,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    /**
     * The adapter's INSERT OR REPLACE is what makes this an upsert.
     */
-   private static final Unit upsert$lambda$0(final ContinueWatchingDao_Impl this$0, final ContinueWatchingEntity $entity, final DatabaseConnection _connection) {
+   private static final Unit upsert$lambda$0(final ContinueWatchingDao_Impl this$0, final ContinueWatchingEntity $entity, final SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       this$0.__insertAdapterOfContinueWatchingEntity.insert(_connection, $entity);
       return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
     */
    @Override
    public Object delete(final String subjectId, final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new IndexedFunction(subjectId, 0), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -286,7 +286,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
 
    @Override
    public Object deleteAll(final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new TabNameComparator(19), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -296,7 +296,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
 
    @Override
    public Object getBySubjectId(final String subjectId, final Continuation<? super ContinueWatchingEntity> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       // Unlike the writes, the result is returned as is, so a completed call yields the entity or
       // null.
       return ComposeKey.performSuspending($completion, new IndexedFunction(subjectId, 1), database, true, false);
@@ -311,8 +311,8 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
 
    @Override
    public Object updateProgress(final String subjectId, final int lastSeason, final int lastEpisode, final String episodeTitle, final long positionMs, final long durationMs, final int resolution, final long updatedAt, final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, connection -> updateProgressRow(lastSeason, lastEpisode, episodeTitle, positionMs, durationMs, resolution, updatedAt, subjectId, (DatabaseConnection) connection), database, false, true);
+      RoomDatabase database = this.__db;
+      Object result = ComposeKey.performSuspending($completion, connection -> updateProgressRow(lastSeason, lastEpisode, episodeTitle, positionMs, durationMs, resolution, updatedAt, subjectId, (SQLiteConnection) connection), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -321,7 +321,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
 
    @Override
    public Object upsert(final ContinueWatchingEntity entity, final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 9, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

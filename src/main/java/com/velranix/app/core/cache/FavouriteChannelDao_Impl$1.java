@@ -1,12 +1,12 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class FavouriteChannelDao_Impl$1 extends InsertAdapter {
+public final class FavouriteChannelDao_Impl$1 extends EntityInsertAdapter {
    @Override
-   public void bind(final SqlStatement statement, final Object entity) {
+   public void bind(final SQLiteStatement statement, final Object entity) {
       bind(statement, (FavouriteChannelEntity) entity);
    }
 
@@ -17,7 +17,7 @@ public final class FavouriteChannelDao_Impl$1 extends InsertAdapter {
       return "INSERT OR REPLACE INTO `favourite_channel` (`channelId`,`title`,`logo`,`categoryName`,`lindaBando`,`addedAt`) VALUES (?,?,?,?,?,?)";
    }
 
-   public void bind(final SqlStatement statement, final FavouriteChannelEntity entity) {
+   public void bind(final SQLiteStatement statement, final FavouriteChannelEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindLong(1, entity.getChannelId());

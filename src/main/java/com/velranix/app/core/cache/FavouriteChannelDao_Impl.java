@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.IndexedLambda;
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.MultiLambda;
-import app.core.SqlStatement;
 import app.core.SwitchLambda;
-import app.core.TransactionContext;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Data access for favourite_channel, where queries select rows by channelId.
@@ -27,14 +27,14 @@ import kotlin.Unit;
 public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    public static final Companion Companion = new Companion(null);
    public static final int $stable;
-   private final TransactionContext __db;
-   private final InsertAdapter __insertAdapterOfFavouriteChannelEntity;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfFavouriteChannelEntity;
 
    static {
       $stable = 8;
    }
 
-   public FavouriteChannelDao_Impl(final TransactionContext __db) {
+   public FavouriteChannelDao_Impl(final RoomDatabase __db) {
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
       this.__insertAdapterOfFavouriteChannelEntity = new FavouriteChannelDao_Impl$1();
@@ -43,32 +43,32 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    /**
     * EXISTS always yields one row holding 0 or 1, so the answer is read from column 0 of that row.
     */
-   public static boolean queryIsFavourite(final int channelId, final DatabaseConnection _connection) {
+   public static boolean queryIsFavourite(final int channelId, final SQLiteConnection _connection) {
       return isFavourite$lambda$2("SELECT EXISTS(SELECT 1 FROM favourite_channel WHERE channelId = ? LIMIT 1)", channelId, _connection);
    }
 
    /**
     * An unknown channelId deletes nothing.
     */
-   public static Unit deleteRowById(final int channelId, final DatabaseConnection _connection) {
+   public static Unit deleteRowById(final int channelId, final SQLiteConnection _connection) {
       return deleteById$lambda$3("DELETE FROM favourite_channel WHERE channelId = ?", channelId, _connection);
    }
 
-   public static Unit insertRow(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity entity, final DatabaseConnection _connection) {
+   public static Unit insertRow(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity entity, final SQLiteConnection _connection) {
       return insert$lambda$0(this$0, entity, _connection);
    }
 
    /**
     * Newest favourite first by addedAt. An empty table gives an empty list.
     */
-   public static List queryAll(final DatabaseConnection _connection) throws Exception {
+   public static List queryAll(final SQLiteConnection _connection) throws Exception {
       return getAll$lambda$1("SELECT * FROM favourite_channel ORDER BY addedAt DESC", _connection);
    }
 
-   private static final Unit deleteById$lambda$3(final String $tmp0_rcvr, final int $channelId, final DatabaseConnection _connection) {
+   private static final Unit deleteById$lambda$3(final String $tmp0_rcvr, final int $channelId, final SQLiteConnection _connection) {
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
          long channelId = $channelId;
          try {
             _stmt.bindLong(1, channelId);
@@ -82,9 +82,9 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
       }
    }
 
-   private static final List getAll$lambda$1(final String $tmp0_rcvr, final DatabaseConnection _connection) throws Exception {
+   private static final List getAll$lambda$1(final String $tmp0_rcvr, final SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+      SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
       ArrayList _result;
       try {
          int _cursorIndexOfChannelId = CoroutineStateMachine.getColumnIndexOrThrow(_stmt, "channelId");
@@ -97,7 +97,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
 
          while (_stmt.step()) {
             int _tmpChannelId = (int) _stmt.getLong(_cursorIndexOfChannelId);
-            String _tmpTitle = _stmt.getString(_cursorIndexOfTitle);
+            String _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
             boolean _logoIsNull = _stmt.isNull(_cursorIndexOfLogo);
             // Reset to null for each row, so a category from the previous row never carries over.
             String _tmpCategoryName = null;
@@ -105,11 +105,11 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
             if (_logoIsNull) {
                _tmpLogo = null;
             } else {
-               _tmpLogo = _stmt.getString(_cursorIndexOfLogo);
+               _tmpLogo = _stmt.getText(_cursorIndexOfLogo);
             }
 
             if (!_stmt.isNull(_cursorIndexOfCategoryName)) {
-               _tmpCategoryName = _stmt.getString(_cursorIndexOfCategoryName);
+               _tmpCategoryName = _stmt.getText(_cursorIndexOfCategoryName);
             }
 
             // lindaBando is stored as an integer. Any non-zero value reads as true, and only 0
@@ -124,7 +124,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
       return _result;
    }
 
-   private static final Unit insert$lambda$0(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity $entity, final DatabaseConnection _connection) {
+   private static final Unit insert$lambda$0(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity $entity, final SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Because the adapter uses INSERT OR REPLACE, adding an existing favourite again overwrites
       // it, addedAt included. That moves it to its new place in getAll's order.
@@ -132,10 +132,10 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
       return Unit.INSTANCE;
    }
 
-   private static final boolean isFavourite$lambda$2(final String $tmp0_rcvr, final int $channelId, final DatabaseConnection _connection) {
+   private static final boolean isFavourite$lambda$2(final String $tmp0_rcvr, final int $channelId, final SQLiteConnection _connection) {
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement _stmt = _connection.prepare($tmp0_rcvr);
+         SQLiteStatement _stmt = _connection.prepare($tmp0_rcvr);
          long channelId = $channelId;
          try {
             _stmt.bindLong(1, channelId);
@@ -155,7 +155,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
 
    @Override
    public Object deleteById(final int channelId, final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new IndexedLambda(channelId, 3), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -171,7 +171,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
 
    @Override
    public Object insert(final FavouriteChannelEntity entity, final Continuation<? super Unit> $completion) {
-      TransactionContext database = this.__db;
+      RoomDatabase database = this.__db;
       Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 15, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

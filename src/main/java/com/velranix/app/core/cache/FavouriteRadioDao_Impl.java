@@ -7,40 +7,40 @@ import app.core.ComposeKey;
 import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
-import app.core.DeleteAdapter;
 import app.core.EmptyLists;
 import app.core.EntityLambda;
 import kotlinx.coroutines.flow.Flow;
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.MultiLambda;
-import app.core.SqlStatement;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import app.core.TypeConverter;
 import kotlin.Unit;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Runs the favourite_radio queries on connections from the shared TransactionContext. Each query
+ * Runs the favourite_radio queries on connections from the shared RoomDatabase. Each query
  * method prepares, steps and closes its own statement.
  */
 public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
-   private final TransactionContext __db;
-   private final InsertAdapter __insertAdapterOfFavouriteRadioEntity = new FavouriteRadioInsertAdapter();
-   private final DeleteAdapter __deleteAdapterOfFavouriteRadioEntity = new FavouriteRadioDeleteAdapter();
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfFavouriteRadioEntity = new FavouriteRadioInsertAdapter();
+   private final EntityDeleteOrUpdateAdapter __deleteAdapterOfFavouriteRadioEntity = new FavouriteRadioDeleteAdapter();
    public static final Companion Companion = new Companion(null);
    public static final int $stable = 8;
 
-   public FavouriteRadioDao_Impl(TransactionContext __db) {
+   public FavouriteRadioDao_Impl(RoomDatabase __db) {
       // A null context fails here, at construction, not at the first query.
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
    }
 
    // Entry points through which the query lambdas run their work on a connection.
-   public static Unit insertOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection connection) {
+   public static Unit insertOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, SQLiteConnection connection) {
       return insert$lambda$0(impl, entity, connection);
    }
 
@@ -48,24 +48,24 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
     * EXISTS always yields one row holding 0 or 1. LIMIT 1 only stops the inner scan at the first
     * match.
     */
-   public static boolean isFavouriteOnConnection(String sourceUrl, DatabaseConnection connection) throws Exception {
+   public static boolean isFavouriteOnConnection(String sourceUrl, SQLiteConnection connection) throws Exception {
       return isFavourite$lambda$3("SELECT EXISTS(SELECT 1 FROM favourite_radio WHERE sourceUrl = ? LIMIT 1)", sourceUrl, connection);
    }
 
-   public static Unit deleteByUrlOnConnection(String sourceUrl, DatabaseConnection connection) throws Exception {
+   public static Unit deleteByUrlOnConnection(String sourceUrl, SQLiteConnection connection) throws Exception {
       return deleteByUrl$lambda$4("DELETE FROM favourite_radio WHERE sourceUrl = ?", sourceUrl, connection);
    }
 
-   public static List<FavouriteRadioEntity> getAllOnConnection(DatabaseConnection connection) throws Exception {
+   public static List<FavouriteRadioEntity> getAllOnConnection(SQLiteConnection connection) throws Exception {
       // Newest first: the row with the largest addedAt comes out first.
       return getAll$lambda$2("SELECT * FROM favourite_radio ORDER BY addedAt DESC", connection);
    }
 
-   public static Unit deleteOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection connection) {
+   public static Unit deleteOnConnection(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, SQLiteConnection connection) {
       return delete$lambda$1(impl, entity, connection);
    }
 
-   private static final Unit insert$lambda$0(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection _connection) {
+   private static final Unit insert$lambda$0(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       impl.__insertAdapterOfFavouriteRadioEntity.insert(_connection, entity);
       return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
 
    @Override
    public Object insert(FavouriteRadioEntity entity, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 0), db, false, true);
       // COROUTINE_SUSPENDED must go back unchanged so the caller suspends and is resumed later.
       // Any other result means the write finished, and Unit is returned.
@@ -83,7 +83,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
       return Unit.INSTANCE;
    }
 
-   private static final Unit delete$lambda$1(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, DatabaseConnection _connection) {
+   private static final Unit delete$lambda$1(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       // Only sourceUrl is bound, so the entity's other fields need not match the stored row.
       impl.__deleteAdapterOfFavouriteRadioEntity.handle(_connection, entity);
@@ -92,7 +92,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
 
    @Override
    public Object delete(FavouriteRadioEntity entity, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new EntityLambda(this, entity, 1), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -100,9 +100,9 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
       return Unit.INSTANCE;
    }
 
-   private static final Unit deleteByUrl$lambda$4(String sql, String sourceUrl, DatabaseConnection _connection) throws Exception {
+   private static final Unit deleteByUrl$lambda$4(String sql, String sourceUrl, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       // The statement is closed even when binding or stepping throws.
       try {
@@ -118,7 +118,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
 
    @Override
    public Object deleteByUrl(String sourceUrl, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new MultiLambda(sourceUrl, 4), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -133,9 +133,9 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
       return flow;
    }
 
-   private static final List<FavouriteRadioEntity> getAll$lambda$2(String sql, DatabaseConnection _connection) throws Exception {
+   private static final List<FavouriteRadioEntity> getAll$lambda$2(String sql, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       ArrayList<FavouriteRadioEntity> list;
       try {
@@ -150,22 +150,22 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
 
          // An empty table yields an empty list, never null.
          while(statement.step()) {
-            String sourceUrl = statement.getString(sourceUrlIndex);
-            String title = statement.getString(titleIndex);
+            String sourceUrl = statement.getText(sourceUrlIndex);
+            String title = statement.getText(titleIndex);
             String subtitle;
             // subtitle and logo are nullable. Checking isNull first turns SQL NULL into Java null
             // instead of reading it as text.
             if (statement.isNull(subtitleIndex)) {
                subtitle = null;
             } else {
-               subtitle = statement.getString(subtitleIndex);
+               subtitle = statement.getText(subtitleIndex);
             }
 
             String logo;
             if (statement.isNull(logoIndex)) {
                logo = null;
             } else {
-               logo = statement.getString(logoIndex);
+               logo = statement.getText(logoIndex);
             }
 
             long addedAt = statement.getLong(addedAtIndex);
@@ -178,9 +178,9 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
       return list;
    }
 
-   private static final boolean isFavourite$lambda$3(String sql, String sourceUrl, DatabaseConnection _connection) throws Exception {
+   private static final boolean isFavourite$lambda$3(String sql, String sourceUrl, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       boolean exists;
       try {

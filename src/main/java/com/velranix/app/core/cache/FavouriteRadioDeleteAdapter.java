@@ -1,10 +1,10 @@
 package com.velranix.app.core.cache;
 
-import app.core.DeleteAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class FavouriteRadioDeleteAdapter extends DeleteAdapter<FavouriteRadioEntity> {
+public final class FavouriteRadioDeleteAdapter extends EntityDeleteOrUpdateAdapter<FavouriteRadioEntity> {
    @Override
    public String createQuery() {
       // Matches on sourceUrl alone. The entity's other fields are not compared.
@@ -12,7 +12,7 @@ public final class FavouriteRadioDeleteAdapter extends DeleteAdapter<FavouriteRa
    }
 
    @Override
-   public void bind(SqlStatement statement, FavouriteRadioEntity entity) {
+   public void bind(SQLiteStatement statement, FavouriteRadioEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       statement.bindText(1, entity.getSourceUrl());

@@ -1,10 +1,10 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class FavouriteRadioInsertAdapter extends InsertAdapter<FavouriteRadioEntity> {
+public final class FavouriteRadioInsertAdapter extends EntityInsertAdapter<FavouriteRadioEntity> {
    @Override
    public String createQuery() {
       // OR REPLACE turns a conflicting insert into a replacement. Saving the same favourite twice
@@ -13,7 +13,7 @@ public final class FavouriteRadioInsertAdapter extends InsertAdapter<FavouriteRa
    }
 
    @Override
-   public void bind(SqlStatement statement, FavouriteRadioEntity entity) {
+   public void bind(SQLiteStatement statement, FavouriteRadioEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       // Parameter indexes start at 1 and must follow the column order in createQuery.

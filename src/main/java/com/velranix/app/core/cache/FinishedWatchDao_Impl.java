@@ -7,55 +7,55 @@ import app.core.ComposeKey;
 import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.MultiLambda;
-import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import app.core.TypeConverter;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Runs the finished_watch queries on connections from the shared TransactionContext. It closes
+ * Runs the finished_watch queries on connections from the shared RoomDatabase. It closes
  * every statement it prepares.
  */
 public final class FinishedWatchDao_Impl implements FinishedWatchDao {
-   private final TransactionContext __db;
-   private final InsertAdapter __insertAdapterOfFinishedWatchEntity = new FinishedWatchInsertAdapter();
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfFinishedWatchEntity = new FinishedWatchInsertAdapter();
    public static final Companion Companion = new Companion(null);
    public static final int $stable = 8;
 
-   public FinishedWatchDao_Impl(TransactionContext __db) {
+   public FinishedWatchDao_Impl(RoomDatabase __db) {
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
    }
 
    // Entry points through which the query lambdas run their work on a connection.
-   public static Unit upsertOnConnection(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, DatabaseConnection connection) {
+   public static Unit upsertOnConnection(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, SQLiteConnection connection) {
       return upsert$lambda$0(impl, entity, connection);
    }
 
-   public static FinishedWatchEntity getBySubjectIdOnConnection(String subjectId, DatabaseConnection connection) throws Exception {
+   public static FinishedWatchEntity getBySubjectIdOnConnection(String subjectId, SQLiteConnection connection) throws Exception {
       // LIMIT 1 means at most one row comes back, so a single step is enough.
       return getBySubjectId$lambda$2("SELECT * FROM finished_watch WHERE subjectId = ? LIMIT 1", subjectId, connection);
    }
 
-   public static List<FinishedWatchEntity> observeAllOnConnection(DatabaseConnection connection) throws Exception {
+   public static List<FinishedWatchEntity> observeAllOnConnection(SQLiteConnection connection) throws Exception {
       // Most recently finished first: the largest finishedAt leads the list.
       return observeAll$lambda$1("SELECT * FROM finished_watch ORDER BY finishedAt DESC", connection);
    }
 
-   public static Unit deleteOnConnection(String subjectId, DatabaseConnection connection) throws Exception {
+   public static Unit deleteOnConnection(String subjectId, SQLiteConnection connection) throws Exception {
       return delete$lambda$3("DELETE FROM finished_watch WHERE subjectId = ?", subjectId, connection);
    }
 
-   private static final Unit upsert$lambda$0(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, DatabaseConnection _connection) {
+   private static final Unit upsert$lambda$0(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       impl.__insertAdapterOfFinishedWatchEntity.insert(_connection, entity);
       return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
 
    @Override
    public Object upsert(FinishedWatchEntity entity, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 16, entity), db, false, true);
       // COROUTINE_SUSPENDED passes back unchanged so the caller can be resumed later. Otherwise
       // the write is done.
@@ -73,9 +73,9 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
       return Unit.INSTANCE;
    }
 
-   private static final List<FinishedWatchEntity> observeAll$lambda$1(String sql, DatabaseConnection _connection) throws Exception {
+   private static final List<FinishedWatchEntity> observeAll$lambda$1(String sql, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       ArrayList<FinishedWatchEntity> list;
       try {
@@ -91,15 +91,15 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
 
          // An empty table gives an empty list, not null.
          while(statement.step()) {
-            String subjectId = statement.getString(subjectIdIndex);
-            String title = statement.getString(titleIndex);
-            String coverUrl = statement.getString(coverUrlIndex);
+            String subjectId = statement.getText(subjectIdIndex);
+            String title = statement.getText(titleIndex);
+            String coverUrl = statement.getText(coverUrlIndex);
             String genre;
             // genre is the only column checked for NULL. The other text columns are read directly.
             if (statement.isNull(genreIndex)) {
                genre = null;
             } else {
-               genre = statement.getString(genreIndex);
+               genre = statement.getText(genreIndex);
             }
 
             // subjectType is stored as a 64-bit integer and narrowed to int. The insert adapter
@@ -123,9 +123,9 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
       return flow;
    }
 
-   private static final Unit delete$lambda$3(String sql, String subjectId, DatabaseConnection _connection) throws Exception {
+   private static final Unit delete$lambda$3(String sql, String subjectId, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       try {
          statement.bindText(1, subjectId);
@@ -140,7 +140,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
 
    @Override
    public Object delete(String subjectId, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new MultiLambda(subjectId, 6), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -148,9 +148,9 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
       return Unit.INSTANCE;
    }
 
-   private static final FinishedWatchEntity getBySubjectId$lambda$2(String sql, String subjectId, DatabaseConnection _connection) throws Exception {
+   private static final FinishedWatchEntity getBySubjectId$lambda$2(String sql, String subjectId, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       FinishedWatchEntity entity;
       try {
@@ -164,14 +164,14 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
          int finishedAtIndex = ConstraintParameter.getColumnIndex(statement, "finishedAt");
          // No matching row leaves entity null, and that is what getBySubjectId delivers.
          if (statement.step()) {
-            String rowSubjectId = statement.getString(subjectIdIndex);
-            String title = statement.getString(titleIndex);
-            String coverUrl = statement.getString(coverUrlIndex);
+            String rowSubjectId = statement.getText(subjectIdIndex);
+            String title = statement.getText(titleIndex);
+            String coverUrl = statement.getText(coverUrlIndex);
             String genre;
             if (statement.isNull(genreIndex)) {
                genre = null;
             } else {
-               genre = statement.getString(genreIndex);
+               genre = statement.getText(genreIndex);
             }
 
             int subjectType = (int)statement.getLong(subjectTypeIndex);
@@ -190,7 +190,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
 
    @Override
    public Object getBySubjectId(String subjectId, Continuation<? super FinishedWatchEntity> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       // The result goes straight back. It is either COROUTINE_SUSPENDED or the entity, which may
       // be null.
       return ComposeKey.execute(continuation, new MultiLambda(subjectId, 5), db, true, false);

@@ -1,10 +1,10 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class FinishedWatchInsertAdapter extends InsertAdapter<FinishedWatchEntity> {
+public final class FinishedWatchInsertAdapter extends EntityInsertAdapter<FinishedWatchEntity> {
    @Override
    public String createQuery() {
       // OR REPLACE means marking the same subject finished again overwrites the stored row instead
@@ -13,7 +13,7 @@ public final class FinishedWatchInsertAdapter extends InsertAdapter<FinishedWatc
    }
 
    @Override
-   public void bind(SqlStatement statement, FinishedWatchEntity entity) {
+   public void bind(SQLiteStatement statement, FinishedWatchEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       // Indexes start at 1 and follow the column order listed in createQuery.

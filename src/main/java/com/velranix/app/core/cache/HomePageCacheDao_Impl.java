@@ -6,59 +6,59 @@ import app.core.ComposeKey;
 import app.core.ConstraintParameter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
 import app.core.LongLambda;
 import app.core.MultiLambda;
-import app.core.SqlStatement;
 import app.core.SwitchLambda;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import app.core.TypeConverter;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Runs the home_cache queries on connections from the shared TransactionContext. At most one row
+ * Runs the home_cache queries on connections from the shared RoomDatabase. At most one row
  * is read per lookup.
  */
 public final class HomePageCacheDao_Impl implements HomePageCacheDao {
-   private final TransactionContext __db;
-   private final InsertAdapter __insertAdapterOfHomePageCacheEntity = new HomePageCacheInsertAdapter();
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfHomePageCacheEntity = new HomePageCacheInsertAdapter();
    public static final Companion Companion = new Companion(null);
    public static final int $stable = 8;
 
-   public HomePageCacheDao_Impl(TransactionContext __db) {
+   public HomePageCacheDao_Impl(RoomDatabase __db) {
       Intrinsics.checkNotNullParameter(__db, "__db");
       this.__db = __db;
    }
 
    // Entry points through which the query lambdas run their work on a connection.
-   public static Unit upsertOnConnection(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, DatabaseConnection connection) {
+   public static Unit upsertOnConnection(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, SQLiteConnection connection) {
       return upsert$lambda$0(impl, entity, connection);
    }
 
-   public static HomePageCacheEntity getOnConnection(String type, DatabaseConnection connection) throws Exception {
+   public static HomePageCacheEntity getOnConnection(String type, SQLiteConnection connection) throws Exception {
       // LIMIT 1 means only one row per type is read, even if several were to match.
       return get$lambda$1("SELECT * FROM home_cache WHERE type = ? LIMIT 1", type, connection);
    }
 
-   public static Unit deleteOlderThanOnConnection(long cutoff, DatabaseConnection connection) {
+   public static Unit deleteOlderThanOnConnection(long cutoff, SQLiteConnection connection) {
       // Strict less-than: with cutoff 1000, a row cached at 999 is deleted and one cached at 1000
       // is kept.
       return deleteOlderThan$lambda$2("DELETE FROM home_cache WHERE cachedAt < ?", cutoff, connection);
    }
 
-   public static Unit deleteAllOnConnection(DatabaseConnection connection) throws Exception {
+   public static Unit deleteAllOnConnection(SQLiteConnection connection) throws Exception {
       // No WHERE clause, so this empties home_cache.
       return deleteAll$lambda$3("DELETE FROM home_cache", connection);
    }
 
-   private static final HomePageCacheEntity get$lambda$1(String sql, String type, DatabaseConnection _connection) throws Exception {
+   private static final HomePageCacheEntity get$lambda$1(String sql, String type, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       HomePageCacheEntity entity;
       try {
@@ -68,8 +68,8 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
          int cachedAtIndex = ConstraintParameter.getColumnIndex(statement, "cachedAt");
          // An unknown type leaves entity null.
          if (statement.step()) {
-            String rowType = statement.getString(typeIndex);
-            String jsonBlob = statement.getString(jsonBlobIndex);
+            String rowType = statement.getText(typeIndex);
+            String jsonBlob = statement.getText(jsonBlobIndex);
             long cachedAt = statement.getLong(cachedAtIndex);
             entity = new HomePageCacheEntity(rowType, jsonBlob, cachedAt);
          } else {
@@ -84,12 +84,12 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
 
    @Override
    public Object get(String type, Continuation<? super HomePageCacheEntity> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       // Returns the executor's result as is: COROUTINE_SUSPENDED, or the entity or null.
       return ComposeKey.execute(continuation, new MultiLambda(type, 7), db, true, false);
    }
 
-   private static final Unit upsert$lambda$0(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, DatabaseConnection _connection) {
+   private static final Unit upsert$lambda$0(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       impl.__insertAdapterOfHomePageCacheEntity.insert(_connection, entity);
       return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
 
    @Override
    public Object upsert(HomePageCacheEntity entity, Continuation<? super Unit> continuation) {
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 21, entity), db, false, true);
       // A suspended result must go back unchanged. Any other result means the write completed.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -106,9 +106,9 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
       return Unit.INSTANCE;
    }
 
-   private static final Unit deleteAll$lambda$3(String sql, DatabaseConnection _connection) throws Exception {
+   private static final Unit deleteAll$lambda$3(String sql, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
-      SqlStatement statement = _connection.prepare(sql);
+      SQLiteStatement statement = _connection.prepare(sql);
 
       try {
          statement.step();
@@ -122,7 +122,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    @Override
    public Object deleteAll(Continuation<? super Unit> continuation) {
       TabNameComparator query = new TabNameComparator(14);
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, query, db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -130,12 +130,12 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
       return Unit.INSTANCE;
    }
 
-   private static final Unit deleteOlderThan$lambda$2(String sql, long cutoff, DatabaseConnection _connection) {
+   private static final Unit deleteOlderThan$lambda$2(String sql, long cutoff, SQLiteConnection _connection) {
       // The outer catch lets checked exceptions from prepare, step or close leave a method that
       // declares none.
       try {
          Intrinsics.checkNotNullParameter(_connection, "_connection");
-         SqlStatement statement = _connection.prepare(sql);
+         SQLiteStatement statement = _connection.prepare(sql);
 
          try {
             statement.bindLong(1, cutoff);
@@ -155,7 +155,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    @Override
    public Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation) {
       LongLambda query = new LongLambda(cutoff, 4);
-      TransactionContext db = this.__db;
+      RoomDatabase db = this.__db;
       Object result = ComposeKey.execute(continuation, query, db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

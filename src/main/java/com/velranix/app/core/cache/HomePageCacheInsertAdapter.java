@@ -1,10 +1,10 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.Intrinsics;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class HomePageCacheInsertAdapter extends InsertAdapter<HomePageCacheEntity> {
+public final class HomePageCacheInsertAdapter extends EntityInsertAdapter<HomePageCacheEntity> {
    @Override
    public String createQuery() {
       // OR REPLACE keeps a single row per conflicting key. A newer upsert overwrites the cached
@@ -13,7 +13,7 @@ public final class HomePageCacheInsertAdapter extends InsertAdapter<HomePageCach
    }
 
    @Override
-   public void bind(SqlStatement statement, HomePageCacheEntity entity) {
+   public void bind(SQLiteStatement statement, HomePageCacheEntity entity) {
       Intrinsics.checkNotNullParameter(statement, "statement");
       Intrinsics.checkNotNullParameter(entity, "entity");
       // Indexes start at 1 and follow the column order in createQuery. All three values are bound

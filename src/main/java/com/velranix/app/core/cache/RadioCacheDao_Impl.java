@@ -2,28 +2,28 @@ package com.velranix.app.core.cache;
 
 import java.util.List;
 
-import app.core.d16;
 import app.core.mj7;
-import app.core.mp1;
-import app.core.oz5;
 import app.core.pf3;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.sr2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RadioCacheDao_Impl implements RadioCacheDao {
   public static final Companion Companion = new Companion();
 
-  private final oz5 __db;
+  private final RoomDatabase __db;
 
-  private final mp1<RadioCacheEntity> __insertAdapterOfRadioCacheEntity;
+  private final EntityInsertAdapter<RadioCacheEntity> __insertAdapterOfRadioCacheEntity;
 
-  public RadioCacheDao_Impl(final oz5 __db) {
+  public RadioCacheDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfRadioCacheEntity = new mp1<RadioCacheEntity>() {
+    this.__insertAdapterOfRadioCacheEntity = new EntityInsertAdapter<RadioCacheEntity>() {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a row with the same unique key, so repeated upserts keep
@@ -32,11 +32,11 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
       }
 
       @Override
-      public void bind(final d16 statement, final RadioCacheEntity entity) {
+      public void bind(final SQLiteStatement statement, final RadioCacheEntity entity) {
         // Bind positions 1 to 3 must follow the column order written in the INSERT text above.
-        statement.v(1, entity.getCacheKey());
-        statement.v(2, entity.getJsonBlob());
-        statement.c(3, entity.getCachedAt());
+        statement.bindText(1, entity.getCacheKey());
+        statement.bindText(2, entity.getJsonBlob());
+        statement.bindLong(3, entity.getCachedAt());
       }
     };
   }
@@ -55,17 +55,17 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
     // with another cacheKey is stored but never returned here.
     final String _sql = "SELECT * FROM radio_cache WHERE cacheKey = 'radio_home' LIMIT 1";
     return pf3.l0($completion, (_connection) -> {
-      final d16 _stmt = _connection.n0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final int _columnIndexOfCacheKey = sp2.L(_stmt, "cacheKey");
         final int _columnIndexOfJsonBlob = sp2.L(_stmt, "jsonBlob");
         final int _columnIndexOfCachedAt = sp2.L(_stmt, "cachedAt");
         final RadioCacheEntity _result;
-        if (_stmt.e0()) {
+        if (_stmt.step()) {
           final String _tmpCacheKey;
-          _tmpCacheKey = _stmt.Q(_columnIndexOfCacheKey);
+          _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey);
           final String _tmpJsonBlob;
-          _tmpJsonBlob = _stmt.Q(_columnIndexOfJsonBlob);
+          _tmpJsonBlob = _stmt.getText(_columnIndexOfJsonBlob);
           final long _tmpCachedAt;
           _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt);
           _result = new RadioCacheEntity(_tmpCacheKey,_tmpJsonBlob,_tmpCachedAt);
@@ -84,9 +84,9 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
     // Clears every row, including any stored under keys that get never reads.
     final String _sql = "DELETE FROM radio_cache";
     return pf3.l0($completion, (_connection) -> {
-      final d16 _stmt = _connection.n0(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.e0();
+        _stmt.step();
         return mj7.a;
       } finally {
         _stmt.close();

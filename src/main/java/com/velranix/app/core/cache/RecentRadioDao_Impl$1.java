@@ -1,16 +1,16 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds a RecentRadioEntity to an INSERT OR REPLACE. A row that conflicts on a key is replaced
  * rather than rejected.
  */
-public final class RecentRadioDao_Impl$1 extends InsertAdapter {
+public final class RecentRadioDao_Impl$1 extends EntityInsertAdapter {
     @Override
-    public void bind(SqlStatement sqlStatement, Object entity) {
+    public void bind(SQLiteStatement sqlStatement, Object entity) {
         bind(sqlStatement, (RecentRadioEntity) entity);
     }
 
@@ -20,7 +20,7 @@ public final class RecentRadioDao_Impl$1 extends InsertAdapter {
         return "INSERT OR REPLACE INTO `recent_radio` (`sourceUrl`,`title`,`subtitle`,`logo`,`playedAt`) VALUES (?,?,?,?,?)";
     }
 
-    public void bind(SqlStatement sqlStatement, RecentRadioEntity recentRadioEntity) {
+    public void bind(SQLiteStatement sqlStatement, RecentRadioEntity recentRadioEntity) {
         RuntimeChecks.checkNotNullParameter(sqlStatement, "statement");
         RuntimeChecks.checkNotNullParameter(recentRadioEntity, "entity");
         sqlStatement.bindText(1, recentRadioEntity.getSourceUrl());

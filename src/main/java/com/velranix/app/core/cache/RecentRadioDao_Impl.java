@@ -8,19 +8,19 @@ import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.InsertAdapter;
 import app.core.QueryFlow;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import app.core.UnitValue;
 import app.core.ValueMapper;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO over the recent_radio table. Writes run through the insert adapter built in the constructor,
@@ -29,8 +29,8 @@ import kotlin.Unit;
 public final class RecentRadioDao_Impl implements RecentRadioDao {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion((DefaultArgMarker) null);
-    private final TransactionContext __db;
-    private final InsertAdapter __insertAdapterOfRecentRadioEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter __insertAdapterOfRecentRadioEntity;
 
     public static final class Companion {
         private Companion() {
@@ -45,26 +45,26 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
         }
     }
 
-    public RecentRadioDao_Impl(TransactionContext transactionContext) {
+    public RecentRadioDao_Impl(RoomDatabase transactionContext) {
         RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
         this.__db = transactionContext;
         this.__insertAdapterOfRecentRadioEntity = new RecentRadioDao_Impl$1();
     }
 
     // Query bodies invoked by the lambdas handed to the database helpers.
-    public static List runGetAll(DatabaseConnection databaseConnection) {
+    public static List runGetAll(SQLiteConnection databaseConnection) {
         // The list holds at most 50 rows, newest playedAt first. Older rows stay in the table but
         // are never returned.
         return getAll$lambda$1("SELECT * FROM recent_radio ORDER BY playedAt DESC LIMIT 50", databaseConnection);
     }
 
-    public static Unit runDeleteByUrl(String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+    public static Unit runDeleteByUrl(String sourceUrl, SQLiteConnection databaseConnection) throws Exception {
         // Deletes every row with this sourceUrl. If nothing matches, the table is unchanged and
         // Unit is still returned.
         return deleteByUrl$lambda$2("DELETE FROM recent_radio WHERE sourceUrl = ?", sourceUrl, databaseConnection);
     }
 
-    public static Unit runInsert(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+    public static Unit runInsert(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, SQLiteConnection databaseConnection) {
         return insert$lambda$0(recentRadioDao_Impl, recentRadioEntity, databaseConnection);
     }
 
@@ -72,9 +72,9 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
      * Unlike getAll, failures here leave without sneakyThrow, so the method declares throws
      * Exception.
      */
-    private static final Unit deleteByUrl$lambda$2(String sql, String sourceUrl, DatabaseConnection databaseConnection) throws Exception {
+    private static final Unit deleteByUrl$lambda$2(String sql, String sourceUrl, SQLiteConnection databaseConnection) throws Exception {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-        SqlStatement prepare = databaseConnection.prepare(sql);
+        SQLiteStatement prepare = databaseConnection.prepare(sql);
         try {
             prepare.bindText(1, sourceUrl);
             prepare.step();
@@ -85,10 +85,10 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
         }
     }
 
-    private static final List getAll$lambda$1(String sql, DatabaseConnection databaseConnection) {
+    private static final List getAll$lambda$1(String sql, SQLiteConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement prepare = databaseConnection.prepare(sql);
+            SQLiteStatement prepare = databaseConnection.prepare(sql);
             try {
                 // Columns are found by name once, before stepping, so the column order of SELECT *
                 // does not matter.
@@ -116,7 +116,7 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
 
     @Override
     public Object insert(RecentRadioEntity recentRadioEntity, Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         // A suspension marker is passed back so the caller resumes later. Any other result is
         // replaced with Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 21, recentRadioEntity), transactionContext, false, true);
@@ -125,12 +125,12 @@ public final class RecentRadioDao_Impl implements RecentRadioDao {
 
     @Override
     public Object deleteByUrl(String sourceUrl, Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         Object result = ComposeKey.performTransaction(continuation2, new TabNameComparator(sourceUrl, 15), transactionContext, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final Unit insert$lambda$0(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, DatabaseConnection databaseConnection) {
+    private static final Unit insert$lambda$0(RecentRadioDao_Impl recentRadioDao_Impl, RecentRadioEntity recentRadioEntity, SQLiteConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         recentRadioDao_Impl.__insertAdapterOfRecentRadioEntity.insert(databaseConnection, recentRadioEntity);
         return UnitValue.INSTANCE;

@@ -1,15 +1,15 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds all four StreamfreeConfigCacheEntity fields. None of them is nullable here.
  */
-public final class StreamfreeConfigCacheDao_Impl$1 extends InsertAdapter {
+public final class StreamfreeConfigCacheDao_Impl$1 extends EntityInsertAdapter {
     @Override
-    public void bind(SqlStatement sqlStatement, Object entity) {
+    public void bind(SQLiteStatement sqlStatement, Object entity) {
         bind(sqlStatement, (StreamfreeConfigCacheEntity) entity);
     }
 
@@ -20,7 +20,7 @@ public final class StreamfreeConfigCacheDao_Impl$1 extends InsertAdapter {
         return "INSERT OR REPLACE INTO `streamfree_config_cache` (`cacheKey`,`jsonBlob`,`contentHash`,`cachedAt`) VALUES (?,?,?,?)";
     }
 
-    public void bind(SqlStatement sqlStatement, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity) {
+    public void bind(SQLiteStatement sqlStatement, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity) {
         RuntimeChecks.checkNotNullParameter(sqlStatement, "statement");
         RuntimeChecks.checkNotNullParameter(streamfreeConfigCacheEntity, "entity");
         sqlStatement.bindText(1, streamfreeConfigCacheEntity.getCacheKey());

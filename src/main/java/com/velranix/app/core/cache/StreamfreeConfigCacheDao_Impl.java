@@ -7,17 +7,17 @@ import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.InsertAdapter;
 import app.core.MixedLambdaAction;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.TransactionContext;
 import app.core.UnitValue;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Cache DAO read through a single fixed key, 'streamfree_config'. deleteAll clears every row
@@ -26,8 +26,8 @@ import kotlin.Unit;
 public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCacheDao {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion((DefaultArgMarker) null);
-    private final TransactionContext __db;
-    private final InsertAdapter __insertAdapterOfStreamfreeConfigCacheEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter __insertAdapterOfStreamfreeConfigCacheEntity;
 
     public static final class Companion {
         private Companion() {
@@ -42,31 +42,31 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
         }
     }
 
-    public StreamfreeConfigCacheDao_Impl(TransactionContext transactionContext) {
+    public StreamfreeConfigCacheDao_Impl(RoomDatabase transactionContext) {
         RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
         this.__db = transactionContext;
         this.__insertAdapterOfStreamfreeConfigCacheEntity = new StreamfreeConfigCacheDao_Impl$1();
     }
 
     // Query bodies invoked by the lambdas handed to the database helpers.
-    public static StreamfreeConfigCacheEntity runGet(DatabaseConnection databaseConnection) {
+    public static StreamfreeConfigCacheEntity runGet(SQLiteConnection databaseConnection) {
         // An upserted entity is found here only if its cacheKey is exactly 'streamfree_config'.
         // upsert does not enforce that key.
         return get$lambda$1("SELECT * FROM streamfree_config_cache WHERE cacheKey = 'streamfree_config' LIMIT 1", databaseConnection);
     }
 
-    public static Unit runUpsert(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+    public static Unit runUpsert(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, SQLiteConnection databaseConnection) {
         return upsert$lambda$0(streamfreeConfigCacheDao_Impl, streamfreeConfigCacheEntity, databaseConnection);
     }
 
-    public static Unit runDeleteAll(DatabaseConnection databaseConnection) {
+    public static Unit runDeleteAll(SQLiteConnection databaseConnection) {
         return deleteAll$lambda$2("DELETE FROM streamfree_config_cache", databaseConnection);
     }
 
-    private static final Unit deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+    private static final Unit deleteAll$lambda$2(String sql, SQLiteConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement prepare = databaseConnection.prepare(sql);
+            SQLiteStatement prepare = databaseConnection.prepare(sql);
             try {
                 // One step runs the whole DELETE. An already empty table is not an error.
                 prepare.step();
@@ -79,10 +79,10 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
         }
     }
 
-    private static final StreamfreeConfigCacheEntity get$lambda$1(String sql, DatabaseConnection databaseConnection) {
+    private static final StreamfreeConfigCacheEntity get$lambda$1(String sql, SQLiteConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement prepare = databaseConnection.prepare(sql);
+            SQLiteStatement prepare = databaseConnection.prepare(sql);
             try {
                 int columnIndex = CoroutineStateMachine.getColumnIndex(prepare, "cacheKey");
                 int columnIndex2 = CoroutineStateMachine.getColumnIndex(prepare, "jsonBlob");
@@ -106,13 +106,13 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
 
     @Override
     public Object upsert(StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         // A suspension marker passes through. A completed write is reported as Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 28, streamfreeConfigCacheEntity), transactionContext, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final Unit upsert$lambda$0(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, DatabaseConnection databaseConnection) {
+    private static final Unit upsert$lambda$0(StreamfreeConfigCacheDao_Impl streamfreeConfigCacheDao_Impl, StreamfreeConfigCacheEntity streamfreeConfigCacheEntity, SQLiteConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         // INSERT OR REPLACE makes this an overwrite when the key already exists, keeping one row
         // per key.
@@ -122,7 +122,7 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
 
     @Override
     public Object get(Continuation<? super StreamfreeConfigCacheEntity> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         // The result is returned as is: the suspension marker or the entity, which may be null.
         // Reads pass true,false, while writes pass false,true.
         return ComposeKey.performTransaction(continuation2, new MixedLambdaAction(20), transactionContext, true, false);
@@ -130,7 +130,7 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(21), transactionContext, false, true);
         // Same marker handling as upsert. Only the suspension marker is passed back.
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;

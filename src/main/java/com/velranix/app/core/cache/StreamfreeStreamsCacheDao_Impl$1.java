@@ -1,15 +1,15 @@
 package com.velranix.app.core.cache;
 
-import app.core.InsertAdapter;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds the four fields of a StreamfreeStreamsCacheEntity. All text fields are bound as non-null.
  */
-public final class StreamfreeStreamsCacheDao_Impl$1 extends InsertAdapter {
+public final class StreamfreeStreamsCacheDao_Impl$1 extends EntityInsertAdapter {
     @Override
-    public void bind(SqlStatement sqlStatement, Object entity) {
+    public void bind(SQLiteStatement sqlStatement, Object entity) {
         bind(sqlStatement, (StreamfreeStreamsCacheEntity) entity);
     }
 
@@ -20,7 +20,7 @@ public final class StreamfreeStreamsCacheDao_Impl$1 extends InsertAdapter {
         return "INSERT OR REPLACE INTO `streamfree_streams_cache` (`categoryKey`,`jsonBlob`,`contentHash`,`cachedAt`) VALUES (?,?,?,?)";
     }
 
-    public void bind(SqlStatement sqlStatement, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity) {
+    public void bind(SQLiteStatement sqlStatement, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity) {
         RuntimeChecks.checkNotNullParameter(sqlStatement, "statement");
         RuntimeChecks.checkNotNullParameter(streamfreeStreamsCacheEntity, "entity");
         sqlStatement.bindText(1, streamfreeStreamsCacheEntity.getCategoryKey());

@@ -7,18 +7,18 @@ import app.core.ComposeKey;
 import kotlin.coroutines.Continuation;
 import app.core.ConverterClass;
 import app.core.CoroutineStateMachine;
-import app.core.DatabaseConnection;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.InsertAdapter;
 import app.core.MixedLambdaAction;
 import app.core.RuntimeChecks;
-import app.core.SqlStatement;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TabNameComparator;
-import app.core.TransactionContext;
 import app.core.UnitValue;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Cache DAO with one entry per categoryKey. deleteAll drops every category at once.
@@ -26,8 +26,8 @@ import kotlin.Unit;
 public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCacheDao {
     public static final int $stable = 8;
     public static final Companion Companion = new Companion((DefaultArgMarker) null);
-    private final TransactionContext __db;
-    private final InsertAdapter __insertAdapterOfStreamfreeStreamsCacheEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter __insertAdapterOfStreamfreeStreamsCacheEntity;
 
     public static final class Companion {
         private Companion() {
@@ -42,35 +42,35 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
         }
     }
 
-    public StreamfreeStreamsCacheDao_Impl(TransactionContext transactionContext) {
+    public StreamfreeStreamsCacheDao_Impl(RoomDatabase transactionContext) {
         RuntimeChecks.checkNotNullParameter(transactionContext, "__db");
         this.__db = transactionContext;
         this.__insertAdapterOfStreamfreeStreamsCacheEntity = new StreamfreeStreamsCacheDao_Impl$1();
     }
 
     // Query bodies invoked by the lambdas handed to the database helpers.
-    public static StreamfreeStreamsCacheEntity runGet(String categoryKey, DatabaseConnection databaseConnection) throws Exception {
+    public static StreamfreeStreamsCacheEntity runGet(String categoryKey, SQLiteConnection databaseConnection) throws Exception {
         // LIMIT 1 returns a single row even if several share the category key.
         return get$lambda$1("SELECT * FROM streamfree_streams_cache WHERE categoryKey = ? LIMIT 1", categoryKey, databaseConnection);
     }
 
-    public static Unit runUpsert(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+    public static Unit runUpsert(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, SQLiteConnection databaseConnection) {
         return upsert$lambda$0(streamfreeStreamsCacheDao_Impl, streamfreeStreamsCacheEntity, databaseConnection);
     }
 
-    public static Unit runDeleteAll(DatabaseConnection databaseConnection) {
+    public static Unit runDeleteAll(SQLiteConnection databaseConnection) {
         return deleteAll$lambda$2("DELETE FROM streamfree_streams_cache", databaseConnection);
     }
 
     @Override
     public Object upsert(StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         // A suspension marker passes through. Otherwise the caller sees Unit.
         Object result = ComposeKey.performTransaction(continuation2, new BoundAction(this, 29, streamfreeStreamsCacheEntity), transactionContext, false, true);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
-    private static final Unit upsert$lambda$0(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, DatabaseConnection databaseConnection) {
+    private static final Unit upsert$lambda$0(StreamfreeStreamsCacheDao_Impl streamfreeStreamsCacheDao_Impl, StreamfreeStreamsCacheEntity streamfreeStreamsCacheEntity, SQLiteConnection databaseConnection) {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
         // INSERT OR REPLACE means an existing row for the same key is overwritten.
         streamfreeStreamsCacheDao_Impl.__insertAdapterOfStreamfreeStreamsCacheEntity.insert(databaseConnection, streamfreeStreamsCacheEntity);
@@ -80,9 +80,9 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
     /**
      * Exceptions propagate directly instead of through sneakyThrow, hence throws Exception.
      */
-    private static final StreamfreeStreamsCacheEntity get$lambda$1(String sql, String categoryKey, DatabaseConnection databaseConnection) throws Exception {
+    private static final StreamfreeStreamsCacheEntity get$lambda$1(String sql, String categoryKey, SQLiteConnection databaseConnection) throws Exception {
         RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-        SqlStatement prepare = databaseConnection.prepare(sql);
+        SQLiteStatement prepare = databaseConnection.prepare(sql);
         try {
             // The key is bound at 1-based index 1 before any step. Without the bind, the
             // placeholder has no value.
@@ -105,23 +105,23 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
 
     @Override
     public Object get(String categoryKey, Continuation<? super StreamfreeStreamsCacheEntity> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         // The result is returned unchanged: the suspension marker or a possibly null entity.
         return ComposeKey.performTransaction(continuation2, new TabNameComparator(categoryKey, 16), transactionContext, true, false);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation2) {
-        TransactionContext transactionContext = this.__db;
+        RoomDatabase transactionContext = this.__db;
         Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(25), transactionContext, false, true);
         // Only the suspension marker is passed back. Completion is reported as Unit.
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
     }
 
-    private static final Unit deleteAll$lambda$2(String sql, DatabaseConnection databaseConnection) {
+    private static final Unit deleteAll$lambda$2(String sql, SQLiteConnection databaseConnection) {
         try {
             RuntimeChecks.checkNotNullParameter(databaseConnection, "_connection");
-            SqlStatement prepare = databaseConnection.prepare(sql);
+            SQLiteStatement prepare = databaseConnection.prepare(sql);
             try {
                 // A single step executes the DELETE. An empty table still succeeds.
                 prepare.step();

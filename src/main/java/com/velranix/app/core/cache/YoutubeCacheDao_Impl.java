@@ -10,11 +10,11 @@ import app.core.CoroutineStateMachine;
 import kotlin.coroutines.Continuation;
 import app.core.DefaultArgMarker;
 import app.core.EmptyLists;
-import app.core.EntityInsertAdapter;
 import app.core.RequiredConverter;
-import app.core.SqlStatement;
-import app.core.TransactionContext;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO for the youtube_cache table; every call runs its SQL through ComposeKey.performSuspending on
@@ -24,16 +24,16 @@ import kotlin.Unit;
 public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
   public static final Companion Companion = new Companion(null);
 
-  private final TransactionContext __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertAdapter<YoutubeCacheEntity> __insertAdapterOfYoutubeCacheEntity;
 
-  public YoutubeCacheDao_Impl(@NonNull TransactionContext __db) {
+  public YoutubeCacheDao_Impl(@NonNull RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfYoutubeCacheEntity = new EntityInsertAdapter<YoutubeCacheEntity>() {
       @Override
       @SuppressWarnings("deprecation")
-      public void bind(final SqlStatement statement, final YoutubeCacheEntity entity) {
+      public void bind(final SQLiteStatement statement, final YoutubeCacheEntity entity) {
         // Bind indexes 1 to 3 follow the column list in createQuery. Reordering either side stores
         // values in the wrong columns.
         statement.bindText(1, entity.getCacheKey());
@@ -73,7 +73,7 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
       try {
         // Removes every cached row, whatever its key.
         final String _sql = "DELETE FROM youtube_cache";
-        SqlStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           _stmt.step();
         } finally {
@@ -97,7 +97,7 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
     final String _sql = "SELECT * FROM youtube_cache WHERE cacheKey = 'youtube_home' LIMIT 1";
     return ComposeKey.performSuspending($completion, (_connection) -> {
       try {
-        SqlStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           // Columns are looked up by name, so the SELECT * column order does not matter. A missing
           // column throws.
@@ -107,9 +107,9 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
           final YoutubeCacheEntity _result;
           if (_stmt.step()) {
             final String _tmpCacheKey;
-            _tmpCacheKey = _stmt.getString(_columnIndexOfCacheKey);
+            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey);
             final String _tmpJsonBlob;
-            _tmpJsonBlob = _stmt.getString(_columnIndexOfJsonBlob);
+            _tmpJsonBlob = _stmt.getText(_columnIndexOfJsonBlob);
             final long _tmpCachedAt;
             _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt);
             _result = new YoutubeCacheEntity(_tmpCacheKey,_tmpJsonBlob,_tmpCachedAt);

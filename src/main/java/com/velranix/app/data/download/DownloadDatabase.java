@@ -1,9 +1,9 @@
 package com.velranix.app.data.download;
 
 import app.core.DownloadDao;
-import app.core.TransactionContext;
+import androidx.room.RoomDatabase;
 
-public abstract class DownloadDatabase extends TransactionContext {
+public abstract class DownloadDatabase extends RoomDatabase {
     /**
      * Subclasses supply the single DAO that works on the downloads table.
      */

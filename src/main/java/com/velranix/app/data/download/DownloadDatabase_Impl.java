@@ -10,13 +10,13 @@ import java.util.Set;
 import app.core.DownloadDao;
 import app.core.EmptyLists;
 import app.core.KClassFactory;
-import app.core.OpenDelegate;
 import app.core.OpenDelegateImpl;
 import app.core.SafeLazy;
 import app.core.TaskInvoker;
-import app.core.gq2;
 import app.core.ke;
 import app.core.tp2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
 
 public final class DownloadDatabase_Impl extends DownloadDatabase {
    /**
@@ -44,17 +44,17 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    }
 
    @Override
-   public final gq2 createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       LinkedHashMap shadowTablesMap = new LinkedHashMap();
       LinkedHashMap viewTables = new LinkedHashMap();
       // Tracks only downloads, with no shadow tables and no views.
-      return new gq2(this, shadowTablesMap, viewTables, "downloads");
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, "downloads");
    }
 
    @Override
-   public final OpenDelegate createOpenDelegate() {
+   public final RoomOpenDelegate createOpenDelegate() {
       OpenDelegateImpl _openDelegate = new OpenDelegateImpl(this);
-      return (OpenDelegate)_openDelegate;
+      return (RoomOpenDelegate)_openDelegate;
    }
 
    @Override
