@@ -29,21 +29,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     * Kotlin's default lazy mode is synchronized, so threads calling at the same moment still get a
     * single instance.
     */
-   private final Lazy _homePageCacheDao = LazyKt.lazy(() -> implHomePageCacheDao(this));
-   private final Lazy _channelCacheDao = LazyKt.lazy(() -> implChannelCacheDao(this));
-   private final Lazy _categoryCacheDao = LazyKt.lazy(() -> implCategoryCacheDao(this));
-   private final Lazy _radioCacheDao = LazyKt.lazy(() -> implRadioCacheDao(this));
-   private final Lazy _movieCacheDao = LazyKt.lazy(() -> implMovieCacheDao(this));
-   private final Lazy _movieTabsCacheDao = LazyKt.lazy(() -> implMovieTabsCacheDao(this));
-   private final Lazy _youtubeCacheDao = LazyKt.lazy(() -> implYoutubeCacheDao(this));
-   private final Lazy _streamfreeConfigCacheDao = LazyKt.lazy(() -> implStreamfreeConfigCacheDao(this));
-   private final Lazy _streamfreeStreamsCacheDao = LazyKt.lazy(() -> implStreamfreeStreamsCacheDao(this));
-   private final Lazy _favouriteRadioDao = LazyKt.lazy(() -> implFavouriteRadioDao(this));
-   private final Lazy _favouriteChannelDao = LazyKt.lazy(() -> implFavouriteChannelDao(this));
-   private final Lazy _recentRadioDao = LazyKt.lazy(() -> implRecentRadioDao(this));
-   private final Lazy _continueWatchingDao = LazyKt.lazy(() -> implContinueWatchingDao(this));
-   private final Lazy _myStuffDao = LazyKt.lazy(() -> implMyStuffDao(this));
-   private final Lazy _finishedWatchDao = LazyKt.lazy(() -> implFinishedWatchDao(this));
+   private final Lazy _homePageCacheDao = LazyKt.lazy(() -> newHomePageCacheDao(this));
+   private final Lazy _channelCacheDao = LazyKt.lazy(() -> newChannelCacheDao(this));
+   private final Lazy _categoryCacheDao = LazyKt.lazy(() -> newCategoryCacheDao(this));
+   private final Lazy _radioCacheDao = LazyKt.lazy(() -> newRadioCacheDao(this));
+   private final Lazy _movieCacheDao = LazyKt.lazy(() -> newMovieCacheDao(this));
+   private final Lazy _movieTabsCacheDao = LazyKt.lazy(() -> newMovieTabsCacheDao(this));
+   private final Lazy _youtubeCacheDao = LazyKt.lazy(() -> newYoutubeCacheDao(this));
+   private final Lazy _streamfreeConfigCacheDao = LazyKt.lazy(() -> newStreamfreeConfigCacheDao(this));
+   private final Lazy _streamfreeStreamsCacheDao = LazyKt.lazy(() -> newStreamfreeStreamsCacheDao(this));
+   private final Lazy _favouriteRadioDao = LazyKt.lazy(() -> newFavouriteRadioDao(this));
+   private final Lazy _favouriteChannelDao = LazyKt.lazy(() -> newFavouriteChannelDao(this));
+   private final Lazy _recentRadioDao = LazyKt.lazy(() -> newRecentRadioDao(this));
+   private final Lazy _continueWatchingDao = LazyKt.lazy(() -> newContinueWatchingDao(this));
+   private final Lazy _myStuffDao = LazyKt.lazy(() -> newMyStuffDao(this));
+   private final Lazy _finishedWatchDao = LazyKt.lazy(() -> newFinishedWatchDao(this));
 
    @Override
    public HomePageCacheDao homePageCacheDao() {
