@@ -1,0 +1,13 @@
+package com.velranix.app.data.dto
+
+import com.google.gson.annotations.SerializedName
+
+/** Answer of v1/otv/movies/sign: the signed upstream URL, method, headers and body. */
+data class MovieSignResponse(
+    @SerializedName("success") val success: Boolean = false,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("method") val method: String? = null,
+    @SerializedName("headers") val headers: Map<String, String>? = null,
+    @SerializedName("body") val body: String? = null,
+)
