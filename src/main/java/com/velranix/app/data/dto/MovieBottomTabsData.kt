@@ -33,11 +33,11 @@ data class MovieBottomTabsData(
      * needed more than once.
      */
     val moviesTab: MovieTab?
-        get() = MovieTabResolver.moviesTab(tabList)
+        get() = MovieTabResolver.INSTANCE.moviesTab(tabList)
 
     val moviesTabCandidates: List<MovieTab>
-        get() = MovieTabResolver.moviesTabCandidates(tabList)
+        get() = MovieTabResolver.INSTANCE.moviesTabCandidates(tabList)
 
     val defaultTab: MovieTab?
-        get() = MovieTabResolver.defaultTab(tabList)
+        get() = MovieTabResolver.INSTANCE.defaultTab(tabList)
 }

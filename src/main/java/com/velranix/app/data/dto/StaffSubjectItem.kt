@@ -28,7 +28,7 @@ data class StaffSubjectItem(
         return MovieSubject(
             subjectId = subjectId,
             title = title,
-            imdbRatingValue = imdbRatingValue,
+            imdbRate = imdbRatingValue,
             subjectType = subjectType,
             releaseDate = releaseDate,
             genre = genre,
