@@ -3,7 +3,6 @@ package app.core;
 import com.velranix.app.data.dto.AppUpdateDto;
 import java.util.Arrays;
 import java.util.List;
-import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import app.core.co6;
 import app.core.d06;
@@ -18,7 +17,6 @@ import app.core.hb4;
 import app.core.il6;
 import app.core.jk0;
 import app.core.k41;
-import androidx.compose.ui.Modifier;
 import app.core.lj0;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.State;
@@ -39,10 +37,12 @@ import app.core.tk0;
 import app.core.tp2;
 import app.core.uc8;
 import app.core.v80;
-import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.wt;
 import app.core.yx;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
-    public static final void AppUpdateDialog(final AppUpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, Composer composer, final int i) {
+    public static final void AppUpdateDialog(final UpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(1121108557);
         int dirty = i | (composer.changed(state) ? 4 : 2);
         dirty |= composer.changedInstance(onUpdateNow) ? 32 : 16;
@@ -98,10 +98,10 @@ public abstract class AppUpdateScreenKt {
             }
             MutableState mutableStateRememberHashed4 = (MutableState) rememberedUnknownSources;
             composer.endReplaceGroup();
-            boolean isIdleState = state instanceof IdleState;
-            boolean zIsForced = isIdleState ? ((IdleState) state).info.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).info.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).info.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).info.isForced() : false;
+            boolean isIdleState = state instanceof UpdateAvailableState;
+            boolean zIsForced = isIdleState ? ((UpdateAvailableState) state).update.isForced() : state instanceof DownloadingState ? ((DownloadingState) state).update.isForced() : state instanceof ReadyToInstallState ? ((ReadyToInstallState) state).update.isForced() : state instanceof UnknownSourcesState ? ((UnknownSourcesState) state).update.isForced() : false;
             if (isIdleState) {
-                mutableStateRememberHashed.setValue((IdleState) state);
+                mutableStateRememberHashed.setValue((UpdateAvailableState) state);
             } else if (state instanceof DownloadingState) {
                 mutableStateRememberHashed2.setValue((DownloadingState) state);
             } else if (state instanceof ReadyToInstallState) {

@@ -1,10 +1,6 @@
 package app.core;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.velranix.app.data.dto.RadioDto;
@@ -13,7 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public abstract class MainNavigation {
@@ -37,7 +37,7 @@ public abstract class MainNavigation {
      * and then draws MainScreenContent. Every start call must be matched by an end call on every
      * path, or the slot table goes out of step.
      */
-    public static final void MainScreen(ComponentActivity hostActivity, NavController navController, SessionManager sessionManager,
+    public static final void MainScreen(ComponentActivity hostActivity, NavController navController, SessionManager2 sessionManager,
             RootDetector deeplinkUrl, boolean autostartPlayer, Composer composer, int changed) {
         composer.startRestartGroup(-1041810117);
         // Each parameter has a 3-bit slot. 2 means unchanged and 4 means changed. hostActivity
