@@ -16,16 +16,6 @@ data class MovieTab(
     @SerializedName("url") val url: String? = null,
     @SerializedName("displayType") val displayType: String? = null
 ) {
-    /** A tab made from a sub tab (MovieBottomTabsData.tabList): code and type as btTabCode/btTabType. */
-    constructor(
-        name: String?,
-        tabCode: String?,
-        type: String?,
-        tabId: String?,
-        url: String?,
-        displayType: String?,
-    ) : this(name, tabCode, type, tabId?.toLongOrNull(), null, null, url, displayType)
-
     /** operateTabId as a string, or null when it is missing. */
     val tabId: String? get() = operateTabId?.toString()
 
