@@ -1,21 +1,5 @@
 package com.velranix.app.data.dto
 
-import com.google.gson.annotations.SerializedName
-<<<<<<< ours
-
-/** Body of POST v1/otv/movies/sign: the upstream call to be signed by the server. */
-data class MovieSignRequest(
-    @SerializedName("path") val path: String,
-    @SerializedName("method") val method: String,
-    @SerializedName("params") val params: String,
-    @SerializedName("headers") val headers: Map<String, String>? = null,
-    @SerializedName("body") val body: Map<String, String>? = null,
-    @SerializedName("signature") val signature: String? = null,
-)
-||||||| base
-=======
-package com.velranix.app.data.dto
-
 /**
  * Body of the movie signing call (POST v1/otv/movies/sign): the upstream path, method and query
  * string to sign, with extra headers for a GET or a form body for a POST. [signature], when set,
@@ -29,4 +13,3 @@ data class MovieSignRequest(
     val body: Map<String, String>? = null,
     val signature: String? = null
 )
->>>>>>> theirs

@@ -1,19 +1,6 @@
 package com.velranix.app.data.dto
 
 import com.google.gson.annotations.SerializedName
-<<<<<<< ours
-
-/** Answer of v1/otv/movies/sign: the signed upstream URL, method, headers and body. */
-data class MovieSignResponse(
-    @SerializedName("success") val success: Boolean = false,
-    @SerializedName("error") val error: String? = null,
-    @SerializedName("url") val url: String? = null,
-    @SerializedName("method") val method: String? = null,
-    @SerializedName("headers") val headers: Map<String, String>? = null,
-    @SerializedName("body") val body: String? = null,
-)
-||||||| base
-=======
 
 /**
  * Answer of the movie signing call: the signed upstream URL with its method, headers and body,
@@ -27,4 +14,3 @@ data class MovieSignResponse(
     @SerializedName("headers") val headers: Map<String, String>? = null,
     @SerializedName("body") val body: String? = null
 )
->>>>>>> theirs
