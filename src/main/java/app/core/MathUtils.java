@@ -1,0 +1,80 @@
+package app.core;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+
+/** Renamed holder of kotlin.ranges.RangesKt statics merged with a few other statics and app helpers: hands on to them. */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static int clamp(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static long clamp(long value, long min, long max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static float clamp(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static int clampInt(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static float clampFloat(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static int coerceIn(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static long coerceIn(long value, long min, long max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static float coerceIn(float value, float min, float max) { return RangesKt.coerceIn(value, min, max); }
+
+    public static IntRange until(int from, int to) { return RangesKt.until(from, to); }
+
+    public static IntRange indicesOf(int from, int to) { return RangesKt.until(from, to); }
+
+    public static Object edit(DataStore dataStore, Function2 transform, Continuation continuation) { return PreferencesKt.edit(dataStore, transform, continuation); }
+
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) { return BuildersKt.withContext(context, block, continuation); }
+
+    public static int checkPermission(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
+
+    /** IconButton(onClick, modifier, enabled, colors, content) with the default interaction source. */
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults | 16);
+    }
+
+    /** True on a TV (television UI mode or the leanback feature). */
+    public static boolean isTv(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        if (uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION) {
+            return true;
+        }
+        PackageManager pm = context.getPackageManager();
+        return pm.hasSystemFeature(PackageManager.FEATURE_LEANBACK) || pm.hasSystemFeature(PackageManager.FEATURE_TELEVISION);
+    }
+
+    public static boolean isTvDevice(Context context) { return isTv(context); }
+
+    public static boolean isAndroidTv(Context context) { return isTv(context); }
+
+    public static boolean isDebuggable(Context context) { return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0; }
+
+    /** Casting is sent from phones; a TV has no Cast sender. */
+    public static boolean isCastUnsupported(Context context) { return isTv(context); }
+
+    /** Index arithmetic of the protection SDK's key reader: the next index (b + c). */
+    public static int combine(int a, int b, int c, int d) { return b + c; }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+import android.app.Activity;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Deferred;
+
+/** Renamed kotlin.jvm.internal.Reflection merged with Deferred.asListenableFuture and an app helper. */
+public final class ReflectionHelper {
+    private ReflectionHelper() {
+    }
+
+    public static KClass getKotlinClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
+
+    /** The Deferred as a ListenableFuture (as androidx.privacysandbox's asListenableFuture does). */
+    public static <T> ListenableFuture<T> toFuture(Deferred<? extends T> deferred) {
+        return CallbackToFutureAdapter.getFuture(completer -> {
+            deferred.invokeOnCompletion(error -> {
+                if (error instanceof CancellationException) {
+                    completer.setCancelled();
+                } else if (error != null) {
+                    completer.setException(error);
+                } else {
+                    completer.set(deferred.getCompleted());
+                }
+                return Unit.INSTANCE;
+            });
+            return "Deferred.asListenableFuture";
+        });
+    }
+
+    /** Locks the activity to the given ActivityInfo screen orientation; some window types refuse it, which is ignored. */
+    public static void lockOrientation(Activity activity, int orientation) {
+        try {
+            activity.setRequestedOrientation(orientation);
+        } catch (IllegalStateException ignored) {
+        }
+    }
+}
