@@ -249,7 +249,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             instance.log("ZimoTvApplication.onCreate");
         }
         synchronized (ComposeFlowUtils.lock) {
-            ComposeFlowUtils.logLevel = Integer.MAX_VALUE;
+            androidx.media3.common.util.Log.setLogLevel(Integer.MAX_VALUE);
         }
         CoroutineScope scope = ScopeHolder.scope;
         // Push setup runs only in non-debuggable builds. It also needs a value that is non-blank

@@ -1,0 +1,30 @@
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccountCircleKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Renamed kotlinx.coroutines.CoroutineScopeKt merged with a few other statics: hands on to them. */
+public final class CoroutineUtils2 {
+    private CoroutineUtils2() {
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) { return CoroutineScopeKt.CoroutineScope(context); }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) { return CoroutineScopeKt.CoroutineScope(context); }
+
+    public static boolean isActive(CoroutineScope scope) { return CoroutineScopeKt.isActive(scope); }
+
+    public static void cancelScope(CoroutineScope scope, CancellationException cause) { CoroutineScopeKt.cancel(scope, cause); }
+
+    public static <T> Class<T> javaClassOf(KClass<T> kClass) { return JvmClassMappingKt.getJavaClass(kClass); }
+
+    /** The account icon (Icons.Filled.AccountCircle). */
+    public static ImageVector accountIcon() { return AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE); }
+}
