@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * Static subtitle, link and layout helpers; instances carry only kind, which the constructor here
@@ -134,7 +135,7 @@ public abstract class SubtitleUtils {
     * "00:01:02.340".
     */
    public static String normalizeTimestamp(String timestamp) {
-      ExternalIdMatcher pattern = new ExternalIdMatcher("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
+      Regex pattern = new Regex("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
       RegexMatch match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
       // Input that does not match, including a single-digit centisecond field, yields zero time
       // instead of failing.

@@ -15,7 +15,7 @@ import app.core.ByteUtils;
 import app.core.CollectionUtils;
 import app.core.CollectionsKt2;
 import app.core.EmptyLists;
-import app.core.ExternalIdMatcher;
+import kotlin.text.Regex;
 import app.core.FunctionDispatcher;
 import kotlin.Pair;
 import app.core.StringUtils;
@@ -45,7 +45,7 @@ public final class MovieTabResolver {
     * Matches 18 followed by a plus, or a plus followed by 18, with spaces allowed between: "18+",
     * "18 +", "+18".
     */
-   private static final ExternalIdMatcher ADULT_AGE_MARKER = new ExternalIdMatcher("(?:\\b18\\s*\\+|\\+\\s*18\\b)");
+   private static final Regex ADULT_AGE_MARKER = new Regex("(?:\\b18\\s*\\+|\\+\\s*18\\b)");
    public static final int $stable = 8;
 
    private MovieTabResolver() {
@@ -413,7 +413,7 @@ public final class MovieTabResolver {
             // Locale.ROOT keeps the lower-casing independent of the device locale.
             String normalized = $this$isFamilyModeBlockedLabel.toLowerCase(Locale.ROOT);
             tp2.o(normalized, "toLowerCase(...)");
-            if (!ADULT_AGE_MARKER.pattern.matcher(normalized).find() && !iv6.D(normalized, "midnight", false)) {
+            if (!ADULT_AGE_MARKER.toPattern().matcher(normalized).find() && !iv6.D(normalized, "midnight", false)) {
                // Word boundaries stop "nightly" and "knight" from matching. That is also why
                // "midnight" needs its own check above.
                Pattern nightPattern = Pattern.compile("\\bnight\\b");

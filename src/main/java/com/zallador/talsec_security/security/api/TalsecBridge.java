@@ -13,7 +13,7 @@ import app.core.BuilderAppendHelper;
 import app.core.ByteHolder;
 import app.core.CoroutineUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.ExternalIdMatcher;
+import kotlin.text.Regex;
 import core.ExternalIdPrefStore;
 import app.core.LoggerHolder;
 import core.NullChecks;
@@ -31,7 +31,7 @@ public abstract class TalsecBridge {
     public static boolean screenCaptureBlocked;
     public static TalsecStarter instance;
     public static final Companion Companion = new Companion(null);
-    public static final ExternalIdMatcher externalIdValidator;
+    public static final Regex externalIdValidator;
 
     // XORs the data in place with the key of the same position
     private static void decodeBytes(byte[] data, byte[] key) {
@@ -329,6 +329,6 @@ public abstract class TalsecBridge {
         byte[] pattern = {};
         decodeBytes(pattern, new byte[]{});
         String intern = new String(pattern, StandardCharsets.UTF_8).intern();
-        externalIdValidator = new ExternalIdMatcher(intern);
+        externalIdValidator = new Regex(intern);
     }
 }
