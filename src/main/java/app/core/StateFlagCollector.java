@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateFlagCollector implements FlowCollector {
     public final int kind;

@@ -18,7 +18,10 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import androidx.work.impl.model.WorkSpec;
 import app.core.SafeLazy;
+import androidx.work.Logger;
 import app.core.StreamfreeCoroutine;
 import app.core.DispatchersIo;
 import app.core.AppGlobals;
@@ -31,19 +34,25 @@ import app.core.CoroutineDispatchers;
 import app.core.AppWorkerFactory;
 import app.core.FlagsHolder;
 import app.core.RemoteConfig;
-import app.core.CoroutineHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.core.PlaybackNotifier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.core.NotificationClickHandler;
 import app.core.ClearKeyRequest;
 import app.core.ScopeHolder;
+import coil3.SingletonImageLoader;
 import app.core.StringsKt;
 import app.core.CastPolicy;
 import app.core.ServiceRegistry;
 import app.core.ComposeFlowUtils;
+import androidx.work.PeriodicWorkRequest;
+import androidx.datastore.preferences.core.Preferences;
 import app.core.CollectionsKt2;
 import app.core.CollectionsKt;
 import app.core.MediaSourceLoader;
-import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import app.core.TaskRunner2;
+import com.google.firebase.FirebaseApp;
 import app.core.CoroutineBuilders;
 import app.core.ChannelLoadTask;
 import app.core.LocalePreferences;
@@ -52,6 +61,9 @@ import app.core.AppUtils2;
 import app.core.ApplicationStartupTasks;
 import app.core.UiHelpers;
 import app.core.OneSignalSetupTask;
+import coil3.ImageLoader;
+import javax.inject.Provider;
+import androidx.work.WorkManager;
 import app.core.NoRetryHandler;
 import app.core.GeneratedComponent;
 import app.core.ComposeKey;
@@ -66,25 +78,13 @@ import app.core.PlaybackController;
 import app.core.Intrinsics;
 import app.core.UiHelpers2;
 import app.core.InboxUtils;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.work.NetworkType;
 import app.core.Result;
 import app.core.DownloadManager;
-import app.core.CastService;
-import androidx.work.impl.utils.NetworkRequestCompat;
-import androidx.work.impl.model.WorkSpec;
-import androidx.work.Logger;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import coil3.SingletonImageLoader;
-import androidx.work.PeriodicWorkRequest;
-import androidx.datastore.preferences.core.Preferences;
-import androidx.work.ExistingPeriodicWorkPolicy;
-import com.google.firebase.FirebaseApp;
-import coil3.ImageLoader;
-import javax.inject.Provider;
-import androidx.work.WorkManager;
-import androidx.work.NetworkType;
+import app.core.CastController;
 import androidx.work.Constraints;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Process entry point. It builds the dependency graph once, forces English, then runs crash
@@ -96,7 +96,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public CountryDetector userSession;
     public MediaSourceLoader playlistRepository;
     public CastPolicy downloadManager;
-    public CastService castService;
+    public CastController castService;
     public CleartextDomainSync cleartextDomainSync;
     public AppWorkerFactory workerFactory;
     public LocalePreferences preferences;
@@ -190,7 +190,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             userSession = (CountryDetector) appComponent.countryDetectorProvider.get();
             playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             downloadManager = (CastPolicy) appComponent.castPolicyProvider.get();
-            castService = (CastService) appComponent.castServiceProvider.get();
+            castService = (CastController) appComponent.castServiceProvider.get();
             cleartextDomainSync = (CleartextDomainSync) appComponent.cleartextDomainSyncProvider.get();
         }
         super.onCreate();
@@ -330,7 +330,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
                 playback.released = true;
                 AppGlobals.instance.dispatcher.post(new PlaybackRunnable(0, playback));
             }
-            CoroutineHolder holder = remote.holder;
+            PlaybackNotifier holder = remote.holder;
             if (!holder.started) {
                 holder.started = true;
                 CoroutineBuilders.launch(holder.scope, null, null, new StreamfreeCoroutine(holder, null, 13), 3);
@@ -356,13 +356,13 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             CoroutineBuilders.launch(appScope, null, null, new ApplicationStartupTasks(this, null, 1), 3);
             // Cast failures are captured and dropped, so they cannot stop startup.
             try {
-                CastService cast = castService;
+                CastController cast = castService;
                 if (cast == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;
                 }
                 cast.startListening();
-                CastService castService = this.castService;
+                CastController castService = this.castService;
                 if (castService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;

@@ -22,6 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velranix.app.R
 import com.velranix.app.core.receiver.Rws
 import com.velranix.app.service.AppUpdateDownloadService
+import app.core.AppInjector
 import app.core.AppUpdateComponent
 import app.core.AppUpdateInstaller
 import app.core.DownloadingState
@@ -43,6 +44,7 @@ import app.core.UpdateBroadcastReceiver
 import app.core.UpdateCheckState
 import app.core.UpdateState
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -113,11 +115,13 @@ class MainActivity : ComponentActivity() {
         return updateState.value
     }
 
-    private fun setUpdateState(state: UpdateState) {
+    fun setUpdateState(state: UpdateState) {
         updateState.value = state
     }
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
+        // No Hilt processor here: the @Inject fields come from the application's own graph.
+        ((application as GeneratedComponentManager<*>).generatedComponent() as AppInjector).injectMainActivity(this)
         this.setTheme(R.style.Theme_ZIMO)
         runCatching {
             if (MathUtils.isTv(this)) {
@@ -228,7 +232,7 @@ class MainActivity : ComponentActivity() {
             }
             val state = host.getUpdateState()
             if (state is ReadyToInstallState) {
-                val update = state.dto
+                val update = state.update
                 host.setUpdateState(UnknownSourcesState(update))
             }
         }
@@ -291,7 +295,7 @@ class MainActivity : ComponentActivity() {
             if (state !is UpdateAvailableState) {
                 return
             }
-            val update = state.dto
+            val update = state.update
             val apkUrl = update.apkUrl ?: return
             host.setUpdateState(DownloadingState(update, 0, 0L, 0L))
             val serviceIntent = Intent(host, AppUpdateDownloadService::class.java)
