@@ -2,16 +2,16 @@ package app.core;
 
 import android.view.KeyEvent;
 import app.core.ec6;
-import app.core.fs2;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.mj7;
-import androidx.compose.runtime.MutableState;
-import app.core.qc6;
-import app.core.tp2;
-import app.core.tx0;
-import androidx.compose.material3.SheetValue;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.core.mj7;
+import app.core.qc6;
+import app.core.tp2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Two lambdas in one class, chosen by mode: 0 adds sheet accessibility actions, 1 handles
@@ -23,11 +23,11 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     public final int mode;
     public final Function0 onLongPress;
     public final Object onCancel;
-    public final tx0 scope;
+    public final CoroutineScope scope;
     public final Object state;
     public final Object pressed;
 
-    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, Function0 expand, tx0 scope) {
+    public KeyEventHandler7(SheetModel sheetModel, String partiallyExpanded, String expanded, String hidden, Function0 expand, CoroutineScope scope) {
         super(1);
         this.mode = 0;
         this.onCancel = sheetModel;
@@ -41,7 +41,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
     /**
      * Mode 1. OnCancel and onLongPress may be null, and both are null-checked before use.
      */
-    public KeyEventHandler7(tx0 scope, Function0 onLongPress, Function0 onCancel, MutableInteractionSource focusRequester, TimeMarkValue state, MutableState pressed) {
+    public KeyEventHandler7(CoroutineScope scope, Function0 onLongPress, Function0 onCancel, MutableInteractionSource focusRequester, TimeMarkValue state, MutableState pressed) {
         super(1);
         this.mode = 1;
         this.scope = scope;
@@ -62,7 +62,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
                 String expandLabel = (String) this.state;
                 String partialLabel = (String) this.pressed;
                 ModeAction primaryAction = new ModeAction(0, this.onLongPress);
-                fs2[] properties = qc6.a;
+                KProperty[] properties = qc6.a;
                 // The first label always gets an action that runs the stored j62 through
                 // ModeAction.
                 receiver.set(ec6.v, new AccessibilityActionData(primaryLabel, primaryAction));
@@ -101,7 +101,7 @@ public final class KeyEventHandler7 extends LambdaBase implements Function1 {
 
                 boolean handled;
                 if (index >= 0) {
-                    tx0 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     int action = event.getAction();
                     // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action on an
                     // activation key is still reported as handled.

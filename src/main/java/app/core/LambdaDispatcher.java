@@ -8,28 +8,28 @@ import com.velranix.app.data.dto.TvPricingPlanDto;
 import java.util.Iterator;
 import java.util.List;
 import app.core.e01;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.runtime.DisposableEffectScope;
 import app.core.i67;
-import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.iv6;
 import app.core.jw2;
+import kotlin.jvm.functions.Function1;
 import app.core.kj0;
-import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.mj7;
-import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
+import app.core.tp2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.graphics.SolidColor;
-import app.core.tp2;
-import app.core.tx0;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
@@ -282,7 +282,7 @@ public final class LambdaDispatcher implements Function1 {
                 return new DisposableEffectResult2(lifecycleOwner3, lifecycleEventObserverImpl3, controller2, 4);
 
             case 10:
-                tx0 coroutineScope = (tx0) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) second;
                 MutableState mutableState6 = (MutableState) third;
                 MutableState mutableState7 = (MutableState) fourth;
@@ -367,7 +367,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
 
             default:
-                tx0 serviceScope = (tx0) first;
+                CoroutineScope serviceScope = (CoroutineScope) first;
                 MutableState primaryIcon = (MutableState) second;
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;

@@ -3,8 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import app.core.lx4;
 import app.core.mj7;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import app.core.tx0;
 
 /**
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
@@ -15,9 +15,9 @@ public final class ScopedLaunchTask implements Function0 {
     public final int stage;
     public final FocusRequesterTarget owner;
     public final MutableState state;
-    public final tx0 scope;
+    public final CoroutineScope scope;
 
-    public ScopedLaunchTask(tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
+    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -54,7 +54,7 @@ public final class ScopedLaunchTask implements Function0 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, tx0 coroutineScope) {
+    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, CoroutineScope coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;

@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.focus.FocusRequester;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieSearchRankCategory;
 import com.velranix.app.data.dto.MovieSearchRankData;
@@ -14,10 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
-import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
@@ -29,7 +24,6 @@ import app.core.ep6;
 import app.core.fa8;
 import app.core.ff7;
 import app.core.g52;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
 import app.core.h06;
 import app.core.hb4;
@@ -37,21 +31,20 @@ import app.core.hx2;
 import app.core.il6;
 import app.core.iv6;
 import app.core.j06;
+import kotlin.jvm.functions.Function0;
 import app.core.k41;
-import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 import app.core.kj0;
 import app.core.l3;
 import app.core.lj0;
-import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.lz2;
 import app.core.m22;
 import app.core.mj0;
 import app.core.mj7;
-import androidx.compose.runtime.MutableState;
 import app.core.mm2;
 import app.core.n02;
-import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
@@ -62,25 +55,35 @@ import app.core.qm8;
 import app.core.qz7;
 import app.core.rn6;
 import app.core.rq0;
-import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sn1;
 import app.core.sp2;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.uh2;
-import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
 import app.core.v80;
-import androidx.compose.ui.graphics.Shape;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.yx;
 import app.core.zj0;
 import app.core.zn2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.tv.material3.ClickableSurfaceColors;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -93,9 +96,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.tv.material3.ClickableSurfaceBorder;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Every composable here keeps its arguments as three-bit fields in int values. Argument i
@@ -520,7 +520,7 @@ public abstract class SearchComposablesKt {
                 scopeValue = pf3.E(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            tx0 scope = (tx0) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             composer.startReplaceGroup(1849434622);
             Object modeValue = composer.rememberedValue();
             if (modeValue == empty) {
@@ -995,7 +995,7 @@ public abstract class SearchComposablesKt {
         return (Boolean) state.getValue();
     }
 
-    public static void launchFocusRequest(tx0 scope, FocusRequester focusRequester) {
+    public static void launchFocusRequest(CoroutineScope scope, FocusRequester focusRequester) {
         lx4.B(scope, null, null, new RetryingCoroutine(1, null, focusRequester), 3);
     }
 

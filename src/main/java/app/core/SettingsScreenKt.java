@@ -1,14 +1,10 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
-import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.Composer;
 import app.core.c45;
 import app.core.cm7;
 import app.core.co6;
@@ -18,7 +14,7 @@ import app.core.d67;
 import app.core.d92;
 import app.core.do5;
 import app.core.ep6;
-import app.core.f35;
+import kotlin.Pair;
 import app.core.fa8;
 import app.core.ff3;
 import app.core.g52;
@@ -28,50 +24,55 @@ import app.core.hb4;
 import app.core.hk0;
 import app.core.hp6;
 import app.core.il6;
-import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.l3;
 import app.core.lj0;
-import androidx.compose.runtime.State;
 import app.core.lx4;
 import app.core.m22;
 import app.core.mj0;
 import app.core.mj7;
-import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
 import app.core.qj8;
 import app.core.qm8;
-import app.core.qp1;
+import kotlin.enums.EnumEntries;
 import app.core.qs2;
 import app.core.qz7;
 import app.core.rq0;
-import androidx.compose.runtime.ScopeUpdateScope;
 import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
-import app.core.u0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wk6;
-import app.core.wq2;
+import kotlinx.coroutines.Job;
 import app.core.wt;
 import app.core.xj0;
 import app.core.yx;
+import java.util.concurrent.CancellationException;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.tv.material3.ClickableSurfaceColors;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.tv.material3.ClickableSurfaceShape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import java.util.Iterator;
 
 public abstract class SettingsScreenKt {
 
@@ -379,13 +380,13 @@ public abstract class SettingsScreenKt {
             Object empty = vq0.a;
             if (requestersValue == empty) {
                 // One focus requester for every tab entry.
-                qp1 entries = NavItemType.ENTRIES;
+                EnumEntries entries = NavItemType.ENTRIES;
                 int capacity;
                 // Built once and stored, so each tab keeps the same requester on every run. The
                 // LinkedHashMap keeps ENTRIES order, and the requested capacity never drops below
                 // 16.
                 Map requesters = new LinkedHashMap<>((capacity = ff3.h0(mj0.N0(entries, 10))) < 16 ? 16 : capacity);
-                u0 iterator = new u0(0, entries);
+                Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
                     requesters.put(entry, new FocusRequester());
@@ -402,7 +403,7 @@ public abstract class SettingsScreenKt {
                 scopeValue = pf3.E(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            tx0 coroutineScope = (tx0) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             composer.startReplaceGroup(1849434622);
             Object jobValue = composer.rememberedValue();
             if (jobValue == empty) {
@@ -516,13 +517,13 @@ public abstract class SettingsScreenKt {
             pf3.j(tabs, composer, onTabsChanged);
             Modifier fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
-            f35[] stops = new f35[4];
+            Pair[] stops = new Pair[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
             // uses sj0.g.
-            stops[0] = new f35(0.0F, sj0.box(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[1] = new f35(0.4F, sj0.box(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[2] = new f35(0.75F, sj0.box(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[3] = new f35(1.0F, sj0.box(sj0.g));
+            stops[0] = new Pair(0.0F, sj0.box(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new Pair(0.4F, sj0.box(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new Pair(0.75F, sj0.box(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new Pair(1.0F, sj0.box(sj0.g));
             Modifier railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
             MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -790,10 +791,10 @@ public abstract class SettingsScreenKt {
      * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
      * stored, so jobState only ever holds the latest one.
      */
-    public static final void launchTabLoad(tx0 scope, MutableState jobState, Map requesters, NavItemType tab) {
-        wq2 job = (wq2) jobState.getValue();
+    public static final void launchTabLoad(CoroutineScope scope, MutableState jobState, Map requesters, NavItemType tab) {
+        Job job = (Job) jobState.getValue();
         if (job != null) {
-            job.f(null);
+            job.cancel((CancellationException) null);
         }
         jobState.setValue(lx4.B(scope, null, null, new TabFocusCoroutine(requesters, tab, null, 6), 3));
     }

@@ -3,17 +3,17 @@ package app.core;
 import android.os.SystemClock;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import app.core.jw2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function1;
 import app.core.lx4;
 import app.core.mj7;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
-import app.core.tx0;
 import androidx.compose.runtime.MutableLongState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /**
  * One callable with three behaviours picked by kind. Each constructor fills the shared fields with
@@ -30,7 +30,7 @@ public final class SuggestionClickAction implements Function1 {
     public final MutableState visible;
     public final MutableState loading;
 
-    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, MutableLongState controlsVisibilityController, Function1 onSearch, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(CoroutineScope coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, MutableLongState controlsVisibilityController, Function1 onSearch, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // For kind 0, fourth holds the controls-visibility controller and fifth holds the voice
         // launcher.
         this.kind = 0;
@@ -45,7 +45,7 @@ public final class SuggestionClickAction implements Function1 {
     }
 
 
-    public SuggestionClickAction(tx0 coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, Function1 onSearch, FocusRequester fRequester, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
+    public SuggestionClickAction(CoroutineScope coroutineScope, MutableState suggestionsVisible$delegate, MutableState suggestionsLoading$delegate, MutableState searchNeedsInitialFocus$delegate, Function1 onSearch, FocusRequester fRequester, FocusRequester voiceLauncher, MutableState movieLastFocusedIndex$delegate) {
         // Kind 2 swaps these roles: fifth holds fRequester and fourth holds the voice launcher.
         // The casts in invoke must follow this order.
         this.kind = 2;
@@ -87,7 +87,7 @@ public final class SuggestionClickAction implements Function1 {
                 // The deadline is 450 ms past uptimeMillis, so a change to the wall clock does not
                 // shift it.
                 controlsVisibilityController.setLongValue(SystemClock.uptimeMillis() + 450);
-                lx4.B((tx0) this.first, null, null, new SuggestionSearchJob(this.next, query, (FocusRequester) this.fifth, (MutableState) this.third, mutableState, null), 3);
+                lx4.B((CoroutineScope) this.first, null, null, new SuggestionSearchJob(this.next, query, (FocusRequester) this.fifth, (MutableState) this.third, mutableState, null), 3);
                 break;
             }
             case 1: {
@@ -109,7 +109,7 @@ public final class SuggestionClickAction implements Function1 {
                 this.loading.setValue(Boolean.FALSE);
                 MutableState mutableState = (MutableState) this.second;
                 mutableState.setValue(Boolean.TRUE);
-                lx4.B((tx0) this.first, null, null, new LoadingSequenceJob(this.next, query, (FocusRequester) this.fifth, (FocusRequester) this.fourth, (MutableState) this.third, mutableState, null), 3);
+                lx4.B((CoroutineScope) this.first, null, null, new LoadingSequenceJob(this.next, query, (FocusRequester) this.fifth, (FocusRequester) this.fourth, (MutableState) this.third, mutableState, null), 3);
                 break;
             }
         }

@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.compose.runtime.MutableState;
 import android.graphics.Typeface;
-
 import com.velranix.app.core.cache.CategoryCacheDao_Impl;
 import com.velranix.app.core.cache.ChannelCacheDao_Impl;
 import com.velranix.app.core.cache.ContinueWatchingDao_Impl;
@@ -14,7 +13,6 @@ import com.velranix.app.core.cache.FinishedWatchEntity;
 import com.velranix.app.core.cache.HomePageCacheDao_Impl;
 import com.velranix.app.core.cache.HomePageCacheEntity;
 import com.velranix.app.data.dto.MovieSubtitle;
-
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,6 +21,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Function1 whose behaviour is picked by caseIndex; firstArg and secondArg are cast to
@@ -100,13 +102,13 @@ public final class SwitchLambda implements Function1 {
                 case 6:
                     // The database cases take their connection from the invoke argument; the DAO
                     // and its data are fixed when the lambda is built.
-                    return CategoryCacheDao_Impl.runInsertAll((CategoryCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return CategoryCacheDao_Impl.runInsertAll((CategoryCacheDao_Impl) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 7:
-                    return ChannelCacheDao_Impl.runInsertAll((ChannelCacheDao_Impl) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return ChannelCacheDao_Impl.runInsertAll((ChannelCacheDao_Impl) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 8:
-                    return ChannelCacheDao_Impl.runForCategory((String) this.firstArg, (List) this.secondArg, (DatabaseConnection) object);
+                    return ChannelCacheDao_Impl.runForCategory((String) this.firstArg, (List) this.secondArg, (SQLiteConnection) object);
                 case 9:
-                    return ContinueWatchingDao_Impl.runInsert((ContinueWatchingDao_Impl) this.firstArg, (ContinueWatchingEntity) this.secondArg, (DatabaseConnection) object);
+                    return ContinueWatchingDao_Impl.runInsert((ContinueWatchingDao_Impl) this.firstArg, (ContinueWatchingEntity) this.secondArg, (SQLiteConnection) object);
                 case 10:
                     DrawScope3 byteStreams3 = (DrawScope3) object;
                     byteStreams3.drawContent();
@@ -118,11 +120,11 @@ public final class SwitchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    DatabaseConnection databaseConnection = (DatabaseConnection) object;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(databaseConnection, "_connection");
                     // Binds are 1-based. getColumnIndexOrThrow fails at once if the table lacks
                     // any of these columns.
-                    SqlStatement statement = databaseConnection.prepare("SELECT * FROM downloads WHERE downloadId = ?");
+                    SQLiteStatement statement = databaseConnection.prepare("SELECT * FROM downloads WHERE downloadId = ?");
                     try {
                         statement.bindText(1, (String) this.firstArg);
                         int downloadIdColumn = CoroutineStateMachine.getColumnIndexOrThrow(statement, "downloadId");
@@ -181,16 +183,16 @@ public final class SwitchLambda implements Function1 {
                         statement.close();
                     }
                 case 12:
-                    DatabaseConnection insertConnection = (DatabaseConnection) object;
+                    SQLiteConnection insertConnection = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(insertConnection, "_connection");
                     ((DownloadDao) this.firstArg).insertAdapter.insert(insertConnection, (DownloadTask) this.secondArg);
                     return Unit.INSTANCE;
                 case 13:
-                    DatabaseConnection databaseConnection2 = (DatabaseConnection) object;
+                    SQLiteConnection databaseConnection2 = (SQLiteConnection) object;
                     Intrinsics.checkNotNullParameter(databaseConnection2, "_connection");
                     // Binding order follows the placeholders: the new url first, then the id. An
                     // unknown id updates no rows and does not fail.
-                    SqlStatement statement2 = databaseConnection2.prepare("UPDATE downloads SET url = ? WHERE downloadId = ?");
+                    SQLiteStatement statement2 = databaseConnection2.prepare("UPDATE downloads SET url = ? WHERE downloadId = ?");
                     try {
                         statement2.bindText(1, (String) this.firstArg);
                         statement2.bindText(2, (String) this.secondArg);
@@ -226,9 +228,9 @@ public final class SwitchLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    return FavouriteChannelDao_Impl.runInsert((FavouriteChannelDao_Impl) this.firstArg, (FavouriteChannelEntity) this.secondArg, (DatabaseConnection) object);
+                    return FavouriteChannelDao_Impl.runInsert((FavouriteChannelDao_Impl) this.firstArg, (FavouriteChannelEntity) this.secondArg, (SQLiteConnection) object);
                 case 16:
-                    return FinishedWatchDao_Impl.runInsert((FinishedWatchDao_Impl) this.firstArg, (FinishedWatchEntity) this.secondArg, (DatabaseConnection) object);
+                    return FinishedWatchDao_Impl.runInsert((FinishedWatchDao_Impl) this.firstArg, (FinishedWatchEntity) this.secondArg, (SQLiteConnection) object);
                 case 17:
                     ((MutableState) this.firstArg).remove((MarkerInterface) this.secondArg);
                     return Unit.INSTANCE;
@@ -440,7 +442,7 @@ public final class SwitchLambda implements Function1 {
                         // async fonts collect in pendingFonts along the way. Every path assigns
                         // loaded, so the loop ends after one usable result.
                         while (true) {
-                            KeyValue2 loaded;
+                            Pair loaded;
                             if (fontIndex < matchedCount) {
                                 Font font = (Font) matched.get(fontIndex);
                                 int loadingStrategy = font.getLoadingStrategy();
@@ -488,7 +490,7 @@ public final class SwitchLambda implements Function1 {
                                             continue;
                                         }
                                         Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
-                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                        loaded = new Pair(pendingFonts, synthesized);
                                     } else {
                                         if (loadingStrategy != 2) {
                                             String message = "Unknown font type " + font;
@@ -523,7 +525,7 @@ public final class SwitchLambda implements Function1 {
                                             continue;
                                         }
                                         Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, typeface, font, request.fontWeight, request.fontStyle);
-                                        loaded = new KeyValue2(pendingFonts, synthesized);
+                                        loaded = new Pair(pendingFonts, synthesized);
                                     }
                                 } else {
                                     CacheLock lock = (CacheLock) cache.lock;
@@ -554,17 +556,17 @@ public final class SwitchLambda implements Function1 {
                                     // typeface, so strategy 0 never skips to the next font.
                                     Object usable = typeface == null ? createDefaultTypeface.invoke(request) : typeface;
                                     Object synthesized = FontSynthesisHelper.synthesizeTypeface(request.fontSynthesis, usable, font, request.fontWeight, request.fontStyle);
-                                    loaded = new KeyValue2(pendingFonts, synthesized);
+                                    loaded = new Pair(pendingFonts, synthesized);
                                 }
                             } else {
                                 // Reached when the matched list is empty or every font was
                                 // skipped. The default typeface is shown, and any queued fonts are
                                 // still loaded later.
                                 Object fallbackTypeface = createDefaultTypeface.invoke(request);
-                                loaded = new KeyValue2(pendingFonts, fallbackTypeface);
+                                loaded = new Pair(pendingFonts, fallbackTypeface);
                             }
-                            List pending = (List) loaded.first;
-                            Object initial = loaded.second;
+                            List pending = (List) loaded.getFirst();
+                            Object initial = loaded.getSecond();
                             // With nothing queued the result is final. Otherwise the chosen
                             // typeface is only the initial one, shown until the background load
                             // finishes and onAsyncCompletion is called.
@@ -680,7 +682,7 @@ public final class SwitchLambda implements Function1 {
                     // Returning an empty string removes each match from the text being replaced.
                     return "";
                 case 21:
-                    return HomePageCacheDao_Impl.runInsert((HomePageCacheDao_Impl) this.firstArg, (HomePageCacheEntity) this.secondArg, (DatabaseConnection) object);
+                    return HomePageCacheDao_Impl.runInsert((HomePageCacheDao_Impl) this.firstArg, (HomePageCacheEntity) this.secondArg, (SQLiteConnection) object);
                 case 22:
                     String line = (String) object;
                     HlsProxyServer hlsProxyServer = (HlsProxyServer) this.firstArg;
@@ -739,7 +741,7 @@ public final class SwitchLambda implements Function1 {
                         Integer num = itemIndex;
                         long constraints = lineProvider.childConstraints(startSpan, span);
                         Millis millis = new Millis(constraints);
-                        arrayList.add(new KeyValue2(num, millis));
+                        arrayList.add(new Pair(num, millis));
                         itemIndex++;
                         startSpan += span;
                     }

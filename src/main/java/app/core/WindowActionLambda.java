@@ -1,12 +1,11 @@
 package app.core;
 
-import androidx.compose.ui.focus.FocusOwnerImpl;
-
-import androidx.compose.ui.platform.AndroidComposeView;
-
 import android.os.Handler;
 import android.os.Looper;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * Kind 0 moves focus. Kind 1 runs a callback on the owner's handler thread. Any other kind builds
@@ -57,7 +56,7 @@ public final class WindowActionLambda extends Lambda implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                final tx0 coroutineScope = (tx0)o;
+                final CoroutineScope coroutineScope = (CoroutineScope)o;
                 final AndroidComposeView owner2 = this.owner;
                 return new lh(owner2, owner2.getTextInputService(), coroutineScope);
             }
