@@ -24,6 +24,7 @@ import java.security.SecureRandom;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -39,6 +40,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
@@ -58,7 +60,8 @@ import javax.crypto.spec.SecretKeySpec;
  * base64 X.509 RSA public_key and returns a fresh 32-byte AES key encrypted with
  * RSA/ECB/OAEP (SHA-256, MGF1-SHA-1); a body {"e": base64(AES-256-GCM ciphertext+tag), "i": iv hex}
  * sent with X-Encrypted: 1 and X-Key-Id is decrypted, and the reply is encrypted the same way.
- * Signature headers (X-Otv-Ts/Nonce/Sig) are recorded; a missing one is logged, not refused.
+ * Signature headers (X-Otv-Ts/Nonce/Sig) are checked against an HMAC-SHA256 recomputed with {@link #signKey}
+ * and recorded as signed=true/false; a missing or wrong one is logged, not refused.
  */
 public final class StandInServer {
     private static final Logger LOG = Logger.getLogger("standin");
@@ -166,7 +169,7 @@ public final class StandInServer {
     // ── HTTP plumbing ─────────────────────────────────────────────────────────────────────
 
     private static final class Req {
-        String method, path;
+        String method, path, rawPath;
         Map<String, String> q = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
         String body = "", token, device;
@@ -197,6 +200,7 @@ public final class StandInServer {
             r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             String raw = ex.getRequestURI().getRawPath().replaceAll("^/+", "");
             r.path = raw.startsWith("api/") ? raw.substring(4) : raw;
+            r.rawPath = ex.getRequestURI().getRawPath();
             String rq = ex.getRequestURI().getRawQuery();
             if (rq != null) for (String kv : rq.split("&")) {
                 if (kv.isEmpty()) continue;
@@ -242,9 +246,8 @@ public final class StandInServer {
         h.forEach((k, v) -> { if (k.toLowerCase(Locale.ROOT).startsWith("x-")) hdrs.addProperty(k, v.get(0)); });
         rec.add("headers", hdrs);
         boolean otv = r.path.startsWith("v1/otv/");
-        boolean signed = h.getFirst("X-Otv-Ts") != null && h.getFirst("X-Otv-Nonce") != null && h.getFirst("X-Otv-Sig") != null;
-        if (otv && !signed) LOG.info("stand-in: unsigned request " + r.method + " " + r.path);
-        rec.addProperty("signed", signed);
+        boolean sigPresent = h.getFirst("X-Otv-Ts") != null && h.getFirst("X-Otv-Nonce") != null && h.getFirst("X-Otv-Sig") != null;
+        if (otv && !sigPresent) LOG.info("stand-in: unsigned request " + r.method + " " + r.path);
         String keyId = h.getFirst("X-Key-Id");
         Res early = null;
         if (otv && "1".equals(h.getFirst("X-Encrypted")) && keyId != null) {
@@ -255,6 +258,10 @@ public final class StandInServer {
                 r.body = decrypt(r.key, env.get("e").getAsString(), env.get("i").getAsString());
             }
         }
+        // The signature covers the plain body (SgnInterceptor runs before CryptoInterceptor).
+        boolean signed = sigPresent && early == null && signatureValid(r, h);
+        if (otv && sigPresent && !signed) LOG.info("stand-in: bad signature on " + r.method + " " + r.path);
+        rec.addProperty("signed", signed);
         rec.addProperty("body", r.body);
         record("request", rec);
         if (early != null) return early;
@@ -271,6 +278,36 @@ public final class StandInServer {
             return res(401, o);
         }
         return null;
+    }
+
+    /**
+     * The signing key: system property orizon.sign_key, else environment ORIZON_SIGN_KEY, else "standin"
+     * (the same setting the native stand-in stubs/native/rtcore.c reads).
+     */
+    static String signKey() {
+        String k = System.getProperty("orizon.sign_key");
+        if (k == null || k.isEmpty()) k = System.getenv("ORIZON_SIGN_KEY");
+        return k == null || k.isEmpty() ? "standin" : k;
+    }
+
+    /**
+     * Recomputes X-Otv-Sig as rtcore's nativeSign does: hex HMAC-SHA256 over method, raw path, hex SHA-256
+     * of the body, X-Package-Name (default com.velranix.app), X-Version-Code (default 15), X-Session-Token,
+     * X-Otv-Ts and X-Otv-Nonce, joined by newlines.
+     */
+    private static boolean signatureValid(Req r, com.sun.net.httpserver.Headers h) {
+        try {
+            String pkg = h.getFirst("X-Package-Name"), ver = h.getFirst("X-Version-Code"), token = h.getFirst("X-Session-Token");
+            String bodyHash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(r.body.getBytes(StandardCharsets.UTF_8)));
+            String canonical = String.join("\n", r.method, r.rawPath, bodyHash, pkg == null ? "com.velranix.app" : pkg,
+                    ver == null ? "15" : ver, token == null ? "" : token, h.getFirst("X-Otv-Ts"), h.getFirst("X-Otv-Nonce"));
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            byte[] expected = mac.doFinal(canonical.getBytes(StandardCharsets.UTF_8));
+            return MessageDigest.isEqual(expected, HexFormat.of().parseHex(h.getFirst("X-Otv-Sig")));
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private boolean hasSession(Req r) { return r.token != null && sessions.containsKey(r.token); }
