@@ -5,20 +5,20 @@ import android.os.Build;
 import java.util.List;
 import java.util.Map;
 
-import app.core.aj0;
-import app.core.ai5;
-import app.core.an2;
-import app.core.by0;
-import app.core.cc0;
+import com.fingerprintjs.android.fingerprint.signals.CodecListSignal;
+import com.fingerprintjs.android.fingerprint.signals.ProcCpuInfoV2Signal;
+import com.fingerprintjs.android.fingerprint.signals.InputDevicesV2Signal;
+import com.fingerprintjs.android.fingerprint.info_providers.CpuInfo;
+import com.fingerprintjs.android.fingerprint.signals.CameraListSignal;
 import app.core.cv5;
 import app.core.cw1;
-import app.core.d71;
-import app.core.dg2;
-import app.core.e6;
+import com.fingerprintjs.android.fingerprint.signals.DefaultInputMethodSignal;
+import com.fingerprintjs.android.fingerprint.signals.HttpProxySignal;
+import com.fingerprintjs.android.fingerprint.signals.AdbEnabledSignal;
 import app.core.ed6;
-import app.core.fc1;
+import com.fingerprintjs.android.fingerprint.signals.DevelopmentSettingsEnabledSignal;
 import app.core.fg;
-import app.core.g00;
+import com.fingerprintjs.android.fingerprint.signals.AvailableLocalesSignal;
 import app.core.g41;
 import app.core.g9;
 import app.core.gg;
@@ -72,7 +72,7 @@ public final class SettingsValueProvider extends ku2 implements j62 {
                 return new r2(value);
             case 1:
                 String value2 = this.settings.k.a("adb_enabled");
-                return new e6(value2);
+                return new AdbEnabledSignal(value2);
             case 2:
                 String value3 = this.settings.k.c("alarm_alert");
                 return new g9(value3);
@@ -83,7 +83,7 @@ public final class SettingsValueProvider extends ku2 implements j62 {
             case 4:
                 Object result2 = qs2.V(1000L, new jc1(this.settings.l, 0));
                 String[] strArr = (String[]) (result2 instanceof vv5 ? new String[0] : result2);
-                return new g00(hu.J0(strArr));
+                return new AvailableLocalesSignal(hu.J0(strArr));
             case 5:
                 Object result3 = qs2.V(1000L, new s30(this.settings.e, 1));
                 String str = (String) (result3 instanceof vv5 ? "" : result3);
@@ -99,11 +99,11 @@ public final class SettingsValueProvider extends ku2 implements j62 {
             case 8:
                 Object result6 = qs2.V(1000L, new p05(23, this.settings.f));
                 List list2 = (List) (result6 instanceof vv5 ? sn1.a : result6);
-                return new cc0(list2);
+                return new CameraListSignal(list2);
             case 9:
                 Object result7 = qs2.V(1000L, new fg(7, this.settings.h));
                 List list3 = (List) (result7 instanceof vv5 ? sn1.a : result7);
-                return new aj0(list3 == null ? sn1.a : list3);
+                return new CodecListSignal(list3 == null ? sn1.a : list3);
             case 10:
                 String value4 = this.settings.k.a("data_roaming");
                 return new w11(value4);
@@ -112,10 +112,10 @@ public final class SettingsValueProvider extends ku2 implements j62 {
                 return new g41(value5);
             case 12:
                 String value6 = this.settings.k.b("default_input_method");
-                return new d71(value6);
+                return new DefaultInputMethodSignal(value6);
             case 13:
                 String value7 = this.settings.k.a("development_settings_enabled");
-                return new fc1(value7);
+                return new DevelopmentSettingsEnabledSignal(value7);
             case 14:
                 Object result8 = qs2.V(1000L, new lc1(this.settings.i, 0));
                 String str4 = (String) (result8 instanceof vv5 ? "" : result8);
@@ -139,7 +139,7 @@ public final class SettingsValueProvider extends ku2 implements j62 {
                 return new z72(str5);
             case 19:
                 String value10 = this.settings.k.a("http_proxy");
-                return new dg2(value10);
+                return new HttpProxySignal(value10);
             case 20:
                 Object result11 = qs2.V(1000L, new fg(15, this.settings.d));
                 List list4 = (List) (result11 instanceof vv5 ? sn1.a : result11);
@@ -147,7 +147,7 @@ public final class SettingsValueProvider extends ku2 implements j62 {
             case 21:
                 Object result12 = qs2.V(1000L, new fg(15, this.settings.d));
                 List list5 = (List) (result12 instanceof vv5 ? sn1.a : result12);
-                return new an2(list5);
+                return new InputDevicesV2Signal(list5);
             case 22:
                 Object result13 = qs2.V(1000L, new lc1(this.settings.i, 1));
                 boolean enabled = ((Boolean) (result13 instanceof vv5 ? Boolean.FALSE : result13)).booleanValue();
@@ -156,11 +156,11 @@ public final class SettingsValueProvider extends ku2 implements j62 {
                 Object result14 = qs2.V(1000L, new p05(24, this.settings.a));
                 return new zh5((Map) (result14 instanceof vv5 ? tn1.a : result14));
             case 24:
-                Object obj = ai5.b;
+                Object obj = ProcCpuInfoV2Signal.Companion;
                 Object result15 = qs2.V(1000L, new p05(25, this.settings.a));
-                by0 defaultValue = by0.c;
-                by0 chosen = (by0) (result15 instanceof vv5 ? defaultValue : result15);
-                return new ai5(chosen);
+                CpuInfo defaultValue = CpuInfo.EMPTY;
+                CpuInfo chosen = (CpuInfo) (result15 instanceof vv5 ? defaultValue : result15);
+                return new ProcCpuInfoV2Signal(chosen);
             case 25:
                 Object result16 = qs2.V(1000L, new jc1(this.settings.l, 1));
                 String str6 = (String) (result16 instanceof vv5 ? "" : result16);
