@@ -1,46 +1,45 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.core.d60;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
-import app.core.j62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
-import app.core.n02;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
-import app.core.q62;
 import app.core.rq0;
 import app.core.tp2;
 import app.core.tx0;
-import app.core.ur0;
 import app.core.vq0;
 import app.core.yx;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class AnimatedVisibilityContent implements q62 {
+public final class AnimatedVisibilityContent implements Function3 {
 
     public final int mode;
-    public final n02 transition;
-    public final j62 showPredicate;
-    public final j62 hidePredicate;
+    public final FocusRequester transition;
+    public final Function0 showPredicate;
+    public final Function0 hidePredicate;
     public final tx0 animationKey;
     public final MutableState scope;
-    public final n02 enterEffect;
-    public final n02 exitEffect;
+    public final FocusRequester enterEffect;
+    public final FocusRequester exitEffect;
 
-    public AnimatedVisibilityContent(n02 transition,
-                                     j62 showPredicate,
-                                     j62 hidePredicate,
+    public AnimatedVisibilityContent(FocusRequester transition,
+                                     Function0 showPredicate,
+                                     Function0 hidePredicate,
                                      tx0 animationKey,
                                      MutableState scope,
-                                     n02 enterEffect,
-                                     n02 exitEffect,
+                                     FocusRequester enterEffect,
+                                     FocusRequester exitEffect,
                                      int mode) {
         this.mode = mode;
         this.transition = transition;
@@ -60,12 +59,12 @@ public final class AnimatedVisibilityContent implements q62 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
-                kb4 modifier = il6.c(il6.r(hb4.b, SearchScreenKt.keySize), 1.0f);
-                ag3 measurePolicy = d60.d(pb2.y, false);
+                Modifier modifier = il6.c(il6.r(hb4.b, SearchScreenKt.keySize), 1.0f);
+                MeasurePolicy measurePolicy = d60.d(pb2.y, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                kb4 materialized = pf3.i0(composer, modifier);
-                ur0 factory = rq0.b;
+                Modifier materialized = pf3.i0(composer, modifier);
+                Function0 factory = rq0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -78,9 +77,9 @@ public final class AnimatedVisibilityContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
                 composer.startReplaceGroup(-1746271574);
-                j62 showPredicate = this.showPredicate;
+                Function0 showPredicate = this.showPredicate;
                 boolean showChanged = composer.changed(showPredicate);
-                j62 hidePredicate = this.hidePredicate;
+                Function0 hidePredicate = this.hidePredicate;
                 boolean predicatesChanged = showChanged | composer.changed(hidePredicate);
                 Object cached = composer.rememberedValue();
                 Object empty = vq0.a;
@@ -89,7 +88,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 0);
                     composer.updateRememberedValue(cached);
                 }
-                j62 firstAction = (j62) cached;
+                Function0 firstAction = (Function0) cached;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 tx0 animationKey = this.animationKey;
@@ -100,7 +99,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     composer.updateRememberedValue(effect);
                     cachedEffect = effect;
                 }
-                j62 secondAction = (j62) cachedEffect;
+                Function0 secondAction = (Function0) cachedEffect;
                 composer.endReplaceGroup();
                 SearchScreenKt.backButtonRow(this.transition, firstAction, secondAction, composer, 6);
                 composer.endNode();
@@ -111,12 +110,12 @@ public final class AnimatedVisibilityContent implements q62 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 tp2.p(visibilityScope, "$this$AnimatedVisibility");
-                kb4 modifier = il6.c(il6.r(hb4.b, SearchComposablesKt.keyPadding), 1.0f);
-                ag3 measurePolicy = d60.d(pb2.y, false);
+                Modifier modifier = il6.c(il6.r(hb4.b, SearchComposablesKt.keyPadding), 1.0f);
+                MeasurePolicy measurePolicy = d60.d(pb2.y, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                kb4 materialized = pf3.i0(composer, modifier);
-                ur0 factory = rq0.b;
+                Modifier materialized = pf3.i0(composer, modifier);
+                Function0 factory = rq0.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -129,9 +128,9 @@ public final class AnimatedVisibilityContent implements q62 {
                 ep6.k(composer, rq0.g);
                 ep6.n(materialized, composer, rq0.c);
                 composer.startReplaceGroup(-1746271574);
-                j62 showPredicate = this.showPredicate;
+                Function0 showPredicate = this.showPredicate;
                 boolean showChanged = composer.changed(showPredicate);
-                j62 hidePredicate = this.hidePredicate;
+                Function0 hidePredicate = this.hidePredicate;
                 boolean predicatesChanged = showChanged | composer.changed(hidePredicate);
                 Object cached = composer.rememberedValue();
                 Object empty = vq0.a;
@@ -140,7 +139,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     cached = new CallbackPairLambda(showPredicate, hidePredicate, scope, 1);
                     composer.updateRememberedValue(cached);
                 }
-                j62 firstAction = (j62) cached;
+                Function0 firstAction = (Function0) cached;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 tx0 animationKey = this.animationKey;
@@ -151,7 +150,7 @@ public final class AnimatedVisibilityContent implements q62 {
                     composer.updateRememberedValue(effect);
                     cachedEffect = effect;
                 }
-                j62 secondAction = (j62) cachedEffect;
+                Function0 secondAction = (Function0) cachedEffect;
                 composer.endReplaceGroup();
                 SearchComposablesKt.searchActionButton(this.transition, firstAction, secondAction, composer, 6);
                 composer.endNode();

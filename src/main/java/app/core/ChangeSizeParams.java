@@ -1,20 +1,20 @@
 package app.core;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import app.core.ga;
-import app.core.k62;
+import androidx.compose.ui.Alignment;
 import app.core.tp2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for an alignment, size and animation spec. clip is fixed at true: it shows in
  * toString and adds a constant to hashCode, so it never tells two instances apart.
  */
 public final class ChangeSizeParams {
-    public final ga alignment;
-    public final k62 size;
+    public final Alignment alignment;
+    public final Function1 size;
     public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSizeParams(ga alignment, k62 size, FiniteAnimationSpec animationSpec) {
+    public ChangeSizeParams(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

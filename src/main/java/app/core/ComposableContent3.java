@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ComposableContent3 implements Function2 {
     public final Function0 endProvider;
@@ -51,7 +54,7 @@ public final class ComposableContent3 implements Function2 {
             composerImpl.startReplaceGroup(-1633490746);
             boolean compositeKeyHash = composerImpl.changed(this.startProvider) | composerImpl.changed(this.endProvider);
             Object obj = composerImpl.rememberedValue();
-            ByteStrings delegate = ComposerConstants.EMPTY;
+            Object delegate = ComposerConstants.EMPTY;
             // EMPTY marks that nothing is remembered yet. The key handler is rebuilt only then or
             // when a provider changes.
             if (compositeKeyHash || obj == delegate) {
@@ -60,7 +63,7 @@ public final class ComposableContent3 implements Function2 {
             }
             Function1 function1 = (Function1) obj;
             // Each endGroup must pair with the startReplaceGroup above it.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Modifier2 first2 = MediaUtils.withOnKeyUp(first, function1);
             composerImpl.startReplaceGroup(-1224400529);
             // leadingPadding and trailingPadding are not checked, so replacing only them keeps the
@@ -75,7 +78,7 @@ public final class ComposableContent3 implements Function2 {
                 composerImpl.updateRememberedValue(s);
             }
             Function1 function12 = (Function1) s;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Surface2.surface(first2, this.shape,
                     paddingValues, intValue, null, null, false, null, function12, composerImpl, 24576, 488);
         }

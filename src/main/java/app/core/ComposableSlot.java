@@ -1,7 +1,8 @@
 package app.core;
 
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
 import app.core.c33;
 import app.core.ca;
 import app.core.d60;
@@ -10,13 +11,11 @@ import app.core.ep6;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.il6;
-import app.core.kb4;
-import app.core.ku2;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.mm2;
-import app.core.n62;
 import app.core.ng5;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.oi7;
 import app.core.pb2;
 import app.core.pf3;
@@ -25,22 +24,22 @@ import app.core.sp2;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.w67;
-import app.core.xj;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the wrapper around content. Kinds 0 to 2 place it in a layout node with a modifier, 3
  * calls it directly, and any other value passes it through e67.a.
  */
-public final class ComposableSlot extends ku2 implements n62 {
+public final class ComposableSlot extends Lambda implements Function2 {
     public final int kind;
-    public final n62 content;
+    public final Function2 content;
 
-    public ComposableSlot(int kind, n62 content) {
+    public ComposableSlot(int kind, Function2 content) {
         super(2);
         this.kind = kind;
         this.content = content;
@@ -57,17 +56,17 @@ public final class ComposableSlot extends ku2 implements n62 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    kb4 base = uc8.N(hb4.b, ca.f);
-                    a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new HorizontalAlignElement(alignment));
+                    Modifier base = uc8.N(hb4.b, ca.f);
+                    Alignment.Horizontal alignment = pb2.G;
+                    Modifier modifier = base.then(new HorizontalAlignElement(alignment));
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    kb4 materialized = pf3.i0(composer, modifier);
+                    Modifier materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.startReusableNode();
                     // When composer.S is set, the node is made from factory. Otherwise s0 is
@@ -81,7 +80,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     // The composite key is written only when composer.S is set or the stored slot
                     // value differs from it.
                     if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
@@ -110,17 +109,17 @@ public final class ComposableSlot extends ku2 implements n62 {
                     if (!(1.0F > 0.0)) {
                         mm2.a("invalid weight; must be greater than zero");
                     }
-                    kb4 base = uc8.N(new LayoutWeightElement(1.0F, false), ca.g);
-                    a40 alignment = pb2.G;
-                    kb4 modifier = base.e(new HorizontalAlignElement(alignment));
+                    Modifier base = uc8.N(new LayoutWeightElement(1.0F, false), ca.g);
+                    Alignment.Horizontal alignment = pb2.G;
+                    Modifier modifier = base.then(new HorizontalAlignElement(alignment));
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    kb4 materialized = pf3.i0(composer, modifier);
+                    Modifier materialized = pf3.i0(composer, modifier);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -132,7 +131,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }
@@ -154,15 +153,15 @@ public final class ComposableSlot extends ku2 implements n62 {
                 } else {
                     float horizontalPadding = c33.d;
                     // Padding is applied on the horizontal sides only; the vertical amount is 0.
-                    kb4 padded = il6.b(hb4.b, horizontalPadding, 0.0F, 2);
+                    Modifier padded = il6.b(hb4.b, horizontalPadding, 0.0F, 2);
 
-                    ag3 measurePolicy = d60.d(pb2.b, false);
+                    MeasurePolicy measurePolicy = d60.d(pb2.b, false);
                     int compositeKey = sp2.M(composer);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    kb4 materialized = pf3.i0(composer, padded);
+                    Modifier materialized = pf3.i0(composer, padded);
 
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
 
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -174,7 +173,7 @@ public final class ComposableSlot extends ku2 implements n62 {
                     ep6.n(measurePolicy, composer, rq0.e);
                     ep6.n(locals, composer, rq0.d);
 
-                    xj setCompositeKey = rq0.f;
+                    Function2 setCompositeKey = rq0.f;
                     if (composer.getInserting() || !tp2.g(composer.rememberedValue(), compositeKey)) {
                         hk0.u(compositeKey, composer, compositeKey, setCompositeKey);
                     }

@@ -1,18 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
-
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesStaff;
-
 import java.util.Locale;
-
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.b91;
 import androidx.compose.runtime.Composer;
-import app.core.c40;
+import androidx.compose.ui.Alignment;
 import app.core.d06;
 import app.core.d60;
 import app.core.d67;
@@ -26,12 +24,10 @@ import app.core.hv0;
 import app.core.il6;
 import app.core.iv6;
 import app.core.k41;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.m22;
-import androidx.compose.foundation.layout.BoxScope;
 import app.core.mj7;
 import app.core.n60;
-import app.core.n62;
 import app.core.o37;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
@@ -39,29 +35,30 @@ import app.core.p37;
 import app.core.pb2;
 import app.core.pf3;
 import app.core.pw7;
-import app.core.q62;
 import app.core.qk0;
 import app.core.qz7;
 import app.core.rq0;
 import app.core.sj0;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sq0;
 import app.core.tp2;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
-import androidx.compose.foundation.layout.PaddingValues;
 import app.core.yx;
 import app.core.zj0;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body invoke runs. payload is cast to the type that body expects, so a mismatched
  * kind and payload throws ClassCastException. Every branch returns mj7.a.
  */
-public final class ComposeLambda implements q62 {
+public final class ComposeLambda implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -72,12 +69,12 @@ public final class ComposeLambda implements q62 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kb4 building;
-        kb4 building2;
-        kb4 building3;
+        Modifier building;
+        Modifier building2;
+        Modifier building3;
         switch (this.kind) {
             case 0:
-                long color = ((sj0) obj).a;
+                long color = sj0.a(obj);
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The bits under mask 6 hold the first argument's change state. When both are
@@ -135,7 +132,7 @@ public final class ComposeLambda implements q62 {
                         remembered = new NavControllerAction(navController2, 2);
                         composer3.updateRememberedValue(remembered);
                     }
-                    n62 callback = (n62) remembered;
+                    Function2 callback = (Function2) remembered;
                     composer3.endReplaceGroup();
                     CoroutineUtils2.ScreenContent(paddingValues2, callback, null, composer3, intValue3 & 14);
                 }
@@ -161,15 +158,15 @@ public final class ComposeLambda implements q62 {
                 if ((intValue4 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    kb4 modifier = il6.e(hb4.b, 1.0f);
-                    c40 alignment = pb2.y;
+                    Modifier modifier = il6.e(hb4.b, 1.0f);
+                    Alignment alignment = pb2.y;
                     SeriesStaff seriesStaff = (SeriesStaff) this.payload;
-                    ag3 measurePolicy = d60.d(alignment, false);
+                    MeasurePolicy measurePolicy = d60.d(alignment, false);
                     int hashCode = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     building = pf3.i0(composer5, modifier);
                     sq0.e.getClass();
-                    ur0 factory = rq0.b;
+                    Function0 factory = rq0.b;
                     // Each i0() is closed by a later p(true), and each e0(...) by a p(false).
                     // Every path, including both avatar branches, must keep these pairs balanced.
                     composer5.startReusableNode();
@@ -194,8 +191,8 @@ public final class ComposeLambda implements q62 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-203443684);
-                        kb4 background = pw7.o(il6.e(hb4.b, 1.0f), zj0.c, k41.i);
-                        ag3 measurePolicy2 = d60.d(alignment, false);
+                        Modifier background = pw7.o(il6.e(hb4.b, 1.0f), zj0.c, k41.i);
+                        MeasurePolicy measurePolicy2 = d60.d(alignment, false);
                         int hashCode2 = composer5.getCompoundKeyHash();
                         CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                         building2 = pf3.i0(composer5, background);
@@ -236,15 +233,15 @@ public final class ComposeLambda implements q62 {
                 if ((intValue5 & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    kb4 modifier2 = il6.e(hb4.b, 1.0f);
+                    Modifier modifier2 = il6.e(hb4.b, 1.0f);
                     MovieSubject movieSubject = (MovieSubject) this.payload;
-                    c40 alignment2 = pb2.b;
-                    ag3 measurePolicy3 = d60.d(alignment2, false);
+                    Alignment alignment2 = pb2.b;
+                    MeasurePolicy measurePolicy3 = d60.d(alignment2, false);
                     int hashCode3 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer6.getCurrentCompositionLocalMap();
                     building3 = pf3.i0(composer6, modifier2);
                     sq0.e.getClass();
-                    ur0 factory2 = rq0.b;
+                    Function0 factory2 = rq0.b;
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory2);
@@ -259,18 +256,18 @@ public final class ComposeLambda implements q62 {
                     MovieCover cover = movieSubject.getCover();
                     // A missing cover passes a null URL instead of throwing.
                     ff7.c(cover != null ? cover.getUrl() : null, null, movieSubject.getTitle(), il6.e(hb4.b, 1.0f), hv0.a, false, v80.g(4280821800L), null, null, null, composer6, 1600512, 930);
-                    kb4 gradientModifier = il6.e(hb4.b, 1.0f);
+                    Modifier gradientModifier = il6.e(hb4.b, 1.0f);
                     // Stops sit at 0, 0.5, 0.78 and 1.0. The first two share startColor, so the
                     // first half of the range is one colour. The last two derive from shadeColor
                     // through sj0.c with 0.5 and 0.9.
                     f35[] stops = new f35[4];
                     Float valueOf = Float.valueOf(0.0f);
                     long startColor = sj0.g;
-                    stops[0] = new f35(valueOf, new sj0(startColor));
-                    stops[1] = new f35(Float.valueOf(0.5f), new sj0(startColor));
+                    stops[0] = new f35(valueOf, sj0.box(startColor));
+                    stops[1] = new f35(Float.valueOf(0.5f), sj0.box(startColor));
                     long shadeColor = sj0.b;
-                    stops[2] = new f35(Float.valueOf(0.78f), new sj0(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
-                    stops[3] = new f35(Float.valueOf(1.0f), new sj0(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[2] = new f35(Float.valueOf(0.78f), sj0.box(sj0.c(shadeColor, 0.5f, 0.0f, 0.0f, 0.0f, 14)));
+                    stops[3] = new f35(Float.valueOf(1.0f), sj0.box(sj0.c(shadeColor, 0.9f, 0.0f, 0.0f, 0.0f, 14)));
                     d60.a(pw7.n(gradientModifier, yx.x(stops), null, 6), composer6, 0);
                     String cardMeta = movieSubject.getCardMeta();
                     // This group opens whether or not cardMeta is null and is closed by the
@@ -279,11 +276,11 @@ public final class ComposeLambda implements q62 {
                     n60 boxScopeInstance = n60.a;
                     // The badge box is built only when cardMeta is non-null.
                     if (cardMeta != null) {
-                        kb4 badgeModifier = uc8.P(pw7.o(qz7.m(uc8.O(boxScopeInstance.a(hb4.b, pb2.w), 8), d06.b(4)), sj0.c(shadeColor, 0.78f, 0.0f, 0.0f, 0.0f, 14), k41.i), 6, 2);
-                        ag3 measurePolicy4 = d60.d(alignment2, false);
+                        Modifier badgeModifier = uc8.P(pw7.o(qz7.m(uc8.O(boxScopeInstance.a(hb4.b, pb2.w), 8), d06.b(4)), sj0.c(shadeColor, 0.78f, 0.0f, 0.0f, 0.0f, 14), k41.i), 6, 2);
+                        MeasurePolicy measurePolicy4 = d60.d(alignment2, false);
                         int hashCode4 = composer6.getCompoundKeyHash();
                         CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
-                        kb4 building4 = pf3.i0(composer6, badgeModifier);
+                        Modifier building4 = pf3.i0(composer6, badgeModifier);
                         composer6.startReusableNode();
                         if (composer6.getInserting()) {
                             composer6.createNode(factory2);
@@ -298,11 +295,11 @@ public final class ComposeLambda implements q62 {
                         composer6.endNode();
                     }
                     composer6.endReplaceGroup();
-                    kb4 titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
+                    Modifier titleModifier = uc8.P(il6.g(boxScopeInstance.a(hb4.b, pb2.A), 1.0f), 10, 10);
                     MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer6, 0);
                     int hashCode5 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
-                    kb4 building5 = pf3.i0(composer6, titleModifier);
+                    Modifier building5 = pf3.i0(composer6, titleModifier);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory2);
@@ -326,7 +323,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             case 6:
-                long color2 = ((sj0) obj).a;
+                long color2 = sj0.a(obj);
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 // Uses mask 17 instead of 19 and never reads the color argument. payload must be a
@@ -338,7 +335,7 @@ public final class ComposeLambda implements q62 {
                 }
                 return mj7.a;
             default:
-                long color3 = ((sj0) obj).a;
+                long color3 = sj0.a(obj);
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 // Same test as kind 6. payload must be a RemoteAction, and its getIcon() result is

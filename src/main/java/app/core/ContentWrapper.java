@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ContentWrapper extends LambdaBase implements Function2 {
     public final Function2 content;
     public final int changedFlags;

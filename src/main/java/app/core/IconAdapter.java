@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -12,9 +13,10 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.core.d60;
 import app.core.g27;
 import app.core.hb4;
-import app.core.k62;
+import kotlin.jvm.functions.Function1;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class IconAdapter implements ContextKey, BackgroundTask, ValueMapper2, ValueProvider3 {
     public static final IconAdapter KIND_DEFAULT = new IconAdapter(0);
@@ -75,13 +77,13 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
                 x = new DrawableLambda(12, drawable);
                 composer.updateRememberedValue(x);
             }
-            d60.a(tp2.y(fillMaxSize, (k62) x), composer, 0);
+            d60.a(tp2.y(fillMaxSize, (Function1) x), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RenderRetryLambda(this, drawable, i, 0);
+            scope.updateScope(new RenderRetryLambda(this, drawable, i, 0));
         }
     }
 
@@ -117,9 +119,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
             }
             Drawable drawable = (Drawable) x;
             if (drawable == null) {
-                ComposeScope2 scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope = new IconRetryLambda(this, icon, i, 0);
+                    scope.updateScope(new IconRetryLambda(this, icon, i, 0));
                     return;
                 }
                 return;
@@ -128,9 +130,9 @@ public final class IconAdapter implements ContextKey, BackgroundTask, ValueMappe
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeScope2 scope2 = composer.endRestartGroup();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.updateScope = new IconRetryLambda(this, icon, i, 1);
+            scope2.updateScope(new IconRetryLambda(this, icon, i, 1));
         }
     }
 

@@ -8,13 +8,12 @@ import com.velranix.app.data.dto.TvPricingPlanDto;
 import java.util.Iterator;
 import java.util.List;
 import app.core.e01;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.core.i67;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.iv6;
 import app.core.jw2;
-import app.core.k62;
 import app.core.kj0;
 import androidx.compose.runtime.State;
 import app.core.lx4;
@@ -23,19 +22,21 @@ import androidx.compose.runtime.MutableState;
 import app.core.ou4;
 import app.core.oz6;
 import app.core.pv6;
-import app.core.q57;
-import app.core.ro6;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.tp2;
 import app.core.tx0;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
  * captured values and the argument are cast, so every constructor call must pass them in the order
  * its branch expects.
  */
-public final class LambdaDispatcher implements k62 {
+public final class LambdaDispatcher implements Function1 {
 
     public final Object captured5;
     public final Object captured4;
@@ -59,7 +60,7 @@ public final class LambdaDispatcher implements k62 {
         String sessionText = null;
         InputLocalValue npState = null;
         boolean consumed = false;
-        mj7 unit = mj7.a;
+        Unit unit = mj7.a;
         Object fifth = this.captured5;
         Object fourth = this.captured4;
         Object third = this.captured3;
@@ -67,11 +68,11 @@ public final class LambdaDispatcher implements k62 {
         Object first = this.captured1;
         switch (kind) {
             case 0:
-                q57 value = (q57) first;
+                TextFieldValue value = (TextFieldValue) first;
                 ImeState state = (ImeState) second;
                 TextStyleState state2 = (TextStyleState) third;
                 ActionDispatcher2 dispatcher = (ActionDispatcher2) fourth;
-                k62 onAction = (k62) fifth;
+                Function1 onAction = (Function1) fifth;
                 InputConnectionHost host = (InputConnectionHost) arg;
                 ImeSnapshot imeSnapshot = state.snapshot;
                 host.value = value;
@@ -224,10 +225,10 @@ public final class LambdaDispatcher implements k62 {
             case 7:
                 EmitContinuation pointerScope = (EmitContinuation) first;
                 float[] trackWidthPx = (float[]) second;
-                k62 onSeekRequested = (k62) fifth;
+                Function1 onSeekRequested = (Function1) fifth;
                 MutableState rememberIsSeeking = (MutableState) third;
                 PositionHolder rememberProgress = (PositionHolder) fourth;
-                ou4 offset = (ou4) arg;
+                Object offset = arg;
                 // The high 32 bits of Q hold the track width as an integer, unlike the offset
                 // below, whose high bits are float bits. Widths under 1 are raised to 1 so the
                 // divisor is never zero. A width of 400 and x of 100 give progress 0.25; x of -20
@@ -236,7 +237,7 @@ public final class LambdaDispatcher implements k62 {
                 if (trackWidth < 1.0f) {
                     trackWidth = 1.0f;
                 }
-                float newProgress = e01.v(Float.intBitsToFloat((int) (offset.a >> 32)) / trackWidth, 0f, 1f);
+                float newProgress = e01.v(Float.intBitsToFloat((int) (ou4.a(offset) >> 32)) / trackWidth, 0f, 1f);
                 // Slot 0 of the captured array receives the progress, not a width.
                 trackWidthPx[0] = newProgress;
                 rememberIsSeeking.setValue(Boolean.TRUE);
@@ -295,7 +296,7 @@ public final class LambdaDispatcher implements k62 {
             case 11:
                 State postsState = (MutableState) first;
                 PostsViewModel postsViewModel = (PostsViewModel) second;
-                k62 onOpen = (k62) fifth;
+                Function1 onOpen = (Function1) fifth;
                 SnapshotStateMap nextCursorsMap = (SnapshotStateMap) third;
                 MutableState loadingMore = (MutableState) fourth;
                 jw2 boxWithConstraints = (jw2) arg;
@@ -314,9 +315,9 @@ public final class LambdaDispatcher implements k62 {
             case 12:
                 AtomicStateHolder entry = (AtomicStateHolder) second;
                 Codec parseSlevel = (Codec) third;
-                q57 value2 = (q57) first;
+                TextFieldValue value2 = (TextFieldValue) first;
                 DataSource rememberedLayout = (DataSource) fourth;
-                ro6 cursorAccent = (ro6) fifth;
+                SolidColor cursorAccent = (SolidColor) fifth;
                 DrawScope3 zones = (DrawScope3) arg;
                 // Content is drawn first so the cursor lands on top of it.
                 zones.drawContent();
@@ -371,7 +372,7 @@ public final class LambdaDispatcher implements k62 {
                 EnumHolder iconSize = (EnumHolder) third;
                 EnumHolder primaryRole = (EnumHolder) fourth;
                 MutableState studioIdState = (MutableState) fifth;
-                gj2 icon = (gj2) arg;
+                ImageVector icon = (ImageVector) arg;
                 tp2.p(icon, "icon");
                 primaryIcon.setValue(icon);
                 // The icon state is set before the coroutine is launched.
@@ -384,7 +385,7 @@ public final class LambdaDispatcher implements k62 {
      * Parameter order differs from the main constructor: the third argument is stored as captured5
      * and the fifth as captured4.
      */
-    public LambdaDispatcher(Object captured1, Object captured2, k62 captured5, Object captured3, MutableState captured4, int kind) {
+    public LambdaDispatcher(Object captured1, Object captured2, Function1 captured5, Object captured3, MutableState captured4, int kind) {
         this.kind = kind;
         this.captured1 = captured1;
         this.captured2 = captured2;
@@ -396,7 +397,7 @@ public final class LambdaDispatcher implements k62 {
     /**
      * Always kind 12; the first parameter is stored as captured2 and the third as captured1.
      */
-    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, q57 captured1, DataSource captured4, ro6 captured5) {
+    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, TextFieldValue captured1, DataSource captured4, SolidColor captured5) {
         this.kind = 12;
         this.captured2 = captured2;
         this.captured3 = captured3;

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.velranix.app.data.dto.ChannelDto;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,8 +13,13 @@ import com.velranix.app.data.dto.ChannelDtoKt;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
-
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one list entry per call. kind is fixed at construction and picks the branch and the
@@ -20,15 +27,15 @@ import java.util.List;
  * MovieSubject for 3 and 4, RadioDto for 6, and StreamfreeStreamDto for any other value. The list
  * is stored as passed, not copied, so later changes to it are seen here.
  */
-public final class ListPageContent implements r62 {
+public final class ListPageContent implements Function4 {
     public final int kind;
     public final List items;
-    public final k62 onItemClick;
+    public final Function1 onItemClick;
 
     /**
      * No argument is checked; a null list fails only when a branch reads from it.
      */
-    public ListPageContent(int kind, List list, k62 actionCallback) {
+    public ListPageContent(int kind, List list, Function1 actionCallback) {
         this.kind = kind;
         this.items = list;
         this.onItemClick = actionCallback;
@@ -72,14 +79,14 @@ public final class ListPageContent implements r62 {
                         // Each e0 here is closed by a later p(false), and each i0 by a later
                         // p(true). The pairs nest, so move or remove them together.
                         composer.startReplaceGroup(-440587153);
-                        hb4 modifier = hb4.b;
-                        kb4 fillWidth = il6.g(modifier, 1.0F);
+                        Modifier modifier = hb4.b;
+                        Modifier fillWidth = il6.g(modifier, 1.0F);
                         // The same 12 sets both the d06.b corner value and the il6.r spacer after
                         // the logo, so changing it moves both.
                         float spacing = 12;
-                        kb4 clipped = qz7.m(fillWidth, d06.b(spacing));
+                        Modifier clipped = qz7.m(fillWidth, d06.b(spacing));
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // The single | makes both composer.f(callback) and composer.h(channel) run
                         // every time. With || the second call would be skipped whenever the first
                         // returns true.
@@ -91,17 +98,17 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 8);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        kb4 rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
-                        b40 verticalAlignment = pb2.E;
-                        i06 rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
+                        Modifier rowModifier = uc8.O(StreamItemsKt.s(clipped, false, null, onClick, 15), 10);
+                        Alignment.Vertical verticalAlignment = pb2.E;
+                        MeasurePolicy rowPolicy = h06.a(wt.a, verticalAlignment, composer, 48);
                         // Read before composer.i0() and handed to ep6.i only after the node is
                         // started; keep that order.
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 rowMaterialized = pf3.i0(composer, rowModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Modifier rowMaterialized = pf3.i0(composer, rowModifier);
+                        Function0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) and s0() runs, chosen by composer.S. The
                         // box below repeats the same choice.
@@ -110,23 +117,23 @@ public final class ListPageContent implements r62 {
                         } else {
                             composer.useNode();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(rowPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(rowLocals, composer, setLocals);
                         Integer rowHashBoxed = rowHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, rowHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(rowMaterialized, composer, setModifier);
-                        kb4 logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
+                        Modifier logoBoxModifier = FeedUIKt.o(qz7.m(il6.n(modifier, 40), d06.b(8)),
                                 gk0.r(composer.consume(jk0.a)), k41.i);
-                        ag3 boxPolicy = d60.d(pb2.b, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.b, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -181,8 +188,8 @@ public final class ListPageContent implements r62 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.startReplaceGroup(59461796);
-                        hb4 modifier = hb4.b;
-                        kb4 clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
+                        Modifier modifier = hb4.b;
+                        Modifier clipped = qz7.m(il6.r(modifier, 108), d06.b(14));
                         composer.startReplaceGroup(-1749472407);
                         // colorsLocal is read three times in this branch, and each read is wrapped
                         // in its own e0(-1749472407)/p(false) pair.
@@ -193,10 +200,10 @@ public final class ListPageContent implements r62 {
                         // with 0.08 here and 0.12 for the logo box, so they follow any change to
                         // LocalColors.
                         long cardColor = sj0.c(textColor, 0.08F, 0.0F, 0.0F, 0.0F, 14);
-                        ve2 shape = k41.i;
-                        kb4 cardModifier = FeedUIKt.o(clipped, cardColor, shape);
+                        Shape shape = k41.i;
+                        Modifier cardModifier = FeedUIKt.o(clipped, cardColor, shape);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
@@ -205,42 +212,42 @@ public final class ListPageContent implements r62 {
                             remembered = new ChannelClickAction(callback, channel, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
-                        kb4 columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
-                        a40 horizontalAlignment = pb2.H;
+                        Modifier columnModifier = uc8.O(StreamItemsKt.s(cardModifier, false, null, onClick, 15), 10);
+                        Alignment.Horizontal horizontalAlignment = pb2.H;
                         MeasurePolicy columnPolicy = qk0.a(wt.c, horizontalAlignment, composer, 48);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
-                        ur0 nodeFactory = rq0.b;
+                        Modifier columnMaterialized = pf3.i0(composer, columnModifier);
+                        Function0 nodeFactory = rq0.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        xj setMeasurePolicy = rq0.e;
+                        Function2 setMeasurePolicy = rq0.e;
                         ep6.n(columnPolicy, composer, setMeasurePolicy);
-                        xj setLocals = rq0.d;
+                        Function2 setLocals = rq0.d;
                         ep6.n(columnLocals, composer, setLocals);
                         Integer columnHashBoxed = columnHash;
-                        xj setHash = rq0.f;
+                        Function2 setHash = rq0.f;
                         ep6.i(composer, columnHashBoxed, setHash);
                         l3 applyHash = rq0.g;
                         ep6.k(composer, applyHash);
-                        xj setModifier = rq0.c;
+                        Function2 setModifier = rq0.c;
                         ep6.n(columnMaterialized, composer, setModifier);
-                        kb4 logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
+                        Modifier logoClipped = qz7.m(il6.n(modifier, 56), d06.b(12));
                         composer.startReplaceGroup(-1749472407);
                         long logoTint = ((TypographyColors) composer.consume(colorsLocal)).textColor;
                         composer.endReplaceGroup();
-                        kb4 logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                        Modifier logoBoxModifier = FeedUIKt.o(logoClipped, sj0.c(logoTint, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                                 shape);
-                        ag3 boxPolicy = d60.d(pb2.y, false);
+                        MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                         int boxHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        kb4 boxMaterialized = pf3.i0(composer, logoBoxModifier);
+                        Modifier boxMaterialized = pf3.i0(composer, logoBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -261,7 +268,7 @@ public final class ListPageContent implements r62 {
                         long titleColor = ((TypographyColors) composer.consume(colorsLocal)).textColor;
                         composer.endReplaceGroup();
                         long fontSize = vq6.k(12);
-                        m22 fontWeight = m22.y;
+                        FontWeight fontWeight = m22.y;
                         e67.b(title, il6.g(modifier, 1.0F), titleColor, fontSize, fontWeight, null, 0L, null, null,
                                 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
                         composer.endNode();
@@ -305,7 +312,7 @@ public final class ListPageContent implements r62 {
                         MovieSubject subject = (MovieSubject) this.items.get(index);
                         composer.startReplaceGroup(-1658209186);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         // Unlike the channel branches, the item is checked with composer.f rather
                         // than composer.h.
                         boolean invalid = composer.changed(callback) | composer.changed(subject);
@@ -314,7 +321,7 @@ public final class ListPageContent implements r62 {
                             remembered = new MovieClickAction(callback, subject, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         PlayerSheetsKt.movieCard(subject, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -347,14 +354,14 @@ public final class ListPageContent implements r62 {
                         // Here the item is checked before the callback, the reverse of kind 3.
                         // Because of the single |, both calls still always run.
                         boolean subjectChanged = composer.changed(subject);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = subjectChanged | composer.changed(callback);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new MovieClickAction(subject, callback);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         FeedUIKt.movieGridItem(subject, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -382,14 +389,14 @@ public final class ListPageContent implements r62 {
                         ChannelDto channel = (ChannelDto) this.items.get(index);
                         composer.startReplaceGroup(-1025672882);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changedInstance(channel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new ChannelClickAction(callback, channel, 10);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         // ChannelDto.$stable is passed as the last argument, where the other item
                         // calls pass 0.
@@ -419,14 +426,14 @@ public final class ListPageContent implements r62 {
                         RadioDto radio = (RadioDto) this.items.get(index);
                         composer.startReplaceGroup(1898466623);
                         composer.startReplaceGroup(-1633490746);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = composer.changed(callback) | composer.changed(radio);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new RadioClickAction(callback, radio, 1);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         FeedUIKt.radioItem(radio, onClick, composer, 0);
                         composer.endReplaceGroup();
@@ -456,14 +463,14 @@ public final class ListPageContent implements r62 {
                         composer.startReplaceGroup(-1515865836);
                         composer.startReplaceGroup(-1633490746);
                         boolean streamChanged = composer.changed(stream);
-                        k62 callback = this.onItemClick;
+                        Function1 callback = this.onItemClick;
                         boolean invalid = streamChanged | composer.changed(callback);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == vq0.a) {
                             remembered = new StreamClickAction(stream, callback);
                             composer.updateRememberedValue(remembered);
                         }
-                        j62 onClick = (j62) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.endReplaceGroup();
                         StreamItemsKt.streamItem(stream, onClick, composer, 0);
                         composer.endReplaceGroup();

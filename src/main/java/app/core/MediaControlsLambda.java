@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class MediaControlsLambda implements TwoArgLambda {
     public final int $$changed;
     public final Object $icon;

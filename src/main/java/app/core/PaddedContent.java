@@ -1,17 +1,17 @@
 package app.core;
 
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import app.core.d60;
 import app.core.hb4;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.mj7;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.wt;
+import kotlin.jvm.functions.Function2;
 
-public final class PaddedContent implements n62 {
+public final class PaddedContent implements Function2 {
    public final ComposableLambdaImpl content;
    public final float spacing;
    // Selects which of the two layouts invoke() emits.
@@ -37,7 +37,7 @@ public final class PaddedContent implements n62 {
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               kb4 modifier = Size2.fillMaxWidth(hb4.b, 0.48F);
+               Modifier modifier = Size2.fillMaxWidth(hb4.b, 0.48F);
                modifier = Size2.paddedSize(modifier, 0.0F, this.spacing, 1);
                modifier = SizeModifier.withBackground(modifier, CornerShapes.RoundedCorners(18));
                composer.startReplaceGroup(653716093);
@@ -46,11 +46,11 @@ public final class PaddedContent implements n62 {
                composer.endReplaceGroup();
                composer.endReplaceGroup();
                modifier = MovieUiUtils.withBackgroundColor(modifier, surfaceColor, AndroidUtils.alphaMode);
-               kb4 paddedModifier = BottomBar.padding(modifier, 0.0F, 14, 0.0F, 10, 5);
-               ag3 measurePolicy = d60.d(AudioSinkModule.BottomStart, false);
+               Modifier paddedModifier = BottomBar.padding(modifier, 0.0F, 14, 0.0F, 10, 5);
+               MeasurePolicy measurePolicy = d60.d(AudioSinkModule.BottomStart, false);
                int compositeKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               kb4 materialized = ComposeKey.materialize(composer, paddedModifier);
+               Modifier materialized = ComposeKey.materialize(composer, paddedModifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -76,12 +76,12 @@ public final class PaddedContent implements n62 {
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               hb4 root = hb4.b;
-               kb4 modifier = Size2.fillMaxWidth(root, 1.0F);
+               Modifier root = hb4.b;
+               Modifier modifier = Size2.fillMaxWidth(root, 1.0F);
                CompositionProvider measurePolicy = RowLayoutKt.rowMeasurePolicy(wt.c, AudioSinkModule.LinearStart, composer, 0);
                int compositeKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               kb4 materialized = ComposeKey.materialize(composer, modifier);
+               Modifier materialized = ComposeKey.materialize(composer, modifier);
                ComposeAnnotations nodeFactory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
                if (composer.getInserting()) {

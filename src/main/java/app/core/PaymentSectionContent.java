@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class PaymentSectionContent implements Function2 {
     public final SectionState state;
     public final Modifier modifier;

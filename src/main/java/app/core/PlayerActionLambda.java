@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.velranix.app.core.cache.ContinueWatchingEntity;
@@ -10,6 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class PlayerActionLambda implements Function0 {
     public final int caseIndex;

@@ -1,40 +1,33 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.data.dto.RadioDto;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import app.core.ag3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.tv.material3.ClickableSurfaceScale;
 import app.core.cm7;
 import app.core.co6;
 import app.core.d06;
 import app.core.d60;
-import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.e67;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
-import androidx.tv.material3.Border;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.ke;
 import app.core.kj0;
 import app.core.lj0;
 import app.core.m22;
 import androidx.compose.runtime.MutableState;
-import app.core.n02;
-import app.core.n62;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -46,14 +39,20 @@ import app.core.sj0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.ur0;
 import app.core.v50;
 import app.core.v80;
 import app.core.vq0;
 import app.core.vq6;
-import app.core.x13;
+import androidx.compose.ui.graphics.Brush;
 import app.core.yx;
 import app.core.zn2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.tv.material3.Border;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Radio station card and its generated name label.
@@ -76,14 +75,14 @@ public abstract class RadioItemUi {
         v80.g(4279548070L);
         v80.g(4287323382L);
         v80.g(4294286859L);
-        List gradientFeatured1 = lj0.H0(new sj0[] { new sj0(v80.g(4292412457L)), new sj0(v80.g(4285137935L)) });
-        List gradientFeatured2 = lj0.H0(new sj0[] { new sj0(v80.g(4280640491L)), new sj0(v80.g(4280171146L)) });
-        List gradientFeatured3 = lj0.H0(new sj0[] { new sj0(v80.g(4279548070L)), new sj0(v80.g(4279203438L)) });
-        List gradientFeatured4 = lj0.H0(new sj0[] { new sj0(v80.g(4287323382L)), new sj0(v80.g(4284162486L)) });
-        List gradientFeatured5 = lj0.H0(new sj0[] { new sj0(v80.g(4294286859L)), new sj0(v80.g(4290007817L)) });
-        List gradientFeatured6 = lj0.H0(new sj0[] { new sj0(v80.g(4279286145L)), new sj0(v80.g(4278607686L)) });
-        List gradientFeatured7 = lj0.H0(new sj0[] { new sj0(v80.g(4293675161L)), new sj0(v80.g(4288485197L)) });
-        List gradientFeatured8 = lj0.H0(new sj0[] { new sj0(v80.g(4284704497L)), new sj0(v80.g(4281807011L)) });
+        List gradientFeatured1 = lj0.H0(new Color[] { sj0.box(v80.g(4292412457L)), sj0.box(v80.g(4285137935L)) });
+        List gradientFeatured2 = lj0.H0(new Color[] { sj0.box(v80.g(4280640491L)), sj0.box(v80.g(4280171146L)) });
+        List gradientFeatured3 = lj0.H0(new Color[] { sj0.box(v80.g(4279548070L)), sj0.box(v80.g(4279203438L)) });
+        List gradientFeatured4 = lj0.H0(new Color[] { sj0.box(v80.g(4287323382L)), sj0.box(v80.g(4284162486L)) });
+        List gradientFeatured5 = lj0.H0(new Color[] { sj0.box(v80.g(4294286859L)), sj0.box(v80.g(4290007817L)) });
+        List gradientFeatured6 = lj0.H0(new Color[] { sj0.box(v80.g(4279286145L)), sj0.box(v80.g(4278607686L)) });
+        List gradientFeatured7 = lj0.H0(new Color[] { sj0.box(v80.g(4293675161L)), sj0.box(v80.g(4288485197L)) });
+        List gradientFeatured8 = lj0.H0(new Color[] { sj0.box(v80.g(4284704497L)), sj0.box(v80.g(4281807011L)) });
         lj0.H0(new List[] { gradientFeatured1, gradientFeatured2, gradientFeatured3, gradientFeatured4, gradientFeatured5, gradientFeatured6, gradientFeatured7, gradientFeatured8 });
     }
 
@@ -94,19 +93,19 @@ public abstract class RadioItemUi {
     public static final void RadioItemCard(
             RadioDto radio,
             boolean isFavorite,
-            j62 onClick,
-            j62 onLongClick,
-            j62 onLongClickLabel,
-            kb4 modifier,
+            Function0 onClick,
+            Function0 onLongClick,
+            Function0 onLongClickLabel,
+            Modifier modifier,
             float width,
             float height,
-            n02 externalFocusRequester,
-            j62 onTvCardKeyUp,
-            k62 onKeyFocusChanged,
+            FocusRequester externalFocusRequester,
+            Function0 onTvCardKeyUp,
+            Function1 onKeyFocusChanged,
             Composer composer,
             int $changed,
             int $default) {
-        n02 requesterParam = externalFocusRequester;
+        FocusRequester requesterParam = externalFocusRequester;
         tp2.p(onClick, "onClick");
         composer.startRestartGroup(568840780);
         // Each argument owns a bit group in dirty; a true result from composer.f sets 4 and a
@@ -126,7 +125,7 @@ public abstract class RadioItemUi {
         int dirtyOnClick = dirtyFavorite | (composer.changedInstance(onClick) ? 2048 : 1024);
         int longClickDefault = $default & 0x10;
         int dirtyLongClick;
-        j62 longClick;
+        Function0 longClick;
         if (longClickDefault != 0) {
             dirtyLongClick = dirtyOnClick | 0x6000;
             longClick = onLongClick;
@@ -136,7 +135,7 @@ public abstract class RadioItemUi {
         }
         int labelDefault = $default & 0x20;
         int dirtyLabel;
-        j62 longClickLabel;
+        Function0 longClickLabel;
         if (labelDefault != 0) {
             dirtyLabel = dirtyLongClick | 0x30000;
             longClickLabel = onLongClickLabel;
@@ -146,7 +145,7 @@ public abstract class RadioItemUi {
         }
         int modifierDefault = $default & 0x40;
         int dirtyModifier;
-        kb4 cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             dirtyModifier = dirtyLabel | 0x180000;
             cardModifier = modifier;
@@ -173,7 +172,7 @@ public abstract class RadioItemUi {
             if (labelDefault != 0) {
                 longClickLabel = null;
             }
-            kb4 companion = hb4.b;
+            Modifier companion = hb4.b;
             if (modifierDefault != 0) {
                 cardModifier = companion;
             }
@@ -187,14 +186,14 @@ public abstract class RadioItemUi {
             // The accent color is recomputed only when the name changes or nothing is stored yet.
             if (nameChanged || cachedColor == empty) {
                 long color = colorForName(radio.getName());
-                sj0 boxedColor = new sj0(color);
+                sj0 boxedColor = sj0.box(color);
                 composer.updateRememberedValue(boxedColor);
                 cachedColor = boxedColor;
             }
             // Valid only while the boxed color is the one value ever stored in this slot.
-            long accentColor = ((sj0) cachedColor).a;
+            long accentColor = sj0.a(cachedColor);
             Object cachedRequester = ComposerHelpers.rememberedValue(1849434622, composer, false);
-            n02 focusRequester = (n02) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
+            FocusRequester focusRequester = (FocusRequester) (cachedRequester == empty ? ComposerHelpers.rememberFocusRequester(composer) : cachedRequester);
             composer.endReplaceGroup();
             // The remembered requester is created even when a caller supplies one, so the slot
             // layout stays the same on every call.
@@ -226,12 +225,12 @@ public abstract class RadioItemUi {
                 cachedEffect = new FocusColorEffect(onKeyFocusChanged, effectColor = accentColor, focusedState, null);
                 composer.updateRememberedValue(cachedEffect);
             }
-            n62 focusEffect = (n62) cachedEffect;
+            Function2 focusEffect = (Function2) cachedEffect;
             composer.endReplaceGroup();
             pf3.j(focused, composer, focusEffect);
             // onLongClickLabel, when given, takes precedence over onLongClick for the long press.
-            j62 longPress = longClickLabel == null ? longClick : longClickLabel;
-            kb4 sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
+            Function0 longPress = longClickLabel == null ? longClick : longClickLabel;
+            Modifier sizedModifier = th7.E(il6.g(cardModifier, 1.0F), 0.82F);
             composer.startReplaceGroup(1195179525);
             // Without onTvCardKeyUp, companion stays the plain default modifier and no key handler
             // is chained.
@@ -247,21 +246,21 @@ public abstract class RadioItemUi {
                     cachedKeyHandler = new ActionLambda(8, onTvCardKeyUp);
                     composer.updateRememberedValue(cachedKeyHandler);
                 }
-                k62 keyHandler = (k62) cachedKeyHandler;
+                Function1 keyHandler = (Function1) cachedKeyHandler;
                 composer.endReplaceGroup();
                 companion = v50.K(companion, keyHandler);
             }
             composer.endReplaceGroup();
-            kb4 focusModifier = cm7.o(sizedModifier.e(companion), focusRequester);
+            Modifier focusModifier = cm7.o(sizedModifier.then(companion), focusRequester);
             composer.startReplaceGroup(5004770);
             Object cachedFocusHandler = composer.rememberedValue();
             if (cachedFocusHandler == empty) {
                 cachedFocusHandler = new StateLambda(6, focusedState);
                 composer.updateRememberedValue(cachedFocusHandler);
             }
-            k62 focusHandler = (k62) cachedFocusHandler;
+            Function1 focusHandler = (Function1) cachedFocusHandler;
             composer.endReplaceGroup();
-            kb4 finalModifier = do5.K(focusModifier, focusHandler);
+            Modifier finalModifier = do5.K(focusModifier, focusHandler);
             ClickableSurfaceShape cardShape = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
             ClickableSurfaceScale cardScale = pb2.f(29, 1.02F);
             boolean favorite;
@@ -288,7 +287,7 @@ public abstract class RadioItemUi {
         return (Boolean) state.getValue();
     }
 
-    public static final void renderLabel(String name, kb4 modifier, int fontSize, Composer composer, int $changed) {
+    public static final void renderLabel(String name, Modifier modifier, int fontSize, Composer composer, int $changed) {
         String fallbackWord = name;
         tp2.p(name, "name");
         composer.startRestartGroup(814592815);
@@ -325,12 +324,12 @@ public abstract class RadioItemUi {
             // Longer words are cut to seven characters.
             String label = (firstWord.length() > 8 ? iv6.l0(7, firstWord) : firstWord).toUpperCase(Locale.ROOT);
             tp2.o(label, "toUpperCase(...)");
-            sj0[] gradientColors = new sj0[2];
-            gradientColors[0] = new sj0(color);
+            Color[] gradientColors = new Color[2];
+            gradientColors[0] = sj0.box(color);
             // The darker stop multiplies three of color's components by 0.7; for example, 0.5
             // becomes 0.35.
             long darkerColor = sj0.c(color, 0.0F, sj0.i(color) * 0.7F, sj0.h(color) * 0.7F, sj0.f(color) * 0.7F, 1);
-            gradientColors[1] = new sj0(darkerColor);
+            gradientColors[1] = sj0.box(darkerColor);
             List gradient = lj0.H0(gradientColors);
             // Packs x into the high 32 bits and y into the low 32 bits; here the start is (0, 0).
             long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -338,13 +337,13 @@ public abstract class RadioItemUi {
             // area, so it runs corner to corner.
             long endOffset = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
-            kb4 background = pw7.n(modifier, new x13(gradient, null, startOffset, endOffset), null, 6);
-            ag3 measurePolicy = d60.d(pb2.y, false);
+            Modifier background = pw7.n(modifier, x13.a(gradient, null, startOffset, endOffset), null, 6);
+            MeasurePolicy measurePolicy = d60.d(pb2.y, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            kb4 materialized = pf3.i0(composer, background);
+            Modifier materialized = pf3.i0(composer, background);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -357,7 +356,7 @@ public abstract class RadioItemUi {
             ep6.k(composer, rq0.g);
             ep6.n(materialized, composer, rq0.c);
             long textSize = vq6.k(fontSize);
-            m22 weight = m22.B;
+            FontWeight weight = m22.B;
             e67.b(label, null, sj0.d, textSize, weight, null, 0L, null, null, 0L, 1, false, 1, 0, null, null, composer, 196992, 3120, 120786);
             composer.endNode();
         }
@@ -374,21 +373,21 @@ public abstract class RadioItemUi {
     public static final long colorForName(String name) {
         tp2.p(name, "name");
         List palette = lj0.H0(
-                new sj0[] {
-                        new sj0(v80.g(4292412457L)),
-                        new sj0(v80.g(4280640491L)),
-                        new sj0(v80.g(4279548070L)),
-                        new sj0(v80.g(4287323382L)),
-                        new sj0(v80.g(4294286859L)),
-                        new sj0(v80.g(4279286145L)),
-                        new sj0(v80.g(4293675161L)),
-                        new sj0(v80.g(4284704497L)),
-                        new sj0(v80.g(4279150057L)),
-                        new sj0(v80.g(4286893078L)),
-                        new sj0(v80.g(4293870660L)),
-                        new sj0(v80.g(4278630100L)),
+                new Color[] {
+                        sj0.box(v80.g(4292412457L)),
+                        sj0.box(v80.g(4280640491L)),
+                        sj0.box(v80.g(4279548070L)),
+                        sj0.box(v80.g(4287323382L)),
+                        sj0.box(v80.g(4294286859L)),
+                        sj0.box(v80.g(4279286145L)),
+                        sj0.box(v80.g(4293675161L)),
+                        sj0.box(v80.g(4284704497L)),
+                        sj0.box(v80.g(4279150057L)),
+                        sj0.box(v80.g(4286893078L)),
+                        sj0.box(v80.g(4293870660L)),
+                        sj0.box(v80.g(4278630100L)),
                 });
         // Example: "A" has hashCode 65, and 65 % 12 = 5, which picks the sixth entry.
-        return ((sj0) palette.get(Math.abs(name.hashCode()) % palette.size())).a;
+        return sj0.a(palette.get(Math.abs(name.hashCode()) % palette.size()));
     }
 }

@@ -1,35 +1,28 @@
 package app.core;
 
+import androidx.compose.ui.focus.FocusRequester;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.RadioDto;
-
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-
-import androidx.compose.foundation.layout.PaddingValues;
-import app.core.a40;
-import app.core.ag3;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
-import app.core.c40;
 import app.core.co6;
 import app.core.d60;
 import app.core.d67;
 import app.core.do5;
 import app.core.ep6;
 import app.core.fp1;
-import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.core.g52;
-import app.core.gj2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hx2;
-import app.core.i06;
 import app.core.il6;
 import app.core.iv6;
-import app.core.j62;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.State;
 import app.core.mj7;
@@ -39,7 +32,6 @@ import app.core.mm2;
 import app.core.n02;
 import app.core.n11;
 import app.core.n60;
-import app.core.n62;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ob3;
 import app.core.pb2;
@@ -55,24 +47,27 @@ import app.core.r02;
 import app.core.rn6;
 import app.core.rq0;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.sp2;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tx0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.ur2;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableIntState;
 import app.core.v50;
-import androidx.compose.foundation.lazy.grid.GridCells;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj0;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable radio screen functions. Each one registers a restart lambda with the same arguments
@@ -94,10 +89,10 @@ public abstract class RadioScreenKt {
     public static final void RadioContent(
             RadioViewModel viewModel,
             Set distinctStations,
-            n02 focusRequester,
-            j62 onStationClick,
-            j62 onPlayNext,
-            j62 onDismiss,
+            FocusRequester focusRequester,
+            Function0 onStationClick,
+            Function0 onPlayNext,
+            Function0 onDismiss,
             Composer composer,
             int changed) {
         composer.startRestartGroup(410014256);
@@ -146,7 +141,7 @@ public abstract class RadioScreenKt {
                 cached = new ValueMapper(10);
                 composer.updateRememberedValue(cached);
             }
-            k62 mapper = (k62) cached;
+            Function1 mapper = (Function1) cached;
             composer.endReplaceGroup();
             qs2.c(
                     hasRadio,
@@ -194,16 +189,16 @@ public abstract class RadioScreenKt {
      * `changed` as given.
      */
     public static final void RadioScreen(
-            k62 onNavigate,
-            k62 onNavigateToRadioPlayer,
-            j62 onPlayerClick,
-            j62 onRefresh,
-            k62 onQueryChange,
+            Function1 onNavigate,
+            Function1 onNavigateToRadioPlayer,
+            Function0 onPlayerClick,
+            Function0 onRefresh,
+            Function1 onQueryChange,
             RadioViewModel viewModel,
             Composer composer,
             int changed) {
         RadioPlayerManager playbackManager = viewModel.playbackManager;
-        c40 centerAlign = pb2.y;
+        Alignment centerAlign = pb2.y;
         composer.startRestartGroup(912670925);
         int dirty =
                 changed
@@ -265,11 +260,11 @@ public abstract class RadioScreenKt {
             tx0 coroutineScope = (tx0) scopeHolder;
             composer.startReplaceGroup(1849434622);
             Object focusHolder = composer.rememberedValue();
-            n02 focusRequester = (n02) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);
+            FocusRequester focusRequester = (FocusRequester) (focusHolder == emptyMarker ? xj0.o(composer) : focusHolder);
             Object focusHolder1 = xj0.g(1849434622, composer, false);
-            n02 focusRequester1 = (n02) (focusHolder1 == emptyMarker ? xj0.o(composer) : focusHolder1);
+            FocusRequester focusRequester1 = (FocusRequester) (focusHolder1 == emptyMarker ? xj0.o(composer) : focusHolder1);
             Object focusHolder2 = xj0.g(1849434622, composer, false);
-            n02 focusRequester2 = (n02) (focusHolder2 == emptyMarker ? xj0.o(composer) : focusHolder2);
+            FocusRequester focusRequester2 = (FocusRequester) (focusHolder2 == emptyMarker ? xj0.o(composer) : focusHolder2);
             Object pendingHolder = xj0.g(1849434622, composer, false);
             if (pendingHolder == emptyMarker) {
                 pendingHolder = co6.s(null);
@@ -288,7 +283,7 @@ public abstract class RadioScreenKt {
                 loadTaskHolder = new ScopedLaunchTask(focusRequester, pendingState, coroutineScope);
                 composer.updateRememberedValue(loadTaskHolder);
             }
-            j62 loadTask = (j62) loadTaskHolder;
+            Function0 loadTask = (Function0) loadTaskHolder;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
             boolean loadTaskChanged = composer.changed(loadTask);
@@ -301,7 +296,7 @@ public abstract class RadioScreenKt {
             } else {
                 pendingTarget = pendingState;
             }
-            j62 onSelect = (j62) onSelectHolder;
+            Function0 onSelect = (Function0) onSelectHolder;
             composer.endReplaceGroup();
             MutableState rememberedLoadTask = co6.t(loadTask, composer);
             MutableState rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
@@ -361,7 +356,7 @@ public abstract class RadioScreenKt {
             } else {
                 effectBlock = effectHolder;
             }
-            n62 effectFn = (n62) effectBlock;
+            Function2 effectFn = (Function2) effectBlock;
             composer.endReplaceGroup();
             pf3.k(args, effectFn, composer);
             composer.startReplaceGroup(-1224400529);
@@ -383,7 +378,7 @@ public abstract class RadioScreenKt {
                                 pendingTarget);
                 composer.updateRememberedValue(callbacksHolder);
             }
-            k62 callbacks = (k62) callbacksHolder;
+            Function1 callbacks = (Function1) callbacksHolder;
             composer.endReplaceGroup();
             // Rebuilt only when the radio, scope, focus or load-task holders change. onQueryChange
             // and pendingTarget are captured at that moment.
@@ -397,7 +392,7 @@ public abstract class RadioScreenKt {
                         new PlaybackTaskCoroutine(focusRequester, tabState1, pendingTarget, coroutineScope, null, 6);
                 composer.updateRememberedValue(tabEffectHolder);
             }
-            n62 tabEffectFn = (n62) tabEffectHolder;
+            Function2 tabEffectFn = (Function2) tabEffectHolder;
             composer.endReplaceGroup();
             // Passed tabState1's value. The block is rebuilt only when the coroutine scope
             // changes.
@@ -420,19 +415,19 @@ public abstract class RadioScreenKt {
                         new StoreWriteAction(hasItems, focusRequester, flagState2, pendingTarget, tabState1, null, 2);
                 composer.updateRememberedValue(scrollHolder);
             }
-            n62 scrollFn = (n62) scrollHolder;
+            Function2 scrollFn = (Function2) scrollHolder;
             composer.endReplaceGroup();
             // Passed hasItems and a constant false, so only a flip of hasItems rebuilds the block.
             pf3.i(hasItemsBoxed, falseBoxed, scrollFn, composer);
             composer.startReplaceGroup(903578396);
             boolean loading = currentState(uiState).isLoading;
-            hb4 emptyModifier = hb4.b;
+            Modifier emptyModifier = hb4.b;
             // The loading box replaces the whole screen only before any station is loaded. A
             // reload with stations present keeps showing the list.
             if (loading && currentState(uiState).stations.isEmpty()) {
                 // Nothing loaded yet: show only the loading box
-                kb4 sizedModifier = il6.f(emptyModifier);
-                kb4 paddedModifier =
+                Modifier sizedModifier = il6.f(emptyModifier);
+                Modifier paddedModifier =
                         uc8.S(
                                 pw7.p(RadioItemUi.primaryColor, sizedModifier),
                                 0.0F,
@@ -440,11 +435,11 @@ public abstract class RadioScreenKt {
                                 0.0F,
                                 0.0F,
                                 13);
-                ag3 boxPolicy = d60.d(centerAlign, false);
+                MeasurePolicy boxPolicy = d60.d(centerAlign, false);
                 int hashCode = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                kb4 layoutModifier = pf3.i0(composer, paddedModifier);
-                ur0 factory = xj0.n(sq0.e, composer);
+                Modifier layoutModifier = pf3.i0(composer, paddedModifier);
+                Function0 factory = xj0.n(sq0.e, composer);
                 // The factory is used only when composer.G() is true; otherwise s0() runs. Each
                 // such node is closed later by a matching composer.r().
                 if (composer.getInserting()) {
@@ -466,30 +461,30 @@ public abstract class RadioScreenKt {
             }
             composer.endReplaceGroup();
             State errorState = n11.u(playbackManager.errorStateLive, composer);
-            kb4 baseModifier2 = il6.f(emptyModifier);
-            kb4 paddedModifier2 = pw7.p(RadioItemUi.primaryColor, baseModifier2);
-            c40 centerAlign2 = pb2.b;
-            ag3 boxPolicy2 = d60.d(centerAlign2, false);
+            Modifier baseModifier2 = il6.f(emptyModifier);
+            Modifier paddedModifier2 = pw7.p(RadioItemUi.primaryColor, baseModifier2);
+            Alignment centerAlign2 = pb2.b;
+            MeasurePolicy boxPolicy2 = d60.d(centerAlign2, false);
             int hashCode1 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            kb4 layoutModifier1 = pf3.i0(composer, paddedModifier2);
-            ur0 factory1 = xj0.n(sq0.e, composer);
+            Modifier layoutModifier1 = pf3.i0(composer, paddedModifier2);
+            Function0 factory1 = xj0.n(sq0.e, composer);
             if (composer.getInserting()) {
                 composer.createNode(factory1);
             } else {
                 composer.useNode();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy2, composer, localMap1, hashCode1), composer, composer, layoutModifier1);
-            kb4 contentModifier = il6.f(emptyModifier);
+            Modifier contentModifier = il6.f(emptyModifier);
             boolean hasError = (String) errorState.getValue() != null;
             // The content box receives hasError, which is true while playbackManager reports an
             // error.
-            kb4 dimmedModifier = th7.Q(contentModifier, new ConditionalModifierLambda(3, hasError));
-            ag3 boxPolicy3 = d60.d(centerAlign2, false);
+            Modifier dimmedModifier = th7.Q(contentModifier, new ConditionalModifierLambda(3, hasError));
+            MeasurePolicy boxPolicy3 = d60.d(centerAlign2, false);
             int hashCode2 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            kb4 layoutModifier2 = pf3.i0(composer, dimmedModifier);
-            ur0 factory2 = rq0.b();
+            Modifier layoutModifier2 = pf3.i0(composer, dimmedModifier);
+            Function0 factory2 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory2);
@@ -497,12 +492,12 @@ public abstract class RadioScreenKt {
                 composer.useNode();
             }
             ob3.y(composer, ob3.c(composer, boxPolicy3, composer, localMap2, hashCode2), composer, composer, layoutModifier2);
-            kb4 rowModifier = qz7.v(il6.f(emptyModifier));
-            i06 rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
+            Modifier rowModifier = qz7.v(il6.f(emptyModifier));
+            MeasurePolicy rowPolicy = h06.a(wt.a, pb2.D, composer, 0);
             int hashCode3 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            kb4 layoutModifier3 = pf3.i0(composer, rowModifier);
-            ur0 factory3 = rq0.b();
+            Modifier layoutModifier3 = pf3.i0(composer, rowModifier);
+            Function0 factory3 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory3);
@@ -520,19 +515,19 @@ public abstract class RadioScreenKt {
                 toggleHolder = new BooleanStateSetter(10, flagState1);
                 composer.updateRememberedValue(toggleHolder);
             }
-            k62 onToggle = (k62) toggleHolder;
+            Function1 onToggle = (Function1) toggleHolder;
             Object tabSelectHolder = xj0.f(5004770, composer);
             if (tabSelectHolder == emptyMarker) {
                 tabSelectHolder = new TabSelectAction(tabState, 0);
                 composer.updateRememberedValue(tabSelectHolder);
             }
-            k62 onTabSelected = (k62) tabSelectHolder;
+            Function1 onTabSelected = (Function1) tabSelectHolder;
             Object focusGridHolder = xj0.f(-1224400529, composer);
             if (focusGridHolder == emptyMarker) {
                 focusGridHolder = new LambdaAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
                 composer.updateRememberedValue(focusGridHolder);
             }
-            j62 onFocusGrid = (j62) focusGridHolder;
+            Function0 onFocusGrid = (Function0) focusGridHolder;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             // Bits 7-9 hold onPlayerClick's slot, and 256 means changed. The player action and the
@@ -544,19 +539,19 @@ public abstract class RadioScreenKt {
                 playerActionHolder = new CallbackStateAction(onPlayerClick, flagState1, 6);
                 composer.updateRememberedValue(playerActionHolder);
             }
-            j62 onPlayerAction = (j62) playerActionHolder;
+            Function0 onPlayerAction = (Function0) playerActionHolder;
             composer.endReplaceGroup();
             RadioTabBarKt.RadioTabBar(selectedTab, searchVisible, onToggle, onTabSelected, onFocusGrid, onPlayerAction, focusRequester2, tabState2.getIntValue(), null, composer, 1600896);
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 mm2.a("invalid weight; must be greater than zero");
             }
-            kb4 columnModifier = uc8.S(il6.d(new LayoutWeightElement(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
+            Modifier columnModifier = uc8.S(il6.d(new LayoutWeightElement(1.0F, true)), 0.0F, SettingsScreenKt.ExpandedWidth, 0.0F, 0.0F, 13);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int hashCode4 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            kb4 layoutModifier4 = pf3.i0(composer, columnModifier);
-            ur0 factory4 = rq0.b();
+            Modifier layoutModifier4 = pf3.i0(composer, columnModifier);
+            Function0 factory4 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory4);
@@ -570,7 +565,7 @@ public abstract class RadioScreenKt {
                 contentDismissHolder = new LambdaAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
                 composer.updateRememberedValue(contentDismissHolder);
             }
-            j62 onContentDismiss = (j62) contentDismissHolder;
+            Function0 onContentDismiss = (Function0) contentDismissHolder;
             composer.endReplaceGroup();
             // dirty >> 18 & 0xe moves viewModel's slot (bits 19-21) to RadioContent's bits 1-3.
             // 0x188 sets bit 3 and both low bits of the focusRequester slot, so RadioContent does
@@ -582,7 +577,7 @@ public abstract class RadioScreenKt {
             }
             // The second padding value is 8 while a station is current and 0 otherwise, the same
             // condition under which RadioContent shows its bar.
-            kb4 listModifier =
+            Modifier listModifier =
                     uc8.S(
                             qz7.n(il6.h(new LayoutWeightElement(1.0F, true))),
                             0.0F,
@@ -590,11 +585,11 @@ public abstract class RadioScreenKt {
                             0.0F,
                             0.0F,
                             13);
-            ag3 boxPolicy4 = d60.d(centerAlign2, false);
+            MeasurePolicy boxPolicy4 = d60.d(centerAlign2, false);
             int hashCode5 = Long.hashCode(sp2.N(composer));
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            kb4 layoutModifier5 = pf3.i0(composer, listModifier);
-            ur0 factory5 = rq0.b();
+            Modifier layoutModifier5 = pf3.i0(composer, listModifier);
+            Function0 factory5 = rq0.b();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory5);
@@ -606,12 +601,12 @@ public abstract class RadioScreenKt {
             // shows the text with the query instead of a per-tab message.
             if (!iv6.Q(currentState(uiState).searchQuery) && currentState(uiState).searchResults.isEmpty()) {
                 composer.startReplaceGroup(-1725420567);
-                kb4 noResultsModifier = il6.f(emptyModifier);
-                ag3 noResultsPolicy = d60.d(centerAlign, false);
+                Modifier noResultsModifier = il6.f(emptyModifier);
+                MeasurePolicy noResultsPolicy = d60.d(centerAlign, false);
                 int hashCode6 = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
-                kb4 layoutModifier6 = pf3.i0(composer, noResultsModifier);
-                ur0 factory6 = rq0.b();
+                Modifier layoutModifier6 = pf3.i0(composer, noResultsModifier);
+                Function0 factory6 = rq0.b();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory6);
@@ -653,9 +648,9 @@ public abstract class RadioScreenKt {
                 PaddingValues contentPadding = uc8.j(sidePadding, spacing, sidePadding, 24);
                 Arrangement.HorizontalOrVertical itemSpacing = wt.g(10);
                 Arrangement.HorizontalOrVertical rowSpacing = wt.g(spacing);
-                kb4 gridBase = il6.f(emptyModifier);
-                n02 defaultFocus = n02.b;
-                kb4 gridModifier = gridBase.e(new r02(defaultFocus));
+                Modifier gridBase = il6.f(emptyModifier);
+                FocusRequester defaultFocus = n02.b;
+                Modifier gridModifier = gridBase.then(r02.a(defaultFocus));
                 composer.startReplaceGroup(-1224400529);
                 // Rebuilt when the page loader, the current radio holder or onPlayerClick changes.
                 boolean keyHandlerChanged = composer.changed(pageLoader) | composer.changed(currentRadioState) | playerClickBits == 256;
@@ -664,9 +659,9 @@ public abstract class RadioScreenKt {
                     keyHandlerHolder = new GridKeyHandler(pageLoader, focusRequester1, onPlayerClick, currentRadioState);
                     composer.updateRememberedValue(keyHandlerHolder);
                 }
-                k62 onKey = (k62) keyHandlerHolder;
+                Function1 onKey = (Function1) keyHandlerHolder;
                 composer.endReplaceGroup();
-                kb4 keyModifier = v50.K(gridModifier, onKey);
+                Modifier keyModifier = v50.K(gridModifier, onKey);
                 composer.startReplaceGroup(-1224400529);
                 // Lists and sets are compared with composer.h and state holders with composer.f. A
                 // change in any of them rebuilds the grid content.
@@ -690,7 +685,7 @@ public abstract class RadioScreenKt {
                                     uiState);
                     composer.updateRememberedValue(gridContentHolder);
                 }
-                k62 gridContent = (k62) gridContentHolder;
+                Function1 gridContent = (Function1) gridContentHolder;
                 composer.endReplaceGroup();
                 uc8.e(gridCells, keyModifier, pageLoader, contentPadding, rowSpacing, itemSpacing, null, false, null, gridContent, composer, 1769472, 912);
                 composer.endReplaceGroup();
@@ -701,14 +696,14 @@ public abstract class RadioScreenKt {
             // stations present, an error leaves the list in place.
             if (errorMessage != null && !iv6.Q(errorMessage) && currentState(uiState).stations.isEmpty()) {
                 // Error text with an action button when nothing could be loaded
-                kb4 messageBase = il6.h(emptyModifier);
-                kb4 messageModifier = uc8.O(n60.a.a(messageBase, centerAlign), 32);
-                a40 centerHorizontal = pb2.H;
+                Modifier messageBase = il6.h(emptyModifier);
+                Modifier messageModifier = uc8.O(n60.a.a(messageBase, centerAlign), 32);
+                Alignment.Horizontal centerHorizontal = pb2.H;
                 MeasurePolicy messagePolicy = qk0.a(wt.g(12), centerHorizontal, composer, 54);
                 int hashCode7 = Long.hashCode(sp2.N(composer));
                 CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
-                kb4 layoutModifier7 = pf3.i0(composer, messageModifier);
-                ur0 factory7 = rq0.b();
+                Modifier layoutModifier7 = pf3.i0(composer, messageModifier);
+                Function0 factory7 = rq0.b();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory7);
@@ -730,7 +725,7 @@ public abstract class RadioScreenKt {
                 }
                 ur2 onAction = (ur2) actionHolder;
                 composer.endReplaceGroup();
-                do5.a((j62) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
+                do5.a((Function0) onAction, null, null, null, RadioScreenSingletons.retryButtonContent, composer, 0, 4094);
                 composer.endNode();
             }
             // Four r() calls close the list box, column, row and dimmed box. The outer box stays
@@ -748,9 +743,9 @@ public abstract class RadioScreenKt {
                 String playNextName = radio != null ? radio.getName() : null;
                 String playNextLabel = g52.n(R.string.radio_play_next, composer);
                 String dismissLabel = g52.n(R.string.radio_dismiss, composer);
-                gj2 skipIcon = mk8.y();
-                gj2 dismissIcon = qs2.C();
-                kb4 wrapperModifier = il6.f(emptyModifier);
+                ImageVector skipIcon = mk8.y();
+                ImageVector dismissIcon = qs2.C();
+                Modifier wrapperModifier = il6.f(emptyModifier);
                 composer.startReplaceGroup(-1633490746);
                 boolean needsAction =
                         (changedBits > 1048576 && composer.changedInstance(viewModel) || (dirty & 1572864) == 1048576)
@@ -760,7 +755,7 @@ public abstract class RadioScreenKt {
                     playNextHolder = new PairLambdaAction(viewModel, 17, currentRadioState);
                     composer.updateRememberedValue(playNextHolder);
                 }
-                j62 onPlayNext2 = (j62) playNextHolder;
+                Function0 onPlayNext2 = (Function0) playNextHolder;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean needsFlag =
@@ -770,7 +765,7 @@ public abstract class RadioScreenKt {
                     onDismissHolder = new FunctionReferenceAction(viewModel, 0);
                     composer.updateRememberedValue(onDismissHolder);
                 }
-                j62 onDismiss2 = (j62) onDismissHolder;
+                Function0 onDismiss2 = (Function0) onDismissHolder;
                 composer.endReplaceGroup();
                 pf3.o(
                         onPlayNext2,

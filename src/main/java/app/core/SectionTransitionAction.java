@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class SectionTransitionAction implements ClickAction {
     public final int classId;

@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.velranix.app.data.dto.SeriesDetailData;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -10,9 +14,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.data.dto.SeriesEpisode;
-
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of an AnimatedVisibility block for the detail header. A full-width box holds two
@@ -20,12 +29,12 @@ import java.util.List;
  * buttons. When there is something to list, the column also holds tabs with episodes or similar
  * titles. It serves both series and movies, switched by isMovie.
  */
-public final class SeriesDetailScreen implements q62 {
+public final class SeriesDetailScreen implements Function3 {
     public final MutableState uiState;
     public final MutableState selectedTab;
     public final MovieDetailViewModel callbacks;
-    public final n02 progressFocusRequester;
-    public final n02 playFocusRequester;
+    public final FocusRequester progressFocusRequester;
+    public final FocusRequester playFocusRequester;
     public final MutableState playbackPosition;
     public final MutableState duration;
     public final MutableState isPlaying;
@@ -38,8 +47,8 @@ public final class SeriesDetailScreen implements q62 {
      * The constructor only stores references. Values are read from these holders on each pass of
      * invoke, so state changes show up on the next recomposition.
      */
-    public SeriesDetailScreen(MutableState uiState, MutableState selectedTab, MovieDetailViewModel callbacks, n02 progressFocusRequester,
-            n02 playFocusRequester, MutableState playbackPosition, MutableState duration, MutableState isPlaying, MutableState isFitMode,
+    public SeriesDetailScreen(MutableState uiState, MutableState selectedTab, MovieDetailViewModel callbacks, FocusRequester progressFocusRequester,
+            FocusRequester playFocusRequester, MutableState playbackPosition, MutableState duration, MutableState isPlaying, MutableState isFitMode,
             MutableState onQualityClick, MutableState onSubsClick, MutableState isSaved) {
         this.uiState = uiState;
         this.selectedTab = selectedTab;
@@ -61,8 +70,8 @@ public final class SeriesDetailScreen implements q62 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         tp2.p(scope, "$this$AnimatedVisibility");
-        hb4 modifier = hb4.b;
-        kb4 fillWidth = il6.e(modifier, 1.0F);
+        Modifier modifier = hb4.b;
+        Modifier fillWidth = il6.e(modifier, 1.0F);
         composer.startReplaceGroup(1849434622);
         Object remembered = composer.rememberedValue();
         Object empty = vq0.a;
@@ -72,15 +81,15 @@ public final class SeriesDetailScreen implements q62 {
             remembered = new FunctionDispatcher(13);
             composer.updateRememberedValue(remembered);
         }
-        k62 boxSemantics = (k62) remembered;
+        Function1 boxSemantics = (Function1) remembered;
         composer.endReplaceGroup();
-        kb4 boxModifier = fa8.s(fillWidth, boxSemantics);
-        ag3 boxPolicy = d60.d(pb2.b, false);
+        Modifier boxModifier = fa8.s(fillWidth, boxSemantics);
+        MeasurePolicy boxPolicy = d60.d(pb2.b, false);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        kb4 materialized = pf3.i0(composer, boxModifier);
+        Modifier materialized = pf3.i0(composer, boxModifier);
         sq0.e.getClass();
-        ur0 nodeFactory = rq0.b;
+        Function0 nodeFactory = rq0.b;
         composer.startReusableNode();
         // S is true while inserting, and then a new node is built from nodeFactory. Otherwise s0
         // reuses the existing node, and the setters below reapply policy, locals, key hash and
@@ -90,35 +99,35 @@ public final class SeriesDetailScreen implements q62 {
         } else {
             composer.useNode();
         }
-        xj setMeasurePolicy = rq0.e;
+        Function2 setMeasurePolicy = rq0.e;
         ep6.n(boxPolicy, composer, setMeasurePolicy);
-        xj setLocalMap = rq0.d;
+        Function2 setLocalMap = rq0.d;
         ep6.n(localMap, composer, setLocalMap);
         Integer keyHashBoxed = keyHash;
-        xj setKeyHash = rq0.f;
+        Function2 setKeyHash = rq0.f;
         ep6.i(composer, keyHashBoxed, setKeyHash);
         l3 applyKeyHash = rq0.g;
         ep6.k(composer, applyKeyHash);
-        xj setModifier = rq0.c;
+        Function2 setModifier = rq0.c;
         ep6.n(materialized, composer, setModifier);
         // Dark gradient overlays behind the header text
-        kb4 horizontalFill = il6.e(modifier, 1.0F);
-        sj0[] verticalColors = new sj0[2];
-        sj0[] horizontalColors = new sj0[3];
+        Modifier horizontalFill = il6.e(modifier, 1.0F);
+        Color[] verticalColors = new Color[2];
+        Color[] horizontalColors = new Color[3];
         long fadeColor = sj0.g;
-        horizontalColors[0] = new sj0(fadeColor);
+        horizontalColors[0] = sj0.box(fadeColor);
         long darkColor = sj0.b;
         long dark70 = sj0.c(darkColor, 0.7F, 0.0F, 0.0F, 0.0F, 14);
-        horizontalColors[1] = new sj0(dark70);
+        horizontalColors[1] = sj0.box(dark70);
         long dark97 = sj0.c(darkColor, 0.97F, 0.0F, 0.0F, 0.0F, 14);
-        horizontalColors[2] = new sj0(dark97);
+        horizontalColors[2] = sj0.box(dark97);
         // Horizontal layer: fadeColor, then the darkened copies dark70 and dark97. It runs from x
         // 0 to an infinite end, so it spans whatever width the box gets.
         d60.a(pw7.n(horizontalFill, yx.w(lj0.H0(horizontalColors), 0.0F, Float.POSITIVE_INFINITY, 8), null, 6), composer, 6);
-        kb4 verticalFill = il6.e(modifier, 1.0F);
+        Modifier verticalFill = il6.e(modifier, 1.0F);
         long dark80 = sj0.c(darkColor, 0.8F, 0.0F, 0.0F, 0.0F, 14);
-        verticalColors[0] = new sj0(dark80);
-        verticalColors[1] = new sj0(fadeColor);
+        verticalColors[0] = sj0.box(dark80);
+        verticalColors[1] = sj0.box(fadeColor);
         // Vertical layer: dark80 at the start fading to fadeColor. It is emitted after the
         // horizontal layer, so it lies over it.
         d60.a(pw7.n(verticalFill, yx.n(10, lj0.H0(verticalColors)), null, 6), composer, 6);
@@ -150,22 +159,22 @@ public final class SeriesDetailScreen implements q62 {
                 && ((SeriesDetailUiState) uiState.getValue()).seasons.size() > 1;
         // From here on, compact shrinks spacing and sizes and hides the description. For example,
         // the title is 32 instead of 38 and the episode list height is 118 instead of 148.
-        kb4 columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
+        Modifier columnPadding = uc8.S(il6.e(modifier, 1.0F), 0.0F, 40, 0.0F, 28, 5);
         composer.startReplaceGroup(1849434622);
         Object columnRemembered = composer.rememberedValue();
         if (columnRemembered == empty) {
             columnRemembered = new FunctionDispatcher(18);
             composer.updateRememberedValue(columnRemembered);
         }
-        k62 columnSemantics = (k62) columnRemembered;
+        Function1 columnSemantics = (Function1) columnRemembered;
         composer.endReplaceGroup();
-        kb4 columnModifier = fa8.s(columnPadding, columnSemantics);
+        Modifier columnModifier = fa8.s(columnPadding, columnSemantics);
         Arrangement.Vertical outerArrangement = wt.d;
-        a40 startAlignment = pb2.G;
+        Alignment.Horizontal startAlignment = pb2.G;
         MeasurePolicy columnPolicy = qk0.a(outerArrangement, startAlignment, composer, 6);
         int columnKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-        kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+        Modifier columnMaterialized = pf3.i0(composer, columnModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -177,12 +186,12 @@ public final class SeriesDetailScreen implements q62 {
         xj0.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
         ep6.n(columnMaterialized, composer, setModifier);
         // Title, metadata and action buttons
-        kb4 infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
+        Modifier infoPadding = uc8.S(modifier, startPadding, 0.0F, endPadding, 0.0F, 10);
         Arrangement.Vertical innerArrangement = wt.c;
         MeasurePolicy infoPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
         int infoKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
-        kb4 infoMaterialized = pf3.i0(composer, infoPadding);
+        Modifier infoMaterialized = pf3.i0(composer, infoPadding);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -195,7 +204,7 @@ public final class SeriesDetailScreen implements q62 {
         ep6.n(infoMaterialized, composer, setModifier);
         long accentColor = e77.b(composer);
         long labelSize = vq6.k(11);
-        m22 labelWeight = m22.B;
+        FontWeight labelWeight = m22.B;
         long letterSpacing = vq6.j(2.2);
         d67.b("NOW PLAYING", uc8.S(modifier, 0.0F, 0.0F, 0.0F, compact ? (float) 4 : 6, 7), accentColor, labelSize,
                 labelWeight, null, letterSpacing, null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130896);
@@ -222,7 +231,7 @@ public final class SeriesDetailScreen implements q62 {
                     !iv6.Q(currentEpisode.getDisplayTitle()) ? xj0.j(" • ", currentEpisode.getDisplayTitle()) : "");
             long episodeColor = sj0.c(titleColor, 0.85F, 0.0F, 0.0F, 0.0F, 14);
             long episodeSize = compact ? vq6.k(14) : vq6.k(16);
-            m22 episodeWeight = m22.z;
+            FontWeight episodeWeight = m22.z;
             d67.b(episodeLine, uc8.S(modifier, 0.0F, 2, 0.0F, 0.0F, 13), episodeColor, episodeSize, episodeWeight, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131024);
         }
@@ -293,15 +302,15 @@ public final class SeriesDetailScreen implements q62 {
         State playbackPosition = this.playbackPosition;
         long position = ((Number) playbackPosition.getValue()).longValue();
         MovieDetailViewModel callbacks = this.callbacks;
-        n02 progressFocusRequester = this.progressFocusRequester;
-        n02 playFocusRequester = this.playFocusRequester;
+        FocusRequester progressFocusRequester = this.progressFocusRequester;
+        FocusRequester playFocusRequester = this.playFocusRequester;
         // A position of zero or less means nothing has played. In that case the bar is replaced by
         // a spacer of 8 (compact) or 12.
         if (position > 0L) {
             composer.startReplaceGroup(-849115484);
             long durationValue = ((Number) this.duration.getValue()).longValue();
             long positionValue = ((Number) playbackPosition.getValue()).longValue();
-            kb4 progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
+            Modifier progressModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, compact ? (float) 8 : 12, 7);
             composer.startReplaceGroup(5004770);
             boolean seekChanged = composer.changedInstance(callbacks);
             Object seekRemembered = composer.rememberedValue();
@@ -311,7 +320,7 @@ public final class SeriesDetailScreen implements q62 {
                 seekRemembered = new SeekLambda(callbacks, 2);
                 composer.updateRememberedValue(seekRemembered);
             }
-            k62 onSeek = (k62) seekRemembered;
+            Function1 onSeek = (Function1) seekRemembered;
             composer.endReplaceGroup();
             // Both requesters are passed in so focus can move between the bar and the play button.
             EpisodeComposables.PlaybackProgress(durationValue, positionValue, onSeek, progressModifier,
@@ -323,10 +332,10 @@ public final class SeriesDetailScreen implements q62 {
             composer.endReplaceGroup();
         }
         float actionSpacing = 14;
-        i06 actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
+        MeasurePolicy actionsPolicy = h06.a(wt.g(actionSpacing), pb2.E, composer, 54);
         int actionsKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
-        kb4 actionsMaterialized = pf3.i0(composer, modifier);
+        Modifier actionsMaterialized = pf3.i0(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -340,7 +349,7 @@ public final class SeriesDetailScreen implements q62 {
         State isPlaying = this.isPlaying;
         // Label and icon follow isPlaying on each pass.
         String playLabel = ((Boolean) isPlaying.getValue()).booleanValue() ? "Pause" : "Play";
-        gj2 playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
+        ImageVector playIcon = ((Boolean) isPlaying.getValue()).booleanValue() ? mk8.x() : zn2.B();
         // Without a progress bar there is nothing to move focus up to
         if (((Number) playbackPosition.getValue()).longValue() <= 0L) {
             progressFocusRequester = null;
@@ -352,7 +361,7 @@ public final class SeriesDetailScreen implements q62 {
             playRemembered = new ClickLambda(callbacks, 6);
             composer.updateRememberedValue(playRemembered);
         }
-        j62 onPlayClick = (j62) playRemembered;
+        Function0 onPlayClick = (Function0) playRemembered;
         composer.endReplaceGroup();
         // Play is the only button given playFocusRequester.
         EpisodeComposables.ActionButton(playLabel, playIcon, true, true, playFocusRequester, progressFocusRequester, null,
@@ -360,7 +369,7 @@ public final class SeriesDetailScreen implements q62 {
         MutableState isFitMode = this.isFitMode;
         // The label names the current mode: "Fit" while isFitMode is true, "Fill" otherwise.
         String fitLabel = ((Boolean) isFitMode.getValue()).booleanValue() ? "Fit" : "Fill";
-        gj2 fitIcon = do5.B();
+        ImageVector fitIcon = do5.B();
         composer.startReplaceGroup(5004770);
         Object fitRemembered = composer.rememberedValue();
         // Remembered with no keys, so the lambda keeps the isFitMode holder it got on the first
@@ -369,11 +378,11 @@ public final class SeriesDetailScreen implements q62 {
             fitRemembered = new ToggleLambda(12, isFitMode);
             composer.updateRememberedValue(fitRemembered);
         }
-        j62 onFitClick = (j62) fitRemembered;
+        Function0 onFitClick = (Function0) fitRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton(fitLabel, fitIcon, false, true, null, null, null, onFitClick, null, composer,
                 12585984, 372);
-        gj2 qualityIcon = th7.V();
+        ImageVector qualityIcon = th7.V();
         composer.startReplaceGroup(-1633490746);
         Object qualityRemembered = composer.rememberedValue();
         MutableState onQualityClick = this.onQualityClick;
@@ -385,18 +394,18 @@ public final class SeriesDetailScreen implements q62 {
             qualityRemembered = new StateAction(onQualityClick, onSubsClick, 11);
             composer.updateRememberedValue(qualityRemembered);
         }
-        j62 onQuality = (j62) qualityRemembered;
+        Function0 onQuality = (Function0) qualityRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Quality", qualityIcon, false, true, null, null, null, onQuality, null, composer,
                 12585990, 372);
-        gj2 subsIcon = bk8.E();
+        ImageVector subsIcon = bk8.E();
         composer.startReplaceGroup(-1633490746);
         Object subsRemembered = composer.rememberedValue();
         if (subsRemembered == empty) {
             subsRemembered = new StateAction(onQualityClick, onSubsClick, 12);
             composer.updateRememberedValue(subsRemembered);
         }
-        j62 onSubs = (j62) subsRemembered;
+        Function0 onSubs = (Function0) subsRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton("Subs", subsIcon, false, true, null, null, null, onSubs, null, composer,
                 12585990, 372);
@@ -404,7 +413,7 @@ public final class SeriesDetailScreen implements q62 {
         // Label and icon switch with isSaved. The click lambda is rebuilt only when callbacks
         // changes.
         String saveLabel = ((Boolean) isSaved.getValue()).booleanValue() ? "Saved" : "Save";
-        gj2 saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
+        ImageVector saveIcon = ((Boolean) isSaved.getValue()).booleanValue() ? a60.r() : v50.y();
         composer.startReplaceGroup(5004770);
         boolean saveChanged = composer.changedInstance(callbacks);
         Object saveRemembered = composer.rememberedValue();
@@ -412,7 +421,7 @@ public final class SeriesDetailScreen implements q62 {
             saveRemembered = new ClickLambda(callbacks, 5);
             composer.updateRememberedValue(saveRemembered);
         }
-        j62 onSaveClick = (j62) saveRemembered;
+        Function0 onSaveClick = (Function0) saveRemembered;
         composer.endReplaceGroup();
         EpisodeComposables.ActionButton(saveLabel, saveIcon, false, true, null, null, null, onSaveClick, null, composer,
                 3072, 372);
@@ -428,20 +437,20 @@ public final class SeriesDetailScreen implements q62 {
         composer.startReplaceGroup(-582115807);
         // Tab row followed by the selected tab's content
         if (showTabs != 0) {
-            kb4 tabsFill = il6.g(modifier, 1.0F);
+            Modifier tabsFill = il6.g(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object tabsRemembered = composer.rememberedValue();
             if (tabsRemembered == empty) {
                 tabsRemembered = new FunctionDispatcher(14);
                 composer.updateRememberedValue(tabsRemembered);
             }
-            k62 tabsSemantics = (k62) tabsRemembered;
+            Function1 tabsSemantics = (Function1) tabsRemembered;
             composer.endReplaceGroup();
-            kb4 tabsModifier = fa8.s(tabsFill, tabsSemantics);
+            Modifier tabsModifier = fa8.s(tabsFill, tabsSemantics);
             MeasurePolicy tabsPolicy = qk0.a(innerArrangement, startAlignment, composer, 0);
             int tabsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -453,11 +462,11 @@ public final class SeriesDetailScreen implements q62 {
             xj0.u(tabsKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ep6.n(tabsMaterialized, composer, setModifier);
             Arrangement.HorizontalOrVertical tabSpacing = wt.g(gap);
-            kb4 tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
-            i06 tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
+            Modifier tabRowPadding = uc8.S(modifier, startPadding, 0.0F, 0.0F, compact ? (float) 8 : 16, 6);
+            MeasurePolicy tabRowPolicy = h06.a(tabSpacing, pb2.D, composer, 6);
             int tabRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabRowLocalMap = composer.getCurrentCompositionLocalMap();
-            kb4 tabRowMaterialized = pf3.i0(composer, tabRowPadding);
+            Modifier tabRowMaterialized = pf3.i0(composer, tabRowPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -480,7 +489,7 @@ public final class SeriesDetailScreen implements q62 {
                     tabRemembered = new LambdaAction(tab, 12, selectedTab);
                     composer.updateRememberedValue(tabRemembered);
                 }
-                j62 onTabClick = (j62) tabRemembered;
+                Function0 onTabClick = (Function0) tabRemembered;
                 composer.endReplaceGroup();
                 EpisodeComposables.TabChip(tab, selected, onTabClick, false, composer, 0);
             }
@@ -499,7 +508,7 @@ public final class SeriesDetailScreen implements q62 {
                     float seasonSpacing = 8;
                     Arrangement.HorizontalOrVertical seasonArrangement = wt.g(seasonSpacing);
                     PaddingValues seasonPadding = uc8.k(startPadding, 0.0F, endPadding, 0.0F, 10);
-                    kb4 seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
+                    Modifier seasonModifier = uc8.S(il6.g(modifier, 1.0F), 0.0F, 0.0F, 0.0F, seasonSpacing, 7);
                     composer.startReplaceGroup(-1633490746);
                     boolean seasonChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
                     Object seasonRemembered = composer.rememberedValue();
@@ -507,7 +516,7 @@ public final class SeriesDetailScreen implements q62 {
                         seasonRemembered = new ResolutionLambda(uiState, callbacks, 4);
                         composer.updateRememberedValue(seasonRemembered);
                     }
-                    k62 seasonContent = (k62) seasonRemembered;
+                    Function1 seasonContent = (Function1) seasonRemembered;
                     composer.endReplaceGroup();
                     state = uiState;
                     fa8.c(seasonModifier, null, seasonPadding, seasonArrangement, null, null, false, null, seasonContent,
@@ -520,14 +529,14 @@ public final class SeriesDetailScreen implements q62 {
                 // the loading indicator instead of the list.
                 if (((SeriesDetailUiState) state.getValue()).episodesLoading) {
                     composer.startReplaceGroup(-1105658312);
-                    kb4 loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
+                    Modifier loadingModifier = uc8.S(il6.g(il6.i(modifier, compact ? 100 : 120), 1.0F), contentStart, 0.0F,
                             0.0F, 0.0F, 14);
-                    ag3 loadingPolicy = d60.d(pb2.x, false);
+                    MeasurePolicy loadingPolicy = d60.d(pb2.x, false);
                     int loadingKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
-                    kb4 loadingMaterialized = pf3.i0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pf3.i0(composer, loadingModifier);
                     sq0.e.getClass();
-                    ur0 loadingNodeFactory = rq0.b;
+                    Function0 loadingNodeFactory = rq0.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(loadingNodeFactory);
@@ -551,16 +560,16 @@ public final class SeriesDetailScreen implements q62 {
                     float topPadding = compact ? (float) 4 : 8;
                     float bottomPadding = compact ? gap : 18;
                     PaddingValues episodePadding = uc8.j(contentStart, topPadding, endPadding, bottomPadding);
-                    kb4 episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
+                    Modifier episodeHeight = il6.k(il6.g(modifier, 1.0F), compact ? 118 : 148, 0.0F, 2);
                     composer.startReplaceGroup(1849434622);
                     Object episodeSemanticsRemembered = composer.rememberedValue();
                     if (episodeSemanticsRemembered == empty) {
                         episodeSemanticsRemembered = new FunctionDispatcher(16);
                         composer.updateRememberedValue(episodeSemanticsRemembered);
                     }
-                    k62 episodeSemantics = (k62) episodeSemanticsRemembered;
+                    Function1 episodeSemantics = (Function1) episodeSemanticsRemembered;
                     composer.endReplaceGroup();
-                    kb4 episodeModifier = fa8.s(episodeHeight, episodeSemantics);
+                    Modifier episodeModifier = fa8.s(episodeHeight, episodeSemantics);
                     composer.startReplaceGroup(-1746271574);
                     // Rebuilt when state, callbacks or compact change, since the lambda holds all
                     // three.
@@ -570,7 +579,7 @@ public final class SeriesDetailScreen implements q62 {
                         episodeRemembered = new EpisodeLambda(state, callbacks, compact, 2);
                         composer.updateRememberedValue(episodeRemembered);
                     }
-                    k62 episodeContent = (k62) episodeRemembered;
+                    Function1 episodeContent = (Function1) episodeRemembered;
                     composer.endReplaceGroup();
                     fa8.c(episodeModifier, null, episodePadding, episodeSpacing, null, null, false, null, episodeContent,
                             composer, 0, 490);
@@ -583,16 +592,16 @@ public final class SeriesDetailScreen implements q62 {
                 // Similar list layout: spacing 14, padding 66 start, 8 top, 48 end and 14 bottom,
                 // height 200.
                 PaddingValues similarPadding = uc8.j(contentStart, 8, endPadding, actionSpacing);
-                kb4 similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
+                Modifier similarSize = il6.k(il6.h(modifier), 200, 0.0F, 2);
                 composer.startReplaceGroup(1849434622);
                 Object similarSemanticsRemembered = composer.rememberedValue();
                 if (similarSemanticsRemembered == empty) {
                     similarSemanticsRemembered = new FunctionDispatcher(17);
                     composer.updateRememberedValue(similarSemanticsRemembered);
                 }
-                k62 similarSemantics = (k62) similarSemanticsRemembered;
+                Function1 similarSemantics = (Function1) similarSemanticsRemembered;
                 composer.endReplaceGroup();
-                kb4 similarModifier = fa8.s(similarSize, similarSemantics);
+                Modifier similarModifier = fa8.s(similarSize, similarSemantics);
                 composer.startReplaceGroup(-1633490746);
                 boolean similarChanged = composer.changed(uiState) | composer.changedInstance(callbacks);
                 Object similarRemembered = composer.rememberedValue();
@@ -600,7 +609,7 @@ public final class SeriesDetailScreen implements q62 {
                     similarRemembered = new ResolutionLambda(uiState, callbacks, 5);
                     composer.updateRememberedValue(similarRemembered);
                 }
-                k62 similarContent = (k62) similarRemembered;
+                Function1 similarContent = (Function1) similarRemembered;
                 composer.endReplaceGroup();
                 fa8.c(similarModifier, null, similarPadding, similarSpacing, null, null, false, null, similarContent,
                         composer, 24582, 490);

@@ -1,17 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.R;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import app.core.ag3;
-import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.az6;
-import app.core.b40;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.c45;
 import app.core.cm7;
 import app.core.co6;
@@ -19,7 +16,6 @@ import app.core.d06;
 import app.core.d60;
 import app.core.d67;
 import app.core.d92;
-import androidx.tv.material3.ClickableSurfaceShape;
 import app.core.do5;
 import app.core.ep6;
 import app.core.f35;
@@ -31,11 +27,8 @@ import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
 import app.core.hp6;
-import app.core.i06;
 import app.core.il6;
-import app.core.j62;
-import app.core.k62;
-import app.core.kb4;
+import androidx.compose.ui.Modifier;
 import app.core.l3;
 import app.core.lj0;
 import androidx.compose.runtime.State;
@@ -45,9 +38,8 @@ import app.core.mj0;
 import app.core.mj7;
 import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import app.core.n02;
-import app.core.n62;
-import app.core.o12;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.pb2;
 import app.core.pf3;
@@ -66,16 +58,20 @@ import app.core.tp2;
 import app.core.tx0;
 import app.core.u0;
 import app.core.uc8;
-import app.core.ur0;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wk6;
 import app.core.wq2;
 import app.core.wt;
-import app.core.xj;
 import app.core.xj0;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.core.yx;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsScreenKt {
 
@@ -93,8 +89,8 @@ public abstract class SettingsScreenKt {
      * bit 3n+1 for slot n. A slot value of 4 means the composer check flagged the value, and 2
      * means it did not. For isLocked in slot 6 that gives 4<<18 = 1048576 against 2<<18 = 524288.
      */
-    public static final void SettingsSection(n02 requester, j62 onClick, j62 onAction, j62 onDismiss, boolean isEnabled,
-            boolean isSelected, boolean isLocked, j62 onToggle, Composer composer, int changed) {
+    public static final void SettingsSection(FocusRequester requester, Function0 onClick, Function0 onAction, Function0 onDismiss, boolean isEnabled,
+            boolean isSelected, boolean isLocked, Function0 onToggle, Composer composer, int changed) {
         composer.startRestartGroup(-134777613);
         int dirty;
         // A nonzero slot in changed means the caller already settled this parameter, so no check
@@ -157,10 +153,10 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
+            Modifier scaled = do5.O(qs2.A(uc8.S(hb4.b, 16, 0.0F, 0.0F, 0.0F, 14), (Boolean) focused.getValue(), glowColor, composer),
                     ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.startReplaceGroup(-1224400529);
             // The remembered lambda captures canFocus, isLocked, isSelected and isEnabled, so it
             // is rebuilt whenever any of them is flagged. A value read inside it without a check
@@ -173,7 +169,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(lambda);
                 focusLock = lambda;
             }
-            kb4 withFocusLock = c45.w(-1633490746, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1633490746, composer, (Function1) focusLock, focusable, false);
             // Rebuilt only when onAction (mask 0x380) or onDismiss (mask 0x1c00) is flagged.
             int keyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object keyHandler = composer.rememberedValue();
@@ -181,7 +177,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new KeyEventHandler(onAction, onDismiss, 13);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 withKeys = c45.y(-1633490746, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1633490746, composer, (Function1) keyHandler, withFocusLock, false);
             // Only onToggle is tracked. focused is created once above and keeps its identity, so
             // it never needs to rebuild this handler.
             int toggleInvalid = (0x1c00000 & dirty) == 8388608 ? 1 : 0;
@@ -190,10 +186,10 @@ public abstract class SettingsScreenKt {
                 focusHandler = new FocusStateLambda(onToggle, focused, 7);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
+            ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // dirty >> 3 & 0xe moves onClick's slot (bits 4..6) into the first slot. The callee
             // then sees onClick's flag as that of its own first argument.
@@ -214,8 +210,8 @@ public abstract class SettingsScreenKt {
      * rail's own lock flag.
      */
     public static final void TabItem(NavItemType tab, NavItemType navItemType, String label, boolean isEnabled,
-            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, n02 requester, j62 onClick,
-            j62 onAction, j62 onDismiss, j62 onToggle, j62 onLongClick, j62 onMore, Composer composer, int changed) {
+            boolean isSelected, boolean isLocked, boolean isHighlighted, long accentColor, FocusRequester requester, Function0 onClick,
+            Function0 onAction, Function0 onDismiss, Function0 onToggle, Function0 onLongClick, Function0 onMore, Composer composer, int changed) {
         composer.startRestartGroup(-688741064);
         int dirty;
         if ((changed & 6) == 0) {
@@ -297,9 +293,9 @@ public abstract class SettingsScreenKt {
             } else {
                 canFocus = false;
             }
-            kb4 scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
+            Modifier scaled = do5.O(qs2.A(hb4.b, hasFocus, glowColor, composer), ((Number) scale.getValue()).floatValue());
             float cornerRadius = 20;
-            kb4 focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
+            Modifier focusable = cm7.o(qz7.m(scaled, d06.b(cornerRadius)), requester);
             composer.startReplaceGroup(-1224400529);
             boolean canFocusChanged = composer.changed(canFocus);
             int tabBits = dirtyAll & 0xe;
@@ -315,7 +311,7 @@ public abstract class SettingsScreenKt {
                 focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.updateRememberedValue(focusLock);
             }
-            kb4 withFocusLock = c45.w(-1746271574, composer, (k62) focusLock, focusable, false);
+            Modifier withFocusLock = c45.w(-1746271574, composer, (Function1) focusLock, focusable, false);
             // Tracks onDismiss, onToggle and onLongClick, the three callbacks TabKeyEventHandler
             // receives.
             int keyInvalid = ((dirtyCallbacks & 0x380) == 256 ? 1 : 0) | ((dirtyCallbacks & 0x70) == 32 ? 1 : 0)
@@ -325,7 +321,7 @@ public abstract class SettingsScreenKt {
                 keyHandler = new TabKeyEventHandler(onDismiss, onToggle, onLongClick, 4);
                 composer.updateRememberedValue(keyHandler);
             }
-            kb4 withKeys = c45.y(-1224400529, composer, (k62) keyHandler, withFocusLock, false);
+            Modifier withKeys = c45.y(-1224400529, composer, (Function1) keyHandler, withFocusLock, false);
             boolean tabChanged = tabBits == 4;
             // onClick is checked through its slot in dirtyAll (0x70000000), and onAction through
             // slot 0 of dirtyCallbacks.
@@ -336,10 +332,10 @@ public abstract class SettingsScreenKt {
                 focusHandler = new TabFocusStateLambda(tab, canFocus, isHighlighted, isSelected, isLocked, onClick, onAction, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            k62 onFocusChanged = (k62) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            kb4 modifier = do5.K(withKeys, onFocusChanged);
-            ClickableSurfaceColors colors = pb2.b(((sj0) background.getValue()).a, ((sj0) background.getValue()).a, 0L, 0L, composer, 0, 250);
+            Modifier modifier = do5.K(withKeys, onFocusChanged);
+            ClickableSurfaceColors colors = pb2.b(sj0.a(background.getValue()), sj0.a(background.getValue()), 0L, 0L, composer, 0, 250);
             RoundedCornerShape shape = d06.b(cornerRadius);
             // The click target is onMore. dirtyCallbacks >> 12 & 0xe moves onMore's slot (bits
             // 13..15) into the first slot.
@@ -354,9 +350,9 @@ public abstract class SettingsScreenKt {
         }
     }
 
-    public static final void NavigationRail(NavItemType currentTab, k62 onTabNavigate, kb4 modifier, List tabs,
-            Map tabTitles, k62 onTabFocused, k62 onRequesterReady, j62 onTabClick, j62 onMoveToContent,
-            boolean hasContent, j62 onSettingsClick, int focusRequestKey, boolean isLocked, k62 onLockedChange,
+    public static final void NavigationRail(NavItemType currentTab, Function1 onTabNavigate, Modifier modifier, List tabs,
+            Map tabTitles, Function1 onTabFocused, Function1 onRequesterReady, Function0 onTabClick, Function0 onMoveToContent,
+            boolean hasContent, Function0 onSettingsClick, int focusRequestKey, boolean isLocked, Function1 onLockedChange,
             Composer composer, int changed) {
         tp2.p(currentTab, "currentTab");
         tp2.p(onTabNavigate, "onTabNavigate");
@@ -392,14 +388,14 @@ public abstract class SettingsScreenKt {
                 u0 iterator = new u0(0, entries);
                 while (iterator.hasNext()) {
                     Object entry = iterator.next();
-                    requesters.put(entry, new n02());
+                    requesters.put(entry, new FocusRequester());
                 }
                 composer.updateRememberedValue(requesters);
                 requestersValue = requesters;
             }
             Map focusRequesters = (Map) requestersValue;
             Object settingsRequesterValue = xj0.g(1849434622, composer, false);
-            n02 settingsRequester = (n02) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
+            FocusRequester settingsRequester = (FocusRequester) (settingsRequesterValue == empty ? xj0.o(composer) : settingsRequesterValue);
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -452,7 +448,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(effect);
                 stateEffect = effect;
             }
-            n62 onRailFocusChanged = (n62) stateEffect;
+            Function2 onRailFocusChanged = (Function2) stateEffect;
             composer.endReplaceGroup();
             pf3.j(railFocusedKey, composer, onRailFocusChanged);
             Integer requestKey = focusRequestKey;
@@ -465,7 +461,7 @@ public abstract class SettingsScreenKt {
                         railFocused, null);
                 composer.updateRememberedValue(requestEffect);
             }
-            n62 onFocusRequest = (n62) requestEffect;
+            Function2 onFocusRequest = (Function2) requestEffect;
             composer.endReplaceGroup();
             // Shifts currentTab's slot (bits 1..3) into slot 1, which is TabItem's navItemType; a
             // flagged 4 becomes 32.
@@ -479,7 +475,7 @@ public abstract class SettingsScreenKt {
                 lockEffect = new LockResetEffect(isLocked, navFocused, railFocused, null, 1);
                 composer.updateRememberedValue(lockEffect);
             }
-            n62 onLockChanged = (n62) lockEffect;
+            Function2 onLockChanged = (Function2) lockEffect;
             composer.endReplaceGroup();
             pf3.j(lockResetKey, composer, onLockChanged);
             composer.startReplaceGroup(-1633490746);
@@ -491,7 +487,7 @@ public abstract class SettingsScreenKt {
                 readyEffect = new InitialFocusEffect(onRequesterReady, settingsRequester, null, 7);
                 composer.updateRememberedValue(readyEffect);
             }
-            n62 onReady = (n62) readyEffect;
+            Function2 onReady = (Function2) readyEffect;
             composer.endReplaceGroup();
             pf3.j(mj7.a, composer, onReady);
             composer.startReplaceGroup(-1224400529);
@@ -505,7 +501,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(effect);
                 tabEffect = effect;
             }
-            n62 onTabChanged = (n62) tabEffect;
+            Function2 onTabChanged = (Function2) tabEffect;
             composer.endReplaceGroup();
             pf3.j(currentTab, composer, onTabChanged);
             composer.startReplaceGroup(-1746271574);
@@ -515,49 +511,49 @@ public abstract class SettingsScreenKt {
                 tabsEffect = new UiStateCoroutine(tabs, currentTab, lastTab, null, 11);
                 composer.updateRememberedValue(tabsEffect);
             }
-            n62 onTabsChanged = (n62) tabsEffect;
+            Function2 onTabsChanged = (Function2) tabsEffect;
             composer.endReplaceGroup();
             pf3.j(tabs, composer, onTabsChanged);
-            kb4 fullHeight = il6.g(modifier, 1.0F);
+            Modifier fullHeight = il6.g(modifier, 1.0F);
             // Background fades from the accent color to transparent.
             f35[] stops = new f35[4];
             // Stops at 0, 0.4 and 0.75 use accent factors 0.32, 0.14 and 0.05, and the stop at 1.0
             // uses sj0.g.
-            stops[0] = new f35(0.0F, new sj0(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[1] = new f35(0.4F, new sj0(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[2] = new f35(0.75F, new sj0(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
-            stops[3] = new f35(1.0F, new sj0(sj0.g));
-            kb4 railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
-            ag3 boxPolicy = d60.d(pb2.b, false);
+            stops[0] = new f35(0.0F, sj0.box(sj0.c(accentColor, 0.32F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[1] = new f35(0.4F, sj0.box(sj0.c(accentColor, 0.14F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[2] = new f35(0.75F, sj0.box(sj0.c(accentColor, 0.05F, 0.0F, 0.0F, 0.0F, 14)));
+            stops[3] = new f35(1.0F, sj0.box(sj0.g));
+            Modifier railModifier = uc8.P(pw7.n(fullHeight, yx.x(stops), null, 6), 40, 14);
+            MeasurePolicy boxPolicy = d60.d(pb2.b, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            kb4 boxModifier = pf3.i0(composer, railModifier);
+            Modifier boxModifier = pf3.i0(composer, railModifier);
             sq0.e.getClass();
-            ur0 nodeFactory = rq0.b;
+            Function0 nodeFactory = rq0.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            xj setMeasurePolicy = rq0.e;
+            Function2 setMeasurePolicy = rq0.e;
             ep6.n(boxPolicy, composer, setMeasurePolicy);
-            xj setLocals = rq0.d;
+            Function2 setLocals = rq0.d;
             ep6.n(boxLocals, composer, setLocals);
             Integer boxHash = boxKeyHash;
-            xj setKeyHash = rq0.f;
+            Function2 setKeyHash = rq0.f;
             ep6.i(composer, boxHash, setKeyHash);
             l3 setCompositeHash = rq0.g;
             ep6.k(composer, setCompositeHash);
-            xj setModifier = rq0.c;
+            Function2 setModifier = rq0.c;
             ep6.n(boxModifier, composer, setModifier);
-            hb4 base = hb4.b;
-            kb4 columnModifier = il6.g(base, 1.0F);
-            b40 columnAlignment = pb2.E;
-            i06 columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
+            Modifier base = hb4.b;
+            Modifier columnModifier = il6.g(base, 1.0F);
+            Alignment.Vertical columnAlignment = pb2.E;
+            MeasurePolicy columnPolicy = h06.a(wt.a, columnAlignment, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            kb4 columnMaterialized = pf3.i0(composer, columnModifier);
+            Modifier columnMaterialized = pf3.i0(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -570,17 +566,17 @@ public abstract class SettingsScreenKt {
             ep6.n(columnMaterialized, composer, setModifier);
             String brand = g52.n(R.string.nav_brand, composer);
             long brandSize = vq6.k(22);
-            o12 brandFont = d92.a;
-            m22 brandWeight = m22.A;
+            FontFamily brandFont = d92.a;
+            FontWeight brandWeight = m22.A;
             long brandSpacing = vq6.k(2);
-            kb4 brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
+            Modifier brandPadding = uc8.S(base, 0.0F, 0.0F, 24, 0.0F, 11);
             composer.startReplaceGroup(1849434622);
             Object brandLambdaValue = composer.rememberedValue();
             if (brandLambdaValue == empty) {
                 brandLambdaValue = new ComposeLambdaDispatcher(6);
                 composer.updateRememberedValue(brandLambdaValue);
             }
-            k62 brandLambda = (k62) brandLambdaValue;
+            Function1 brandLambda = (Function1) brandLambdaValue;
             composer.endReplaceGroup();
             d67.b(brand, th7.Q(brandPadding, brandLambda), accentColor, brandSize, brandWeight, brandFont, brandSpacing, null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130832);
@@ -590,13 +586,13 @@ public abstract class SettingsScreenKt {
                 groupLambdaValue = new ComposeLambdaDispatcher(7);
                 composer.updateRememberedValue(groupLambdaValue);
             }
-            k62 groupLambda = (k62) groupLambdaValue;
+            Function1 groupLambda = (Function1) groupLambdaValue;
             composer.endReplaceGroup();
-            kb4 tabsModifier = fa8.s(base, groupLambda);
-            i06 tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
+            Modifier tabsModifier = fa8.s(base, groupLambda);
+            MeasurePolicy tabsPolicy = h06.a(wt.g(4), pb2.D, composer, 6);
             int tabsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            kb4 tabsMaterialized = pf3.i0(composer, tabsModifier);
+            Modifier tabsMaterialized = pf3.i0(composer, tabsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -636,7 +632,7 @@ public abstract class SettingsScreenKt {
                 // any tab drawn from those entries.
                 Object requesterValue = focusRequesters.get(tab);
                 tp2.m(requesterValue);
-                n02 tabRequester = (n02) requesterValue;
+                FocusRequester tabRequester = (FocusRequester) requesterValue;
                 boolean navFocusedNow = readFlag(navFocused);
                 boolean railFocusedNow = (Boolean) railFocused.getValue();
                 composer.startReplaceGroup(-1224400529);
@@ -649,7 +645,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(click);
                     clickValue = click;
                 }
-                j62 onItemClick = (j62) clickValue;
+                Function0 onItemClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean hoverInvalid = composer.changed(tab.ordinal()) | composer.changed(selected) | lockedBits == 256;
@@ -658,7 +654,7 @@ public abstract class SettingsScreenKt {
                     hoverValue = new TabHoverLambda(tab, selected, isLocked, railFocused);
                     composer.updateRememberedValue(hoverValue);
                 }
-                j62 onHover = (j62) hoverValue;
+                Function0 onHover = (Function0) hoverValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean ordinalChanged = composer.changed(tab.ordinal());
@@ -670,7 +666,7 @@ public abstract class SettingsScreenKt {
                     selectValue = new TabSelectLambda(tab, currentTab, railFocused, hasContent, onMoveToContent, onTabClick);
                     composer.updateRememberedValue(selectValue);
                 }
-                j62 onSelect = (j62) selectValue;
+                Function0 onSelect = (Function0) selectValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean moveInvalid = composer.changed(index) | composer.changedInstance(tabs) | composer.changedInstance(coroutineScope)
@@ -680,7 +676,7 @@ public abstract class SettingsScreenKt {
                     moveValue = new TabFocusLambda(index, tabs, navFocused, lastTab, coroutineScope, focusJob, focusRequesters);
                     composer.updateRememberedValue(moveValue);
                 }
-                j62 onFocusMove = (j62) moveValue;
+                Function0 onFocusMove = (Function0) moveValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean leaveInvalid = composer.changed(isLast) | composer.changedInstance(tabs) | composer.changed(index) | composer.changedInstance(coroutineScope)
@@ -692,7 +688,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(leave);
                     leaveValue = leave;
                 }
-                j62 onFocusLeave = (j62) leaveValue;
+                Function0 onFocusLeave = (Function0) leaveValue;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean navigateInvalid = composer.changed(tab.ordinal()) | tabBits == 4 | (dirty & 0x70) == 32;
@@ -702,7 +698,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(handler);
                     navigateValue = handler;
                 }
-                j62 onNavigate = (j62) navigateValue;
+                Function0 onNavigate = (Function0) navigateValue;
                 composer.endReplaceGroup();
                 // Callbacks are positional. onItemClick and onHover become TabItem's onClick and
                 // onAction, which feed its focus handler. onSelect, onFocusMove and onFocusLeave
@@ -722,7 +718,7 @@ public abstract class SettingsScreenKt {
             composer.startReplaceGroup(-2131371900);
             // The settings entry is drawn only when onSettingsClick is non-null.
             if (onSettingsClick != null) {
-                j62 settingsAction;
+                Function0 settingsAction;
                 // Its action is onMoveToContent when there is content to move to. Otherwise it is
                 // onTabClick, which may leave the action null.
                 if (hasContent && onMoveToContent != null) {
@@ -731,7 +727,7 @@ public abstract class SettingsScreenKt {
                         actionValue = new ActionLambda(14, onMoveToContent);
                         composer.updateRememberedValue(actionValue);
                     }
-                    settingsAction = (j62) actionValue;
+                    settingsAction = (Function0) actionValue;
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -746,7 +742,7 @@ public abstract class SettingsScreenKt {
                             actionValue = new ActionLambda(15, onTabClick);
                             composer.updateRememberedValue(actionValue);
                         }
-                        settingsAction = (j62) actionValue;
+                        settingsAction = (Function0) actionValue;
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
@@ -759,7 +755,7 @@ public abstract class SettingsScreenKt {
                     composer.updateRememberedValue(visibility);
                     dismissValue = visibility;
                 }
-                j62 onSettingsDismiss = (j62) dismissValue;
+                Function0 onSettingsDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 boolean settingsNavFocused = readFlag(navFocused);
                 boolean settingsRailFocused = (Boolean) railFocused.getValue();
@@ -769,7 +765,7 @@ public abstract class SettingsScreenKt {
                     toggleValue = new SectionLambdaFactory(15, navFocused);
                     composer.updateRememberedValue(toggleValue);
                 }
-                j62 onSettingsToggle = (j62) toggleValue;
+                Function0 onSettingsToggle = (Function0) toggleValue;
                 composer.endReplaceGroup();
                 // The changed word is built from the rail's own flags. onSettingsClick's slot
                 // moves from slot 0 to slot 1 (onClick). 0xc00006 writes 6 into slot 0 (requester)

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.velranix.app.core.cache.ContinueWatchingEntity;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.Composer;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Kinds 0 to 4, 6, 7 and 10 to 13 turn an index and an item into a key. Kinds 8, 9 and 14 compose
@@ -272,7 +275,7 @@ public final class StateKeyFactory implements Function2
             }
             case 22: {
                 final m46 scope = (m46)o;
-                return ((m22)o2).a;
+                return ((FontWeight)o2).a;
             }
             case 23: {
                 final Object[] array = new Object[2];
@@ -310,9 +313,9 @@ public final class StateKeyFactory implements Function2
                 final m46 scope = (m46)o;
                 final ti6 value = (ti6)o2;
                 final long first = value.a;
-                array[0] = k56.a(new sj0(first), k56.p, scope);
+                array[0] = k56.a(sj0.box(first), k56.p, scope);
                 final long second = value.b;
-                array[1] = k56.a(new ou4(second), k56.x, scope);
+                array[1] = k56.a(ou4.box(second), k56.x, scope);
                 array[2] = value.c;
                 return lj0.D0(array);
             }

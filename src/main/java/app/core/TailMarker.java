@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.jb4;
+import androidx.compose.ui.Modifier;
 
 public final class TailMarker extends jb4 {
     public boolean inTail;
