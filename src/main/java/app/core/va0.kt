@@ -26,6 +26,7 @@ class va0() {
     fun j(dx: Float, dy: Float): va0 = apply { path.lineToRelative(dx, dy) }
     fun k(x: Float, y: Float): va0 = apply { path.moveTo(x, y) }
     fun l(dx: Float, dy: Float): va0 = apply { path.moveToRelative(dx, dy) }
+    fun l(x1: Float, y1: Float, x2: Float, y2: Float): va0 = apply { path.reflectiveCurveTo(x1, y1, x2, y2) }
     fun m(dx1: Float, dy1: Float, dx2: Float, dy2: Float): va0 = apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun n(y: Float): va0 = apply { path.verticalLineTo(y) }
     fun o(dy: Float): va0 = apply { path.verticalLineToRelative(dy) }
