@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -609,14 +610,14 @@ public abstract class PlayerSheetsKt {
             f35[] gradientStops = new f35[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
-            sj0 firstColor = sj0.box(transparent);
+            Color firstColor = sj0.box(transparent);
             gradientStops[0] = new f35(firstStop, firstColor);
             Float middleStop = 0.5F;
-            sj0 middleColor = sj0.box(transparent);
+            Color middleColor = sj0.box(transparent);
             gradientStops[1] = new f35(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
-            sj0 lastColor = sj0.box(shade);
+            Color lastColor = sj0.box(shade);
             gradientStops[2] = new f35(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.startReplaceGroup(-1525629992);
@@ -1039,7 +1040,7 @@ public abstract class PlayerSheetsKt {
             }
             Function0 pageCount = (Function0) rememberedCount;
             composer.endReplaceGroup();
-            f81 pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
+            PagerState pagerState = w25.b(initialPage, pageCount, composer, 0, 2);
             MutableState currentSelected = co6.t(selectedCategory, composer);
             MutableState currentCategories = co6.t(categories, composer);
             MutableState currentOnSelect = co6.t(onSelectCategory, composer);

@@ -186,7 +186,7 @@ public abstract class RadioItemUi {
             // The accent color is recomputed only when the name changes or nothing is stored yet.
             if (nameChanged || cachedColor == empty) {
                 long color = colorForName(radio.getName());
-                sj0 boxedColor = sj0.box(color);
+                Color boxedColor = sj0.box(color);
                 composer.updateRememberedValue(boxedColor);
                 cachedColor = boxedColor;
             }
