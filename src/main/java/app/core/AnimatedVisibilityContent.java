@@ -1,26 +1,26 @@
 package app.core;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
 import app.core.d60;
-import androidx.compose.animation.AnimatedVisibilityScope;
 import app.core.ep6;
 import app.core.hb4;
 import app.core.il6;
-import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import app.core.mj7;
+import app.core.pb2;
+import app.core.pf3;
+import kotlin.jvm.functions.Function3;
+import app.core.rq0;
+import app.core.tp2;
+import kotlinx.coroutines.CoroutineScope;
+import app.core.vq0;
+import app.core.yx;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.pb2;
-import app.core.pf3;
-import app.core.rq0;
-import app.core.tp2;
-import app.core.tx0;
-import app.core.vq0;
-import app.core.yx;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 public final class AnimatedVisibilityContent implements Function3 {
 
@@ -28,7 +28,7 @@ public final class AnimatedVisibilityContent implements Function3 {
     public final FocusRequester transition;
     public final Function0 showPredicate;
     public final Function0 hidePredicate;
-    public final tx0 animationKey;
+    public final CoroutineScope animationKey;
     public final MutableState scope;
     public final FocusRequester enterEffect;
     public final FocusRequester exitEffect;
@@ -36,7 +36,7 @@ public final class AnimatedVisibilityContent implements Function3 {
     public AnimatedVisibilityContent(FocusRequester transition,
                                      Function0 showPredicate,
                                      Function0 hidePredicate,
-                                     tx0 animationKey,
+                                     CoroutineScope animationKey,
                                      MutableState scope,
                                      FocusRequester enterEffect,
                                      FocusRequester exitEffect,
@@ -91,7 +91,7 @@ public final class AnimatedVisibilityContent implements Function3 {
                 Function0 firstAction = (Function0) cached;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
-                tx0 animationKey = this.animationKey;
+                CoroutineScope animationKey = this.animationKey;
                 boolean keyChanged = composer.changedInstance(animationKey);
                 Object cachedEffect = composer.rememberedValue();
                 if (keyChanged || cachedEffect == empty) {
@@ -142,7 +142,7 @@ public final class AnimatedVisibilityContent implements Function3 {
                 Function0 firstAction = (Function0) cached;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
-                tx0 animationKey = this.animationKey;
+                CoroutineScope animationKey = this.animationKey;
                 boolean keyChanged = composer.changedInstance(animationKey);
                 Object cachedEffect = composer.rememberedValue();
                 if (keyChanged || cachedEffect == empty) {

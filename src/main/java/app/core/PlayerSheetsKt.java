@@ -51,6 +51,8 @@ import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import com.google.common.collect.ImmutableList;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PlayerSheetsKt {
 
@@ -101,7 +103,7 @@ public abstract class PlayerSheetsKt {
             Object remembered = composer.rememberedValue();
             Object empty = vq0.a;
             if (tracksChanged || remembered == empty) {
-                k23 builder = ke.d0();
+                List builder = ke.d0();
                 Iterable groups = tracks.getGroups();
                 ArrayList audioGroups = new ArrayList<>();
                 for (Object item : groups) {
@@ -117,7 +119,7 @@ public abstract class PlayerSheetsKt {
                     for (int index = 0; index < length; index++) {
                         if (group.isTrackSupported(index)) {
                             Format format = group.getTrackFormat(index);
-                            String label = ep6.f(format, builder.b());
+                            String label = ep6.f(format, builder.size());
                             // Each entry carries its group and index alongside the label.
                             builder.add(new je7(label, group, Integer.valueOf(index)));
                         }
@@ -283,7 +285,7 @@ public abstract class PlayerSheetsKt {
             ep6.n(columnMaterialized, composer, setModifier);
             e67.b(episode.getCardTitle(), null, th7.W(composer), 0L, selected ? m22.z : m22.y, null, 0L, null, null, 0L, 2,
                     false, 2, 0, null, null, composer, 0, 3120, 120794);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             // For example, season 2, episode 5 and duration "42m" give "S2E5 · 42m". With season 0
             // only the duration remains. With neither part, meta is empty, and the line and its
             // spacer are skipped.
@@ -607,18 +609,18 @@ public abstract class PlayerSheetsKt {
             Modifier overlayModifier = il6.e(companion, 1.0F);
             // The gradient stays transparent for the first half and then fades to an 85% shade.
             // The title over it stays readable on any image.
-            f35[] gradientStops = new f35[3];
+            Pair[] gradientStops = new Pair[3];
             Float firstStop = 0.0F;
             long transparent = sj0.g;
             Color firstColor = sj0.box(transparent);
-            gradientStops[0] = new f35(firstStop, firstColor);
+            gradientStops[0] = new Pair(firstStop, firstColor);
             Float middleStop = 0.5F;
             Color middleColor = sj0.box(transparent);
-            gradientStops[1] = new f35(middleStop, middleColor);
+            gradientStops[1] = new Pair(middleStop, middleColor);
             Float lastStop = 1.0F;
             long shade = sj0.c(th7.S(composer), 0.85F, 0.0F, 0.0F, 0.0F, 14);
             Color lastColor = sj0.box(shade);
-            gradientStops[2] = new f35(lastStop, lastColor);
+            gradientStops[2] = new Pair(lastStop, lastColor);
             d60.a(pw7.n(overlayModifier, yx.x(gradientStops), null, 6), composer, 0);
             composer.startReplaceGroup(-1525629992);
             n60 boxScope = n60.a;
@@ -652,7 +654,7 @@ public abstract class PlayerSheetsKt {
             FontWeight titleWeight = m22.z;
             e67.b(cardTitle, null, titleColor, vq6.k(13), titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 199680, 3120, 120786);
-            k23 metaParts = ke.d0();
+            List metaParts = ke.d0();
             if (episode.getSe() > 0) {
                 metaParts.add("S" + episode.getSe() + "E" + episode.getEp());
             }
@@ -1024,7 +1026,7 @@ public abstract class PlayerSheetsKt {
                 rememberedScope = pf3.E(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            tx0 coroutineScope = (tx0) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             LazyListState tabsState = lz2.a(composer);
             // A negative selection starts the pager on page 0. Other values are passed through
             // unchanged.
@@ -1234,7 +1236,7 @@ public abstract class PlayerSheetsKt {
             }
             MutableIntState selectedTab = (MutableIntState) rememberedTab;
             composer.endReplaceGroup();
-            k23 tabsBuilder = ke.d0();
+            List tabsBuilder = ke.d0();
             // With relatedOnly there is a single tab, "More Like This", and the tab row is drawn
             // only when tabs.b() > 1.
             if (!relatedOnly) {

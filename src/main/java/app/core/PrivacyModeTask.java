@@ -2,15 +2,15 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import app.core.mj7;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import app.core.tx0;
 
 public final class PrivacyModeTask implements Function0 {
 
     public final SettingsViewModel repository;
     public final MutableState stateFlow;
     public final MutableState sessionFlow;
-    public final tx0 taskRunner;
+    public final CoroutineScope taskRunner;
     public final FocusRequesterTarget onStart;
     public final FocusRequesterTarget onStop;
     public final FocusRequesterTarget onPause;
@@ -36,7 +36,7 @@ public final class PrivacyModeTask implements Function0 {
     public final MutableState septenaryFlow;
     public final int mode;
 
-    public PrivacyModeTask(SettingsViewModel settingsViewModel, MutableState mutableState, MutableState mutableState2, tx0 coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, int i) {
+    public PrivacyModeTask(SettingsViewModel settingsViewModel, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, int i) {
         this.mode = i;
         this.repository = settingsViewModel;
         this.stateFlow = mutableState;
@@ -72,11 +72,11 @@ public final class PrivacyModeTask implements Function0 {
         switch (this.mode) {
             case 0:
                 MutableState stateFlow = this.septenaryFlow;
-                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, PrivacyModeEnum.FamilyMode);
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow, SettingsSection.FamilyMode);
                 return mj7.a;
             default:
                 MutableState stateFlow2 = this.septenaryFlow;
-                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, PrivacyModeEnum.Privacy);
+                SettingsRouter.navigate(this.repository, this.stateFlow, this.sessionFlow, this.taskRunner, this.onStart, this.onStop, this.onPause, this.onResume, this.onBack, this.onSelect, this.onConfirm, this.onCancel, this.onRetry, this.onDismiss, this.onError, this.onLoad, this.onSave, this.onClear, this.onReset, this.onClose, this.primaryFlow, this.secondaryFlow, this.tertiaryFlow, this.quaternaryFlow, this.quinaryFlow, this.senaryFlow, stateFlow2, SettingsSection.Privacy);
                 return mj7.a;
         }
     }

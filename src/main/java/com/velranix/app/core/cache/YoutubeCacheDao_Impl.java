@@ -1,20 +1,18 @@
 package com.velranix.app.core.cache;
 
 import androidx.annotation.NonNull;
-
 import java.util.List;
-
 import app.core.ComposeKey;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.CoroutineStateMachine;
 import kotlin.coroutines.Continuation;
-import app.core.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
-import app.core.EntityInsertAdapter;
-import app.core.RequiredConverter;
-import app.core.SqlStatement;
-import app.core.TransactionContext;
+import kotlin.reflect.KClass;
 import kotlin.Unit;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * DAO for the youtube_cache table; every call runs its SQL through ComposeKey.performSuspending on
@@ -24,16 +22,16 @@ import kotlin.Unit;
 public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
   public static final Companion Companion = new Companion(null);
 
-  private final TransactionContext __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertAdapter<YoutubeCacheEntity> __insertAdapterOfYoutubeCacheEntity;
 
-  public YoutubeCacheDao_Impl(@NonNull TransactionContext __db) {
+  public YoutubeCacheDao_Impl(@NonNull RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfYoutubeCacheEntity = new EntityInsertAdapter<YoutubeCacheEntity>() {
       @Override
       @SuppressWarnings("deprecation")
-      public void bind(final SqlStatement statement, final YoutubeCacheEntity entity) {
+      public void bind(final SQLiteStatement statement, final YoutubeCacheEntity entity) {
         // Bind indexes 1 to 3 follow the column list in createQuery. Reordering either side stores
         // values in the wrong columns.
         statement.bindText(1, entity.getCacheKey());
@@ -73,7 +71,7 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
       try {
         // Removes every cached row, whatever its key.
         final String _sql = "DELETE FROM youtube_cache";
-        SqlStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           _stmt.step();
         } finally {
@@ -97,7 +95,7 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
     final String _sql = "SELECT * FROM youtube_cache WHERE cacheKey = 'youtube_home' LIMIT 1";
     return ComposeKey.performSuspending($completion, (_connection) -> {
       try {
-        SqlStatement _stmt = _connection.prepare(_sql);
+        SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           // Columns are looked up by name, so the SELECT * column order does not matter. A missing
           // column throws.
@@ -107,9 +105,9 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
           final YoutubeCacheEntity _result;
           if (_stmt.step()) {
             final String _tmpCacheKey;
-            _tmpCacheKey = _stmt.getString(_columnIndexOfCacheKey);
+            _tmpCacheKey = _stmt.getText(_columnIndexOfCacheKey);
             final String _tmpJsonBlob;
-            _tmpJsonBlob = _stmt.getString(_columnIndexOfJsonBlob);
+            _tmpJsonBlob = _stmt.getText(_columnIndexOfJsonBlob);
             final long _tmpCachedAt;
             _tmpCachedAt = _stmt.getLong(_columnIndexOfCachedAt);
             _result = new YoutubeCacheEntity(_tmpCacheKey,_tmpJsonBlob,_tmpCachedAt);
@@ -135,12 +133,12 @@ public final class YoutubeCacheDao_Impl implements YoutubeCacheDao {
   }
 
   public static final class Companion {
-    public Companion(DefaultArgMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     @NonNull
-    public final List<RequiredConverter> getRequiredConverters() {
+    public final List<KClass> getRequiredConverters() {
       // This DAO needs no type converters.
       return EmptyLists.INSTANCE;
     }
