@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.MovieKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.DelegatableNode;
@@ -191,5 +192,13 @@ public final class ComposeKey {
     /** Modifier.composed(factory) without inspector info (e.g. a tab indicator's offset modifier). */
     public static Modifier applyHolder(Modifier modifier, Function3 factory) {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
+    /**
+     * A one-argument Modifier helper of this merged class (ComposeKey.decorate and pf3.k0 are the same member):
+     * bottom panels and sheets use it before their inner padding, read as navigationBarsPadding().
+     */
+    public static Modifier decorate(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -137,5 +138,13 @@ public final class pf3 {
             Composer composer, int changed, int mask) {
         pf3Ui.errorPanel(onPrimary, onSecondary, modifier, subject, headline, message, primaryLabel, secondaryLabel, primaryIcon,
                 secondaryIcon, compact, composer, changed, 0, mask);
+    }
+
+    /**
+     * A one-argument Modifier helper of this merged class (ComposeKey.decorate and pf3.k0 are the same member):
+     * bottom panels and sheets use it before their inner padding, read as navigationBarsPadding().
+     */
+    public static Modifier k0(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
 }
