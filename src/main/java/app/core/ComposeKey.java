@@ -201,4 +201,9 @@ public final class ComposeKey {
     public static Modifier decorate(Modifier modifier) {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
+
+    /** A dialog window's root layout (ComposeKey.contentBox and pf3.s are the same member): see pf3Ui.dialogLayout. */
+    public static void contentBox(Modifier modifier, Function2 content, Composer composer, int changed) {
+        pf3Ui.dialogLayout(modifier, content, composer, changed);
+    }
 }

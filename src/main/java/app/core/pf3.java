@@ -147,4 +147,9 @@ public final class pf3 {
     public static Modifier k0(Modifier modifier) {
         return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
     }
+
+    /** A dialog window's root layout (ComposeKey.contentBox and pf3.s are the same member): see pf3Ui.dialogLayout. */
+    public static void s(Modifier modifier, Function2 content, Composer composer, int changed) {
+        pf3Ui.dialogLayout(modifier, content, composer, changed);
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -57,6 +58,20 @@ object pf3Ui {
                 PanelButton(primaryLabel ?: "Retry", primaryIcon ?: Icons.Filled.Refresh, onPrimary)
                 PanelButton(secondaryLabel ?: "Go back", secondaryIcon ?: Icons.AutoMirrored.Filled.ArrowBack, onSecondary)
             }
+        }
+    }
+
+    /**
+     * A dialog window's root layout (compose-ui's private DialogLayout): every child measured with the incoming
+     * constraints, the layout as large as the largest child, all children placed at the top start.
+     */
+    @JvmStatic @Composable
+    fun dialogLayout(modifier: Modifier, content: @Composable () -> Unit) {
+        Layout(content = content, modifier = modifier) { measurables, constraints ->
+            val placeables = measurables.map { it.measure(constraints) }
+            val width = placeables.maxOfOrNull { it.width } ?: constraints.minWidth
+            val height = placeables.maxOfOrNull { it.height } ?: constraints.minHeight
+            layout(width, height) { placeables.forEach { it.placeRelative(0, 0) } }
         }
     }
 
