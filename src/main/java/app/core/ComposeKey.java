@@ -8,9 +8,11 @@ import androidx.compose.material.icons.filled.MovieKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
@@ -26,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -184,5 +187,23 @@ public final class ComposeKey {
     /** Icons.Filled.Movie (the movies category icon). */
     public static ImageVector movieIcon() {
         return MovieKt.getMovie(Icons.Filled.INSTANCE);
+    }
+
+    /** Modifier.composed(factory) without inspector info (e.g. a tab indicator's offset modifier). */
+    public static Modifier applyHolder(Modifier modifier, Function3 factory) {
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
+    /**
+     * A one-argument Modifier helper of this merged class (ComposeKey.decorate and pf3.k0 are the same member):
+     * bottom panels and sheets use it before their inner padding, read as navigationBarsPadding().
+     */
+    public static Modifier decorate(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** A dialog window's root layout (ComposeKey.contentBox and pf3.s are the same member): see pf3Ui.dialogLayout. */
+    public static void contentBox(Modifier modifier, Function2 content, Composer composer, int changed) {
+        pf3Ui.dialogLayout(modifier, content, composer, changed);
     }
 }

@@ -1,10 +1,6 @@
 package app.core;
 
-import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.d60;
 import app.core.d67;
@@ -16,23 +12,18 @@ import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
 import app.core.j06;
+import kotlin.jvm.functions.Function0;
 import app.core.jh1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.animation.EnterTransition;
+import kotlin.jvm.functions.Function1;
 import app.core.l3;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.State;
 import app.core.m22;
 import app.core.mj7;
-import androidx.compose.runtime.MutableState;
 import app.core.mm2;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.animation.ExitTransition;
-import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
 import app.core.ob3;
 import app.core.pb2;
 import app.core.pf3;
-import androidx.compose.animation.core.TweenSpec;
+import kotlin.jvm.functions.Function3;
 import app.core.qj8;
 import app.core.qk0;
 import app.core.qm8;
@@ -42,20 +33,29 @@ import app.core.rq0;
 import app.core.sq0;
 import app.core.th7;
 import app.core.tp2;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
-import androidx.compose.runtime.MutableIntState;
 import app.core.vq0;
 import app.core.vq6;
 import app.core.wt;
 import app.core.xj0;
 import app.core.yx;
 import app.core.zj0;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Content of a box-with-constraints scope. Fields are captured once per instance, and invoke lays
@@ -69,7 +69,7 @@ public final class SearchLayoutContent implements Function3 {
     public final FocusRequester onQueryChange;
     public final Function0 onItemClick;
     public final Function0 onDismiss;
-    public final tx0 theme;
+    public final CoroutineScope theme;
     public final MutableState loadState;
     public final FocusRequester onSearch;
     public final FocusRequester onBack;
@@ -107,7 +107,7 @@ public final class SearchLayoutContent implements Function3 {
     public final MutableState progressState;
 
     public SearchLayoutContent(boolean showHeader, boolean showOverlay, MutableState overlayVisible, State horizontalPadding,
-            FocusRequester onQueryChange, Function0 onItemClick, Function0 onDismiss, tx0 theme, MutableState loadState, FocusRequester onSearch, FocusRequester onBack,
+            FocusRequester onQueryChange, Function0 onItemClick, Function0 onDismiss, CoroutineScope theme, MutableState loadState, FocusRequester onSearch, FocusRequester onBack,
             String query, long lastUpdated, FocusRequester onSuggestionClick, Function1 onSuggestionSelect, Function0 onLoadMore,
             Function0 onRetry, Function0 onFocusChange, MutableState selectedTab, MutableState isLoading, boolean isCompact, List items,
             SearchUiState searchState, Function1 onResultClick, Function0 onClear, MutableState filterState, FocusRequester scrollAction,
@@ -248,7 +248,7 @@ public final class SearchLayoutContent implements Function3 {
             FocusRequester onQueryChange = this.onQueryChange;
             Function0 onItemClick = this.onItemClick;
             Function0 onDismiss = this.onDismiss;
-            tx0 theme = this.theme;
+            CoroutineScope theme = this.theme;
             MutableState loadState = this.loadState;
             FocusRequester onSearch = this.onSearch;
             FocusRequester onBack = this.onBack;

@@ -1,13 +1,11 @@
 package app.core;
 
-import androidx.compose.ui.graphics.vector.PathNode;
 import com.velranix.app.R;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.core.a60;
 import app.core.bk8;
-import androidx.compose.runtime.Composer;
 import app.core.cm7;
 import app.core.dl7;
 import app.core.do5;
@@ -15,15 +13,11 @@ import app.core.ep6;
 import app.core.f01;
 import app.core.fj2;
 import app.core.g52;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.hp6;
 import app.core.il6;
-import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import app.core.mk8;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.runtime.CompositionLocalMap;
 import app.core.og6;
 import app.core.pb2;
 import app.core.pf3;
@@ -32,21 +26,27 @@ import app.core.qk0;
 import app.core.qq6;
 import app.core.qs2;
 import app.core.rm7;
-import androidx.compose.ui.graphics.SolidColor;
 import app.core.rq0;
 import app.core.sj0;
 import app.core.th7;
 import app.core.tk0;
-import app.core.tx0;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.uc8;
 import app.core.va0;
 import app.core.vq0;
 import app.core.wt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.yx;
 import app.core.z45;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Row list for the settings screen, run as a two-argument function that takes the composer (br0)
@@ -59,7 +59,7 @@ public final class SettingsScreen implements Function2 {
     public final FocusRequester notificationsStyle;
     public final Function0 secondaryAction;
     public final FocusRequester channelsModeStyle;
-    public final tx0 settingsCallbacks;
+    public final CoroutineScope settingsCallbacks;
     public final MutableState settingsState;
     public final FocusRequester accentColorStyle;
     public final FocusRequester qualityStyle;
@@ -104,7 +104,7 @@ public final class SettingsScreen implements Function2 {
      * then leaves out the notifications row. Every other reference is used without a null check.
      */
     public SettingsScreen(Function0 notificationsAction, FocusRequester notificationsStyle, Function0 secondaryAction, FocusRequester channelsModeStyle,
-            tx0 settingsCallbacks, MutableState settingsState, FocusRequester accentColorStyle, FocusRequester qualityStyle, FocusRequester subtitlesStyle,
+            CoroutineScope settingsCallbacks, MutableState settingsState, FocusRequester accentColorStyle, FocusRequester qualityStyle, FocusRequester subtitlesStyle,
             FocusRequester movieOpenStyle, FocusRequester playbackPerformanceStyle, FocusRequester startupTabStyle, FocusRequester tabOrderStyle,
             FocusRequester liveTvLayoutStyle, FocusRequester privacyStyle, SettingsViewModel preferenceStore, FocusRequester familyModeStyle,
             FocusRequester subscriptionStyle, FocusRequester clearDataStyle, FocusRequester aboutStyle, MutableState selectedSectionState,
@@ -320,7 +320,7 @@ public final class SettingsScreen implements Function2 {
                 channelsSelected = false;
             }
             composer.startReplaceGroup(-1224400529);
-            tx0 scope = this.settingsCallbacks;
+            CoroutineScope scope = this.settingsCallbacks;
             MutableState navigation = this.navigationState;
             // This is a non-short-circuit "|", so both checks run on every pass. Changing it to
             // "||" would skip composer.f(uiState) whenever composer.h(scope) is already true. The

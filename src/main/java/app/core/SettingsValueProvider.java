@@ -1,24 +1,12 @@
 package app.core;
 
 import android.os.Build;
-
 import java.util.List;
 import java.util.Map;
-
-import app.core.aj0;
-import app.core.ai5;
-import app.core.an2;
-import app.core.by0;
-import app.core.cc0;
 import app.core.cv5;
 import app.core.cw1;
-import app.core.d71;
-import app.core.dg2;
-import app.core.e6;
 import app.core.ed6;
-import app.core.fc1;
 import app.core.fg;
-import app.core.g00;
 import app.core.g41;
 import app.core.g9;
 import app.core.gg;
@@ -48,11 +36,21 @@ import app.core.sv1;
 import app.core.sw5;
 import app.core.t06;
 import app.core.tn1;
-import app.core.vv5;
+import kotlin.Result.Failure;
 import app.core.w11;
 import app.core.z72;
 import app.core.zh5;
 import app.core.zm2;
+import com.fingerprintjs.android.fingerprint.signals.CodecListSignal;
+import com.fingerprintjs.android.fingerprint.signals.ProcCpuInfoV2Signal;
+import com.fingerprintjs.android.fingerprint.signals.InputDevicesV2Signal;
+import com.fingerprintjs.android.fingerprint.info_providers.CpuInfo;
+import com.fingerprintjs.android.fingerprint.signals.CameraListSignal;
+import com.fingerprintjs.android.fingerprint.signals.DefaultInputMethodSignal;
+import com.fingerprintjs.android.fingerprint.signals.HttpProxySignal;
+import com.fingerprintjs.android.fingerprint.signals.AdbEnabledSignal;
+import com.fingerprintjs.android.fingerprint.signals.DevelopmentSettingsEnabledSignal;
+import com.fingerprintjs.android.fingerprint.signals.AvailableLocalesSignal;
 
 public final class SettingsValueProvider extends Lambda implements Function0 {
     public final int caseIndex;
@@ -72,38 +70,38 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new r2(value);
             case 1:
                 String value2 = this.settings.k.a("adb_enabled");
-                return new e6(value2);
+                return new AdbEnabledSignal(value2);
             case 2:
                 String value3 = this.settings.k.c("alarm_alert");
                 return new g9(value3);
             case 3:
                 Object result = qs2.V(3000L, new s15(this.settings.j, 0));
-                List list = (List) (result instanceof vv5 ? sn1.a : result);
+                List list = (List) (result instanceof Failure ? sn1.a : result);
                 return new kt(list);
             case 4:
                 Object result2 = qs2.V(1000L, new jc1(this.settings.l, 0));
-                String[] strArr = (String[]) (result2 instanceof vv5 ? new String[0] : result2);
-                return new g00(hu.J0(strArr));
+                String[] strArr = (String[]) (result2 instanceof Failure ? new String[0] : result2);
+                return new AvailableLocalesSignal(hu.J0(strArr));
             case 5:
                 Object result3 = qs2.V(1000L, new s30(this.settings.e, 1));
-                String str = (String) (result3 instanceof vv5 ? "" : result3);
+                String str = (String) (result3 instanceof Failure ? "" : result3);
                 return new p30(str);
             case 6:
                 Object result4 = qs2.V(1000L, new s30(this.settings.e, 1));
-                String str2 = (String) (result4 instanceof vv5 ? "" : result4);
+                String str2 = (String) (result4 instanceof Failure ? "" : result4);
                 return new q30(str2);
             case 7:
                 Object result5 = qs2.V(1000L, new s30(this.settings.e, 0));
-                String str3 = (String) (result5 instanceof vv5 ? "" : result5);
+                String str3 = (String) (result5 instanceof Failure ? "" : result5);
                 return new r30(str3);
             case 8:
                 Object result6 = qs2.V(1000L, new p05(23, this.settings.f));
-                List list2 = (List) (result6 instanceof vv5 ? sn1.a : result6);
-                return new cc0(list2);
+                List list2 = (List) (result6 instanceof Failure ? sn1.a : result6);
+                return new CameraListSignal(list2);
             case 9:
                 Object result7 = qs2.V(1000L, new fg(7, this.settings.h));
-                List list3 = (List) (result7 instanceof vv5 ? sn1.a : result7);
-                return new aj0(list3 == null ? sn1.a : list3);
+                List list3 = (List) (result7 instanceof Failure ? sn1.a : result7);
+                return new CodecListSignal(list3 == null ? sn1.a : list3);
             case 10:
                 String value4 = this.settings.k.a("data_roaming");
                 return new w11(value4);
@@ -112,13 +110,13 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new g41(value5);
             case 12:
                 String value6 = this.settings.k.b("default_input_method");
-                return new d71(value6);
+                return new DefaultInputMethodSignal(value6);
             case 13:
                 String value7 = this.settings.k.a("development_settings_enabled");
-                return new fc1(value7);
+                return new DevelopmentSettingsEnabledSignal(value7);
             case 14:
                 Object result8 = qs2.V(1000L, new lc1(this.settings.i, 0));
-                String str4 = (String) (result8 instanceof vv5 ? "" : result8);
+                String str4 = (String) (result8 instanceof Failure ? "" : result8);
                 return new lo1(str4);
             case 15:
                 String value8 = this.settings.k.c("end_button_behavior");
@@ -126,7 +124,7 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
             case 16:
                 Object result9 = qs2.V(1000L, new fg(9, this.settings.m));
                 rv1 unknownType = rv1.UNKNOWN;
-                if (result9 instanceof vv5) {
+                if (result9 instanceof Failure) {
                     result9 = unknownType;
                 }
                 return new sv1(((rv1) result9).a);
@@ -135,39 +133,39 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new h22(value9);
             case 18:
                 Object result10 = qs2.V(1000L, new fg(11, this.settings.g));
-                String str5 = (String) (result10 instanceof vv5 ? "" : result10);
+                String str5 = (String) (result10 instanceof Failure ? "" : result10);
                 return new z72(str5);
             case 19:
                 String value10 = this.settings.k.a("http_proxy");
-                return new dg2(value10);
+                return new HttpProxySignal(value10);
             case 20:
                 Object result11 = qs2.V(1000L, new fg(15, this.settings.d));
-                List list4 = (List) (result11 instanceof vv5 ? sn1.a : result11);
+                List list4 = (List) (result11 instanceof Failure ? sn1.a : result11);
                 return new zm2(list4);
             case 21:
                 Object result12 = qs2.V(1000L, new fg(15, this.settings.d));
-                List list5 = (List) (result12 instanceof vv5 ? sn1.a : result12);
-                return new an2(list5);
+                List list5 = (List) (result12 instanceof Failure ? sn1.a : result12);
+                return new InputDevicesV2Signal(list5);
             case 22:
                 Object result13 = qs2.V(1000L, new lc1(this.settings.i, 1));
-                boolean enabled = ((Boolean) (result13 instanceof vv5 ? Boolean.FALSE : result13)).booleanValue();
+                boolean enabled = ((Boolean) (result13 instanceof Failure ? Boolean.FALSE : result13)).booleanValue();
                 return new iq2(enabled);
             case 23:
                 Object result14 = qs2.V(1000L, new p05(24, this.settings.a));
-                return new zh5((Map) (result14 instanceof vv5 ? tn1.a : result14));
+                return new zh5((Map) (result14 instanceof Failure ? tn1.a : result14));
             case 24:
-                Object obj = ai5.b;
+                Object obj = ProcCpuInfoV2Signal.Companion;
                 Object result15 = qs2.V(1000L, new p05(25, this.settings.a));
-                by0 defaultValue = by0.c;
-                by0 chosen = (by0) (result15 instanceof vv5 ? defaultValue : result15);
-                return new ai5(chosen);
+                CpuInfo defaultValue = CpuInfo.EMPTY;
+                CpuInfo chosen = (CpuInfo) (result15 instanceof Failure ? defaultValue : result15);
+                return new ProcCpuInfoV2Signal(chosen);
             case 25:
                 Object result16 = qs2.V(1000L, new jc1(this.settings.l, 1));
-                String str6 = (String) (result16 instanceof vv5 ? "" : result16);
+                String str6 = (String) (result16 instanceof Failure ? "" : result16);
                 return new qs5(str6);
             case 26:
                 Object result17 = qs2.V(1000L, new jc1(this.settings.l, 2));
-                String str7 = (String) (result17 instanceof vv5 ? "" : result17);
+                String str7 = (String) (result17 instanceof Failure ? "" : result17);
                 return new sw5(str7);
             case 27:
                 gg settingsReader = this.settings.k;
@@ -178,7 +176,7 @@ public final class SettingsValueProvider extends Lambda implements Function0 {
                 return new l66(value12);
             default:
                 Object result18 = qs2.V(1000L, new cv5(2, this.settings.c));
-                List list6 = (List) (result18 instanceof vv5 ? sn1.a : result18);
+                List list6 = (List) (result18 instanceof Failure ? sn1.a : result18);
                 return new ed6(list6);
         }
     }

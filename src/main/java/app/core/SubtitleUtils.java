@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.text.Regex;
 
 /**
  * Static subtitle, link and layout helpers; instances carry only kind, which the constructor here
@@ -91,8 +93,8 @@ public abstract class SubtitleUtils {
       throw (T) thrown;
    }
 
-   public static final KeyValue2 pairOf(Object first, Object second) {
-      return new KeyValue2(first, second);
+   public static final Pair pairOf(Object first, Object second) {
+      return new Pair(first, second);
    }
 
    /**
@@ -133,7 +135,7 @@ public abstract class SubtitleUtils {
     * "00:01:02.340".
     */
    public static String normalizeTimestamp(String timestamp) {
-      ExternalIdMatcher pattern = new ExternalIdMatcher("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
+      Regex pattern = new Regex("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
       RegexMatch match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
       // Input that does not match, including a single-digit centisecond field, yields zero time
       // instead of failing.

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RememberObserver;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -24,6 +25,7 @@ import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -128,5 +130,26 @@ public final class pf3 {
     /** Icons.Filled.OndemandVideo (the movie-open setting). */
     public static ImageVector Z() {
         return OndemandVideoKt.getOndemandVideo(Icons.Filled.INSTANCE);
+    }
+
+    /** The app's error panel (retry/back buttons): see pf3Ui.errorPanel. */
+    public static void o(Function0 onPrimary, Function0 onSecondary, Modifier modifier, String subject, String headline, String message,
+            String primaryLabel, String secondaryLabel, ImageVector primaryIcon, ImageVector secondaryIcon, boolean compact,
+            Composer composer, int changed, int mask) {
+        pf3Ui.errorPanel(onPrimary, onSecondary, modifier, subject, headline, message, primaryLabel, secondaryLabel, primaryIcon,
+                secondaryIcon, compact, composer, changed, 0, mask);
+    }
+
+    /**
+     * A one-argument Modifier helper of this merged class (ComposeKey.decorate and pf3.k0 are the same member):
+     * bottom panels and sheets use it before their inner padding, read as navigationBarsPadding().
+     */
+    public static Modifier k0(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** A dialog window's root layout (ComposeKey.contentBox and pf3.s are the same member): see pf3Ui.dialogLayout. */
+    public static void s(Modifier modifier, Function2 content, Composer composer, int changed) {
+        pf3Ui.dialogLayout(modifier, content, composer, changed);
     }
 }

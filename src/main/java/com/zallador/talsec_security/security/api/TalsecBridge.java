@@ -12,8 +12,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.core.BuilderAppendHelper;
 import app.core.ByteHolder;
 import app.core.CoroutineUtils2;
-import app.core.DefaultArgMarker;
-import app.core.ExternalIdMatcher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
 import core.ExternalIdPrefStore;
 import app.core.LoggerHolder;
 import core.NullChecks;
@@ -31,7 +31,7 @@ public abstract class TalsecBridge {
     public static boolean screenCaptureBlocked;
     public static TalsecStarter instance;
     public static final Companion Companion = new Companion(null);
-    public static final ExternalIdMatcher externalIdValidator;
+    public static final Regex externalIdValidator;
 
     // XORs the data in place with the key of the same position
     private static void decodeBytes(byte[] data, byte[] key) {
@@ -100,7 +100,7 @@ public abstract class TalsecBridge {
         public Companion() {
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final TalsecStarter getInstance$TalsecSecurity_v18_3_0_basicRelease() {
@@ -329,6 +329,6 @@ public abstract class TalsecBridge {
         byte[] pattern = {};
         decodeBytes(pattern, new byte[]{});
         String intern = new String(pattern, StandardCharsets.UTF_8).intern();
-        externalIdValidator = new ExternalIdMatcher(intern);
+        externalIdValidator = new Regex(intern);
     }
 }
