@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
  * the media tool (ffs) installs or the receiver web bundle (rws) prepares; [resume] (the
  * activity's onResume) starts the receiver bundle's preparation when it is incomplete.
  */
-class PrepareBackground(
+open class PrepareBackground(
     private val context: Context,
     private val ffs: FfmpegInstaller,
     private val rws: Rws,
@@ -31,6 +31,3 @@ class PrepareBackground(
         rws.kickoffEnsureReady()
     }
 }
-
-/** Graph binding 101's name in DependencyProvider2. */
-typealias ComponentUpdateInstaller = PrepareBackground
