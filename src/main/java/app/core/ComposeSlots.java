@@ -278,7 +278,7 @@ public final class ComposeSlots implements Function3 {
                 composer5.endNode();
                 SettingsRows.spacer(horizontalPadding, composer5, 6, 0);
                 composer5.startReplaceGroup(-1229646097);
-                EnumEntriesList decoderModes = DecoderMode.ENTRIES;
+                EnumEntriesList decoderModes = AspectMode.ENTRIES;
                 Function1 onDecoderSelected = (Function1) this.third;
                 int index = 0;
                 // The index is only checked for overflow: a negative value means the count wrapped
@@ -289,7 +289,7 @@ public final class ComposeSlots implements Function3 {
                         CollectionHelpers.throwIndexOverflow();
                         throw null;
                     }
-                    DecoderMode decoderMode = (DecoderMode) entry;
+                    AspectMode decoderMode = (AspectMode) entry;
                     int ordinal = decoderMode.ordinal();
                     String localizedLabel;
                     // Labels are chosen by ordinal, and any ordinal above 2 throws. A new

@@ -113,7 +113,7 @@ public final class PlayerPreferences {
 
     public static final MovieOpenMode DEFAULT_PAGE = MovieOpenMode.DETAILS;
 
-    public static final DecoderMode DEFAULT_MODE = DecoderMode.AUTO;
+    public static final AspectMode DEFAULT_MODE = AspectMode.AUTO;
 
     public static final ButtonStyle DEFAULT_BUTTON = ButtonStyle.BUTTON_DEFAULT;
 

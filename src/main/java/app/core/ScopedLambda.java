@@ -27,7 +27,7 @@ public final class ScopedLambda implements Function1 {
             // for it.
             lx4.B(playerManager.scope, null, null, new SuspendBlock3(playerManager, enabled, null, 6), 3);
         } else {
-            DecoderMode mode = (DecoderMode) obj;
+            AspectMode mode = (AspectMode) obj;
             tp2.p(mode, "it");
             PlaybackController playerManager = this.owner.playbackController;
             lx4.B(playerManager.scope, null, null, new StreamfreeCoroutine(playerManager, mode, null, 11), 3);

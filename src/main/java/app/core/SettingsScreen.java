@@ -547,7 +547,7 @@ public final class SettingsScreen implements Function2 {
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
             String performanceTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_playback_performance, composer);
-            DecoderMode decoderMode = ((SettingsUiState) uiState.getValue()).decoderMode;
+            AspectMode decoderMode = ((SettingsUiState) uiState.getValue()).decoderMode;
             boolean tunnelingEnabled = ((SettingsUiState) uiState.getValue()).tunnelingEnabled;
             composer.startReplaceGroup(321387452);
             // The decoder label maps ordinal 0 to auto, 1 to hardware and 2 to software. Any

@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The mobile player orientation setting (stored by constant name): keep the default with a rotate
+ * button, or open in landscape. The settings labels go by ordinal.
+ */
+public enum ButtonStyle {
+    BUTTON_DEFAULT,
+    LANDSCAPE;
+
+    /** The constants in declaration order. */
+    public static final EnumEntries<ButtonStyle> ENTRIES = EnumEntriesKt.enumEntries(values());
+}
