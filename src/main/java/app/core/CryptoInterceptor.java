@@ -1,5 +1,6 @@
 package app.core;
 
+import okhttp3.MediaType;
 import java.io.FileNotFoundException;
 import java.util.Set;
 
