@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.media3.exoplayer.dash.manifest.BaseUrl
 import androidx.compose.ui.layout.LayoutCoordinates
 import android.content.Context
 import android.os.Bundle

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * Shrunk holder whose logging members hand on to [DebugLog] (focus and back-key tracing). Its
+ * composable and icon members are not written yet.
+ */
+object ActionModeIds {
+    @JvmStatic
+    fun log(tag: String, message: String, fields: Map<String, Any?>) = DebugLog.log(tag, message, fields)
+
+    @JvmStatic
+    fun logEvent(tag: String, message: String, fields: Map<String, Any?>) = DebugLog.log(tag, message, fields)
+}
