@@ -1,0 +1,4 @@
+package app.core
+
+/** The Material icon builder (VectorIconBuilder) under the name the episode icons use. */
+typealias IconBuilder = VectorIconBuilder
