@@ -1,0 +1,36 @@
+package app.core
+
+import androidx.compose.ui.Alignment
+
+/**
+ * Shrunk holder of Compose Alignment constants as the layout calls read them: box alignments,
+ * row (vertical) and column (horizontal) alignments, and the mini player bar's default position.
+ */
+object Alignments {
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val DEFAULT: Alignment = Alignment.TopStart
+    @JvmField val CENTER: Alignment = Alignment.Center
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val BoxCenter: Alignment = Alignment.Center
+    @JvmField val bottomCenter: Alignment = Alignment.BottomCenter
+    @JvmField val BottomCenter: Alignment = Alignment.BottomCenter
+
+    /** Default position of the mini player bar. */
+    @JvmField val defaultBarAlignment: Alignment = Alignment.BottomCenter
+
+    /** Column (horizontal) alignments. */
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    /** Row (vertical) alignments. */
+    @JvmField val LinearStart: Alignment.Vertical = Alignment.Top
+    @JvmField val rowVertical: Alignment.Vertical = Alignment.Top
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
+    @JvmField val LinearCenter: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+}
