@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.activity.ComponentActivity;
-
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,21 +9,20 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.textclassifier.TextClassification;
-
 import androidx.media3.exoplayer.ExoPlayer;
-
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.TvPaymentMethodDto;
 import com.velranix.app.data.dto.TvPricingPlanDto;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * This is one callback whose behavior is chosen by kind. The types held in first, second and third
@@ -893,12 +891,12 @@ public final class ActionDispatcher2 implements Callback1 {
                     DownloadDao dao = (DownloadDao) first;
                     DownloadStatus status = (DownloadStatus) second;
                     String downloadId = (String) third;
-                    DatabaseConnection connection = (DatabaseConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Checks.checkNotNullParam(connection, "_connection");
                     // The status is stored as the enum constant's name, so renaming a constant
                     // changes the stored value. The statement is closed in finally even if the
                     // step fails.
-                    SqlStatement statement = connection.prepare("UPDATE downloads SET status = ? WHERE downloadId = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE downloads SET status = ? WHERE downloadId = ?");
                     try {
                         DownloadEntity entity = dao.entity;
                         statement.bindText(1, status.name());
@@ -915,10 +913,10 @@ public final class ActionDispatcher2 implements Callback1 {
                     DownloadStatus status = DownloadStatus.QUEUED;
                     String error = (String) second;
                     String downloadId = (String) third;
-                    DatabaseConnection connection = (DatabaseConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     Checks.checkNotNullParam(connection, "_connection");
                     // Each call increments retryCount by one.
-                    SqlStatement statement = connection.prepare("UPDATE downloads SET status = ?, errorMessage = ?, retryCount = retryCount + 1 WHERE downloadId = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE downloads SET status = ?, errorMessage = ?, retryCount = retryCount + 1 WHERE downloadId = ?");
                     try {
                         DownloadEntity entity = dao.entity;
                         statement.bindText(1, "ERROR");
@@ -1108,7 +1106,7 @@ public final class ActionDispatcher2 implements Callback1 {
                 }
             case 16:
                 {
-                    KeyValue2[] entries = new KeyValue2[4];
+                    Pair[] entries = new Pair[4];
                     NavItemType currentTab = (NavItemType) first;
                     MutableValue topNavFocus = (MutableValue) second;
                     ReadableValue lockTopNavFocus = (MutableValue) third;
@@ -1116,15 +1114,15 @@ public final class ActionDispatcher2 implements Callback1 {
                     // The getClass and booleanValue calls fail fast with a NullPointerException if
                     // any logged value is null.
                     focused.getClass();
-                    entries[0] = new KeyValue2("focused", focused);
+                    entries[0] = new Pair("focused", focused);
                     Set keys = NavigationKeys.keys;
                     Boolean previous = (Boolean) topNavFocus.getValue();
                     previous.booleanValue();
-                    entries[1] = new KeyValue2("prevTopNavHasFocus", previous);
+                    entries[1] = new Pair("prevTopNavHasFocus", previous);
                     Boolean locked = (Boolean) lockTopNavFocus.getValue();
                     locked.booleanValue();
-                    entries[2] = new KeyValue2("lockTopNavFocus", locked);
-                    entries[3] = new KeyValue2("currentTab", currentTab);
+                    entries[2] = new Pair("lockTopNavFocus", locked);
+                    entries[3] = new Pair("currentTab", currentTab);
                     // The event is logged before topNavFocus is overwritten, so prevTopNavHasFocus
                     // holds the previous value.
                     Shared.logEvent("BackFocus", "onBarFocusChanged from TopNavBar", MapUtils.mapOf(entries));

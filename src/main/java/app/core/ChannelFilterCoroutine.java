@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.List;
 import java.util.Set;
-import app.core.mj7;
-import androidx.compose.runtime.MutableState;
-import app.core.qj8;
-import app.core.tx0;
-import androidx.navigation.NavController;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.core.mj7;
 import kotlin.jvm.functions.Function2;
+import app.core.qj8;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
 
 public final class ChannelFilterCoroutine extends SuspendLambda implements Function2 {
     public final int stateIndex;
@@ -60,7 +60,7 @@ public final class ChannelFilterCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stateIndex;
-        tx0 coroutineScope = (tx0) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

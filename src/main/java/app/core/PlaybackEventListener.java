@@ -12,13 +12,13 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import androidx.media3.common.TrackSelectionOverride;
-import app.core.do2;
+import kotlin.collections.IntIterator;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import app.core.jo2;
+import kotlin.ranges.IntProgression;
 import com.google.common.collect.ImmutableList;
-import app.core.ko2;
-import app.core.os6;
+import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.tp2;
 
 /**
@@ -38,10 +38,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
     public final void onIsPlayingChanged(boolean isPlaying) {
         PlayerManager viewModel = this.viewModel;
         StreamSession streamSession = viewModel.streamSession;
-        os6 playingState = viewModel.playingState;
+        MutableStateFlow playingState = viewModel.playingState;
         Boolean playing = isPlaying;
         playingState.getClass();
-        playingState.j(null, playing);
+        playingState.setValue(playing);
         if ((viewModel.isLocal || streamSession.isActive()) && !isPlaying) {
             ExoPlayer player = this.player;
             tp2.p("player isPlaying=false state=" + player.getPlaybackState() + " playWhenReady=" + player.getPlayWhenReady() + " pos=" + player.getCurrentPosition()
@@ -126,10 +126,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
             viewModel.lastPlaybackState = state;
         }
 
-        os6 stoppingState = viewModel.stoppingState;
+        MutableStateFlow stoppingState = viewModel.stoppingState;
         Boolean isBuffering = state == 2;
         stoppingState.getClass();
-        stoppingState.j(null, isBuffering);
+        stoppingState.setValue(isBuffering);
 
         if (state == 3) {
             viewModel.pendingError.emit(null);
@@ -140,10 +140,10 @@ public final class PlaybackEventListener implements PlayerEventListener {
         }
 
         if (state == 4) {
-            os6 playingState = viewModel.playingState;
+            MutableStateFlow playingState = viewModel.playingState;
             Boolean isEnded = Boolean.FALSE;
             playingState.getClass();
-            playingState.j(null, isEnded);
+            playingState.setValue(isEnded);
         }
     }
 
@@ -216,22 +216,22 @@ public final class PlaybackEventListener implements PlayerEventListener {
                 tp2.p("player error code=" + error.errorCode + " local=" + viewModel.isLocal + " recoverable=" + recoverable + " " + sessionState + " " + message, "line");
             }
 
-            os6 stoppingState = viewModel.stoppingState;
+            MutableStateFlow stoppingState = viewModel.stoppingState;
             Boolean isStopping = Boolean.FALSE;
             stoppingState.getClass();
-            stoppingState.j(null, isStopping);
+            stoppingState.setValue(isStopping);
 
-            os6 playingState = viewModel.playingState;
+            MutableStateFlow playingState = viewModel.playingState;
             Boolean isPlaying = Boolean.FALSE;
             playingState.getClass();
-            playingState.j(null, isPlaying);
+            playingState.setValue(isPlaying);
 
             viewModel.pendingError.emit(null);
 
-            os6 errorState = viewModel.errorCodeState;
+            MutableStateFlow errorState = viewModel.errorCodeState;
             Integer errorCode = error.errorCode;
             errorState.getClass();
-            errorState.j(null, errorCode);
+            errorState.setValue(errorCode);
 
             viewModel.errorMessages.emit(HttpUtils.getSafeErrorMessage(error));
         }
@@ -248,15 +248,15 @@ public final class PlaybackEventListener implements PlayerEventListener {
             if (!groups.isEmpty()) {
                 for (TrackGroupInfo group : (Iterable<TrackGroupInfo>) groups) {
                     if (group.mediaGroup.type == 1 && group.hasSupportedTrack()) {
-                        jo2 indices = MathUtils.indicesOf(0, group.length);
+                        IntProgression indices = MathUtils.indicesOf(0, group.length);
                         if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                             continue;
                         }
                         Iterator iterator = indices.iterator();
                         boolean hasTracks = false;
 
-                        while (((ko2) iterator).c) {
-                            if (group.isTrackSupported(((do2) iterator).nextInt())) {
+                        while (((IntProgressionIterator) iterator).hasNext()) {
+                            if (group.isTrackSupported(((IntIterator) iterator).nextInt())) {
                                 hasTracks = true;
                                 break;
                             }

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.LocaleList;
-
 import com.zallador.talsec_security.security.api.Talsec;
 import com.zallador.talsec_security.security.api.TalsecConfig;
 import com.zallador.talsec_security.security.api.TalsecMode;
@@ -15,12 +14,10 @@ import com.velranix.app.core.analytics.HeartbeatWorker;
 import com.velranix.app.core.network.Apn;
 import com.velranix.app.core.security.CleartextDomainSync;
 import com.velranix.app.core.worker.CacheRefreshWorker;
-
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
 import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.work.impl.model.WorkSpec;
 import app.core.SafeLazy;
@@ -38,7 +35,7 @@ import app.core.AppWorkerFactory;
 import app.core.FlagsHolder;
 import app.core.RemoteConfig;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.core.CoroutineHolder;
+import app.core.PlaybackNotifier;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.core.NotificationClickHandler;
 import app.core.ClearKeyRequest;
@@ -54,7 +51,6 @@ import app.core.CollectionsKt2;
 import app.core.CollectionsKt;
 import app.core.MediaSourceLoader;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import app.core.DispatchersHolder;
 import app.core.TaskRunner2;
 import com.google.firebase.FirebaseApp;
 import app.core.CoroutineBuilders;
@@ -83,11 +79,12 @@ import app.core.Intrinsics;
 import app.core.UiHelpers2;
 import app.core.InboxUtils;
 import androidx.work.NetworkType;
-import app.core.CoroutineScope3;
 import app.core.Result;
 import app.core.DownloadManager;
-import app.core.CastService;
+import app.core.CastController;
 import androidx.work.Constraints;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Process entry point. It builds the dependency graph once, forces English, then runs crash
@@ -99,7 +96,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public CountryDetector userSession;
     public MediaSourceLoader playlistRepository;
     public CastPolicy downloadManager;
-    public CastService castService;
+    public CastController castService;
     public CleartextDomainSync cleartextDomainSync;
     public AppWorkerFactory workerFactory;
     public LocalePreferences preferences;
@@ -108,7 +105,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public RemoteConfig remoteConfig;
     public boolean initialized = false;
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ClearKeyRequest(this));
-    public final CoroutineScope3 appScope;
+    public final CoroutineScope appScope;
     public final SafeLazy startupLazy;
 
     static {
@@ -117,7 +114,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
 
     public OrizonTvApplication() {
         NoRetryHandler handler = InboxUtils.createEmpty();
-        DispatchersHolder dispatchers = DispatchersIo.dispatcher;
+        CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
         // Coroutines launched from onCreate through this scope run on the main dispatcher.
         appScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(handler, CoroutineDispatchers.main));
         startupLazy = CollectionsKt.lazy(new TaskRunner2(1, this));
@@ -193,7 +190,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             userSession = (CountryDetector) appComponent.countryDetectorProvider.get();
             playlistRepository = (MediaSourceLoader) appComponent.mediaSourceLoaderProvider.get();
             downloadManager = (CastPolicy) appComponent.castPolicyProvider.get();
-            castService = (CastService) appComponent.castServiceProvider.get();
+            castService = (CastController) appComponent.castServiceProvider.get();
             cleartextDomainSync = (CleartextDomainSync) appComponent.cleartextDomainSyncProvider.get();
         }
         super.onCreate();
@@ -254,7 +251,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
         synchronized (ComposeFlowUtils.lock) {
             ComposeFlowUtils.logLevel = Integer.MAX_VALUE;
         }
-        CoroutineScope3 scope = ScopeHolder.scope;
+        CoroutineScope scope = ScopeHolder.scope;
         // Push setup runs only in non-debuggable builds. It also needs a value that is non-blank
         // after trimming, and a missing value counts as blank.
         if (!MathUtils.isDebuggable(this)) {
@@ -333,14 +330,14 @@ public final class OrizonTvApplication extends Application implements GeneratedC
                 playback.released = true;
                 AppGlobals.instance.dispatcher.post(new PlaybackRunnable(0, playback));
             }
-            CoroutineHolder holder = remote.holder;
+            PlaybackNotifier holder = remote.holder;
             if (!holder.started) {
                 holder.started = true;
                 CoroutineBuilders.launch(holder.scope, null, null, new StreamfreeCoroutine(holder, null, 13), 3);
             }
-            CoroutineScope3 startupScope = remote.startupScope;
-            DispatchersHolder dispatchers = DispatchersIo.dispatcher;
-            CoroutineDispatchers dispatcher = CoroutineDispatchers.main;
+            CoroutineScope startupScope = remote.startupScope;
+            CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.main;
             // Refresh variants 0 and 1 both run in the config's own startup scope on the main
             // dispatcher.
             CoroutineBuilders.launch(startupScope, dispatcher, null, new RefreshJob(remote, null, 0), 2);
@@ -359,13 +356,13 @@ public final class OrizonTvApplication extends Application implements GeneratedC
             CoroutineBuilders.launch(appScope, null, null, new ApplicationStartupTasks(this, null, 1), 3);
             // Cast failures are captured and dropped, so they cannot stop startup.
             try {
-                CastService cast = castService;
+                CastController cast = castService;
                 if (cast == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;
                 }
                 cast.startListening();
-                CastService castService = this.castService;
+                CastController castService = this.castService;
                 if (castService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("castService");
                     throw null;
