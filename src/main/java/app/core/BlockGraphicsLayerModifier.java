@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout modifier that keeps the child's size and clips drawing according to the shape and clip
  * set by block.

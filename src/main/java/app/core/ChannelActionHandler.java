@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import com.velranix.app.data.dto.ChannelDto;
 import kotlin.Unit;
 

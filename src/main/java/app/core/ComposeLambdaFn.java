@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 

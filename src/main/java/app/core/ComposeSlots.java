@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;

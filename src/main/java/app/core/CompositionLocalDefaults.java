@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.media.MediaCodecList;
 import android.os.Build;
 import android.os.Environment;

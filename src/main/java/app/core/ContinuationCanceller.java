@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ContinuationCanceller extends CancelHandler {
     public Function1 job;
     public CancellableContinuation continuation;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.concurrent.CancellationException;
 
 public final class CoroutineJobHolder implements UpdateCallbacks, ErrorListener {

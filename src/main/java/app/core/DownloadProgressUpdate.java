@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import app.core.tp2;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;

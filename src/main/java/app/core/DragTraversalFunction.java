@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import app.core.md7;
 import app.core.om2;
 import app.core.qh1;

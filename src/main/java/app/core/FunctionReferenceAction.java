@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.ActivityManager;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;

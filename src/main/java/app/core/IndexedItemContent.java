@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;

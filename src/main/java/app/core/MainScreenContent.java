@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.velranix.app.core.receiver.Rws;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import com.velranix.app.core.cache.StreamfreeConfigCacheDao_Impl;
 import com.velranix.app.core.cache.StreamfreeStreamsCacheDao_Impl;

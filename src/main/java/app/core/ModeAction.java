@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action and maps its result according to variant. Variants 0 to 4 call the
  * action without a null check, so they need a non-null action.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.State;
 import java.util.List;

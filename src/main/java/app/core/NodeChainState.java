@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Plain holder: each callback only stores its argument in a field. Nothing is validated, and no
  * previous value is released.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Converts the stored percentage to a fraction, so 75 gives 0.75f.
  */

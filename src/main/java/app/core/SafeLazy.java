@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 
 public final class SafeLazy implements ValueProvider, Serializable {

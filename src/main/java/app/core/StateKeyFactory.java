@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.velranix.app.core.cache.ContinueWatchingEntity;

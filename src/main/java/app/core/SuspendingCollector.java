@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.Continuation;
 import androidx.room.RoomDatabase;
 

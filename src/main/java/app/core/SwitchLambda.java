@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.MutableState;
 import android.graphics.Typeface;
 import com.velranix.app.core.cache.CategoryCacheDao_Impl;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.animation.core.AnimationSpec;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;

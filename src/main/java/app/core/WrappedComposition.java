@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.Composition;
 import com.velranix.app.R;
