@@ -1,6 +1,8 @@
 package app.core
 
 import java.nio.charset.StandardCharsets
+import kotlin.coroutines.Continuation
+import app.core.ux0 as CoroutineSingletons
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -36,7 +38,9 @@ class PollingCoroutine(val owner: BidiRuns, completion: Continuation<*>?, val ki
         else -> PollingCoroutine(owner, p2, 2).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+
+        val result: Any? = resultBox.raw()
         when (kind) {
             0 -> {
                 val runs = owner

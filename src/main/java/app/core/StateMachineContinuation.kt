@@ -4,6 +4,8 @@ import com.google.firebase.sessions.InstallationId
 import com.google.firebase.sessions.DataCollectionState
 import androidx.compose.runtime.MutableState
 import android.util.Log
+import app.core.xv0 as Continuation
+import app.core.ux0 as SuspendState
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
 import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.NativeToolCheckDto
@@ -162,7 +164,9 @@ class StateMachineContinuation : ContinuationImpl2, SuspendFunction2 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+
+        val result: Any? = resultBox.raw()
         return when (this.caseIndex) {
             0 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED

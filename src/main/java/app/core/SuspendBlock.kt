@@ -95,7 +95,8 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
      * label records where to resume. Any value needed after a suspension is stored in arg first. A
      * label outside a case's known states throws IllegalStateException.
      */
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val input: Any? = resultBox.raw()
         when (caseIndex) {
             0 -> {
                 var outcome: Any = Unit

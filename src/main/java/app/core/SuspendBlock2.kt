@@ -56,7 +56,8 @@ class SuspendBlock2(
      * receiver state. Unit is passed as the resume result.
      */
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = (create(p1, p2) as SuspendBlock2).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.raw()
         val a1 = Unit
         when (caseIndex) {
             0 -> {

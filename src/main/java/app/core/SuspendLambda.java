@@ -9,11 +9,24 @@ import kotlin.coroutines.Continuation;
  * create(Object, Continuation) as the compiler-made lambdas do.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
-    public SuspendLambda(int arity, Continuation<Object> completion) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     public SuspendLambda(int arity) {
         super(arity);
+    }
+
+    /** Runs the state machine with a raw (unboxed) result value; Kotlin subclasses call it as invokeSuspend(value). */
+    public final Object invokeSuspendRaw(Object result) {
+        return invokeSuspend(result);
+    }
+
+    /** Redeclared with raw types so Kotlin subclasses may override it with Continuation<Any?>. */
+    @Override
+    @SuppressWarnings("rawtypes")
+    public Continuation create(Object value, Continuation completion) {
+        return super.create(value, completion);
     }
 }

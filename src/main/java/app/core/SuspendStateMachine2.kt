@@ -291,7 +291,9 @@ class SuspendStateMachine2 : hz6, n62 {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+
+        val result: Any? = resultBox.raw()
         when (caseIndex) {
             0 -> {
                 // Launches a handler for each received item, preferring the newest one already queued.

@@ -487,7 +487,8 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
      * needed after resuming is stored in arg1 or arg2 first, because locals do not survive a
      * suspension. A label the body never sets means resume came before invoke, and it throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.raw()
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
