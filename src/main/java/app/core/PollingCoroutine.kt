@@ -19,7 +19,7 @@ class PollingCoroutine(val owner: BidiRuns, completion: Continuation<*>?, val ki
      * A new instance keeps owner and kind and drops the old label. Any kind other than 0 or 1
      * becomes kind 2.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> = when (kind) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
         0 -> PollingCoroutine(owner, completion, 0)
         1 -> PollingCoroutine(owner, completion, 1)
         else -> PollingCoroutine(owner, completion, 2)
@@ -481,3 +481,6 @@ class PollingCoroutine(val owner: BidiRuns, completion: Continuation<*>?, val ki
         }
     }
 }
+
+/** invoke hands on a nullable completion; the base create takes it non-null. */
+private fun PollingCoroutine.create(value: Any?, completion: Continuation<*>?): Continuation<Unit> = create(value, completion!!)

@@ -133,7 +133,8 @@ class StateMachineContinuation : ContinuationImpl2, SuspendFunction2 {
      * Each start gets a fresh instance holding the same slot values, so resume state (label) from
      * an earlier run never leaks into a new one.
      */
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completionBox: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val completion = completionBox as Continuation
         return when (this.caseIndex) {
             0 -> StateMachineContinuation(this.fifth as FfmpegInstaller, this.sixth as NativeToolCheckDto, this.seventh as File, this.fourth as Channel, completion)
             1, 3 -> StateMachineContinuation(this.captured, this.first as MutableState<*>, this.second as MutableState<*>, this.third as MutableState<*>, this.fourth, this.fifth as MutableState<*>, this.sixth as MutableState<*>, this.seventh as MutableState<*>, completion, this.caseIndex)

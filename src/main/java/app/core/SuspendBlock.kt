@@ -43,7 +43,8 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
      * runs. Cases 0, 1, 6, 27 and the last case store the lambda argument in arg. The other cases
      * copy the captured values and ignore it.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?>? {
+    override fun create(value: Any?, completionBox: Continuation<*>): Continuation<Unit> {
+        val completion = completionBox as Continuation<Any?>
         return when (caseIndex) {
             0 -> SuspendBlock(owner as BitrateController, completion, 0).also { it.arg = value }
             1 -> SuspendBlock(owner as DataUsageTracker, completion, 1).also { it.arg = value }

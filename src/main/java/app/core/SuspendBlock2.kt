@@ -45,11 +45,12 @@ class SuspendBlock2(
         : this(null, payload, completion, 5)
 
     // Some bodies keep the captured receiver, the others receive the lambda argument as receiver
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (caseIndex) {
+    override fun create(value: Any?, completionBox: Continuation<*>): Continuation<Unit> = (completionBox as Continuation<Any?>).let { completion -> when (caseIndex) {
         // These cases ignore the argument given to invoke and use the receiver captured at
         // construction.
         0, 7, 8, in 14..23 -> SuspendBlock2(receiver, payload, completion, caseIndex)
         else -> SuspendBlock2(value, payload, completion, caseIndex)
+    }
     }
     /**
      * Each call builds a fresh instance through create, so concurrent invocations never share

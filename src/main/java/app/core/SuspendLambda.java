@@ -22,11 +22,4 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspendRaw(Object result) {
         return invokeSuspend(result);
     }
-
-    /** Redeclared with raw types so Kotlin subclasses may override it with Continuation<Any?>. */
-    @Override
-    @SuppressWarnings("rawtypes")
-    public Continuation create(Object value, Continuation completion) {
-        return super.create(value, completion);
-    }
 }

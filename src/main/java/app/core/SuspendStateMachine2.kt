@@ -11,6 +11,7 @@ import com.velranix.app.data.dto.SeriesStaff
 import com.velranix.app.service.DownloadWorker
 import java.io.Serializable
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -222,7 +223,8 @@ class SuspendStateMachine2 : hz6, n62 {
      * constructor wrote them. The receiver value goes to arg2 for cases 0, 5, 10 and 11 and to
      * arg4 for case 4; the other cases drop it.
      */
-    override fun create(value: Any?, completion: xv0?): xv0 {
+    override fun create(value: Any?, completionBox: Continuation<*>): Continuation<Unit> {
+        val completion = completionBox as xv0
         val index = caseIndex
         val last = arg6
         when (index) {

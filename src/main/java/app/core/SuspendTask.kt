@@ -11,6 +11,7 @@ import com.velranix.app.data.dto.PasscodeVerifyData
 import com.velranix.app.data.dto.StaffSubjectItem
 import retrofit2.Response
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * Several two-argument suspend lambda bodies sharing one class; [kind] selects the body
@@ -396,7 +397,8 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
      * value is the receiver scope, and it goes into arg1 because those bodies read their scope
      * from there.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completionBox: Continuation<*>): Continuation<Unit> {
+        val completion = completionBox as ContinuationHandle
         when (kind) {
             0 -> return SuspendTask(arg1 as TrendingViewModel, arg2 as String, arg3 as TrendingUiState, completion, 0)
             1 -> return SuspendTask(arg2 as Array<String>, arg3 as TableInvalidator, completion, 1)
