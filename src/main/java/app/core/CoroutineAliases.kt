@@ -42,3 +42,37 @@ fun Result<Any?>.raw(): Any? = exceptionOrNull()?.let { ResultUtils.createFailur
 
 /** Lets a state machine start itself with a plain value, as invokeSuspend(Unit). */
 fun SuspendLambda.invokeSuspend(value: Any?): Any? = invokeSuspendRaw(value)
+
+/** kotlinx.coroutines.CancellableContinuationImpl(delegate, resumeMode): the shrunk name takes them swapped. */
+fun mc0(resumeMode: Int, delegate: kotlin.coroutines.Continuation<*>): kotlinx.coroutines.CancellableContinuation<Any?> =
+    CoroutineInternals.newCancellable(delegate, resumeMode)
+
+/** CancellableContinuationImpl.initCancellability() under its shrunk name. */
+fun kotlinx.coroutines.CancellableContinuation<Any?>.s() = CoroutineInternals.initCancellability(this)
+
+/** CancellableContinuationImpl.getResult() under its shrunk name. */
+fun kotlinx.coroutines.CancellableContinuation<Any?>.r(): Any? = CoroutineInternals.getResult(this)
+
+/** ChannelIterator.hasNext with an explicit continuation (may return COROUTINE_SUSPENDED). */
+fun kotlinx.coroutines.channels.ChannelIterator<Any?>.b(continuation: kotlin.coroutines.Continuation<*>): Any? =
+    CoroutineInternals.hasNext(this, continuation)
+
+/** ChannelIterator.next() under its shrunk name. */
+fun kotlinx.coroutines.channels.ChannelIterator<Any?>.c(): Any? = next()
+
+/** ReceiveChannel.tryReceive() under its shrunk name. */
+fun kotlinx.coroutines.channels.ReceiveChannel<Any?>.c(): kotlinx.coroutines.channels.ChannelResult<Any?> = tryReceive()
+
+/** ChannelResult.getOrNull() under the shrunk holder name. */
+object yf0 {
+    fun a(result: kotlinx.coroutines.channels.ChannelResult<Any?>): Any? = result.getOrNull()
+}
+
+/** Mutex.unlock(owner) under its shrunk name. */
+fun kotlinx.coroutines.sync.Mutex.f(owner: Any?) = unlock(owner)
+
+/** Job.cancel(cause) under its shrunk name. */
+fun kotlinx.coroutines.Job.f(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** CoroutineContext.get(key) under its shrunk name. */
+fun <E : CoroutineContext.Element> CoroutineContext.T(key: CoroutineContext.Key<E>): E? = get(key)
