@@ -14,7 +14,7 @@ import com.velranix.app.data.dto.IncidentReportRequest;
 public final class IncidentReporter {
     public final Context context;
     public final IncidentApiService apiService;
-    public final SessionStore sessionManager;
+    public final SessionManager2 sessionManager;
     public final RootDetector deviceInfo;
     /**
      * Launched tasks run on the IO dispatcher, off the caller's thread.
@@ -31,13 +31,21 @@ public final class IncidentReporter {
     public IncidentReporter(
             Context context,
             IncidentApiService incidentApiService,
-            SessionStore sessionManager,
+            SessionManager2 sessionManager,
             RootDetector deviceInfo
     ) {
         this.context = context;
         this.apiService = incidentApiService;
         this.sessionManager = sessionManager;
         this.deviceInfo = deviceInfo;
+    }
+
+    /**
+     * The protection reported root on TV firmware, recorded as a non-blocking signal: the
+     * detector's summary changed, so it is submitted.
+     */
+    public final void onRootAllowed() {
+        submitIfChanged();
     }
 
     public final void submitIfChanged() {
