@@ -45,18 +45,20 @@ class SuspendBlock2(
         : this(null, payload, completion, 5)
 
     // Some bodies keep the captured receiver, the others receive the lambda argument as receiver
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (caseIndex) {
+    override fun create(value: Any?, completionBox: Continuation<*>): Continuation<Unit> = (completionBox as Continuation<Any?>).let { completion -> when (caseIndex) {
         // These cases ignore the argument given to invoke and use the receiver captured at
         // construction.
         0, 7, 8, in 14..23 -> SuspendBlock2(receiver, payload, completion, caseIndex)
         else -> SuspendBlock2(value, payload, completion, caseIndex)
+    }
     }
     /**
      * Each call builds a fresh instance through create, so concurrent invocations never share
      * receiver state. Unit is passed as the resume result.
      */
     override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = (create(p1, p2) as SuspendBlock2).invokeSuspend(Unit)
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.raw()
         val a1 = Unit
         when (caseIndex) {
             0 -> {
