@@ -5,16 +5,12 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import kotlinx.coroutines.Deferred;
 
-/** Renamed kotlin.jvm.internal.Reflection merged with Deferred.asListenableFuture and an app helper. */
+/** Merged holder: Deferred.asListenableFuture and an app helper. */
 public final class ReflectionHelper {
     private ReflectionHelper() {
     }
-
-    public static KClass getKotlinClass(Class cls) { return Reflection.getOrCreateKotlinClass(cls); }
 
     /** The Deferred as a ListenableFuture (as androidx.privacysandbox's asListenableFuture does). */
     public static <T> ListenableFuture<T> toFuture(Deferred<? extends T> deferred) {
