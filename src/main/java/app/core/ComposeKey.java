@@ -206,4 +206,9 @@ public final class ComposeKey {
     public static void contentBox(Modifier modifier, Function2 content, Composer composer, int changed) {
         pf3Ui.dialogLayout(modifier, content, composer, changed);
     }
+
+    /** The application's attachBaseContext step (as MainActivity's): LocalePreferences.init, R8-outlined under this name. */
+    public static void installMultiDex(android.content.Context context) {
+        LocalePreferences.init(context);
+    }
 }

@@ -58,6 +58,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Protocol;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -351,11 +352,11 @@ public final class DependencyProvider2 implements InstanceProvider {
                 // timeout.
                 HttpClientBuilder builder = Apn.INSTANCE.applyApn(new HttpClientBuilder());
                 // restrict the client to HTTP/1.1
-                HttpProtocol http11 = HttpProtocol.HTTP_1_1;
+                Protocol http11 = HttpProtocol.HTTP_1_1;
                 // The list is copied into a mutable one so the SPDY_3 removal below can run on it.
                 List protocols = KotlinUtils.listOf(http11);
                 ArrayList protocolsCopy = CollectionUtils.toMutableList((Collection) protocols);
-                HttpProtocol h2PriorKnowledge = HttpProtocol.H2_PRIOR_KNOWLEDGE;
+                Protocol h2PriorKnowledge = HttpProtocol.H2_PRIOR_KNOWLEDGE;
                 // The checks below reject protocol lists the client cannot use. The single-entry
                 // list [HTTP_1_1] passes all four. [HTTP_1_0] alone would fail this first check,
                 // because it has neither HTTP/1.1 nor prior-knowledge HTTP/2.
@@ -427,8 +428,7 @@ public final class DependencyProvider2 implements InstanceProvider {
                 yield new AppearanceSync(context);
             }
             // Image loader with its own HTTP client. It uses 30 second connect and write timeouts,
-            // a 120 second read timeout, follows redirects, and adds the image interceptor from
-            // AppContexts.
+            // a 120 second read timeout and follows redirects.
             case 60 -> {
                 Context context = component.appContext.context;
                 int marker = ImageLoaderSetup.marker;
@@ -439,50 +439,8 @@ public final class DependencyProvider2 implements InstanceProvider {
                 builder.writeTimeout(30L, unit);
                 builder.followRedirects = true;
                 builder.followSslRedirects = true;
-                builder.addInterceptor(AppContexts.imageInterceptor);
                 HttpClient client = new HttpClient(builder);
-                ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder(context);
-                // Only the fetcher and decoder lists receive entries. Interceptors, mappers and
-                // keyers stay empty.
-                ArrayList interceptors = new ArrayList<>();
-                ArrayList mappers = new ArrayList<>();
-                ArrayList keyers = new ArrayList<>();
-                ArrayList fetcherFactories = new ArrayList<>();
-                ArrayList decoderFactories = new ArrayList<>();
-                ImageDecoderFactory decoderFactory = new ImageDecoderFactory(5);
-                decoderFactories.add(new DecoderFactoryEntry(decoderFactory, 0));
-                ClientSupplier clientSupplier = new ClientSupplier(5, client);
-                ConnectivityCheckerSupplier connectivityCheckerSupplier = new ConnectivityCheckerSupplier(17);
-                CacheStrategySupplier cacheStrategySupplier = new CacheStrategySupplier(15);
-                LazyNetworkClient lazyNetworkClient = new LazyNetworkClient(10, clientSupplier);
-                HttpFetcherFactory fetcherFactory = new HttpFetcherFactory(lazyNetworkClient, cacheStrategySupplier, connectivityCheckerSupplier);
-                KotlinClassRef uriClass = ReflectionFactory.classOf(ImageUri.class);
-                fetcherFactories.add(new FetcherFactoryEntry(fetcherFactory, 6, uriClass));
-                // The lists are copied before being handed to ImageComponents, so later edits to
-                // the local lists do not reach the loader.
-                List interceptorList = ImmutableListUtils.copyOf(interceptors);
-                List mapperList = ImmutableListUtils.copyOf(mappers);
-                List keyerList = ImmutableListUtils.copyOf(keyers);
-                List fetcherFactoryList = ImmutableListUtils.copyOf(fetcherFactories);
-                List decoderFactoryList = ImmutableListUtils.copyOf(decoderFactories);
-                loaderBuilder.components = new ImageComponents(interceptorList, mapperList, keyerList, fetcherFactoryList, decoderFactoryList);
-                // Both caches are wrapped in lazy values, so they are created on first use rather
-                // than while this binding is built.
-                loaderBuilder.memoryCacheLazy = KotlinUtils.lazy(new CacheSupplier(context, 0));
-                loaderBuilder.diskCacheLazy = KotlinUtils.lazy(new CacheSupplier(context, 1));
-                CachePolicyMode policy = CachePolicyMode.ENABLED;
-                ImageRequestDefaults defaults = ImageRequestDefaults.copy((ImageRequestDefaults) loaderBuilder.defaults, null, 16367);
-                loaderBuilder.defaults = defaults;
-                ImageRequestDefaults defaults1 = ImageRequestDefaults.copy(defaults, null, 16351);
-                loaderBuilder.defaults = defaults1;
-                loaderBuilder.defaults = ImageRequestDefaults.copy(defaults1, null, 16319);
-                ExtrasKey baseKey = ImageExtraKeys.baseKey;
-                CrossfadeTransitionFactory crossfade = new CrossfadeTransitionFactory(200);
-                ExtrasBuilder extras = (ExtrasBuilder) loaderBuilder.extras;
-                // Extras must be set before build() below to be part of the loader.
-                extras.set(ImageExtraKeys.transitionKey, crossfade);
-                extras.set(ImageExtraKeys.flagKey, Boolean.FALSE);
-                AppImageLoader imageLoader = loaderBuilder.build();
+                ImageLoader imageLoader = ImageLoaderSetup.build(context, client);
                 File cacheDir = context.getCacheDir();
                 String message = "ImageLoader ready disk=" + FileExtensions.imageCacheDir(cacheDir).getAbsolutePath();
                 yield imageLoader;

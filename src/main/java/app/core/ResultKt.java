@@ -31,4 +31,14 @@ public final class ResultKt {
 
     /** The music icon (Icons.Filled.MusicNote). */
     public static ImageVector musicIcon() { return MusicNoteKt.getMusicNote(Icons.Filled.INSTANCE); }
+
+    /** Shrunk name for kotlin.Result's static exceptionOrNull as Java sees a boxed result value. */
+    public static final class Result {
+        private Result() {
+        }
+
+        public static Throwable exceptionOrNull(Object result) {
+            return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        }
+    }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import androidx.work.impl.model.WorkSpec;
-import app.core.SafeLazy;
+import kotlin.Lazy;
 import androidx.work.Logger;
 import app.core.StreamfreeCoroutine;
 import app.core.DispatchersIo;
@@ -79,7 +79,7 @@ import app.core.Intrinsics;
 import app.core.UiHelpers2;
 import app.core.InboxUtils;
 import androidx.work.NetworkType;
-import app.core.Result;
+import app.core.ResultKt.Result;
 import app.core.DownloadManager;
 import app.core.CastController;
 import androidx.work.Constraints;
@@ -106,7 +106,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     public boolean initialized = false;
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ClearKeyRequest(this));
     public final CoroutineScope appScope;
-    public final SafeLazy startupLazy;
+    public final Lazy startupLazy;
 
     static {
         NO_FLAGS = 0;

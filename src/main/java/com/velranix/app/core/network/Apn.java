@@ -131,4 +131,10 @@ public final class Apn {
      */
     public TrustMonitor getPf() { return pf; }
     public void setPf(TrustMonitor pf) { Apn.pf = pf; }
+
+    /** The same pins and reporting on the graph's builder (app.core.HttpClientBuilder). */
+    public app.core.HttpClientBuilder applyApn(app.core.HttpClientBuilder builder) {
+        applyApn(builder.builder);
+        return builder;
+    }
 }
