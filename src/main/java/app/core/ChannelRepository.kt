@@ -13,6 +13,7 @@ import com.velranix.app.core.runtime.Agw
 import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.displayFree
 import com.velranix.app.data.dto.displayTitle
+import com.velranix.app.data.dto.normalized
 import kotlinx.coroutines.flow.first
 
 class ChannelRepository(
@@ -125,9 +126,9 @@ class ChannelRepository(
         categories.mapIndexed { index, category ->
             CategoryCacheEntity(
                 id = category.id,
-                title = category.displayName(),
-                image = category.image,
-                sortOrder = index,
+                name = category.displayName(),
+                icon = category.image,
+                sortIndex = index,
             )
         }
 
@@ -143,10 +144,10 @@ class ChannelRepository(
                 logo = item.logo,
                 categoryId = categoryId,
                 categoryName = item.category_name,
-                isFree = item.displayFree(),
+                free = item.displayFree(),
                 hasSource = item.has_source ?: false,
                 lindaBando = item.linda_bando,
-                sortOrder = index,
+                sortIndex = index,
             )
         }
 
@@ -155,7 +156,7 @@ class ChannelRepository(
     ) {
         // Only the current value of the flow is read, and the toggle acts on it.
         val currentFavourite =
-            favouriteChannelDao.isFavourite(channel.id).first()
+            favouriteChannelDao.isFavourite(channel.id).first() as Boolean
 
         if (currentFavourite) {
             favouriteChannelDao.deleteById(channel.id)
@@ -164,7 +165,7 @@ class ChannelRepository(
 
         favouriteChannelDao.insert(
             FavouriteChannelEntity(
-                id = channel.id,
+                channelId = channel.id,
                 title = channel.displayTitle(),
                 logo = channel.logo,
                 categoryName = channel.category_name,
@@ -196,12 +197,22 @@ class ChannelRepository(
                     logo = item.logo,
                     categoryId = item.category_id ?: 0,
                     categoryName = item.category_name,
-                    isFree = item.displayFree(),
+                    free = item.displayFree(),
                     hasSource = item.has_source ?: false,
                     lindaBando = item.linda_bando,
-                    sortOrder = index,
+                    sortIndex = index,
                 )
             },
         )
+    }
+
+    /**
+     * The background cache refresh: the category list is replaced from the server, and the home
+     * channel list fills in channels the cache lacks. A missing body leaves that part as it was.
+     */
+    suspend fun refreshCachedList() {
+        apiService.getCategories(Agw.a()).body()?.data?.let { replaceCategories(ArrayList(it)) }
+        val channels = apiService.getChannels(Agw.b()).body()?.data
+        if (!channels.isNullOrEmpty()) insertMissingChannels(channels)
     }
 }

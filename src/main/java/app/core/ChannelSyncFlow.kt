@@ -71,7 +71,7 @@ internal class ChannelSyncFlow(
       } else {
         cacheDao.deleteByCategory(categoryId)
         if (fetched.isNotEmpty()) {
-          cacheDao.upsertAll(ChannelRepository.toChannelEntities(categoryId, fetched))
+          cacheDao.upsertAll(repository.toChannelEntities(categoryId, fetched))
         }
       }
       emit(ChannelListReady(fetched))

@@ -3,6 +3,7 @@ package app.core
 import com.google.gson.Gson
 import com.velranix.app.core.cache.FavouriteRadioDao
 import com.velranix.app.core.cache.RadioCacheDao
+import com.velranix.app.core.cache.RadioCacheEntity
 import com.velranix.app.core.cache.RecentRadioDao
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.data.dto.RadioHomeData
@@ -61,5 +62,28 @@ class RadioRepository(
             // An empty home still keeps the fromCache flag.
             RadioHome(emptyList(), null, false, emptyList(), emptyList(), fromCache)
         }
+    }
+
+    // ── Forms the other callers use ──────────────────────────────────────────
+
+    /** The API the radio search and the country pages call. */
+    val api: ApiService get() = apiService
+
+    @Suppress("PropertyName")
+    val API_SERVICE: ApiService get() = apiService
+
+    /** The favourite stations (RadioViewModel's first item flow). */
+    val primaryDao: FavouriteRadioDao get() = favouriteDao
+
+    /** The recently played stations (RadioViewModel's second item flow). */
+    val secondaryDao: RecentRadioDao get() = recentDao
+
+    /**
+     * The background cache refresh: the first page of the default country's radio home, stored as
+     * it came so the next start can show it before the network answers.
+     */
+    suspend fun refreshRadioList() = withContext(Dispatchers.IO) {
+        val json = apiService.getRadioHome("", 0).string()
+        radioDao.upsert(RadioCacheEntity(jsonBlob = json))
     }
 }

@@ -35,8 +35,8 @@ class StreamfreeRepository(
     private val gson: Gson,
     private val configDao: StreamfreeConfigCacheDao,
     private val streamsDao: StreamfreeStreamsCacheDao,
-    private val playbackResolver: StreamfreePlaybackResolver,
-    private val sessionManager: SessionManager,
+    private val playbackResolver: EmbedFetcher,
+    private val sessionManager: SessionManager2,
     private val context: Context
 ) {
     companion object {
@@ -57,8 +57,8 @@ class StreamfreeRepository(
     private val streamsMutex = Mutex()
     private val playMutex = Mutex()
     private var pendingPlayJob: Job? = null
-    private val configCache = TtlCache<StreamfreeConfigData>(7_200_000L, 2)
-    private val streamsCache = TtlCache<ArrayList<StreamfreeStream>>(60_000L, 24)
+    private val configCache = TtlCache<String, StreamfreeConfigData>(7_200_000L, 2)
+    private val streamsCache = TtlCache<String, ArrayList<StreamfreeStream>>(60_000L, 24)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val playResponseType: Type = object : TypeToken<ApiResponse<StreamfreePlayData>>() {}.type
     private val configType: Type = object : TypeToken<StreamfreeConfigData>() {}.type
@@ -74,8 +74,8 @@ class StreamfreeRepository(
         val refreshing = configMutex.withLock {
             if (forceRefresh) return@withLock true
             configCache.get("session")?.let { cached -> emit(Resource.Success(cached)); return@withLock Unit }
-            configDao.get("streamfree_session")?.let { entity ->
-                val config: StreamfreeConfigData = gson.fromJson(entity.data, configType)
+            configDao.get()?.let { entity ->
+                val config: StreamfreeConfigData = gson.fromJson(entity.jsonBlob, configType)
                 configCache.put("session", config)
                 emit(Resource.Success(config)); return@withLock Unit
             }
@@ -115,7 +115,7 @@ class StreamfreeRepository(
             if (forceRefresh) return@withLock true
             streamsCache.get(category)?.let { cached -> emit(Resource.Success(cached)); return@withLock Unit }
             streamsDao.get(category)?.let { entity ->
-                val list: ArrayList<StreamfreeStream> = gson.fromJson(entity.data, streamsListType)
+                val list: ArrayList<StreamfreeStream> = gson.fromJson(entity.jsonBlob, streamsListType)
                 streamsCache.put(category, list)
                 emit(Resource.Success(list)); return@withLock Unit
             }

@@ -117,4 +117,9 @@ public final class TtlCache<K, V> {
         // With ttl 60000 and bits 2 and 4 set, the cache gets maxSize 150 and hardExpiryMs 240000.
         this(ttlMs, (defaultsMask & 2) != 0 ? 150 : maxSize, (defaultsMask & 4) != 0 ? ttlMs * 4 : hardExpiryMs);
     }
+
+    /** Kotlin callers' TtlCache(ttlMs, maxSize): the hard expiry defaults to four times the TTL. */
+    public TtlCache(long ttlMs, int maxSize) {
+        this(ttlMs, maxSize, ttlMs * 4);
+    }
 }

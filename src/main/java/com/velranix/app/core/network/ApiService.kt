@@ -429,4 +429,8 @@ interface ApiService {
     // Search tracking
     @POST("v1/otv/search/history/track")
     suspend fun trackSearch(@Body request: SearchTrackRequest): Response<ApiResponse<Unit>>
+
+    /** One page of the radio home as raw JSON (RadioRepository parses it leniently, an unreadable page is an empty home). */
+    @GET("v1/otv/radio/home")
+    suspend fun getRadioHome(@Query("country") country: String, @Query("page") page: Int): okhttp3.ResponseBody
 }

@@ -41,3 +41,13 @@ fun SourceDto.streamHeadersForPlayback(): Map<String, String> {
         }
     }
 }
+
+/**
+ * The channel with its single category fields filled from the lists when the server sends only
+ * category_ids / category_names (the first entry is the channel's own category).
+ */
+fun ChannelDto.normalized(): ChannelDto =
+    copy(
+        category_id = category_id ?: category_ids?.firstOrNull(),
+        category_name = category_name ?: category_names?.firstOrNull(),
+    )
