@@ -72,7 +72,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         // when categories are reordered.
         List categories = ((LiveTvUiState) mutableStateFlow.getValue()).categories;
         CategoryChannel categoryChannel = (CategoryChannel) CollectionsKt2.getOrNull(
-                ((LiveTvUiState) mutableStateFlow.getValue()).selectedIndex, categories);
+                ((LiveTvUiState) mutableStateFlow.getValue()).activeCategoryIndex, categories);
         if (categoryChannel != null) {
             num = Integer.valueOf(categoryChannel.id);
         } else {
@@ -128,9 +128,9 @@ public final class ChannelsViewModel extends BaseViewModel {
                 }
                 // If the old id is no longer present, the old index is kept instead.
                 Integer found = position >= 0 ? Integer.valueOf(position) : null;
-                index = found != null ? found.intValue() : liveTvUiState.selectedIndex;
+                index = found != null ? found.intValue() : liveTvUiState.activeCategoryIndex;
             } else {
-                index = liveTvUiState.selectedIndex;
+                index = liveTvUiState.activeCategoryIndex;
             }
             // An empty list gives -1, which is raised to 0 so coerceIn gets a valid range.
             // Example: with 3 categories, an old index of 5 becomes 2.
@@ -145,7 +145,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         // The state is read again after the write. A selected category with no channels, or not
         // yet loaded, triggers its channel fetch.
         if (!liveTvUiState5.categories.isEmpty()) {
-            int i7 = liveTvUiState5.selectedIndex;
+            int i7 = liveTvUiState5.activeCategoryIndex;
             CategoryChannel categoryChannel2 = (CategoryChannel) CollectionsKt2.getOrNull(i7,
                     liveTvUiState5.categories);
             if (categoryChannel2 != null && (!categoryChannel2.loaded || categoryChannel2.channels.isEmpty())) {
@@ -310,7 +310,7 @@ public final class ChannelsViewModel extends BaseViewModel {
             LiveTvUiState liveTvUiState = (LiveTvUiState) value;
             if (mutableStateFlow
                     .compareAndSet(value, LiveTvUiState.copy(liveTvUiState, false, null, 0, null, null,
-                            new PlayerRestoreRequest(i, i2, z), null, null, null, null,
+                            new PlayerRestoreState(i, i2, z), null, null, null, null,
                             null,
                             false,
                             null,
@@ -412,9 +412,9 @@ public final class ChannelsViewModel extends BaseViewModel {
             liveTvUiState = (LiveTvUiState) value;
             // Fresh map copies are made on each attempt, so the maps inside the current state
             // value are never mutated.
-            focusedIndexes = MapUtils.toMutableMap(liveTvUiState.focusedChannelIndexes);
+            focusedIndexes = (LinkedHashMap) MapUtils.toMutableMap(liveTvUiState.lastFocusedIndices);
             focusedIndexes.put(i, i2);
-            focusedIds = MapUtils.toMutableMap(liveTvUiState.focusedChannelIds);
+            focusedIds = (LinkedHashMap) MapUtils.toMutableMap(liveTvUiState.lastFocusedChannelIds);
             focusedIds.put(i, i3);
             Pair[] pairs = {new Pair("categoryIndex", i),
                 new Pair("channelIndex", i2),

@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import com.velranix.app.service.LivePlaybackService;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Holds the current live session and a playing flag as observable flows, each with a read-only
  * view. retained keeps the controller active after stopMatching pauses matching content.
@@ -13,22 +17,22 @@ import com.velranix.app.service.LivePlaybackService;
 public final class LivePlaybackController {
     public final Application application;
     public final PlayerManager playerManager;
-    public final ValueFlow session;
-    public final ReadOnlyFlow sessionState;
-    public final ValueFlow playing;
-    public final ReadOnlyFlow playingState;
+    public final MutableStateFlow session;
+    public final StateFlow sessionState;
+    public final MutableStateFlow playing;
+    public final StateFlow playingState;
     public boolean retained;
 
     public LivePlaybackController(Application application, PlayerManager playerManager) {
         Checks.paramNotNull(playerManager, "playerManager");
         this.application = application;
         this.playerManager = playerManager;
-        ValueFlow wrapNullable = StateFlows.wrapNullable(null);
+        MutableStateFlow wrapNullable = StateFlows.wrapNullable(null);
         this.session = wrapNullable;
-        this.sessionState = new ReadOnlyFlow(wrapNullable);
-        ValueFlow wrapNullable2 = StateFlows.wrapNullable(Boolean.FALSE);
+        this.sessionState = FlowKt.asStateFlow(wrapNullable);
+        MutableStateFlow wrapNullable2 = StateFlows.wrapNullable(Boolean.FALSE);
         this.playing = wrapNullable2;
-        this.playingState = new ReadOnlyFlow(wrapNullable2);
+        this.playingState = FlowKt.asStateFlow(wrapNullable2);
     }
 
     /**
@@ -36,13 +40,13 @@ public final class LivePlaybackController {
      * foreground service; other modes just clear audio-only on the player.
      */
     public final void start(StreamState streamState) {
-        ValueFlow mutableStateFlow = this.session;
+        MutableStateFlow mutableStateFlow = this.session;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, streamState);
+        mutableStateFlow.setValue(streamState);
         Boolean bool = Boolean.TRUE;
-        ValueFlow mutableStateFlow2 = this.playing;
+        MutableStateFlow mutableStateFlow2 = this.playing;
         mutableStateFlow2.getClass();
-        mutableStateFlow2.updateState(null, bool);
+        mutableStateFlow2.setValue(bool);
         StreamMode streamMode = streamState.mode;
         StreamMode streamMode2 = StreamMode.AUDIO_ONLY;
         PlayerManager playerManager = this.playerManager;
@@ -80,11 +84,11 @@ public final class LivePlaybackController {
      * player.
      */
     public final void stopAll() {
-        this.session.put(null);
+        this.session.setValue(null);
         Boolean bool = Boolean.FALSE;
-        ValueFlow mutableStateFlow = this.playing;
+        MutableStateFlow mutableStateFlow = this.playing;
         mutableStateFlow.getClass();
-        mutableStateFlow.updateState(null, bool);
+        mutableStateFlow.setValue(bool);
         this.retained = false;
         Context context = this.application;
         context.stopService(new Intent(context, LivePlaybackService.class));
@@ -98,11 +102,11 @@ public final class LivePlaybackController {
     public final boolean stopMatching(String str, String str2) {
         Checks.paramNotNull(str, "contentId");
         Checks.paramNotNull(str2, "contentType");
-        ValueFlow mutableStateFlow = this.session;
+        MutableStateFlow mutableStateFlow = this.session;
         StreamState streamState = (StreamState) mutableStateFlow.getValue();
         Context context = this.application;
         PlayerManager playerManager = this.playerManager;
-        ValueFlow mutableStateFlow2 = this.playing;
+        MutableStateFlow mutableStateFlow2 = this.playing;
         if (streamState == null || !streamState.contentId.equals(str) || !streamState.contentType.equals(str2)) {
             // With no session and nothing playing there is nothing to tear down.
             if (streamState == null && !((Boolean) mutableStateFlow2.getValue()).booleanValue()) {
@@ -112,8 +116,8 @@ public final class LivePlaybackController {
             // session was audio-only.
             Boolean bool = Boolean.FALSE;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.updateState(null, bool);
-            mutableStateFlow.put(null);
+            mutableStateFlow2.setValue(bool);
+            mutableStateFlow.setValue(null);
             this.retained = false;
             if ((streamState != null ? streamState.mode : null) == StreamMode.AUDIO_ONLY) {
                 playerManager.setAudioOnly(false);
@@ -126,7 +130,7 @@ public final class LivePlaybackController {
             this.retained = true;
             Boolean bool2 = Boolean.FALSE;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.updateState(null, bool2);
+            mutableStateFlow2.setValue(bool2);
             // Both branches clear audio-only; only an audio-only session also stops the service.
             if (streamState2.mode == StreamMode.AUDIO_ONLY) {
                 playerManager.setAudioOnly(false);

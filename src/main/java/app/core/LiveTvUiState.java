@@ -241,4 +241,9 @@ public final class LiveTvUiState {
                 + this.searchError
                 + ")";
     }
+
+    /** copyWith$default as ChannelsViewModel calls it (same arguments and mask). */
+    public static LiveTvUiState copy(LiveTvUiState liveTvUiState, boolean isLoading, ArrayList categories, int activeCategoryIndex, LinkedHashMap lastFocusedIndices, LinkedHashMap lastFocusedChannelIds, PlayerRestoreState pendingPlayerRestore, List favouriteChannels, Set favouriteIds, String error, String searchQuery, List searchResults, boolean isSearching, String searchError, int mask) {
+        return copyWith$default(liveTvUiState, isLoading, categories, activeCategoryIndex, lastFocusedIndices, lastFocusedChannelIds, pendingPlayerRestore, favouriteChannels, favouriteIds, error, searchQuery, searchResults, isSearching, searchError, mask);
+    }
 }

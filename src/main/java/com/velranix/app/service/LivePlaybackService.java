@@ -14,7 +14,7 @@ import com.velranix.app.presentation.MainActivity;
 
 import androidx.core.app.NotificationCompat;
 
-import app.core.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.IntentFactory;
 import app.core.LivePlaybackController;
 import app.core.RenderNodeApi;
@@ -25,19 +25,19 @@ import app.core.StreamState;
 
 import app.core.iv6;
 import app.core.tp2;
-import app.core.ud6;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Foreground service that shows a media-style notification while a live stream plays in audio-only
  * mode.
  */
-public final class LivePlaybackService extends Service implements ComponentProvider {
+public final class LivePlaybackService extends Service implements GeneratedComponentManager<Object> {
    public static final int DEFAULT_VALUE;
    /**
     * Created lazily under the lock with double-checked locking. The field is volatile, so only one
     * instance is ever built.
     */
-   public volatile ud6 componentManager;
+   public volatile ServiceComponentManager componentManager;
    public LivePlaybackController miniPlayerManager;
    public final Object lock = new Object();
    public boolean injected = false;
@@ -47,16 +47,16 @@ public final class LivePlaybackService extends Service implements ComponentProvi
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ud6(this);
+               this.componentManager = new ServiceComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -84,7 +84,7 @@ public final class LivePlaybackService extends Service implements ComponentProvi
       if (!this.injected) {
          // Set before the lookup, so a failing lookup is never retried.
          this.injected = true;
-         this.miniPlayerManager = (LivePlaybackController) ((ServiceComponentImpl) (ServiceComponentHolder) this.getComponent()).appComponent.livePlaybackControllerProvider.get();
+         this.miniPlayerManager = (LivePlaybackController) ((ServiceComponentImpl) (ServiceComponentHolder) this.generatedComponent()).appComponent.livePlaybackControllerProvider.get();
       }
 
       super.onCreate();
@@ -116,15 +116,15 @@ public final class LivePlaybackService extends Service implements ComponentProvi
          }
       }
 
-      StreamState state = (StreamState) this.getMiniPlayerManager().currentSourceFlow.flow.getValue();
+      StreamState state = (StreamState) this.getMiniPlayerManager().sessionState.getValue();
       // The notification is shown only for audio-only playback. Any other state, or no state at
       // all, ends the service.
       if (state != null && state.mode == StreamMode.AUDIO_ONLY) {
          String title = state.title;
-         String id = state.id;
-         String type = state.type;
-         boolean isPlaying = (Boolean) this.getMiniPlayerManager().playerManager.isPlaying.flow.getValue();
-         boolean isBuffering = (Boolean) this.getMiniPlayerManager().playerManager.isBuffering.flow.getValue();
+         String id = state.contentId;
+         String type = state.contentType;
+         boolean isPlaying = (Boolean) this.getMiniPlayerManager().playerManager.isPlaying.getValue();
+         boolean isBuffering = (Boolean) this.getMiniPlayerManager().playerManager.isBuffering.getValue();
          NotificationManager manager = this.getSystemService(NotificationManager.class);
          // Same lazy channel creation as in onCreate, so the notification never posts to a missing
          // channel.
