@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 import androidx.sqlite.SQLiteConnection;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * A one-argument callback whose `kind` picks the behaviour. Each branch casts its argument to the
@@ -31,10 +34,10 @@ public final class FunctionDispatcher implements Function1 {
     public final Object invoke(Object invoke) {
         switch (this.kind) {
             case 0: {
-                FocusSettings p6 = (FocusSettings) invoke;
+                FocusProperties p6 = (FocusProperties) invoke;
                 tp2.p(p6, "$this$focusProperties");
                 // Only up and down are set here. Kind 5 also sets left and right.
-                FocusRequesterTarget d3 = FocusRequesterTarget.Default;
+                FocusRequester d3 = FocusRequester.Companion.getDefault();
                 p6.setUp(d3);
                 p6.setDown(d3);
                 return mj7.a;
@@ -55,9 +58,9 @@ public final class FunctionDispatcher implements Function1 {
                 return -((Integer) invoke).intValue();
 
             case 5: {
-                FocusSettings p4 = (FocusSettings) invoke;
+                FocusProperties p4 = (FocusProperties) invoke;
                 tp2.p(p4, "$this$focusProperties");
-                FocusRequesterTarget d2 = FocusRequesterTarget.Default;
+                FocusRequester d2 = FocusRequester.Companion.getDefault();
                 p4.setUp(d2);
                 p4.setDown(d2);
                 p4.setLeft(d2);
@@ -66,7 +69,7 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 6: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 // All graphicsLayer branches do the same thing: turn clipping off.
                 layer.setClip(false);
@@ -74,28 +77,28 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 7: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 8: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 9: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 10: {
-                FocusSettings p = (FocusSettings) invoke;
+                FocusProperties p = (FocusProperties) invoke;
                 tp2.p(p, "$this$focusProperties");
                 p.setCanFocus(false);
                 return mj7.a;
@@ -109,21 +112,21 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 12: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 13: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 14: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
@@ -137,21 +140,21 @@ public final class FunctionDispatcher implements Function1 {
             }
 
             case 16: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 17: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;
             }
 
             case 18: {
-                LayerScope layer = (LayerScope) invoke;
+                GraphicsLayerScope layer = (GraphicsLayerScope) invoke;
                 tp2.p(layer, "$this$graphicsLayer");
                 layer.setClip(false);
                 return mj7.a;

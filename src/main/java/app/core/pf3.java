@@ -21,6 +21,7 @@ import androidx.compose.ui.node.DelegatableNode_androidKt;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -75,7 +76,7 @@ public final class pf3 {
     }
 
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
-    public static Object l0(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
+    public static <R> Object l0(Continuation continuation, Function1<? super SQLiteConnection, ? extends R> block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 

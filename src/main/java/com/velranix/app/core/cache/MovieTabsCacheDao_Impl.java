@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
@@ -100,6 +101,30 @@ public final class MovieTabsCacheDao_Impl implements MovieTabsCacheDao {
 
     public final List<KClass> getRequiredConverters() {
       return sn1.a;
+    }
+  }
+
+  /** The read of get() as a block on a connection (FunctionDispatcher kind 23): the movie_tabs row or null. */
+  public static MovieTabsCacheEntity readCachedTabs(final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare("SELECT * FROM movie_tabs_cache WHERE cacheKey = 'movie_tabs' LIMIT 1");
+    try {
+      if (!_stmt.step()) {
+        return null;
+      }
+      return new MovieTabsCacheEntity(_stmt.getText(sp2.L(_stmt, "cacheKey")), _stmt.getText(sp2.L(_stmt, "jsonBlob")), _stmt.getLong(sp2.L(_stmt, "cachedAt")));
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  /** The statement of deleteAll() as a block on a connection (FunctionDispatcher kind 24). */
+  public static Object queryCachedTabs(final SQLiteConnection _connection) {
+    final SQLiteStatement _stmt = _connection.prepare("DELETE FROM movie_tabs_cache");
+    try {
+      _stmt.step();
+      return mj7.a;
+    } finally {
+      _stmt.close();
     }
   }
 }

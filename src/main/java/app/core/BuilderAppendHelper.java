@@ -1,0 +1,11 @@
+package app.core;
+
+/** Shrunk name of an R8 outline holder (string concatenations and StringBuilder chains moved out of their callers). */
+public final class BuilderAppendHelper {
+    private BuilderAppendHelper() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
