@@ -4,10 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.core.cache.FinishedWatchEntity
-import com.velranix.app.data.dto.MovieSubjectType
+import com.velranix.app.data.dto.MovieSubjectType.INSTANCE as MovieSubjectType
 import com.velranix.app.data.dto.MovieSubtitle
 import com.velranix.app.data.dto.SeriesEpisode
 import javax.inject.Inject
+import app.core.named.MovieDetailsUiState
+import app.core.named.copy
+import app.core.named.enqueueSeriesEpisode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +25,7 @@ import kotlinx.coroutines.launch
 class DetailViewModel @Inject constructor(
     private val moviesRepository: MovieRepository,
     private val myStuffRepository: MyStuffRepository,
-    private val continueWatchingRepository: ContinueWatchingHolder,
+    private val continueWatchingRepository: ContinueWatchingRepository,
     private val finishedWatchRepository: FinishedWatchRepository,
     private val downloadManager: DownloadManager,
     private val playerPreferences: PlayerPreferences,

@@ -42,7 +42,7 @@ class MovieApiClient(
     private val seenKeys: MutableSet<String> = mutableSetOf()
     private val seenKeysMutex = Mutex()
 
-    private fun requestJson(
+    internal fun requestJson(
         url: String,
         method: String,
         headers: Map<String, String>,
@@ -106,11 +106,11 @@ class MovieApiClient(
      * if an X-Client-Info header holds JSON, sets the same `X-Family-Mode` flag
      * inside it. When OFF, headers are passed through untouched.
      */
-    private suspend fun addFamilyModeHeaders(
+    internal suspend fun addFamilyModeHeaders(
         headers: Map<String, String>
     ): Map<String, String> {
         // saltStore is read as the Family Mode flag; only its current first value counts.
-        val on = privacyPreferences.saltStore.first()
+        val on = privacyPreferences.familyMode.first()
         if (!on) return headers
         val updated = headers.toMutableMap()
         updated["X-Family-Mode"] = "1"
@@ -136,7 +136,7 @@ class MovieApiClient(
      * Fetches the movie endpoints once and caches them; falls back to [baseUrls]
      * when the fetch fails or returns none.
      */
-    private suspend fun loadEndpoints(): List<String> {
+    internal suspend fun loadEndpoints(): List<String> {
         // Fast path without locking; checked again under the lock so only one fetch runs.
         cachedEndpoints?.let { return it }
         endpointsMutex.withLock {
@@ -161,7 +161,7 @@ class MovieApiClient(
 
     // ── Seen keys ───────────────────────────────────────────────────────────
 
-    private suspend fun rememberKey(key: String?) {
+    internal suspend fun rememberKey(key: String?) {
         // Null or blank keys are never stored.
         if (key.isNullOrBlank()) return
         seenKeysMutex.withLock { seenKeys.add(key) }
@@ -169,7 +169,7 @@ class MovieApiClient(
 
     // ── One signed call ────────────────────────────────────────────────────────
 
-    private suspend fun signRequest(
+    internal suspend fun signRequest(
         req: MovieSignRequest,
         signatureOverride: String?
     ): SignResponse {
@@ -225,4 +225,50 @@ class MovieApiClient(
         } else parsed
     }
 
+    // ── Host order of signWithRetry (SignRetryTask.kt) ────────────────────────────────────
+
+    /** Hosts that failed before, fixed at the start of a call so the sort order stays stable. */
+    internal inner class HostState {
+        @Volatile
+        var failed: Set<String> = emptySet()
+
+        suspend fun reset() {
+            failed = seenKeysMutex.withLock { seenKeys.toSet() }
+        }
+    }
+
+    internal val hostState = HostState()
+
+    /** Hosts that failed before sort after the others. */
+    internal fun hostRank(host: String?): Int = if (host != null && host in hostState.failed) 1 else 0
+
+    /** A GET of [path] with [queryArgs] as its query string; [routeHint] names the upstream API group. */
+    suspend fun requestData(
+        routeHint: String,
+        method: String,
+        path: String,
+        queryArgs: Map<String, String>
+    ): JsonObject = requestData(path, method, queryString(queryArgs))
+
+    /** A POST of [path] with [body] as its form (values sent as text); [routeHint] names the upstream API group. */
+    @JvmName("requestDataWithBody")
+    suspend fun requestData(
+        routeHint: String,
+        method: String,
+        path: String,
+        body: Map<String, Any?>
+    ): JsonObject = requestData(path, method, "", bodyMap = body.entries.associate { (k, v) -> k to (v?.toString() ?: "") })
+
+    /** The same call in the form the caption and staff loaders use. */
+    suspend fun requestJson(
+        endpoint: String,
+        method: String,
+        path: String,
+        queryParams: Map<String, String>
+    ): JsonObject = requestData(endpoint, method, path, queryParams)
+
+    private fun queryString(args: Map<String, String>): String =
+        args.entries.joinToString("&") { (k, v) ->
+            java.net.URLEncoder.encode(k, "UTF-8") + "=" + java.net.URLEncoder.encode(v, "UTF-8")
+        }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.velranix.app.data.dto.SeriesDetailData;
+import com.velranix.app.data.dto.SeriesEpisode;
+import com.velranix.app.data.dto.SeriesSeason;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +15,8 @@ public final class MovieDetailsUiState {
     public final boolean isLoading;
     public final SeriesDetailData detail;
     public final List cast;
-    public final List seasons;
-    public final List episodes;
+    public final List<SeriesSeason> seasons;
+    public final List<SeriesEpisode> episodes;
     public final List categories;
     public final int selectedSeason;
     public final boolean isSeries;

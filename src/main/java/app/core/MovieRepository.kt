@@ -10,9 +10,24 @@ import com.velranix.app.data.dto.MovieSubject
 import com.velranix.app.data.dto.MovieSubjectListRequest
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.MovieTabOperatingData
-import com.velranix.app.data.dto.MovieTabResolver
+import com.velranix.app.data.dto.MovieTabResolver.INSTANCE as MovieTabResolver
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesEpisodesData
+import com.velranix.app.data.dto.CaptionsData
+import com.velranix.app.data.dto.MovieGenreTopData
+import com.velranix.app.data.dto.MovieSearchRankData
+import com.velranix.app.data.dto.MovieSearchResultData
+import com.velranix.app.data.dto.MovieSubjectListData
+import com.velranix.app.data.dto.MovieSubtitle
+import com.velranix.app.data.dto.MovieTrendingV2Data
+import com.velranix.app.data.dto.SeriesDetailData
+import com.velranix.app.data.dto.SeriesSeasonInfoData
+import com.velranix.app.data.dto.StaffInfoData
+import com.velranix.app.data.dto.StaffSubjectListData
+import com.google.gson.JsonObject
+import retrofit2.Response
+import app.core.named.MoviesData
+import com.velranix.app.data.dto.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -22,22 +37,22 @@ class MovieRepository(
     val upstream: MovieApiClient,
     val movieDao: MovieCacheDao,
     val movieTabsDao: MovieTabsCacheDao,
-    val privacyPreferences: ContinuationOwner,
+    val privacyPreferences: PinManager,
     val gson: Gson
 ) {
     /**
      * Entries live 120 minutes, and each cache holds at most 100 keys.
      */
-    val subjectCache = TtlCache<String, FooterViewHolder3>(ttlMs = 120 * 60_000L, maxSize = 100)
-    val resourceCache = TtlCache<String, com.velranix.app.data.dto.SeriesResourceData?>(
+    val subjectCache = TtlCache<String, SeriesDetailData?>(ttlMs = 120 * 60_000L, maxSize = 100)
+    val resourceCache = TtlCache<String, SeriesEpisodesData?>(
         ttlMs = 120 * 60_000L,
         maxSize = 100
     )
-    val seriesCache = TtlCache<String, TaskRunnerCompatProgressBar?>(
+    val seriesCache = TtlCache<String, SeriesEpisodesData?>(
         ttlMs = 120 * 60_000L,
         maxSize = 100
     )
-    val blockCache = TtlCache<String, SearchViewHolderPlayerItem?>(
+    val blockCache = TtlCache<String, MovieSearchRankData?>(
         ttlMs = 60 * 60_000L,
         maxSize = 80
     )
@@ -46,7 +61,7 @@ class MovieRepository(
      * Episode and short-term entries expire after 15 minutes, sooner than the 120-minute subject,
      * list and search caches.
      */
-    val episodeCache = TtlCache<String, MovieAdapterItemPlayer?>(ttlMs = 15 * 60_000L, maxSize = 80)
+    val episodeCache = TtlCache<String, SeriesSeasonInfoData?>(ttlMs = 15 * 60_000L, maxSize = 80)
     val searchCache = TtlCache<String, MovieSubjectListData?>(ttlMs = 120 * 60_000L, maxSize = 60)
     val listCache = TtlCache<String, MovieSubjectListData?>(ttlMs = 120 * 60_000L, maxSize = 80)
     /**
@@ -60,7 +75,7 @@ class MovieRepository(
         // Hidden ids and the family-mode flag are read once per call; later changes need another
         // call.
         val hiddenIds = privacyPreferences.attemptLimiter.first()
-        val familyMode = privacyPreferences.saltStore.first()
+        val familyMode = privacyPreferences.familyMode.first()
         return sidebarTabs.filterNot { tab ->
             val tabId = tab.tabId
             (!tabId.isNullOrBlank() && tabId in hiddenIds) || (familyMode && MovieTabResolver.isFamilyModeBlockedCategory(tab))
@@ -158,7 +173,7 @@ class MovieRepository(
         activeTabId: String?
     ): MoviesData {
         return try {
-            val familyMode = privacyPreferences.saltStore.first()
+            val familyMode = privacyPreferences.familyMode.first()
             val page = gson.fromJson(pageJson, MovieTabOperatingData::class.java)
             val allSlides = page?.blocks
                 .orEmpty()
@@ -219,62 +234,62 @@ class MovieRepository(
      */
     suspend fun prepareEpisode(subjectId: String, episode: SeriesEpisode, preferSubtitles: Boolean) = withContext(
         Dispatchers.IO,
-        EpisodeCaptionLoader(episode, repository = this@MovieRepository, subjectId = subjectId, preferSubtitles = preferSubtitles)
+        { EpisodeCaptionLoader(episode, this@MovieRepository, subjectId, preferSubtitles).load() }
     )
 
     suspend fun fetchTabDetail(subjectId: String, tabId: String, pageNum: Int) = withContext(
         Dispatchers.IO,
-        SubtitleLoader(repository = this@MovieRepository, subjectId = subjectId, tabId = tabId, pageNum = pageNum)
+        { SubtitleLoader(this@MovieRepository, subjectId, tabId, pageNum).load() }
     )
 
     suspend fun fetchSubjectDetail(subjectId: String) = withContext(
         Dispatchers.IO,
-        TaskRunner3(subjectId = subjectId, repository = this@MovieRepository, 17)
+        { loadSubjectDetail(subjectId) }
     )
 
-    suspend fun fetchSearchResults(query: String, page: Int, autoSwitchTab: Int) = withContext(
+    suspend fun fetchSearchResults(query: String, page: Int, perPage: Int) = withContext(
         Dispatchers.IO,
-        MediaStateTask(query = query, page = page, autoSwitchTab = autoSwitchTab, repository = this@MovieRepository)
+        { searchSubjects(query, page, perPage) }
     )
 
     suspend fun fetchRankings(rankId: String) = withContext(
         Dispatchers.IO,
-        CoroutineTaskRunner(rankId = rankId, repository = this@MovieRepository, 16)
+        { loadSearchRank(rankId) }
     )
 
-    suspend fun fetchRecommendations(subjectId: String, page: Int, perPage: Int, showHistoricalMetrics: Int) = withContext(
+    suspend fun fetchRecommendations(subjectId: String, season: Int, page: Int, resolution: Int) = withContext(
         Dispatchers.IO,
-        SeriesEpisodesLoader2(subjectId = subjectId, page = page, perPage = perPage, showHistoricalMetrics = showHistoricalMetrics, repository = this@MovieRepository)
+        { SeriesEpisodesLoader2(subjectId, season, resolution, page, this@MovieRepository).load() }
     )
 
     suspend fun fetchCategoryItems(categoryId: String) = withContext(
         Dispatchers.IO,
-        CoroutineTaskRunner(rankId = categoryId, repository = this@MovieRepository, 17)
+        { loadGenreTop(categoryId) }
     )
 
     suspend fun fetchFeaturedItems(rankId: String) = withContext(
         Dispatchers.IO,
-        CoroutineTaskRunner(rankId = rankId, repository = this@MovieRepository, 18)
+        { loadTrending(rankId) }
     )
 
     suspend fun fetchTrailers(rankId: String) = withContext(
         Dispatchers.IO,
-        CoroutineTaskRunner(rankId = rankId, repository = this@MovieRepository, 19)
+        { loadStaffInfo(rankId) }
     )
 
-    suspend fun fetchPlayInfo(subjectId: String, season: Int, episode: Int) = withContext(
+    suspend fun fetchPlayInfo(staffId: String, page: Int, perPage: Int) = withContext(
         Dispatchers.IO,
-        RepoCoroutine(subjectId = subjectId, season = season, episode = episode, repository = this@MovieRepository)
+        { loadStaffSubjects(staffId, page, perPage) }
     )
 
     suspend fun fetchSubjectList(request: MovieSubjectListRequest) = withContext(
         Dispatchers.IO,
-        TaskRunner3(request = request, repository = this@MovieRepository, 18)
+        { loadSubjectList(request) }
     )
 
     suspend fun fetchResourceInfo(subjectId: String, season: Int, mode: Int, resolution: String) = withContext(
         Dispatchers.IO,
-        RepoCoroutine(subjectId = subjectId, season = season, mode = mode, repository = this@MovieRepository, resolution = resolution)
+        { loadResourceInfo(subjectId, season, mode, resolution) }
     )
 
     suspend fun readCachedTabs(): MovieBottomTabsData? {
@@ -293,5 +308,110 @@ class MovieRepository(
         // Unlike visibleSidebarTabs, this drops tabs with a blank id and applies no hidden-id or
         // family-mode filter.
         return MovieTabResolver.sidebarTabs(tabs?.tabList).filter { !it.tabId.isNullOrBlank() }
+    }
+    /** The catalogue's movie API client, under the name the caption and genre loaders use. */
+    val api: MovieApiClient get() = upstream
+
+    /** The episodes of one season page (season 0: the title's own playable entries), cached. */
+    suspend fun fetchSeriesSeasonEpisodes(subjectId: String, season: Int, page: Int, resolution: Int): Result<SeriesEpisodesData> =
+        fetchRecommendations(subjectId, season, page, resolution)
+
+    /** The playable subtitles of an episode (its own captions first, then the caption API). */
+    suspend fun getSubjectPlayableEpisodeSubtitles(subjectId: String, episode: SeriesEpisode, preferSubtitles: Boolean): List<MovieSubtitle> =
+        prepareEpisode(subjectId, episode, preferSubtitles)
+
+    /** The seasons of a series with their resolutions (movies/series/{id}/seasons), cached 15 minutes. */
+    suspend fun fetchSeasonInfo(subjectId: String): Result<SeriesSeasonInfoData> = withContext(Dispatchers.IO) {
+        cached(episodeCache, "seasons:$subjectId") { unwrap(apiService.getSeriesSeasons(subjectId)) }
+    }
+
+    /** A title's details (movies/series/{id}), cached 120 minutes. */
+    internal suspend fun loadSubjectDetail(subjectId: String): Result<SeriesDetailData> =
+        cached(subjectCache, "subject:$subjectId") { unwrap(apiService.getSeriesDetail(subjectId)) }
+
+    /** Keyword search in the catalogue (subject-api/search/v2). */
+    internal suspend fun searchSubjects(query: String, page: Int, perPage: Int): Result<MovieSearchResultData> = runCatching {
+        val body = upstream.requestData(
+            "subj", "POST", "/wefeed-mobile-bff/subject-api/search/v2",
+            body = mapOf("keyword" to query, "page" to page, "perPage" to perPage)
+        )
+        gson.fromJson(body, MovieSearchResultData::class.java) ?: throw Exception("No search results")
+    }
+
+    /** The search ranking ("everyone is searching" and hot lists), cached 60 minutes. */
+    internal suspend fun loadSearchRank(rankId: String): Result<MovieSearchRankData> =
+        cached(blockCache, "rank:$rankId") {
+            val body = upstream.requestData("subj", "GET", "/wefeed-mobile-bff/subject-api/search-rank/v2", queryArgs = mapOf("rankId" to rankId))
+            gson.fromJson(body, MovieSearchRankData::class.java) ?: throw Exception("No ranking data")
+        }
+
+    /** The top titles of a genre or type (subject-api/genre-top), first page. */
+    internal suspend fun loadGenreTop(type: String): Result<MovieGenreTopData> = runCatching {
+        val body = upstream.requestData(
+            "subj", "POST", "/wefeed-mobile-bff/subject-api/genre-top",
+            body = mapOf("type" to type, "page" to 1, "perPage" to 20)
+        )
+        gson.fromJson(body, MovieGenreTopData::class.java) ?: throw Exception("No genre-top data")
+    }
+
+    /** The first trending page of a tab (subject-api/trending/v2), cached 15 minutes. */
+    internal suspend fun loadTrending(tabId: String): Result<MovieTrendingV2Data> =
+        cached(shortTermCache, "trending:$tabId") {
+            val body = upstream.requestData(
+                "subj", "POST", "/wefeed-mobile-bff/subject-api/trending/v2",
+                body = mapOf("tabId" to tabId, "page" to 1, "perPage" to 12)
+            )
+            gson.fromJson(body, MovieTrendingV2Data::class.java) ?: throw Exception("No trending data")
+        }
+
+    /** A staff member's profile (subject-api/staff-info). */
+    internal suspend fun loadStaffInfo(staffId: String): Result<StaffInfoData> = runCatching {
+        val body = upstream.requestData("subj", "GET", "/wefeed-mobile-bff/subject-api/staff-info", queryArgs = mapOf("staffId" to staffId))
+        gson.fromJson(body, StaffInfoData::class.java) ?: throw Exception("No staff info")
+    }
+
+    /** The titles of a staff member (subject-api/staff-subject-list), one page, cached 120 minutes. */
+    internal suspend fun loadStaffSubjects(staffId: String, page: Int, perPage: Int): Result<StaffSubjectListData> =
+        cached(shortTermCache, "staff:$staffId:$page:$perPage") {
+            val body = upstream.requestData(
+                "subj", "GET", "/wefeed-mobile-bff/subject-api/staff-subject-list",
+                queryArgs = mapOf("staffId" to staffId, "page" to page.toString(), "perPage" to perPage.toString())
+            )
+            gson.fromJson(body, StaffSubjectListData::class.java) ?: throw Exception("No staff subjects")
+        }
+
+    /** A filtered page of a catalogue channel (subject-api/list), cached 120 minutes. */
+    internal suspend fun loadSubjectList(request: MovieSubjectListRequest): Result<MovieSubjectListData> =
+        cached(listCache, "list:" + gson.toJson(request)) {
+            val body = upstream.requestData(
+                "subj", "POST", "/wefeed-mobile-bff/subject-api/list",
+                body = gson.fromJson(gson.toJson(request), Map::class.java).entries.associate { (k, v) -> k.toString() to v }
+            )
+            gson.fromJson(body, MovieSubjectListData::class.java) ?: throw Exception("No list data")
+        }
+
+    /** The playable resources of a season at a resolution ("0" or blank: any), cached 120 minutes. */
+    internal suspend fun loadResourceInfo(subjectId: String, season: Int, mode: Int, resolution: String): Result<SeriesEpisodesData> =
+        cached(resourceCache, "resource:$subjectId:$season:$mode:$resolution") {
+            fetchEpisodes(subjectId, season, resolution.toIntOrNull() ?: 0).getOrThrow()
+        }
+
+    /** The data of an ApiService answer, or its error as a failure. */
+    private fun <T> unwrap(response: Response<ApiResponse<T>>): T {
+        val body = response.body()
+        if (!response.isSuccessful || body == null || !body.success) {
+            throw Exception(body?.error ?: body?.message ?: "HTTP ${response.code()}")
+        }
+        return body.data ?: throw Exception("No data available")
+    }
+
+    /** A fresh cached value, else [load] (stored on success); a failed load falls back to a stale value. */
+    private suspend fun <T : Any> cached(cache: TtlCache<String, in T?>, key: String, load: suspend () -> T): Result<T> {
+        @Suppress("UNCHECKED_CAST")
+        val stale = cache.get(key) as T?
+        if (stale != null && cache.isFresh(key)) return Result.success(stale)
+        val result = runCatching { load() }
+        result.getOrNull()?.let { cache.put(key, it) }
+        return if (result.isFailure && stale != null) Result.success(stale) else result
     }
 }

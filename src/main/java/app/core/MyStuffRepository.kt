@@ -2,6 +2,8 @@ package app.core
 
 import com.velranix.app.core.cache.MyStuffDao
 import com.velranix.app.core.cache.MyStuffEntity
+import com.velranix.app.data.dto.SeriesDetailData
+import kotlinx.coroutines.flow.Flow
 
 /** Watchlist kept in the local MyStuff table. */
 class MyStuffRepository(
@@ -17,4 +19,17 @@ class MyStuffRepository(
             dao.delete(entity.subjectId); false
         }
     }
+    /** Whether a title is in My Stuff, as it changes. */
+    fun isSaved(subjectId: String): Flow<Boolean> = dao.isSaved(subjectId) as Flow<Boolean>
+
+    /** Adds the title of a details page to My Stuff, or removes it; returns the new state. */
+    suspend fun toggle(subjectId: String, detail: SeriesDetailData): Boolean = toggle(
+        MyStuffEntity(
+            subjectId = subjectId,
+            title = detail.title.orEmpty(),
+            coverUrl = detail.cover?.displayUrl.orEmpty(),
+            genre = detail.genre,
+            subjectType = detail.subjectType ?: 1
+        )
+    )
 }

@@ -25,7 +25,7 @@ class SeriesEpisodeSource(
     private val moviesRepository: MovieRepository,
     private val moviePlaybackService: PlaybackSourceFetcher,
     private val playerPreferences: PlayerPreferences,
-    private val sessionManager: SessionManager
+    private val sessionManager: SessionManager2
 ) {
     /**
      * SupervisorJob keeps one failed prefetch from cancelling the other prefetches in this scope.
@@ -185,8 +185,8 @@ class SeriesEpisodeSource(
                 Result.success(
                     SourceDto(
                         id = 0,
-                        name = body.station_name,
-                        mime = "0",
+                        title = body.station_name,
+                        type = "0",
                         url = streamUrl
                     )
                 )

@@ -11,7 +11,7 @@ internal class SeriesEpisodesLoader2(
     private val repository: MovieRepository
 ) {
     suspend fun load(): Result<SeriesEpisodesData> {
-        val cache: TtlCache = repository.seriesCache
+        val cache = repository.seriesCache
         val key = buildString {
             append("series:eps:").append(seriesId)
             append(":s").append(season)
@@ -28,7 +28,7 @@ internal class SeriesEpisodesLoader2(
         result.getOrNull()?.let { cache.put(key, it) }
         return result.fold(
             onSuccess = { Result.success(it) },
-            onFailure = { cached?.let(Result::success) ?: Result.failure(it) }
+            onFailure = { cached?.let { c -> Result.success(c) } ?: Result.failure(it) }
         )
     }
 }

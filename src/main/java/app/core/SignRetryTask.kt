@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.gson.JsonObject
 import com.velranix.app.data.dto.MovieSignRequest
 import java.io.IOException
 import java.net.ConnectException
@@ -58,4 +59,9 @@ internal suspend fun MovieApiClient.signWithRetry(body: MovieSignRequest): Any? 
     }
     // Reached with no error when every signing returned null.
     throw lastError ?: Exception("Upstream unreachable on all hosts")
+}
+
+/** The block requestData runs on the IO dispatcher: one request through signWithRetry, read as a JSON object. */
+internal class SignRetryTask(private val client: MovieApiClient, private val req: MovieSignRequest) {
+    suspend fun run(): JsonObject = client.signWithRetry(req) as JsonObject
 }

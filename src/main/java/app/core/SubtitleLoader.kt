@@ -27,7 +27,7 @@ class SubtitleLoader(
             // Tracks without a playback URL are dropped; if none remain, the parsed data is
             // returned unchanged.
             val withTracks = (data.tracks ?: emptyList()).filter { !it.playbackUrl.isNullOrBlank() }
-            if (withTracks.isNotEmpty()) CaptionsData(tracks = withTracks) else data
+            if (withTracks.isNotEmpty()) CaptionsData(extCaptions = withTracks) else data
         }
 
         // Fall back to the API service when the first request fails
@@ -43,7 +43,7 @@ class SubtitleLoader(
             val data = body?.data
             val withTracks = (data?.tracks ?: emptyList()).filter { !it.playbackUrl.isNullOrBlank() }
             if (withTracks.isNotEmpty()) {
-                CaptionsData(tracks = withTracks)
+                CaptionsData(extCaptions = withTracks)
             } else if (body == null || !body.success || data == null) {
                 throw Exception(body?.error ?: body?.message ?: error.message ?: "Failed")
             } else {

@@ -1,0 +1,35 @@
+package app.core;
+
+import com.velranix.app.data.dto.MovieBannerItem;
+import com.velranix.app.data.dto.MovieBlock;
+import com.velranix.app.data.dto.MovieSubject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shrunk name of a holder the shrinker merged from static members of several app classes; here the
+ * movie page's block helpers that MovieRepository calls.
+ */
+public final class FontLoader {
+    private FontLoader() {
+    }
+
+    /** A block of the catalogue page that is the banner carousel (type BANNER or a banner payload). */
+    public static boolean isBanner(MovieBlock block) {
+        return "BANNER".equalsIgnoreCase(block.getType()) || block.getBanner() != null;
+    }
+
+    /** The subjects behind a banner block's slides, in slide order; slides without a subject are skipped. */
+    public static List<MovieSubject> bannerSubjects(MovieBlock block) {
+        List<MovieSubject> out = new ArrayList<>();
+        if (block.getBanner() != null && block.getBanner().getBanners() != null) {
+            for (MovieBannerItem item : block.getBanner().getBanners()) {
+                if (item != null && item.getSubject() != null) {
+                    out.add(item.getSubject());
+                }
+            }
+        }
+        return out;
+    }
+}
