@@ -12,7 +12,7 @@ internal class PlaybackSourceFetcher(
     private val gson: Gson,
     private val cx: ApiClientHelper
 ) {
-    suspend fun fetchPlaybackSource(simWorldId: String, configKey: String?): PlaybackSource {
+    suspend fun fetchPlaybackSource(simWorldId: String, configKey: String?): MoviePlaybackSource {
         cx.throwIfCompromised()
         val headers = buildMap {
             put("subjectId", simWorldId)
@@ -33,10 +33,10 @@ internal class PlaybackSourceFetcher(
             }
         }
         val raw: JsonObject = upstream.requestData(
-            apiPath = "/wefeed-mobile-bff/subject-api/resource",
-            queryParams = headers,
-            app = "subj",
-            requestMethod = "GET"
+            path = "/wefeed-mobile-bff/subject-api/resource",
+            queryArgs = headers,
+            routeHint = "subj",
+            method = "GET"
         )
         val data = gson.fromJson(raw, MoviePlaybackData::class.java)
             ?: throw Exception("Failed to parse playback response")
@@ -52,7 +52,7 @@ internal class PlaybackSourceFetcher(
         val url = best?.resourceLink?.takeIf { it.isNotBlank() }
             ?: data.getFirstPlaybackUrl()
             ?: throw Exception("No playback URL available in response")
-        return PlaybackSource(
+        return MoviePlaybackSource(
             url = url,
             quality = best?.resolution?.toString() ?: "0"
         )
