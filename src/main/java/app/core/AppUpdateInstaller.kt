@@ -109,4 +109,22 @@ class AppUpdateInstaller
             const val KEY_SNOOZED_UNTIL_MS = "snoozed_until_ms"
             const val KEY_SNOOZED_VERSION_CODE = "snoozed_version_code"
         }
+    
+        /** The application context the installer works in. */
+        val context: Context
+            get() = appContext
+
+        /** Starts the system installer on the downloaded APK (MainActivity's name). */
+        fun installApk(context: Context) {
+            installDownloadedUpdate(context)
+        }
+
+        /** The offered update, or null (MainActivity's name for [checkForUpdate]). */
+        suspend fun fetchLatestUpdate(): AppUpdateDto? = checkForUpdate()
+
+        /** The update UI's preferences (snooze and cached-APK keys). */
+        fun getPrefs(): SharedPreferences = preferences
+
+        /** Where the update APK is downloaded to. */
+        fun getApkFile(): File = updateApkFile()
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope holding a fixed context. toString prints it as CoroutineScope(coroutineContext=...).
  */

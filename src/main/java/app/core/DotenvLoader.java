@@ -1,6 +1,8 @@
 package app.core;
 
+import io.github.cdimascio.dotenv.Dotenv;
 import io.github.cdimascio.dotenv.DotenvException;
+import io.github.cdimascio.dotenv.internal.DotenvReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -8,15 +10,15 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DotenvLoader {
-    public static final MultiTypeHolder entries;
+    public static final LoadedEnv entries;
 
     static {
-        AssetSource assetSource = new AssetSource("/assets", "env");
+        DotenvReader assetSource = new DotenvReader("/assets", "env");
         DotenvOptions dotenvOptions = new DotenvOptions(assetSource, !true, !true);
         ArrayList arrayList = new ArrayList();
         List<String> lines;
         try {
-            lines = assetSource.readLines();
+            lines = assetSource.read();
         } catch (DotenvException e) {
             if (dotenvOptions.throwIfMissing) {
                 throw e;
@@ -44,6 +46,12 @@ public abstract class DotenvLoader {
                 }
             }
         }
-        entries = new MultiTypeHolder(arrayList);
+        entries = new LoadedEnv(arrayList);
     }
+
+    /** The loaded env file (the Kotlin object's INSTANCE: get(key) reads a value). */
+    public static final Dotenv INSTANCE = entries;
+
+    /** The loaded env file as AnalyticsTracker reads it (env[key]). */
+    public static final Dotenv loadedEnv = entries;
 }

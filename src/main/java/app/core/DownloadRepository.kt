@@ -113,4 +113,25 @@ class DownloadRepository(
             return repo.refreshDownloadUrl(downloadId)
         }
     }
+
+    /** The row with this id, or null (DownloadManager's name for [getDownload]). */
+    suspend fun deleteDownload(downloadId: String): DownloadTask? = dao.getById(downloadId)
+
+    /** Every row, newest first (DownloadManager's name for [getAllDownloads]). */
+    suspend fun clearAll(): List<DownloadTask> = dao.getAll()
+
+    /** Deletes the row. */
+    suspend fun removeDownload(downloadId: String) {
+        dao.delete(downloadId)
+    }
+
+    /** [Companion.ensureFreshUrl] on this repository. */
+    suspend fun ensureFreshUrl(downloadId: String, url: String): String? = ensureFreshUrl(this, downloadId, url)
 }
+
+/**
+ * The season's episode list that refreshDownloadUrl searches (MovieRepository.fetchEpisodes at
+ * [quality]); the list always starts at episode 1, so [episode] only names where it starts.
+ */
+private suspend fun MovieRepository.fetchRecommendations(subjectId: String, season: Int, episode: Int, quality: Int) =
+    fetchEpisodes(subjectId, season, quality)

@@ -242,4 +242,19 @@ class FfmpegInstaller(
                 ?: "arm64-v8a"
         }
     }
+
+    /**
+     * Asks the backend about the media tool for this ABI and installs it when none is installed
+     * or the update is forced; an optional update of an installed tool is left pending in [tpg]
+     * for the update dialog. True when a usable binary is installed afterwards.
+     */
+    suspend fun ensureInstalled(): Boolean {
+        val installedVersion = if (getInstalledBinary() != null) prefs.getInt("vc", 0) else 0
+        val dto = nta.checkNativeTool(abi = getAbi(), installed = installedVersion)
+        if (dto != null && dto.updateAvailable) {
+            if (installedVersion == 0 || dto.isForced) return runVersionCheck(dto)
+            tpg.checkResult.value = dto
+        }
+        return getInstalledBinary() != null
+    }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.velranix.app.data.dto.NativeToolCheckDto;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the pending update info and dialog visibility as mutable flows, each with a read-only
@@ -21,10 +24,11 @@ public final class UpdateCheckState {
     public UpdateCheckState() {
         MutableStateFlow updateInfoState = AppUtils2.wrapNullable(null);
         this.updateInfo = updateInfoState;
-        this.updateInfoFlow = new StateFlow(updateInfoState);
+        this.checkResult = updateInfoState;
+        this.updateInfoFlow = FlowKt.asStateFlow(updateInfoState);
         MutableStateFlow visibleState = AppUtils2.wrapNullable(Boolean.FALSE);
         this.visible = visibleState;
-        this.visibleFlow = new StateFlow(visibleState);
+        this.visibleFlow = FlowKt.asStateFlow(visibleState);
     }
 
     // Remembers the shown version code (if any) and clears the pending update info.
@@ -41,6 +45,19 @@ public final class UpdateCheckState {
     public final void setVisible(boolean isVisible) {
         Boolean value = Boolean.valueOf(isVisible);
         MutableStateFlow mutableStateFlow = this.visible;
-        mutableStateFlow.updateState(null, value);
+        mutableStateFlow.setValue(value);
+    }
+
+    /** The pending tool update (FfmpegInstaller's and the update dialog's name for updateInfo). */
+    public final MutableStateFlow<NativeToolCheckDto> checkResult;
+
+    /**
+     * Shows the update dialog again when an update is pending whose version was not dismissed, and
+     * hides it otherwise.
+     */
+    public final void refresh() {
+        NativeToolCheckDto pending = (NativeToolCheckDto) this.updateInfo.getValue();
+        Integer versionCode = pending == null ? null : pending.getVersionCode();
+        setVisible(pending != null && (versionCode == null || versionCode.intValue() != this.dismissedVersionCode));
     }
 }

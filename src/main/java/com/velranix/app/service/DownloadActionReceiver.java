@@ -5,9 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.core.AppComponent;
 import app.core.AtomicUpdaterBase;
-import app.core.ComponentProvider;
 import app.core.CoroutineBuilders;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineScopeImpl;
@@ -28,7 +30,7 @@ import app.core.tp2;
  */
 public final class DownloadActionReceiver extends BroadcastReceiver {
     public DownloadManager downloadRepository;
-    public final CoroutineScopeImpl coroutineScope;
+    public final CoroutineScope coroutineScope;
     public volatile boolean injected;
     public final Object lock;
 
@@ -48,10 +50,10 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
             synchronized (this.lock) {
                 if (!this.injected) {
                     Application application = AtomicUpdaterBase.getApplication(context.getApplicationContext());
-                    if (!(application instanceof ComponentProvider)) {
+                    if (!(application instanceof GeneratedComponentManager)) {
                         throw new IllegalArgumentException("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: " + application.getClass());
                     }
-                    this.downloadRepository = (DownloadManager) ((AppComponent) (DownloadReceiverInjector) ((ComponentProvider) application).getComponent()).downloadManagerProvider.get();
+                    this.downloadRepository = (DownloadManager) ((AppComponent) (DownloadReceiverInjector) ((GeneratedComponentManager<?>) application).generatedComponent()).downloadManagerProvider.get();
                     this.injected = true;
                 }
             }
@@ -78,7 +80,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         intent.getAction();
         String action = intent.getAction();
         if (action != null) {
-            CoroutineScopeImpl scope = this.coroutineScope;
+            CoroutineScope scope = this.coroutineScope;
             // The switch on the hash selects a branch, and equals then confirms the exact action,
             // so a colliding hash with a different string does nothing. Unknown actions are
             // ignored.

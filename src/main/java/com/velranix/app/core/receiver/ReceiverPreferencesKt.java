@@ -3,7 +3,7 @@ package com.velranix.app.core.receiver;
 import android.content.Context;
 
 import app.core.AppUiUtils;
-import app.core.DataStoreSingletonDelegate;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -28,6 +28,6 @@ public final class ReceiverPreferencesKt {
     static final DataStore getReceiverDataStore(Context context) {
         ReadOnlyProperty delegate = receiverDataStore$delegate;
         KProperty property = $$delegatedProperties[0];
-        return ((DataStoreSingletonDelegate) delegate).getValue(context, property);
+        return (DataStore) delegate.getValue(context, property);
     }
 }

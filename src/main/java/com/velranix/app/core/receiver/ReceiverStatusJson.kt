@@ -14,4 +14,17 @@ data class ReceiverStatusJson(
   @SerializedName("channelTitle") val channelTitle: String?,
   @SerializedName("playlistUrl") val playlistUrl: String?,
   @SerializedName("error") val error: String?
-)
+) {
+  companion object {
+    /** The status as ReceiverPlaybackController reports it: ok (enabled), relay phase (muxState) and its percent (muxProgress). */
+    operator fun invoke(
+      ok: Boolean,
+      status: String,
+      progress: Int,
+      channelId: Int?,
+      channelTitle: String?,
+      playlistUrl: String?,
+      error: String?
+    ): ReceiverStatusJson = ReceiverStatusJson(enabled = ok, muxState = status, muxProgress = progress, channelId = channelId, channelTitle = channelTitle, playlistUrl = playlistUrl, error = error)
+  }
+}

@@ -1,7 +1,7 @@
 package com.velranix.app.core.receiver;
 
 import app.core.CheckUtils;
-import app.core.ObservableItemList;
+import kotlin.enums.EnumEntries;
 
 public enum ReceiverStreamState {
     IDLE,
@@ -12,9 +12,9 @@ public enum ReceiverStreamState {
     /**
      * Built once from values(); getEntries returns this same instance every time.
      */
-    private static final ObservableItemList $ENTRIES = CheckUtils.enumEntries(ReceiverStreamState.values());
+    private static final EnumEntries<ReceiverStreamState> $ENTRIES = CheckUtils.enumEntries(ReceiverStreamState.values());
 
-    public static ObservableItemList getEntries() {
+    public static EnumEntries<ReceiverStreamState> getEntries() {
         return $ENTRIES;
     }
 }

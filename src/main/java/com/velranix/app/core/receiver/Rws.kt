@@ -1,6 +1,8 @@
 package com.velranix.app.core.receiver
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
 import app.core.ApiClient
 import app.core.ApiSessionChecker
 import com.velranix.app.data.dto.NativeToolCheckDto
@@ -335,5 +337,31 @@ class Rws(
             val CORE_WEB_FILES = listOf("index.html", "app.js", "styles.css")
             val OPTIONAL_WEB_FILES = listOf("hls.min.js")
             val REQUIRED_WEB_FILES = CORE_WEB_FILES + OPTIONAL_WEB_FILES
+        }
+
+        @Volatile private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+        /**
+         * While the app is in front (MainActivity's onResume): kicks off the bundle's preparation
+         * now and again each time a network becomes available, so a preparation that failed
+         * offline is retried once the device is back online.
+         */
+        fun start() {
+            kickoffEnsureReady()
+            if (networkCallback != null) return
+            val cm = context.getSystemService(ConnectivityManager::class.java) ?: return
+            val callback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    kickoffEnsureReady()
+                }
+            }
+            if (runCatching { cm.registerDefaultNetworkCallback(callback) }.isSuccess) networkCallback = callback
+        }
+
+        /** Stops watching the network (MainActivity's onStop); a running preparation goes on. */
+        fun stop() {
+            val callback = networkCallback ?: return
+            networkCallback = null
+            runCatching { context.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(callback) }
         }
 }
