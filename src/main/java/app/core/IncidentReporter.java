@@ -4,6 +4,10 @@ import androidx.datastore.preferences.core.Preferences;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+
 import com.velranix.app.core.network.IncidentApiService;
 import com.velranix.app.data.dto.IncidentReportRequest;
 
@@ -19,8 +23,8 @@ public final class IncidentReporter {
     /**
      * Launched tasks run on the IO dispatcher, off the caller's thread.
      */
-    public final WorkScope scope = CoroutineUtils2.createScope(
-            CoroutineContexts.plusElement(InboxUtils.createEmpty(), CoroutineDispatchers.IO)
+    public final CoroutineScope scope = CoroutineUtils2.createScope(
+            SupervisorKt.SupervisorJob(null).plus(CoroutineDispatchers.IO)
     );
     /**
      * Blank summaries are rejected before this comparison, so this starting value never suppresses
@@ -54,7 +58,7 @@ public final class IncidentReporter {
             // Matching is exact string equality, so a fingerprint identical to the last handled
             // one is never resubmitted.
             if (!summary.equals(this.lastFingerprint)) {
-                SuspendTask task = new SuspendTask(this, summary, null, 13);
+                IncidentSubmitTask task = new IncidentSubmitTask(this, summary, null);
                 // The call is fire-and-forget: it returns before the report is sent, and any
                 // result is handled inside the task.
                 CoroutineBuilders.launch(this.scope, null, null, task, 3);
@@ -62,13 +66,13 @@ public final class IncidentReporter {
         }
     }
 
-    public static final Object storePendingReport(IncidentReporter incidentReporter, IncidentReportRequest request, SuspendTask continuation) {
+    public static final Object storePendingReport(IncidentReporter incidentReporter, IncidentReportRequest request, Continuation continuation) {
         // Payload format: fingerprint|mask|comma-joined threat codes
         String oneShotScope = request.getFingerprint_hash() + "|" + request.getThreat_mask() + "|"
                 + CollectionsKt2.joinToString(request.getThreat_codes(), ",", null, null, null, 62);
 
-        Object result = MathUtils.withContext(
-                IncidentQueueStore.incidentQueue.getValue(incidentReporter.context, IncidentQueueStore.propertyDelegates[0]), new StorePendingAction(1, oneShotScope, null), continuation
+        Object result = MathUtils.edit(
+                IncidentQueueStore.incidentQueue.getValue(incidentReporter.context, IncidentQueueStore.$$delegatedProperties[0]), new StorePendingAction(1, oneShotScope, null), continuation
         );
         // If the store write suspended, the marker is returned so the caller resumes later.
         // Otherwise the write has finished and Unit is returned.

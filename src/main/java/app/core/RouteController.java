@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 public final class RouteController {
-    public static final String[] DEFAULT_ARGS = {""};
+    public static final String[] emptyStrings = {""};
     public final Context context;
     public final ThreatDetectionListener routeCallback;
     public final RootDetector state;
@@ -19,5 +19,12 @@ public final class RouteController {
         this.repository = incidentReporter;
         this.routeCallback = new ThreatDetectionListener(this);
         this.sessionCallback = new NoOpDeviceStateListener();
+    }
+
+    /** The holder DependencyProvider2 reads before building the controller (no members). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
     }
 }

@@ -1,3 +1,7 @@
+// The processor interface is internal to OneSignal's notifications module, where this activity
+// comes from; the suppression lets this copy reach it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.onesignal
 
 import android.app.Activity

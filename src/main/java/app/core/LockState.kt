@@ -1,0 +1,4 @@
+package app.core
+
+/** PinManager's lockout state after too many wrong PIN entries (shown by the settings screen). */
+data class LockState(val isLocked: Boolean)
