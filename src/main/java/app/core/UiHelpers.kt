@@ -17,7 +17,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.gestures.AnchoredDragFinishedSignal
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -81,7 +80,7 @@ import androidx.tv.material3.Border
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import androidx.tv.material3.Text
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import app.core.ProtoParseException as InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
 import com.velranix.app.R
 import com.velranix.app.core.cache.ContinueWatchingEntity
@@ -90,6 +89,9 @@ import com.velranix.app.data.dto.RadioDto
 import java.lang.reflect.Modifier as ReflectModifier
 import java.net.Inet4Address
 import java.util.Locale
+import okhttp3.MediaType as ContentType
+import app.core.AccentTheme as AccentColor
+import app.core.RecentLayerBlock as GraphicsLayerBlock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -258,7 +260,7 @@ abstract class UiHelpers : SharedContract {
                 }
                 3 -> {
                     // Start group: read nested fields until the matching end-group tag.
-                    val child = UnknownFieldSetLite.newInstance()
+                    val child = UnknownFields.newInstance()
                     // The end tag keeps the field number and swaps the wire type for 4. For
                     // example, field 5 opens with tag 43 (5 << 3 | 3) and must close with tag 44.
                     val endTag = (tag and 7.inv()) or 4
