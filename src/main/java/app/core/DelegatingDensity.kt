@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class DelegatingDensity(
     private val delegate: DensityInfo
-) : DensityInfo {
+) : DensityMembers {
     private val lock = Mutex(locked = false)
     private var finished = false
     private var stopRequested = false

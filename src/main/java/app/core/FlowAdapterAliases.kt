@@ -1,0 +1,48 @@
+// Names that FlowCollectAdapter (a merged kotlinx.coroutines flow class) uses for flows, the app's mapping
+// collector and kotlinx's combine: typealiases and hand-ons to the real kotlinx.coroutines API.
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlin.coroutines.Continuation
+
+/** Upstream flows of the adapter's cases (a DataStore's data, a mapped preference, a state flow...). */
+typealias SourceFlow = Flow<Any?>
+typealias StreamFlow = Flow<Any?>
+typealias HotFlow = Flow<Any?>
+typealias ValueFlow = Flow<Any?>
+typealias OperatorFlow = Flow<Any?>
+typealias ChainedFlow = Flow<Any?>
+
+/** The app's merged mapping collector (mode picks the mapping, e.g. 18: open mode is DETAILS). */
+typealias ForwardingCollector = PreferenceFlowCollector
+typealias MappingCollector = PreferenceFlowCollector
+
+/** Array factory of kotlinx's combine: one slot per combined flow. */
+class ArrayFactory(val mode: Int, val flows: Array<Flow<Any?>>) : () -> Array<Any?> {
+    override fun invoke(): Array<Any?> = arrayOfNulls(flows.size)
+}
+
+/**
+ * The transform lambda that the app passed to kotlinx's combine (arity 3: collector, values, continuation).
+ * Its body is app code that the first commit lacks, so running it fails plainly.
+ */
+class CombineTransform(val arity: Int, val mode: Int, val completion: Continuation<Any?>?) :
+    suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, values: Array<Any?>) {
+        throw UnsupportedOperationException("combine transform $mode: its code is not in the sources")
+    }
+}
+
+/** kotlinx.coroutines' internal combineInternal, handed on to the public combineTransform. */
+object FlowCombining {
+    suspend fun combineLatest(
+        collector: FlowCollector<Any?>,
+        arrayFactory: () -> Array<Any?>,
+        transform: suspend (FlowCollector<Any?>, Array<Any?>) -> Unit,
+        flows: Array<Flow<Any?>>,
+    ) {
+        combineTransform(flows.asIterable()) { values: Array<Any?> -> transform(this, values) }.collect(collector)
+    }
+}
