@@ -3,9 +3,9 @@ package app.core;
 public final class ContinuationState extends SuspendContinuation {
     public Object result;
     public int label;
-    public final ContinuationOwner this$0;
+    public final PinManager this$0;
 
-    public ContinuationState(ContinuationOwner continuationOwner, SuspendContinuation suspendContinuation) {
+    public ContinuationState(PinManager continuationOwner, SuspendContinuation suspendContinuation) {
         super(suspendContinuation);
         this.this$0 = continuationOwner;
     }

@@ -212,13 +212,13 @@ public final class DependencyProvider2 implements InstanceProvider {
                 ApiService apiService = (ApiService) AppComponent.apiServiceProvider(component).get();
                 Gson gson = (Gson) AppComponent.gsonProvider(component).get();
                 RootDetector rootDetector = (RootDetector) component.rootDetector.get();
-                ContinuationOwner continuationOwner = (ContinuationOwner) component.continuationOwner.get();
+                PinManager continuationOwner = (PinManager) component.continuationOwner.get();
                 yield new MovieApiClient(apiService, gson, rootDetector, continuationOwner);
             }
             case 29 -> {
-                Object companion = ContinuationOwner.Companion;
+                Object companion = PinManager.Companion;
                 Context context = ApiClientFactory.provideContext(AppComponent.contextModule(component));
-                yield new ContinuationOwner(context);
+                yield new PinManager(context);
             }
             case 30 -> {
                 AppDatabase appDatabase = (AppDatabase) AppComponent.appDatabaseProvider(component).get();
@@ -259,7 +259,7 @@ public final class DependencyProvider2 implements InstanceProvider {
                 ProvidesChecks.checkNotNullFromProvides(dao);
                 yield dao;
             }
-            case 36 -> new MovieRepository((ApiService) AppComponent.apiServiceProvider(component).get(), (MovieApiClient) component.movieApiClient.get(), (MovieCacheDao) component.movieCacheDao.get(), (MovieTabsCacheDao) component.movieTabsCacheDao.get(), (ContinuationOwner) component.continuationOwner.get(), (Gson) AppComponent.gsonProvider(component).get());
+            case 36 -> new MovieRepository((ApiService) AppComponent.apiServiceProvider(component).get(), (MovieApiClient) component.movieApiClient.get(), (MovieCacheDao) component.movieCacheDao.get(), (MovieTabsCacheDao) component.movieTabsCacheDao.get(), (PinManager) component.continuationOwner.get(), (Gson) AppComponent.gsonProvider(component).get());
             case 37 -> {
                 AppDatabase appDatabase5 = (AppDatabase) AppComponent.appDatabaseProvider(component).get();
                 MovieCacheDao dao = appDatabase5.movieCacheDao();

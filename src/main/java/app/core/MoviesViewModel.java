@@ -32,14 +32,14 @@ public final class MoviesViewModel extends BaseViewModel {
    public final LinkedHashMap plotJobs;
    public final MoviesRepository moviesRepository;
    public final SeriesEpisodeSource playbackPrefetchService;
-   public final ContinuationOwner privacyPreferences;
+   public final PinManager privacyPreferences;
    public boolean initialLoadDone;
    public Job refreshJob;
    public Job tabJob;
    public Job detailJob;
    public final MutableStateFlow uiState;
 
-   public MoviesViewModel(MoviesRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, ContinuationOwner privacyPreferences) {
+   public MoviesViewModel(MoviesRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, PinManager privacyPreferences) {
       super();
       this.moviesRepository = moviesRepository;
       this.playbackPrefetchService = playbackPrefetchService;

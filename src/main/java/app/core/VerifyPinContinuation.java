@@ -5,9 +5,9 @@ public final class VerifyPinContinuation extends ContinuationImpl {
     public String L$0;
     public int label;
     public Object result;
-    public final ContinuationOwner this$0;
+    public final PinManager this$0;
 
-    public VerifyPinContinuation(ContinuationOwner continuationOwner, ContinuationImpl continuation) {
+    public VerifyPinContinuation(PinManager continuationOwner, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = continuationOwner;
     }
