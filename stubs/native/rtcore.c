@@ -325,3 +325,14 @@ JNIEXPORT jstring JNICALL Java_com_velranix_app_core_crypto_NativeCrypto_nativeD
     }
     return pt ? (jstring)utf8(env, pt, 0) : NULL;
 }
+
+/* NativeCrypto.nativeSetSessionKey: the key that nativeDecryptEnvelope uses (AES-128/192/256; others ignored). */
+JNIEXPORT void JNICALL Java_com_velranix_app_core_crypto_NativeCrypto_nativeSetSessionKey(JNIEnv *env, jobject self, jbyteArray key) {
+    if (!key) return;
+    jsize kl = (*env)->GetArrayLength(env, key);
+    if (kl != 16 && kl != 24 && kl != 32) return;
+    pthread_mutex_lock(&key_lock);
+    (*env)->GetByteArrayRegion(env, key, 0, kl, (jbyte *)session_key);
+    session_key_len = kl;
+    pthread_mutex_unlock(&key_lock);
+}

@@ -40,7 +40,7 @@ public abstract class ApiClientFactory implements ModuleProvider {
         return (ApiService) create;
     }
 
-    public static Context provideContext(ContextProvider contextProvider) {
+    public static Context provideContext(zf contextProvider) {
         return contextProvider.context;
     }
 

@@ -19,7 +19,7 @@ public final class ArrayUtils {
 
     public static <T> List<T> toList(T[] elements) { return CollectionsKt.listOf(elements); }
 
-    public static <T> List<T> asList(T[] elements) { return ArraysKt.asList(elements); }
+    public static <T> List<T> asList(T... elements) { return ArraysKt.asList(elements); }
 
     public static <T> List<T> mutableListOf(T[] elements) { return CollectionsKt.mutableListOf(elements); }
 

@@ -6,7 +6,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.datastore.preferences.core.edit
+import com.google.gson.JsonParser
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import okhttp3.CacheControl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -178,4 +183,43 @@ internal class CountryDetector(
         val country: String,
         val fromIp: Boolean,
     )
+
+    // The IP lookup (runs on Dispatchers.IO): Cloudflare's trace ("loc=XX"), then ipapi.co's JSON
+    // ("country_code"). Each source counts only with a two-letter code other than "XX"; any failure
+    // moves on to the next source, and null means no source answered.
+    private val ipClient: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build()
+    }
+
+    private fun fetchCountryFromIp(): String? {
+        val fromTrace = fetchText(HostOverrides.countryUrl("https://www.cloudflare.com/cdn-cgi/trace"), "text/plain")
+            ?.lineSequence()
+            ?.map { it.trim() }
+            ?.firstOrNull { it.startsWith("loc=", ignoreCase = true) }
+            ?.substringAfter("=")
+            ?.let { validCountry(it) }
+        if (fromTrace != null) return fromTrace
+        return fetchText(HostOverrides.countryUrl("https://ipapi.co/json/"), "application/json")?.let { body ->
+            try {
+                JsonParser.parseString(body).asJsonObject.get("country_code")?.asString?.let { validCountry(it) }
+            } catch (_: Exception) {
+                null
+            }
+        }
+    }
+
+    private fun fetchText(url: String, accept: String): String? = try {
+        val request = Request.Builder().url(url).header("Accept", accept).cacheControl(CacheControl.FORCE_NETWORK).build()
+        ipClient.newCall(request).execute().use { response ->
+            if (response.isSuccessful) response.body?.string() else null
+        }
+    } catch (_: Exception) {
+        null
+    }
+
+    private fun validCountry(value: String): String? =
+        value.trim().uppercase(Locale.US).takeIf { it.length == 2 && it != "XX" }
 }

@@ -1,6 +1,18 @@
 package app.core;
 
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.io.FileNotFoundException;
 import java.util.Set;
 
@@ -23,7 +35,7 @@ public final class CryptoInterceptor implements Interceptor {
      * Each path is listed with and without an "api/" prefix. A request whose path contains any
      * entry skips the key gate and encryption entirely.
      */
-    public static final Set<String> exemptPaths = ArrayHelpers.toSet(new String[]{"v1/otv/crypto/handshake", "api/v1/otv/crypto/handshake", "v1/otv/telemetry/incident", "api/v1/otv/telemetry/incident"});
+    public static final Set<String> exemptPaths = SetsKt.setOf(new String[]{"v1/otv/crypto/handshake", "api/v1/otv/crypto/handshake", "v1/otv/telemetry/incident", "api/v1/otv/telemetry/incident"});
 
     public final AesSessionManager aesSessionManager;
     public final SessionManager2 sessionManager;
@@ -34,12 +46,12 @@ public final class CryptoInterceptor implements Interceptor {
     }
 
     @Override
-    public final ResponseRequest intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             RealInterceptorChain chain2 = (RealInterceptorChain) chain;
-            RequestHeaders request = (RequestHeaders) chain2.request;
+            Request request = chain2.request();
             // Leading slashes are removed so that the entries, which have none, can match.
-            String path = StringExtensions.trimStart(request.url.encodedPath(), '/');
+            String path = StringExtensions.trimStart(request.url().encodedPath(), '/');
 
             // ── Bypass exempt paths ──────────────────────────────────────────────
             for (String exemptPath : exemptPaths) {
@@ -51,7 +63,7 @@ public final class CryptoInterceptor implements Interceptor {
             }
 
             // ── Exempt body types go through unchanged ───────────────────────────
-            if (request.body instanceof ExemptRequestBody) {
+            if (request.body() instanceof MultipartBody) {
                 return chain2.proceed(request);
             }
 
@@ -82,7 +94,7 @@ public final class CryptoInterceptor implements Interceptor {
             }
 
             // ── Encrypt request body ─────────────────────────────────────────────
-            RequestHeaders encReq = encryptRequest(request, liveKeyId);
+            Request encReq = encryptRequest(request, liveKeyId);
             if (encReq == null) {
                 return errorResponse(request, "Request encryption failed. Please try again.");
             }
@@ -90,9 +102,9 @@ public final class CryptoInterceptor implements Interceptor {
             // The response is decrypted before the status checks so the text peeked below is
             // plaintext. decryptResponse also rebuilds the body in memory, so peeking does not
             // consume it.
-            ResponseRequest response = decryptResponse(chain2.proceed(encReq));
+            Response response = decryptResponse(chain2.proceed(encReq));
 
-            int code = response.code;
+            int code = response.code();
             if (code == 401) {
                 // Only the first 8192 bytes are searched, so a marker further in is not seen.
                 String bodyPeek = response.peekBody(8192L).string();
@@ -111,7 +123,7 @@ public final class CryptoInterceptor implements Interceptor {
                     response.close();
                     // Wait, then re-encrypt and retry once.
                     Thread.sleep(2500L);
-                    RequestHeaders retryReq = encryptRequest(request, liveKeyId);
+                    Request retryReq = encryptRequest(request, liveKeyId);
                     // If re-encryption fails, the first encrypted request is sent again.
                     return decryptResponse(chain2.proceed(retryReq != null ? retryReq : encReq));
                 }
@@ -147,13 +159,13 @@ public final class CryptoInterceptor implements Interceptor {
     // Encrypt outgoing request
     // -------------------------------------------------------------------------
 
-    public final RequestHeaders encryptRequest(RequestHeaders request, String keyId) throws FileNotFoundException {
-        RequestBody body = request.body;
+    public final Request encryptRequest(Request request, String keyId) throws java.io.IOException {
+        RequestBody body = request.body();
 
         // The header markers are added even when there is no body, so every call carries them.
         if (body == null) {
             // No body — only add the header markers
-            RequestBuilder builder = request.newBuilder();
+            Request.Builder builder = request.newBuilder();
             // header() replaces any existing value rather than appending one.
             builder.header("X-Encrypted", "1");
             builder.header("X-Key-Id", keyId);
@@ -161,13 +173,13 @@ public final class CryptoInterceptor implements Interceptor {
         }
 
         // Serialise the request body to a string
-        BufferWriter buffer = new BufferWriter();
+        Buffer buffer = new Buffer();
         body.writeTo(buffer);
         String original = buffer.readUtf8();
 
         // Skip encryption if body is blank
         if (StringExtensions.isBlank(original)) {
-            RequestBuilder builder = request.newBuilder();
+            Request.Builder builder = request.newBuilder();
             builder.header("X-Encrypted", "1");
             builder.header("X-Key-Id", keyId);
             return builder.build();
@@ -180,13 +192,13 @@ public final class CryptoInterceptor implements Interceptor {
         if (encryptedJson == null) return null;
 
         // Build new body and headers
-        MediaType mediaType = UiHelpers.parseMediaType("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         // The content type is always JSON UTF-8, whatever the original type was. The method is
         // kept.
-        ByteArrayRequestBody newBody = RequestBodyCompanion.create(encryptedJson, mediaType);
+        RequestBody newBody = RequestBody.create(encryptedJson, mediaType);
 
-        RequestBuilder builder = request.newBuilder();
-        builder.method(request.method, newBody);
+        Request.Builder builder = request.newBuilder();
+        builder.method(request.method(), newBody);
         builder.header("X-Encrypted", "1");
         builder.header("X-Key-Id", keyId);
         return builder.build();
@@ -196,8 +208,8 @@ public final class CryptoInterceptor implements Interceptor {
     // Decrypt incoming response
     // -------------------------------------------------------------------------
 
-    public final ResponseRequest decryptResponse(ResponseRequest response) {
-        UpstreamBody responseBody = response.body;
+    public final Response decryptResponse(Response response) {
+        ResponseBody responseBody = response.body();
         if (responseBody == null) return response;
 
         MediaType mediaType = responseBody.contentType();
@@ -215,9 +227,9 @@ public final class CryptoInterceptor implements Interceptor {
         boolean looksEncrypted = bodyString.contains("\"e\"") && bodyString.contains("\"i\"");
         if (!looksEncrypted) {
             // Plain body — rebuild it, since the original body has been consumed
-            ResponseBuilder builder = response.newBuilder();
-            UpstreamBody newBody = UpstreamBodyCompanion.create(bodyString, mediaType);
-            builder.body = newBody;
+            Response.Builder builder = response.newBuilder();
+            ResponseBody newBody = ResponseBody.create(bodyString, mediaType);
+            builder.body(newBody);
             return builder.build();
         }
 
@@ -226,19 +238,19 @@ public final class CryptoInterceptor implements Interceptor {
                 new CryptoCall(this, bodyString, null, 1));
         if (decrypted == null) {
             // Return the original body unchanged
-            ResponseBuilder builder = response.newBuilder();
-            UpstreamBody newBody = UpstreamBodyCompanion.create(bodyString, mediaType);
-            builder.body = newBody;
+            Response.Builder builder = response.newBuilder();
+            ResponseBody newBody = ResponseBody.create(bodyString, mediaType);
+            builder.body(newBody);
             return builder.build();
         }
 
         // Strip the X-Encrypted header from the decrypted response
-        ResponseBuilder builder = response.newBuilder();
+        Response.Builder builder = response.newBuilder();
         // The header is removed so later code sees a plain response. The original content type is
         // reused for the decrypted body.
-        builder.headers.removeAll("X-Encrypted");
-        UpstreamBody newBody = UpstreamBodyCompanion.create(decrypted, mediaType);
-        builder.body = newBody;
+        builder.removeHeader("X-Encrypted");
+        ResponseBody newBody = ResponseBody.create(decrypted, mediaType);
+        builder.body(newBody);
         return builder.build();
     }
 
@@ -246,9 +258,9 @@ public final class CryptoInterceptor implements Interceptor {
     // Retry once with a newly fetched key id
     // -------------------------------------------------------------------------
 
-    public final ResponseRequest retryRequest(RealInterceptorChain chain,
-                                              RequestHeaders originalRequest,
-                                              String oldKeyId) throws FileNotFoundException {
+    public final Response retryRequest(RealInterceptorChain chain,
+                                              Request originalRequest,
+                                              String oldKeyId) throws java.io.IOException {
         // Its result is ignored; it runs only for its effect before the readiness check.
         CoroutineBuilders.runBlockingDefault(new CryptoConfigLoader2(this, null, 2));
 
@@ -267,7 +279,7 @@ public final class CryptoInterceptor implements Interceptor {
         }
 
         // Re-encrypt and retry
-        RequestHeaders freshReq = encryptRequest(originalRequest, newKeyId);
+        Request freshReq = encryptRequest(originalRequest, newKeyId);
         if (freshReq == null) {
             return errorResponse(originalRequest, "Request encryption failed. Please try again.");
         }
@@ -280,22 +292,22 @@ public final class CryptoInterceptor implements Interceptor {
     // Build a user-friendly JSON error response for crypto failures
     // -------------------------------------------------------------------------
 
-    public static ResponseRequest errorResponse(
-            RequestHeaders request,
+    public static Response errorResponse(
+            Request request,
             String message
     ) {
         // The message is inserted without escaping. Callers pass fixed text with no quotes or
         // backslashes so the JSON stays valid.
         String string = "{\"success\":false,\"message\":\"" + message + "\"}";
-        MediaType mediaType = UiHelpers.parseMediaType("application/json");
-        StringUpstreamBody upstreamBody = UpstreamBodyCompanion.create(string, mediaType);
+        MediaType mediaType = MediaType.parse("application/json");
+        ResponseBody upstreamBody = ResponseBody.create(string, mediaType);
 
-        HeadersBuilder headersBuilder = new HeadersBuilder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         Headers headers = headersBuilder.build();
 
         // The status is always 503, the message doubles as the status text, and the header set is
         // empty.
-        return new ResponseRequest(
+        return new Response(
                 request,
                 Protocol.HTTP_1_1,
                 message,

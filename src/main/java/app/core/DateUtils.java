@@ -308,4 +308,9 @@ public abstract class DateUtils {
             }
         }
     }
+
+    /** True once the given expiry has passed (isPast); null, blank or unparsable input gives false. */
+    public static boolean isExpired(final String s) {
+        return isPast(s);
+    }
 }

@@ -76,4 +76,9 @@ public abstract class DeviceIds {
         }
         return drmId;
     }
+
+    /** The Widevine-derived id (the X-Device-Fingerprint header and the passcode verify's drm id). */
+    public static String getDrmDeviceId() {
+        return drmDeviceId();
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.edit
 import android.content.Context
 import com.velranix.app.core.security.SecurePrefs
 import java.time.Instant
@@ -195,5 +196,49 @@ class SessionManager2(
         if (!DateUtils.isExpired(readExpiresAt(prefs))) return false
         clearSessionToken()
         return true
+    }
+
+    // Forms the callers use (interceptors, passcode guard, payment, trial, receiver).
+
+    /** The session token: the secure value first, then the plain store. */
+    val sessionTokenFlow: Flow<String?> = sessionDataStore(context).data.map { prefs -> getSessionToken(prefs) }
+    /** The device id stored by setDeviceId. */
+    val deviceIdFlow: Flow<String?> = sessionDataStore(context).data.map { prefs -> prefs[deviceIdKey] }
+    val userIdFlow: Flow<String?> get() = deviceIdFlow
+    val isTrialFlow: Flow<Boolean> get() = isTrial
+    val userPayDateFlow: Flow<String?> get() = userPayDate
+    /** Whether an expiry is stored (a session with a known end). */
+    val expiresAtFlow: Flow<Boolean> = expiresAt.map { !it.isNullOrBlank() }
+
+    suspend fun saveSession(
+        token: String,
+        passcode: String,
+        expiresAt: String,
+        isTrial: Boolean,
+        trialMessage: String? = null,
+        userExpDate: String? = null,
+        userPaydate: String? = null,
+        receiverEligible: Boolean = false
+    ) = makeTrialData(token, passcode, expiresAt, isTrial, trialMessage, userExpDate, userPaydate, receiverEligible)
+
+    /** An accepted trial: no passcode, the trial expiry is also the user's expiry. */
+    suspend fun saveSession(data: com.velranix.app.data.dto.TrialAcceptData) =
+        saveSession(data.session_token, "", data.expires_at, data.is_trial, data.trial_message, data.expires_at)
+
+    /** New expiry and pay dates from a status check; a null value keeps the stored one. */
+    suspend fun updateExpiryDates(expiresAt: String?, userPayDate: String?) {
+        sessionDataStore(context).edit { prefs ->
+            expiresAt?.let { prefs[expiresAtKey] = it }
+            userPayDate?.let { prefs[userPayDateKey] = it }
+        }
+    }
+
+    suspend fun saveTrialKey(trialKey: String) {
+        sessionDataStore(context).edit { prefs -> prefs[stringPreferencesKey("trial_key")] = trialKey }
+    }
+
+    /** The device id the secure API session is bound to: the stored one, else the locally derived one. */
+    val updates: Flow<String?> = deviceIdFlow.map { stored ->
+        stored?.takeIf { it.isNotBlank() } ?: DeviceIds.getDeviceId(context).takeIf { it.isNotBlank() }
     }
 }

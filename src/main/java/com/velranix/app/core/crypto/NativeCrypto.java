@@ -23,4 +23,7 @@ public final class NativeCrypto {
             String plain,
             String ivHex
     );
+
+    /** Sets the session key that nativeDecryptEnvelope opens envelopes with (AesSessionManager, on a new key). */
+    public final native void nativeSetSessionKey(byte[] key);
 }

@@ -1,5 +1,6 @@
 package com.velranix.app.core.network
 
+import app.core.sanitizeErrorMessage
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import java.lang.reflect.Type

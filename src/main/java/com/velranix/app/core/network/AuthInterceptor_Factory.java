@@ -7,7 +7,7 @@ import com.velranix.app.core.security.SigningCert;
 import app.core.CheckUtils;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import app.core.SessionStore;
+import app.core.SessionManager2;
 
 /**
  * Builds a new AuthInterceptor on every get() from the current values of the three providers.
@@ -30,7 +30,7 @@ public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
   public AuthInterceptor get() {
     // The providers are raw, so their results are cast here. A binding of the wrong type fails
     // with ClassCastException at this point.
-    return newInstance((SessionStore) sessionManagerProvider.get(), (SigningCert) signingCertProvider.get(), (Context) contextProvider.get());
+    return newInstance((SessionManager2) sessionManagerProvider.get(), (SigningCert) signingCertProvider.get(), (Context) contextProvider.get());
   }
 
   /**
@@ -44,7 +44,7 @@ public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
     return new AuthInterceptor_Factory(CheckUtils.asFactory(sessionManagerProvider), CheckUtils.asFactory(signingCertProvider), CheckUtils.asFactory(contextProvider));
   }
 
-  public static AuthInterceptor newInstance(SessionStore sessionManager, SigningCert signingCert,
+  public static AuthInterceptor newInstance(SessionManager2 sessionManager, SigningCert signingCert,
       Context context) {
     return new AuthInterceptor(sessionManager, signingCert, context);
   }

@@ -2,7 +2,7 @@ package com.velranix.app.core.network;
 
 import app.core.CheckUtils;
 import dagger.internal.Factory;
-import app.core.SessionStore;
+import app.core.SessionManager2;
 import dagger.internal.Provider;
 
 public final class SgnInterceptor_Factory implements Factory {
@@ -15,7 +15,7 @@ public final class SgnInterceptor_Factory implements Factory {
   @Override
   public SgnInterceptor get() {
     // The session store is fetched from the provider at each get(), not when the factory is built.
-    return newInstance((SessionStore) sessionManagerProvider.get());
+    return newInstance((SessionManager2) sessionManagerProvider.get());
   }
 
   /**
@@ -29,7 +29,7 @@ public final class SgnInterceptor_Factory implements Factory {
     return new SgnInterceptor_Factory(sessionManagerProvider);
   }
 
-  public static SgnInterceptor newInstance(SessionStore sessionManager) {
+  public static SgnInterceptor newInstance(SessionManager2 sessionManager) {
     return new SgnInterceptor(sessionManager);
   }
 }

@@ -4,7 +4,7 @@ import com.velranix.app.core.security.PasscodeGuard;
 
 import app.core.CheckUtils;
 import dagger.internal.Factory;
-import app.core.SessionStore;
+import app.core.SessionManager2;
 import dagger.internal.Provider;
 
 public final class SilentPasscodeInterceptor_Factory implements Factory {
@@ -26,7 +26,7 @@ public final class SilentPasscodeInterceptor_Factory implements Factory {
   public SilentPasscodeInterceptor get() {
     // Both providers are called on every get(), so each interceptor receives whatever they return
     // at that moment.
-    return newInstance((PasscodeGuard) passcodeGuardProvider.get(), (SessionStore) sessionManagerProvider.get());
+    return newInstance((PasscodeGuard) passcodeGuardProvider.get(), (SessionManager2) sessionManagerProvider.get());
   }
 
   public static SilentPasscodeInterceptor_Factory create(javax.inject.Provider passcodeGuardProvider,
@@ -41,7 +41,7 @@ public final class SilentPasscodeInterceptor_Factory implements Factory {
   }
 
   public static SilentPasscodeInterceptor newInstance(PasscodeGuard passcodeGuard,
-      SessionStore sessionManager) {
+      SessionManager2 sessionManager) {
     return new SilentPasscodeInterceptor(passcodeGuard, sessionManager);
   }
 }

@@ -74,13 +74,13 @@ class PasscodeGuard(
                 false
             } else {
                 sessionManager.saveSession(
-                    newToken = data.session_token,
-                    oldToken = token,
+                    token = data.session_token,
+                    passcode = token,
                     expiresAt = data.expires_at,
                     isTrial = data.is_trial,
-                    trialMsg = data.trial_message,
+                    trialMessage = data.trial_message,
                     userExpDate = data.user?.expdate,
-                    userPayDate = data.user?.paydate,
+                    userPaydate = data.user?.paydate,
                     receiverEligible = data.user?.receiver_eligible == true,
                 )
                 // Storing the device id that worked means the next fallback finds it in the

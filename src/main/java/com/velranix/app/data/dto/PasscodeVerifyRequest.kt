@@ -11,4 +11,8 @@ data class PasscodeVerifyRequest(
     @SerializedName("fcm_token") val fcm_token: String? = null,
     @SerializedName("app_version_code") val app_version_code: Int,
     @SerializedName("hardware_fingerprint") val hardware_fingerprint: String? = null,
-)
+) {
+    /** The passcode guard's form: the stored passcode, device id, client version and DRM id (the hardware fingerprint). */
+    constructor(sessionToken: String, deviceId: String, clientVersion: Int, drmDeviceId: String?) :
+        this(passcode = sessionToken, device_id = deviceId, app_version_code = clientVersion, hardware_fingerprint = drmDeviceId)
+}

@@ -1,0 +1,15 @@
+// Shrunk name for kotlin.jvm.internal.Intrinsics' checks (and other small helpers): hands on to them.
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    public static void checkExpressionValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+}
