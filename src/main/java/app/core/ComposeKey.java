@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import android.database.Cursor;
 import android.view.View;
 
@@ -133,17 +134,17 @@ public final class ComposeKey {
     }
 
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
-    public static Object performSuspending(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+    public static Object performSuspending(Continuation continuation, Function1<SQLiteConnection, ?> block, RoomDatabase db, boolean isReadOnly,
             boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 
-    public static Object execute(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+    public static Object execute(Continuation continuation, Function1<SQLiteConnection, ?> block, RoomDatabase db, boolean isReadOnly,
             boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 
-    public static Object performTransaction(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly,
+    public static Object performTransaction(Continuation continuation, Function1<SQLiteConnection, ?> block, RoomDatabase db, boolean isReadOnly,
             boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }

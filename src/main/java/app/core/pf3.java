@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public final class pf3 {
     }
 
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
-    public static Object l0(Continuation continuation, Function1 block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
+    public static Object l0(Continuation continuation, Function1<SQLiteConnection, ?> block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 

@@ -555,7 +555,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // The map has one entry per DAO interface, keyed by its Kotlin class. Room uses it to check
       // that any converter a DAO needs has been provided. A DAO missing from this map is never
       // checked.
-      Map<KClass<?>, List<KClass<?>>> _typeConvertersMap = new LinkedHashMap<>();
+      Map _typeConvertersMap = new LinkedHashMap<>();
       _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(HomePageCacheDao.class), HomePageCacheDao_Impl.Companion.getRequiredConverters());
       _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ChannelCacheDao.class), ChannelCacheDao_Impl.Companion.getRequiredConverters());
       _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(CategoryCacheDao.class), CategoryCacheDao_Impl.Companion.getRequiredConverters());

@@ -10,9 +10,8 @@ import app.core.CoroutineStateMachine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
-import app.core.IndexedFunction;
+import app.core.DaoLambda;
 import app.core.Intrinsics;
-import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import kotlin.Unit;
 import androidx.room.EntityInsertAdapter;
@@ -276,7 +275,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    @Override
    public Object delete(final String subjectId, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new IndexedFunction(subjectId, 0), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new DaoLambda(subjectId, 0), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -298,7 +297,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
       RoomDatabase database = this.__db;
       // Unlike the writes, the result is returned as is, so a completed call yields the entity or
       // null.
-      return ComposeKey.performSuspending($completion, new IndexedFunction(subjectId, 1), database, true, false);
+      return ComposeKey.performSuspending($completion, new DaoLambda(subjectId, 1), database, true, false);
    }
 
    @Override
@@ -321,7 +320,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    @Override
    public Object upsert(final ContinueWatchingEntity entity, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 9, entity), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new DaoLambda(this, 2, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }

@@ -10,10 +10,8 @@ import app.core.CoroutineStateMachine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
-import app.core.IndexedLambda;
+import app.core.DaoLambda;
 import app.core.Intrinsics;
-import app.core.MultiLambda;
-import app.core.SwitchLambda;
 import kotlin.Unit;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -155,7 +153,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    @Override
    public Object deleteById(final int channelId, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new IndexedLambda(channelId, 3), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new DaoLambda(channelId, 3), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -165,13 +163,13 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    @Override
    public Flow getAll() {
       // Both flows name favourite_channel, the only table their queries read.
-      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new MultiLambda(6));
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new DaoLambda(4));
    }
 
    @Override
    public Object insert(final FavouriteChannelEntity entity, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 15, entity), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new DaoLambda(this, 5, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -180,7 +178,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
 
    @Override
    public Flow isFavourite(final int channelId) {
-      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new IndexedLambda(channelId, 4));
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new DaoLambda(channelId, 6));
    }
 
    // Rethrows checked exceptions without declaring them.

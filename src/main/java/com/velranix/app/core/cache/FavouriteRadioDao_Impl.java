@@ -11,7 +11,7 @@ import app.core.EmptyLists;
 import app.core.EntityLambda;
 import kotlinx.coroutines.flow.Flow;
 import app.core.Intrinsics;
-import app.core.MultiLambda;
+import app.core.DaoLambda;
 import app.core.TabNameComparator;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -118,7 +118,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    @Override
    public Object deleteByUrl(String sourceUrl, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new MultiLambda(sourceUrl, 4), db, false, true);
+      Object result = ComposeKey.execute(continuation, new DaoLambda(sourceUrl, 7), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -200,7 +200,7 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
    @Override
    public Flow isFavourite(String sourceUrl) {
       Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
-      Flow flow = Intrinsics.createFlow(this.__db, false, new String[]{"favourite_radio"}, new MultiLambda(sourceUrl, 3));
+      Flow flow = Intrinsics.createFlow(this.__db, false, new String[]{"favourite_radio"}, new DaoLambda(sourceUrl, 8));
       return flow;
    }
 

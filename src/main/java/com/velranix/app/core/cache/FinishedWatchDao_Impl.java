@@ -10,8 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.Intrinsics;
-import app.core.MultiLambda;
-import app.core.SwitchLambda;
+import app.core.DaoLambda;
 import app.core.TabNameComparator;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    @Override
    public Object upsert(FinishedWatchEntity entity, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 16, entity), db, false, true);
+      Object result = ComposeKey.execute(continuation, new DaoLambda(this, 9, entity), db, false, true);
       // COROUTINE_SUSPENDED passes back unchanged so the caller can be resumed later. Otherwise
       // the write is done.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -140,7 +139,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    @Override
    public Object delete(String subjectId, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new MultiLambda(subjectId, 6), db, false, true);
+      Object result = ComposeKey.execute(continuation, new DaoLambda(subjectId, 10), db, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -192,7 +191,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
       RoomDatabase db = this.__db;
       // The result goes straight back. It is either COROUTINE_SUSPENDED or the entity, which may
       // be null.
-      return ComposeKey.execute(continuation, new MultiLambda(subjectId, 5), db, true, false);
+      return ComposeKey.execute(continuation, new DaoLambda(subjectId, 11), db, true, false);
    }
 
    public static final class Companion {

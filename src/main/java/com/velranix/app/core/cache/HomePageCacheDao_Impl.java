@@ -9,8 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import app.core.Intrinsics;
 import app.core.LongLambda;
-import app.core.MultiLambda;
-import app.core.SwitchLambda;
+import app.core.DaoLambda;
 import app.core.TabNameComparator;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -85,7 +84,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    public Object get(String type, Continuation<? super HomePageCacheEntity> continuation) {
       RoomDatabase db = this.__db;
       // Returns the executor's result as is: COROUTINE_SUSPENDED, or the entity or null.
-      return ComposeKey.execute(continuation, new MultiLambda(type, 7), db, true, false);
+      return ComposeKey.execute(continuation, new DaoLambda(type, 12), db, true, false);
    }
 
    private static final Unit upsert$lambda$0(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, SQLiteConnection _connection) {
@@ -97,7 +96,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    @Override
    public Object upsert(HomePageCacheEntity entity, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 21, entity), db, false, true);
+      Object result = ComposeKey.execute(continuation, new DaoLambda(this, 13, entity), db, false, true);
       // A suspended result must go back unchanged. Any other result means the write completed.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 import app.core.CoroutineStateMachine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
-import app.core.MixedLambdaAction;
+import app.core.DaoLambda;
 import app.core.RuntimeChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.UnitValue;
@@ -124,13 +124,13 @@ public final class StreamfreeConfigCacheDao_Impl implements StreamfreeConfigCach
         RoomDatabase transactionContext = this.__db;
         // The result is returned as is: the suspension marker or the entity, which may be null.
         // Reads pass true,false, while writes pass false,true.
-        return ComposeKey.performTransaction(continuation2, new MixedLambdaAction(20), transactionContext, true, false);
+        return ComposeKey.performTransaction(continuation2, new DaoLambda(14), transactionContext, true, false);
     }
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation2) {
         RoomDatabase transactionContext = this.__db;
-        Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(21), transactionContext, false, true);
+        Object performTransaction = ComposeKey.performTransaction(continuation2, new DaoLambda(15), transactionContext, false, true);
         // Same marker handling as upsert. Only the suspension marker is passed back.
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
     }

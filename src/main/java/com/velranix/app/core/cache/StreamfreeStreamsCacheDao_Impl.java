@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 import app.core.CoroutineStateMachine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
-import app.core.MixedLambdaAction;
+import app.core.DaoLambda;
 import app.core.RuntimeChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.TabNameComparator;
@@ -112,7 +112,7 @@ public final class StreamfreeStreamsCacheDao_Impl implements StreamfreeStreamsCa
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation2) {
         RoomDatabase transactionContext = this.__db;
-        Object performTransaction = ComposeKey.performTransaction(continuation2, new MixedLambdaAction(25), transactionContext, false, true);
+        Object performTransaction = ComposeKey.performTransaction(continuation2, new DaoLambda(16), transactionContext, false, true);
         // Only the suspension marker is passed back. Completion is reported as Unit.
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : UnitValue.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class TtlCache<K, V> {
         if (this.store.size() >= this.maxSize && !this.store.containsKey(k)) {
             evictLru();
         }
-        this.store.put(k, new CacheEntry<>(v, 0L, 2, (DefaultConstructorMarker) null));
+        this.store.put(k, new CacheEntry<>(v, System.currentTimeMillis()));
         this.accessOrder.put(k, Long.valueOf(System.currentTimeMillis()));
     }
 
