@@ -3,7 +3,6 @@ package app.core;
 import androidx.sqlite.SQLiteConnection;
 import android.graphics.RectF;
 import android.view.View;
-
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ChevronRightKt;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
@@ -19,10 +18,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
-
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -76,7 +73,7 @@ public final class pf3 {
     }
 
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block). */
-    public static Object l0(Continuation continuation, Function1<SQLiteConnection, ?> block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
+    public static <R> Object l0(Continuation continuation, Function1<? super SQLiteConnection, ? extends R> block, RoomDatabase db, boolean isReadOnly, boolean inTransaction) {
         return DBUtil.performSuspending(db, isReadOnly, inTransaction, block, continuation);
     }
 
