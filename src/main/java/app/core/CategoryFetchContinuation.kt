@@ -1,12 +1,13 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import com.velranix.app.core.network.CategoryDto
 import com.velranix.app.core.runtime.Agw
 
 // Emits cached categories first, then refreshes them from the API.
 // Errors are emitted only when there was no cached data.
-class CategoryFetchContinuation(private val repository: ChannelRepository) {
+class CategoryFetchContinuation(private val repository: ChannelRepository) : suspend (FlowCollector<Any?>) -> Unit {
 
   suspend fun collect(flowCollector: FlowCollector<Any>) {
     val cached = repository.categoryDao.getAll()
@@ -49,4 +50,9 @@ class CategoryFetchContinuation(private val repository: ChannelRepository) {
       }
     }
   }
+
+  /** The flow block form ChannelsViewModel builds (repository, completion). */
+  constructor(repository: ChannelRepository, completion: Continuation<*>?) : this(repository)
+
+  override suspend fun invoke(flowCollector: FlowCollector<Any?>) = collect(flowCollector)
 }

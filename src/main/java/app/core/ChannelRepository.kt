@@ -112,7 +112,7 @@ class ChannelRepository(
     }
 
     suspend fun replaceCategories(
-        categories: ArrayList<CategoryDto>
+        categories: List<CategoryDto>
     ) {
         // Clearing first drops categories absent from the new list, and an empty list leaves the
         // table empty.

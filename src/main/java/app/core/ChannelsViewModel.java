@@ -11,6 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * All LiveTvUiState writes use compareAndSet loops. Each retry rebuilds from the latest value, so
@@ -19,14 +21,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ChannelsViewModel extends BaseViewModel {
     public final ChannelRepository channelsRepository;
     public boolean categoriesLoaded;
-    public CoroutineJob searchJob;
+    public Job searchJob;
     public final ContentCacheRepository searchRepository;
-    public CoroutineJob playJob;
+    public Job playJob;
     public final SeriesEpisodeSource playbackPrefetchService;
-    public final MutableStateFlow stateFlow;
-    public final MutableStateFlow state;
-    public CoroutineJob prefetchJob;
-    public CoroutineJob channelJob;
+    public final MutableStateFlow<LiveTvUiState> stateFlow;
+    public final MutableStateFlow<LiveTvUiState> state;
+    public Job prefetchJob;
+    public Job channelJob;
 
     public ChannelsViewModel(ChannelRepository channelsRepository,
             ContentCacheRepository searchRepository,

@@ -16,7 +16,7 @@ import app.core.xn1;
  * step when adding one.
  */
 public final class LiveTvUiState {
-    public final List categories;
+    public final List<CategoryChannel> categories;
     public final int activeCategoryIndex;
     public final Map lastFocusedIndices;
     public final Map lastFocusedChannelIds;

@@ -9,24 +9,33 @@ import com.velranix.app.service.RadioPlaybackService;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.media3.common.C;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Manages one lazily built radio player and exposes its state as flows. generation lets newer
  * calls override older ones.
  */
 public final class RadioPlayerManager {
     public final Application application;
-    public ExoPlayerImpl player;
+    public ExoPlayer player;
     public int generation;
     public final MediaSourceFactory playerFactory;
-    public final StateFlowImpl isPlaying;
-    public final ReadonlyStateFlow isPlayingLive;
-    public final StateFlowImpl isBuffering;
-    public final ReadonlyStateFlow isBufferingLive;
-    public final StateFlowImpl currentRadio;
-    public final ReadonlyStateFlow currentRadioLive;
-    public final StateFlowImpl errorState;
-    public final ReadonlyStateFlow errorStateLive;
-    public final StateFlowImpl isRefreshing;
+    public final MutableStateFlow isPlaying;
+    public final StateFlow isPlayingLive;
+    public final MutableStateFlow isBuffering;
+    public final StateFlow isBufferingLive;
+    public final MutableStateFlow currentRadio;
+    public final StateFlow currentRadioLive;
+    public final MutableStateFlow errorState;
+    public final StateFlow errorStateLive;
+    public final MutableStateFlow isRefreshing;
     public final RadioPlayerListener listener;
 
     public RadioPlayerManager(Application application2, MediaSourceFactory playerFactory2) {
@@ -35,13 +44,13 @@ public final class RadioPlayerManager {
         this.playerFactory = playerFactory2;
         Boolean bool = Boolean.FALSE;
         this.isPlaying = AppUtils2.wrapNullable(bool);
-        this.isPlayingLive = new ReadonlyStateFlow(this.isPlaying);
+        this.isPlayingLive = FlowKt.asStateFlow(this.isPlaying);
         this.isBuffering = AppUtils2.wrapNullable(bool);
-        this.isBufferingLive = new ReadonlyStateFlow(this.isBuffering);
+        this.isBufferingLive = FlowKt.asStateFlow(this.isBuffering);
         this.currentRadio = AppUtils2.wrapNullable((Object) null);
-        this.currentRadioLive = new ReadonlyStateFlow(this.currentRadio);
+        this.currentRadioLive = FlowKt.asStateFlow(this.currentRadio);
         this.errorState = AppUtils2.wrapNullable((Object) null);
-        this.errorStateLive = new ReadonlyStateFlow(this.errorState);
+        this.errorStateLive = FlowKt.asStateFlow(this.errorState);
         this.isRefreshing = AppUtils2.wrapNullable(bool);
         this.listener = new RadioPlayerListener(this);
     }
@@ -52,53 +61,50 @@ public final class RadioPlayerManager {
      * errors.
      */
     public final void play(RadioDto radioDto, String str, int i) {
-        StateFlowImpl j = this.isBuffering;
-        StateFlowImpl l = this.errorState;
+        MutableStateFlow j = this.isBuffering;
+        MutableStateFlow l = this.errorState;
         Intrinsics.p(radioDto, "radio");
         this.generation = i;
         Application app2 = this.application;
         MediaSourceFactory playerFactory2 = this.playerFactory;
         try {
-            ExoPlayerImpl playerImpl = this.player;
+            ExoPlayer playerImpl = this.player;
             // The player is built once and reused. reset() drops the reference, so the next play
             // builds a new one.
             if (playerImpl == null) {
-                ExoPlayerImpl createPlayer = playerFactory2.c(app2, new PlayerConfig());
-                createPlayer.V(this.listener);
+                ExoPlayer createPlayer = playerFactory2.buildPlayer(app2, new PlayerConfig());
+                createPlayer.addListener(this.listener);
                 this.player = createPlayer;
             }
-            ExoPlayerImpl gs = this.player;
+            ExoPlayer gs = this.player;
             Intrinsics.m(gs);
             Boolean bool = Boolean.TRUE;
             // Clears any previous error and marks buffering before the new source is prepared.
-            l.i(null);
-            j.j(null, bool);
-            gs.p1();
-            gs.d0();
-            MediaSource mediaSource = playerFactory2.a(new MediaSourceRequest(str, LogAttributes.a, null, null, null, null, 252), false);
-            gs.v1();
+            l.setValue(null);
+            j.setValue(bool);
+            gs.stop();
+            gs.clearMediaItems();
+            MediaSource mediaSource = playerFactory2.createMediaSource(new MediaSourceRequest(str, LogAttributes.a, null, null, null, null, 252), false);
             List list = Collections.singletonList(mediaSource);
-            gs.v1();
-            gs.v1();
             // -9223372036854775807L leaves the start position unset
-            gs.k1(list, -1, -9223372036854775807L, true);
-            gs.b();
+            gs.setMediaSources(list, true);
+            gs.prepare();
             int i2 = this.generation;
             // Publishes only if generation is unchanged since this call began.
             if (i == i2) {
-                StateFlowImpl j2 = this.currentRadio;
-                j2.j(null, radioDto);
-                gs.g();
-                ExoPlayerImpl exoPlayerImpl = this.player;
+                MutableStateFlow j2 = this.currentRadio;
+                j2.setValue(radioDto);
+                gs.play();
+                ExoPlayer exoPlayerImpl = this.player;
                 if (exoPlayerImpl != null) {
-                    TrackParameters parameters = (TrackParameters) exoPlayerImpl.P();
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
-                    builder.m(2, true);
-                    exoPlayerImpl.i(new TrackParameters(builder));
-                    StateFlowImpl j3 = this.isRefreshing;
-                    j3.j(null, bool);
+                    TrackSelectionParameters parameters = exoPlayerImpl.getTrackSelectionParameters();
+                    TrackSelectionParameters.Builder builder = parameters.buildUpon();
+                    builder.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true);
+                    exoPlayerImpl.setTrackSelectionParameters(builder.build());
+                    MutableStateFlow j3 = this.isRefreshing;
+                    j3.setValue(bool);
                 }
-                int i3 = RadioPlaybackService.x;
+                int i3 = RadioPlaybackService.serviceFlags;
                 Intent intent = new Intent(app2, RadioPlaybackService.class);
                 // A service started this way must call startForeground promptly, or the system
                 // stops it.
@@ -106,11 +112,11 @@ public final class RadioPlayerManager {
             }
         } catch (Exception e2) {
             if (i == this.generation) {
-                StateFlowImpl j4 = this.isBuffering;
+                MutableStateFlow j4 = this.isBuffering;
                 Boolean bool2 = Boolean.FALSE;
-                j4.j(null, bool2);
-                this.isPlaying.j(null, bool2);
-                l.i(HttpUtils.getSafeErrorMessage(e2));
+                j4.setValue(bool2);
+                this.isPlaying.setValue(bool2);
+                l.setValue(HttpUtils.getSafeErrorMessage(e2));
             }
         }
     }
@@ -118,7 +124,7 @@ public final class RadioPlayerManager {
     public final void refresh() {
         // Does nothing while no station is current.
         if (this.currentRadio.getValue() != null) {
-            int i = RadioPlaybackService.x;
+            int i = RadioPlaybackService.serviceFlags;
             Application app2 = this.application;
             Intent intent = new Intent(app2, RadioPlaybackService.class);
             intent.setAction("com.velranix.app.radio.REFRESH");
@@ -131,7 +137,7 @@ public final class RadioPlayerManager {
      */
     public final void stop() {
         reset();
-        int i = RadioPlaybackService.x;
+        int i = RadioPlaybackService.serviceFlags;
         Application app2 = this.application;
         app2.stopService(new Intent(app2, RadioPlaybackService.class));
     }
@@ -142,34 +148,50 @@ public final class RadioPlayerManager {
      */
     public final void reset() {
         this.generation++;
-        ExoPlayerImpl exoPlayerImpl = this.player;
+        ExoPlayer exoPlayerImpl = this.player;
         if (exoPlayerImpl != null) {
-            exoPlayerImpl.M(this.listener);
+            exoPlayerImpl.removeListener(this.listener);
         }
-        ExoPlayerImpl exoPlayerImpl2 = this.player;
+        ExoPlayer exoPlayerImpl2 = this.player;
         if (exoPlayerImpl2 != null) {
-            exoPlayerImpl2.d1();
+            exoPlayerImpl2.release();
         }
         this.player = null;
         Boolean bool = Boolean.FALSE;
-        this.isPlaying.j(null, bool);
-        this.isBuffering.j(null, bool);
-        this.errorState.i(null);
-        this.currentRadio.i(null);
+        this.isPlaying.setValue(bool);
+        this.isBuffering.setValue(bool);
+        this.errorState.setValue(null);
+        this.currentRadio.setValue(null);
     }
 
     /**
      * refresh() runs after the toggle in every case. With no player, only refresh() runs.
      */
     public final void togglePause() {
-        ExoPlayerImpl playerImpl = this.player;
+        ExoPlayer playerImpl = this.player;
         if (playerImpl != null) {
-            if (playerImpl.C()) {
-                playerImpl.d();
+            if (playerImpl.isPlaying()) {
+                playerImpl.pause();
             } else {
-                playerImpl.g();
+                playerImpl.play();
             }
         }
         refresh();
+    }
+
+    /** The current station (null when none), as RadioPlaybackService reads it. */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<RadioDto> getCurrentRadioLive() {
+        return (StateFlow<RadioDto>) this.currentRadioLive;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getIsPlayingLive() {
+        return (StateFlow<Boolean>) this.isPlayingLive;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getIsBufferingLive() {
+        return (StateFlow<Boolean>) this.isBufferingLive;
     }
 }
