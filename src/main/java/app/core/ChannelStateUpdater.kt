@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
+import kotlin.collections.IndexedValue
 
 /**
  * Collector whose handling depends on branch: 0 forwards each value tagged with categoryId, 1

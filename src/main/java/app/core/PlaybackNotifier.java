@@ -21,11 +21,14 @@ public final class PlaybackNotifier {
     public volatile boolean started;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    /** The native scan its loop (StreamfreeCoroutine case 13) runs every 30 seconds. */
+    public final NativeScan scanner;
 
     public PlaybackNotifier(Context context, OkHttpClient httpClient, SessionManager2 sessionManager, RootDetector rootDetector) {
         this.context = context;
         this.httpClient = httpClient;
         this.sessionManager = sessionManager;
         this.rootDetector = rootDetector;
+        this.scanner = new NativeScan(rootDetector);
     }
 }

@@ -3,7 +3,6 @@ package app.core
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
-import com.zallador.talsec_security.security.api.TalsecBridge
 import com.velranix.app.R
 import com.velranix.app.core.runtime.Nb
 import com.velranix.app.data.dto.StreamfreeCategoryDto
@@ -22,6 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.datastore.preferences.core.MutablePreferences as Preferences
 
 class StreamfreeCoroutine private constructor(
     private val caseIndex: Int,
@@ -37,28 +37,12 @@ class StreamfreeCoroutine private constructor(
     constructor(argument: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
         this(caseIndex, null, argument, 0, completion)
 
-    constructor(manager: DeviceManager, action: SuspendAction, completion: Continuation<Any?>?) :
-        this(0, manager, action, 0, completion)
 
     constructor(store: WatchHistoryStore, itemId: Int, completion: Continuation<Any?>?) :
         this(12, null, store, itemId, completion)
 
     override suspend fun run(input: Any?): Any? {
         return when (caseIndex) {
-            0 -> { val dm = receiver as DeviceManager; val y = dm.busy; y.value = true; val q = argument as SuspendAction; coroutineScope(LockedAction(SettingsChoices.UserInput, dm.lock, q, dm.session, null)); y.value = false; Unit }
-            1 -> { val fy = input as FlowCollectorSink; val hs = ReadyToInstallState(); val mj = argument as MutableSharedFlow3; mj.collect(ListenerSink(hs, 13, fy)) }
-            2 -> { val c = (receiver as TrackController).valueSource as FloatAnimation; val f = 0.0f; val ll1 = argument as SuspendAction2; c.process(f, ll1); Unit }
-            3 -> { val b1 = (receiver as AuthHolder).repository; val s = argument as String; withContext(Dispatchers.IO, RepositoryCall(s, b1, null)); Unit }
-            4 -> {
-                val c = ResultHolder()
-                val ey = (argument as ChannelSession).load(false)
-                ey.collect(ResultCollector(c, 2))
-                val a2 = c.value as Result<Any?>?
-                a2 ?: Result.failure(Exception("Failed to load StreamFree config"))
-            }
-            5 -> { val c = receiver as ReadyGate; c.awaitReady(); val fg = argument as DelegatingDensity; fg.awaitSettled(); Unit }
-            6 -> { delay(32L); try { val n = (receiver as Map<*, *>)[argument] as SessionHandle?; if (n != null) SessionHandle.close(n) } catch (e: Exception) { }; Unit }
-            7 -> { val j = argument as () -> Unit; try { HeavyWorkHolder.run(receiver as HeavyWorkHolder) } finally { j() }; Unit }
             8 -> {
                 val c = receiver as PlayerViewModel
                 val a2 = c.repository.fetch()
@@ -109,7 +93,6 @@ class StreamfreeCoroutine private constructor(
                 }
                 Unit
             }
-            10 -> { val c = input; (argument as FlowCollectorSink).emit(c); Unit }
             11 -> {
                 val un = argument as DecoderMode
                 val c = receiver as PlaybackController
@@ -131,40 +114,10 @@ class StreamfreeCoroutine private constructor(
                 }
                 Unit
             }
-            13 -> { val c = input as CoroutineScope; while (c.isActive) { val a2 = (argument as ServiceContainer).scanner; if (!a2.isScanned) a2.reset(); a2.scanResult = Nb.nativeRunScan(); a2.complete(); delay(30000L) }; Unit }
-            14 -> { val c = receiver as WebViewState; val r = SnapshotFlows.observe(StateReader(9, c)); val view = argument as WebView; val ng1 = ValueCollector(16, view); r.collect(ng1); Unit }
-            15 -> { val c = receiver as ViewCompositionHolder; val view = argument as View; try { ComposeFlowUtils.awaitDispose(c.owner, AwaitBlock(2, 17, null)); } finally { if (ViewTags.compositionContextOf(view) === c) view.setTag(R.id.androidx_compose_ui_view_composition_context, null) }; Unit }
-            16 -> { val c = receiver as ReadOnlyStateFlow; val wb = argument as WindowBinder; c.collect(ValueCollector(17, wb)) }
-            else -> {
-                val context = argument as Context
-                val c = receiver as SecurityMonitor2
-                val e = c.services
-                val list = ArrayList(Arrays.asList(e.firstCheck, e.secondCheck, e.thirdCheck, e.fourthCheck, e.fifthCheck, e.sixthCheck, e.seventhCheck, e.eighthCheck, e.ninthCheck, e.tenthCheck, e.eleventhCheck, e.twelfthCheck, e.thirteenthCheck, e.fourteenthCheck, e.fifteenthCheck, e.screenshotCheck, e.screenRecordingCheck, e.eighteenthCheck, e.nineteenthCheck, e.twentiethCheck, e.twentyFirstCheck))
-                val bs = byteArrayOf()
-                decode(bs, byteArrayOf())
-                val charset = StandardCharsets.UTF_8
-                String(bs, charset).intern()
-                for (y in list) { if (y != null) y.start(context) }
-                val companion = TalsecBridge.Companion
-                if (companion.isScreenshotIncidentCached()) { e.screenshotCheck.onIncident() }
-                if (companion.isScreenRecordingIncidentCached()) { e.screenRecordingCheck.onIncident() }
-                c.scope.launch(Dispatchers.Default, block = GuardTask(c, context, null, 0))
-                val d = c.settings
-                val bs1 = byteArrayOf()
-                SecuritySettings.decode(bs1, byteArrayOf())
-                val charset1 = StandardCharsets.UTF_8
-                d.sendEvent(String(bs1, charset1).intern())
-                withContext(Dispatchers.Main, GuardTask(c, context, null, 1))
-                val b1 = c.config
-                val b2 = (b1.configProvider as DefaultConfigProvider).config
-                val b3 = b1.loading as GuardState
-                val c1 = b1.valueSource as ValueSource
-                val g = b3.cachedValue as CachedValue
-                val a2 = b1.enabled
-                val k = GuardEntry(b3, c1, g, a2)
-                ((b1.registry as EntryRegistry).entries as LinkedList<GuardEntry>).add(k)
-                Unit
-            }
+            13 -> { val c = input as CoroutineScope; while (c.isActive) { val a2 = (argument as PlaybackNotifier).scanner; if (!a2.isScanned) a2.reset(); a2.scanResult = Nb.nativeRunScan(); a2.complete(); delay(30000L) }; Unit }
+            // Kinds 0-3, 5-7, 10 and 14-17 of the shrunk class were library lambdas (Compose, kotlinx, the protection SDK) or had no owner in the sources;
+            // kind 4 was the block of StreamfreeRepository.fetch, written there.
+            else -> throw IllegalStateException("StreamfreeCoroutine: unknown case $caseIndex")
         }
     }
 

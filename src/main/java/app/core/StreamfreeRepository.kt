@@ -261,4 +261,28 @@ class StreamfreeRepository(
             Result.failure(e)
         }
     }
+
+    /**
+     * The StreamFree config as a Result (the player's category row): the session config, cached
+     * or fetched, as observeSession emits it; the last state wins.
+     */
+    suspend fun fetch(): Result<StreamfreeConfigData> {
+        var result: Result<StreamfreeConfigData>? = null
+        observeSession(false).collect { resource ->
+            result = when (resource) {
+                is Resource.Success -> Result.success(resource.data)
+                is Resource.Error -> Result.failure(Exception(resource.message))
+            }
+        }
+        return result ?: Result.failure(Exception("Failed to load StreamFree config"))
+    }
+
+    /** The background cache refresh: the config and the "all" stream list fetched again and cached. */
+    suspend fun refreshStreamfreeHome() {
+        refreshConfig().onSuccess { configCache.put("session", it) }
+        refreshStreams(DEFAULT_CATEGORY).onSuccess {
+            val list = ArrayList(it)
+            cacheStreams(DEFAULT_CATEGORY, list, streamsHash(list))
+        }
+    }
 }
