@@ -3,6 +3,8 @@ package app.core
 import com.google.gson.Gson
 import com.velranix.app.core.cache.MovieCacheDao
 import com.velranix.app.core.cache.MovieTabsCacheDao
+import com.velranix.app.core.cache.MovieTabsCacheEntity
+import com.velranix.app.core.cache.MovieCacheEntity
 import com.velranix.app.core.cache.TtlCache
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.data.dto.MovieBottomTabsData
@@ -413,5 +415,18 @@ class MovieRepository(
         val result = runCatching { load() }
         result.getOrNull()?.let { cache.put(key, it) }
         return if (result.isFailure && stale != null) Result.success(stale) else result
+    }
+    /**
+     * The periodic refresh: stores the catalogue tabs (movies/bottom-tabs) and the default tab's page
+     * (movies/tab-operating) in Room. A failed call leaves the cached rows as they were.
+     */
+    suspend fun refreshHome() {
+        val tabsResponse = apiService.getMovieTabs()
+        val tabs = tabsResponse.body()?.takeIf { tabsResponse.isSuccessful && it.success }?.data ?: return
+        movieTabsDao.upsert(MovieTabsCacheEntity(jsonBlob = gson.toJson(tabs)))
+        val tabId = tabs.defaultTab?.tabId?.takeIf { it.isNotBlank() } ?: return
+        val pageResponse = apiService.getTabContent(tabId)
+        val page = pageResponse.body()?.takeIf { pageResponse.isSuccessful && it.success }?.data ?: return
+        movieDao.upsert(MovieCacheEntity(tabId = tabId, jsonBlob = gson.toJson(page)))
     }
 }

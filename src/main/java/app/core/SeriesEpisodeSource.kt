@@ -167,7 +167,7 @@ class SeriesEpisodeSource(
                 scrambled.takeIf { !it.isBlank() }
             } catch (_: Throwable) { null }
             val sourceUrl = nativePath ?: "v1/otv/channels/$channelKey/sources"
-            apiService.getChannelSources(sourceUrl).toApiResult({ it }, "No sources available")
+            apiService.getChannelSources(sourceUrl).toApiResult({ true }, "No sources available")
                 .map { it.sources ?: emptyList() }
         } catch (e: Exception) {
             Result.failure(e)
