@@ -77,4 +77,7 @@ public final class MathUtils {
 
     /** Index arithmetic of the protection SDK's key reader: the next index (b + c). */
     public static int combine(int a, int b, int c, int d) { return b + c; }
+
+    /** TV devices let the player exceed its video constraints rather than select no track. */
+    public static boolean shouldPrioritizeCodecs(Context context) { return isTv(context); }
 }

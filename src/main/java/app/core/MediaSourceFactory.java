@@ -3,7 +3,33 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MergingMediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import okhttp3.OkHttpClient;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
@@ -30,12 +56,12 @@ public final class MediaSourceFactory {
     /**
      * A side-loaded subtitle format must pass this check before its source is built.
      */
-    public static final DownloadEntity SUPPORTED_TYPES;
+    public static final SubtitleParser.Factory SUPPORTED_TYPES;
     public static final DefaultAttributes DEFAULT_ATTRS;
 
     public final Context appContext;
 
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     public final FactoryListener listener;
 
@@ -43,7 +69,7 @@ public final class MediaSourceFactory {
 
     public final DataUsageTracker usageManager;
 
-    public MediaSourceFactory(Context context, RootDetector cx, HttpClient streamOkHttpClient, DataUsageTracker usageManager) {
+    public MediaSourceFactory(Context context, RootDetector cx, OkHttpClient streamOkHttpClient, DataUsageTracker usageManager) {
         Intrinsics.checkNotNullParameter(cx, "cx");
         Intrinsics.checkNotNullParameter(streamOkHttpClient, "streamOkHttpClient");
         Intrinsics.checkNotNullParameter(usageManager, "usageManager");
@@ -55,7 +81,7 @@ public final class MediaSourceFactory {
     }
 
     static {
-        DownloadEntity supportedTypes = new DownloadEntity(4);
+        SubtitleParser.Factory supportedTypes = new DefaultSubtitleParserFactory();
         SUPPORTED_TYPES = supportedTypes;
 
         DefaultAttributes defaultAttributes = new DefaultAttributes(0);
@@ -68,7 +94,7 @@ public final class MediaSourceFactory {
      * throws IllegalStateException. The format check runs first, so an unsupported subtitle with
      * no uri reports the mime type.
      */
-    public static SingleSubtitleSource createSubtitleSource(SubtitleConfig subtitle, AssetSource dataSourceFactory) {
+    public static SingleSubtitleSource createSubtitleSource(MediaItem.SubtitleConfiguration subtitle, DataSource.Factory dataSourceFactory) {
         String mimeType = subtitle.mimeType;
         Uri uri = subtitle.uri;
         if (mimeType == null) {
@@ -81,30 +107,30 @@ public final class MediaSourceFactory {
         formatBuilder.roleFlags = subtitle.roleFlags;
         formatBuilder.label = subtitle.label;
         formatBuilder.id = subtitle.id;
-        TrackFormat format = new TrackFormat(formatBuilder);
-        if (!MediaSourceFactory.SUPPORTED_TYPES.supports(format)) {
+        Format format = formatBuilder.build();
+        if (!MediaSourceFactory.SUPPORTED_TYPES.supportsFormat(format)) {
             String message = ("Unsupported subtitle mime=" + mimeType + " uri=" + uri).toString();
             throw new IllegalArgumentException(message);
         }
         SubtitleExtractorSource extractorSource = new SubtitleExtractorSource(format);
-        ExtractorFactoryAdapter extractorsFactory = new ExtractorFactoryAdapter(26, extractorSource);
+        ExtractorsFactory extractorsFactory = () -> new Extractor[]{extractorSource};
         Object lock = new Object();
         DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy(-1);
         if (uri == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        MediaEntry mediaItem = MediaEntry.fromUri(uri.toString());
+        MediaItem mediaItem = MediaItem.fromUri(uri.toString());
         // null checks
-        mediaItem.localConfig.getClass();
-        mediaItem.localConfig.getClass();
-        DrmConfiguration drmConfig = mediaItem.localConfig.drmConfig;
-        DrmProvider drmProvider;
+        mediaItem.localConfiguration.getClass();
+        mediaItem.localConfiguration.getClass();
+        MediaItem.DrmConfiguration drmConfig = mediaItem.localConfiguration.drmConfiguration;
+        DrmSessionManager drmProvider;
         // With no DRM configuration on the item, the subtitle source gets DrmProvider.UNSUPPORTED.
         if (drmConfig == null) {
-            drmProvider = DrmProvider.UNSUPPORTED;
+            drmProvider = DrmSessionManager.DRM_UNSUPPORTED;
         } else {
             synchronized (lock) {
-                DrmSessionManagerImpl drmSessionManager;
+                DrmSessionManager drmSessionManager;
                 if (!drmConfig.equals(null)) {
                     drmSessionManager = DrmManagerFactory.forConfiguration(drmConfig);
                 } else {
@@ -121,8 +147,8 @@ public final class MediaSourceFactory {
      * settings.check() runs before anything else. A blank URL is rejected. Request headers must
      * not be null, because buildDataSourceFactory iterates them.
      */
-    public final PlayableSource createMediaSource(MediaSourceRequest playAction, boolean usageTracking) throws IOException {
-        MediaSourceProvider mediaSource;
+    public final MediaSource createMediaSource(MediaSourceRequest playAction, boolean usageTracking) throws IOException {
+        MediaSource.Factory mediaSource;
         Intrinsics.checkNotNullParameter(playAction, "playAction");
         Map licenseHeaders = playAction.licenseHeaders;
         String licenseUrl = playAction.licenseUrl;
@@ -133,7 +159,7 @@ public final class MediaSourceFactory {
         if (StringExt.isBlank(url)) {
             throw new IllegalArgumentException("URL cannot be empty");
         }
-        EventQuery eventsQuery = buildDataSourceFactory(playAction.headers, usageTracking);
+        OkHttpDataSource.Factory eventsQuery = buildDataSourceFactory(playAction.headers, usageTracking);
         // The container choice comes from the URL text alone, ignoring case. ".mpd" is tested
         // first, so a URL containing both ".mpd" and "m3u8" becomes DASH. Other URLs containing
         // "m3u8" or "/hls/" become HLS, e.g. "live/index.M3U8?t=1". Everything else, e.g.
@@ -146,7 +172,7 @@ public final class MediaSourceFactory {
                 String lowerUrl = url.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerUrl, "toLowerCase(...)");
                 if (!StringExt.contains(lowerUrl, ".m3u8", false) && !StringExt.contains(lowerUrl, "/hls/", false) && !StringExt.contains(lowerUrl, "format=m3u8", false) && !StringExt.contains(lowerUrl, "m3u8", false)) {
-                    mediaSource = new ProgressiveSourceFactory(eventsQuery, new DefaultExtractors());
+                    mediaSource = new ProgressiveMediaSource.Factory(eventsQuery, new DefaultExtractorsFactory());
                     break selectFactory;
                 }
             }
@@ -159,9 +185,9 @@ public final class MediaSourceFactory {
         // Widevine setup happens. License requests use the license headers, or none, and always
         // have usage tracking on.
         if (Intrinsics.areEqual(drmScheme, "widevine") && licenseUrl != null && !StringExt.isBlank(licenseUrl)) {
-            EventQuery drmDataSourceFactory = buildDataSourceFactory(licenseHeaders == null ? LogAttributes.EMPTY : licenseHeaders, true);
+            OkHttpDataSource.Factory drmDataSourceFactory = buildDataSourceFactory(licenseHeaders == null ? LogAttributes.EMPTY : licenseHeaders, true);
 
-            Composition licenseCallback = new Composition(licenseUrl, false, drmDataSourceFactory);
+            HttpMediaDrmCallback licenseCallback = new HttpMediaDrmCallback(licenseUrl, false, drmDataSourceFactory);
 
             HashMap optionalKeyRequestParams = new HashMap();
 
@@ -171,8 +197,8 @@ public final class MediaSourceFactory {
 
             UUID uuid = DrmSchemes.WIDEVINE_UUID;
             uuid.getClass();
-            final DrmSessionManagerImpl drmSessionManager = new DrmSessionManagerImpl(uuid, licenseCallback, optionalKeyRequestParams, false, multiSession, true, eventDispatcher);
-            mediaSource.a(new DrmSessionConfigurer(drmSessionManager, 0));
+            final DrmSessionManager drmSessionManager = DrmManagerFactory.create(uuid, licenseCallback, optionalKeyRequestParams, false, multiSession, true, eventDispatcher);
+            mediaSource.setDrmSessionManagerProvider(item -> drmSessionManager);
         }
         // clearKeys must be exactly "kid:key". "a:b:c" splits into three parts and is rejected. A
         // null clearKeys configures no Clear Key DRM at all.
@@ -187,7 +213,7 @@ public final class MediaSourceFactory {
                 String keyHex = StringExt.trim((String) keys.get(1)).toString();
                 // The key-set JSON is assembled here from the trimmed, encoded pair and handed to
                 // the callback as UTF-8 bytes.
-                byte[] keyRequestBytes = EventHelpers.concatAll("{\"keys\":[{\"kty\":\"oct\",\"kid\":\"", MediaUtils.encodeKey(kidHex), "\",\"k\":\"", MediaUtils.encodeKey(keyHex), "\"}],\"type\":\"temporary\"}").getBytes(TextEncodings.UTF_8);
+                byte[] keyRequestBytes = String.join("", "{\"keys\":[{\"kty\":\"oct\",\"kid\":\"", MediaUtils.encodeKey(kidHex), "\",\"k\":\"", MediaUtils.encodeKey(keyHex), "\"}],\"type\":\"temporary\"}").getBytes(TextEncodings.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(keyRequestBytes, "getBytes(...)");
 
                 ClearKeyRequest clearKeyCallback = new ClearKeyRequest(keyRequestBytes);
@@ -200,19 +226,19 @@ public final class MediaSourceFactory {
 
                 UUID uuid2 = DrmSchemes.CLEARKEY_UUID;
                 uuid2.getClass();
-                final DrmSessionManagerImpl clearKeyManager = new DrmSessionManagerImpl(uuid2, clearKeyCallback, optionalKeyRequestParams2, false, multiSession2, true, eventDispatcher2);
-                mediaSource.a(new DrmSessionConfigurer(clearKeyManager, 1));
+                final DrmSessionManager clearKeyManager = DrmManagerFactory.create(uuid2, clearKeyCallback, optionalKeyRequestParams2, false, multiSession2, true, eventDispatcher2);
+                mediaSource.setDrmSessionManagerProvider(item -> clearKeyManager);
             }
         }
         boolean isWidevine = Intrinsics.areEqual(drmScheme, "widevine");
-        MediaEntry mediaItem;
+        MediaItem mediaItem;
         try {
-            PeriodConfig liveConfiguration = new PeriodConfig();
+            MediaItem.ClippingConfiguration.Builder liveConfiguration = new MediaItem.ClippingConfiguration.Builder();
             DrmSettingsBuilder drmPackageCallback = new DrmSettingsBuilder();
             List subtitleConfigs = Collections.EMPTY_LIST;
-            ImmutableList subtitleConfigurations = EmptyImmutableList.EMPTY;
-            LiveConfigBuilder liveConfigBuilder2 = new LiveConfigBuilder();
-            DefaultPlaceholder defaultPlaceholder = DefaultPlaceholder.EMPTY;
+            ImmutableList subtitleConfigurations = ImmutableList.of();
+            MediaItem.LiveConfiguration.Builder liveConfigBuilder2 = new MediaItem.LiveConfiguration.Builder();
+            MediaItem.RequestMetadata defaultPlaceholder = MediaItem.RequestMetadata.EMPTY;
             Uri uri = Uri.parse(url);
             if (Intrinsics.areEqual(drmScheme, "widevine") && !isWidevine && licenseUrl != null) {
                 UUID widevineUuid = DrmSchemes.WIDEVINE_UUID;
@@ -221,7 +247,7 @@ public final class MediaSourceFactory {
                 if (licenseHeaders != null) {
                     drmSettingsBuilder.licenseHeaders = MapCopies.copyOf(licenseHeaders);
                 }
-                drmPackageCallback = new DrmConfiguration(drmSettingsBuilder).toBuilder();
+                drmPackageCallback = new DrmSettingsBuilder(drmSettingsBuilder);
             }
             UUID drmConfiguration = (UUID) drmPackageCallback.schemeUuid;
             // Subtitle entries without a playback URL are dropped. Blank strings count as missing
@@ -231,7 +257,7 @@ public final class MediaSourceFactory {
                 ArrayList subtitleItems = new ArrayList();
                 Iterator iterator = subtitles.iterator();
                 while (iterator.hasNext()) {
-                    SubtitleConfig subtitleConfig = null;
+                    MediaItem.SubtitleConfiguration subtitleConfig = null;
                     MovieSubtitle it = (MovieSubtitle) iterator.next();
                     String url2 = it.getPlaybackUrl();
                     if (url2 != null) {
@@ -289,14 +315,14 @@ public final class MediaSourceFactory {
                         pairArr[1] = new Pair("lang", id);
                         pairArr[2] = new Pair("mime", mime);
                         pairArr[3] = new Pair("url", StringExt.truncate(140, url2));
-                        pairArr[4] = new Pair("hint", SubtitleUtils.hintFor(url2));
+                        pairArr[4] = new Pair("hint", MediaUtils.hintFor(url2));
                         MapUtils.mapOf(pairArr);
                         Uri subtitleUri = Uri.parse(url2);
-                        SubtitleConfigBuilder configBuilder = new SubtitleConfigBuilder(subtitleUri);
-                        configBuilder.mimeType = MimeTypeHelper.normalize(mime);
-                        configBuilder.language = id;
-                        configBuilder.label = label;
-                        subtitleConfig = new SubtitleConfig(configBuilder);
+                        MediaItem.SubtitleConfiguration.Builder configBuilder = new MediaItem.SubtitleConfiguration.Builder(subtitleUri);
+                        configBuilder.setMimeType(MimeTypeHelper.normalize(mime));
+                        configBuilder.setLanguage(id);
+                        configBuilder.setLabel(label);
+                        subtitleConfig = configBuilder.build();
                     }
                     if (subtitleConfig != null) {
                         subtitleItems.add(subtitleConfig);
@@ -313,34 +339,34 @@ public final class MediaSourceFactory {
             // matched only by "/hls/" keep the defaults. The target is 12000 ms behind live, kept
             // within 5000 to 35000 ms, catching up at no more than 1.04x speed.
             if (StringExt.contains(url, ".m3u8", true)) {
-                LiveConfigBuilder liveConfigBuilder3 = new LiveConfigBuilder();
-                liveConfigBuilder3.targetOffsetMs = 12000L;
-                liveConfigBuilder3.minOffsetMs = 5000L;
-                liveConfigBuilder3.maxOffsetMs = 35000L;
-                liveConfigBuilder3.maxPlaybackSpeed = 1.04f;
-                liveConfigBuilder2 = new LiveConfiguration(liveConfigBuilder3).toBuilder();
+                MediaItem.LiveConfiguration.Builder liveConfigBuilder3 = new MediaItem.LiveConfiguration.Builder();
+                liveConfigBuilder3.setTargetOffsetMs(12000L);
+                liveConfigBuilder3.setMinOffsetMs(5000L);
+                liveConfigBuilder3.setMaxOffsetMs(35000L);
+                liveConfigBuilder3.setMaxPlaybackSpeed(1.04f);
+                liveConfigBuilder2 = liveConfigBuilder3.build().buildUpon();
             }
             // A license URI without a scheme UUID fails here and is rethrown below as an invalid
             // configuration.
             CheckUtils.checkState((Uri) drmPackageCallback.licenseUri == null || drmConfiguration != null);
-            LocalConfig playerConfiguration = uri != null ? new LocalConfig(uri, null, drmConfiguration != null ? new DrmConfiguration(drmPackageCallback) : null, null, subtitleConfigs, null, subtitleConfigurations, -9223372036854775807L) : null;
-            Object defaultMediaId = MediaEntry.DEFAULT_ID;
-            mediaItem = new MediaEntry("", new ClippingProperties(liveConfiguration), playerConfiguration, new LiveConfiguration(liveConfigBuilder2), MediaMetadata2.EMPTY, defaultPlaceholder);
+            MediaItem.Builder playerConfiguration = new MediaItem.Builder().setUri(uri).setDrmConfiguration(drmConfiguration != null ? drmPackageCallback.build() : null).setSubtitleConfigurations(subtitleConfigurations);
+            Object defaultMediaId = MediaItem.DEFAULT_MEDIA_ID;
+            mediaItem = playerConfiguration.setMediaId("").setClippingConfiguration(liveConfiguration.build()).setLiveConfiguration(liveConfigBuilder2.build()).setMediaMetadata(androidx.media3.common.MediaMetadata.EMPTY).setRequestMetadata(defaultPlaceholder).build();
         } catch (Exception e) {
-            String message = EventHelpers.concat("Invalid media URL or DRM configuration: ", e.getMessage());
+            String message = "Invalid media URL or DRM configuration: " + e.getMessage();
             throw new IllegalArgumentException(message, e);
         }
-        final PlayableSource mediaSource2 = mediaSource.d(mediaItem);
+        final MediaSource mediaSource2 = mediaSource.createMediaSource(mediaItem);
         Intrinsics.checkNotNullExpressionValue(mediaSource2, "createMediaSource(...)");
-        LocalConfig localConfiguration = mediaItem.localConfig;
-        List subtitleConfigs2 = localConfiguration != null ? localConfiguration.subtitles : null;
+        MediaItem.LocalConfiguration localConfiguration = mediaItem.localConfiguration;
+        List subtitleConfigs2 = localConfiguration != null ? localConfiguration.subtitleConfigurations : null;
         if (subtitleConfigs2 == null) {
             subtitleConfigs2 = EmptyLists.EMPTY;
         }
         // Side-loaded subtitles reuse eventsQuery, so they load with the same headers, user agent
         // and listener as the main stream.
         if (!subtitleConfigs2.isEmpty()) {
-            final AssetSource subtitleFactory = new AssetSource(this.appContext, eventsQuery);
+            final DataSource.Factory subtitleFactory = new DefaultDataSource.Factory(this.appContext, eventsQuery);
             ArrayList subtitleSources = new ArrayList();
             Iterator iterator2 = subtitleConfigs2.iterator();
             while (iterator2.hasNext()) {
@@ -348,7 +374,7 @@ public final class MediaSourceFactory {
                 Object element = iterator2.next();
                 try {
                     Intrinsics.checkNotNull(element);
-                    item = createSubtitleSource((SubtitleConfig) element, subtitleFactory);
+                    item = createSubtitleSource((MediaItem.SubtitleConfiguration) element, subtitleFactory);
                 } catch (Exception e2) {
                     // subtitles that cannot be loaded are skipped
                 }
@@ -359,16 +385,16 @@ public final class MediaSourceFactory {
             // If every subtitle failed, the plain source is returned. The main source stays first
             // in the merged array, ahead of the subtitles in list order.
             if (!subtitleSources.isEmpty()) {
-                Object placeholderItem = MergedMediaSource.PLACEHOLDER_ITEM;
+                Object placeholderItem = MediaItem.EMPTY;
                 final ArrayList arrayList2 = new ArrayList(2);
                 arrayList2.add(mediaSource2);
-                Object[] mediaSourceArr = subtitleSources.toArray(new PlayableSource[0]);
+                Object[] mediaSourceArr = subtitleSources.toArray(new MediaSource[0]);
                 if (mediaSourceArr != null && mediaSourceArr.length > 0) {
                     arrayList2.ensureCapacity(arrayList2.size() + mediaSourceArr.length);
                     Collections.addAll(arrayList2, mediaSourceArr);
                 }
-                final PlayableSource[] mediaSourceArr2 = (PlayableSource[]) arrayList2.toArray(new PlayableSource[arrayList2.size()]);
-                return new MergedMediaSource(true, true, mediaSourceArr2);
+                final MediaSource[] mediaSourceArr2 = (MediaSource[]) arrayList2.toArray(new MediaSource[arrayList2.size()]);
+                return new MergingMediaSource(true, true, mediaSourceArr2);
             }
         }
         return mediaSource2;
@@ -377,7 +403,7 @@ public final class MediaSourceFactory {
     /**
      * settings.check() runs first, as in createMediaSource.
      */
-    public final PlayerEngine buildPlayer(Context context, PlayerConfig config) {
+    public final ExoPlayer buildPlayer(Context context, PlayerConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         this.settings.check();
         // These checks validate the literal buffer durations in ms: 3500 before playback starts,
@@ -389,8 +415,8 @@ public final class MediaSourceFactory {
         LoadControlImpl.assertGreaterOrEqual("minBufferMs", 15000, 6000, "bufferForPlaybackAfterRebufferMs");
         LoadControlImpl.assertGreaterOrEqual("maxBufferMs", 50000, 15000, "minBufferMs");
 
-        BufferAllocator allocator = new BufferAllocator();
-        LoadControlImpl loadControl = new LoadControlImpl(allocator, 15000, 3500, 6000, true);
+        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(15000, 50000, 3500, 6000).setPrioritizeTimeOverSizeThresholds(true).build();
 
         // The mapping relies on the rendererMode ordinal, so reordering that enum's constants
         // changes the result. Ordinal 0 gives mode 1, ordinal 1 gives 0, and ordinal 2 gives 2
@@ -419,51 +445,44 @@ public final class MediaSourceFactory {
         Object component2 = pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(component2, "component2(...)");
         DefaultAttributes audioAttributes = (DefaultAttributes) component2;
-        RendererBuilder builder = new RendererBuilder(context);
-        builder.extensionMode = extensionMode;
-        builder.decoderFallback = true;
-        builder.codecSelector = audioAttributes;
+        DefaultRenderersFactory builder = new DefaultRenderersFactory(context);
+        builder.setExtensionRendererMode(extensionMode);
+        builder.setEnableDecoderFallback(true);
+        builder.setMediaCodecSelector(audioAttributes);
 
-        PlayerBuilder trackSelector = new PlayerBuilder(context);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
         int maxVideoHeight = config.maxVideoHeight;
         boolean shouldPrioritizeCodecs = MathUtils.shouldPrioritizeCodecs(context);
 
-        SelectionParameters params = trackSelector.currentParameters();
+        DefaultTrackSelector.Parameters params = trackSelector.getParameters();
         params.getClass();
 
-        RenderersConfigBuilder paramsBuilder = new RenderersConfigBuilder(params);
-        paramsBuilder.selectionPreference = config.selectionPreference;
-        paramsBuilder.allowMixedAdaptation = true;
-        paramsBuilder.allowCapabilityOverride = true;
+        DefaultTrackSelector.Parameters.Builder paramsBuilder = params.buildUpon();
+        paramsBuilder.setTunnelingEnabled(config.selectionPreference);
+        paramsBuilder.setAllowVideoMixedMimeTypeAdaptiveness(true);
+        paramsBuilder.setExceedRendererCapabilitiesIfNecessary(true);
 
         // The height cap applies only from 1 to 1073741822; zero, negative or larger values leave
         // resolution uncapped. Width is set unlimited, so only height constrains.
         if (maxVideoHeight > 0 && maxVideoHeight < 1073741823) {
-            paramsBuilder.maxVideoWidth = Integer.MAX_VALUE;
-            paramsBuilder.maxVideoHeight = maxVideoHeight;
+            paramsBuilder.setMaxVideoSize(Integer.MAX_VALUE, maxVideoHeight);
         }
         if (shouldPrioritizeCodecs) {
-            paramsBuilder.prioritizeCodecs = true;
+            paramsBuilder.setExceedVideoConstraintsIfNecessary(true);
         }
-        trackSelector.applyParameters(new SelectionParameters(paramsBuilder));
+        trackSelector.setParameters(paramsBuilder.build());
         // Every setter is guarded because the builder may not be changed once built.
-        PlayerBuilder2 builder2 = new PlayerBuilder2(context);
-        CheckUtils.checkState(!builder2.built);
-        builder2.primaryFactory = new ComponentSupplier(3, builder);
-        CheckUtils.checkState(!builder2.built);
-        builder2.tertiaryFactory = new ComponentSupplier(2, trackSelector);
-        CheckUtils.checkState(!builder2.built);
-        builder2.fallbackFactory = new ComponentSupplier(1, loadControl);
-        CheckUtils.checkState(!builder2.built);
-        builder2.wakeMode = 1;
-        CheckUtils.checkState(!builder2.built);
-        builder2.seekMode = 2;
-        CheckUtils.checkState(!builder2.built);
-        builder2.released = true;
-        PlayerEngine player = builder2.build();
+        ExoPlayer.Builder builder2 = new ExoPlayer.Builder(context);
+        builder2.setRenderersFactory(builder);
+        builder2.setTrackSelector(trackSelector);
+        builder2.setLoadControl(loadControl);
+        builder2.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+        builder2.setWakeMode(C.WAKE_MODE_NETWORK);
+        builder2.setHandleAudioBecomingNoisy(true);
+        ExoPlayer player = builder2.build();
 
-        player.setAutoPlay(true);
-        player.setLoopMode(0);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(0);
 
         return player;
     }
@@ -473,7 +492,7 @@ public final class MediaSourceFactory {
      * blank value is ignored. All headers, including that entry, are still passed on. An empty map
      * sets no headers.
      */
-    public final EventQuery buildDataSourceFactory(Map headers, boolean usageTracking) {
+    public final OkHttpDataSource.Factory buildDataSourceFactory(Map headers, boolean usageTracking) {
         Iterator iterator = headers.entrySet().iterator();
         Object match;
         while (true) {
@@ -483,7 +502,7 @@ public final class MediaSourceFactory {
             }
             Object next = iterator.next();
             Map.Entry it = (Map.Entry) next;
-            if (TextCompare.equals((String) it.getKey(), "User-Agent", true)) {
+            if (kotlin.text.StringsKt.equals((String) it.getKey(), "User-Agent", true)) {
                 match = next;
                 break;
             }
@@ -496,17 +515,20 @@ public final class MediaSourceFactory {
                 userAgent = value;
             }
         }
-        EventQuery eventsQuery = new EventQuery(this.httpClient);
+        OkHttpDataSource.Factory eventsQuery = new OkHttpDataSource.Factory(this.httpClient);
         if (userAgent != null) {
-            eventsQuery.userAgent = userAgent;
+            eventsQuery.setUserAgent(userAgent);
         }
         if (!headers.isEmpty()) {
-            eventsQuery.setHeaders(headers);
+            eventsQuery.setDefaultRequestProperties(headers);
         }
         // Attaching the listener is the only effect of usageTracking.
         if (usageTracking) {
-            eventsQuery.transferListener = this.listener;
+            eventsQuery.setTransferListener(this.listener);
         }
         return eventsQuery;
     }
+
+    /** The Kotlin companion handle graph binding 70 reads before building the factory. */
+    public static final Object Companion = new Object();
 }
