@@ -35,7 +35,7 @@ class CastController(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val castMutex = Mutex()
     @Volatile private var listening = false
-    private val sessionListener = CastSessionListener(this)
+    private val sessionListener = CastSessionCallbacks(this)
 
     private val _connecting = MutableStateFlow(false)
     val connecting: StateFlow<Boolean> = _connecting.asStateFlow()
@@ -208,7 +208,7 @@ class CastController(
             _error.value = "Connect to WiFi to cast"
             return null
         }
-        val wifiIp = NetworkUtils.wifiIpAddress(appContext)
+        val wifiIp = MathUtils.wifiIpAddress(appContext)
         if (wifiIp == null) {
             _error.value = "No WiFi connection detected"
             return null
@@ -226,7 +226,7 @@ class CastController(
         // The same key on a connecting session returns ready without reloading. The empty debugUrl
         // marks this short path. hasTmdbId always forces a full load.
         if (!hasTmdbId && itemKey != null && itemKey == lastLoadedStreamUrl && _connecting.value) {
-            return CastReadyState(debugUrl = "", downloadSourceUrl = null)
+            return CastReadyState("", null)
         }
 
         // A second concurrent call gets an error instead of waiting. The finally block clears the
@@ -272,7 +272,7 @@ class CastController(
                 castSessionPrefs.edit().putString("title", prepared.title).apply()
                 startRemuxService(prepared.title)
                 _connecting.value = true
-                CastReadyState(debugUrl = prepared.streamUrl, downloadSourceUrl = null)
+                CastReadyState(prepared.streamUrl, null)
             }
         }
     }

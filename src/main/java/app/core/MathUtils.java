@@ -80,4 +80,21 @@ public final class MathUtils {
 
     /** TV devices let the player exceed its video constraints rather than select no track. */
     public static boolean shouldPrioritizeCodecs(Context context) { return isTv(context); }
+
+    /** The device's IPv4 address on its Wi-Fi network, or null when Wi-Fi has none. */
+    public static String wifiIpAddress(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) return null;
+        for (android.net.Network network : manager.getAllNetworks()) {
+            android.net.NetworkCapabilities caps = manager.getNetworkCapabilities(network);
+            android.net.LinkProperties link = manager.getLinkProperties(network);
+            if (caps == null || link == null || !caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI)) continue;
+            for (android.net.LinkAddress address : link.getLinkAddresses()) {
+                if (address.getAddress() instanceof java.net.Inet4Address && !address.getAddress().isLoopbackAddress()) {
+                    return address.getAddress().getHostAddress();
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -562,4 +562,17 @@ public final class HlsProxyServer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Stops accepting connections; a later start() binds a new port. */
+    public final void stop() {
+        this.started.set(false);
+        try {
+            ServerSocket socket = this.serverSocket;
+            if (socket != null) {
+                socket.close();
+            }
+        } catch (IOException ignored) {
+        }
+        this.serverSocket = null;
+    }
 }

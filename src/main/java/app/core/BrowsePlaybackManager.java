@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * The players the browse screens' preview panels use (graph binding 85, ExpandableItem there):
+ * the video player and the radio player.
+ */
+public class BrowsePlaybackManager {
+    public final PlayerManager playerManager;
+    public final RadioPlayerManager radioPlayerManager;
+
+    public BrowsePlaybackManager(PlayerManager playerManager, RadioPlayerManager radioPlayerManager) {
+        this.playerManager = playerManager;
+        this.radioPlayerManager = radioPlayerManager;
+    }
+}

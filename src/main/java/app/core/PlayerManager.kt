@@ -1,0 +1,193 @@
+package app.core
+
+import android.app.Application
+import android.os.SystemClock
+import androidx.media3.common.C
+import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's video player for channels and streams (graph binding 69): one ExoPlayer built by
+ * MediaSourceFactory, fed through the local HLS proxy for HLS streams, with the cast and LAN
+ * receiver hand-over state that CastController and ReceiverCoordinator drive.
+ */
+class PlayerManager(
+    private val application: Application,
+    private val mediaSourceFactory: MediaSourceFactory,
+    private val playerPreferences: PlayerPreferences,
+    @JvmField val streamSession: StreamSession,
+    private val preferenceStore: PreferenceStore,
+    private val mediaSourceLoader: MediaSourceLoader,
+    private val bitrateController: BitrateController,
+    private val powerSource: PowerSource,
+) {
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** The local player, built on first use. */
+    val localPlayer: ExoPlayer by lazy {
+        mediaSourceFactory.buildPlayer(application, PlayerConfig())
+    }
+
+    @JvmField val playingState = MutableStateFlow(false)
+    /** True while the player buffers. */
+    @JvmField val stoppingState = MutableStateFlow(false)
+    @JvmField val errorCodeState = MutableStateFlow<Int?>(null)
+
+    @Volatile @JvmField var released = false
+    /** True while a stream plays locally (not cast). */
+    @JvmField var isLocal = false
+    @JvmField var lastPlaybackState = 0
+    @JvmField var stallStartMs = 0L
+    @JvmField var recoveryAttempts = 0
+    /** The stream playing now. */
+    @JvmField var request: MediaSourceRequest? = null
+    @JvmField var title: String? = null
+
+    /** Proxy serving the current HLS stream on 127.0.0.1, with the time its playlist was last served. */
+    private var proxy: HlsProxyServer? = null
+    @Volatile private var lastManifestAt = 0L
+
+    private var audioOnly = false
+
+    var cast = false
+    var isRestoringCast = false
+    var isTransitioning = false
+    var castLoadPending = false
+    var isCastActiveCallback: (() -> Boolean)? = null
+    var stopCastCallback: (() -> Unit)? = null
+    /** Set by ReceiverCoordinator: stops the LAN receiver's playback. */
+    var stopHandler: (() -> Unit)? = null
+
+    /** Plays [source]; an HLS stream goes through the local proxy, which counts its bytes. */
+    fun play(source: MediaSourceRequest, title: String? = null) {
+        if (isCastActiveCallback?.invoke() == true) stopCastCallback?.invoke()
+        stopProxy()
+        request = source
+        this.title = title
+        released = false
+        recoveryAttempts = 0
+        val playable = if (streamSession.isHlsAction(source)) {
+            val server = HlsProxyServer(source.headers, mediaSourceFactory.usageManager) {
+                lastManifestAt = SystemClock.elapsedRealtime()
+            }
+            server.start()
+            proxy = server
+            source.copy(url = server.toProxyUrl(source.url))
+        } else source
+        val player = localPlayer
+        player.setMediaSource(mediaSourceFactory.createMediaSource(playable, true))
+        player.prepare()
+        player.playWhenReady = true
+        isLocal = true
+        errorCodeState.value = null
+    }
+
+    /** Plays the current stream again from the start ([force]: also when the player is still ready). */
+    fun retry(force: Boolean) {
+        val current = request ?: return
+        if (!force && localPlayer.playbackState == androidx.media3.common.Player.STATE_READY) return
+        play(current, title)
+    }
+
+    /** Radio mode: drops the video track (or brings it back). */
+    fun setAudioOnly(enabled: Boolean) {
+        if (audioOnly == enabled) return
+        audioOnly = enabled
+        val player = localPlayer
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, enabled)
+            .build()
+    }
+
+    /** Stops local playback and the proxy; the player stays for reuse. */
+    fun stop() {
+        localPlayer.stop()
+        localPlayer.clearMediaItems()
+        stopProxy()
+        isLocal = false
+        playingState.value = false
+        stoppingState.value = false
+    }
+
+    /** Stops what plays on this device, the LAN receiver's relay included. */
+    fun stopPlayer() {
+        stop()
+        stopHandler?.invoke()
+    }
+
+    fun release() {
+        released = true
+        stopProxy()
+        localPlayer.release()
+    }
+
+    private fun stopProxy() {
+        proxy?.stop()
+        proxy = null
+    }
+
+    /** True if the current stream can be cast (not Widevine, which the relay can't open). */
+    fun hasCastableMedia(): Boolean {
+        val current = request ?: return false
+        return current.url.isNotBlank() && !current.drmScheme.equals("widevine", ignoreCase = true)
+    }
+
+    /** Starts relaying the current stream for a cast device on this device's Wi-Fi address [wifiIp]. */
+    suspend fun startCastServer(wifiIp: String): CastPrepareResult? {
+        val current = request ?: return CastPrepareFailure(CastError("Nothing to cast"))
+        isTransitioning = true
+        val started = withContext(Dispatchers.IO) {
+            if (streamSession.isClearKeyAction(current)) streamSession.startClearKeyCast(current)
+            else streamSession.startHls(current, true)
+        }
+        if (!started) {
+            isTransitioning = false
+            return CastPrepareFailure(CastError("Could not start the cast stream"))
+        }
+        withContext(Dispatchers.Main) { localPlayer.pause() }
+        isLocal = false
+        isTransitioning = false
+        return CastPrepared(title, streamSession.buildLanUrl(wifiIp))
+    }
+
+    /** Takes up a cast session found at start: the relay keeps serving; the local player stays paused. */
+    suspend fun resumeCastSession(sessionId: String) {
+        isRestoringCast = true
+        try {
+            withContext(Dispatchers.Main) { localPlayer.pause() }
+            cast = true
+        } finally {
+            isRestoringCast = false
+        }
+    }
+
+    /** Ends the cast relay; local playback resumes if a stream was playing. */
+    fun releaseCastPlayback() {
+        streamSession.reset()
+        if (request != null && !released) {
+            isLocal = true
+            localPlayer.play()
+        }
+    }
+
+    companion object {
+        /** Errors a fresh start of the same stream may cure: network, timeouts, HTTP and live-window ones. */
+        @JvmStatic
+        fun isRecoverable(error: PlaybackException): Boolean = when (error.errorCode) {
+            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED,
+            PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT,
+            PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS,
+            PlaybackException.ERROR_CODE_IO_UNSPECIFIED,
+            PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW,
+            PlaybackException.ERROR_CODE_TIMEOUT,
+            PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED,
+            PlaybackException.ERROR_CODE_PARSING_MANIFEST_MALFORMED -> true
+            else -> false
+        }
+    }
+}
