@@ -3,14 +3,11 @@ package app.core
 import android.content.Context
 import com.velranix.app.core.network.NetworkConnectivityObserver
 
-/**
- * The data saver's device-side state (graph binding 81): its settings, the usage counted so far,
- * the network and the clock the bitrate policy reads.
- */
+/** The device-state binding of the graph (81): holds the sources that describe the device's data and power state. */
 class DeviceStateManager(
     val context: Context,
-    val preferences: DataSaverPreferences,
-    val usage: DataUsageTracker,
-    val networkObserver: NetworkConnectivityObserver,
+    val dataSaverPreferences: DataSaverPreferences,
+    val dataUsageTracker: DataUsageTracker,
+    val networkConnectivityObserver: NetworkConnectivityObserver,
     val clock: Clock2,
 )
