@@ -2,5 +2,5 @@ package app.core
 
 import android.content.Context
 
-/** The data-saver settings store (graph binding 72): the app's data-saver preferences DataStore. */
+/** The data-saver settings binding of the graph (72), kept per application context. */
 class DataSaverPreferences(val context: Context)
