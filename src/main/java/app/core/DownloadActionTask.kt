@@ -3,7 +3,6 @@ package app.core
 
 import com.velranix.app.service.DownloadActionReceiver
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class DownloadActionTask(
@@ -11,13 +10,9 @@ class DownloadActionTask(
     @JvmField val downloadId: String,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : suspend (CoroutineScope) -> Unit {
 
-    /** Runs the action as the launched coroutine's body. */
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
-
-    private suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val manager = receiver.downloadRepository
         when (kind) {
             0 -> manager.pauseDownload(downloadId)
