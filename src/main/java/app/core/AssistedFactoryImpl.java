@@ -1,4 +1,3 @@
-// Hilt's generated assisted factories of the app's three workers (graph ids 0, 50 and 57, kinds 0 to 2): each builds its worker with the graph's bindings.
 package app.core;
 
 import android.content.Context;
@@ -12,12 +11,13 @@ import com.velranix.app.core.network.ApiService;
 import com.velranix.app.core.worker.CacheRefreshWorker;
 import com.velranix.app.service.DownloadWorker;
 
-import okhttp3.OkHttpClient;
-
+/**
+ * The graph's assisted worker factories (bindings 0, 50 and 57, which AppWorkerFactory looks up by
+ * worker class name): kind 0 builds CacheRefreshWorker, 1 DownloadWorker, 2 HeartbeatWorker, each
+ * with its injected arguments taken from the component.
+ */
 public final class AssistedFactoryImpl implements WorkerAssistedFactory<ListenableWorker> {
     public final DependencyProvider2 provider;
-
-    /** 0 CacheRefreshWorker, 1 DownloadWorker, 2 HeartbeatWorker. */
     public final int kind;
 
     public AssistedFactoryImpl(DependencyProvider2 provider, int kind) {
@@ -26,19 +26,19 @@ public final class AssistedFactoryImpl implements WorkerAssistedFactory<Listenab
     }
 
     @Override
-    public ListenableWorker create(Context context, WorkerParameters params) {
-        AppComponent component = provider.component;
+    public ListenableWorker create(Context context, WorkerParameters parameters) {
+        AppComponent c = provider.component;
         switch (kind) {
             case 0:
-                return new CacheRefreshWorker(context, params, (ChannelRepository2) component.provider1.get(),
-                        (ChannelRepository) component.channelRepository.get(), (MovieRepository) component.movieRepository.get(),
-                        (RadioRepository) component.radioRepository.get(), (YoutubeRepository) component.youtubeRepository.get(),
-                        (StreamfreeRepository) component.streamfreeRepository.get(), (RootDetector) component.rootDetector.get());
+                return new CacheRefreshWorker(context, parameters, (ChannelRepository2) c.provider1.get(),
+                        (ChannelRepository) c.channelRepository.get(), (MovieRepository) c.movieRepository.get(),
+                        (RadioRepository) c.radioRepository.get(), (YoutubeRepository) c.youtubeRepository.get(),
+                        (StreamfreeRepository) c.streamfreeRepository.get(), (RootDetector) c.rootDetector.get());
             case 1:
-                return new DownloadWorker(context, params, (DownloadRepository) component.downloadRepository.get(),
-                        (OkHttpClient) component.downloadHttpClient.get());
+                return new DownloadWorker(context, parameters, (DownloadRepository) c.downloadRepository.get(),
+                        (HttpClient) c.downloadHttpClient.get());
             default:
-                return new HeartbeatWorker(context, params, (ApiService) component.apiService.get());
+                return new HeartbeatWorker(context, parameters, (ApiService) c.apiService.get());
         }
     }
 }
