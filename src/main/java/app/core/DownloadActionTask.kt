@@ -13,12 +13,6 @@ class DownloadActionTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val manager = receiver.downloadRepository
-        when (kind) {
-            0 -> manager.pauseDownload(downloadId)
-            1 -> manager.resumeDownload(downloadId)
-            2 -> manager.cancelDownload(downloadId)
-            else -> manager.retryDownload(downloadId)
-        }
+        DownloadActionJob(kind, receiver, downloadId).execute()
     }
 }

@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velranix.app.R
 import com.velranix.app.presentation.MainActivity
 import app.core.AppUpdateInstaller
+import app.core.AppUpdateServiceInjector
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,7 @@ class AppUpdateDownloadService : Service() {
     )
 
     override fun onCreate() {
+        AppUpdateServiceInjector.inject(this)
         super.onCreate()
         val channel = NotificationChannel(
             "app_update_download",

@@ -112,4 +112,9 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
             }
         }
     }
+
+    /** The injected download manager (DownloadActionJob's name for it). */
+    public final DownloadManager getDownloadManager() {
+        return this.downloadRepository;
+    }
 }

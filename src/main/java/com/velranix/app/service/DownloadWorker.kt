@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.core.DownloadProgressJob
 import app.core.DownloadRepository
 import app.core.DownloadStatus
 import app.core.DownloadTask
@@ -20,6 +21,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Downloads one queued row of the downloads table (input "downloadId", enqueued by
@@ -121,11 +123,10 @@ class DownloadWorker(
                         val now = System.currentTimeMillis()
                         if (now - lastReport >= 500L) {
                             lastReport = now
-                            if (isStopped || isPausedOrCancelled(id)) {
+                            if (isStopped || !report(download, downloaded, total, now)) {
                                 onPaused(downloaded)
                                 return false
                             }
-                            report(download, downloaded, total, now)
                         }
                     }
                 }
@@ -136,26 +137,20 @@ class DownloadWorker(
         }
     }
 
-    private suspend fun report(download: DownloadTask, downloaded: Long, total: Long, now: Long) {
+    /**
+     * Publishes one progress step (DownloadProgressJob: the row, the work progress data and the
+     * notification); false when the row was paused, cancelled or removed meanwhile.
+     */
+    private suspend fun report(download: DownloadTask, downloaded: Long, total: Long, now: Long): Boolean {
         val elapsed = now - lastSpeedTime
         if (elapsed >= 1000L) {
             bytesPerSecond = (downloaded - lastSpeedBytes) * 1000 / elapsed
             lastSpeedTime = now
             lastSpeedBytes = downloaded
         }
-        val percent = progressPercent(downloaded, total)
-        repository.updateProgress(download.downloadId, DownloadStatus.DOWNLOADING, percent, downloaded, total)
-        setProgress(
-            workDataOf(
-                "downloadId" to download.downloadId,
-                "progress" to percent,
-                "downloaded" to downloaded,
-                "total" to total,
-                "downloadSpeed" to lastReportedTime,
-                "phase" to "Downloading…",
-            )
-        )
-        updateProgressNotification(this, download, percent, downloaded, total, lastReportedTime)
+        val stopped = AtomicBoolean(false)
+        DownloadProgressJob(this, download, stopped, progressPercent(downloaded, total), downloaded, total).execute()
+        return !stopped.get()
     }
 
     /** True when the row is gone or was paused or cancelled by the user. */

@@ -22,7 +22,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    /**
     * The DAO is built on the first call to downloadDao and then reused.
     */
-   public final SafeLazy downloadDaoLazy = ke.p0(new TaskInvoker(13, (Object)this));
+   public final kotlin.Lazy downloadDaoLazy = ke.p0(() -> new DownloadDao(this));
 
    @Override
    public final DownloadDao downloadDao() {
@@ -68,5 +68,10 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       // The DAO needs no type converters.
       converters.put(KClassFactory.of(DownloadDao.class), EmptyLists.EMPTY);
       return converters;
+   }
+
+   /** Lets the open delegate start the invalidation tracker on a newly opened connection. */
+   public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 }
