@@ -3,6 +3,7 @@ package app.core
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.first
 
 // SharedPreferences-backed local store for onboarding / hint flags
 class UiHintsStore(private val context: Context) {
@@ -14,16 +15,16 @@ class UiHintsStore(private val context: Context) {
   private val preferences =
     context.getSharedPreferences("orizon_ui_hints_sync", Context.MODE_PRIVATE)
   private val searchHintState = SwitchedFlow(
-    context = HolderProvider.get(context).value.data, sync = 9
+    HolderProvider.get(context).value.data, 9
   )
   private val recentDeleteHintState = SwitchedFlow(
-    context = HolderProvider.get(context).value.data, sync = 10
+    HolderProvider.get(context).value.data, 10
   )
   private val onboardingState = SwitchedFlow(
-    context = HolderProvider.get(context).value.data, sync = 11
+    HolderProvider.get(context).value.data, 11
   )
   private val liveTvHintState = SwitchedFlow(
-    context = HolderProvider.get(context).value.data, sync = 12
+    HolderProvider.get(context).value.data, 12
   )
 
   init {
