@@ -71,7 +71,7 @@ class InAppDialogRepository(
         try {
             // The response is not inspected, so a non-successful status is ignored just like an
             // exception.
-            apiService.respondDialog(token, DialogRespondRequest(id = id, action = action))
+            apiService.respondDialog(token, DialogRespondRequest(optionId = id, answerText = action))
         } catch (_: Exception) {
             // Best-effort: errors are ignored.
         }
@@ -82,7 +82,7 @@ class InAppDialogRepository(
      */
     suspend fun dismissDialog(token: String, id: String) {
         try {
-            apiService.dismissDialog(token, DismissDialogRequest(id = id))
+            apiService.dismissDialog(token, DismissDialogRequest(action = id))
         } catch (_: Exception) {
             // Best-effort: errors are ignored.
         }
