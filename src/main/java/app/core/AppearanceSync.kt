@@ -20,28 +20,28 @@ class AppearanceSync(private val context: Context) {
         val fontSizeScaleKey = floatPreferencesKey("font_size_scale")
         val fontScaleKey = floatPreferencesKey("font_scale")
         val reduceMotionKey = booleanPreferencesKey("reduce_motion")
-        val defaultAccentColor = AccentColor.PURPLE
-        val defaultPreset = ChannelItem.SPOTIFY_MIX
-        val defaultThemeMode = ThemeMode.SYSTEM
+        @JvmField val defaultAccentColor = AccentColor.PURPLE
+        @JvmField val defaultPreset = ChannelItem.SPOTIFY_MIX
+        @JvmField val defaultThemeMode = ThemeMode.SYSTEM
     }
 
     /**
      * A stored name that matches no entry falls back to the default instead of failing.
      */
-    private val accentColorPref = DataStoreProvider.get(context).data.map { prefs ->
+    @JvmField val accentColorPref = DataStoreProvider.get(context).data.map { prefs ->
         prefs[accentColorKey]?.let { stored -> AccentColor.entries.firstOrNull { it.name == stored } }
             ?: defaultAccentColor
     }
-    private val themeModePref = DataStoreProvider.get(context).data.map { prefs ->
+    @JvmField val themeModePref = DataStoreProvider.get(context).data.map { prefs ->
         prefs[themeModeKey]?.let { stored -> ThemeMode.entries.firstOrNull { it.name == stored } }
             ?: defaultThemeMode
     }
     /**
      * Font values have no default and stay null when unset.
      */
-    private val fontTypePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontTypeKey] }
-    private val fontSizeScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontSizeScaleKey] }
-    private val fontScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontScaleKey] }
+    @JvmField val fontTypePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontTypeKey] }
+    @JvmField val fontSizeScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontSizeScaleKey] }
+    @JvmField val fontScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontScaleKey] }
 
     /**
      * Copies the stored theme mode, or SYSTEM when unset, into SharedPreferences once.

@@ -20,7 +20,7 @@ private val Context.localeDataStore: DataStore<Preferences> by preferencesDataSt
 class LocalePreferences(private val context: Context) {
 
     /** The chosen language, or [defaultLanguage] when unset. */
-    val localePref: Flow<Language> = context.localeDataStore.data.map { prefs ->
+    @JvmField val localePref: Flow<Language> = context.localeDataStore.data.map { prefs ->
         prefs[languageKey]?.let { stored -> Language.values().firstOrNull { it.name == stored } }
             ?: defaultLanguage
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Reactive state container exposing theme settings as StateFlow from preferences.
  */
