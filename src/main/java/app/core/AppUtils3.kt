@@ -309,10 +309,10 @@ object AppUtils3 {
     fun escapeBytes(bytes: ca0): String {
         val builder =
             StringBuilder(
-                bytes.size(),
+                bytes.size,
             )
 
-        for (i in 0 until bytes.size()) {
+        for (i in 0 until bytes.size) {
             val b =
                 bytes.b(i)
 
@@ -351,7 +351,7 @@ object AppUtils3 {
         vararg args: Any?,
     ): String {
         val ofs =
-            args
+            @Suppress("UNCHECKED_CAST") (args as Array<Any?>)
 
         for (i in ofs.indices) {
             ofs[i] = try {

@@ -35,7 +35,7 @@ class PasscodeViewModel(
     val isPaymentFlow: Boolean = (savedStateHandle.get<String>("purpose") ?: "activate") == "payment"
 
     private val _uiState = MutableStateFlow(PasscodeUiState())
-    override val uiState: StateFlow<PasscodeUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<PasscodeUiState> = _uiState.asStateFlow()
     val paymentState = tvPaymentController.state
 
     init {

@@ -36,9 +36,9 @@ class TvPaymentController(
     private var startJob: Job? = null
     private var activationJob: Job? = null
 
-    private var paused = false
+    var paused = false
     private var retryPending = false
-    private var sessionActive = false
+    var sessionActive = false
     private var failureCount = 0
     private var resetCount = 0
 
