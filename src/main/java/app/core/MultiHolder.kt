@@ -27,6 +27,53 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.graphics.vector.PathNode as PathSegment
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.Close
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo as SmoothCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo as SmoothQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo as RelativeSmoothCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo as RelativeSmoothQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
+import androidx.datastore.core.DataStore as CategoryResponse
+import androidx.media3.exoplayer.upstream.Loader as DrmProviderLookup
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction as IndexedValue2
+import androidx.media3.exoplayer.upstream.Loader.Loadable as PlaybackListener
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as LayoutHost
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutHostParams
+import app.core.AnyFlowCollector as StateCollector
+import app.core.AnyVectorSpec as EventQuery
+import app.core.GsonJsonOutput as JsonSerializer
+import app.core.HolderPageState as FlowState
+import app.core.HolderPager as ChannelPager
+import app.core.HolderSlot as Slot
+import app.core.HolderSlot as SlotImpl
+import app.core.ImageCacheStrongLayer as ActionModeCallback
+import app.core.ImageCacheWeakLayer as CacheConfig
+import app.core.ImageMemoryCache as CacheHolder
+import app.core.JsonOutputConfig as SerializerConfig
+import app.core.PathNumberReader as SettingsRouter
+import app.core.TaskCompleteListener as Dispatchable
+import com.google.crypto.tink.CleartextKeysetHandle
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.proto.KeyData
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.KeyTemplate
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.Keyset.Builder as KeysetManager
+import com.google.crypto.tink.proto.Keyset.Key as KeyEntry
 
 /**
  * Holds a single object and adapts it to several callback and helper interfaces.
@@ -269,7 +316,7 @@ class MultiHolder<T>(
 
             // Reads the pager state without registering a snapshot read.
             val tmpSnapshot = SnapshotManager.currentSnapshot()
-            val obs = tmpSnapshot?.getWriteObserver()
+            val obs = SnapshotManager.readObserver(tmpSnapshot)
             val snapshot = SnapshotManager.makeCurrent(tmpSnapshot)
             val state = try {
                 pager.state.value as FlowState
@@ -327,8 +374,8 @@ class MultiHolder<T>(
         val recyclerView = value as RecyclerView
         val child = recyclerView.getChildAt(position)
         if (child != null) {
-            val viewHolder = RecyclerView.getChildViewHolderInt(child)
-            val adapter = recyclerView.mAdapter
+            val viewHolder = recyclerView.getChildViewHolder(child)
+            val adapter = recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
             if (adapter != null && viewHolder != null) {
                 // The adapter is told about the detach before the view is removed. A missing child
                 // still reaches removeViewAt.
@@ -376,7 +423,7 @@ class MultiHolder<T>(
         )
         val builder = value as KeysetManager
         builder.ensureMutable()
-        Keyset.addKeyEntry(builder.message as Keyset, key)
+        builder.addKey(key)
     }
    fun createCache(): CacheHolder{
         val cacheConfig = CacheConfig(8, false)
@@ -405,8 +452,8 @@ class MultiHolder<T>(
     override val data: Flow<T>
         get() = (value as CategoryResponse<T>).data
 
-    override suspend fun collectData(collector: Function2<T, Continuation<T>, Any?>): Any? {
-        return (value as CategoryResponse<T>).collectData(ResponseHandler(collector, null, 1))
+    override suspend fun updateData(transform: suspend (T) -> T): T {
+        return (value as CategoryResponse<T>).updateData(transform)
     }
 
 
@@ -610,16 +657,16 @@ class MultiHolder<T>(
         // ensureMutable runs before every setter because each setter mutates the builder's message
         // in place.
         asBuilder.ensureMutable()
-        KeyEntry.setTemplate(asBuilder.message as KeyEntry, keyData)
+        asBuilder.setKeyData(keyData)
         asBuilder.ensureMutable()
 
-        KeyEntry.setId(asBuilder.message as KeyEntry, keyId)
+        asBuilder.setKeyId(keyId)
         asBuilder.ensureMutable()
 
-        KeyEntry.setEnabled(asBuilder.message as KeyEntry)
+        asBuilder.setStatus(KeyStatusType.ENABLED)
         asBuilder.ensureMutable()
 
-        KeyEntry.setOutputPrefixType(asBuilder.message as KeyEntry, outputPrefixType)
+        asBuilder.setOutputPrefixType(outputPrefixType)
         return asBuilder.build() as KeyEntry
     }
 
@@ -635,7 +682,7 @@ class MultiHolder<T>(
      */
     @Synchronized
     fun getKeysetHandle(): KeysetHandle {
-        return KeysetHandle.fromKeyset((value as KeysetManager).build() as Keyset)
+        return CleartextKeysetHandle.fromKeyset((value as KeysetManager).build() as Keyset)
     }
 
     /**

@@ -24,4 +24,9 @@ public final class SnapshotManager {
     public static void restoreCurrent(Snapshot previous, Snapshot nonObservable, Function1<Object, Unit> observer) {
         Snapshot.Companion.restoreNonObservable(previous, nonObservable, observer);
     }
+
+    /** The snapshot's read observer (null for no snapshot or none set). */
+    public static Function1<Object, Unit> readObserver(Snapshot snapshot) {
+        return snapshot == null ? null : snapshot.getReadObserver();
+    }
 }
