@@ -1867,5 +1867,61 @@ abstract class UiHelpers : SharedContract {
                 ((data[position + 6].toLong() and 0xffL) shl 48)
             return ((data[position + 7].toLong() and 0xffL) shl 56) or low
         }
+
+        /** Whether the device is a TV (television UI mode or the leanback feature). */
+        @JvmStatic
+        fun isAndroidTv(context: Context): Boolean {
+            val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as? android.app.UiModeManager
+            if (uiModeManager?.currentModeType == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) {
+                return true
+            }
+            return context.packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK)
+        }
+
+        /** Makes a view model through its public no-argument constructor (see createScreenModel). */
+        @JvmStatic
+        fun createInstance(modelClass: Class<*>): ScreenModel = createScreenModel(modelClass)
+
+        @JvmStatic
+        fun coerceIn(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+        /** Lets the window draw behind the system bars (false) or not (true). */
+        @JvmStatic
+        fun setDecorFitsSystemWindows(window: android.view.Window, decorFitsSystemWindows: Boolean) {
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+        }
+
+        /** A section title (the same as the Recent screen's). */
+        @Composable
+        @JvmStatic
+        fun SectionTitle(title: String) {
+            RecentSectionTitle(title)
+        }
+
+        /** The inbox notification screen: the detail of one notification. */
+        @Composable
+        @JvmStatic
+        fun InboxNotificationScreen(
+            notificationId: Long,
+            onBack: () -> Unit,
+            onOpenDestination: (String) -> Unit,
+            viewModel: InboxViewModel,
+        ) {
+            InboxNotificationDetailScreen(notificationId, onBack, onOpenDestination, viewModel)
+        }
+
+        /** collectAsLifecycleState for callers that hold the composer (no changed flags). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> rememberLifecycleState(flow: StateFlow<T>, composer: androidx.compose.runtime.Composer): MutableState<T> {
+            val body: @Composable () -> MutableState<T> = { collectAsLifecycleState(flow) }
+            return (body as (androidx.compose.runtime.Composer, Int) -> MutableState<T>)(composer, 0)
+        }
+
+        /** Runs the block for the latest input, restarting it when the input changes (see runRestartableDrag). */
+        @JvmStatic
+        suspend fun runLatest(inputs: () -> Any?, block: (Any?, Any?) -> Any?) {
+            runRestartableDrag(inputs, block)
+        }
     }
 }
