@@ -196,14 +196,13 @@ class ImageCacheStrongLayer(@JvmField val maxSizeBytes: Long, @JvmField val weak
 /** A strong layer that keeps nothing. */
 fun CountCache(kind: Int, weak: ImageCacheWeakLayer): ImageCacheStrongLayer = ImageCacheStrongLayer(0L, weak)
 
-/** The image memory cache made of its two layers; build gives Coil's cache. */
-class ImageMemoryCache(@JvmField val strong: ImageCacheStrongLayer, @JvmField val weak: ImageCacheWeakLayer) {
-    fun build(): MemoryCache = MemoryCache.Builder()
+/** The image memory cache made of its two layers: Coil's memory cache built with their settings. */
+class ImageMemoryCache(@JvmField val strong: ImageCacheStrongLayer, @JvmField val weak: ImageCacheWeakLayer) :
+    MemoryCache by MemoryCache.Builder()
         .maxSizeBytes(strong.maxSizeBytes)
         .strongReferencesEnabled(strong.maxSizeBytes > 0)
         .weakReferencesEnabled(weak.enabled)
         .build()
-}
 
 /** An audio renderer that reports its errors through an event dispatcher. */
 interface AudioSinkOwner {
