@@ -54,24 +54,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-/** The colours of the TV screens. */
-object AppColors {
-    @JvmStatic
-    val Background: Color = Color(0xFF0B0B12)
-
-    @JvmStatic
-    val Surface: Color = Color(0xFF1A1A24)
-
-    @JvmStatic
-    val FocusBorder: Color = Color.White
-
-    @JvmStatic
-    val TextPrimary: Color = Color.White
-
-    @JvmStatic
-    val TextSecondary: Color = Color(0xB3FFFFFF)
-}
-
 /** The accent colour chosen in the settings, as the theme provides it. */
 object AccentTheme {
     @Composable

@@ -1923,5 +1923,19 @@ abstract class UiHelpers : SharedContract {
         suspend fun runLatest(inputs: () -> Any?, block: (Any?, Any?) -> Any?) {
             runRestartableDrag(inputs, block)
         }
+
+        /** An image of a painter (the same as PainterImage). */
+        @Composable
+        @JvmStatic
+        fun StyledTextButton(
+            painter: Painter,
+            contentDescription: String?,
+            modifier: Modifier,
+            alignment: Alignment = Alignment.Center,
+            contentScale: ContentScale = ContentScale.Fit,
+            alpha: Float = 1.0f,
+        ) {
+            PainterImage(painter, contentDescription, modifier, alignment, contentScale, alpha)
+        }
     }
 }
