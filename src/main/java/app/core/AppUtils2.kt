@@ -2,6 +2,8 @@ package app.core
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import com.velranix.app.R
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.InAppDialogButtonDto
@@ -61,6 +63,7 @@ object AppUtils2 {
     /**
      * fraction is not clamped, so values outside 0..1 extrapolate. lerp(10, 20, 0.25) = 12.5.
      */
+    @JvmStatic
     fun lerp(start: Float, stop: Float, fraction: Float): Float {
         return start * (1 - fraction) + stop * fraction
     }
@@ -68,6 +71,7 @@ object AppUtils2 {
     /**
      * The offset is rounded with Math.round, which rounds halves upward: lerpInt(0.5f, 0, 3) = 2.
      */
+    @JvmStatic
     fun lerpInt(fraction: Float, start: Int, stop: Int): Int {
         return start + Math.round((stop - start).toDouble() * fraction).toInt()
     }
@@ -748,6 +752,7 @@ object AppUtils2 {
         return ValueHolder()
     }
 
+    @JvmStatic
     fun wrapNullable(o1: Any?): ValueBox {
         // null is stored as NullMarker.NULL, so the box never holds a raw null.
         return ValueBox(o1 ?: NullMarker.NULL)
@@ -903,6 +908,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun checkEntryNotNull(key: Any?, value: Any?) {
         // The key is checked first, so when both are null only the key is reported.
         if (key == null) {
@@ -1237,6 +1243,7 @@ object AppUtils2 {
         return icon
     }
 
+    @JvmStatic
     fun pauseIcon(): VectorIcon {
         // Cached the same way as familyRestroomIcon.
         val cached = pauseIconCache
@@ -1296,5 +1303,74 @@ object AppUtils2 {
             }
         }
         return false
+    }
+
+    /** The map builder's entry check, as OrizonTvApplication calls it: hands on to checkEntryNotNull. */
+    @JvmStatic
+    fun checkEntry(key: Any?, value: Any?) = checkEntryNotNull(key, value)
+}
+
+// Restart lambdas of AppUtils2's composables: each calls its function again with the same arguments.
+class ContinueWatchingCardRestart(
+    private val entity: ContinueWatchingEntity,
+    private val onClick: Action0,
+    private val onLongClick: Action0?,
+    private val modifier: UiModifier?,
+    private val cardWidth: Float,
+    private val cardHeight: Float,
+    private val focusRequester: FocusRequesterRef?,
+    private val onFocused: Action0?,
+    private val onKeyAction: Action0?,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AppUtils2.continueWatchingCard(
+            entity, onClick, onLongClick, modifier, cardWidth, cardHeight, focusRequester, onFocused, onKeyAction,
+            composer, updateChangedFlags(changed or 1),
+        )
+    }
+}
+
+class InAppDialogRestart(
+    private val dto: InAppDialogDto,
+    private val onButtonClick: Action1,
+    private val onDismiss: Action0,
+    private val onPollSubmit: Action2?,
+    private val dismissible: Boolean,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AppUtils2.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, updateChangedFlags(changed or 1), defaults)
+    }
+}
+
+class TopBarRestart(
+    private val onSearchClick: Action0,
+    private val onMyStuffClick: Action0,
+    private val title: String?,
+    private val onExtraClick: Action0?,
+    private val extraCount: Int,
+    private val onMoreClick: Action0?,
+    private val moreCount: Int,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AppUtils2.homeTopBar(
+            onSearchClick, onMyStuffClick, title, onExtraClick, extraCount, onMoreClick, moreCount, composer,
+            updateChangedFlags(changed or 1),
+        )
+    }
+}
+
+class RadioIconRestart(
+    private val modifier: UiModifier,
+    private val tint: Long,
+    private val description: String?,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        AppUtils2.radioIcon(modifier, tint, description, composer, updateChangedFlags(changed or 1), defaults)
     }
 }

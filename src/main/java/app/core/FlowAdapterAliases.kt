@@ -1,5 +1,5 @@
-// Names that FlowCollectAdapter (a merged kotlinx.coroutines flow class) uses for flows, the app's mapping
-// collector and kotlinx's combine: typealiases and hand-ons to the real kotlinx.coroutines API.
+// Names that FlowCollectAdapter (a merged kotlinx.coroutines flow class) uses for flows and kotlinx's
+// combine (its collectors are PreferenceFlowCollector, aliased at the end of that file): typealiases and hand-ons to the real kotlinx.coroutines API.
 package app.core
 
 import kotlinx.coroutines.flow.Flow
@@ -14,10 +14,6 @@ typealias HotFlow = Flow<Any?>
 typealias ValueFlow = Flow<Any?>
 typealias OperatorFlow = Flow<Any?>
 typealias ChainedFlow = Flow<Any?>
-
-/** The app's merged mapping collector (mode picks the mapping, e.g. 18: open mode is DETAILS). */
-typealias ForwardingCollector = PreferenceFlowCollector
-typealias MappingCollector = PreferenceFlowCollector
 
 /** Array factory of kotlinx's combine: one slot per combined flow. */
 class ArrayFactory(val mode: Int, val flows: Array<Flow<Any?>>) : () -> Array<Any?> {

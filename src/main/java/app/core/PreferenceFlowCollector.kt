@@ -307,3 +307,7 @@ class PreferenceFlowCollector(
         }
     }
 }
+
+/** Names FlowCollectAdapter gives this collector (mode picks the mapping, e.g. 18: open mode is DETAILS). */
+typealias ForwardingCollector = PreferenceFlowCollector
+typealias MappingCollector = PreferenceFlowCollector

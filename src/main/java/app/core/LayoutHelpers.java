@@ -1,0 +1,26 @@
+// Shrunk holder of layout helpers: padding with dp values (handed on through ComposeUiHands) and BackHandler.
+package app.core;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ComposeUiHands.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ComposeUiHands.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** BackHandler(enabled, onBack): changed/defaults are that call's own bits. */
+    public static void backHandler(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+}
