@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +41,7 @@ class SgnInterceptorTest {
 
         val (otv, plain) = server.received("request")
         assertEquals(true, otv.get("signed").asBoolean)
-        assertNull(plain.getAsJsonObject("headers").get("X-Otv-Sig"))
+        assertEquals(listOf(false, false), listOf(otv, plain).map { r -> r.getAsJsonObject("headers").keySet().none { it.equals("X-Session-Token", true) } })
+        assertTrue(plain.getAsJsonObject("headers").keySet().none { it.equals("X-Otv-Sig", true) })
     }
 }
