@@ -15,7 +15,8 @@
  * Envelope (NativeCrypto): AES-256-GCM through javax.crypto (12-byte IV in hex, 128-bit tag appended).
  * nativeEncryptEnvelope(key, plain, ivHex) returns base64(ciphertext+tag) and remembers the key;
  * nativeDecryptEnvelope(cipher, ivHex) opens ciphertext+tag (raw bytes, or their base64 text) with the
- * key remembered last. Any failure gives null.
+ * key remembered last (or set by nativeSetSessionKey, which AesSessionManager calls for each new key).
+ * Any failure gives null.
  */
 #include <jni.h>
 #include <stdint.h>

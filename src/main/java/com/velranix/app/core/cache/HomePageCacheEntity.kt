@@ -10,4 +10,7 @@ data class HomePageCacheEntity(
      */
     fun isStale(ttlMs: Long): Boolean =
         System.currentTimeMillis() - cachedAt > ttlMs
+
+    /** The refreshers' form: the section key and its JSON, cached now. */
+    constructor(key: String, payloadJson: String) : this(type = key, jsonBlob = payloadJson)
 }

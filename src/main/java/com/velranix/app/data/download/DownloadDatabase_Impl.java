@@ -68,4 +68,9 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       converters.put(KClassFactory.of(DownloadDao.class), EmptyLists.EMPTY);
       return converters;
    }
+
+   /** Installs Room's invalidation hooks on a newly opened connection (the open delegate's onOpen). */
+   public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+      super.internalInitInvalidationTracker(connection);
+   }
 }
