@@ -15,6 +15,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
+import okhttp3.Protocol;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.http.StatusLine;
+
 public abstract class HttpUtils {
     public static final int DEFAULT_INDEX = 0;
 
@@ -25,9 +31,9 @@ public abstract class HttpUtils {
         return 0 - (0 - i % 4);
     }
 
-    public static final void logMessage(NamedTask task, LogSource source, String label) {
+    public static final void logMessage(Task task, TaskQueue source, String label) {
         // Left-aligns the label in a 22-character column so task names line up.
-        TaskScheduler.logger.fine(source.tag + " " + String.format("%-22s", Arrays.copyOf(new Object[]{label}, 1)) + ": " + task.name);
+        TaskRunner.Companion.getLogger().fine(source.getName$okhttp() + " " + String.format("%-22s", Arrays.copyOf(new Object[]{label}, 1)) + ": " + task.getName());
     }
 
     /**
@@ -82,9 +88,6 @@ public abstract class HttpUtils {
         return b > -65;
     }
 
-    public static final PlayerSettings2 toTimeValue(long j) {
-        return new PlayerSettings2(j);
-    }
 
     // Hides technical or empty messages behind a generic text.
     public static String sanitizeErrorMessage(String str) {
@@ -117,7 +120,7 @@ public abstract class HttpUtils {
      * Accepts "HTTP/1.0", "HTTP/1.1" or "ICY" followed by a three-digit code, e.g. "HTTP/1.1 200
      * OK" gives HTTP_1_1, 200, "OK". ICY is treated as HTTP/1.0.
      */
-    public static PsshData parseStatusLine(String str) throws ProtocolException {
+    public static StatusLine parseStatusLine(String str) throws ProtocolException {
         Protocol protocol;
         int codeStart;
         Intrinsics.checkNotNullParameter(str, "statusLine");
@@ -162,7 +165,7 @@ public abstract class HttpUtils {
                 message = str.substring(codeStart + 4);
                 Intrinsics.checkNotNullExpressionValue(message, "this as java.lang.String).substring(startIndex)");
             }
-            return new PsshData(protocol, code, message, 19);
+            return new StatusLine(protocol, code, message);
         } catch (NumberFormatException e) {
             throw new ProtocolException("Unexpected status line: ".concat(str));
         }
@@ -170,7 +173,7 @@ public abstract class HttpUtils {
 
     public static final boolean isFeatureEnabled(Composer composer) {
         composer.startReplaceGroup(-1564568559);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceGroup(5004770);
         boolean changed = composer.changed(context);
         Object remembered = composer.rememberedValue();
@@ -189,5 +192,15 @@ public abstract class HttpUtils {
         // the start.
         composer.endReplaceGroup();
         return enabled;
+    }
+
+    /** The callers' name for mod4 (base64 length padding). */
+    public static int adjust(int i) {
+        return mod4(i);
+    }
+
+    /** The callers' name for getDisjointParent. */
+    public static ViewParent parentOf(View view) {
+        return getDisjointParent(view);
     }
 }

@@ -1,0 +1,14 @@
+// Shrunk name for the StringBuilder chains the compiler/shrinker outlined (and other string helpers): builds the text in place.
+package app.core;
+
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /** builder.append(value).append(suffix).toString(). */
+    public static String concat(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
