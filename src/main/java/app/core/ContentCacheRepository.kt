@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.velranix.app.core.cache.TtlCache
 import com.velranix.app.core.network.ApiService
+import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.MovieSearchResultData
+import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -13,15 +15,15 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 
 class ContentCacheRepository(val apiService: ApiService, val upstream: MovieApiClient, val gson: Gson) {
-    val rankCache = TtlCache<List<MovieSubject>>(1_800_000L, 4)
+    val rankCache = TtlCache<String, List<MovieSubject>>(1_800_000L, 4)
 
-    val movieCache = TtlCache<List<MovieSubject>>(600_000L, 250)
+    val movieCache = TtlCache<String, List<MovieSubject>>(600_000L, 250)
 
-    val liveTvCache = TtlCache<List<Channel>>(600_000L, 200)
+    val liveTvCache = TtlCache<String, List<ChannelDto>>(600_000L, 200)
 
-    val suggestionCache = TtlCache<List<String>>(300_000L, 150)
+    val suggestionCache = TtlCache<String, List<String>>(300_000L, 150)
 
-    val radioCache = TtlCache<List<Channel>>(600_000L, 200)
+    val radioCache = TtlCache<String, List<RadioDto>>(600_000L, 200)
 
     /**
      * Entries are never removed here, so one Mutex remains for each distinct key used.
@@ -52,7 +54,7 @@ class ContentCacheRepository(val apiService: ApiService, val upstream: MovieApiC
         }
     }
 
-    suspend fun loadLiveTv(keyword: String, forceRefresh: Boolean): Result<List<Channel>> {
+    suspend fun loadLiveTv(keyword: String, forceRefresh: Boolean): Result<List<ChannelDto>> {
         return fetchWithMutex(liveTvKey(keyword)) {
             runCatching {
                 val key = liveTvKey(keyword)
@@ -62,12 +64,12 @@ class ContentCacheRepository(val apiService: ApiService, val upstream: MovieApiC
         }
     }
 
-    suspend fun loadRadio(keyword: String, forceRefresh: Boolean): Result<List<Channel>> {
+    suspend fun loadRadio(keyword: String, forceRefresh: Boolean): Result<List<RadioDto>> {
         return fetchWithMutex(radioKey(keyword)) {
             runCatching {
                 val key = radioKey(keyword)
                 val cached = if (forceRefresh) null else radioCache.get(key)
-                cached ?: apiService.searchRadio(keyword).also { radioCache.put(key, it) }
+                cached ?: apiService.searchRadioStations(keyword).also { radioCache.put(key, it) }
             }
         }
     }
@@ -88,7 +90,7 @@ class ContentCacheRepository(val apiService: ApiService, val upstream: MovieApiC
      */
     fun isLiveTvFresh(query: String): Boolean = liveTvCache.isFresh(liveTvKey(query))
 
-    fun getLiveTv(query: String): List<Channel>? = liveTvCache.get(liveTvKey(query))
+    fun getLiveTv(query: String): List<ChannelDto>? = liveTvCache.get(liveTvKey(query))
 
     // One mutex per cache key, so concurrent loads of the same key run one after another on the IO dispatcher
     private suspend fun <T> fetchWithMutex(key: String, block: suspend () -> Result<T>): Result<T> {
@@ -122,5 +124,21 @@ class ContentCacheRepository(val apiService: ApiService, val upstream: MovieApiC
 
         @JvmStatic
         fun suggestionsKey(keyword: String): String = "suggestions:${keyword.trim().lowercase()}"
+
+        /** The search steps' names for radioKey and suggestionsKey. */
+        @JvmStatic
+        fun cacheKey(keyword: String): String = radioKey(keyword)
+
+        @JvmStatic
+        fun suggestionKey(keyword: String): String = suggestionsKey(keyword)
     }
+
+    // The names the search steps (ChannelSearchJob, RadioSearchCall, the rank loader) use.
+    val API_SERVICE: ApiService get() = apiService
+    val api: MovieApiClient get() = upstream
+    val moviesCache: TtlCache<String, List<MovieSubject>> get() = movieCache
+    val searchCache: TtlCache<String, List<RadioDto>> get() = radioCache
+
+    /** The last search-rank answer (MovieSearchRankData), kept 30 minutes like rankCache. */
+    val rankMemory = TtlCache<String, Any>(1_800_000L, 4)
 }

@@ -122,4 +122,9 @@ public final class TtlCache<K, V> {
     public TtlCache(long ttlMs, int maxSize) {
         this(ttlMs, maxSize, ttlMs * 4);
     }
+
+    /** Kotlin's index form (cache[key] = value) of put. */
+    public final void set(K k, V v) {
+        put(k, v);
+    }
 }
