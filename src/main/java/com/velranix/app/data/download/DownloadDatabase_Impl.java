@@ -11,7 +11,8 @@ import app.core.DownloadDao;
 import app.core.EmptyLists;
 import app.core.KClassFactory;
 import app.core.OpenDelegateImpl;
-import kotlin.Lazy;
+import app.core.SafeLazy;
+import app.core.TaskInvoker;
 import app.core.ke;
 import app.core.tp2;
 import androidx.room.InvalidationTracker;
@@ -21,7 +22,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    /**
     * The DAO is built on the first call to downloadDao and then reused.
     */
-   public final Lazy<DownloadDao> downloadDaoLazy = ke.p0(() -> new DownloadDao(this));
+   public final kotlin.Lazy downloadDaoLazy = ke.p0(() -> new DownloadDao(this));
 
    @Override
    public final DownloadDao downloadDao() {
@@ -69,8 +70,8 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       return converters;
    }
 
-   /** Installs Room's invalidation hooks on a newly opened connection (the open delegate's onOpen). */
+   /** Lets the open delegate start the invalidation tracker on a newly opened connection. */
    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
-      super.internalInitInvalidationTracker(connection);
+      internalInitInvalidationTracker(connection);
    }
 }
