@@ -352,19 +352,6 @@ class AppUtils(private val kind: Int) :
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("en"))
         }
 
-        // Forms the live TV callers use: hand on to logDebug / describeChannels.
-
-        @JvmStatic
-        fun log(tag: String?, message: String, extras: Map<*, *>) {
-            @Suppress("UNCHECKED_CAST")
-            logDebug(tag, message, extras as Map<String, Any?>)
-        }
-
-        @JvmStatic
-        fun logWithExtras(tag: String?, event: String, extras: Map<String, Any?>) = logDebug(tag, event, extras)
-
-        @JvmStatic
-        fun formatChannelList(channels: List<ChannelDto>): String = describeChannels(channels)
     }
 
     /**

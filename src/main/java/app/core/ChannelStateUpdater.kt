@@ -42,7 +42,7 @@ class ChannelStateUpdater(
                         // clears loading and sets focus. A category that is not found takes the
                         // else path, and the map then changes nothing.
                         if (existingChannels.isNotEmpty()) {
-                            AppUtils.logWithExtras(
+                            DebugLog.logWithExtras(
                                 tag = "ViewModel",
                                 event = "cache hit with existing channels — settle for focus",
                                 extras = mapOf(
@@ -71,7 +71,7 @@ class ChannelStateUpdater(
                         } else {
                             val currentCategoryState = stateFlow.value.categories.firstOrNull { it.categoryId == categoryId }
                             val cacheCategoryName = currentCategoryState?.name
-                            AppUtils.logWithExtras(
+                            DebugLog.logWithExtras(
                                 tag = "ViewModel",
                                 event = "channels loaded for category",
                                 extras = mapOf(
@@ -79,7 +79,7 @@ class ChannelStateUpdater(
                                     "categoryId" to categoryId,
                                     "categoryName" to cacheCategoryName,
                                     "channelCount" to cacheChannels.size,
-                                    "channels" to AppUtils.formatChannelList(cacheChannels)
+                                    "channels" to DebugLog.formatChannelList(cacheChannels)
                                 )
                             )
                             while (true) {
@@ -118,7 +118,7 @@ class ChannelStateUpdater(
                                 
                         val currentCategoryState = stateFlow.value.categories.firstOrNull { it.categoryId == categoryId }
                         val networkCategoryName = currentCategoryState?.name
-                        AppUtils.logWithExtras(
+                        DebugLog.logWithExtras(
                             tag = "ViewModel",
                             event = "channels loaded for category",
                             extras = mapOf(
@@ -127,7 +127,7 @@ class ChannelStateUpdater(
                                 "categoryName" to networkCategoryName,
                                 "channelCount" to channels.size,
                                 "sameOrder" to !channelsChanged,
-                                "channels" to AppUtils.formatChannelList(channels)
+                                "channels" to DebugLog.formatChannelList(channels)
                             )
                         )
                         

@@ -207,7 +207,7 @@ public final class ChannelsViewModel extends BaseViewModel {
      * Logs the call and writes the state through the same retry loop as the other updates.
      */
     public final void clearPendingPlayerRestore() {
-        AppUtils.log("ViewModel", "clearPendingPlayerRestore",
+        DebugLog.log("ViewModel", "clearPendingPlayerRestore",
                 LogAttributes.NONE);
         MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
@@ -226,7 +226,7 @@ public final class ChannelsViewModel extends BaseViewModel {
     }
 
     public final void clearPlayerFocusRestoreRequest() {
-        AppUtils.log("ViewModel", "clearPlayerFocusRestoreRequest",
+        DebugLog.log("ViewModel", "clearPlayerFocusRestoreRequest",
                 LogAttributes.NONE);
         MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
@@ -304,7 +304,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         Pair[] pairs = {new Pair("categoryIndex", i),
             new Pair("channelId", i2),
             new Pair("fromFavourites", Boolean.valueOf(z))};
-        AppUtils.log("ViewModel", "markPendingPlayerRestore", MapUtils.mapOf(pairs));
+        DebugLog.log("ViewModel", "markPendingPlayerRestore", MapUtils.mapOf(pairs));
         MutableStateFlow mutableStateFlow = this.stateFlow;
         Object value;
         while (true) {
@@ -422,7 +422,7 @@ public final class ChannelsViewModel extends BaseViewModel {
                 new Pair("channelIndex", i2),
                 new Pair("channelId", i3)};
             // Logging sits inside the loop, so a retried update logs again.
-            AppUtils.log("ViewModel", "setLastFocusedIndex", MapUtils.mapOf(pairs));
+            DebugLog.log("ViewModel", "setLastFocusedIndex", MapUtils.mapOf(pairs));
         } while (!mutableStateFlow.compareAndSet(value,
                 LiveTvUiState.copy(liveTvUiState, false, null, 0, focusedIndexes, focusedIds, null, null, null, null, null, null, false, null, 16359)));
     }
