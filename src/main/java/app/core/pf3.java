@@ -1,8 +1,8 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import android.graphics.RectF;
 import android.view.View;
-
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ChevronRightKt;
 import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
@@ -18,11 +18,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNode_androidKt;
-
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteConnection;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
