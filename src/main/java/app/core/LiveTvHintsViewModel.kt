@@ -46,7 +46,7 @@ class LiveTvHintsViewModel(
     private suspend fun runInitialHints() {
         // Layout hint is marked shown up front, so a later read in startHintCollection sees
         // layoutShown=true.
-        uiHintsStore.context.uiHintsDataStore.edit { prefs ->
+        HolderProvider.get(uiHintsStore.context).edit { prefs ->
             prefs[SettingsKeys.LAYOUT_HINT_SHOWN] = true
         }
 

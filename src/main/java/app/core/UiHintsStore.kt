@@ -1,12 +1,14 @@
 package app.core
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.first
 
 // SharedPreferences-backed local store for onboarding / hint flags
-class UiHintsStore(private val context: Context) {
+class UiHintsStore(val context: Context) {
 
   /**
    * This is a local mirror of the onboarding flags, read first so a completed flag answers without
@@ -65,5 +67,14 @@ class UiHintsStore(private val context: Context) {
     val onboardingLanguageDoneKey = booleanPreferencesKey("onboarding_language_done")
     val liveTvChannelWatchedKey = booleanPreferencesKey("live_tv_channel_watched")
     val liveTvLayoutTutorialDoneKey = booleanPreferencesKey("live_tv_layout_tutorial_done")
+  }
+
+  /** A flag of the hints store; [defaultValue] when it was never written. */
+  suspend fun readBoolean(key: Preferences.Key<Boolean>, defaultValue: Boolean): Boolean =
+    HolderProvider.get(context).data.first()[key] ?: defaultValue
+
+  /** Marks a hint flag as done. */
+  suspend fun setFlag(key: Preferences.Key<Boolean>) {
+    HolderProvider.get(context).edit { prefs -> prefs[key] = true }
   }
 }
