@@ -31,7 +31,7 @@ class HomePageCacheRefresher(
             )
         ).let { repository.gson.fromJson(it, MovieTabOperatingData::class.java) } ?: return null
         // Written only after both responses have parsed, so the row never holds a partial result.
-        HomePageCacheEntity(key = "movies", payloadJson = repository.gson.toJson(data))
+        HomePageCacheEntity(type = "movies", jsonBlob = repository.gson.toJson(data))
             .also { repository.homePageCacheDao.upsert(it) }
     } catch (e: Exception) {
         null
@@ -40,7 +40,7 @@ class HomePageCacheRefresher(
     suspend fun refreshYoutube(): HomePageCacheEntity? = try {
         // A missing body or data gives null and leaves the "youtube" row untouched.
         repository.apiService.getYoutubeHome().body()?.data?.let { data ->
-            HomePageCacheEntity(key = "youtube", payloadJson = repository.gson.toJson(data))
+            HomePageCacheEntity(type = "youtube", jsonBlob = repository.gson.toJson(data))
                 .also { repository.homePageCacheDao.upsert(it) }
         }
     } catch (e: Exception) {

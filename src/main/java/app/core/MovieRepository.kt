@@ -372,12 +372,15 @@ class MovieRepository(
         gson.fromJson(body, StaffInfoData::class.java) ?: throw Exception("No staff info")
     }
 
-    /** The titles of a staff member (subject-api/staff-subject-list), one page, cached 120 minutes. */
-    internal suspend fun loadStaffSubjects(staffId: String, page: Int, perPage: Int): Result<StaffSubjectListData> =
-        cached(shortTermCache, "staff:$staffId:$page:$perPage") {
+    /**
+     * The titles of a staff member (subject-api/staff-subject-list) from position [start] to [end]
+     * (StaffViewModel pages by positions: 1..20, then 21..40), cached 15 minutes.
+     */
+    internal suspend fun loadStaffSubjects(staffId: String, start: Int, end: Int): Result<StaffSubjectListData> =
+        cached(shortTermCache, "staff:subjects:$staffId:$start:$end:0") {
             val body = upstream.requestData(
                 "subj", "GET", "/wefeed-mobile-bff/subject-api/staff-subject-list",
-                queryArgs = mapOf("staffId" to staffId, "page" to page.toString(), "perPage" to perPage.toString())
+                queryArgs = mapOf("staffId" to staffId, "start" to start.toString(), "end" to end.toString(), "pagerMode" to "0")
             )
             gson.fromJson(body, StaffSubjectListData::class.java) ?: throw Exception("No staff subjects")
         }
