@@ -13,4 +13,8 @@ public final class LogUtils {
     public static Map mapOf(Pair pair) {
         return MapsKt.mapOf(pair);
     }
+    /** MapsKt.mapCapacity: the HashMap capacity that holds expectedSize entries without rehashing. */
+    public static int h0(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -267,15 +267,6 @@ class MovieApiClient(
         queryParams: Map<String, String>
     ): JsonObject = requestData(endpoint, method, path, queryParams)
 
-    /** The call in the form the home page refresher uses: [bucket] names the upstream API group. */
-    @JvmName("requestJsonInBucket")
-    suspend fun requestJson(
-        bucket: String,
-        method: String,
-        path: String,
-        params: Map<String, String> = emptyMap()
-    ): JsonObject = requestData(bucket, method, path, queryArgs = params)
-
     private fun queryString(args: Map<String, String>): String =
         args.entries.joinToString("&") { (k, v) ->
             java.net.URLEncoder.encode(k, "UTF-8") + "=" + java.net.URLEncoder.encode(v, "UTF-8")

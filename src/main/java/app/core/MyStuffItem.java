@@ -8,14 +8,14 @@ public final class MyStuffItem {
     public final long lastPositionMs;
     public final String subjectId;
     public final int subjectType;
-    public final SubjectStatus status;
+    public final MyStuffStatus status;
     public final String title;
 
     /**
      * lastPositionMs is always 0 here. durationMs takes j unless bit 128 of i2 is set, then 0.
      * addedAt takes j2.
      */
-    public MyStuffItem(String str, String str2, String str3, String str4, int i, SubjectStatus subjectStatus, long j, long j2, int i2) {
+    public MyStuffItem(String str, String str2, String str3, String str4, int i, MyStuffStatus subjectStatus, long j, long j2, int i2) {
         this(str, str2, str3, str4, i, subjectStatus, 0L, (i2 & 128) != 0 ? 0L : j, j2);
     }
 
@@ -32,7 +32,7 @@ public final class MyStuffItem {
         return MathUtils.clamp((float) this.lastPositionMs / ((float) j), 0.0f, 1.0f);
     }
 
-    public MyStuffItem(String str, String str2, String str3, String str4, int i, SubjectStatus subjectStatus, long j, long j2, long j3) {
+    public MyStuffItem(String str, String str2, String str3, String str4, int i, MyStuffStatus subjectStatus, long j, long j2, long j3) {
         // subjectId, title and coverUrl must be non-null. genre may be null.
         NullChecks.checkParameter(str, "subjectId");
         NullChecks.checkParameter(str2, "title");

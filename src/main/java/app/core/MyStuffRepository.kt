@@ -32,4 +32,9 @@ class MyStuffRepository(
             subjectType = detail.subjectType ?: 1
         )
     )
+    /** The saved titles, as they change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeAll(): Flow<List<MyStuffEntity>> = dao.observeAll() as Flow<List<MyStuffEntity>>
+
+    suspend fun remove(subjectId: String) = dao.delete(subjectId)
 }

@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Shrunk name of a four-argument suspend lambda (three values and the continuation, as
+ * kotlinx.coroutines' combine takes it); b is its body, invoke hands on to it.
+ */
+public interface ComposableContent extends Function4<Object, Object, Object, Object, Object> {
+    Object b(Object first, Object second, Object third, Object continuation);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third, Object continuation) {
+        return b(first, second, third, continuation);
+    }
+}
