@@ -29,7 +29,6 @@ import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 import androidx.media3.extractor.text.SubtitleParser;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import okhttp3.OkHttpClient;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 
@@ -61,7 +60,7 @@ public final class MediaSourceFactory {
 
     public final Context appContext;
 
-    public final OkHttpClient httpClient;
+    public final HttpClient httpClient;
 
     public final FactoryListener listener;
 
@@ -69,7 +68,7 @@ public final class MediaSourceFactory {
 
     public final DataUsageTracker usageManager;
 
-    public MediaSourceFactory(Context context, RootDetector cx, OkHttpClient streamOkHttpClient, DataUsageTracker usageManager) {
+    public MediaSourceFactory(Context context, RootDetector cx, HttpClient streamOkHttpClient, DataUsageTracker usageManager) {
         Intrinsics.checkNotNullParameter(cx, "cx");
         Intrinsics.checkNotNullParameter(streamOkHttpClient, "streamOkHttpClient");
         Intrinsics.checkNotNullParameter(usageManager, "usageManager");
