@@ -207,7 +207,7 @@ class AppUtils(private val kind: Int) :
                 "open_settings", "settings" -> navController.navigate("settings") { launchSingleTop = true }
                 "payment", "open_payment", "subscribe" -> navController.navigate("passcode?purpose=" + "payment") { launchSingleTop = true }
                 "open_url" -> if (safeValue.isNotBlank()) mainViewModel.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(safeValue)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
-                "open_webview", "webview" -> if (safeValue.isNotBlank()) onPlayStream { navController.navigate("webview?url=${Uri.encode(safeValue)}") { launchSingleTop = true } }
+                "open_webview", "webview" -> if (safeValue.isNotBlank()) onPlayStream { navController.navigate("webview-player?url=${Uri.encode(safeValue)}") { launchSingleTop = true } }
                 "my_stuff", "mystuff" -> navController.navigateToTab(NavItemType.MY_STUFF)
                 "livetv" -> navController.navigateToTab(NavItemType.LIVE_TV)
                 "movies" -> navController.navigateToTab(NavItemType.MOVIES)

@@ -8,4 +8,11 @@ public final class BuilderAppendHelper {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** sb.append(value).append(tail).toString(): a data class's last Boolean field and its closing text. */
+    public static String appendBooleanField(StringBuilder sb, boolean value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
 }

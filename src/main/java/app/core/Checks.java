@@ -12,4 +12,6 @@ public final class Checks {
     public static void checkExpressionValue(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 }
