@@ -10,6 +10,9 @@ import okhttp3.Request
 import java.io.File
 import java.io.IOException
 
+/** okhttp3.ResponseBody under the name the download jobs use. */
+typealias UpstreamBody = okhttp3.ResponseBody
+
 /** WorkManager's unique work name of one download. */
 fun downloadWorkName(downloadId: String): String = "download_$downloadId"
 

@@ -10,8 +10,8 @@ class DownloadRepository(
         dao.updateUrlAndStatus(videoId, url, DownloadStatus.QUEUED)
     }
 
-    suspend fun updateProgress(downloadId: String, status: DownloadStatus, progress: Int, downloadedBytes: Long, totalBytes: Long) {
-        dao.update(downloadId, status, progress, downloadedBytes, totalBytes)
+    suspend fun updateProgress(downloadId: String, status: DownloadStatus, percent: Int, downloaded: Long, total: Long) {
+        dao.update(downloadId, status, percent, downloaded, total)
     }
 
     suspend fun updateStatus(downloadId: String, status: DownloadStatus) {

@@ -4,6 +4,7 @@ import com.velranix.app.data.dto.NativeToolCheckDto;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the pending update info and dialog visibility as mutable flows, each with a read-only
@@ -22,11 +23,11 @@ public final class UpdateCheckState {
     public int dismissedVersionCode;
 
     public UpdateCheckState() {
-        MutableStateFlow updateInfoState = AppUtils2.wrapNullable(null);
+        MutableStateFlow updateInfoState = StateFlowKt.MutableStateFlow(null);
         this.updateInfo = updateInfoState;
         this.checkResult = updateInfoState;
         this.updateInfoFlow = FlowKt.asStateFlow(updateInfoState);
-        MutableStateFlow visibleState = AppUtils2.wrapNullable(Boolean.FALSE);
+        MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.visible = visibleState;
         this.visibleFlow = FlowKt.asStateFlow(visibleState);
     }

@@ -9,6 +9,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.core.DownloadProgressJob
+import app.core.FileDownloadJob
 import app.core.DownloadRepository
 import app.core.DownloadStatus
 import app.core.DownloadTask
@@ -22,6 +23,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * Downloads one queued row of the downloads table (input "downloadId", enqueued by
@@ -105,32 +111,31 @@ class DownloadWorker(
             val body = response.body ?: throw IOException("Empty body")
             // A server that ignores Range answers 200 with the whole file: start over then.
             val resumed = offset > 0 && response.code == 206
-            var downloaded = if (resumed) offset else 0L
+            val start = if (resumed) offset else 0L
             val length = body.contentLength()
-            val total = if (length > 0) length + downloaded else download.totalBytes
-            repository.updateProgress(id, DownloadStatus.DOWNLOADING, progressPercent(downloaded, total), downloaded, total)
+            val total = if (length > 0) length + start else download.totalBytes
+            repository.updateProgress(id, DownloadStatus.DOWNLOADING, progressPercent(start, total), start, total)
             lastSpeedTime = System.currentTimeMillis()
-            lastSpeedBytes = downloaded
-            var lastReport = 0L
-            FileOutputStream(file, resumed).use { out ->
-                body.byteStream().use { input ->
-                    val buffer = ByteArray(256 * 1024)
-                    while (true) {
-                        val read = input.read(buffer)
-                        if (read == -1) break
-                        out.write(buffer, 0, read)
-                        downloaded += read
-                        val now = System.currentTimeMillis()
-                        if (now - lastReport >= 500L) {
-                            lastReport = now
-                            if (isStopped || !report(download, downloaded, total, now)) {
-                                onPaused(downloaded)
-                                return false
-                            }
-                        }
+            lastSpeedBytes = start
+            val written = AtomicLong(start)
+            val paused = AtomicBoolean(false)
+            coroutineScope {
+                // Progress goes out every 500 ms while FileDownloadJob writes the body; a row
+                // paused or cancelled meanwhile stops the writer at its next chunk.
+                val ticker = launch {
+                    while (isActive) {
+                        delay(500L)
+                        report(download, written.get(), total, System.currentTimeMillis())
                     }
                 }
+                try {
+                    FileDownloadJob(start, file, body, this@DownloadWorker, id, written, total, paused).run()
+                } finally {
+                    ticker.cancel()
+                }
             }
+            if (paused.get()) return false
+            val downloaded = written.get()
             repository.updateProgress(id, DownloadStatus.COMPLETED, 100, downloaded, if (total > 0) total else downloaded)
             updateProgressNotification(this, download, 100, downloaded, if (total > 0) total else downloaded, 0L)
             return true
