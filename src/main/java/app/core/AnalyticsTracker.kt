@@ -17,7 +17,7 @@ class AnalyticsTracker(
     private val platformName = "android_tv"
 
     /** Device ID, computed on first use */
-    val deviceId by lazy(TaskInvoker(0, this))
+    val deviceId by lazy { DeviceIds.getDeviceId(context) }
 
     /** Batch of events pending dispatch */
     private val pendingEvents = ArrayList<Map<String, Any?>>()
@@ -84,12 +84,12 @@ class AnalyticsTracker(
                 mapOf(
                     "device_id" to deviceId,
                     "platform" to platformName,
-                    "is_android_tv" to UiHelpers.isAndroidTv(context),
+                    "is_android_tv" to MathUtils.isAndroidTv(context),
                     "app_version" to "1.7.4",
                     "version_code" to 15,
                     "os_version" to Build.VERSION.RELEASE,
                     "device_model" to (Build.MODEL ?: ""),
-                    "device_name" to DeviceInfo.deviceName(),
+                    "device_name" to UiHelpers.getDeviceName(),
                     "country" to (Locale.getDefault().country ?: ""),
                     "language" to (Locale.getDefault().language ?: ""),
                 )

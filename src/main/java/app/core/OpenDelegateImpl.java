@@ -1,5 +1,8 @@
-// Room's open delegate of the downloads database (DownloadDatabase_Impl.createOpenDelegate): the downloads table's schema.
+// Room's open delegate of DownloadDatabase ("download_db", version 1): the downloads table that DownloadDao reads and writes.
 package app.core;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
@@ -9,13 +12,12 @@ import androidx.sqlite.SQLiteConnection;
 
 import com.velranix.app.data.download.DownloadDatabase_Impl;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-
+/**
+ * One table, keyed by downloadId; the enums (fileType, status) are stored by constant name and
+ * needsMuxing as 0/1, as DownloadDao binds them. The identity hash is the MD5 of the table's DDL.
+ */
 public final class OpenDelegateImpl extends RoomOpenDelegate {
-    /** Schema version 1; the hash names this schema in room_master_table. */
-    private static final String IDENTITY_HASH = "5c1f0d7e2a9b4c3d8e6f1a2b3c4d5e6f";
+    public static final String IDENTITY_HASH = "d17181bd0f7fed032812141960aa38cb";
 
     private final DownloadDatabase_Impl database;
 
@@ -42,7 +44,7 @@ public final class OpenDelegateImpl extends RoomOpenDelegate {
 
     @Override
     public void onOpen(SQLiteConnection connection) {
-        database.initInvalidationTracker(connection);
+        database.internalInitInvalidationTracker(connection);
     }
 
     @Override
@@ -54,25 +56,34 @@ public final class OpenDelegateImpl extends RoomOpenDelegate {
     public void onPostMigrate(SQLiteConnection connection) {
     }
 
-    /** The stored downloads table must have every column of the entity with its type and null-ness. */
     @Override
     public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        Map<String, TableInfo.Column> columns = new HashMap<>();
-        String[] text = {"downloadId", "videoId", "title", "artistNames", "thumbnailUrl", "url", "audioUrl", "filePath", "fileType", "mimeType", "resolution", "status"};
-        for (String name : text) {
-            columns.put(name, new TableInfo.Column(name, "TEXT", true, name.equals("downloadId") ? 1 : 0, null, TableInfo.CREATED_FROM_ENTITY));
-        }
-        String[] integers = {"needsMuxing", "progress", "downloadedBytes", "totalBytes", "retryCount", "timestamp"};
-        for (String name : integers) {
-            columns.put(name, new TableInfo.Column(name, "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        }
-        columns.put("errorMessage", new TableInfo.Column("errorMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("workerId", new TableInfo.Column("workerId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        columns.put("completedAt", new TableInfo.Column("completedAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        TableInfo expected = new TableInfo("downloads", columns, new HashSet<>(), new HashSet<>());
-        TableInfo existing = TableInfo.read(connection, "downloads");
-        if (!expected.equals(existing)) {
-            return new RoomOpenDelegate.ValidationResult(false, "downloads(app.core.DownloadTask).\n Expected:\n" + expected + "\n Found:\n" + existing);
+        LinkedHashMap<String, TableInfo.Column> columns = new LinkedHashMap<>();
+        columns.put("downloadId", new TableInfo.Column("downloadId", "TEXT", true, 1, null, 1));
+        columns.put("videoId", new TableInfo.Column("videoId", "TEXT", true, 0, null, 1));
+        columns.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        columns.put("artistNames", new TableInfo.Column("artistNames", "TEXT", true, 0, null, 1));
+        columns.put("thumbnailUrl", new TableInfo.Column("thumbnailUrl", "TEXT", true, 0, null, 1));
+        columns.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        columns.put("audioUrl", new TableInfo.Column("audioUrl", "TEXT", true, 0, null, 1));
+        columns.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, 1));
+        columns.put("fileType", new TableInfo.Column("fileType", "TEXT", true, 0, null, 1));
+        columns.put("mimeType", new TableInfo.Column("mimeType", "TEXT", true, 0, null, 1));
+        columns.put("resolution", new TableInfo.Column("resolution", "TEXT", true, 0, null, 1));
+        columns.put("needsMuxing", new TableInfo.Column("needsMuxing", "INTEGER", true, 0, null, 1));
+        columns.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        columns.put("progress", new TableInfo.Column("progress", "INTEGER", true, 0, null, 1));
+        columns.put("downloadedBytes", new TableInfo.Column("downloadedBytes", "INTEGER", true, 0, null, 1));
+        columns.put("totalBytes", new TableInfo.Column("totalBytes", "INTEGER", true, 0, null, 1));
+        columns.put("errorMessage", new TableInfo.Column("errorMessage", "TEXT", false, 0, null, 1));
+        columns.put("retryCount", new TableInfo.Column("retryCount", "INTEGER", true, 0, null, 1));
+        columns.put("workerId", new TableInfo.Column("workerId", "TEXT", false, 0, null, 1));
+        columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("completedAt", new TableInfo.Column("completedAt", "INTEGER", false, 0, null, 1));
+        TableInfo expected = new TableInfo("downloads", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
+        TableInfo found = TableInfo.read(connection, "downloads");
+        if (!expected.equals(found)) {
+            return new RoomOpenDelegate.ValidationResult(false, "downloads(app.core.DownloadTask).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }

@@ -11,8 +11,7 @@ import app.core.DownloadDao;
 import app.core.EmptyLists;
 import app.core.KClassFactory;
 import app.core.OpenDelegateImpl;
-import app.core.SafeLazy;
-import app.core.TaskInvoker;
+import kotlin.Lazy;
 import app.core.ke;
 import app.core.tp2;
 import androidx.room.InvalidationTracker;
@@ -22,7 +21,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    /**
     * The DAO is built on the first call to downloadDao and then reused.
     */
-   public final kotlin.Lazy downloadDaoLazy = ke.p0(() -> new DownloadDao(this));
+   public final Lazy<DownloadDao> downloadDaoLazy = ke.p0(() -> new DownloadDao(this));
 
    @Override
    public final DownloadDao downloadDao() {
