@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -257,4 +258,12 @@ class FfmpegInstaller(
         }
         return getInstalledBinary() != null
     }
+
+    /** The install's percent, as the components-update dialog reads it. */
+    @JvmField
+    val progress: StateFlow<Int> = progressState
+
+    /** True while the tool installs, as the components-update dialog reads it. */
+    @JvmField
+    val preparing: StateFlow<Boolean> = installingState
 }

@@ -30,6 +30,7 @@ public final class UpdateCheckState {
         MutableStateFlow visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.visible = visibleState;
         this.visibleFlow = FlowKt.asStateFlow(visibleState);
+        this.applying = this.visibleFlow;
     }
 
     // Remembers the shown version code (if any) and clears the pending update info.
@@ -61,4 +62,7 @@ public final class UpdateCheckState {
         Integer versionCode = pending == null ? null : pending.getVersionCode();
         setVisible(pending != null && (versionCode == null || versionCode.intValue() != this.dismissedVersionCode));
     }
+
+    /** Whether the components-update dialog is up (the dialog's name for visibleFlow). */
+    public final StateFlow<Boolean> applying;
 }
