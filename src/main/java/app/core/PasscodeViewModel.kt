@@ -92,7 +92,7 @@ class PasscodeViewModel(
 
         // Observe network state
         viewModelScope.launch {
-            networkObserver.observe().collect { isConnected ->
+            networkObserver.isOnline.collect { isConnected ->
                 _uiState.update { 
                     // Every connectivity emission clears isLoading, including one that arrives
                     // while a passcode request is running.
@@ -201,8 +201,8 @@ class PasscodeViewModel(
         val request = PasscodeVerifyRequest(
             passcode = passcode,
             device_id = deviceId,
-            app_version = 15,
-            device_drm_id = DeviceIds.getDrmDeviceId()
+            app_version_code = 15,
+            hardware_fingerprint = DeviceIds.getDrmDeviceId()
         )
         val response = apiService.verifyPasscode(request)
         // The request is retried only once. The second response is returned as is, even if it is
@@ -310,7 +310,7 @@ class PasscodeViewModel(
                         pollPasscodeChallenge(
                             passcode = code,
                             deviceId = deviceId,
-                            challengeId = data?.challenge_id,
+                            challengeId = body?.challengeId,
                             conflictMessage = message
                         )
                     }
@@ -326,7 +326,7 @@ class PasscodeViewModel(
                             pollPasscodeChallenge(
                                 passcode = code,
                                 deviceId = deviceId,
-                                challengeId = data?.challenge_id,
+                                challengeId = body?.challengeId,
                                 conflictMessage = message
                             )
                         } else {

@@ -36,7 +36,7 @@ class TrialActivator(
 
             if (trialInfo.already_used) {
                 // Clears the stored preferences so no earlier session survives a refused trial.
-                sessionManager.context.dataStore.edit { it.clear() }
+                sessionManager.clearSession()
                 return ActivationResult.HardReject
             }
 
@@ -47,13 +47,13 @@ class TrialActivator(
             }
 
             // Cleared before accepting, so a failed accept leaves no stale session behind.
-            sessionManager.context.dataStore.edit { it.clear() }
+            sessionManager.clearSession()
 
             // The caller's nonce goes in timestamp, and the server-issued token goes in nonce.
             val acceptReq = TrialAcceptRequest(
-                timestamp = nonce,
+                device_id = nonce,
                 nonce = tokenFromBody,
-                fingerprint = DeviceIds.getDrmDeviceId()
+                hardware_fingerprint = DeviceIds.getDrmDeviceId()
             )
 
             val acceptResp = apiService.acceptTrial(acceptReq)
@@ -68,7 +68,7 @@ class TrialActivator(
             }
 
             return if (acceptResp.code() == 403) {
-                sessionManager.context.dataStore.edit { it.clear() }
+                sessionManager.clearSession()
                 ActivationResult.HardReject
             } else {
                 ActivationResult.Retryable

@@ -350,4 +350,7 @@ class TvPaymentController(
         passcode = null
         _state.value = PaymentUiState()
     }
+
+    /** The writable state, for PasscodeViewModel's payment messages. */
+    val mutableState: MutableStateFlow<PaymentUiState> get() = _state
 }

@@ -433,4 +433,8 @@ interface ApiService {
     /** One page of the radio home as raw JSON (RadioRepository parses it leniently, an unreadable page is an empty home). */
     @GET("v1/otv/radio/home")
     suspend fun getRadioHome(@Query("country") country: String, @Query("page") page: Int): okhttp3.ResponseBody
+
+    /** The app's status (required update, maintenance) that the passcode screen polls every 5 s. */
+    @GET("v1/otv/app/status")
+    suspend fun getStatus(): Response<ApiResponse<com.velranix.app.data.dto.AppStatusData>>
 }
