@@ -27,7 +27,7 @@ class IncidentSubmitTask(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val context = reporter.context
         // With no stored identity nothing is sent or stored, and the report is dropped.
-        val deviceId = reporter.sessionManager.deviceId.first().orEmpty()
+        val deviceId = reporter.sessionManager.deviceIdFlow.first().orEmpty()
         if (deviceId.isBlank()) return Unit
         val passcode = reporter.sessionManager.passcode.first()
         // Empty segments are dropped, so "a||b| " yields ["a", "b"].
