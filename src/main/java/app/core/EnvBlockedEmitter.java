@@ -1,32 +1,38 @@
 package app.core;
 
-public final class EnvBlockedEmitter implements EmitCollector {
-    public final int mode;
-    public final ScreenNavigator navigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-    public EnvBlockedEmitter(ScreenNavigator navigator, int mode) {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EnvBlockedEmitter implements FlowCollector {
+    public final int mode;
+    public final NavController navigator;
+
+    public EnvBlockedEmitter(NavController navigator, int mode) {
         this.mode = mode;
         this.navigator = navigator;
     }
 
     // Navigates to the "env_blocked" route unless it is already the current one.
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 {
-                    ScreenNavigator navigator = this.navigator;
-                    NavDestinationInfo current = navigator.currentDestination();
-                    if (!RuntimeHelpers.areEqual(current != null ? current.route : null, "env_blocked")) {
+                    NavController navigator = this.navigator;
+                    NavDestination current = navigator.getCurrentDestination();
+                    if (!RuntimeHelpers.areEqual(current != null ? current.getRoute() : null, "env_blocked")) {
                         navigator.navigate("env_blocked", new RouteOptionsBuilder(4));
                     }
                     return UnitValue.instance;
                 }
             default:
                 {
-                    ScreenNavigator navigator = this.navigator;
-                    NavDestinationInfo current = navigator.currentDestination();
-                    if (!RuntimeHelpers.areEqual(current != null ? current.route : null, "env_blocked")) {
+                    NavController navigator = this.navigator;
+                    NavDestination current = navigator.getCurrentDestination();
+                    if (!RuntimeHelpers.areEqual(current != null ? current.getRoute() : null, "env_blocked")) {
                         navigator.navigate("env_blocked", new ScreenOptionsBuilder(18));
                     }
                     return UnitValue.instance;
