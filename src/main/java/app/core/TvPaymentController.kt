@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+// CountryDetector is internal in this module (Java DI code builds it); the controller is too, in effect.
+@Suppress("EXPOSED_PARAMETER_TYPE")
 class TvPaymentController(
     private val apiService: ApiService,
     private val sessionManager: SessionManager2,
