@@ -1790,7 +1790,7 @@ abstract class UiHelpers : SharedContract {
         }
 
         @JvmStatic
-        fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?): Int {
+        fun <T : Comparable<T>> compareNullable(first: T?, second: T?): Int {
             if (first === second) {
                 return 0
             }
