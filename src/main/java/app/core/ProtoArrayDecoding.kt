@@ -50,6 +50,9 @@ class ProtoParseException(message: String) :
 object ProtoInternal {
     @JvmField
     val utf8: Charset = Charsets.UTF_8
+
+    @JvmField
+    val UTF_8: Charset = Charsets.UTF_8
 }
 
 /** Strict UTF-8 decoding: malformed input is a parse error, as protobuf's Utf8 processor reports it. */
@@ -81,7 +84,7 @@ object ByteBlock {
 }
 
 /** Creating and filling unknown-field sets, whose methods protobuf keeps package-private. */
-object UnknownFields {
+object UnknownFieldSets {
     private val newInstanceMethod by lazy {
         UnknownFieldSetLite::class.java.getDeclaredMethod("newInstance").apply { isAccessible = true }
     }
@@ -98,5 +101,5 @@ object UnknownFields {
 
 /** Stores one field value under its tag. */
 fun UnknownFieldSetLite.storeField(tag: Int, value: Any?) {
-    UnknownFields.storeFieldMethod.invoke(this, tag, value)
+    UnknownFieldSets.storeFieldMethod.invoke(this, tag, value)
 }

@@ -91,6 +91,8 @@ import java.net.Inet4Address
 import java.util.Locale
 import okhttp3.MediaType as ContentType
 import app.core.AccentTheme as AccentColor
+import app.core.NavOptionsValues as NavigationOptions
+import app.core.UnknownFieldSets as UnknownFields
 import app.core.RecentLayerBlock as GraphicsLayerBlock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

@@ -106,7 +106,7 @@ class NavOptionsDraft {
 }
 
 /** Built navigation options; toNavOptions gives the navigation library's own. */
-class NavigationOptions(
+class NavOptionsValues(
     @JvmField val launchSingleTop: Boolean,
     @JvmField val restoreState: Boolean,
     @JvmField val popUpToId: Int,
