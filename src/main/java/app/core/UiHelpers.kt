@@ -1939,5 +1939,21 @@ abstract class UiHelpers : SharedContract {
         ) {
             PainterImage(painter, contentDescription, modifier, alignment, contentScale, alpha)
         }
+
+        /**
+         * The anchored-drag step of animateTo: animates from the state's offset to the anchor of lifecycleOwner (the
+         * latest target value) starting at velocity [target] (the state's last velocity). See animateToAnchor.
+         */
+        @JvmStatic
+        suspend fun animateToTarget(
+            controller: AnchorDragState,
+            target: Float,
+            scope: AnchorDragScope,
+            options: AnchorSet,
+            lifecycleOwner: Any?,
+            spec: AnimationSpec<Float>,
+        ) {
+            animateToAnchor(controller, target, scope, options, lifecycleOwner, spec)
+        }
     }
 }
