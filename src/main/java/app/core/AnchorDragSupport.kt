@@ -43,6 +43,20 @@ fun DecaySpec(curve: FloatDecayAnimationSpec): DecayAnimationSpec<Float> = curve
 /** The float decay curve of the shared decay spec: exponential decay with default friction. */
 fun DecayCurve(kind: Int): FloatDecayAnimationSpec = FloatExponentialDecaySpec()
 
+/** A decay curve that does not move: it stays at its start value and ends at once. */
+class NoDecayCurve : FloatDecayAnimationSpec {
+    override val absVelocityThreshold: Float
+        get() = 0.0f
+
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float = initialValue
+
+    override fun getDurationNanos(initialValue: Float, initialVelocity: Float): Long = 0L
+
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float = 0.0f
+
+    override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float = initialValue
+}
+
 /** Ends a restartable drag block; caught by UiHelpers.runRestartableDrag. */
 class AnchoredDragFinishedSignal : CancellationException("Anchored drag finished")
 

@@ -1955,5 +1955,9 @@ abstract class UiHelpers : SharedContract {
         ) {
             animateToAnchor(controller, target, scope, options, lifecycleOwner, spec)
         }
+
+        /** The decay an anchored-drag fling uses: none, so the snap animation alone settles it. */
+        @JvmField
+        val defaultSpec: DecaySpec = DecaySpec(NoDecayCurve())
     }
 }
