@@ -17,6 +17,12 @@ public final class Animations {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults | 4 | 16);
     }
 
+    /** animateDpAsState(target.dp, spec, label) for a whole-dp target. */
+    public static State<Dp> animateDp(int target, AnimationSpec<Dp> spec, String label, Composer composer,
+            int changed, int defaults) {
+        return animateDp((float) target, spec, label, composer, changed, defaults);
+    }
+
     /** animateDpAsState(target.dp, spec, label). */
     public static State<Dp> animateDp(float target, AnimationSpec<Dp> spec, String label, Composer composer,
             int changed, int defaults) {

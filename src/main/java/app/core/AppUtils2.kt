@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+
 import com.velranix.app.R
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.InAppDialogButtonDto
@@ -840,10 +840,10 @@ object AppUtils2 {
     }
 
     // Waits until an event arrives whose changes are all pressed, and returns its first change.
-    suspend fun awaitFirstResult(scope: PointerAwaitScope): Any? {
+    suspend fun PointerAwaitScope.awaitFirstResult(): Any? {
         // Events whose type has neither bit of 0x42 set are passed over without looking at their
         // changes.
-        var event = scope.awaitEvent(EventPass.Main) as PointerEventData
+        var event = awaitEvent(EventPass.Main) as PointerEventData
         while (true) {
             val changes = event.changes as List<*>
             if ((event.type and 0x42) != 0) {
@@ -860,7 +860,7 @@ object AppUtils2 {
                     i++
                 }
             }
-            event = scope.awaitEvent(EventPass.Main) as PointerEventData
+            event = awaitEvent(EventPass.Main) as PointerEventData
         }
     }
 
@@ -1326,7 +1326,7 @@ class ContinueWatchingCardRestart(
     override fun invoke(composer: Composer, force: Int) {
         AppUtils2.continueWatchingCard(
             entity, onClick, onLongClick, modifier, cardWidth, cardHeight, focusRequester, onFocused, onKeyAction,
-            composer, updateChangedFlags(changed or 1),
+            composer, ChangedFlags.update(changed or 1),
         )
     }
 }
@@ -1341,7 +1341,7 @@ class InAppDialogRestart(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AppUtils2.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, updateChangedFlags(changed or 1), defaults)
+        AppUtils2.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, ChangedFlags.update(changed or 1), defaults)
     }
 }
 
@@ -1358,7 +1358,7 @@ class TopBarRestart(
     override fun invoke(composer: Composer, force: Int) {
         AppUtils2.homeTopBar(
             onSearchClick, onMyStuffClick, title, onExtraClick, extraCount, onMoreClick, moreCount, composer,
-            updateChangedFlags(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }
@@ -1371,6 +1371,12 @@ class RadioIconRestart(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AppUtils2.radioIcon(modifier, tint, description, composer, updateChangedFlags(changed or 1), defaults)
+        AppUtils2.radioIcon(modifier, tint, description, composer, ChangedFlags.update(changed or 1), defaults)
     }
 }
+
+/** The in-app dialog's content lambda is the app's InAppMessageContent (its dialog form). */
+typealias InAppDialogContent = InAppMessageContent
+
+/** The home top bar's actions lambda is the app's TopBarActionsLambda. */
+typealias TopBarActions = TopBarActionsLambda

@@ -1,7 +1,13 @@
-// Shrunk holder of Compose alignment defaults (Alignment.Start, Alignment.Center).
+// Shrunk holder of Compose alignment defaults (Alignment.Start, Alignment.Center) and the TV card surface's
+// defaults (ClickableSurfaceDefaults scale, colors, border; see CardSupport.kt).
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.tv.material3.Border;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
 
 public final class UiDefaults {
     private UiDefaults() {
@@ -9,4 +15,17 @@ public final class UiDefaults {
 
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
     public static final Alignment alignCenter = Alignment.Companion.getCenter();
+
+    public static ClickableSurfaceScale cardScale(int mask, float focusedScale) {
+        return CardSupportKt.cardScaleOf(mask, focusedScale);
+    }
+
+    public static ClickableSurfaceColors cardColors(long containerColor, long focusedContainerColor, long unused1,
+            long unused2, Composer composer, int changed, int mask) {
+        return CardSupportKt.cardColorsOf(containerColor, focusedContainerColor, mask, composer, 0);
+    }
+
+    public static ClickableSurfaceBorder cardBorder(Border border, Border focusedBorder, Composer composer, int mask) {
+        return CardSupportKt.cardBorderOf(border, focusedBorder, mask, composer, 0);
+    }
 }
