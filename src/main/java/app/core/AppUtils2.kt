@@ -1380,3 +1380,15 @@ typealias InAppDialogContent = InAppMessageContent
 
 /** The home top bar's actions lambda is the app's TopBarActionsLambda. */
 typealias TopBarActions = TopBarActionsLambda
+
+/** The continue-watching card's layer: the app's RecentLayerBlock (not clipped, so the focused card can overflow). */
+typealias LayerBlock = RecentLayerBlock
+
+/** The card's key handler: the app's DeleteKeyHandler running onKeyAction (none without one). */
+fun KeyEventBlock(kind: Int, onKeyAction: Action0?): (androidx.compose.ui.input.key.KeyEvent) -> Boolean =
+    if (onKeyAction == null) { _ -> false } else DeleteKeyHandler(kind, onKeyAction)
+
+/** The card's focus handler: the app's FocusChangeHandler writing the remembered focus flag. */
+@Suppress("UNCHECKED_CAST")
+fun FocusChangeBlock(onFocused: Action0?, isFocused: MutableValueState, kind: Int): (androidx.compose.ui.focus.FocusState) -> Unit =
+    FocusChangeHandler(onFocused ?: {}, isFocused as androidx.compose.runtime.MutableState<Boolean>, kind)

@@ -41,3 +41,9 @@ fun DialogOptions(
     if (mask and 8 != 0) true else usePlatformDefaultWidth,
     if (mask and 16 != 0) true else decorFitsSystemWindows,
 )
+
+/** The in-app dialog's default onPollSubmit (the parameter was not passed): does nothing. */
+class DefaultPollHandler(private val kind: Int, private val marker: Byte) : (Any?, Any?) -> Unit {
+    override fun invoke(optionId: Any?, answer: Any?) {
+    }
+}

@@ -142,4 +142,21 @@ public abstract class ComposeHelpers {
             restartScope.updateScope(new ScaffoldContentLambda(contentSlot, function0, modifier22, function22, z, colorScheme22, insetValues2, i, i2));
         }
     }
+
+    /** Modifier materialization for a layout node (ComposedModifierKt.materializeModifier). */
+    public static androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Compose's Dialog(onDismissRequest, properties, content): changed/defaults are that call's own bits. */
+    public static void dialog(kotlin.jvm.functions.Function0<kotlin.Unit> onDismissRequest,
+            androidx.compose.ui.window.DialogProperties properties, kotlin.jvm.functions.Function2 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, defaults);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        ComposeEffects.disposableEffect(key, effect, composer);
+    }
 }
