@@ -1305,6 +1305,25 @@ object AppUtils2 {
         return false
     }
 
+    /** The activity's view-model factory, as MobileDownloadActivity calls it: hands on to createViewModelFactory. */
+    @JvmStatic
+    fun createClient(activity: ActivityHost, delegateFactory: FactoryDelegate?): ViewModelFactory =
+        createViewModelFactory(activity, delegateFactory)
+
+    /** A copy of an animation vector, as RetryFlowContinuation calls it: hands on to copyVector. */
+    @JvmStatic
+    fun cloneList(source: MotionVector): MotionVector = copyVector(source)
+
+    /** The radio icon, as CardContent and StatusIconContent call it: hands on to radioIcon. */
+    @JvmStatic
+    fun RadioIconLabel(modifier: UiModifier, tint: Long, description: String?, composer: UiComposer, changed: Int, defaults: Int) =
+        radioIcon(modifier, tint, description, composer, changed, defaults)
+
+    /** The content host, as Recomposer.FramedContent calls it: hands on to contentHost. */
+    @JvmStatic
+    fun ScreenFrame(modifier: UiModifier, localKey: LocalKey, content: ComposableContent, composer: UiComposer, changed: Int) =
+        contentHost(modifier, localKey, content, composer, changed)
+
     /** The map builder's entry check, as OrizonTvApplication calls it: hands on to checkEntryNotNull. */
     @JvmStatic
     fun checkEntry(key: Any?, value: Any?) = checkEntryNotNull(key, value)
