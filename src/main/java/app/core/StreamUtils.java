@@ -18,7 +18,7 @@ public final class StreamUtils {
         DateTimeFormatter.ofPattern("MMM d • HH:mm", Locale.ENGLISH);
 
     public static long nowEpochSeconds() {
-        return Instant.now().getEpochSecond() + ClientDefaults.EPOCH_OFFSET;
+        return Instant.now().getEpochSecond() + DrawableFactory.serverTimeOffset;
     }
 
     public static ArrayList filterLiveStreams(List list) {

@@ -5,8 +5,9 @@ package app.core
 import com.velranix.app.data.dto.StreamfreeStream
 
 /**
- * The streams of a cached list that can be played: those with a stream key (the play call is
- * keyed by it). A fresh list is returned; the cached one is left as it is.
+ * The streams of a list that are still shown (StreamUtils.filterLiveStreams: events inside their
+ * time window on the server's clock). A fresh list is returned; the given one is left as it is.
  */
+@Suppress("UNCHECKED_CAST")
 fun List<StreamfreeStream>.filterLiveStreams(): ArrayList<StreamfreeStream> =
-    filterTo(ArrayList()) { it.streamKey.isNotBlank() }
+    StreamUtils.filterLiveStreams(this) as ArrayList<StreamfreeStream>
