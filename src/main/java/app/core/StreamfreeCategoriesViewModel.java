@@ -6,28 +6,33 @@ import com.velranix.app.data.dto.StreamfreeConfigData;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StreamfreeCategoriesViewModel extends BaseViewModel {
-    public CoroutineJob configJob;
-    public CoroutineJob categoriesJob;
-    public CoroutineJob loadJob;
+    public Job configJob;
+    public Job categoriesJob;
+    public Job loadJob;
     public boolean configLoaded;
     public String selectedCategory;
     public final StreamfreeRepository repository;
-    public final MutableValueFlow uiState;
-    public final ReadOnlyValueFlow state;
-    public final MutableValueFlow configFlow;
-    public final ReadOnlyValueFlow config;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
+    public final MutableStateFlow configFlow;
+    public final StateFlow config;
 
     public StreamfreeCategoriesViewModel(StreamfreeRepository repository) {
         super();
         RuntimeHelpers.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        MutableValueFlow wrapNullable = AppUtils2.wrapNullable(new CategoriesUiState(true, null, null, EmptyLists.EMPTY, null, EmptyLists.EMPTY, null));
+        MutableStateFlow wrapNullable = AppUtils2.wrapNullable(new CategoriesUiState(true, null, null, EmptyLists.EMPTY, null, EmptyLists.EMPTY, null));
         this.uiState = wrapNullable;
-        this.state = new ReadOnlyValueFlow(wrapNullable);
-        MutableValueFlow wrapNullable2 = AppUtils2.wrapNullable(null);
+        this.state = FlowKt.asStateFlow(wrapNullable);
+        MutableStateFlow wrapNullable2 = AppUtils2.wrapNullable(null);
         this.configFlow = wrapNullable2;
-        this.config = new ReadOnlyValueFlow(wrapNullable2);
+        this.config = FlowKt.asStateFlow(wrapNullable2);
     }
 
     public static final void onConfigLoaded(StreamfreeCategoriesViewModel viewModel, StreamfreeConfigData data) {
@@ -40,7 +45,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
                 visibleCats.add(streamfreeCategoryDto);
             }
         }
-        MutableValueFlow mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             CategoriesUiState currentState = (CategoriesUiState) value;
@@ -53,7 +58,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
     public static final void onCategoriesLoaded(StreamfreeCategoriesViewModel viewModel, List list, String str) {
         viewModel.selectedCategory = str;
         ArrayList arrayListFilterLiveStreams = StreamUtils.filterLiveStreams(list);
-        MutableValueFlow mutableStateFlow = viewModel.uiState;
+        MutableStateFlow mutableStateFlow = viewModel.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             if (mutableStateFlow.compareAndSet(value, CategoriesUiState.copy((CategoriesUiState) value, false, null, null, null, null, arrayListFilterLiveStreams, null, 92))) {
@@ -63,7 +68,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
     }
 
     public final void clearSelection() {
-        MutableValueFlow mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         do {
             mutableStateFlow = this.uiState;
@@ -72,14 +77,14 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
     }
 
     public final void loadConfig() {
-        JobHandle job = this.configJob;
+        Job job = this.configJob;
         if (job == null || !job.isActive()) {
             this.configJob = CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(this), null, null, new CategoriesViewModelTask(this, null, 1), 3);
         }
     }
 
     public final void loadCategories(boolean z) {
-        MutableValueFlow mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         String str = ((CategoriesUiState) mutableStateFlow.getValue()).selectedCategory;
         String cacheKey = "all";
         String categoryKey = "all";
@@ -89,7 +94,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         boolean z2 = true;
         StreamfreeRepository streamfreeRepository = this.repository;
         if (!z) {
-            JobHandle job = this.categoriesJob;
+            Job job = this.categoriesJob;
             if (job != null && job.isActive()) {
                 return;
             }
@@ -106,7 +111,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
             }
         }
         if (z) {
-            JobHandle job2 = this.categoriesJob;
+            Job job2 = this.categoriesJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
@@ -116,7 +121,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         if (!Boolean.valueOf(z3).booleanValue() || !((CategoriesUiState) mutableStateFlow.getValue()).streams.isEmpty()) {
             z2 = false;
         }
-        JobHandle job3 = this.categoriesJob;
+        Job job3 = this.categoriesJob;
         if (job3 != null) {
             job3.cancel(null);
         }
@@ -136,7 +141,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         if (streamfreeRepository.streamsCache.isFresh(cacheKey)) {
             return;
         }
-        JobHandle job = this.categoriesJob;
+        Job job = this.categoriesJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -151,7 +156,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         if (str != null && !StringChecks.isBlank(str)) {
             categoryKey = str;
         }
-        MutableValueFlow mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         while (true) {
             Object value = mutableStateFlow.getValue();
             CategoriesUiState currentState = (CategoriesUiState) value;
@@ -171,7 +176,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         } else {
             loadCategories(false);
         }
-        JobHandle pendingJob = streamfreeRepository.pendingJob;
+        Job pendingJob = streamfreeRepository.pendingJob;
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }

@@ -58,7 +58,7 @@ class StreamfreeRepository(
     private val playMutex = Mutex()
     private var pendingPlayJob: Job? = null
     private val configCache = TtlCache<String, StreamfreeConfigData>(7_200_000L, 2)
-    private val streamsCache = TtlCache<String, ArrayList<StreamfreeStream>>(60_000L, 24)
+    val streamsCache = TtlCache<String, ArrayList<StreamfreeStream>>(60_000L, 24)
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val playResponseType: Type = object : TypeToken<ApiResponse<StreamfreePlayData>>() {}.type
     private val configType: Type = object : TypeToken<StreamfreeConfigData>() {}.type
@@ -285,4 +285,10 @@ class StreamfreeRepository(
             cacheStreams(DEFAULT_CATEGORY, list, streamsHash(list))
         }
     }
+
+    /** The category prefetch the StreamFree tab started last (cancelled by the next selection). */
+    var pendingJob: Job? = null
+
+    /** The repository's own scope (IO, supervisor), where prefetches run. */
+    val scope: CoroutineScope get() = appScope
 }
