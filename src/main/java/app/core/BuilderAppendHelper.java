@@ -8,4 +8,11 @@ public final class BuilderAppendHelper {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The data-class toString ending: the last value, then the closing text, as one string. */
+    public static String appendAndFinish(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
