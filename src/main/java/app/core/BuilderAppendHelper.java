@@ -9,6 +9,13 @@ public final class BuilderAppendHelper {
         return a + b + c;
     }
 
+    /** sb.append(value).append(tail).toString(): a data class's last Boolean field and its closing text. */
+    public static String appendBooleanField(StringBuilder sb, boolean value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
     /** The data-class toString ending: the last value, then the closing text, as one string. */
     public static String appendAndFinish(StringBuilder builder, String value, String suffix) {
         builder.append(value);
