@@ -60,4 +60,9 @@ public final class CoroutineBuilders {
     private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** A fetched channel with its category fields filled (ChannelDtoKt.normalized), as the channel flows map it. */
+    public static com.velranix.app.data.dto.ChannelDto toChannel(com.velranix.app.data.dto.ChannelDto channel) {
+        return com.velranix.app.data.dto.ChannelDtoKtKt.normalized(channel);
+    }
 }

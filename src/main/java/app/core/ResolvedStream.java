@@ -15,7 +15,7 @@ public final class ResolvedStream {
     /**
      * The headers.
      */
-    public final Map headers;
+    public final Map<String, String> headers;
 
     /**
      * The quality of this stream.
