@@ -14,4 +14,7 @@ public final class Checks {
     public static void checkNotNull(Object value) { Intrinsics.checkNotNull(value); }
 
     public static boolean areEqual(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    /** checkParameter under the name LivePlaybackController calls. */
+    public static void paramNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 }
