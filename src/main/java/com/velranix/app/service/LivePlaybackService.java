@@ -123,8 +123,8 @@ public final class LivePlaybackService extends Service implements GeneratedCompo
          String title = state.title;
          String id = state.contentId;
          String type = state.contentType;
-         boolean isPlaying = (Boolean) this.getMiniPlayerManager().playerManager.isPlaying.getValue();
-         boolean isBuffering = (Boolean) this.getMiniPlayerManager().playerManager.isBuffering.getValue();
+         boolean isPlaying = (Boolean) this.getMiniPlayerManager().playerManager.playingState.getValue();
+         boolean isBuffering = (Boolean) this.getMiniPlayerManager().playerManager.stoppingState.getValue();
          NotificationManager manager = this.getSystemService(NotificationManager.class);
          // Same lazy channel creation as in onCreate, so the notification never posts to a missing
          // channel.
