@@ -77,7 +77,6 @@ import app.core.RouteController;
 import app.core.PlaybackController;
 import app.core.Intrinsics;
 import app.core.UiHelpers2;
-import app.core.InboxUtils;
 import androidx.work.NetworkType;
 import app.core.ResultKt.Result;
 import app.core.DownloadManager;
@@ -113,7 +112,7 @@ public final class OrizonTvApplication extends Application implements GeneratedC
     }
 
     public OrizonTvApplication() {
-        NoRetryHandler handler = InboxUtils.createEmpty();
+        NoRetryHandler handler = new NoRetryHandler(null);
         CoroutineDispatcher dispatchers = DispatchersIo.dispatcher;
         // Coroutines launched from onCreate through this scope run on the main dispatcher.
         appScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(handler, CoroutineDispatchers.main));
