@@ -34,4 +34,41 @@ public final class ComposeUiHelpers {
         }
         return best;
     }
+
+    /** Compose's rectangle shape. */
+    public static final androidx.compose.ui.graphics.Shape rectangleShape =
+            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** Material's filled Info icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getInfoIcon() {
+        return androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Material's filled Notifications icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getNotificationsIcon() {
+        return androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The kids category icon: Material's filled ChildCare icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector kidsIcon() {
+        return androidx.compose.material.icons.filled.ChildCareKt.getChildCare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Modifier.focusRequester. */
+    public static androidx.compose.ui.Modifier focusRequester(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.focus.FocusRequester focusRequester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
+    }
+
+    /**
+     * The view-model factory viewModel() uses by default: the owner's own default factory, else the
+     * new-instance factory.
+     */
+    public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.compose.runtime.Composer composer) {
+        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        }
+        return androidx.lifecycle.ViewModelProvider.NewInstanceFactory.getInstance();
+    }
 }
