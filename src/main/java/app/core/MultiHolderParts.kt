@@ -146,7 +146,11 @@ object PathNumberReader {
                 p = q
             }
         }
-        val value = if (digits == 0) Float.NaN else s.substring(start, p).toFloat()
+        if (digits == 0) {
+            // No number here: nothing is consumed.
+            return (start.toLong() shl 32) or (java.lang.Float.floatToRawIntBits(Float.NaN).toLong() and 0xffffffffL)
+        }
+        val value = s.substring(start, p).toFloat()
         return (p.toLong() shl 32) or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xffffffffL)
     }
 }
