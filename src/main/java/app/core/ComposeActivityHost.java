@@ -5,6 +5,12 @@ import androidx.activity.ComponentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeActivityHost {
 
     /**
@@ -13,13 +19,13 @@ public abstract class ComposeActivityHost {
     public static final ViewGroup.LayoutParams wrapContentParams =
             new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ComponentActivity activity, ContentWrapper composable) {
+    public static void setComposeContent(ComponentActivity activity, Function2<? super Composer, ? super Integer, Unit> composable) {
 
         // A ComposeHostView already placed as the first child of the content frame is reused. Any
         // other first child, or no child at all, leads to a new view.
         View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHostView composeView = firstChild instanceof ComposeHostView
-                ? (ComposeHostView) firstChild
+        ComposeView composeView = firstChild instanceof ComposeView
+                ? (ComposeView) firstChild
                 : null;
 
         if (composeView != null) {
@@ -28,7 +34,7 @@ public abstract class ComposeActivityHost {
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
         } else {
-            composeView = new ComposeHostView(activity);
+            composeView = new ComposeView(activity);
             composeView.setParentCompositionContext(null);
             composeView.setContent(composable);
 
@@ -39,8 +45,8 @@ public abstract class ComposeActivityHost {
                 RuntimeHelpers.setLifecycleOwner(decorView, activity);
             }
 
-            if (PlaybackUtils.findViewModelStoreOwner(decorView) == null) {
-                PlaybackUtils.setViewModelStoreOwner(decorView, activity);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, activity);
             }
 
             if (SavedStateOwners.findSavedStateRegistryOwner(decorView) == null) {
