@@ -8,11 +8,13 @@ public final class SafeLazy implements ValueProvider, Serializable {
     public Function0 initializer;
     public volatile Object _value;
     public final Object lock;
+    /** Marks a value not computed yet (compared by identity). */
+    public static final Object UNINITIALIZED = new Object();
 
     public SafeLazy(Function0 function0) {
         CheckUtils.checkParameterNotNull(function0, "initializer");
         this.initializer = function0;
-        this._value = IconAdapter.UNINITIALIZED;
+        this._value = UNINITIALIZED;
         this.lock = this;
     }
 
@@ -24,7 +26,7 @@ public final class SafeLazy implements ValueProvider, Serializable {
     public final Object getValue() {
         Object obj;
         Object value = this._value;
-        IconAdapter iconAdapter = IconAdapter.UNINITIALIZED;
+        Object iconAdapter = UNINITIALIZED;
         if (value != iconAdapter) {
             return value;
         }
@@ -44,6 +46,6 @@ public final class SafeLazy implements ValueProvider, Serializable {
     @Override
     public final String toString() {
         // Does not force initialization.
-        return this._value != IconAdapter.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }
