@@ -290,4 +290,22 @@ public final class LocalHttpServer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Port of the LAN listener (backupSocket), 0 until startLan() binds it. */
+    public volatile int lanPort;
+
+    /**
+     * Also serves rootDir on every interface (the backup socket), for receivers on the local
+     * network such as a cast device; returns its port.
+     */
+    public final int startLan() throws IOException {
+        if (this.backupSocket == null) {
+            ServerSocket lanSocket = new ServerSocket(0, 50, InetAddress.getByName("0.0.0.0"));
+            this.backupSocket = lanSocket;
+            this.lanPort = lanSocket.getLocalPort();
+            this.started.set(true);
+            jn6.t("lhs-lan", 0, new ServerSocketTask(this, lanSocket, 2), 21);
+        }
+        return this.lanPort;
+    }
 }

@@ -72,7 +72,7 @@ class StreamSession(
         ms.drmScheme.isNullOrBlank() && ms.url.contains("m3u8", ignoreCase = true)
 
     /** The playlist URL a receiver on the LAN loads, on this device's address [ip]. */
-    fun buildLanUrl(ip: String): String = "http://$ip:${server?.port ?: 0}/index.m3u8"
+    fun buildLanUrl(ip: String): String = "http://$ip:${server?.lanPort ?: 0}/index.m3u8"
 
     /** Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments). */
     fun startHls(ms: MediaSourceRequest, useMux: Boolean): Boolean =
@@ -104,7 +104,7 @@ class StreamSession(
             listOf("-hls_time", "4", "-hls_list_size", "6", "-hls_flags", "delete_segments", File(dir, "index.m3u8").absolutePath)
         return try {
             ffmpegProcess = ProcessBuilder(command).directory(dir).redirectErrorStream(true).start()
-            server = LocalHttpServer(dir).also { it.start() }
+            server = LocalHttpServer(dir).also { it.start(); it.startLan() }
             watchJob = scope.launch { watch(dir) }
             true
         } catch (e: Exception) {
