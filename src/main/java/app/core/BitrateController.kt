@@ -81,7 +81,7 @@ class BitrateController(
         }
     }
 
-    suspend fun evaluate(settings: Pair2, reason: Token?, network: NetworkType) {
+    suspend fun evaluate(settings: DataSaverSnapshot, reason: Token?, network: NetworkType) {
         if (phase != Phase.NORMAL) {
             phase = Phase.NORMAL
         }
@@ -324,7 +324,7 @@ class BitrateController(
 
     // ——— apply / publish ————————————————————————————————————————————————————————————
 
-    private fun publish(be: Pair2, block: Block? = stateFlow.value.block) {
+    private fun publish(be: DataSaverSnapshot, block: Block? = stateFlow.value.block) {
         val roamingBlocked = be.usage.networkClass == NetworkType.ROAMING && !be.plan.allowRoaming
         // Data-limit and phase blocks are dropped. A roaming block stays only while roaming is
         // still disallowed.
@@ -349,7 +349,7 @@ class BitrateController(
         )
     }
 
-    private fun buildState(be: Pair2): DataSaverState {
+    private fun buildState(be: DataSaverSnapshot): DataSaverState {
         val a = be.plan
         val b = be.usage
         val capHeight = height
@@ -360,11 +360,11 @@ class BitrateController(
     }
 
     /** Marks a change and asks the owner to restart the decoder. */
-    private fun markChange(be: Pair2) {
+    private fun markChange(be: DataSaverSnapshot) {
         lastChangeMillis = clock.now()
         // suspended stops the burn-rate and plan-edit checks until onPlaybackStarted runs.
         suspended = true
-        events.tryEmit(FlowEntry())
+        events.tryEmit(RestartRequestEvent())
     }
 
     @Suppress("UNUSED_PARAMETER")

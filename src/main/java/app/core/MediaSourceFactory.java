@@ -475,8 +475,8 @@ public final class MediaSourceFactory {
         builder2.setRenderersFactory(builder);
         builder2.setTrackSelector(trackSelector);
         builder2.setLoadControl(loadControl);
-        builder2.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-        builder2.setWakeMode(C.WAKE_MODE_NETWORK);
+        builder2.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        builder2.setWakeMode(C.WAKE_MODE_LOCAL);
         builder2.setHandleAudioBecomingNoisy(true);
         ExoPlayer player = builder2.build();
 

@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Follows the default network and publishes online state, a full snapshot, and an event on each
@@ -129,4 +132,8 @@ class NetworkConnectivityObserver(context: Context) {
     }
 
     fun isCurrentlyOnline(): Boolean = currentSnapshot().isOnline
+
+    /** The class of the active network as it changes (BitrateController caps quality on ROAMING). */
+    val networkClass: Flow<NetworkType>
+        get() = snapshot.map { it.networkClass }.distinctUntilChanged()
 }
