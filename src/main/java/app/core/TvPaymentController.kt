@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+// CountryDetector is internal in this module (Java DI code builds it); the controller is too, in effect.
+@Suppress("EXPOSED_PARAMETER_TYPE")
 class TvPaymentController(
     private val apiService: ApiService,
     private val sessionManager: SessionManager2,
@@ -350,4 +352,7 @@ class TvPaymentController(
         passcode = null
         _state.value = PaymentUiState()
     }
+
+    /** The writable state, for PasscodeViewModel's payment messages. */
+    val mutableState: MutableStateFlow<PaymentUiState> get() = _state
 }

@@ -91,6 +91,8 @@ import java.net.Inet4Address
 import java.util.Locale
 import okhttp3.MediaType as ContentType
 import app.core.AccentTheme as AccentColor
+import app.core.NavOptionsValues as NavigationOptions
+import app.core.UnknownFieldSets as UnknownFields
 import app.core.RecentLayerBlock as GraphicsLayerBlock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -1790,7 +1792,7 @@ abstract class UiHelpers : SharedContract {
         }
 
         @JvmStatic
-        fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?): Int {
+        fun <T : Comparable<T>> compareNullable(first: T?, second: T?): Int {
             if (first === second) {
                 return 0
             }
@@ -1937,5 +1939,25 @@ abstract class UiHelpers : SharedContract {
         ) {
             PainterImage(painter, contentDescription, modifier, alignment, contentScale, alpha)
         }
+
+        /**
+         * The anchored-drag step of animateTo: animates from the state's offset to the anchor of lifecycleOwner (the
+         * latest target value) starting at velocity [target] (the state's last velocity). See animateToAnchor.
+         */
+        @JvmStatic
+        suspend fun animateToTarget(
+            controller: AnchorDragState,
+            target: Float,
+            scope: AnchorDragScope,
+            options: AnchorSet,
+            lifecycleOwner: Any?,
+            spec: AnimationSpec<Float>,
+        ) {
+            animateToAnchor(controller, target, scope, options, lifecycleOwner, spec)
+        }
+
+        /** The decay an anchored-drag fling uses: none, so the snap animation alone settles it. */
+        @JvmField
+        val defaultSpec: DecaySpec = DecaySpec(NoDecayCurve())
     }
 }
