@@ -47,7 +47,7 @@ class AesSessionManager(
     @Volatile private var keyId: String? = null
     @Volatile private var expiresAt: Long = 0L
     @Volatile private var deviceId: String? = null
-    /** Set when the backend no longer knows the key: the stored copy is skipped too. */
+    /** Set when the key was refused or the session reset: the stored copy is skipped too, until a new handshake. */
     @Volatile private var staleKey: Boolean = false
 
     private fun now(): Long = timeSource.nowMs() + serverTimeOffsetMs
@@ -66,9 +66,10 @@ class AesSessionManager(
         staleKey = true
     }
 
-    /** Forgets the in-memory session (the stored key is reused by the next ensureSession). */
+    /** Drops the current session, so the next ensureSession makes a new handshake (not the stored key). */
     fun reset() {
         clearKey()
+        staleKey = true
     }
 
     /** A new session for this device id (trial activation): the old key is dropped and a handshake made. */
