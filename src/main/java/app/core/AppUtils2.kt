@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+
 import com.velranix.app.R
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.InAppDialogButtonDto
@@ -840,10 +840,10 @@ object AppUtils2 {
     }
 
     // Waits until an event arrives whose changes are all pressed, and returns its first change.
-    suspend fun awaitFirstResult(scope: PointerAwaitScope): Any? {
+    suspend fun PointerAwaitScope.awaitFirstResult(): Any? {
         // Events whose type has neither bit of 0x42 set are passed over without looking at their
         // changes.
-        var event = scope.awaitEvent(EventPass.Main) as PointerEventData
+        var event = awaitEvent(EventPass.Main) as PointerEventData
         while (true) {
             val changes = event.changes as List<*>
             if ((event.type and 0x42) != 0) {
@@ -860,7 +860,7 @@ object AppUtils2 {
                     i++
                 }
             }
-            event = scope.awaitEvent(EventPass.Main) as PointerEventData
+            event = awaitEvent(EventPass.Main) as PointerEventData
         }
     }
 
@@ -1305,6 +1305,25 @@ object AppUtils2 {
         return false
     }
 
+    /** The activity's view-model factory, as MobileDownloadActivity calls it: hands on to createViewModelFactory. */
+    @JvmStatic
+    fun createClient(activity: ActivityHost, delegateFactory: FactoryDelegate?): ViewModelFactory =
+        createViewModelFactory(activity, delegateFactory)
+
+    /** A copy of an animation vector, as RetryFlowContinuation calls it: hands on to copyVector. */
+    @JvmStatic
+    fun cloneList(source: MotionVector): MotionVector = copyVector(source)
+
+    /** The radio icon, as CardContent and StatusIconContent call it: hands on to radioIcon. */
+    @JvmStatic
+    fun RadioIconLabel(modifier: UiModifier, tint: Long, description: String?, composer: UiComposer, changed: Int, defaults: Int) =
+        radioIcon(modifier, tint, description, composer, changed, defaults)
+
+    /** The content host, as Recomposer.FramedContent calls it: hands on to contentHost. */
+    @JvmStatic
+    fun ScreenFrame(modifier: UiModifier, localKey: LocalKey, content: ComposableContent, composer: UiComposer, changed: Int) =
+        contentHost(modifier, localKey, content, composer, changed)
+
     /** The map builder's entry check, as OrizonTvApplication calls it: hands on to checkEntryNotNull. */
     @JvmStatic
     fun checkEntry(key: Any?, value: Any?) = checkEntryNotNull(key, value)
@@ -1326,7 +1345,7 @@ class ContinueWatchingCardRestart(
     override fun invoke(composer: Composer, force: Int) {
         AppUtils2.continueWatchingCard(
             entity, onClick, onLongClick, modifier, cardWidth, cardHeight, focusRequester, onFocused, onKeyAction,
-            composer, updateChangedFlags(changed or 1),
+            composer, ChangedFlags.update(changed or 1),
         )
     }
 }
@@ -1341,7 +1360,7 @@ class InAppDialogRestart(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AppUtils2.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, updateChangedFlags(changed or 1), defaults)
+        AppUtils2.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, ChangedFlags.update(changed or 1), defaults)
     }
 }
 
@@ -1358,7 +1377,7 @@ class TopBarRestart(
     override fun invoke(composer: Composer, force: Int) {
         AppUtils2.homeTopBar(
             onSearchClick, onMyStuffClick, title, onExtraClick, extraCount, onMoreClick, moreCount, composer,
-            updateChangedFlags(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }
@@ -1371,6 +1390,24 @@ class RadioIconRestart(
     private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        AppUtils2.radioIcon(modifier, tint, description, composer, updateChangedFlags(changed or 1), defaults)
+        AppUtils2.radioIcon(modifier, tint, description, composer, ChangedFlags.update(changed or 1), defaults)
     }
 }
+
+/** The in-app dialog's content lambda is the app's InAppMessageContent (its dialog form). */
+typealias InAppDialogContent = InAppMessageContent
+
+/** The home top bar's actions lambda is the app's TopBarActionsLambda. */
+typealias TopBarActions = TopBarActionsLambda
+
+/** The continue-watching card's layer: the app's RecentLayerBlock (not clipped, so the focused card can overflow). */
+typealias LayerBlock = RecentLayerBlock
+
+/** The card's key handler: the app's DeleteKeyHandler running onKeyAction (none without one). */
+fun KeyEventBlock(kind: Int, onKeyAction: Action0?): (androidx.compose.ui.input.key.KeyEvent) -> Boolean =
+    if (onKeyAction == null) { _ -> false } else DeleteKeyHandler(kind, onKeyAction)
+
+/** The card's focus handler: the app's FocusChangeHandler writing the remembered focus flag. */
+@Suppress("UNCHECKED_CAST")
+fun FocusChangeBlock(onFocused: Action0?, isFocused: MutableValueState, kind: Int): (androidx.compose.ui.focus.FocusState) -> Unit =
+    FocusChangeHandler(onFocused ?: {}, isFocused as androidx.compose.runtime.MutableState<Boolean>, kind)
