@@ -341,7 +341,7 @@ class DetailViewModel @Inject constructor(
                     ?: 1080,
                 cover = cover,
                 subtitleUrl = subtitle?.playbackUrl,
-                subtitleLanguage = subtitle?.let { SubtitleUtils.getLanguageCode(it) }
+                subtitleLanguage = subtitle?.languageCode
             )
             if (result != EnqueueResult.ERROR) {
                 _events.emit(1)
@@ -488,7 +488,7 @@ class DetailViewModel @Inject constructor(
                         resolution = episode.resolution?.takeIf { it > 0 } ?: downloadResolution ?: 1080,
                         cover = cover,
                         subtitleUrl = subtitle?.playbackUrl,
-                        subtitleLanguage = subtitle?.let { SubtitleUtils.getLanguageCode(it) }
+                        subtitleLanguage = subtitle?.languageCode
                     )
                 }
                 _events.emit(1)

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.velranix.app.data.dto.MovieSubtitle;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
@@ -797,14 +796,5 @@ public abstract class SubtitleUtils {
 
    public SubtitleUtils() {
       this.kind = 7;
-   }
-   /** The language code of a subtitle track: langCode, lanCode, language or lan, the first that is not blank; null when none is. */
-   public static String getLanguageCode(MovieSubtitle subtitle) {
-      for (String code : new String[]{subtitle.getLangCode(), subtitle.getLanCode(), subtitle.getLanguage(), subtitle.getLan()}) {
-         if (code != null && !code.trim().isEmpty()) {
-            return code.trim();
-         }
-      }
-      return null;
    }
 }
