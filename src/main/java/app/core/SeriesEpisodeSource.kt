@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SeriesEpisodeSource(
+class SeriesEpisodeSource internal constructor(
     private val apiService: ApiService,
     private val moviesRepository: MovieRepository,
     private val moviePlaybackService: PlaybackSourceFetcher,
@@ -33,10 +33,10 @@ class SeriesEpisodeSource(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val channelCache = ConcurrentHashMap<Int, Deferred<Result<List<SourceDto>>>>()
-    private val subjectJobs = ConcurrentHashMap<String, Deferred<Result<PlaybackSource>>>()
+    private val subjectJobs = ConcurrentHashMap<String, Deferred<Result<MoviePlaybackSource>>>()
     private val radioJobs = ConcurrentHashMap<String, Deferred<Result<SourceDto>>>()
 
-    private val resolvedSources = ConcurrentHashMap<String, PlaybackSource>()
+    private val resolvedSources = ConcurrentHashMap<String, MoviePlaybackSource>()
     private val mutex = Mutex()
 
     init {
@@ -81,9 +81,9 @@ class SeriesEpisodeSource(
     /**
      * Resolves the playback source of a subject at the user's preferred quality.
      */
-    private suspend fun resolveWithPreferredQuality(subjectId: String): Result<PlaybackSource> {
+    private suspend fun resolveWithPreferredQuality(subjectId: String): Result<MoviePlaybackSource> {
         return try {
-            val preferred = playerPreferences.qualityState.first()
+            val preferred = playerPreferences.defaultResolution.first()
             coroutineScope {
                 moviePlaybackService.resolveSubjectSource(subjectId, preferred)
             }
@@ -198,7 +198,7 @@ class SeriesEpisodeSource(
         }
     }
 
-    suspend fun getCachedSource(subjectKey: String): PlaybackSource? {
+    suspend fun getCachedSource(subjectKey: String): MoviePlaybackSource? {
         if (resolvedSources[subjectKey] != null) return resolvedSources[subjectKey]
         val pending = subjectJobs[subjectKey] ?: return resolvedSources[subjectKey]
         // This can suspend until the prefetch finishes; a failed prefetch leaves the cache as it
@@ -232,4 +232,19 @@ class SeriesEpisodeSource(
             fetchRadioStream(radioId)
         }
     }
+    /**
+     * A movie's playback source at [preferred] resolution: the playable entry nearest to it
+     * (pickEpisodeByResolution over the title's own entries), else the fetcher's best source.
+     */
+    private suspend fun PlaybackSourceFetcher.resolveSubjectSource(subjectId: String, preferred: Int): Result<MoviePlaybackSource> =
+        runCatching {
+            val entries = moviesRepository.fetchSeriesSeasonEpisodes(subjectId, 0, 1, preferred).getOrNull()
+            val picked = pickEpisodeByResolution(entries, preferred)
+            val link = picked?.resourceLink
+            if (picked != null && !link.isNullOrBlank()) {
+                MoviePlaybackSource(url = link, quality = (picked.resolution ?: 0).toString())
+            } else {
+                fetchPlaybackSource(subjectId, null)
+            }
+        }
 }
