@@ -1,6 +1,7 @@
 package app.core
 
 import com.velranix.app.data.dto.StaffInfoData
+import kotlinx.coroutines.flow.update
 
 class StaffInfoRefreshTask(
     private val index: Int,
@@ -10,7 +11,7 @@ class StaffInfoRefreshTask(
         // Index 0 collects stored items, 1 fetches staff info, and every other value loads
         // subjects.
         when (index) {
-            0 -> owner.myStuffRepository.dao.observeAll().collect(DispatchingCollector(12, owner))
+            0 -> owner.myStuffRepository.observeAll().collect { saved -> owner.uiState.update { it.copy(savedSubjectIds = saved.map { e -> e.subjectId }.toSet()) } }
             1 -> {
                 val result = owner.moviesRepository.fetchTrailers(owner.staffId)
                 val error = result.exceptionOrNull()
@@ -37,3 +38,9 @@ class StaffInfoRefreshTask(
         }
     }
 }
+
+/** Runs StaffViewModel's task [index]: 0 keeps the saved ids current, 1 loads the profile, others the first titles. */
+internal suspend fun staffInfoRefreshTask(owner: StaffViewModel, index: Int) = StaffInfoRefreshTask(index, owner).run()
+
+/** Loads the staff member's titles from position [start] to [end]: kind 0 replaces the list, others append (StaffViewModel.loadMore). */
+internal suspend fun loadMoreTask(owner: StaffViewModel, start: Int, end: Int, kind: Int) = owner.loadSubjects(start, end, kind == 0)

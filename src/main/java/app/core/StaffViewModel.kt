@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class StaffViewModel(
-    private val moviesRepository: MovieRepository,
-    private val myStuffRepository: MyStuffRepository,
+    internal val moviesRepository: MovieRepository,
+    internal val myStuffRepository: MyStuffRepository,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -18,10 +18,10 @@ class StaffViewModel(
      * A missing staffId fails construction; an empty one passes here and is caught as blank in
      * validateAndLoad.
      */
-    private val staffId: String = Uri.decode(
+    internal val staffId: String = Uri.decode(
     savedStateHandle.get<String>("staffId") ?: error("Required value was null."))
 
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         SubjectState(staffId, null, emptyList(), emptySet(), true, true, false, true, null, 0, null, false)
     )
     val stateFlow = uiState.asStateFlow()
