@@ -207,7 +207,7 @@ class AppUtils(private val kind: Int) :
                 "open_settings", "settings" -> navController.navigate("settings") { launchSingleTop = true }
                 "payment", "open_payment", "subscribe" -> navController.navigate("passcode?purpose=" + "payment") { launchSingleTop = true }
                 "open_url" -> if (safeValue.isNotBlank()) mainViewModel.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(safeValue)).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
-                "open_webview", "webview" -> if (safeValue.isNotBlank()) onPlayStream { navController.navigate("webview?url=${Uri.encode(safeValue)}") { launchSingleTop = true } }
+                "open_webview", "webview" -> if (safeValue.isNotBlank()) onPlayStream { navController.navigate("webview-player?url=${Uri.encode(safeValue)}") { launchSingleTop = true } }
                 "my_stuff", "mystuff" -> navController.navigateToTab(NavItemType.MY_STUFF)
                 "livetv" -> navController.navigateToTab(NavItemType.LIVE_TV)
                 "movies" -> navController.navigateToTab(NavItemType.MOVIES)
@@ -352,19 +352,6 @@ class AppUtils(private val kind: Int) :
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags("en"))
         }
 
-        // Forms the live TV callers use: hand on to logDebug / describeChannels.
-
-        @JvmStatic
-        fun log(tag: String?, message: String, extras: Map<*, *>) {
-            @Suppress("UNCHECKED_CAST")
-            logDebug(tag, message, extras as Map<String, Any?>)
-        }
-
-        @JvmStatic
-        fun logWithExtras(tag: String?, event: String, extras: Map<String, Any?>) = logDebug(tag, event, extras)
-
-        @JvmStatic
-        fun formatChannelList(channels: List<ChannelDto>): String = describeChannels(channels)
     }
 
     /**
