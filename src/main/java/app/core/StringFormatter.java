@@ -11,4 +11,8 @@ public final class StringFormatter {
         builder.append(suffix);
         return builder.toString();
     }
+    /** builder.append(value).append(tail).toString(): the last field of a data-class toString(). */
+    public static String appendTail(long value, String tail, StringBuilder builder) {
+        return builder.append(value).append(tail).toString();
+    }
 }
