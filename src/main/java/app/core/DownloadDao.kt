@@ -13,6 +13,10 @@ import androidx.sqlite.SQLiteStatement
  */
 class DownloadDao(private val __db: RoomDatabase) {
 
+    /** The table's enum converters. */
+    @JvmField
+    val converters = DownloadConverters()
+
     /** INSERT OR REPLACE of a whole row: inserting a task whose id exists replaces that row. */
     @JvmField
     val insertAdapter: EntityInsertAdapter<DownloadTask> = object : EntityInsertAdapter<DownloadTask>() {
@@ -28,11 +32,11 @@ class DownloadDao(private val __db: RoomDatabase) {
             statement.bindText(6, entity.url)
             statement.bindText(7, entity.audioUrl)
             statement.bindText(8, entity.filePath)
-            statement.bindText(9, entity.fileType.name)
+            statement.bindText(9, converters.fromFileType(entity.fileType))
             statement.bindText(10, entity.mimeType)
             statement.bindText(11, entity.resolution)
             statement.bindLong(12, if (entity.needsMuxing) 1L else 0L)
-            statement.bindText(13, entity.status.name)
+            statement.bindText(13, converters.fromStatus(entity.status))
             statement.bindLong(14, entity.progress.toLong())
             statement.bindLong(15, entity.downloadedBytes)
             statement.bindLong(16, entity.totalBytes)
@@ -83,14 +87,18 @@ class DownloadDao(private val __db: RoomDatabase) {
         }
 
     suspend fun update(downloadId: String, status: DownloadStatus, progress: Int, downloadedBytes: Long, totalBytes: Long) {
-        execute(
-            "UPDATE downloads SET status = ?, progress = ?, downloadedBytes = ?, totalBytes = ? WHERE downloadId = ?",
-            status.name, progress.toLong(), downloadedBytes, totalBytes, downloadId,
-        )
+        val write = DownloadProgressUpdate(this, status, progress, downloadedBytes, totalBytes, downloadId)
+        performSuspending(__db, false, true) { connection -> write.invoke(connection) }
     }
 
     suspend fun update(downloadId: String, status: DownloadStatus) {
-        execute("UPDATE downloads SET status = ? WHERE downloadId = ?", status.name, downloadId)
+        execute("UPDATE downloads SET status = ? WHERE downloadId = ?", converters.fromStatus(status), downloadId)
+    }
+
+    /** Marks the row COMPLETED at 100 % with its final size and the completion time (now). */
+    suspend fun markCompleted(downloadId: String, totalBytes: Long) {
+        val write = MarkDownloadCompleted(this, DownloadStatus.COMPLETED, System.currentTimeMillis(), totalBytes, downloadId)
+        performSuspending(__db, false, true) { connection -> write.invoke(connection) }
     }
 
     suspend fun setUrl(downloadId: String, url: String) {
@@ -99,7 +107,7 @@ class DownloadDao(private val __db: RoomDatabase) {
 
     /** Points every row of this video at [url] with [status]. */
     suspend fun updateUrlAndStatus(videoId: String, url: String, status: DownloadStatus) {
-        execute("UPDATE downloads SET url = ?, status = ? WHERE videoId = ?", url, status.name, videoId)
+        execute("UPDATE downloads SET url = ?, status = ? WHERE videoId = ?", url, converters.fromStatus(status), videoId)
     }
 
     suspend fun delete(downloadId: String) {
@@ -159,11 +167,11 @@ class DownloadDao(private val __db: RoomDatabase) {
                     statement.getText(cUrl),
                     statement.getText(cAudioUrl),
                     statement.getText(cFilePath),
-                    DownloadFileType.valueOf(statement.getText(cFileType)),
+                    converters.toFileType(statement.getText(cFileType)),
                     statement.getText(cMimeType),
                     statement.getText(cResolution),
                     statement.getLong(cNeedsMuxing) != 0L,
-                    DownloadStatus.valueOf(statement.getText(cStatus)),
+                    converters.toStatus(statement.getText(cStatus)),
                     statement.getLong(cProgress).toInt(),
                     statement.getLong(cDownloadedBytes),
                     statement.getLong(cTotalBytes),

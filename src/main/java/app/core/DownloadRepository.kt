@@ -125,6 +125,11 @@ class DownloadRepository(
         dao.delete(downloadId)
     }
 
+    /** Marks the download complete with its final size (DownloadWorker at the end of a transfer). */
+    suspend fun markCompleted(downloadId: String, totalBytes: Long) {
+        dao.markCompleted(downloadId, totalBytes)
+    }
+
     /** [Companion.ensureFreshUrl] on this repository. */
     suspend fun ensureFreshUrl(downloadId: String, url: String): String? = ensureFreshUrl(this, downloadId, url)
 }

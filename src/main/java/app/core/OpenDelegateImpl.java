@@ -44,7 +44,7 @@ public final class OpenDelegateImpl extends RoomOpenDelegate {
 
     @Override
     public void onOpen(SQLiteConnection connection) {
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
     }
 
     @Override

@@ -137,6 +137,7 @@ class DownloadWorker(
             if (paused.get()) return false
             val downloaded = written.get()
             repository.updateProgress(id, DownloadStatus.COMPLETED, 100, downloaded, if (total > 0) total else downloaded)
+            repository.markCompleted(id, if (total > 0) total else downloaded)
             updateProgressNotification(this, download, 100, downloaded, if (total > 0) total else downloaded, 0L)
             return true
         }

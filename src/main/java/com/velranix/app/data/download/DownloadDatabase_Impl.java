@@ -69,8 +69,8 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       return converters;
    }
 
-   /** Lets the open delegate start the invalidation tracker on a newly opened connection. */
+   /** Installs Room's invalidation hooks on a newly opened connection (the open delegate's onOpen). */
    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
-      internalInitInvalidationTracker(connection);
+      super.internalInitInvalidationTracker(connection);
    }
 }
