@@ -36,10 +36,6 @@ object ApiClient {
         }.getOrDefault(-1L).let { written -> written > 0 && (expectedSize == null || expectedSize <= 0 || written == expectedSize) }
 }
 
-/** [ApiClient.downloadToFile] as FfmpegInstaller calls it on the client type. */
-fun OkHttpClient.Companion.download(request: Request, expectedSize: Long?, targetFile: File, onProgress: (Int) -> Unit): Boolean =
-    ApiClient.downloadToFile(request, expectedSize, targetFile, onProgress)
-
 /**
  * Downloads [url] with [headers] into [outputFile] on this client; [onProgress] gets (percent,
  * bytes written, total bytes or -1). Throws on an HTTP error.

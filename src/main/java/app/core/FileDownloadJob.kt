@@ -53,7 +53,7 @@ class FileDownloadJob(
                 if (stopped) {
                     val current = downloadedBytes.get()
                     worker.repository.updateProgress(
-                        key = downloadKey,
+                        downloadId = downloadKey,
                         status = DownloadStatus.PAUSED,
                         percent = DownloadWorker.computePercent(current, totalLength),
                         downloaded = current,
