@@ -1,6 +1,7 @@
 package app.core
 
 import com.velranix.app.core.network.ApiService
+import common.DeviceProfile
 import com.velranix.app.data.dto.AppUpdateDto
 
 class AppUpdateRepository(private val apiService: ApiService) {
