@@ -191,13 +191,13 @@ public final class DownloadTask {
         result = UtilityHelpers.hashCombineString((fileType.hashCode() + result) * 31, 31, mimeType);
         result = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineString(result, 31, resolution), 31, needsMuxing);
         result = (status.hashCode() + result) * 31;
-        result = EventHelpers.hashCombineInt(progress, result, 31);
+        result = UtilityHelpers.hashObject(result, 31, progress);
         result = UtilityHelpers.hashCombineLong(result, 31, downloadedBytes);
         result = UtilityHelpers.hashCombineLong(result, 31, totalBytes);
 
 
         int result1 = (result + ((errorMessage == null) ? 0 : errorMessage.hashCode())) * 31;
-        result1 = EventHelpers.hashCombineInt(retryCount, result1, 31);
+        result1 = UtilityHelpers.hashObject(result1, 31, retryCount);
         result1 = (result1 + ((workerId == null) ? 0 : workerId.hashCode())) * 31;
         result1 = UtilityHelpers.hashCombineLong(result1, 31, timestamp);
         result = result1 + ((completedAt == null) ? 0 : completedAt.hashCode());
