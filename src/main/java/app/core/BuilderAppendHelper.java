@@ -15,4 +15,11 @@ public final class BuilderAppendHelper {
         sb.append(tail);
         return sb.toString();
     }
+
+    /** The data-class toString ending: the last value, then the closing text, as one string. */
+    public static String appendAndFinish(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }
