@@ -181,10 +181,6 @@ class DownloadWorker(
     companion object {
         private const val MAX_RETRIES = 3
 
-        /** Compose stability marker of the original class. */
-        @JvmField
-        val `$stable`: Int = 8
-
         /** Notification thumbnails by URL, shared with DownloadManager. */
         @JvmField
         val thumbnailCache: MutableMap<String, Bitmap> = ConcurrentHashMap()
