@@ -7,6 +7,7 @@ import app.core.ApiClientFactory
 import app.core.CountryDetector
 import app.core.CryptoInterceptor
 import app.core.CryptoKeyStore
+import app.core.DeviceHeaderInterceptor
 import app.core.HandshakeTimeSource
 import app.core.HttpClient
 import app.core.HttpClientBuilder
@@ -25,6 +26,7 @@ import com.velranix.app.core.network.Apn
 import com.velranix.app.core.network.AuthInterceptor
 import com.velranix.app.core.network.CleartextGuardInterceptor
 import com.velranix.app.core.network.CountryCodeInterceptor
+import com.velranix.app.core.network.IncidentApiService
 import com.velranix.app.core.network.ServerTimeInterceptor
 import com.velranix.app.core.network.SgnInterceptor
 import com.velranix.app.core.network.SilentPasscodeInterceptor
@@ -35,6 +37,8 @@ import com.velranix.app.core.security.SecurePrefs
 import com.velranix.app.core.security.SigningCert
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
 /**
@@ -74,6 +78,12 @@ class TestGraph(val server: StandInServer) {
     val api: ApiService = ApiClientFactory.provideApiService(ApiClientFactory.provideRetrofit(
         ApiClientFactory.provideHttpClient(rootGuard, auth, sgn, cleartextGuard, SilentPasscodeInterceptor(passcodeGuard, sessions),
             country, crypto, ServerTimeInterceptor(), ApiLogInterceptor()), gson))
+
+    /** The incident client and service (bindings 63-65): root guard, device header, auth and signing, default Gson. */
+    val incidentApi: IncidentApiService = Retrofit.Builder().baseUrl(server.apiBaseUrl())
+        .client(HttpClient(Apn.INSTANCE.applyApn(HttpClientBuilder()).addInterceptor(rootGuard)
+            .addInterceptor(DeviceHeaderInterceptor(sessions)).addInterceptor(auth).addInterceptor(sgn)))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(IncidentApiService::class.java)
 
     val database: AppDatabase by lazy {
         KotlinUtils.databaseBuilder(context, AppDatabase::class.java, "orizon_cache.db").also { it.fallbackToDestructive = true }.build()
