@@ -3,15 +3,14 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.Contexts;
+
 /** Shrunk name for Hilt's Contexts.getApplication: the application behind a context. */
 public final class AppContexts {
     private AppContexts() {
     }
 
     public static Application asApplication(Context context) {
-        if (context instanceof Application) {
-            return (Application) context;
-        }
-        return (Application) context.getApplicationContext();
+        return Contexts.getApplication(context);
     }
 }

@@ -38,7 +38,7 @@ public final class ResultKt {
         }
 
         public static Throwable exceptionOrNull(Object result) {
-            return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+            return ResultWrapper.exceptionOrNull(result);
         }
     }
 }
