@@ -6,6 +6,10 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import kotlin.reflect.KProperty;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.properties.ReadOnlyProperty;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CategoryLoader {
     public final Context context;
@@ -25,9 +29,14 @@ public final class CategoryLoader {
      */
     public final CategoryContent loadCategory(ContentType category) {
         NullChecks.checkParameter(category, "category");
-        final DataStoreDelegate delegate = CategoryStore.delegate;
+        final ReadOnlyProperty<Context, DataStore<Preferences>> delegate = CategoryStore.delegate;
         final KProperty property = CategoryStore.properties[0];
-        final DataFlow data = ((CacheStore) delegate.getValue(this.context, property).instance).getData();
+        final Flow<Preferences> data = delegate.getValue(this.context, property).getData();
         return new CategoryContent(data, category, this);
+    }
+
+    /** The callers' name for loadCategory: a category's stored queries, newest first. */
+    public final CategoryContent observe(ContentType category) {
+        return loadCategory(category);
     }
 }

@@ -7,18 +7,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Result.Failure;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-public abstract class NavPreferences {
-    public static final CategoryKeyProperty[] properties = {new PropertyLink(NavPreferences.class, "navPreferencesDataStore", "getNavPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final CategoryCacheHolder dataStoreDelegate = AppUiUtils.createScope("orizon_nav_preferences", null, 14);
+public class NavPreferences {
+    public static final KProperty[] properties = {new PropertyReference1Impl(NavPreferences.class, "navPreferencesDataStore", "getNavPreferencesDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate = AppUiUtils.createScope("orizon_nav_preferences", null, 14);
 
-    public static final CategoryResponse getNavPreferencesDataStore(Context context) {
-        CategoryKeyProperty property = properties[0];
+    public static final DataStore<Preferences> getNavPreferencesDataStore(Context context) {
+        KProperty property = properties[0];
         return dataStoreDelegate.getValue(context, property);
     }
 
     // Keeps the supported items in their saved order, appends the supported ones that are missing and puts SEARCH last.
-    public static final ArrayList normalizeNavItems(ArrayList items) {
+    public static final List normalizeNavItems(ArrayList items) {
         ArrayList kept = new ArrayList();
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -53,5 +59,31 @@ public abstract class NavPreferences {
             }
         }
         return (NavItemType) result2;
+    }
+
+    /** The app context whose nav DataStore these preferences edit (SettingsViewModel's navPreferences). */
+    public final Context context;
+
+    /** The stored startup tab (a NavItemType name). */
+    public static final Preferences.Key<String> STARTUP_TAB_KEY = PreferencesKeys.stringKey("startup_tab");
+
+    /** The stored tab order (comma-separated NavItemType names). */
+    public static final Preferences.Key<String> NAV_ORDER_KEY = PreferencesKeys.stringKey("nav_order");
+
+    /** The tabs that may be stored as the startup tab: every supported tab (SEARCH is not one). */
+    public static final List<NavItemType> startupTabs = NavItemCatalog.supportedItems;
+
+    public NavPreferences(Context context) {
+        this.context = context;
+    }
+
+    /** The callers' name for parseNavItemType. */
+    public static NavItemType parseNavItem(String str) {
+        return parseNavItemType(str);
+    }
+
+    /** The callers' name for normalizeNavItems: the stored order made complete, SEARCH last. */
+    public static List<NavItemType> resolveNavOrder(List<NavItemType> items) {
+        return normalizeNavItems(new ArrayList(items));
     }
 }

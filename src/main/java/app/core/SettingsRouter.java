@@ -11,4 +11,7 @@ public final class SettingsRouter {
     public static Object get(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);
     }
+
+    /** The stored tab order key (NavPreferences.NAV_ORDER_KEY), as the nav order flow reads it. */
+    public static final androidx.datastore.preferences.core.Preferences.Key<String> navOrderKey = NavPreferences.NAV_ORDER_KEY;
 }
