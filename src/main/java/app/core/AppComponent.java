@@ -825,4 +825,10 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
     public static InstanceProvider silentPasscodeInterceptorProvider(AppComponent component) {
         return component.silentPasscodeInterceptor;
     }
+
+    /** PrepareBackgroundEntryPoint: the background preparation (binding 101). */
+    @Override
+    public PrepareBackground prepareBackground() {
+        return (PrepareBackground) prepareBackgroundProvider.get();
+    }
 }

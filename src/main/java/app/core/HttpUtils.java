@@ -182,12 +182,12 @@ public abstract class HttpUtils {
         if (changed || remembered == ComposerConstants.EMPTY) {
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            remembered = (PrepareBackground) ((AppComponent) SettingsRouter.get(applicationContext, PrepareBackgroundEntryPoint.class)).prepareBackgroundProvider.get();
+            remembered = ((PrepareBackgroundEntryPoint) SettingsRouter.get(applicationContext, PrepareBackgroundEntryPoint.class)).prepareBackground();
             composer.updateRememberedValue(remembered);
         }
         PrepareBackground prepareBackground = (PrepareBackground) remembered;
         composer.endReplaceGroup();
-        boolean enabled = ((Boolean) StreamfreeUtilKt.collectAsState(prepareBackground.flow, composer).getValue()).booleanValue();
+        boolean enabled = ((Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(prepareBackground.getFlow(), null, composer, 0, 1).getValue()).booleanValue();
         // Each startReplaceGroup needs a matching end, so this closes the outer group opened at
         // the start.
         composer.endReplaceGroup();
