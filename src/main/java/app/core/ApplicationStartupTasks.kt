@@ -34,7 +34,7 @@ class ApplicationStartupTasks(
                 val detector = application.visitorLocaleDetector
                 // Country detection runs only when the detector's context is not flagged for
                 // skipping.
-                if (!MathUtils.shouldSkipDetection(detector.context)) {
+                if (!MathUtils.shouldSkipDetection(application)) {
                     detector.resolveCountry(false, true)
                 }
             }

@@ -1,6 +1,13 @@
 package app.core;
 
 import com.velranix.app.core.network.NetworkConnectivityObserver;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ConnectivityCoordinator {
     public final DataSaverPreferences preferences;
@@ -9,16 +16,11 @@ public final class ConnectivityCoordinator {
         ParamChecks.checkNotNullParameter(preferences, "preferences");
         ParamChecks.checkNotNullParameter(networkObserver, "networkObserver");
         this.preferences = preferences;
-        ScopeJob scopeJob = InboxUtils.createEmpty();
-        DownloadEntity downloadEntity = DownloadEntityHolder.instance;
+        CompletableJob scopeJob = SupervisorKt.SupervisorJob(null);
         // The scope gets a fresh job and runs on the main dispatcher's immediate variant.
-        CoroutineScopeImpl scope = CoroutineUtils2.createScope(UiHelpers2.plusElement(scopeJob, MainDispatcherHolder.mainDispatcher.immediate));
-        ByteStrings byteStrings = ByteStringsHolder.instance;
-        Listener listener = ListenerHolder.instance;
-        WorkScheduler workScheduler = WorkSchedulerHolder.instance;
-        ClockSource clockSource = ClockSourceHolder.instance;
-        MutableFlag flag = AppUtils2.wrapNullable(Boolean.FALSE);
-        new ReadOnlyFlag(flag);
+        CoroutineScope scope = CoroutineUtils2.createScope(UiHelpers2.plusElement(scopeJob, Dispatchers.getMain().getImmediate()));
+        MutableStateFlow flag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        FlowKt.asStateFlow(flag);
         // The launch comes last, after preferences is assigned, because the launched block
         // receives this while the constructor is still running.
         CoroutineBuilders.launch(scope, null, null, new SessionUpdateRunnable(this, null, 11), 3);

@@ -97,4 +97,13 @@ public final class MathUtils {
         }
         return null;
     }
+
+    /**
+     * Whether the startup country detection is left for a later start: the device has no active
+     * network, so the IP lookup could not run and only the device's own country would be stored.
+     */
+    public static boolean shouldSkipDetection(Context context) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivity == null || connectivity.getActiveNetwork() == null;
+    }
 }
