@@ -659,6 +659,24 @@ public final class AppComponent implements AppInjector, ActivityRetainedEntryPoi
     }
 
     /**
+     * MainActivity's @Inject fields from this graph's bindings (Hilt's ActivityC would do it):
+     * dispatcher is binding 101 (PrepareBackground), appUpdateComponent binding 104.
+     */
+    @Override
+    public void injectMainActivity(com.velranix.app.presentation.MainActivity activity) {
+        activity.settingsRepository = (SessionManager2) sessionManager.get();
+        activity.playerSettings = (RootDetector) rootDetector.get();
+        activity.localePreferences = (LocalePreferences) localePreferencesProvider.get();
+        activity.appUpdateManager = (AppUpdateInstaller) provider103.get();
+        activity.favoritesManager = (FfmpegInstaller) ffmpegInstaller.get();
+        activity.connectivityReceiver = (com.velranix.app.core.receiver.Rws) rws.get();
+        activity.sessionStore = (UpdateCheckState) updateCheckState.get();
+        activity.preferences = (StreamSession) streamSession.get();
+        activity.dispatcher = (PrepareBackground) prepareBackgroundProvider.get();
+        activity.appUpdateComponent = (AppUpdateRepository) appUpdateRepository.get();
+    }
+
+    /**
      * Static accessor that returns the component's field as is. It adds no caching or wrapping.
      */
     public static InstanceProvider getProvider20(AppComponent component) {
