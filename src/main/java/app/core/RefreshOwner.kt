@@ -18,7 +18,7 @@ val RefreshOwner.refresher: IncidentReporter get() = incidentReporter
 val RefreshOwner.pending: Deferred<Unit>
     get() = synchronized(this) {
         sessionReady ?: startupScope.async(start = CoroutineStart.LAZY) {
-            sessionManager.sessionToken.first { !it.isNullOrBlank() }
+            sessionManager.sessionTokenFlow.first { !it.isNullOrBlank() }
             Unit
         }.also { sessionReady = it }
     }
