@@ -8,7 +8,7 @@ public final class DataPlan {
      * Immutable, and every field is part of equals, hashCode and toString. A new field must be
      * added to all three, to copy, and to the no-argument constructor.
      */
-    public final PlanMode mode;
+    public final NearLimitAction mode;
     public final long mobileLimitBytes;
     public final boolean wifiLimitEnabled;
     public final long wifiLimitBytes;
@@ -18,7 +18,7 @@ public final class DataPlan {
     public final long periodStartEpochMs;
     public final int qualityOverrideHeight;
     public final int planMaxHeight;
-    public final NearLimitAction nearLimitAction;
+    public final OverCapAction nearLimitAction;
     public final int warningThresholdPercent;
     public final int preferLowThresholdPercent;
     public final int capThresholdPercent;
@@ -36,7 +36,7 @@ public final class DataPlan {
     /**
      * Stores its arguments as given with no checks; the non-null checks run only in copy.
      */
-    public DataPlan(PlanMode mode, long mobileLimitBytes, boolean wifiLimitEnabled, long wifiLimitBytes, boolean roamingAllowed, PlanPeriod period, int customPeriodDays, long periodStartEpochMs, int qualityOverrideHeight, int planMaxHeight, NearLimitAction nearLimitAction, int warningThresholdPercent, int preferLowThresholdPercent, int capThresholdPercent, int lowestThresholdPercent, int hardStopThresholdPercent, long warningCooldownMs, long usedMobileBytes, long usedWifiBytes, boolean planConfigured, boolean promptIgnored, int windowHours, WindowUnit windowUnit, String hourlyUsageCsv) {
+    public DataPlan(NearLimitAction mode, long mobileLimitBytes, boolean wifiLimitEnabled, long wifiLimitBytes, boolean roamingAllowed, PlanPeriod period, int customPeriodDays, long periodStartEpochMs, int qualityOverrideHeight, int planMaxHeight, OverCapAction nearLimitAction, int warningThresholdPercent, int preferLowThresholdPercent, int capThresholdPercent, int lowestThresholdPercent, int hardStopThresholdPercent, long warningCooldownMs, long usedMobileBytes, long usedWifiBytes, boolean planConfigured, boolean promptIgnored, int windowHours, WindowUnit windowUnit, String hourlyUsageCsv) {
         this.mode = mode;
         this.mobileLimitBytes = mobileLimitBytes;
         this.wifiLimitEnabled = wifiLimitEnabled;
@@ -70,7 +70,7 @@ public final class DataPlan {
     public static DataPlan copy(DataPlan dataPlan, long periodStartEpochMs, long usedMobileBytes, long usedWifiBytes, String hourlyUsageCsv, int mask) {
         // periodStartEpochMs always comes from the argument and the mask has no effect on it.
         // Every field other than the three masked ones is copied unchanged.
-        PlanMode mode = dataPlan.mode;
+        NearLimitAction mode = dataPlan.mode;
         long mobileLimitBytes = dataPlan.mobileLimitBytes;
         boolean wifiLimitEnabled = dataPlan.wifiLimitEnabled;
         long wifiLimitBytes = dataPlan.wifiLimitBytes;
@@ -79,7 +79,7 @@ public final class DataPlan {
         int customPeriodDays = dataPlan.customPeriodDays;
         int qualityOverrideHeight = dataPlan.qualityOverrideHeight;
         int planMaxHeight = dataPlan.planMaxHeight;
-        NearLimitAction nearLimitAction = dataPlan.nearLimitAction;
+        OverCapAction nearLimitAction = dataPlan.nearLimitAction;
         int warningThresholdPercent = dataPlan.warningThresholdPercent;
         int preferLowThresholdPercent = dataPlan.preferLowThresholdPercent;
         int capThresholdPercent = dataPlan.capThresholdPercent;
@@ -218,16 +218,16 @@ public final class DataPlan {
     public final int hashCode() {
         int hash = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineLong(UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineLong(this.mode.hashCode() * 31, 31, this.mobileLimitBytes), 31, this.wifiLimitEnabled), 31, this.wifiLimitBytes), 31, this.roamingAllowed);
         hash = (this.period.hashCode() + hash) * 31;
-        hash = UtilityHelpers.hashCombineLong(EventHelpers.hashCombineInt(this.customPeriodDays, hash, 31), 31, this.periodStartEpochMs);
-        hash = EventHelpers.hashCombineInt(this.qualityOverrideHeight, hash, 31);
-        hash = EventHelpers.hashCombineInt(this.planMaxHeight, hash, 31);
+        hash = UtilityHelpers.hashCombineLong(IntHashHelpers.hashCombineInt(this.customPeriodDays, hash, 31), 31, this.periodStartEpochMs);
+        hash = IntHashHelpers.hashCombineInt(this.qualityOverrideHeight, hash, 31);
+        hash = IntHashHelpers.hashCombineInt(this.planMaxHeight, hash, 31);
         hash = (this.nearLimitAction.hashCode() + hash) * 31;
-        hash = EventHelpers.hashCombineInt(this.warningThresholdPercent, hash, 31);
-        hash = EventHelpers.hashCombineInt(this.preferLowThresholdPercent, hash, 31);
-        hash = EventHelpers.hashCombineInt(this.capThresholdPercent, hash, 31);
-        hash = EventHelpers.hashCombineInt(this.lowestThresholdPercent, hash, 31);
-        hash = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineLong(UtilityHelpers.hashCombineLong(UtilityHelpers.hashCombineLong(EventHelpers.hashCombineInt(this.hardStopThresholdPercent, hash, 31), 31, this.warningCooldownMs), 31, this.usedMobileBytes), 31, this.usedWifiBytes), 31, this.planConfigured), 31, this.promptIgnored);
-        hash = EventHelpers.hashCombineInt(this.windowHours, hash, 31);
+        hash = IntHashHelpers.hashCombineInt(this.warningThresholdPercent, hash, 31);
+        hash = IntHashHelpers.hashCombineInt(this.preferLowThresholdPercent, hash, 31);
+        hash = IntHashHelpers.hashCombineInt(this.capThresholdPercent, hash, 31);
+        hash = IntHashHelpers.hashCombineInt(this.lowestThresholdPercent, hash, 31);
+        hash = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineLong(UtilityHelpers.hashCombineLong(UtilityHelpers.hashCombineLong(IntHashHelpers.hashCombineInt(this.hardStopThresholdPercent, hash, 31), 31, this.warningCooldownMs), 31, this.usedMobileBytes), 31, this.usedWifiBytes), 31, this.planConfigured), 31, this.promptIgnored);
+        hash = IntHashHelpers.hashCombineInt(this.windowHours, hash, 31);
         hash = (this.windowUnit.hashCode() + hash) * 31;
         return this.hourlyUsageCsv.hashCode() + hash;
     }
@@ -243,6 +243,6 @@ public final class DataPlan {
      * is empty. planConfigured is false, so hasMobileLimit() returns false.
      */
     public DataPlan() {
-        this(PlanMode.OFF, 0L, false, 0L, false, PlanPeriod.CUSTOM, 1, 0L, 0, 0, NearLimitAction.ASK_ME, 90, 90, 90, 95, 98, 480000L, 0L, 0L, false, false, 24, WindowUnit.DAYS, "");
+        this(NearLimitAction.OFF, 0L, false, 0L, false, PlanPeriod.CUSTOM, 1, 0L, 0, 0, OverCapAction.ASK_ME, 90, 90, 90, 95, 98, 480000L, 0L, 0L, false, false, 24, WindowUnit.DAYS, "");
     }
 }

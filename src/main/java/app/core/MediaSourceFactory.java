@@ -17,6 +17,8 @@ import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSessionManager;
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.drm.LocalMediaDrmCallback;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.MergingMediaSource;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -215,7 +217,7 @@ public final class MediaSourceFactory {
                 byte[] keyRequestBytes = String.join("", "{\"keys\":[{\"kty\":\"oct\",\"kid\":\"", MediaUtils.encodeKey(kidHex), "\",\"k\":\"", MediaUtils.encodeKey(keyHex), "\"}],\"type\":\"temporary\"}").getBytes(TextEncodings.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(keyRequestBytes, "getBytes(...)");
 
-                ClearKeyRequest clearKeyCallback = new ClearKeyRequest(keyRequestBytes);
+                MediaDrmCallback clearKeyCallback = new LocalMediaDrmCallback(keyRequestBytes);
 
                 HashMap optionalKeyRequestParams2 = new HashMap();
 

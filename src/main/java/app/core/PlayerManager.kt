@@ -145,7 +145,7 @@ class PlayerManager(
             if (streamSession.isClearKeyAction(current)) streamSession.startClearKeyCast(current)
             else streamSession.startHls(current, true)
         }
-        if (!started) {
+        if (started == null) {
             isTransitioning = false
             return CastPrepareFailure(CastError("Could not start the cast stream"))
         }

@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import kotlin.enums.EnumEntries;
+
 import java.util.List;
 
 import app.core.mj7;
@@ -16,61 +19,61 @@ public final class PlayerPreferences {
         this.context = context;
 
         pendingState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             12);
 
 
         volumeState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             13);
 
 
         seekState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             14);
 
 
         bufferState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             15);
 
 
         trackState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             16);
 
 
         subtitleState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             17);
 
 
         qualityState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             18);
 
 
         speedState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             19);
 
 
         castState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             20);
 
 
         errorState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             21);
 
@@ -82,7 +85,7 @@ public final class PlayerPreferences {
 
 
         loadState = new KeyValueStore(
-            ((CategoryResponse) ((MultiHolder) SettingsStore.of(context))
+            ((DataStore) ((MultiHolder) SettingsStore.of(context))
                 .value).getData(),
             22);
 
@@ -128,7 +131,7 @@ public final class PlayerPreferences {
                 1080
             });
 
-    public static final EnumEntryList DEFAULT_STYLE = ButtonStyle.ENTRIES;
+    public static final EnumEntries DEFAULT_STYLE = ButtonStyle.ENTRIES;
 
     public final Object setMuted(
         final boolean muted,
@@ -150,4 +153,6 @@ public final class PlayerPreferences {
             ? result
             : mj7.a;
     }
+
+    public static final Object Companion = new Object();
 }

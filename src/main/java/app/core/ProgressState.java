@@ -51,7 +51,7 @@ public final class ProgressState {
 
     public final int hashCode() {
         // Mixes the same five fields equals compares, so equal states hash equally.
-        return Boolean.hashCode(this.allowBackground) + app.core.UtilityHelpers.hashCombineString(app.core.UtilityHelpers.hashCombineString(EventHelpers.hashCombineInt(this.percent, Boolean.hashCode(this.visible) * 31, 31), 31, this.title), 31, this.subtitle);
+        return Boolean.hashCode(this.allowBackground) + app.core.UtilityHelpers.hashCombineString(app.core.UtilityHelpers.hashCombineString(IntHashHelpers.hashCombineInt(this.percent, Boolean.hashCode(this.visible) * 31, 31), 31, this.title), 31, this.subtitle);
     }
 
     public final String toString() {

@@ -74,22 +74,25 @@ class StreamSession(
     /** The playlist URL a receiver on the LAN loads, on this device's address [ip]. */
     fun buildLanUrl(ip: String): String = "http://$ip:${server?.lanPort ?: 0}/index.m3u8"
 
-    /** Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments). */
-    fun startHls(ms: MediaSourceRequest, useMux: Boolean): Boolean =
+    /**
+     * Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments); returns
+     * the relay's LAN port as text, or null if it could not start.
+     */
+    fun startHls(ms: MediaSourceRequest, useMux: Boolean): String? =
         start(ms, if (useMux) listOf("-c", "copy", "-f", "hls", "-hls_segment_type", "mpegts") else listOf("-c", "copy", "-f", "hls"))
 
-    /** Starts relaying a ClearKey stream, decrypted by ffmpeg with its key. */
-    fun startClearKeyCast(ms: MediaSourceRequest): Boolean {
+    /** Starts relaying a ClearKey stream, decrypted by ffmpeg with its key; returns the LAN port as text or null. */
+    fun startClearKeyCast(ms: MediaSourceRequest): String? {
         val key = ms.clearKeys?.substringAfter(':')?.trim().orEmpty()
         return start(ms, listOf("-decryption_key", key, "-c", "copy", "-f", "hls"), inputFirst = false)
     }
 
-    private fun start(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): Boolean {
+    private fun start(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): String? {
         reset()
         val binary = installer.getInstalledBinary()
         if (binary == null) {
             state.value = ErrorState("ffmpeg is not installed")
-            return false
+            return null
         }
         request = ms
         stopping = false
@@ -104,12 +107,12 @@ class StreamSession(
             listOf("-hls_time", "4", "-hls_list_size", "6", "-hls_flags", "delete_segments", File(dir, "index.m3u8").absolutePath)
         return try {
             ffmpegProcess = ProcessBuilder(command).directory(dir).redirectErrorStream(true).start()
-            server = LocalHttpServer(dir).also { it.start(); it.startLan() }
+            val lan = LocalHttpServer(dir).also { server = it; it.start() }.startLan()
             watchJob = scope.launch { watch(dir) }
-            true
+            lan.toString()
         } catch (e: Exception) {
             state.value = ErrorState(e.message)
-            false
+            null
         }
     }
 
