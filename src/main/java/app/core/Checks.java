@@ -17,4 +17,10 @@ public final class Checks {
 
     /** checkParameter under the name LivePlaybackController calls. */
     public static void paramNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    /** checkExpressionValue under the name SourceMapper calls. */
+    public static void valueNotNull(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    /** areEqual under the name SourceMapper calls. */
+    public static boolean equal(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 }

@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Application
-import android.os.SystemClock
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
@@ -13,8 +12,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's video player for channels and streams (graph binding 69): one ExoPlayer built by
- * MediaSourceFactory, fed through the local HLS proxy for HLS streams, with the cast and LAN
- * receiver hand-over state that CastController and ReceiverCoordinator drive.
+ * MediaSourceFactory (its transfer listener counts the stream's bytes), with the cast and LAN
+ * receiver hand-over state that CastController and ReceiverCoordinator drive. HLS streams play
+ * directly: the local HLS proxy (HlsProxyServer) stays out of the build, since its listen address,
+ * path prefix and manifest markers are hidden strings in the first commit.
  */
 class PlayerManager(
     private val application: Application,
@@ -48,10 +49,6 @@ class PlayerManager(
     @JvmField var request: MediaSourceRequest? = null
     @JvmField var title: String? = null
 
-    /** Proxy serving the current HLS stream on 127.0.0.1, with the time its playlist was last served. */
-    private var proxy: HlsProxyServer? = null
-    @Volatile private var lastManifestAt = 0L
-
     private var audioOnly = false
 
     var cast = false
@@ -63,24 +60,15 @@ class PlayerManager(
     /** Set by ReceiverCoordinator: stops the LAN receiver's playback. */
     var stopHandler: (() -> Unit)? = null
 
-    /** Plays [source]; an HLS stream goes through the local proxy, which counts its bytes. */
+    /** Plays [source] (HLS, DASH or progressive, as MediaSourceFactory builds it). */
     fun play(source: MediaSourceRequest, title: String? = null) {
         if (isCastActiveCallback?.invoke() == true) stopCastCallback?.invoke()
-        stopProxy()
         request = source
         this.title = title
         released = false
         recoveryAttempts = 0
-        val playable = if (streamSession.isHlsAction(source)) {
-            val server = HlsProxyServer(source.headers, mediaSourceFactory.usageManager) {
-                lastManifestAt = SystemClock.elapsedRealtime()
-            }
-            server.start()
-            proxy = server
-            source.copy(url = server.toProxyUrl(source.url))
-        } else source
         val player = localPlayer
-        player.setMediaSource(mediaSourceFactory.createMediaSource(playable, true))
+        player.setMediaSource(mediaSourceFactory.createMediaSource(source, true))
         player.prepare()
         player.playWhenReady = true
         isLocal = true
@@ -104,11 +92,10 @@ class PlayerManager(
             .build()
     }
 
-    /** Stops local playback and the proxy; the player stays for reuse. */
+    /** Stops local playback; the player stays for reuse. */
     fun stop() {
         localPlayer.stop()
         localPlayer.clearMediaItems()
-        stopProxy()
         isLocal = false
         playingState.value = false
         stoppingState.value = false
@@ -122,13 +109,7 @@ class PlayerManager(
 
     fun release() {
         released = true
-        stopProxy()
         localPlayer.release()
-    }
-
-    private fun stopProxy() {
-        proxy?.stop()
-        proxy = null
     }
 
     /** True if the current stream can be cast (not Widevine, which the relay can't open). */

@@ -17,6 +17,7 @@ import androidx.media3.exoplayer.source.MediaSource;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Manages one lazily built radio player and exposes its state as flows. generation lets newer
@@ -43,15 +44,15 @@ public final class RadioPlayerManager {
         this.application = application2;
         this.playerFactory = playerFactory2;
         Boolean bool = Boolean.FALSE;
-        this.isPlaying = AppUtils2.wrapNullable(bool);
+        this.isPlaying = StateFlowKt.MutableStateFlow(bool);
         this.isPlayingLive = FlowKt.asStateFlow(this.isPlaying);
-        this.isBuffering = AppUtils2.wrapNullable(bool);
+        this.isBuffering = StateFlowKt.MutableStateFlow(bool);
         this.isBufferingLive = FlowKt.asStateFlow(this.isBuffering);
-        this.currentRadio = AppUtils2.wrapNullable((Object) null);
+        this.currentRadio = StateFlowKt.MutableStateFlow((Object) null);
         this.currentRadioLive = FlowKt.asStateFlow(this.currentRadio);
-        this.errorState = AppUtils2.wrapNullable((Object) null);
+        this.errorState = StateFlowKt.MutableStateFlow((Object) null);
         this.errorStateLive = FlowKt.asStateFlow(this.errorState);
-        this.isRefreshing = AppUtils2.wrapNullable(bool);
+        this.isRefreshing = StateFlowKt.MutableStateFlow(bool);
         this.listener = new RadioPlayerListener(this);
     }
 

@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Maps a source DTO to a playback source by its type code. Unsupported codes yield InvalidSource.
  */
@@ -47,7 +49,7 @@ public abstract class SourceMapper {
         if (default_audio_index == null || default_audio_index.intValue() < 0) {
             default_audio_index = null;
         }
-        EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
+        Map<String, String> emptyMap = MapsKt.emptyMap();
         String url = null;
         // Cases 48 to 57 are the hash codes of "0" to "9"; equals guards each case.
         switch (m0.hashCode()) {

@@ -1,0 +1,11 @@
+// The facade name Java callers use for ChannelDtoKt.kt's extensions (the Kotlin file compiles to ChannelDtoKtKt).
+package com.velranix.app.data.dto;
+
+import java.util.Map;
+
+public final class ChannelDtoKt {
+    private ChannelDtoKt() {
+    }
+
+    public static Map<String, String> streamHeadersForPlayback(SourceDto source) { return ChannelDtoKtKt.streamHeadersForPlayback(source); }
+}
