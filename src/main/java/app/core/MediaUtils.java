@@ -5,6 +5,9 @@ import android.util.Base64;
 
 import java.util.Locale;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 /** Player media helpers: ClearKey key encoding and side-loaded subtitle type detection. */
 public final class MediaUtils {
     private MediaUtils() {
@@ -46,4 +49,21 @@ public final class MediaUtils {
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
+
+    // Keys of the player settings store (ChannelsPlayMode.dataStore, "orizon_player_settings") that
+    // PlayerPreferences' flows read through PreferenceFlowCollector (modes 16..27). The settings
+    // screen's writers use SettingsPreferences' keys, so the shared ones are those same keys.
+    public static final Preferences.Key<Integer> defaultMovieQualityKey = PreferencesKeys.intKey("default_movie_quality");
+    public static final Preferences.Key<Integer> maxConcurrentDownloadsKey = PreferencesKeys.intKey("max_concurrent_downloads");
+    public static final Preferences.Key<Integer> subtitleTextColorKey = SettingsPreferences.subtitleKey;
+    public static final Preferences.Key<Integer> subtitleTextSizeKey = SettingsPreferences.audioTrackKey;
+    public static final Preferences.Key<Integer> subtitleBackgroundKey = SettingsPreferences.subtitleBackgroundKey;
+    public static final Preferences.Key<Boolean> subtitlesAlwaysOnKey = PreferencesKeys.booleanKey("subtitles_always_on");
+    public static final Preferences.Key<String> movieOpenModeKey = SettingsPreferences.movieOpenModeKey;
+    public static final Preferences.Key<String> videoDecoderModeKey = PreferencesKeys.stringKey("video_decoder_mode");
+    public static final Preferences.Key<Boolean> tunnelingEnabledKey = PreferencesKeys.booleanKey("tunneling_enabled");
+    public static final Preferences.Key<String> mobilePlayerOrientationKey = SettingsPreferences.buttonStyleKey;
+    public static final Preferences.Key<Boolean> miniPlayerOnCloseKey = PreferencesKeys.booleanKey("mini_player_on_close");
+    public static final Preferences.Key<String> channelsPlayModeKey = SettingsPreferences.categoryOrderKey;
+    public static final Preferences.Key<Boolean> frameDropPromptIgnoredKey = PreferencesKeys.booleanKey("frame_drop_prompt_ignored");
 }
