@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,6 +31,7 @@ class StreamSession(
     private val bitrate: BitrateController,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val startMutex = Mutex()
 
     private val state = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
     val readonlyState: StateFlow<PlaybackState> = state.asStateFlow()
@@ -78,14 +81,18 @@ class StreamSession(
      * Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments); returns
      * the relay's LAN port as text, or null if it could not start.
      */
-    fun startHls(ms: MediaSourceRequest, useMux: Boolean): String? =
-        start(ms, if (useMux) listOf("-c", "copy", "-f", "hls", "-hls_segment_type", "mpegts") else listOf("-c", "copy", "-f", "hls"))
+    suspend fun startHls(ms: MediaSourceRequest, useMux: Boolean): String? =
+        startLocked(ms, if (useMux) listOf("-c", "copy", "-f", "hls", "-hls_segment_type", "mpegts") else listOf("-c", "copy", "-f", "hls"))
 
     /** Starts relaying a ClearKey stream, decrypted by ffmpeg with its key; returns the LAN port as text or null. */
-    fun startClearKeyCast(ms: MediaSourceRequest): String? {
+    suspend fun startClearKeyCast(ms: MediaSourceRequest): String? {
         val key = ms.clearKeys?.substringAfter(':')?.trim().orEmpty()
-        return start(ms, listOf("-decryption_key", key, "-c", "copy", "-f", "hls"), inputFirst = false)
+        return startLocked(ms, listOf("-decryption_key", key, "-c", "copy", "-f", "hls"), inputFirst = false)
     }
+
+    /** One start at a time (a second caller waits for the first), off the main thread. */
+    private suspend fun startLocked(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): String? =
+        startMutex.withLock { withContext(Dispatchers.IO) { start(ms, outputArgs, inputFirst) } }
 
     private fun start(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): String? {
         reset()
