@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -155,6 +156,15 @@ class PlayerManager(
             localPlayer.play()
         }
     }
+
+    /** Whether the player is playing (its listener, PlaybackEventListener, sets [playingState]). */
+    val isPlaying: StateFlow<Boolean> get() = playingState
+
+    /** Whether the player is buffering ([stoppingState]). */
+    val isBuffering: StateFlow<Boolean> get() = stoppingState
+
+    /** The stream playing now (its URL carries the play token's expiry that StreamRefresher reads). */
+    fun currentAction(): MediaSourceRequest? = request
 
     companion object {
         /** Errors a fresh start of the same stream may cure: network, timeouts, HTTP and live-window ones. */
