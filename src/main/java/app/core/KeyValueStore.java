@@ -7,9 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One preference read of the player settings store as a flow: collecting it collects the store's
- * data and maps each Preferences through PreferenceFlowCollector. The merged ids keep the order of
- * the collector's modes: PlayerPreferences' ids 12..22 are its player-setting modes 16, 17 and
- * 19..27 (mode 18 maps an already mapped open-mode flow: FlowCollectAdapter case 2).
+ * data and maps each Preferences through PreferenceFlowCollector, whose mode the id picks. For
+ * PlayerPreferences' ids 12..22 the modes are its player-setting ones (16, 17, 19..27; mode 18 maps
+ * an already mapped open-mode flow, FlowCollectAdapter case 2). Two ids are fixed by their readers:
+ * 16 (trackState) is the movie open mode, since retryPolicy maps it through mode 18, and 21
+ * (errorState) is the download limit DownloadManager reads; the others keep the modes' order.
  */
 public final class KeyValueStore implements Flow<Object> {
     public final Flow upstream;
@@ -20,12 +22,15 @@ public final class KeyValueStore implements Flow<Object> {
         this.id = id;
     }
 
+    /** PreferenceFlowCollector's mode for each id from 12 on. */
+    private static final int[] MODES = {16, 19, 20, 22, 21, 23, 24, 25, 26, 17, 27};
+
     /** The collector mode for this flow's id. */
     public int mode() {
         if (this.id < 12 || this.id > 22) {
             throw new IllegalStateException("No preference mapping for id " + this.id);
         }
-        return this.id <= 13 ? this.id + 4 : this.id + 5;
+        return MODES[this.id - 12];
     }
 
     @Override
