@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * an already mapped open-mode flow, FlowCollectAdapter case 2). Two ids are fixed by their readers:
  * 16 (trackState) is the movie open mode, since retryPolicy maps it through mode 18, and 21
  * (errorState) is the download limit DownloadManager reads; the others keep the modes' order.
+ * T is the type the mode emits (e.g. Integer for the download limit).
  */
-public final class KeyValueStore implements Flow<Object> {
+public final class KeyValueStore<T> implements Flow<T> {
     public final Flow upstream;
     public final int id;
 
@@ -34,7 +35,7 @@ public final class KeyValueStore implements Flow<Object> {
     }
 
     @Override
-    public Object collect(FlowCollector<? super Object> collector, Continuation<? super kotlin.Unit> continuation) {
+    public Object collect(FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
         return this.upstream.collect(new PreferenceFlowCollector((FlowCollector) collector, mode()), continuation);
     }
 }

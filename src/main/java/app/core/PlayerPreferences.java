@@ -100,7 +100,7 @@ public final class PlayerPreferences {
 
     public final KeyValueStore pendingState;
 
-    public final KeyValueStore errorState;
+    public final KeyValueStore<Integer> errorState;
 
     public final KeyValueStore trackState;
 
