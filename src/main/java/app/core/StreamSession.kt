@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,6 +31,7 @@ class StreamSession(
     private val bitrate: BitrateController,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val startMutex = Mutex()
 
     private val state = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
     val readonlyState: StateFlow<PlaybackState> = state.asStateFlow()
@@ -74,22 +77,29 @@ class StreamSession(
     /** The playlist URL a receiver on the LAN loads, on this device's address [ip]. */
     fun buildLanUrl(ip: String): String = "http://$ip:${server?.lanPort ?: 0}/index.m3u8"
 
-    /** Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments). */
-    fun startHls(ms: MediaSourceRequest, useMux: Boolean): Boolean =
-        start(ms, if (useMux) listOf("-c", "copy", "-f", "hls", "-hls_segment_type", "mpegts") else listOf("-c", "copy", "-f", "hls"))
+    /**
+     * Starts relaying [ms] (HLS, copied by ffmpeg; [useMux] remuxes into MPEG-TS segments); returns
+     * the relay's LAN port as text, or null if it could not start.
+     */
+    suspend fun startHls(ms: MediaSourceRequest, useMux: Boolean): String? =
+        startLocked(ms, if (useMux) listOf("-c", "copy", "-f", "hls", "-hls_segment_type", "mpegts") else listOf("-c", "copy", "-f", "hls"))
 
-    /** Starts relaying a ClearKey stream, decrypted by ffmpeg with its key. */
-    fun startClearKeyCast(ms: MediaSourceRequest): Boolean {
+    /** Starts relaying a ClearKey stream, decrypted by ffmpeg with its key; returns the LAN port as text or null. */
+    suspend fun startClearKeyCast(ms: MediaSourceRequest): String? {
         val key = ms.clearKeys?.substringAfter(':')?.trim().orEmpty()
-        return start(ms, listOf("-decryption_key", key, "-c", "copy", "-f", "hls"), inputFirst = false)
+        return startLocked(ms, listOf("-decryption_key", key, "-c", "copy", "-f", "hls"), inputFirst = false)
     }
 
-    private fun start(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): Boolean {
+    /** One start at a time (a second caller waits for the first), off the main thread. */
+    private suspend fun startLocked(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): String? =
+        startMutex.withLock { withContext(Dispatchers.IO) { start(ms, outputArgs, inputFirst) } }
+
+    private fun start(ms: MediaSourceRequest, outputArgs: List<String>, inputFirst: Boolean = true): String? {
         reset()
         val binary = installer.getInstalledBinary()
         if (binary == null) {
             state.value = ErrorState("ffmpeg is not installed")
-            return false
+            return null
         }
         request = ms
         stopping = false
@@ -104,12 +114,12 @@ class StreamSession(
             listOf("-hls_time", "4", "-hls_list_size", "6", "-hls_flags", "delete_segments", File(dir, "index.m3u8").absolutePath)
         return try {
             ffmpegProcess = ProcessBuilder(command).directory(dir).redirectErrorStream(true).start()
-            server = LocalHttpServer(dir).also { it.start(); it.startLan() }
+            val lan = LocalHttpServer(dir).also { server = it; it.start() }.startLan()
             watchJob = scope.launch { watch(dir) }
-            true
+            lan.toString()
         } catch (e: Exception) {
             state.value = ErrorState(e.message)
-            false
+            null
         }
     }
 
