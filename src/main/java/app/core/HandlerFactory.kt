@@ -45,4 +45,7 @@ object HandlerFactory {
         }
     }
 
+    /** The Java callers' name (MultiTypeHolder): an asynchronous handler on [looper]. */
+    @JvmStatic
+    fun createAsync(looper: Looper): Handler = createHandler(looper)
 }

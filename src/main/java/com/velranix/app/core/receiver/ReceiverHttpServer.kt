@@ -3,6 +3,10 @@ package com.velranix.app.core.receiver
 import app.core.CacheHitState
 import app.core.ChannelListReady
 import app.core.ChannelRepository
+import app.core.categoriesFlow
+import app.core.channelsFlow
+import com.velranix.app.core.network.CategoryDto
+import com.velranix.app.data.dto.ChannelDto
 import app.core.ChannelsError
 import app.core.SessionStore
 import com.google.gson.Gson
@@ -151,7 +155,7 @@ class ReceiverHttpServer(
                 else -> emptyList()
             }
         }
-        val out = cats.map { c ->
+        val out = cats.filterIsInstance<CategoryDto>().map { c ->
             ReceiverCategoryJson(c.id, c.displayName(), c.image?.takeIf { it.isNotBlank() })
         }
         writeJson(output, 200, out)
@@ -171,7 +175,7 @@ class ReceiverHttpServer(
                 else -> emptyList()
             }
         }
-        val out = channels.map { c ->
+        val out = channels.filterIsInstance<ChannelDto>().map { c ->
             ReceiverChannelJson(
                 id = c.id,
                 name = c.displayTitle(),
