@@ -16,7 +16,7 @@ import kotlin.reflect.KClass;
 import app.core.LocalePreferences;
 import app.core.MobileDownloadContentLambda;
 import app.core.ReflectionHelper;
-import app.core.SystemBarStyler;
+import app.core.activity.SystemBarStyler;
 import app.core.tp2;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
