@@ -317,4 +317,12 @@ class CastController(
         _error.value = msg
         return CastError(msg)
     }
+
+    /** The graph's form (DependencyProvider2, binding 88): the coordinator as a dagger.Lazy, read on first use. */
+    constructor(
+        context: Context,
+        castPolicy: CastPolicy,
+        playerManager: PlayerManager,
+        receiverCoordinator: dagger.Lazy<ReceiverCoordinator>
+    ) : this(context, castPolicy, playerManager, Provider { receiverCoordinator.get() })
 }

@@ -213,4 +213,22 @@ class ReceiverCoordinator(
     companion object {
         private const val TAG = "ReceiverCoord"
     }
+
+    /** The graph's form (DependencyProvider2, binding 90): the cast controller as a dagger.Lazy, read on first use. */
+    constructor(
+        context: Context,
+        preferences: ReceiverPreferences,
+        httpServer: ReceiverHttpServer,
+        playback: ReceiverPlaybackController,
+        castServiceLazy: dagger.Lazy<CastController>,
+        sessionManager: SessionStore,
+        playerManager: app.core.PlayerManager,
+        rws: Rws,
+        ffs: app.core.FfmpegInstaller,
+        passcodeGuard: PasscodeGuard
+    ) : this(
+        context, preferences, httpServer, playback,
+        javax.inject.Provider { castServiceLazy.get() },
+        sessionManager, playerManager, rws, ffs, passcodeGuard
+    )
 }
