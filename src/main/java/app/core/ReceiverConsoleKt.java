@@ -19,10 +19,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.e01;
 import app.core.e67;
 import app.core.e77;
-import app.core.em2;
+import androidx.compose.animation.core.InfiniteTransition;
 import app.core.ep6;
 import app.core.fj2;
-import app.core.fm2;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.gk;
@@ -30,7 +30,6 @@ import app.core.gk0;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
-import app.core.hm2;
 import app.core.hp6;
 import app.core.il6;
 import app.core.j06;
@@ -119,7 +118,7 @@ public abstract class ReceiverConsoleKt {
                 sj0.c(base, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                 sj0.c(base, 0.03F, 0.0F, 0.0F, 0.0F, 14));
         DefaultProvider provider = new DefaultProvider(4);
-        paletteLocal = new dt6(provider);
+        paletteLocal = CompositionLocalKt.staticCompositionLocalOf(provider);
     }
 
     public static final void drawBackdrop(int flags, long color, Composer composer, Modifier modifier, boolean enabled) {
@@ -136,7 +135,7 @@ public abstract class ReceiverConsoleKt {
             composer.skipToGroupEnd();
         } else {
             // The scan value runs from 0 to 1 over 5200 and then restarts from 0.
-            fm2 scan = th7.y(th7.k0("backdrop", composer, 0), 0.0F, 1.0F,
+            State scan = th7.y(th7.k0("backdrop", composer, 0), 0.0F, 1.0F,
                     qj8.H(qj8.U(5200, 0, wl1.d, 2), RepeatMode.Restart, 4), "scan", composer, 29112, 0);
             long backdropColor = ((ReceiverPalette) composer.consume(paletteLocal)).backdrop;
             composer.startReplaceGroup(-1224400529);
@@ -325,12 +324,12 @@ public abstract class ReceiverConsoleKt {
             composer.skipToGroupEnd();
         } else {
             // One full turn takes 620 when fast and 1800 otherwise.
-            fm2 spin = th7.y(th7.k0("fan", composer, 0), 0.0F, 360.0F,
+            State spin = th7.y(th7.k0("fan", composer, 0), 0.0F, 360.0F,
                     qj8.H(qj8.U(fast ? 620 : 1800, 0, wl1.d, 2), RepeatMode.Restart, 4), "fanSpin", composer, 29112, 0);
             long fanColor = ((ReceiverPalette) composer.consume(ReceiverConsoleKt.paletteLocal)).fan;
             // The rotation is applied only when enabled. A disabled fan stays at 0 even though the
             // spin animation keeps running.
-            Modifier modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.w.getValue()).floatValue() : 0.0F);
+            Modifier modifier = v50.P(il6.n(hb4.b, 24), enabled ? ((Number) spin.getValue()).floatValue() : 0.0F);
             composer.startReplaceGroup(-1633490746);
             // FanRotation is rebuilt only when the color slot (256 in bits 7 to 9) or the
             // palette's fan color reports a change.
@@ -507,7 +506,7 @@ public abstract class ReceiverConsoleKt {
             composer.skipToGroupEnd();
         } else {
             // The dot pulses between 0.5 and 1.0 and back over 1100.
-            fm2 pulse = th7.y(th7.k0("pulseDot", composer, 0), 0.5F, 1.0F,
+            State pulse = th7.y(th7.k0("pulseDot", composer, 0), 0.5F, 1.0F,
                     qj8.H(qj8.U(1100, 0, vl1.a, 2), RepeatMode.Reverse, 4), "pulseScale", composer, 29112, 0);
             Modifier modifier = il6.n(hb4.b, 24);
             composer.startReplaceGroup(-1746271574);
@@ -648,7 +647,7 @@ public abstract class ReceiverConsoleKt {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            fm2 breathe = th7.y(th7.k0("receiverConsole", composer, 0), 0.0F, 1.0F,
+            State breathe = th7.y(th7.k0("receiverConsole", composer, 0), 0.0F, 1.0F,
                     qj8.H(qj8.U(2200, 0, vl1.a, 2), RepeatMode.Reverse, 4), "breathe", composer, 29112, 0);
             // The glow target is 1 when enabled and 0 otherwise, reached over 600. The breathe
             // value runs from 0 to 1 and back over 2200.
@@ -657,7 +656,7 @@ public abstract class ReceiverConsoleKt {
             // The other draw methods read their palette through composer.j(paletteLocal). The
             // palette chosen above is passed on through paletteLocal.a so those nested calls see
             // it.
-            lx4.a(ReceiverConsoleKt.paletteLocal.a(palette), qm8.W(789762953,
+            lx4.a(ReceiverConsoleKt.paletteLocal.provides(palette), qm8.W(789762953,
                     new BroadcastStatusContent(palette, statusColor, glow, breathe, enabled, receiverState, title,
                             startedAt, onToggle, progress), composer), composer, 56);
             result = hb4.b;
@@ -678,20 +677,20 @@ public abstract class ReceiverConsoleKt {
         if ((changedFlags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hm2 transition = th7.k0("radar", composer, 0);
+            InfiniteTransition transition = th7.k0("radar", composer, 0);
             Easing easing = wl1.d;
             TweenSpec ringSpec = qj8.U(2600, 0, easing, 2);
             RepeatMode restart = RepeatMode.Restart;
-            fm2 ring1 = th7.y(transition, 0.0F, 1.0F, qj8.H(ringSpec, restart, 4), "ring1", composer, 29112, 0);
+            State ring1 = th7.y(transition, 0.0F, 1.0F, qj8.H(ringSpec, restart, 4), "ring1", composer, 29112, 0);
             TweenSpec ringSpec2 = qj8.U(2600, 0, easing, 2);
             // -870 and -1740 are close to one and two thirds of the 2600 duration shared by the
             // three ring specs. Change them together with that duration.
-            fm2 ring2 = th7.y(transition, 0.0F, 1.0F, new em2(ringSpec2, restart, -870), "ring2", composer, 29112, 0);
+            State ring2 = th7.y(transition, 0.0F, 1.0F, ConsoleSpecs.offsetRepeatable(ringSpec2, restart, -870), "ring2", composer, 29112, 0);
             TweenSpec ringSpec3 = qj8.U(2600, 0, easing, 2);
-            fm2 ring3 = th7.y(transition, 0.0F, 1.0F, new em2(ringSpec3, restart, -1740), "ring3", composer, 29112,
+            State ring3 = th7.y(transition, 0.0F, 1.0F, ConsoleSpecs.offsetRepeatable(ringSpec3, restart, -1740), "ring3", composer, 29112,
                     0);
             // The sweep covers 0 to 360 in 2400 when fast and in 6000 otherwise.
-            fm2 sweep = th7.y(transition, 0.0F, 360.0F, qj8.H(qj8.U(fast ? 2400 : 6000, 0, easing, 2), restart, 4),
+            State sweep = th7.y(transition, 0.0F, 360.0F, qj8.H(qj8.U(fast ? 2400 : 6000, 0, easing, 2), restart, 4),
                     "sweep", composer, 29112, 0);
             // The dish is drawn at 72 when enabled and at 0.92 × 72 = 66.24 when disabled,
             // animated over 500.
@@ -966,7 +965,7 @@ public abstract class ReceiverConsoleKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            hm2 transition = th7.k0("bars", composer, 0);
+            InfiniteTransition transition = th7.k0("bars", composer, 0);
             // These values are animation durations for the five bars, not heights. The list length
             // sets how many bars are drawn.
             List barHeights = lj0.H0(new Integer[]{520, 700, 430, 610, 780});
@@ -1002,13 +1001,13 @@ public abstract class ReceiverConsoleKt {
                 RepeatMode reverse = RepeatMode.Reverse;
                 // Each bar uses its own duration from barHeights, and its third em2 argument is 0,
                 // -90, -180, -270 and -360 for bars 0 to 4.
-                fm2 bar = th7.y(transition, 0.25F, 1.0F, new em2(spec, reverse, index * -90), c45.m(index, "bar"),
+                State bar = th7.y(transition, 0.25F, 1.0F, ConsoleSpecs.offsetRepeatable(spec, reverse, index * -90), c45.m(index, "bar"),
                         composer, 4536, 0);
                 float barHeight;
                 if (enabled) {
                     // The animated value runs from 0.25 to 1.0, so an enabled bar's height runs
                     // from 10.5 to 24.
-                    barHeight = ((Number) bar.w.getValue()).floatValue() * 18 + 6;
+                    barHeight = ((Number) bar.getValue()).floatValue() * 18 + 6;
                 } else {
                     // The index is shifted here only for the height. It is reset from next at the
                     // end of the loop, so later bars are not affected. Indices 0 to 4 become -2 to
@@ -1143,7 +1142,7 @@ public abstract class ReceiverConsoleKt {
             }
 
             Modifier coolingWeight = j06.a(1.0F);
-            ComposableLambdaImpl coolingContent = qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
+            ComposableLambdaImpl coolingContent = (ComposableLambdaImpl) qm8.W(-2005695067, new CoolingLambda(color, secondary, active, onAir), composer);
             // Shifting left by 3 moves the color slot from second place to third place, which is
             // where metricRow takes color. 0x6006 fills the first and fifth slots completely, so
             // metricRow skips its own label and icon checks. Its value and modifier checks still
@@ -1305,5 +1304,11 @@ public abstract class ReceiverConsoleKt {
         if (scope != null) {
             scope.updateScope(new MetricRowUpdate(label, value, color, modifier, icon, changedFlags));
         }
+    }
+
+    /** metricRow with its icon as rememberComposableLambda (qm8.W) returns it: the same lambda object. */
+    public static final void metricRow(String label, String value, long color, Modifier modifier,
+            androidx.compose.runtime.internal.ComposableLambda icon, Composer composer, int changedFlags) {
+        metricRow(label, value, color, modifier, (ComposableLambdaImpl) icon, composer, changedFlags);
     }
 }
