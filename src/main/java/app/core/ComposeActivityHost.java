@@ -58,9 +58,4 @@ public abstract class ComposeActivityHost {
         }
     }
 
-    /** The form the activities call, with the content as a composable lambda (whose result type is Object). */
-    @SuppressWarnings("unchecked")
-    public static void setComposeContent(ComponentActivity activity, androidx.compose.runtime.internal.ComposableLambda composable) {
-        setComposeContent(activity, (Function2<? super Composer, ? super Integer, Unit>) (Function2) composable);
-    }
 }

@@ -212,9 +212,4 @@ public final class ComposeKey {
     public static void installMultiDex(android.content.Context context) {
         LocalePreferences.init(context);
     }
-
-    /** An activity's attachBaseContext step (MobileDownloadActivity's; as MainActivity's): LocalePreferences.init. */
-    public static void prepare(android.content.Context context) {
-        LocalePreferences.init(context);
-    }
 }
