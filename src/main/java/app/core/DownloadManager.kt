@@ -49,7 +49,7 @@ class DownloadManager(
         mutex.withLock {
             // The value read here caps how many downloads run at once; if it is zero or less,
             // nothing new starts.
-            val limit = playerPreferences.errorState.first().toInt()
+            val limit = (playerPreferences.errorState.first() as Number).toInt()
             val all = repo.clearAll()
             val truelyActiveDownloading = all.filter { it.status == DownloadStatus.DOWNLOADING }.map { it.downloadId }.toSet()
             val truelyActiveQueued = all.filter { it.status == DownloadStatus.QUEUED }.map { it.downloadId }.toSet()
