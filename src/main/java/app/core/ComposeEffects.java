@@ -45,4 +45,9 @@ public final class ComposeEffects {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    public static void launchedEffect(Object[] keys,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
 }

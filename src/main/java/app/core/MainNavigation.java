@@ -21,6 +21,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.Pair;
 
 public abstract class MainNavigation {
     /**
@@ -78,12 +88,12 @@ public abstract class MainNavigation {
             composer.endDefaults();
             // The initial value is null, so the first frame has a null route and no current tab.
             // Any logic keyed on the route must accept null.
-            BackStackEntry backStackEntry = (BackStackEntry) ComposeStates.collectAsState(controller.currentBackStackEntryFlow,
+            NavBackStackEntry backStackEntry = (NavBackStackEntry) ComposeStates.collectAsState(controller.getCurrentBackStackEntryFlow(),
                     null, null, composer, 48, 2).getValue();
-            Destination destination;
+            NavDestination destination;
             String currentRoute;
-            if (backStackEntry != null && (destination = backStackEntry.destination) != null) {
-                currentRoute = destination.route;
+            if (backStackEntry != null && (destination = backStackEntry.getDestination()) != null) {
+                currentRoute = destination.getRoute();
             } else {
                 currentRoute = null;
             }
@@ -172,12 +182,12 @@ public abstract class MainNavigation {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             ScopeHolder scopeHolder = (ScopeHolder) scopeModel;
-            ViewModel channelModel = ViewModels.viewModel(ChannelRepository.class, hostActivity,
+            ViewModel channelModel = ViewModels.viewModel(ChannelsViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
             composer.endReplaceGroup();
             composer.endReplaceGroup();
-            ChannelRepository channelRepository = (ChannelRepository) channelModel;
+            ChannelsViewModel channelRepository = (ChannelsViewModel) channelModel;
             ViewModel inboxModel = ViewModels.viewModel(InboxViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
@@ -213,8 +223,8 @@ public abstract class MainNavigation {
             MutableState displayOptions = ComposeStates.collectAsState(settingsViewModel.displayOptions, composer);
             MutableState navigationState = ComposeStates.collectAsState(navigationViewModel.uiState, composer);
             MutableState activeProfile = ComposeStates.collectAsState(profileViewModel.activeProfile, composer);
-            boolean chooseLayoutHint = (LiveTvHint) ComposeStates.collectAsState(liveTvHintsViewModel.currentHint, composer)
-                    .getValue() == LiveTvHint.ChooseLayout;
+            boolean chooseLayoutHint = (HintState) ComposeStates.collectAsState(liveTvHintsViewModel.getHintStateView(), composer)
+                    .getValue() == HintState.ChooseLayout;
             composer.startReplaceGroup(5004770);
             boolean streamfreeChanged = composer.changedInstance(streamfreeViewModel);
             Object loadSlot = composer.rememberedValue();
@@ -418,7 +428,7 @@ public abstract class MainNavigation {
                 railEntriesSlot = StateCollections.create();
                 composer.updateRememberedValue(railEntriesSlot);
             }
-            StateCollection railEntries = (StateCollection) railEntriesSlot;
+            SnapshotStateMap railEntries = (SnapshotStateMap) railEntriesSlot;
             Object contentFocusedSlot = ComposerSlots.nextGroupRememberedValue(1849434622, composer, false);
             if (contentFocusedSlot == empty) {
                 contentFocusedSlot = ComposeStates.mutableStateOf(Boolean.TRUE);
@@ -430,7 +440,7 @@ public abstract class MainNavigation {
                 tabEntriesSlot = StateCollections.create();
                 composer.updateRememberedValue(tabEntriesSlot);
             }
-            StateCollection tabEntries = (StateCollection) tabEntriesSlot;
+            SnapshotStateMap tabEntries = (SnapshotStateMap) tabEntriesSlot;
             Object railFocusedSlot = ComposerSlots.nextGroupRememberedValue(1849434622, composer, false);
             if (railFocusedSlot == empty) {
                 railFocusedSlot = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -459,13 +469,13 @@ public abstract class MainNavigation {
             }
             MutableState overlayState = (MutableState) overlaySlot;
             Object barFocusSlot = ComposerSlots.nextGroupRememberedValue(1849434622, composer, false);
-            FocusTarget barFocusTarget = (FocusTarget) (barFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : barFocusSlot);
+            FocusRequester barFocusTarget = (FocusRequester) (barFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : barFocusSlot);
             Object contentFocusSlot = ComposerSlots.nextGroupRememberedValue(1849434622, composer, false);
-            FocusTarget contentFocusTarget = (FocusTarget) (contentFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : contentFocusSlot);
+            FocusRequester contentFocusTarget = (FocusRequester) (contentFocusSlot == empty ? ComposerSlots.rememberFocusTarget(composer) : contentFocusSlot);
             composer.endReplaceGroup();
             // The mini radio bar needs a current station and a main-tab route. It is never shown
             // on the radio tab itself.
-            boolean showRadioBar = (RadioDto) LifecycleStates.collectAsStateWithLifecycle(radioViewModel.radioPlayer.currentStation,
+            boolean showRadioBar = (RadioDto) LifecycleStates.collectAsStateWithLifecycle(radioViewModel.radioPlayer.currentRadioLive,
                     composer).getValue() != null && onMainTab && !Intrinsics.areEqual(currentRoute, "radio");
             composer.startReplaceGroup(1849434622);
             Object focusHolderSlot = composer.rememberedValue();
@@ -598,9 +608,9 @@ public abstract class MainNavigation {
      * emits nothing. Alignment is the only parameter with a default, selected by bit 0x10 of
      * defaults.
      */
-    public static final void RadioSection(RadioPlayer radioPlayer, boolean visible, Function0 onOpen, Modifier modifier,
-            Alignment alignment, Function0 onPlayPause, Function0 onClose, FocusTarget barFocusTarget,
-            FocusTarget contentFocusTarget, Composer composer, int changed, int defaults) {
+    public static final void RadioSection(RadioPlayerManager radioPlayer, boolean visible, Function0 onOpen, Modifier modifier,
+            Alignment alignment, Function0 onPlayPause, Function0 onClose, FocusRequester barFocusTarget,
+            FocusRequester contentFocusTarget, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2059392506);
         // Same slot layout as MainScreen. radioPlayer uses bits 1-3, visible 4-6, onOpen 7-9,
         // modifier 10-12, alignment 13-15 and onPlayPause 16-18. A slot is tested only when the
@@ -633,7 +643,7 @@ public abstract class MainNavigation {
             if (alignmentDefault != 0) {
                 resolvedAlignment = Alignments.defaultBarAlignment;
             }
-            State station = LifecycleStates.collectAsStateWithLifecycle(radioPlayer.currentStation, composer);
+            State station = LifecycleStates.collectAsStateWithLifecycle(radioPlayer.currentRadioLive, composer);
             // The hidden path must end the restart group itself and register its own restart
             // lambda before returning. If it did not, the bar would never appear later when a
             // station starts or visible becomes true.
@@ -659,7 +669,7 @@ public abstract class MainNavigation {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, barModifier);
-            NodeFactory factory = UiNodeOps.constructor;
+            Function0 factory = UiNodeOps.constructor;
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused, and the setters that follow update it in place.
             composer.startReusableNode();

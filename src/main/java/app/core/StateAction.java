@@ -19,6 +19,11 @@ public final class StateAction implements Function0 {
         this.secondary = secondary;
     }
 
+    /** The one-state actions (codes 18 and up): MainNavigation's clearOverlay and resetContentFocus. */
+    public StateAction(int action, MutableState state) {
+        this(state, null, action);
+    }
+
     @Override
     public final Object invoke() {
         // Any code outside 0 to 13 falls through to the default branch, so an unknown code still
@@ -109,6 +114,14 @@ public final class StateAction implements Function0 {
                 SheetStates.setShown(this.primary, false);
                 MutableState state4 = this.secondary;
                 state4.setValue(null);
+                return mj7.a;
+            case 18:
+                // Closes MainNavigation's overlay.
+                this.primary.setValue(null);
+                return mj7.a;
+            case 19:
+                // Focus goes back to the content.
+                this.primary.setValue(Boolean.TRUE);
                 return mj7.a;
             default:
                 DialogStates.setPrimaryFlag(this.primary, false);

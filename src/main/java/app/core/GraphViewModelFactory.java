@@ -1,0 +1,42 @@
+// The app's view-model factory: builds the screens' shared view models from the application's graph (AppComponent), as Hilt's view-model component would.
+package app.core;
+
+import android.app.Application;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class GraphViewModelFactory implements ViewModelProvider.Factory {
+    public final AppComponent component;
+
+    public GraphViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    /** The factory for the graph that the application holds (OrizonTvApplication's component). */
+    public static GraphViewModelFactory of(Application application) {
+        return new GraphViewModelFactory((AppComponent) ((GeneratedComponentManager<?>) application).generatedComponent());
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        AppComponent c = this.component;
+        ViewModel model;
+        if (modelClass == LiveTvHintsViewModel.class) {
+            model = new LiveTvHintsViewModel((UiHintsStore) c.provider111.get(), (LiveTvPreferences) c.provider112.get());
+        } else if (modelClass == ScopeHolder.class) {
+            model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
+        } else if (modelClass == InboxViewModel.class) {
+            model = new InboxViewModel(new InboxRepository((ApiService) c.apiService.get()), (InboxPreferences) c.provider122.get());
+        } else {
+            throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
+        }
+        return modelClass.cast(model);
+    }
+}

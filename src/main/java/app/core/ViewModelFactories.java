@@ -1,0 +1,23 @@
+// Shrunk holder of hiltViewModel()'s factory step: opens its two groups and hands back the app graph's view-model factory.
+package app.core;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactories {
+    private ViewModelFactories() {
+    }
+
+    /**
+     * hiltViewModel(owner) inlined: group outerKey, the owner's factory, group innerKey. The caller
+     * closes both groups after its viewModel() call.
+     */
+    public static ViewModelProvider.Factory createFactory(Composer composer, int outerKey, ComponentActivity owner,
+            Composer innerComposer, int innerKey) {
+        composer.startReplaceGroup(outerKey);
+        ViewModelProvider.Factory factory = GraphViewModelFactory.of(owner.getApplication());
+        innerComposer.startReplaceGroup(innerKey);
+        return factory;
+    }
+}
