@@ -475,7 +475,7 @@ public abstract class MainNavigation {
             composer.endReplaceGroup();
             // The mini radio bar needs a current station and a main-tab route. It is never shown
             // on the radio tab itself.
-            boolean showRadioBar = (RadioDto) LifecycleStates.collectAsStateWithLifecycle(radioViewModel.radioPlayer.currentRadioLive,
+            boolean showRadioBar = (RadioDto) LifecycleStates.collectAsStateWithLifecycle(radioViewModel.getRadioPlayer().currentRadioLive,
                     composer).getValue() != null && onMainTab && !Intrinsics.areEqual(currentRoute, "radio");
             composer.startReplaceGroup(1849434622);
             Object focusHolderSlot = composer.rememberedValue();
@@ -571,7 +571,7 @@ public abstract class MainNavigation {
             // controller instead of the one first passed in.
             resolvedNavController = controller;
             AppTheme.wrap(ComposableLambdas.rememberComposableLambda(-1461729230,
-                    new MainScreenContent(autostartPlayer, currentRoute, atTabRoot, currentTab, onMainTab, selectTab, hostActivity,
+                    new MainScreenFrame(autostartPlayer, currentRoute, atTabRoot, currentTab, onMainTab, selectTab, hostActivity,
                             currentDialog, railFocusedState, contentFocusedState, railEntries, scopeHolder, controller,
                             channelRepository, splitPlayerShown, playerPanel, openPlayer, contentExpanded, sessionManager,
                             navigationState, displayOptions, activeProfile, liveTvHintsViewModel, radioViewModel, homeViewModel,

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlinx.coroutines.Job;
+
 public final class PlaybackSessionStarter extends BaseViewModel {
 
-    public final PlaybackActivationGate playbackActivationGate;
+    public final TrialStatusChecker playbackActivationGate;
 
     public final PendingPlaybackStore pendingPlaybackStore;
 
-    public final SessionStore sessionManager;
+    public final SessionManager2 sessionManager;
 
     /**
      * sessionExpiryMonitor is not kept as a field. It is only used to start its job.
      */
-    public PlaybackSessionStarter(PlaybackActivationGate playbackActivationGate, PendingPlaybackStore pendingPlaybackStore, SessionCoordinator sessionExpiryMonitor, SessionStore sessionManager) {
+    public PlaybackSessionStarter(TrialStatusChecker playbackActivationGate, PendingPlaybackStore pendingPlaybackStore, SessionCoordinator sessionExpiryMonitor, SessionManager2 sessionManager) {
         super();
         Intrinsics.checkNotNullParameter(playbackActivationGate, "playbackActivationGate");
         Intrinsics.checkNotNullParameter(pendingPlaybackStore, "pendingPlaybackStore");
@@ -20,7 +22,7 @@ public final class PlaybackSessionStarter extends BaseViewModel {
         this.playbackActivationGate = playbackActivationGate;
         this.pendingPlaybackStore = pendingPlaybackStore;
         this.sessionManager = sessionManager;
-        CoroutineJob coroutineJob = sessionExpiryMonitor.job;
+        Job coroutineJob = sessionExpiryMonitor.job;
         // A new job is launched only when there is none or the old one has ended, so building more
         // starters never runs two monitors.
         if (coroutineJob == null || !coroutineJob.isActive()) {
