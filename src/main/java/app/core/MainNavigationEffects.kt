@@ -17,17 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
-/** The route of a main tab (the inverse of MainNavigation.tabForRoute). */
-internal fun routeOfTab(tab: NavItemType): String = when (tab) {
-    NavItemType.LIVE_TV -> "livetv"
-    NavItemType.MOVIES -> "movies"
-    NavItemType.RADIO -> "radio"
-    NavItemType.RECENT -> "recent"
-    NavItemType.MY_STUFF -> "mystuff"
-    NavItemType.STREAMFREE -> "streamfree"
-    NavItemType.SEARCH -> "search"
-}
-
 /** Keyed on the route: records whether the current route is a main tab (a null first-frame route changes nothing). */
 class RouteChangeEffect(
     private val route: String?,
@@ -131,7 +120,7 @@ class TabRedirectEffect(
         val tab = MainNavigation.tabForRoute(route) ?: return Unit
         if (tab in visibleTabs) return Unit
         val target = visibleTabs.firstOrNull() ?: return Unit
-        navController.navigate(routeOfTab(target)) {
+        navController.navigate(MainNavGraph.tabRoute(target)) {
             popUpTo(route!!) { inclusive = true }
             launchSingleTop = true
         }

@@ -39,13 +39,9 @@ import kotlinx.coroutines.flow.map
 private typealias NavEnter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
 private typealias NavExit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
 
-/** Goes to a main tab the way the rail does: one copy on top, the tab's saved state restored. */
+/** Goes to a main tab the way the rail does (MainNavGraph's tab navigation). */
 internal fun NavController.openTab(tab: NavItemType) {
-    navigate(routeOfTab(tab)) {
-        popUpTo("livetv") { saveState = true }
-        launchSingleTop = true
-        restoreState = true
-    }
+    MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), this)
 }
 
 @Composable

@@ -3,6 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Navigation lambdas sharing one class; the constructor argument selects which one runs.
@@ -24,19 +32,19 @@ public final class NavGraphLambda implements Function1 {
       // ClassCastException before the null check is reached.
       int caseId = this.color;
       // Read once before the switch; only the argument branches use it.
-      NavColor stringType = NavColors.stringType;
+      NavType stringType = NavColors.stringType;
       Unit unit = Unit.INSTANCE;
       switch(caseId) {
          case 0: {
             NavOptionsBuilder options = (NavOptionsBuilder)arg;
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 1: {
             NavOptionsBuilder options = (NavOptionsBuilder)arg;
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 2: {
@@ -45,8 +53,8 @@ public final class NavGraphLambda implements Function1 {
             // Pops back to the livetv route before navigating, and restores any state saved for
             // the destination.
             options.popUpTo("livetv", new MultiCaseFunction(29));
-            options.launchSingleTop = true;
-            options.restoreState = true;
+            options.setLaunchSingleTop(true);
+            options.setRestoreState(true);
             return unit;
          }
          case 3:
@@ -56,17 +64,17 @@ public final class NavGraphLambda implements Function1 {
          case 4: {
             NavOptionsBuilder options = (NavOptionsBuilder)arg;
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 5: {
             // Enter transition: chosen by the routes being left and entered
-            NavHostScope scope = (NavHostScope)arg;
+            AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)arg;
             Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
             // Either route may be null, and every check below accepts null. A null route matches
             // no prefix.
-            String initialRoute = ((NavBackStackEntry)scope.previousEntry()).destination.route;
-            String targetRoute = ((NavBackStackEntry)scope.currentEntry()).destination.route;
+            String initialRoute = ((NavBackStackEntry)scope.getInitialState()).getDestination().getRoute();
+            String targetRoute = ((NavBackStackEntry)scope.getTargetState()).getDestination().getRoute();
             // Player routes on either side skip all animation, so this check must stay ahead of
             // the others.
             if (!MainNavGraph.isPlayerRoute(initialRoute) && !MainNavGraph.isPlayerRoute(targetRoute)) {
@@ -93,13 +101,13 @@ public final class NavGraphLambda implements Function1 {
                // prefixes are matched case-sensitively.
                if ((targetRoute == null || !StringsKt.startsWith(targetRoute, "details/", false)) && (targetRoute == null || !StringsKt.startsWith(targetRoute, "staff/", false))) {
                   NavTransitionScope transitionScope = NavTransitions.scope;
-                  return NavAnimations.slideIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.slideOut(MotionTokens.decelerateTween(280), new VectorConverters(22)));
+                  return NavAnimations.fadeIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.slideInHorizontally(MotionTokens.decelerateTween(280), new VectorConverters(22)));
                }
 
                NavTransitionScope transitionScope = NavTransitions.scope;
                // Detail and staff screens also scale in from 0.96 instead of sliding out, using
                // the same 280 ms decelerate tween.
-               return NavAnimations.slideIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.scaleIn(MotionTokens.decelerateTween(280), 0.96F));
+               return NavAnimations.fadeIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.scaleIn(MotionTokens.decelerateTween(280), 0.96F));
             }
 
             return NavTransitionSpec.none;
@@ -107,7 +115,7 @@ public final class NavGraphLambda implements Function1 {
          case 6: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             // The default "activate" applies when the route omits this argument.
             argument.setDefaultValue("activate");
             return unit;
@@ -116,27 +124,27 @@ public final class NavGraphLambda implements Function1 {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
             // No default value is set here, unlike the branches for "activate", "Movies" and "".
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 8: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
             // This argument uses a different type from the string arguments around it.
-            argument.builder.type = NavColors.argumentType;
+            argument.setType(NavColors.argumentType);
             return unit;
          }
          case 9: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             argument.setDefaultValue("Movies");
             return unit;
          }
          case 10: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             // An empty-string default, so a missing value arrives as "" rather than having no
             // value.
             argument.setDefaultValue("");
@@ -145,48 +153,48 @@ public final class NavGraphLambda implements Function1 {
          case 11: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             argument.setDefaultValue("");
             return unit;
          }
          case 12: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 13: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 14: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 15: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 16: {
             NavArgumentBuilder argument = (NavArgumentBuilder)arg;
             Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
-            argument.builder.type = stringType;
+            argument.setType(stringType);
             return unit;
          }
          case 17: {
             // Exit transition: chosen by the routes being left and entered
-            NavHostScope scope = (NavHostScope)arg;
+            AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)arg;
             Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-            String initialRoute = ((NavBackStackEntry)scope.previousEntry()).destination.route;
+            String initialRoute = ((NavBackStackEntry)scope.getInitialState()).getDestination().getRoute();
             // Mirrors branch 5, but the details/staff rule below keys on the route being left, not
             // the one entered.
-            String targetRoute = ((NavBackStackEntry)scope.currentEntry()).destination.route;
+            String targetRoute = ((NavBackStackEntry)scope.getTargetState()).getDestination().getRoute();
             if (!MainNavGraph.isPlayerRoute(initialRoute) && !MainNavGraph.isPlayerRoute(targetRoute)) {
                if (MainNavGraph.isNotificationRoute(initialRoute) && MainNavGraph.isNotificationRoute(targetRoute)) {
                   // The "none" value here comes from ModifierSet, not NavTransitionSpec as in
@@ -197,26 +205,26 @@ public final class NavGraphLambda implements Function1 {
                Iterable mainTabs = MainNavGraph.mainTabRoutes;
                if (CollectionsKt.contains(mainTabs, initialRoute) && CollectionsKt.contains(mainTabs, targetRoute)) {
                   NavTransitionScope transitionScope = NavTransitions.scope;
-                  return NavAnimations.fadeIn(MotionTokens.emphasizedTween(), 2);
+                  return NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 2);
                }
 
                if ((initialRoute == null || !StringsKt.startsWith(initialRoute, "details/", false)) && (initialRoute == null || !StringsKt.startsWith(initialRoute, "staff/", false))) {
                   NavTransitionScope transitionScope = NavTransitions.scope;
-                  return NavAnimations.fadeIn(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.slideOutVertical(MotionTokens.emphasizedTween(), new VectorConverters(21)));
+                  return NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.slideOutVertical(MotionTokens.emphasizedTween(), new VectorConverters(21)));
                }
 
                NavTransitionScope transitionScope = NavTransitions.scope;
                // Leaving a detail or staff screen scales it out to 0.98 alongside the fade.
-               return NavAnimations.fadeIn(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.scaleOut(MotionTokens.emphasizedTween(), 0.98F));
+               return NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.scaleOut(MotionTokens.emphasizedTween(), 0.98F));
             }
 
             return ModifierSet.none;
          }
          case 18: {
-            NavHostScope scope = (NavHostScope)arg;
+            AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)arg;
             Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-            String initialRoute = ((NavBackStackEntry)scope.previousEntry()).destination.route;
-            String targetRoute = ((NavBackStackEntry)scope.currentEntry()).destination.route;
+            String initialRoute = ((NavBackStackEntry)scope.getInitialState()).getDestination().getRoute();
+            String targetRoute = ((NavBackStackEntry)scope.getTargetState()).getDestination().getRoute();
             // Like branch 5 but without the notification, splash and prefix rules. Only player
             // routes and tab-to-tab moves are special-cased.
             if (!MainNavGraph.isPlayerRoute(initialRoute) && !MainNavGraph.isPlayerRoute(targetRoute)) {
@@ -227,26 +235,26 @@ public final class NavGraphLambda implements Function1 {
                }
 
                NavTransitionScope transitionScope = NavTransitions.scope;
-               return NavAnimations.slideIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.slideOut(MotionTokens.decelerateTween(280), new VectorConverters(24)));
+               return NavAnimations.fadeIn(MotionTokens.decelerateTween(280), 2).plus(NavAnimations.slideInHorizontally(MotionTokens.decelerateTween(280), new VectorConverters(24)));
             }
 
             return NavTransitionSpec.none;
          }
          case 19: {
-            NavHostScope scope = (NavHostScope)arg;
+            AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope)arg;
             Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-            String initialRoute = ((NavBackStackEntry)scope.previousEntry()).destination.route;
-            String targetRoute = ((NavBackStackEntry)scope.currentEntry()).destination.route;
+            String initialRoute = ((NavBackStackEntry)scope.getInitialState()).getDestination().getRoute();
+            String targetRoute = ((NavBackStackEntry)scope.getTargetState()).getDestination().getRoute();
             // Counterpart of branch 18, with the same reduced rules as branch 17.
             if (!MainNavGraph.isPlayerRoute(initialRoute) && !MainNavGraph.isPlayerRoute(targetRoute)) {
                Iterable mainTabs = MainNavGraph.mainTabRoutes;
                if (CollectionsKt.contains(mainTabs, initialRoute) && CollectionsKt.contains(mainTabs, targetRoute)) {
                   NavTransitionScope transitionScope = NavTransitions.scope;
-                  return NavAnimations.fadeIn(MotionTokens.emphasizedTween(), 2);
+                  return NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 2);
                }
 
                NavTransitionScope transitionScope = NavTransitions.scope;
-               return NavAnimations.fadeIn(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.slideOutVertical(MotionTokens.emphasizedTween(), new VectorConverters(23)));
+               return NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 2).plus(NavAnimations.slideOutVertical(MotionTokens.emphasizedTween(), new VectorConverters(23)));
             }
 
             return ModifierSet.none;
@@ -254,13 +262,13 @@ public final class NavGraphLambda implements Function1 {
          case 20: {
             NavOptionsBuilder options = (NavOptionsBuilder)arg;
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 21: {
             NavOptionsBuilder options = (NavOptionsBuilder)arg;
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 22:
@@ -270,7 +278,7 @@ public final class NavGraphLambda implements Function1 {
             Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
             // Shared by every popUpTo that also removes the destination it pops back to. The
             // default branch does the same.
-            popUpTo.inclusive = true;
+            popUpTo.setInclusive(true);
             return unit;
          }
          case 23: {
@@ -279,7 +287,7 @@ public final class NavGraphLambda implements Function1 {
             // Branch 24 makes the pop inclusive, so an existing player entry is removed before the
             // new one is pushed.
             options.popUpTo("player/{contentId}/{contentType}", new NavGraphLambda(24));
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 25: {
@@ -287,7 +295,7 @@ public final class NavGraphLambda implements Function1 {
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
             // Branch 27 keeps livetv on the stack and pops only the entries above it.
             options.popUpTo("livetv", new NavGraphLambda(27));
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          case 26: {
@@ -302,7 +310,7 @@ public final class NavGraphLambda implements Function1 {
             PopUpToBuilder popUpTo = (PopUpToBuilder)arg;
             Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
             // The only popUpTo branch that keeps the target entry.
-            popUpTo.inclusive = false;
+            popUpTo.setInclusive(false);
             return unit;
          }
          case 28: {
@@ -310,7 +318,7 @@ public final class NavGraphLambda implements Function1 {
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
             // Branch 29 removes the passcode entry itself along with everything above it.
             options.popUpTo("passcode?purpose={purpose}", new NavGraphLambda(29));
-            options.launchSingleTop = true;
+            options.setLaunchSingleTop(true);
             return unit;
          }
          default: {
@@ -318,7 +326,7 @@ public final class NavGraphLambda implements Function1 {
             // ClassCastException.
             PopUpToBuilder popUpTo = (PopUpToBuilder)arg;
             Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
-            popUpTo.inclusive = true;
+            popUpTo.setInclusive(true);
             return unit;
          }
       }

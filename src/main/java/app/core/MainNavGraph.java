@@ -1,0 +1,63 @@
+// Shrunk holder of the nav graph's route helpers: which routes are players, notifications or main tabs, and tab navigation.
+package app.core;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class MainNavGraph {
+    private MainNavGraph() {
+    }
+
+    /** The same exact route strings as MainNavigation.mainTabRoutes. */
+    public static final Set mainTabRoutes = new LinkedHashSet<>(Arrays.asList("livetv", "movies", "radio", "recent", "mystuff",
+            "streamfree", "search"));
+
+    /** The player screens: "player/{contentId}/{contentType}", "direct-play" and "webview-player?url={url}". */
+    public static boolean isPlayerRoute(String route) {
+        return route != null && (route.startsWith("player/") || route.equals("direct-play") || route.startsWith("webview-player"));
+    }
+
+    /** The inbox list ("notifications") and one notification ("notification/{notificationId}"). */
+    public static boolean isNotificationRoute(String route) {
+        return route != null && (route.equals("notifications") || route.startsWith("notification/"));
+    }
+
+    public static String tabRoute(NavItemType tab) {
+        switch (tab) {
+            case LIVE_TV:
+                return "livetv";
+            case MOVIES:
+                return "movies";
+            case RADIO:
+                return "radio";
+            case RECENT:
+                return "recent";
+            case MY_STUFF:
+                return "mystuff";
+            case STREAMFREE:
+                return "streamfree";
+            default:
+                return "search";
+        }
+    }
+
+    /** Opens a main tab's route as the rail does. */
+    public static void navigateToRoute(String route, NavController navController) {
+        // NavGraphLambda case 2's options: pop back to livetv (inclusive), one copy on top, saved state restored.
+        navController.navigate(route, (Function1<NavOptionsBuilder, Unit>) options -> {
+            options.popUpTo("livetv", (Function1<PopUpToBuilder, Unit>) popUpTo -> {
+                popUpTo.setInclusive(true);
+                return Unit.INSTANCE;
+            });
+            options.setLaunchSingleTop(true);
+            options.setRestoreState(true);
+            return Unit.INSTANCE;
+        });
+    }
+}
