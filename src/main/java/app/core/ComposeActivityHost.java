@@ -58,4 +58,9 @@ public abstract class ComposeActivityHost {
         }
     }
 
+
+    /** The same for a composable lambda object (its invoke returns Object, not Unit). */
+    public static void setComposeContent(ComponentActivity activity, androidx.compose.runtime.internal.ComposableLambda composable) {
+        setComposeContent(activity, (Function2<? super Composer, ? super Integer, Unit>) (Object) composable);
+    }
 }

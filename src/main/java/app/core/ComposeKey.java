@@ -212,4 +212,9 @@ public final class ComposeKey {
     public static void installMultiDex(android.content.Context context) {
         LocalePreferences.init(context);
     }
+
+    /** DetailsActivity's attachBaseContext step: the same LocalePreferences.init, R8-outlined under this name. */
+    public static void prepare(android.content.Context context) {
+        LocalePreferences.init(context);
+    }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptionsBuilder;
 
 import android.net.Uri;
 
@@ -35,28 +37,28 @@ public final class NavigationAction2 implements Function1 {
                 tp2.p(screen, "screen");
                 screen.getClass();
                 NavRouteAction1 routeAction = new NavRouteAction1(1);
-                this.navigator.m(null, routeAction);
+                this.navigator.navigate(null, routeAction);
                 break;
             case 7:
                 Screen screen2 = (Screen) obj;
                 tp2.p(screen2, "screen");
                 screen2.getClass();
                 NavRouteAction1 routeAction2 = new NavRouteAction1(3);
-                this.navigator.m(null, routeAction2);
+                this.navigator.navigate(null, routeAction2);
                 break;
             case 9:
                 Screen screen3 = (Screen) obj;
                 tp2.p(screen3, "screen");
                 screen3.getClass();
                 NavRouteAction1 routeAction3 = new NavRouteAction1(5);
-                this.navigator.m(null, routeAction3);
+                this.navigator.navigate(null, routeAction3);
                 break;
             case 11:
                 Screen screen4 = (Screen) obj;
                 tp2.p(screen4, "screen");
                 screen4.getClass();
                 NavRouteAction1 routeAction4 = new NavRouteAction1(12);
-                this.navigator.m(null, routeAction4);
+                this.navigator.navigate(null, routeAction4);
                 break;
             // Cases 0 and 10 build the same notification route but pass different actions.
             case 0:
@@ -64,7 +66,7 @@ public final class NavigationAction2 implements Function1 {
                 tp2.p(orizonInboxNotificationDto, "item");
                 routePath = UtilityHelpers.withPrefix(orizonInboxNotificationDto.getId(), "notification/");
                 NavGraphLambda graphAction = new NavGraphLambda(20);
-                this.navigator.m(routePath, graphAction);
+                this.navigator.navigate(routePath, graphAction);
                 break;
             // A subject without an id is ignored. Cases 1 and 3 are identical.
             case 1:
@@ -98,11 +100,11 @@ public final class NavigationAction2 implements Function1 {
                 return mj7.a;
             // Configures the navigation options builder rather than navigating.
             case 4:
-                jo4 navOptionsBuilder = (jo4) obj;
+                NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 tp2.p(navOptionsBuilder, "$this$navigate");
-                navOptionsBuilder.a(this.navigator.h().y, new TabIdSelector(13));
-                navOptionsBuilder.b = true;
-                navOptionsBuilder.c = false;
+                navOptionsBuilder.popUpTo(this.navigator.getGraph().getStartDestinationId(), new TabIdSelector(13));
+                navOptionsBuilder.setLaunchSingleTop(true);
+                navOptionsBuilder.setRestoreState(false);
                 break;
             case 5:
                 NavItemType tab = (NavItemType) obj;
@@ -135,8 +137,8 @@ public final class NavigationAction2 implements Function1 {
                         throw new NoWhenBranchMatchedException();
                 }
                 NavController currentRoute = this.navigator;
-                tn4 route = currentRoute.getCurrentDestination();
-                String currentRouteName = route != null ? route.z : null;
+                NavDestination route = currentRoute.getCurrentDestination();
+                String currentRouteName = route != null ? route.getRoute() : null;
                 // Reselecting the current tab, or any press of LIVE_TV, first tries popBackStack(route); if that
                 // succeeds nothing else happens.
                 if ((tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV) && currentRoute.popBackStack(routePath, false)) {
@@ -144,7 +146,7 @@ public final class NavigationAction2 implements Function1 {
                 }
                 boolean reselect = tp2.g(currentRouteName, routePath) || tab == NavItemType.LIVE_TV;
                 // Otherwise navigates, passing whether this counted as a reselect.
-                currentRoute.m(routePath, new NavigationFocusAction(1, reselect));
+                currentRoute.navigate(routePath, new NavigationFocusAction(1, reselect));
                 return mj7.a;
             case 8:
                 String radioId = (String) obj;
@@ -158,7 +160,7 @@ public final class NavigationAction2 implements Function1 {
                 tp2.p(notification, "item");
                 routePath = UtilityHelpers.withPrefix(notification.getId(), "notification/");
                 NavRouteAction1 routeAction5 = new NavRouteAction1(8);
-                this.navigator.m(routePath, routeAction5);
+                this.navigator.navigate(routePath, routeAction5);
                 break;
             // Every caseIndex not listed above is handled like case 2, opening the staff route.
             default:

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 public final class NavigationFocusAction implements Function1 {
     public final int kind;
@@ -20,28 +22,28 @@ public final class NavigationFocusAction implements Function1 {
                 FocusProperties focusProperties = (FocusProperties) object;
                 tp2.p(focusProperties, "$this$focusProperties");
                 boolean canFocus = !this.enabled;
-                focusProperties.h(canFocus);
+                focusProperties.setCanFocus(canFocus);
                 return mj7.a;
             }
             case 1: {
-                jo4 navOptions = (jo4) object;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) object;
                 tp2.p(navOptions, "$this$navigate");
-                navOptions.b("livetv", new NavigationFocusAction(2, this.enabled));
-                navOptions.b = true;
-                navOptions.c = !this.enabled;
+                navOptions.popUpTo("livetv", new NavigationFocusAction(2, this.enabled));
+                navOptions.setLaunchSingleTop(true);
+                navOptions.setRestoreState(!this.enabled);
                 return mj7.a;
             }
             case 2: {
-                oe5 popUpTo = (oe5) object;
+                PopUpToBuilder popUpTo = (PopUpToBuilder) object;
                 tp2.p(popUpTo, "");
-                popUpTo.b = !this.enabled;
+                popUpTo.setInclusive(!this.enabled);
                 return mj7.a;
             }
             case 0: {
                 FocusProperties focusProperties = (FocusProperties) object;
                 tp2.p(focusProperties, "$this$focusProperties");
                 if (this.enabled) {
-                    focusProperties.f(n02.c);
+                    focusProperties.setLeft(FocusRequester.Companion.getCancel());
                 }
                 return mj7.a;
             }
