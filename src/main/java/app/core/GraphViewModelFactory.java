@@ -2,6 +2,7 @@
 package app.core;
 
 import android.app.Application;
+import com.velranix.app.core.network.ApiService;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -34,6 +35,14 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
         } else if (modelClass == InboxViewModel.class) {
             model = new InboxViewModel(new InboxRepository((ApiService) c.apiService.get()), (InboxPreferences) c.provider122.get());
+        } else if (modelClass == StreamfreeCategoriesViewModel.class) {
+            model = new StreamfreeCategoriesViewModel((StreamfreeRepository) c.streamfreeRepository.get());
+        } else if (modelClass == ChannelsViewModel.class) {
+            model = new ChannelsViewModel((ChannelRepository) c.channelRepository.get(), (ContentCacheRepository) c.provider113.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == PlaybackSessionStarter.class) {
+            model = new PlaybackSessionStarter((TrialStatusChecker) c.provider105.get(), (PendingPlaybackStore) c.provider107.get(),
+                    (SessionCoordinator) c.provider108.get(), (SessionManager2) c.sessionManager.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }
