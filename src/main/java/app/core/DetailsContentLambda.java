@@ -56,7 +56,7 @@ public final class DetailsContentLambda implements Function2 {
                     DetailsActivity detailsActivity = this.$activity;
                     // The inner lambda gets variant 0, so it renders the sheet and does not wrap
                     // itself again.
-                    ContentWrapper.wrap(null, CommonHelpers.rememberComposableLambda(-784276412, new DetailsContentLambda(this.$sourceId, this.$externalId, detailsActivity, 0), composer), composer, 48, 1);
+                    AppTheme.wrap(ComposableLambdas.rememberComposableLambda(-784276412, new DetailsContentLambda(this.$sourceId, this.$externalId, detailsActivity, 0), composer), composer, 6);
                 }
                 return Unit.INSTANCE;
             }
