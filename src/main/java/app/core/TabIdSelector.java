@@ -40,8 +40,12 @@ public final class TabIdSelector implements Function1 {
                 argument.setDefaultValue("");
                 return Unit.INSTANCE;
             }
+            case 25:
+                // notification/{notificationId}: the inbox id is a number (the detail screen reads a long).
+                ((NavArgumentBuilder) arg).setType(NavType.LongType);
+                return Unit.INSTANCE;
             default:
-                // contentId, contentType (details and player), staffId, notificationId: path strings.
+                // contentId, contentType (details and player), staffId: path strings.
                 ((NavArgumentBuilder) arg).setType(NavType.StringType);
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,44 @@
+// The nav graph's "notifications" content (AppNavGraph): the inbox list; a notification opens its detail route.
+package app.core;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import com.velranix.app.data.dto.OrizonInboxNotificationDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+public final class NotificationsRouteContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavController navController;
+    public final int kind;
+    public final InboxViewModel inbox;
+
+    public NotificationsRouteContent(NavController navController, int kind, InboxViewModel inbox) {
+        this.navController = navController;
+        this.kind = kind;
+        this.inbox = inbox;
+    }
+
+    @Override
+    public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        Function0<Unit> onBack = () -> {
+            navController.popBackStack();
+            return Unit.INSTANCE;
+        };
+        // As NavigationAction2's inbox case: "notification/<id>", one copy on top.
+        Function1<Object, Unit> onOpenNotification = item -> {
+            OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) item;
+            navController.navigate("notification/" + notification.getId(), (Function1<NavOptionsBuilder, Unit>) options -> {
+                options.setLaunchSingleTop(true);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        InboxUtils.NotificationsScreen(onBack, onOpenNotification, inbox, composer, 0);
+        return Unit.INSTANCE;
+    }
+}
