@@ -26,7 +26,7 @@ public final class AppNavGraph implements Function1 {
     public final NavController navController;
     public final ComponentActivity deviceInfo;
     public final State settingsRepo;
-    public final ChannelsViewModel navHostArgs;
+    public final ChannelRepository3 navHostArgs;
     public final Function0 playerCallback;
     public final SnapshotStateMap profileStore;
     public final State contentStore;
@@ -44,7 +44,7 @@ public final class AppNavGraph implements Function1 {
             NavController navController,
             ComponentActivity deviceInfo,
             State settingsRepo,
-            ChannelsViewModel navHostArgs,
+            ChannelRepository3 navHostArgs,
             Function0 playerCallback,
             SnapshotStateMap profileStore,
             State contentStore,

@@ -182,12 +182,12 @@ public abstract class MainNavigation {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             ScopeHolder scopeHolder = (ScopeHolder) scopeModel;
-            ViewModel channelModel = ViewModels.viewModel(ChannelsViewModel.class, hostActivity,
+            ViewModel channelModel = ViewModels.viewModel(ChannelRepository3.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);
             composer.endReplaceGroup();
             composer.endReplaceGroup();
-            ChannelsViewModel channelRepository = (ChannelsViewModel) channelModel;
+            ChannelRepository3 channelRepository = (ChannelRepository3) channelModel;
             ViewModel inboxModel = ViewModels.viewModel(InboxViewModel.class, hostActivity,
                     ViewModelFactories.createFactory(composer, 1890788296, hostActivity, composer, 1729797275),
                     hostActivity.getDefaultViewModelCreationExtras(), composer);

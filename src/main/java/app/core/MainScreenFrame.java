@@ -28,7 +28,7 @@ public final class MainScreenFrame implements Function2 {
     public final SnapshotStateMap railEntries;
     public final ScopeHolder scopeHolder;
     public final NavController navController;
-    public final ChannelsViewModel channelsViewModel;
+    public final ChannelRepository3 mainViewModel;
     public final boolean splitPlayerShown;
     public final PlayerPanelState playerPanel;
     public final Function1 openPlayer;
@@ -71,7 +71,7 @@ public final class MainScreenFrame implements Function2 {
             SnapshotStateMap railEntries,
             ScopeHolder scopeHolder,
             NavController navController,
-            ChannelsViewModel channelsViewModel,
+            ChannelRepository3 mainViewModel,
             boolean splitPlayerShown,
             PlayerPanelState playerPanel,
             Function1 openPlayer,
@@ -112,7 +112,7 @@ public final class MainScreenFrame implements Function2 {
         this.railEntries = railEntries;
         this.scopeHolder = scopeHolder;
         this.navController = navController;
-        this.channelsViewModel = channelsViewModel;
+        this.mainViewModel = mainViewModel;
         this.splitPlayerShown = splitPlayerShown;
         this.playerPanel = playerPanel;
         this.openPlayer = openPlayer;

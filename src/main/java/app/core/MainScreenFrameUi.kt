@@ -58,7 +58,7 @@ fun MainScreenFrameUi(frame: MainScreenFrame) {
     val recentSelection = remember { mutableIntStateOf(0) }
     val graph = remember(frame.navController, frame.sessionManager) {
         AppNavGraph(
-            frame.sessionManager, frame.navController, frame.hostActivity, frame.activeProfile, frame.channelsViewModel,
+            frame.sessionManager, frame.navController, frame.hostActivity, frame.activeProfile, frame.mainViewModel,
             frame.selectTab, frame.tabEntries, frame.displayOptions, frame.liveTvHintsViewModel, channelLayout,
             { navController.openTab(NavItemType.SEARCH) }, frame.radioViewModel, frame.homeViewModel, recentSelection,
             frame.streamfreeViewModel, frame.inboxViewModel,

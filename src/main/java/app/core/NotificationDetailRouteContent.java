@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function4;
 public final class NotificationDetailRouteContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;
     public final ComponentActivity activity;
-    public final ChannelsViewModel channels;
+    public final ChannelRepository3 channels;
     public final InboxViewModel inbox;
     public final int kind;
 
-    public NotificationDetailRouteContent(NavController navController, ComponentActivity activity, ChannelsViewModel channels,
+    public NotificationDetailRouteContent(NavController navController, ComponentActivity activity, ChannelRepository3 channels,
             InboxViewModel inbox, int kind) {
         this.navController = navController;
         this.activity = activity;
