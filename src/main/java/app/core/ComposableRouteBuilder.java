@@ -6,13 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.core.cm7;
-import app.core.db3;
-import app.core.in4;
-import app.core.kb2;
-import app.core.ny0;
 import androidx.compose.animation.AnimatedContentScope;
-import app.core.qn6;
 import kotlin.jvm.functions.Function4;
 import app.core.tp2;
 import app.core.vq0;
@@ -22,6 +16,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 /**
  * One route builder for several destinations. routeKind picks the screen: 0, 1 and any value above
@@ -39,11 +36,11 @@ public final class ComposableRouteBuilder implements Function4 {
     }
 
     @Override
-    public final Object b(Object scope, Object entry, Object composerObj, Object intObj) {
+    public final Object invoke(Object scope, Object entry, Object composerObj, Object intObj) {
         switch (this.routeKind) {
             case 0: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
-                in4 backStackEntry = (in4) entry;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
@@ -67,7 +64,7 @@ public final class ComposableRouteBuilder implements Function4 {
             }
             case 1: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
-                in4 backStackEntry = (in4) entry;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
@@ -89,12 +86,12 @@ public final class ComposableRouteBuilder implements Function4 {
             }
             case 2: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
-                in4 backStackEntry = (in4) entry;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");
                 tp2.p(backStackEntry, "backStackEntry");
-                BaseBundle baseBundle = backStackEntry.a();
+                BaseBundle baseBundle = backStackEntry.getArguments();
                 // contentId falls back to an empty string when there is no arguments bundle or no
                 // "contentId" key.
                 String contentId = "";
@@ -103,7 +100,7 @@ public final class ComposableRouteBuilder implements Function4 {
                 }
                 // contentType falls back to "channel", which leads to the player screen below.
                 String contentType = "channel";
-                BaseBundle baseBundle2 = backStackEntry.a();
+                BaseBundle baseBundle2 = backStackEntry.getArguments();
                 if (baseBundle2 != null) {
                     String string = baseBundle2.getString("contentType");
                     if (string != null) {
@@ -111,16 +108,16 @@ public final class ComposableRouteBuilder implements Function4 {
                     }
                 }
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = db3.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // A ViewModelStoreOwner is required. Without one this throws instead of composing.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory defaultViewModelProviderFactory = cm7.m(owner, composer);
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ViewModelFactories.hiltFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Uses the owner's default creation extras when it is a kb2, else ny0.b.
-                CreationExtras extras = (owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b);
-                ViewModel viewModel = qn6.l(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
+                CreationExtras extras = (owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+                ViewModel viewModel = ViewModels.viewModel(PlaybackSessionStarter.class, owner, defaultViewModelProviderFactory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) viewModel;
@@ -205,7 +202,7 @@ public final class ComposableRouteBuilder implements Function4 {
             // Taken for every routeKind other than 0, 1 and 2.
             default: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
-                in4 backStackEntry = (in4) entry;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
                 Composer composer = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 tp2.p(animatedContentScope, "$this$composable");

@@ -15,4 +15,11 @@ public final class StringFormatter {
     public static String appendTail(long value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    /** The next remember group's change check: closes the open group, opens one under key and reports a changed value. */
+    public static boolean changedInNextGroup(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(value) | invalid;
+    }
 }

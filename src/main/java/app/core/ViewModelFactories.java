@@ -20,4 +20,11 @@ public final class ViewModelFactories {
         innerComposer.startReplaceGroup(innerKey);
         return factory;
     }
+
+    /** createHiltViewModelFactory(owner) for a nav destination's owner: the app graph's factory (the owner's context is the app's). */
+    public static ViewModelProvider.Factory hiltFactory(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return GraphViewModelFactory.of((android.app.Application) context.getApplicationContext());
+    }
 }
