@@ -16,6 +16,11 @@ import java.util.List;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content shared by several navigation routes and lazy list items; the case id selects which one is rendered.
@@ -96,7 +101,7 @@ public final class ComposeRouteContent implements ComposableContent {
 					composer.startReplaceGroup(1471614956);
 					// Only the first row gets the focus target and the state3 callback. Every
 					// other row receives null for both.
-					FocusRequesterTarget focusTarget = index == 0 ? (FocusRequesterTarget) navHost : null;
+					FocusRequester focusTarget = index == 0 ? (FocusRequester) navHost : null;
 					composer.startReplaceGroup(-1633490746);
 					boolean invalid = composer.changed(onClick) | composer.changed(text);
 					Object remembered = composer.rememberedValue();
@@ -123,7 +128,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				NavBackStackEntry entry = (NavBackStackEntry) second;
 				Composer composer = (Composer) third;
 				((Number) fourth).intValue();
-				NavController2 navController = (NavController2) items;
+				NavController navController = (NavController) items;
 				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
 				RuntimeChecks.checkNotNullParameter(entry, "entry");
 				BaseBundle bundle = entry.getArguments();
@@ -145,7 +150,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				boolean invalidAction = composer.changedInstance((Context) navHost) | composer.changedInstance(navController)
 						| composer.changedInstance(activity) | composer.changedInstance((ChannelRepository3) state1);
 				Context context = (Context) navHost;
-				NavController2 controller = (NavController2) items;
+				NavController controller = (NavController) items;
 				ScreenStateHolder screenState = (ScreenStateHolder) state3;
 				ChannelRepository3 repository = (ChannelRepository3) state1;
 				Object action = composer.rememberedValue();
@@ -170,7 +175,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				List list = (List) items;
 				RadioViewModel radioViewModel = (RadioViewModel) navHost;
 				composer.startReplaceGroup(1849434622);
-				NavController2 navController = (NavController2) callback;
+				NavController navController = (NavController) callback;
 				// Remembered without keys: the adapter is built once for this slot and kept even
 				// if a different navController arrives later.
 				Object reference = composer.rememberedValue();
@@ -249,7 +254,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				State tabState = (State) callback;
 				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
 				RuntimeChecks.checkNotNullParameter(entry, "it");
-				NavController2 navController = (NavController2) navHost;
+				NavController navController = (NavController) navHost;
 				// route stays null when there is no current entry or the entry has no destination.
 				NavBackStackEntry current = navController.getCurrentBackStackEntry();
 				RouteInfo destination;
@@ -371,8 +376,8 @@ public final class ComposeRouteContent implements ComposableContent {
 					Function0 onClick = (Function0) remembered;
 					composer.endReplaceGroup();
 					SeriesEpisodeCard.SeriesEpisodeItem(episode, text, false, onClick,
-							index == 0 ? (FocusRequesterTarget) navHost : null, (FocusRequesterTarget) state2,
-							(FocusRequesterTarget) state3, null, false, composer, SeriesEpisode.$stable | 0x180, 384);
+							index == 0 ? (FocusRequester) navHost : null, (FocusRequester) state2,
+							(FocusRequester) state3, null, false, composer, SeriesEpisode.$stable | 0x180, 384);
 					composer.endReplaceGroup();
 				} else {
 					composer.skipToGroupEnd();
@@ -394,7 +399,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				// value changes.
 				LiveTvChannelLayout layout = (LiveTvChannelLayout) layoutState.getValue();
 				composer.startReplaceGroup(5004770);
-				NavController2 navController = (NavController2) items;
+				NavController navController = (NavController) items;
 				boolean invalid = composer.changedInstance(navController);
 				Object remembered = composer.rememberedValue();
 				if (invalid || remembered == empty) {
@@ -458,7 +463,7 @@ public final class ComposeRouteContent implements ComposableContent {
 							&& (selectedTimestamp == null || RuntimeChecks.areEqual(dto.getMatchTimestamp(), selectedTimestamp));
 					// state3 is unwrapped to a primitive long before being passed to the card.
 					long value = ((LongValueHolder) state3).longValue();
-					FocusRequesterTarget focusTarget = index == 0 ? (FocusRequesterTarget) navHost : null;
+					FocusRequester focusTarget = index == 0 ? (FocusRequester) navHost : null;
 					composer.startReplaceGroup(-1633490746);
 					boolean invalid = composer.changed(onStreamClick) | composer.changed(dto);
 					Object remembered = composer.rememberedValue();
@@ -482,7 +487,7 @@ public final class ComposeRouteContent implements ComposableContent {
 	 * Builds the stream item variant (caseId 6), which renderContent handles in its default
 	 * branch.
 	 */
-	public ComposeRouteContent(List items, String state1, Long state2, FocusRequesterTarget navHost, Function1 callback, LongValueHolder state3) {
+	public ComposeRouteContent(List items, String state1, Long state2, FocusRequester navHost, Function1 callback, LongValueHolder state3) {
 		this.caseId = 6;
 		this.items = items;
 		this.state1 = state1;
@@ -496,7 +501,7 @@ public final class ComposeRouteContent implements ComposableContent {
 	 * Builds the series episode item variant (caseId 4). state2 and state3 are focus targets for
 	 * every item.
 	 */
-	public ComposeRouteContent(List items, String state1, Function1 callback, FocusRequesterTarget navHost, FocusRequesterTarget state2, FocusRequesterTarget state3) {
+	public ComposeRouteContent(List items, String state1, Function1 callback, FocusRequester navHost, FocusRequester state2, FocusRequester state3) {
 		this.caseId = 4;
 		this.items = items;
 		this.state1 = state1;
@@ -509,7 +514,7 @@ public final class ComposeRouteContent implements ComposableContent {
 	/**
 	 * Builds the "my stuff" route variant (caseId 3).
 	 */
-	public ComposeRouteContent(NavController2 navHost, State callback, List items, RadioViewModel state1, State state2, State state3) {
+	public ComposeRouteContent(NavController navHost, State callback, List items, RadioViewModel state1, State state2, State state3) {
 		this.caseId = 3;
 		this.navHost = navHost;
 		this.callback = callback;

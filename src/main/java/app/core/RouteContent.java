@@ -21,6 +21,10 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds five untyped slots whose meaning depends on caseIndex. invoke casts them differently per
@@ -52,7 +56,7 @@ public final class RouteContent implements ComposableContent {
      * Case 1 layout: the list goes in primary, navController in secondary, the view model in
      * tertiary, and the two states in quaternary and quinary.
      */
-    public RouteContent(List list, RadioViewModel radioViewModel, NavController2 navController2, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public RouteContent(List list, RadioViewModel radioViewModel, NavController navController2, MutableState mutableState2, MutableState mutableState22) {
         this.caseIndex = 1;
         this.primary = list;
         this.tertiary = radioViewModel;
@@ -64,7 +68,7 @@ public final class RouteContent implements ComposableContent {
     /**
      * Case 5 layout: the Function0 goes to primary, and case 5 passes it on as the back action.
      */
-    public RouteContent(ChannelRepository3 channelRepository3, NavController2 navController2, Function0 function0, StreamfreeViewModel streamfreeViewModel, SnapshotStateMap snapshotStateMap) {
+    public RouteContent(ChannelRepository3 channelRepository3, NavController navController2, Function0 function0, StreamfreeCategoriesViewModel streamfreeViewModel, SnapshotStateMap snapshotStateMap) {
         this.caseIndex = 5;
         this.quaternary = channelRepository3;
         this.secondary = navController2;
@@ -76,7 +80,7 @@ public final class RouteContent implements ComposableContent {
     /**
      * Case 4 layout: the two Function0 values go to primary and tertiary, in that order.
      */
-    public RouteContent(NavController2 navController2, Function0 function0, Function0 function02, RadioViewModel radioViewModel, SnapshotStateMap snapshotStateMap) {
+    public RouteContent(NavController navController2, Function0 function0, Function0 function02, RadioViewModel radioViewModel, SnapshotStateMap snapshotStateMap) {
         this.caseIndex = 4;
         this.secondary = navController2;
         this.primary = function0;
@@ -100,7 +104,7 @@ public final class RouteContent implements ComposableContent {
                 LivePlaybackController livePlaybackController = (LivePlaybackController) this.quinary;
                 PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) this.primary;
                 ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
-                NavController2 navController = (NavController2) this.secondary;
+                NavController navController = (NavController) this.secondary;
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
                 // A missing argument bundle or a missing contentId both become an empty id rather
@@ -137,7 +141,7 @@ public final class RouteContent implements ComposableContent {
                 composer.endReplaceGroup();
                 // The play action is remembered before this check, so its slot is used whether or
                 // not the details screen is shown.
-                if (StreamfreeScreenKt.shouldShowContent(contentId, contentType, (NavController2) this.secondary, (PlaybackSessionStarter) this.primary, DefaultSlots.CONTENT, composer, 0)) {
+                if (StreamfreeScreenKt.shouldShowContent(contentId, contentType, (NavController) this.secondary, (PlaybackSessionStarter) this.primary, DefaultSlots.CONTENT, composer, 0)) {
                     // Only these three types open VOD details. Any other type, including the
                     // "channel" default, opens channel details.
                     if (ArrayUtils.asList(new String[]{"movie", "series", "shorts"}).contains(contentType)) {
@@ -205,7 +209,7 @@ public final class RouteContent implements ComposableContent {
                 List items = (List) this.primary;
                 RadioViewModel radioViewModel = (RadioViewModel) this.tertiary;
                 composer.startReplaceGroup(1849434622);
-                NavController2 navController = (NavController2) this.secondary;
+                NavController navController = (NavController) this.secondary;
                 // This is remembered with no key, so it keeps the navController from the first
                 // composition even if a later one is passed.
                 Object navigateSlot = composer.rememberedValue();
@@ -244,7 +248,7 @@ public final class RouteContent implements ComposableContent {
                 composer.endReplaceGroup();
                 // The selected index is read from quaternary through a helper. The current index
                 // below is read directly from quinary.
-                int selectedIndex = MainNavGraph.selectedIndex((MutableState2) this.quaternary);
+                int selectedIndex = MainNavGraph.selectedIndex((MutableState) this.quaternary);
                 composer.startReplaceGroup(5004770);
                 boolean fourthChanged = composer.changed(navController);
                 Object fourthSlot = composer.rememberedValue();
@@ -254,7 +258,7 @@ public final class RouteContent implements ComposableContent {
                 }
                 Function0 navigateFourth = (Function0) fourthSlot;
                 composer.endReplaceGroup();
-                int currentIndex = ((SelectionState) ((MutableState2) this.quinary).getValue()).index;
+                int currentIndex = ((SelectionState) ((MutableState) this.quinary).getValue()).index;
                 composer.startReplaceGroup(5004770);
                 boolean fifthChanged = composer.changed(navController);
                 Object fifthSlot = composer.rememberedValue();
@@ -269,7 +273,7 @@ public final class RouteContent implements ComposableContent {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope2 itemScope = (LazyItemScope2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 // The caller's change bits: 0x6 covers the scope and 0x30 covers the index.
@@ -399,7 +403,7 @@ public final class RouteContent implements ComposableContent {
                     String label = trackOption.label;
                     // Only the selected option gets the focus requester. Every other button gets
                     // null.
-                    FocusRequesterTarget focusRequester = isSelected ? (FocusRequesterTarget) this.tertiary : null;
+                    FocusRequester focusRequester = isSelected ? (FocusRequester) this.tertiary : null;
                     composer.startReplaceGroup(-1746271574);
                     boolean selectChanged = composer.changed(trackOption) | composer.changed(player) | composer.changedInstance(selectionState);
                     Object selectSlot = composer.rememberedValue();
@@ -424,7 +428,7 @@ public final class RouteContent implements ComposableContent {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 composer.startReplaceGroup(5004770);
-                NavController2 navController = (NavController2) this.secondary;
+                NavController navController = (NavController) this.secondary;
                 boolean firstChanged = composer.changed(navController);
                 Object firstSlot = composer.rememberedValue();
                 Object empty = ComposerDefaults.EMPTY;
@@ -469,7 +473,7 @@ public final class RouteContent implements ComposableContent {
                 composer.startReplaceGroup(-1633490746);
                 ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
                 boolean repositoryChanged = composer.changed(channelRepository);
-                NavController2 navController = (NavController2) this.secondary;
+                NavController navController = (NavController) this.secondary;
                 // The non-short-circuit | makes both changed() checks run, so both keys are
                 // recorded on every pass.
                 boolean openChanged = repositoryChanged | composer.changed(navController);
@@ -492,16 +496,16 @@ public final class RouteContent implements ComposableContent {
                 }
                 Function1 onStateChange = (Function1) stateSlot;
                 composer.endReplaceGroup();
-                StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeViewModel) this.tertiary, composer, 35840);
+                StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeCategoriesViewModel) this.tertiary, composer, 35840);
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope2 itemScope = (LazyItemScope2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
                 Function1 onStreamClick = (Function1) this.tertiary;
-                StreamfreeViewModel streamfreeViewModel = (StreamfreeViewModel) this.secondary;
+                StreamfreeCategoriesViewModel streamfreeViewModel = (StreamfreeCategoriesViewModel) this.secondary;
                 int flags;
                 if ((changedFlags & 6) == 0) {
                     flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
@@ -523,7 +527,7 @@ public final class RouteContent implements ComposableContent {
                     Object empty = ComposerDefaults.EMPTY;
                     // A new focus requester is taken on first composition or when the key changes.
                     // Otherwise the stored one is reused.
-                    FocusRequesterTarget focusRequester = (FocusRequesterTarget) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
+                    FocusRequester focusRequester = (FocusRequester) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1746271574);
                     boolean stateChanged = composer.changedInstance(streamKey) | composer.changedInstance(focusRequester);
