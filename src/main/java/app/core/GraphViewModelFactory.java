@@ -2,6 +2,8 @@
 package app.core;
 
 import android.app.Application;
+import com.velranix.app.core.cache.ContinueWatchingDao;
+import com.velranix.app.core.cache.RecentRadioDao;
 import com.velranix.app.core.network.ApiService;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,6 +45,22 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == PlaybackSessionStarter.class) {
             model = new PlaybackSessionStarter((TrialStatusChecker) c.provider105.get(), (PendingPlaybackStore) c.provider107.get(),
                     (SessionCoordinator) c.provider108.get(), (SessionManager2) c.sessionManager.get());
+        } else if (modelClass == SettingsViewModel.class) {
+            model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext());
+        } else if (modelClass == NavigationViewModel.class) {
+            model = new NavigationViewModel((PinManager) c.provider29.get());
+        } else if (modelClass == ProfileViewModel.class) {
+            model = new ProfileViewModel((PinManager) c.provider29.get());
+        } else if (modelClass == PlayerViewModel.class) {
+            model = new PlayerViewModel();
+        } else if (modelClass == RadioViewModel.class) {
+            model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get());
+        } else if (modelClass == HomeViewModel.class) {
+            WatchHistoryStore history = (WatchHistoryStore) c.provider124.get();
+            model = new HomeViewModel(new ContinueWatchingHolder((ContinueWatchingDao) c.continueWatchingDao.get(), history,
+                    (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
+                    (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }
