@@ -12,4 +12,9 @@ public final class AppTheme {
     public static void wrap(Function2 content, Composer composer, int changed) {
         AppThemeUiKt.AppThemeContent(content, composer, changed & 0xe);
     }
+
+    /** The current theme's surface colours as packed values (MaterialTheme.colorScheme). */
+    public static ThemePalette colors(Composer composer) {
+        return AppThemeUiKt.currentPalette(composer, 0);
+    }
 }

@@ -19,3 +19,10 @@ fun AppThemeContent(content: @Composable () -> Unit) {
         content = content,
     )
 }
+
+/** The current colour scheme's surface pair, packed for Java callers. */
+@Composable
+fun currentPalette(): ThemePalette {
+    val scheme = MaterialTheme.colorScheme
+    return ThemePalette(scheme.surface.value.toLong(), scheme.onSurface.value.toLong())
+}

@@ -7,6 +7,12 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.velranix.app.R;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Brand splash: plain logo screen on phones, layered background composite on TV devices.
@@ -22,30 +28,30 @@ public abstract class SplashScreenKt {
      * The shadow colour is the primary at 78% alpha, with offset (0, 8) and a third value of 36.
      * The subtitle uses 4 and 18 instead.
      */
-    public static final TextStyle2 titleStyle;
-    public static final TextStyle2 subtitleStyle;
-    public static final TextStyle2 captionStyle;
+    public static final TextStyle titleStyle;
+    public static final TextStyle subtitleStyle;
+    public static final TextStyle captionStyle;
 
     static {
         long baseColor = ColorUtils.primary;
         overlayColor = ColorUtils.withAlpha(baseColor, 0.88F, 0.0F, 0.0F, 0.0F, 14);
 
         // Shadow offsets are two floats packed into one long: x in the high bits, y in the low bits.
-        titleStyle = new TextStyle2(
+        titleStyle = TextStyles.create(
                 ColorUtils.onPrimary, InboxUtils.packInt(56), AnimatedValue.STANDARD, FontFamilies.sansSerif,
-                InboxUtils.packInt(8), new TextIndentStyle(
+                InboxUtils.packInt(8), TextStyles.shadow(
                         ColorUtils.withAlpha(baseColor, 0.78F, 0.0F, 0.0F, 0.0F, 14),
                         (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(8.0F) & 0xffffffffL, 36.0F),
                 0, 0L, 16768856
         );
-        subtitleStyle = new TextStyle2(
+        subtitleStyle = TextStyles.create(
                 ColorUtils.accent, InboxUtils.packInt(56), AnimatedValue.STANDARD,
-                FontFamilies.sansSerif, InboxUtils.packInt(8), new TextIndentStyle(
+                FontFamilies.sansSerif, InboxUtils.packInt(8), TextStyles.shadow(
                         ColorUtils.withAlpha(baseColor, 0.92F, 0.0F, 0.0F, 0.0F, 14),
                         (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, 18.0F),
                 0, 0L, 16768856
         );
-        captionStyle = new TextStyle2(
+        captionStyle = TextStyles.create(
                 0L, InboxUtils.packInt(28), AnimatedValue.EMPHASIZED,
                 FontFamilies.sansSerif, InboxUtils.packDouble(0.5), null, 0, 0L, 16777049
         );
@@ -76,26 +82,26 @@ public abstract class SplashScreenKt {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ThemeColors colors = AppTheme.colors(composer);
+            ThemePalette colors = AppTheme.colors(composer);
 
             // This is the caption style with only the text colour swapped for the theme's
             // onSurface.
-            TextStyle2 brandStyle = TextStyle2.copy(
+            TextStyle brandStyle = TextStyles.copy(
                     captionStyle, colors.onSurface, 0L, null, null, 0L, 0L,
                     null, null, 16777214
             );
 
-            Modifier2 rootModifier = BackgroundModifier.background(
+            Modifier rootModifier = BackgroundModifier.background(
                     Size2.fillMaxSize(EmptyModifier.INSTANCE, 1.0F),
                     colors.surface, ComposeUiHelpers.rectangleShape
             );
 
-            LayoutPolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
+            MeasurePolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
 
             int rootHash = composer.getCompoundKeyHash();
-            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootMaterialized = ComposeKey.materialize(composer, rootModifier);
-            NodeConstructor nodeFactory = ComposeAnimDefaults.nodeFactory;
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposeKey.materialize(composer, rootModifier);
+            Function0 nodeFactory = ComposeAnimDefaults.nodeFactory;
             // Every layout node follows this order: start the node, then create it on first
             // insertion or reuse it afterwards, then set the measure policy, locals, key hash and
             // modifier. composer.end(true) closes the node.
@@ -106,14 +112,14 @@ public abstract class SplashScreenKt {
                 composer.useNode();
             }
 
-            PlaybackUtils.set(rootPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
-            PlaybackUtils.set(rootLocals, composer, ComposeAnimDefaults.localsSetter);
-            PlaybackUtils.setKeyHash(composer, rootHash, ComposeAnimDefaults.keyHashSetter);
-            PlaybackUtils.applyKeyHash(composer, ComposeAnimDefaults.keyHashApplier);
-            PlaybackUtils.set(rootMaterialized, composer, ComposeAnimDefaults.modifierSetter);
+            NodeUpdater.set(rootPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
+            NodeUpdater.set(rootLocals, composer, ComposeAnimDefaults.localsSetter);
+            NodeUpdater.setKeyHash(composer, rootHash, ComposeAnimDefaults.keyHashSetter);
+            NodeUpdater.apply(composer, ComposeAnimDefaults.keyHashApplier);
+            NodeUpdater.set(rootMaterialized, composer, ComposeAnimDefaults.modifierSetter);
 
             String title = StringResources.getString(R.string.splash_brand_title, composer);
-            CenterAlignment center = AudioSinkModule.center;
+            Alignment center = AudioSinkModule.center;
 
             AlignmentProvider boxScope = AlignmentProvider.INSTANCE;
             TextComposable.Text(
@@ -142,7 +148,7 @@ public abstract class SplashScreenKt {
         }
     }
 
-    public static final void SplashPreview(Modifier2 modifier, float padding, Composer composer, final int $changed) {
+    public static final void SplashPreview(Modifier modifier, float padding, Composer composer, final int $changed) {
         composer.startRestartGroup(-1278530851);
         // OR-ing in 54 marks both argument slots as unchanged, so skipping depends only on bit 0
         // and the composer.
@@ -183,17 +189,17 @@ public abstract class SplashScreenKt {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 rootModifier = BackgroundModifier.background(
+            Modifier rootModifier = BackgroundModifier.background(
                     Size2.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ColorUtils.primary,
                     ComposeUiHelpers.rectangleShape
             );
 
-            LayoutPolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
+            MeasurePolicy rootPolicy = StackLayout.measurePolicy(AudioSinkModule.topStart, false);
 
             int rootHash = composer.getCompoundKeyHash();
-            LocalsMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootMaterialized = ComposeKey.materialize(composer, rootModifier);
-            NodeConstructor nodeFactory = ComposeAnimDefaults.nodeFactory;
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposeKey.materialize(composer, rootModifier);
+            Function0 nodeFactory = ComposeAnimDefaults.nodeFactory;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -201,15 +207,15 @@ public abstract class SplashScreenKt {
                 composer.useNode();
             }
 
-            PlaybackUtils.set(rootPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
-            PlaybackUtils.set(rootLocals, composer, ComposeAnimDefaults.localsSetter);
-            PlaybackUtils.setKeyHash(composer, rootHash, ComposeAnimDefaults.keyHashSetter);
-            PlaybackUtils.applyKeyHash(composer, ComposeAnimDefaults.keyHashApplier);
-            PlaybackUtils.set(rootMaterialized, composer, ComposeAnimDefaults.modifierSetter);
+            NodeUpdater.set(rootPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
+            NodeUpdater.set(rootLocals, composer, ComposeAnimDefaults.localsSetter);
+            NodeUpdater.setKeyHash(composer, rootHash, ComposeAnimDefaults.keyHashSetter);
+            NodeUpdater.apply(composer, ComposeAnimDefaults.keyHashApplier);
+            NodeUpdater.set(rootMaterialized, composer, ComposeAnimDefaults.modifierSetter);
 
             // Layers draw in the order they are emitted, each over the previous one. Moving this
             // image later would hide the overlay and gradient beneath it.
-            UiHelpers.StyledTextButton(
+            SplashImages.image(
                     ImageResources.painter(R.drawable.splash_bg, composer), null, Size2.fillMaxSize(
                             EmptyModifier.INSTANCE, 1.0F
                     ), AudioSinkModule.center, ContentScales.FIT,
@@ -225,27 +231,27 @@ public abstract class SplashScreenKt {
 
             // These are two gradient stops from the same primary colour, at 15% and then 62%
             // alpha.
-            ColorUtils[] gradientColors = new ColorUtils[2];
-            gradientColors[0] = new ColorUtils(ColorUtils.withAlpha(ColorUtils.primary, 0.15F, 0.0F, 0.0F, 0.0F, 14));
-            gradientColors[1] = new ColorUtils(ColorUtils.withAlpha(ColorUtils.primary, 0.62F, 0.0F, 0.0F, 0.0F, 14));
+            long[] gradientColors = new long[2];
+            gradientColors[0] = ColorUtils.withAlpha(ColorUtils.primary, 0.15F, 0.0F, 0.0F, 0.0F, 14);
+            gradientColors[1] = ColorUtils.withAlpha(ColorUtils.primary, 0.62F, 0.0F, 0.0F, 0.0F, 14);
 
             StackLayout.layer(
                     BackgroundModifier.gradientBackground(
                             Size2.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), ByteStrings.createBrush(
-                                    ArrayUtils.listOf(gradientColors), 0L, 0.0F, 14
+                                    gradientColors, 0L, 0.0F, 14
                             ), null, 6
                     ), composer, 6
             );
 
             // Children of the column are 28 apart and centred horizontally. The column itself gets
             // 24 of horizontal padding.
-            ColumnPolicy columnPolicy = RowLayoutKt.measurePolicy(
+            MeasurePolicy columnPolicy = RowLayoutKt.measurePolicy(
                     Spacing.spacedBy(28), AudioSinkModule.centerHorizontally, composer, 54
             );
 
             int columnHash = composer.getCompoundKeyHash();
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeKey.materialize(composer, BottomBar.paddingSymmetric(
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeKey.materialize(composer, BottomBar.paddingSymmetric(
                     AlignmentProvider.INSTANCE.align(
                             EmptyModifier.INSTANCE, AudioSinkModule.center
                     ), 24, 0.0F, 2
@@ -258,20 +264,20 @@ public abstract class SplashScreenKt {
                 composer.useNode();
             }
 
-            PlaybackUtils.set(columnPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
-            PlaybackUtils.set(columnLocals, composer, ComposeAnimDefaults.localsSetter);
+            NodeUpdater.set(columnPolicy, composer, ComposeAnimDefaults.measurePolicySetter);
+            NodeUpdater.set(columnLocals, composer, ComposeAnimDefaults.localsSetter);
             HashUtils.updateNode(columnHash, composer, ComposeAnimDefaults.keyHashSetter, composer, ComposeAnimDefaults.keyHashApplier);
-            PlaybackUtils.set(columnModifier, composer, ComposeAnimDefaults.modifierSetter);
+            NodeUpdater.set(columnModifier, composer, ComposeAnimDefaults.modifierSetter);
 
             String brand = StringResources.getString(R.string.nav_brand, composer);
 
             // A centred stack makes both Text calls below occupy the same box, so the two copies
             // overlap exactly.
-            LayoutPolicy titlePolicy = StackLayout.measurePolicy(AudioSinkModule.center, false);
+            MeasurePolicy titlePolicy = StackLayout.measurePolicy(AudioSinkModule.center, false);
 
             int titleHash = composer.getCompoundKeyHash();
-            LocalsMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleModifier = ComposeKey.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleModifier = ComposeKey.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
 
             if (composer.getInserting()) {
@@ -280,13 +286,13 @@ public abstract class SplashScreenKt {
                 composer.useNode();
             }
 
-            PlaybackUtils.set(titlePolicy, composer, ComposeAnimDefaults.measurePolicySetter);
-            PlaybackUtils.set(titleLocals, composer, ComposeAnimDefaults.localsSetter);
+            NodeUpdater.set(titlePolicy, composer, ComposeAnimDefaults.measurePolicySetter);
+            NodeUpdater.set(titleLocals, composer, ComposeAnimDefaults.localsSetter);
             HashUtils.updateNode(
                     titleHash, composer, ComposeAnimDefaults.keyHashSetter,
                     composer, ComposeAnimDefaults.keyHashApplier
             );
-            PlaybackUtils.set(titleModifier, composer, ComposeAnimDefaults.modifierSetter);
+            NodeUpdater.set(titleModifier, composer, ComposeAnimDefaults.modifierSetter);
 
             // The subtitle-styled copy is drawn first, then the title-styled copy on top of it.
             TextComposable.Text(
@@ -337,7 +343,7 @@ public abstract class SplashScreenKt {
         } else {
             // The Context is needed only for the one-time TV check below.
             Context context = (Context) composer
-                    .consume(AndroidCompositionLocals_androidKt.b);
+                    .consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             // The TV check runs on first composition only. Recompositions reuse the remembered
             // Boolean, so this branch never flips while the node lives.

@@ -1,0 +1,12 @@
+// Shrunk holder of Compose's Brush builders (verticalGradient is mangled for Java): the colour stops are packed colour values.
+package app.core
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object ByteStrings {
+    /** Brush.verticalGradient(colors) from top to bottom; startY/endY stay at their defaults (mask 14). */
+    @JvmStatic
+    fun createBrush(colors: LongArray, startY: Long, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(colors.map { Color(it.toULong()) })
+}

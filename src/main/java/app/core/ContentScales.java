@@ -1,0 +1,11 @@
+// Shrunk holder of Compose's ContentScale constants.
+package app.core;
+
+import androidx.compose.ui.layout.ContentScale;
+
+public final class ContentScales {
+    private ContentScales() {
+    }
+
+    public static final ContentScale FIT = ContentScale.Companion.getFit();
+}
