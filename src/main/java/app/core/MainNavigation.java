@@ -216,7 +216,7 @@ public abstract class MainNavigation {
             } else {
                 contentExpanded = false;
             }
-            MutableState recentEnabled = LifecycleStates.collectAsStateWithLifecycle(homeViewModel.recentEnabled, composer);
+            MutableState recentEnabled = LifecycleStates.collectAsStateWithLifecycle(homeViewModel.getRecentEnabled(), composer);
             State streamfreeConfig = ComposeStates.collectAsState(streamfreeViewModel.config, composer);
             MutableState tabOrder = ComposeStates.collectAsState(settingsViewModel.tabOrder, composer);
             MutableState hiddenTabs = ComposeStates.collectAsState(settingsViewModel.hiddenTabs, composer);

@@ -22,11 +22,11 @@ public final class PlaybackSessionStarter extends BaseViewModel {
         this.playbackActivationGate = playbackActivationGate;
         this.pendingPlaybackStore = pendingPlaybackStore;
         this.sessionManager = sessionManager;
-        Job coroutineJob = sessionExpiryMonitor.job;
+        Job coroutineJob = sessionExpiryMonitor.getJob();
         // A new job is launched only when there is none or the old one has ended, so building more
         // starters never runs two monitors.
         if (coroutineJob == null || !coroutineJob.isActive()) {
-            sessionExpiryMonitor.job = CoroutineBuilders.launch(sessionExpiryMonitor.scope, null, null, new SuspendBlock(sessionExpiryMonitor, null, 6), 3);
+            sessionExpiryMonitor.setJob(CoroutineBuilders.launch(sessionExpiryMonitor.getScope(), null, null, new SuspendBlock(sessionExpiryMonitor, null, 6), 3));
         }
     }
 }
