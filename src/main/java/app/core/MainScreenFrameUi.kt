@@ -32,6 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import kotlinx.coroutines.flow.map
@@ -87,7 +88,7 @@ fun MainScreenFrameUi(frame: MainScreenFrame) {
                     exitTransition = NavGraphLambda(17) as NavExit,
                     popEnterTransition = NavGraphLambda(18) as NavEnter,
                     popExitTransition = NavGraphLambda(19) as NavExit,
-                    builder = graph,
+                    builder = graph as NavGraphBuilder.() -> Unit,
                 )
             }
         }
