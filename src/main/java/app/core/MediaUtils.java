@@ -2,9 +2,7 @@ package app.core;
 
 import android.net.Uri;
 import android.util.Base64;
-
 import java.util.Locale;
-
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -66,4 +64,8 @@ public final class MediaUtils {
     public static final Preferences.Key<Boolean> miniPlayerOnCloseKey = PreferencesKeys.booleanKey("mini_player_on_close");
     public static final Preferences.Key<String> channelsPlayModeKey = SettingsPreferences.categoryOrderKey;
     public static final Preferences.Key<Boolean> frameDropPromptIgnoredKey = PreferencesKeys.booleanKey("frame_drop_prompt_ignored");
+
+    public static void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
 }

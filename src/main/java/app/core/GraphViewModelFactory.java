@@ -1,0 +1,69 @@
+// The app's view-model factory: builds the screens' shared view models from the application's graph (AppComponent), as Hilt's view-model component would.
+package app.core;
+
+import android.app.Application;
+import com.velranix.app.core.cache.ContinueWatchingDao;
+import com.velranix.app.core.cache.RecentRadioDao;
+import com.velranix.app.core.network.ApiService;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class GraphViewModelFactory implements ViewModelProvider.Factory {
+    public final AppComponent component;
+
+    public GraphViewModelFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    /** The factory for the graph that the application holds (OrizonTvApplication's component). */
+    public static GraphViewModelFactory of(Application application) {
+        return new GraphViewModelFactory((AppComponent) ((GeneratedComponentManager<?>) application).generatedComponent());
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        AppComponent c = this.component;
+        ViewModel model;
+        if (modelClass == LiveTvHintsViewModel.class) {
+            model = new LiveTvHintsViewModel((UiHintsStore) c.provider111.get(), (LiveTvPreferences) c.provider112.get());
+        } else if (modelClass == ScopeHolder.class) {
+            model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
+        } else if (modelClass == InboxViewModel.class) {
+            model = new InboxViewModel(new InboxRepository((ApiService) c.apiService.get()), (InboxPreferences) c.provider122.get());
+        } else if (modelClass == StreamfreeCategoriesViewModel.class) {
+            model = new StreamfreeCategoriesViewModel((StreamfreeRepository) c.streamfreeRepository.get());
+        } else if (modelClass == ChannelsViewModel.class) {
+            model = new ChannelsViewModel((ChannelRepository) c.channelRepository.get(), (ContentCacheRepository) c.provider113.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == PlaybackSessionStarter.class) {
+            model = new PlaybackSessionStarter((TrialStatusChecker) c.provider105.get(), (PendingPlaybackStore) c.provider107.get(),
+                    (SessionCoordinator) c.provider108.get(), (SessionManager2) c.sessionManager.get());
+        } else if (modelClass == SettingsViewModel.class) {
+            model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext());
+        } else if (modelClass == NavigationViewModel.class) {
+            model = new NavigationViewModel((PinManager) c.provider29.get());
+        } else if (modelClass == ProfileViewModel.class) {
+            model = new ProfileViewModel((PinManager) c.provider29.get());
+        } else if (modelClass == PlayerViewModel.class) {
+            model = new PlayerViewModel();
+        } else if (modelClass == RadioViewModel.class) {
+            model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get());
+        } else if (modelClass == HomeViewModel.class) {
+            WatchHistoryStore history = (WatchHistoryStore) c.provider124.get();
+            model = new HomeViewModel(new ContinueWatchingHolder((ContinueWatchingDao) c.continueWatchingDao.get(), history,
+                    (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
+                    (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else {
+            throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
+        }
+        return modelClass.cast(model);
+    }
+}
