@@ -1,0 +1,33 @@
+// The display options the main screen draws with: the appearance settings (accent colour, theme, font, scale, motion).
+package app.core
+
+import androidx.datastore.preferences.core.Preferences
+
+data class DisplayOptions(
+    val accentColor: AccentColor = AppearanceSync.defaultAccentColor,
+    val themeMode: ThemeMode = AppearanceSync.defaultThemeMode,
+    val fontType: ChannelItem = AppearanceSync.defaultPreset,
+    val fontScale: Float = 1.15f,
+    val reduceMotion: Boolean = false,
+) {
+    companion object {
+        /**
+         * Reads the appearance store the way its writers store it: enum names (unknown names fall
+         * back to the defaults), a stored font scale, else the stored size preset's scale.
+         */
+        @JvmStatic
+        fun from(prefs: Preferences): DisplayOptions {
+            val accent = prefs[AppearanceSync.accentColorKey]?.let { name -> AccentColor.values().firstOrNull { it.name == name } }
+            val theme = prefs[AppearanceSync.themeModeKey]?.let { name -> ThemeMode.values().firstOrNull { it.name == name } }
+            val font = prefs[AppearanceSync.fontTypeKey]?.let { name -> ChannelItem.values().firstOrNull { it.name == name } }
+            val scale = prefs[AppearanceSync.fontScaleKey] ?: prefs[AppearanceSync.fontSizeScaleKey] ?: 1.15f
+            return DisplayOptions(
+                accent ?: AppearanceSync.defaultAccentColor,
+                theme ?: AppearanceSync.defaultThemeMode,
+                font ?: AppearanceSync.defaultPreset,
+                scale,
+                prefs[AppearanceSync.reduceMotionKey] ?: false,
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+// View model of the settings the main navigation reads: tab order, hidden tabs and display options.
+package app.core
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(
+    @JvmField val context: Application,
+) : BaseViewModel() {
+
+    /** Tabs in the user's order (every tab once, SEARCH last). */
+    @JvmField
+    val tabOrder: StateFlow<List<NavItemType>> =
+        TabSettings.tabOrder(context).stateIn(viewModelScope, SharingStarted.Eagerly, TabSettings.resolveOrder(null))
+
+    /** Tabs the user hid from the navigation. */
+    @JvmField
+    val hiddenTabs: StateFlow<Set<NavItemType>> =
+        TabSettings.hiddenTabs(context).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    @JvmField
+    val displayOptions: StateFlow<DisplayOptions> =
+        DataStoreProvider.get(context).data.map { DisplayOptions.from(it) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, DisplayOptions())
+
+    fun moveTab(tab: NavItemType, up: Boolean) {
+        val order = tabOrder.value.toMutableList()
+        val index = order.indexOf(tab)
+        val target = if (up) index - 1 else index + 1
+        // SEARCH stays last, so nothing moves into or out of the last place.
+        if (index < 0 || target < 0 || target >= order.size - 1 || tab == NavItemType.SEARCH) return
+        order[index] = order[target]
+        order[target] = tab
+        viewModelScope.launch { TabSettings.saveOrder(context, order) }
+    }
+
+    fun setTabHidden(tab: NavItemType, hidden: Boolean) {
+        val tabs = hiddenTabs.value.toMutableSet()
+        if (hidden) tabs.add(tab) else tabs.remove(tab)
+        viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
+    }
+}
