@@ -22,4 +22,25 @@ public final class BuilderAppendHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** sb.append(first).append(separator).append(second).append(tail): two Boolean fields of a data-class toString. */
+    public static StringBuilder appendBooleanPair(StringBuilder sb, boolean first, String separator, boolean second, String tail) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(tail);
+        return sb;
+    }
+
+    /** The data-class toString ending: the last Boolean field, then the closing text, as one string. */
+    public static String appendFinal(StringBuilder sb, boolean value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /** Same as appendFinal, under the name TvPlayerUiState calls. */
+    public static String appendLast(StringBuilder sb, boolean value, String tail) {
+        return appendFinal(sb, value, tail);
+    }
 }

@@ -17,4 +17,7 @@ public final class Checks {
 
     /** checkParameter under the name LivePlaybackController calls. */
     public static void paramNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    /** Intrinsics.checkNotNullParameter under its own name. */
+    public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 }

@@ -117,7 +117,7 @@ public final class MoviesUiState {
         String errorText = this.error;
         int heroHash = (this.heroDescriptions.hashCode() + ((tabHash + (errorText == null ? 0 : errorText.hashCode())) * 31)) * 31;
         RestoreState restoreState = this.pendingPlayerRestore;
-        return Boolean.hashCode(this.isLoadingMoreTrending) + UtilityHelpers.hashBoolean(EventHelpers.hashInt(this.trendingPage, UtilityHelpers.hashString(UtilityHelpers.hashObject((this.lastFocusedSubjectIds.hashCode() + ((heroHash + (restoreState != null ? restoreState.hashCode() : 0)) * 31)) * 31, 31, this.trendingItems), 31, this.trendingSessionId), 31), 31, this.hasMoreTrending);
+        return Boolean.hashCode(this.isLoadingMoreTrending) + UtilityHelpers.hashBoolean(HashHelper.hashInt(this.trendingPage, UtilityHelpers.hashString(UtilityHelpers.hashObject((this.lastFocusedSubjectIds.hashCode() + ((heroHash + (restoreState != null ? restoreState.hashCode() : 0)) * 31)) * 31, 31, this.trendingItems), 31, this.trendingSessionId), 31), 31, this.hasMoreTrending);
     }
 
     @Override

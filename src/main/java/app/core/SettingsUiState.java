@@ -520,7 +520,7 @@ public final class SettingsUiState {
         hash = (language.hashCode() + hash) * 31;
         hash = (accentColor.hashCode() + hash) * 31;
         hash = (themeMode.hashCode() + hash) * 31;
-        hash = EventHelpers.hashCombineFloat(fontScale, hash, 31);
+        hash = HashHelper.hashCombineFloat(fontScale, hash, 31);
         hash = UtilityHelpers.hashCombineBoolean((fontType.hashCode() + hash) * 31, 31, reduceMotion);
         hash = (liveTvChannelLayout.hashCode() + hash) * 31;
         hash = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean((mobileLiveTvCategoryView.hashCode() + hash) * 31, 31, passwordIsCustom), 31, familyMode);
@@ -627,7 +627,7 @@ public final class SettingsUiState {
         // hashCombineInt takes the value first and the running hash second, as hashCombineFloat
         // does above. This is the reverse of the hashCombineBoolean, hashCombineList and
         // hashCombineLong calls, which take the running hash first.
-        hash = EventHelpers.hashCombineInt(receiverStreamProgress, (hash + fieldHash) * 31, 31);
+        hash = HashHelper.hashCombineInt(receiverStreamProgress, (hash + fieldHash) * 31, 31);
         if (supportWhatsappNumber == null) {
             fieldHash = 0;
         } else {

@@ -296,9 +296,9 @@ public final class TvPlayerUiState {
     public int hashCode() {
         int result = Boolean.hashCode(this.isLoading) * 31;
         String errorText = this.error;
-        int channelIdHash = EventHelpers.hashCombineInt(this.currentChannelId, (this.channelsPlayMode.hashCode() + UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean(EventHelpers.hashCombineInt(this.selectedSourceIndex, UtilityHelpers.hashCombineList(UtilityHelpers.hashCombineString((result + (errorText == null ? 0 : errorText.hashCode())) * 31, 31, this.title), 31, this.sources), 31), 31, this.isLive), 31, this.currentSourceIsMpd)) * 31, 31);
+        int channelIdHash = HashHelper.hashCombineInt(this.currentChannelId, (this.channelsPlayMode.hashCode() + UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean(HashHelper.hashCombineInt(this.selectedSourceIndex, UtilityHelpers.hashCombineList(UtilityHelpers.hashCombineString((result + (errorText == null ? 0 : errorText.hashCode())) * 31, 31, this.title), 31, this.sources), 31), 31, this.isLive), 31, this.currentSourceIsMpd)) * 31, 31);
         ChannelDto channelDto = this.currentChannel;
-        int categoryHash = UtilityHelpers.hashCombineBoolean(EventHelpers.hashCombineInt(this.selectedCategoryIndex, UtilityHelpers.hashCombineList((channelIdHash + (channelDto == null ? 0 : channelDto.hashCode())) * 31, 31, this.categories), 31), 31, this.categoriesLoading);
+        int categoryHash = UtilityHelpers.hashCombineBoolean(HashHelper.hashCombineInt(this.selectedCategoryIndex, UtilityHelpers.hashCombineList((channelIdHash + (channelDto == null ? 0 : channelDto.hashCode())) * 31, 31, this.categories), 31), 31, this.categoriesLoading);
         String categoriesErrorText = this.categoriesError;
         int waitingHash = (UtilityHelpers.hashCombineBoolean((categoryHash + (categoriesErrorText == null ? 0 : categoriesErrorText.hashCode())) * 31, 31, this.streamfreeWaiting) + (this.streamfreeMatchTimestamp == null ? 0 : this.streamfreeMatchTimestamp.hashCode())) * 31;
         String countdownText = this.streamfreeCountdownText;
@@ -306,7 +306,7 @@ public final class TvPlayerUiState {
         String kickoffText = this.streamfreeKickoffText;
         int kickoffHash = (countdownHash + (kickoffText == null ? 0 : kickoffText.hashCode())) * 31;
         String waitingMessage = this.streamfreeWaitingMessage;
-        int streamfreeCategoryHash = EventHelpers.hashCombineInt(this.streamfreeSelectedCategoryIndex, UtilityHelpers.hashCombineList((kickoffHash + (waitingMessage == null ? 0 : waitingMessage.hashCode())) * 31, 31, this.streamfreeCategories), 31);
+        int streamfreeCategoryHash = HashHelper.hashCombineInt(this.streamfreeSelectedCategoryIndex, UtilityHelpers.hashCombineList((kickoffHash + (waitingMessage == null ? 0 : waitingMessage.hashCode())) * 31, 31, this.streamfreeCategories), 31);
         String streamKey = this.currentStreamKey;
         int streamKeyHash = (streamfreeCategoryHash + (streamKey == null ? 0 : streamKey.hashCode())) * 31;
         String streamCategory = this.currentStreamCategory;
@@ -321,7 +321,7 @@ public final class TvPlayerUiState {
 
 @Override    
     public String toString() {
-        StringBuilder builder = EventHelpers.startBuilder(this.isLoading, "TvPlayerUiState(isLoading=", ", error=", this.error, ", title=");
+        StringBuilder builder = HashHelper.startBuilder(this.isLoading, "TvPlayerUiState(isLoading=", ", error=", this.error, ", title=");
         builder.append(this.title);
         builder.append(", sources=");
         builder.append(this.sources);
