@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * All LiveTvUiState writes use compareAndSet loops. Each retry rebuilds from the latest value, so
@@ -39,7 +40,7 @@ public final class ChannelsViewModel extends BaseViewModel {
         this.channelsRepository = channelsRepository;
         this.searchRepository = searchRepository;
         this.playbackPrefetchService = playbackPrefetchService;
-        MutableStateFlow wrapNullable = AppUtils2.wrapNullable(new LiveTvUiState());
+        MutableStateFlow wrapNullable = StateFlowKt.MutableStateFlow(new LiveTvUiState());
         this.stateFlow = wrapNullable;
         this.state = wrapNullable;
         // Initial category load starts as soon as the view model is created.

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class StreamfreeCategoriesViewModel extends BaseViewModel {
@@ -27,10 +28,10 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
         super();
         RuntimeHelpers.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        MutableStateFlow wrapNullable = AppUtils2.wrapNullable(new CategoriesUiState(true, null, null, EmptyLists.EMPTY, null, EmptyLists.EMPTY, null));
+        MutableStateFlow wrapNullable = StateFlowKt.MutableStateFlow(new CategoriesUiState(true, null, null, EmptyLists.EMPTY, null, EmptyLists.EMPTY, null));
         this.uiState = wrapNullable;
         this.state = FlowKt.asStateFlow(wrapNullable);
-        MutableStateFlow wrapNullable2 = AppUtils2.wrapNullable(null);
+        MutableStateFlow wrapNullable2 = StateFlowKt.MutableStateFlow(null);
         this.configFlow = wrapNullable2;
         this.config = FlowKt.asStateFlow(wrapNullable2);
     }
