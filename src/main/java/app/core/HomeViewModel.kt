@@ -38,7 +38,7 @@ class HomeViewModel @Inject constructor(
 
     val uiState: StateFlow<InitialUiState> = mutableUiState
 
-    private val selectedTarget = MutableStateFlow<SelectionTarget?>(null)
+    @JvmField val selectedTarget = MutableStateFlow<SelectionTarget?>(null)
     val selectedTargetState: StateFlow<SelectionTarget?> =
         selectedTarget.asStateFlow()
 
@@ -78,9 +78,9 @@ class HomeViewModel @Inject constructor(
             ) { items, snapshot: WatchHistorySnapshot, radios ->
                 val storedChannels = snapshot.latestByChannel.map { (_, opened) ->
                     WatchedChannelEntry(
-                        channelId = opened.channelId,
-                        title = opened.title,
-                        logo = opened.logo,
+                        opened.channelId,
+                        opened.title,
+                        opened.logo,
                     )
                 }
 
@@ -164,4 +164,8 @@ class HomeViewModel @Inject constructor(
             "radio" -> playbackPrefetchService.prefetchRadio(contentId)
         }
     }
+
+    /** The Recent tab is shown only while it has something to list (MainNavigation reads this). */
+    @JvmField
+    val recentEnabled: StateFlow<Boolean> = continueWatchingItems
 }
