@@ -17,7 +17,7 @@ class AppearanceSync(private val context: Context) {
         val accentColorKey = stringPreferencesKey("accent_color")
         val themeModeKey = stringPreferencesKey("theme_mode")
         val fontTypeKey = stringPreferencesKey("font_type")
-        val fontSizeScaleKey = floatPreferencesKey("font_size_scale")
+        val fontSizeScaleKey = stringPreferencesKey("font_size_scale")
         val fontScaleKey = floatPreferencesKey("font_scale")
         val reduceMotionKey = booleanPreferencesKey("reduce_motion")
         @JvmField val defaultAccentColor = AccentColor.PURPLE
@@ -40,7 +40,7 @@ class AppearanceSync(private val context: Context) {
      * Font values have no default and stay null when unset.
      */
     @JvmField val fontTypePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontTypeKey] }
-    @JvmField val fontSizeScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontSizeScaleKey] }
+    @JvmField val fontSizeScalePref = DataStoreProvider.get(context).data.map { prefs -> DisplayOptions.scaleOf(prefs) }
     @JvmField val fontScalePref = DataStoreProvider.get(context).data.map { prefs -> prefs[fontScaleKey] }
 
     /**

@@ -15,12 +15,24 @@ data class DisplayOptions(
          * Reads the appearance store the way its writers store it: enum names (unknown names fall
          * back to the defaults), a stored font scale, else the stored size preset's scale.
          */
+        /** The stored font scale (held in range), else the stored size preset's: EXTRA_LARGE 1.3, LARGE 1.24, others 1.15. */
+        @JvmStatic
+        fun scaleOf(prefs: Preferences): Float {
+            val stored = prefs[AppearanceSync.fontScaleKey]
+            if (stored != null) return MathUtils.clampFontScale(stored)
+            return when (prefs[AppearanceSync.fontSizeScaleKey]) {
+                "EXTRA_LARGE" -> 1.3f
+                "LARGE" -> 1.24f
+                else -> 1.15f
+            }
+        }
+
         @JvmStatic
         fun from(prefs: Preferences): DisplayOptions {
             val accent = prefs[AppearanceSync.accentColorKey]?.let { name -> AccentColor.values().firstOrNull { it.name == name } }
             val theme = prefs[AppearanceSync.themeModeKey]?.let { name -> ThemeMode.values().firstOrNull { it.name == name } }
             val font = prefs[AppearanceSync.fontTypeKey]?.let { name -> ChannelItem.values().firstOrNull { it.name == name } }
-            val scale = prefs[AppearanceSync.fontScaleKey] ?: prefs[AppearanceSync.fontSizeScaleKey] ?: 1.15f
+            val scale = scaleOf(prefs)
             return DisplayOptions(
                 accent ?: AppearanceSync.defaultAccentColor,
                 theme ?: AppearanceSync.defaultThemeMode,

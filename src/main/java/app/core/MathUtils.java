@@ -97,4 +97,7 @@ public final class MathUtils {
         }
         return null;
     }
+
+    /** A stored font scale held within the scales the appearance settings offer (1.0 to the largest preset, 1.3). */
+    public static float clampFontScale(float scale) { return RangesKt.coerceIn(scale, 1.0f, 1.3f); }
 }
