@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * refreshCategories (1) and reloadCategories (2) first mark the state loading (and clear the
  * error), so the screen shows the refresh.
  */
-public final class ChannelsTask extends SuspendLambda2 implements Function2 {
+public final class ChannelsTask extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final ChannelsViewModel viewModel;
     public final int kind;
     public int label;

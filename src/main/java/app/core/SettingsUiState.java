@@ -83,7 +83,7 @@ public final class SettingsUiState {
     public final String supportWhatsappTemplate;
     public final boolean supportLoading;
     public final DataPlan dataPlan;
-    public final DataUsage dataUsage;
+    public final DataUsageTracker.Usage dataUsage;
 
     public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
             AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose,
@@ -93,7 +93,7 @@ public final class SettingsUiState {
             boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive,
             boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, boolean receiverEligibilityKnown, String receiverMessage, long receiverStartedAt,
             ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan,
-            DataUsage dataUsage) {
+            DataUsageTracker.Usage dataUsage) {
         // Most fields given to tp2.p here have hashCode() called on them directly in hashCode, so
         // they must not be null there. The exceptions are tabOrder and movieCategories, which
         // hashCode hands to hashCombineList instead.
@@ -177,7 +177,7 @@ public final class SettingsUiState {
     // Each bit set in mask1/mask2 takes that field from source instead of the argument.
     // receiverEligibilityKnown has no argument: it becomes true unless its bit is set.
     public static SettingsUiState copy(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language,
-            AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, HistoryItem mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsage dataUsage, int mask1, int mask2) {
+            AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, HistoryItem mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsageTracker.Usage dataUsage, int mask1, int mask2) {
         // Bits follow the constructor's parameter order: bit 0 (1) is defaultQuality, bit 12
         // (0x1000) is tabOrder and bit 31 is isExpired. mask2 carries on from daysRemaining at bit
         // 0 to dataUsage at bit 23 (8388608). For example, mask1 = 0x3 with mask2 = 0 keeps
@@ -334,7 +334,7 @@ public final class SettingsUiState {
         } else {
             newDataPlan = dataPlan;
         }
-        DataUsage newDataUsage;
+        DataUsageTracker.Usage newDataUsage;
         if ((mask2 & 8388608) != 0) {
             newDataUsage = source.dataUsage;
         } else {
