@@ -53,7 +53,7 @@ internal class ChannelSyncFlow(
           // Only a successful response with no body reaches this branch, and it gives an empty
           // list instead of an error.
           if (response.isSuccessful && (body == null || body.success)) {
-            emit(ChannelListReady(emptyList()))
+            emit(ChannelListReady(emptyList<ChannelDto>()))
           } else {
             val err =
               HttpUtils.sanitizeErrorMessage(body?.error ?: "Channels request failed (${response.code()})")
