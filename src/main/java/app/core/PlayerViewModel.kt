@@ -1,10 +1,19 @@
-// View model of the player shared by the main screen: the player panel (visibility, layout, attached player).
+// View model of the player shared by the main screen: the player panel (visibility, layout, attached player) and the TV player's state.
 package app.core
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlayerViewModel : BaseViewModel() {
     @JvmField val panel = PlayerPanelState()
+
+    /** The TV player's state; it starts loading, with no source, channel or category yet. */
+    @JvmField val uiState = MutableStateFlow(
+        TvPlayerUiState(
+            true, null, "", emptyList<Any>(), 0, true, false, CategoryOrder.DEFAULT, -1, null, emptyList<Any>(), 0, false, null,
+            false, null, null, null, null, emptyList<Any>(), 0, null, null, null, null, null, false,
+        )
+    )
 
     fun openPanel(mode: PanelMode) = panel.show(mode)
 
