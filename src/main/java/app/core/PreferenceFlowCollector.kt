@@ -80,7 +80,7 @@ class PreferenceFlowCollector(
                 val nearLimitActionName = prefs.get(DataPlanPreferences.nearLimitActionKey)
                 // Takes the first entry whose name matches the stored string; a missing or
                 // unmatched value falls back to OFF.
-                val nearLimitAction = PlanMode.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, nearLimitActionName, true) } ?: PlanMode.OFF
+                val nearLimitAction = NearLimitAction.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, nearLimitActionName, true) } ?: NearLimitAction.OFF
                 // Negative stored byte counts are treated as 0.
                 val mobileLimitBytes = (prefs.get(DataPlanPreferences.mobileLimitBytesKey) ?: 0L).coerceAtLeast(0L)
                 val wifiLimitEnabled = prefs.get(DataPlanPreferences.wifiLimitEnabledKey) ?: false
@@ -94,7 +94,7 @@ class PreferenceFlowCollector(
                 val qualityOverrideHeight = (prefs.get(DataPlanPreferences.qualityOverrideHeightKey) ?: 0).coerceAtLeast(0)
                 val planMaxHeight = (prefs.get(DataPlanPreferences.planMaxHeightKey) ?: 0).coerceAtLeast(0)
                 val overCapActionName = prefs.get(DataPlanPreferences.overCapActionKey)
-                val overCapAction = NearLimitAction.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, overCapActionName, true) } ?: NearLimitAction.ASK_ME
+                val overCapAction = OverCapAction.entries.firstOrNull { entry -> StringUtils.equalsIgnoreCase(entry.name, overCapActionName, true) } ?: OverCapAction.ASK_ME
                 val warningThreshold = prefs.get(DataPlanPreferences.warningThresholdKey) ?: 90
                 val preferLowThreshold = prefs.get(DataPlanPreferences.preferLowThresholdKey) ?: 90
                 val capThreshold = prefs.get(DataPlanPreferences.capThresholdKey) ?: 90
