@@ -43,11 +43,4 @@ public final class BuilderAppendHelper {
     public static String appendLast(StringBuilder sb, boolean value, String tail) {
         return appendFinal(sb, value, tail);
     }
-
-    /** sb.append(value).append(tail).toString(): a data class's last String field and its closing text. */
-    public static String append(StringBuilder sb, String value, String tail) {
-        sb.append(value);
-        sb.append(tail);
-        return sb.toString();
-    }
 }

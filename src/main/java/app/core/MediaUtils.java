@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.Preferences;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -48,20 +46,4 @@ public final class MediaUtils {
         int dot = path.lastIndexOf('.');
         return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
-
-    // Keys of the player settings the settings screen stores (PreferenceFlowCollector reads them);
-    // the enum and subtitle ones are SettingsPreferences' keys.
-    public static final Preferences.Key<Integer> defaultMovieQualityKey = PreferencesKeys.intKey("default_movie_quality");
-    public static final Preferences.Key<Integer> maxConcurrentDownloadsKey = PreferencesKeys.intKey("max_concurrent_downloads");
-    public static final Preferences.Key<Integer> subtitleTextColorKey = SettingsPreferences.subtitleKey;
-    public static final Preferences.Key<Integer> subtitleTextSizeKey = SettingsPreferences.audioTrackKey;
-    public static final Preferences.Key<Integer> subtitleBackgroundKey = SettingsPreferences.subtitleBackgroundKey;
-    public static final Preferences.Key<Boolean> subtitlesAlwaysOnKey = PreferencesKeys.booleanKey("subtitles_always_on");
-    public static final Preferences.Key<String> movieOpenModeKey = SettingsPreferences.movieOpenModeKey;
-    public static final Preferences.Key<String> videoDecoderModeKey = UiHelpers2.videoDecoderModeKey;
-    public static final Preferences.Key<Boolean> tunnelingEnabledKey = PreferencesKeys.booleanKey("tunneling_enabled");
-    public static final Preferences.Key<String> mobilePlayerOrientationKey = SettingsPreferences.buttonStyleKey;
-    public static final Preferences.Key<Boolean> miniPlayerOnCloseKey = PreferencesKeys.booleanKey("mini_player_on_close");
-    public static final Preferences.Key<String> channelsPlayModeKey = SettingsPreferences.categoryOrderKey;
-    public static final Preferences.Key<Boolean> frameDropPromptIgnoredKey = PreferencesKeys.booleanKey("frame_drop_prompt_ignored");
 }

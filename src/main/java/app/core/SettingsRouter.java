@@ -1,7 +1,6 @@
 // Shrunk name for Hilt's dagger.hilt.EntryPoints (and settings helpers): hands on to it.
 package app.core;
 
-import androidx.datastore.preferences.core.Preferences;
 import dagger.hilt.EntryPoints;
 
 public final class SettingsRouter {
@@ -12,7 +11,4 @@ public final class SettingsRouter {
     public static Object get(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);
     }
-
-    /** The stored tab order (TabSettings' key, read by PreferenceFlowCollector). */
-    public static final Preferences.Key<String> navOrderKey = TabSettings.navOrderKey;
 }
