@@ -166,6 +166,6 @@ class HomeViewModel @Inject constructor(
     }
 
     /** The Recent tab is shown only while it has something to list (MainNavigation reads this). */
-    @JvmField
-    val recentEnabled: StateFlow<Boolean> = continueWatchingItems
+    val recentEnabled: StateFlow<Boolean>
+        get() = continueWatchingItems
 }
