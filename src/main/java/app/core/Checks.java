@@ -23,4 +23,7 @@ public final class Checks {
 
     /** areEqual under the name SourceMapper calls. */
     public static boolean equal(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    /** Intrinsics.checkNotNullParameter under its own name. */
+    public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 }

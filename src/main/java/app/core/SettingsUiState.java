@@ -83,7 +83,7 @@ public final class SettingsUiState {
     public final String supportWhatsappTemplate;
     public final boolean supportLoading;
     public final DataPlan dataPlan;
-    public final DataUsage dataUsage;
+    public final DataUsageTracker.Usage dataUsage;
 
     public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
             AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose,
@@ -93,7 +93,7 @@ public final class SettingsUiState {
             boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive,
             boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, boolean receiverEligibilityKnown, String receiverMessage, long receiverStartedAt,
             ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan,
-            DataUsage dataUsage) {
+            DataUsageTracker.Usage dataUsage) {
         // Most fields given to tp2.p here have hashCode() called on them directly in hashCode, so
         // they must not be null there. The exceptions are tabOrder and movieCategories, which
         // hashCode hands to hashCombineList instead.
@@ -177,7 +177,7 @@ public final class SettingsUiState {
     // Each bit set in mask1/mask2 takes that field from source instead of the argument.
     // receiverEligibilityKnown has no argument: it becomes true unless its bit is set.
     public static SettingsUiState copy(SettingsUiState source, int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode, AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose, NavItemType defaultStartupTab, List tabOrder, Language language,
-            AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, HistoryItem mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsage dataUsage, int mask1, int mask2) {
+            AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType, boolean reduceMotion, LiveTvChannelLayout liveTvChannelLayout, HistoryItem mobileLiveTvCategoryView, boolean passwordIsCustom, boolean familyMode, Set hiddenTabs, List movieCategories, Set hiddenMovieCategoryIds, LockState lockout, String privacyMessage, String privacyError, boolean subscriptionLoading, boolean isTrial, boolean isExpired, Integer daysRemaining, Long remainingSeconds, String payDate, String expDate, String userStatus, String passcode, String subscriptionError, boolean isSessionActive, boolean receiverEnabled, boolean receiverRunning, boolean receiverPreparing, String receiverUrl, boolean receiverEligible, String receiverMessage, long receiverStartedAt, ReceiverStreamState receiverStreamState, String receiverStreamChannel, int receiverStreamProgress, String supportWhatsappNumber, String supportWhatsappTemplate, boolean supportLoading, DataPlan dataPlan, DataUsageTracker.Usage dataUsage, int mask1, int mask2) {
         // Bits follow the constructor's parameter order: bit 0 (1) is defaultQuality, bit 12
         // (0x1000) is tabOrder and bit 31 is isExpired. mask2 carries on from daysRemaining at bit
         // 0 to dataUsage at bit 23 (8388608). For example, mask1 = 0x3 with mask2 = 0 keeps
@@ -334,7 +334,7 @@ public final class SettingsUiState {
         } else {
             newDataPlan = dataPlan;
         }
-        DataUsage newDataUsage;
+        DataUsageTracker.Usage newDataUsage;
         if ((mask2 & 8388608) != 0) {
             newDataUsage = source.dataUsage;
         } else {
@@ -520,7 +520,7 @@ public final class SettingsUiState {
         hash = (language.hashCode() + hash) * 31;
         hash = (accentColor.hashCode() + hash) * 31;
         hash = (themeMode.hashCode() + hash) * 31;
-        hash = EventHelpers.hashCombineFloat(fontScale, hash, 31);
+        hash = HashHelper.hashCombineFloat(fontScale, hash, 31);
         hash = UtilityHelpers.hashCombineBoolean((fontType.hashCode() + hash) * 31, 31, reduceMotion);
         hash = (liveTvChannelLayout.hashCode() + hash) * 31;
         hash = UtilityHelpers.hashCombineBoolean(UtilityHelpers.hashCombineBoolean((mobileLiveTvCategoryView.hashCode() + hash) * 31, 31, passwordIsCustom), 31, familyMode);
@@ -627,7 +627,7 @@ public final class SettingsUiState {
         // hashCombineInt takes the value first and the running hash second, as hashCombineFloat
         // does above. This is the reverse of the hashCombineBoolean, hashCombineList and
         // hashCombineLong calls, which take the running hash first.
-        hash = EventHelpers.hashCombineInt(receiverStreamProgress, (hash + fieldHash) * 31, 31);
+        hash = HashHelper.hashCombineInt(receiverStreamProgress, (hash + fieldHash) * 31, 31);
         if (supportWhatsappNumber == null) {
             fieldHash = 0;
         } else {
