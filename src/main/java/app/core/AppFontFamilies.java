@@ -1,42 +1,48 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
 import com.velranix.app.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AppFontFamilies {
 
-    public static final FontFamilies circularFamily;
-    public static final FontFamilies figtreeFamily;
-    public static final FontFamilies interFamily;
+    public static final FontFamily circularFamily;
+    public static final FontFamily figtreeFamily;
+    public static final FontFamily interFamily;
     public static final SafeLazy lazyFontFamily;
     public static final SafeLazy lazyFallbackFontFamily;
-    public static final LocalValue localFontFamily;
+    public static final ProvidableCompositionLocal localFontFamily;
 
     static {
-        final AnimatedValue normal = AnimatedValue.NORMAL;
+        final FontWeight normal = AnimatedValue.NORMAL;
         // All four circular weights point to the same circular_medium file, so any weight
         // requested in this family resolves to that one resource.
-        final ResourceFont circularNormal = FontLoader.font(R.font.circular_medium, normal);
-        final AnimatedValue medium = AnimatedValue.MEDIUM;
-        final ResourceFont circularMedium = FontLoader.font(R.font.circular_medium, medium);
-        final AnimatedValue semiBold = AnimatedValue.SEMI_BOLD;
-        final ResourceFont circularSemiBold = FontLoader.font(R.font.circular_medium, semiBold);
-        final AnimatedValue bold = AnimatedValue.BOLD;
-        circularFamily = new FontFamilies(ByteUtils.asList(new FontResource[] {
+        final Font circularNormal = FontLoader.font(R.font.circular_medium, normal);
+        final FontWeight medium = AnimatedValue.MEDIUM;
+        final Font circularMedium = FontLoader.font(R.font.circular_medium, medium);
+        final FontWeight semiBold = AnimatedValue.SEMI_BOLD;
+        final Font circularSemiBold = FontLoader.font(R.font.circular_medium, semiBold);
+        final FontWeight bold = AnimatedValue.BOLD;
+        circularFamily = FontFamilyKt.FontFamily(ByteUtils.asList(new Font[] {
             circularNormal,
             circularMedium,
             circularSemiBold,
             FontLoader.font(R.font.circular_medium, bold)
         }));
-        figtreeFamily = new FontFamilies(ByteUtils.asList(new FontResource[] {
+        figtreeFamily = FontFamilyKt.FontFamily(ByteUtils.asList(new Font[] {
             FontLoader.font(R.font.figtree_regular, normal),
             FontLoader.font(R.font.figtree_medium, medium),
             FontLoader.font(R.font.figtree_semibold, semiBold),
             FontLoader.font(R.font.figtree_bold, bold)
         }));
-        interFamily = new FontFamilies(ByteUtils.asList(new FontResource[] {
+        interFamily = FontFamilyKt.FontFamily(ByteUtils.asList(new Font[] {
             FontLoader.font(R.font.inter_regular, normal),
             FontLoader.font(R.font.inter_medium, medium),
             FontLoader.font(R.font.inter_semibold, semiBold),
@@ -44,18 +50,18 @@ public abstract class AppFontFamilies {
         }));
         lazyFontFamily = Lazies.lazyOf(new DefaultProvider(8));
         lazyFallbackFontFamily = Lazies.lazyOf(new DefaultProvider(9));
-        localFontFamily = new LocalValue(new DefaultProvider(10));
+        localFontFamily = CompositionLocalKt.staticCompositionLocalOf(new DefaultProvider(10));
         // Forcing lazyFontFamily here installs it into TypographyDefaults when the class loads.
-        final TypefaceFamily fontFamily = (TypefaceFamily) lazyFontFamily.getValue();
+        final FontFamily fontFamily = (FontFamily) lazyFontFamily.getValue();
         NullChecks.checkParameter(fontFamily, "fontFamily");
         TypographyDefaults.install(fontFamily);
     }
 
-    public static final TypefaceFamily currentFontFamily(final Composer composer) {
+    public static final FontFamily currentFontFamily(final Composer composer) {
         // The read sits in its own replace group keyed 2145815217. Callers get the family provided
         // through localFontFamily at their position.
         composer.startReplaceGroup(2145815217);
-        final TypefaceFamily family = (TypefaceFamily) composer.consume(AppFontFamilies.localFontFamily);
+        final FontFamily family = (FontFamily) composer.consume(AppFontFamilies.localFontFamily);
         composer.endReplaceGroup();
         return family;
     }
@@ -64,7 +70,7 @@ public abstract class AppFontFamilies {
      * Maps ChannelItem ordinals 0 to 4 to a family. The fallback lazy is evaluated only for
      * ordinal 4. A new constant throws NoWhenBranchMatchedException until it gets a branch.
      */
-    public static final TypefaceFamily fontFamilyFor(ChannelItem channelItem) {
+    public static final FontFamily fontFamilyFor(ChannelItem channelItem) {
         NullChecks.checkParameter(channelItem, "<this>");
         final int ordinal = channelItem.ordinal();
         if (ordinal != 0) {
@@ -74,11 +80,11 @@ public abstract class AppFontFamilies {
                         if (ordinal != 4) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        return (TypefaceFamily) AppFontFamilies.lazyFallbackFontFamily.getValue();
+                        return (FontFamily) AppFontFamilies.lazyFallbackFontFamily.getValue();
                     }
                     return AppFontFamilies.interFamily;
                 }
-                return (TypefaceFamily) AppFontFamilies.lazyFontFamily.getValue();
+                return (FontFamily) AppFontFamilies.lazyFontFamily.getValue();
             }
             return AppFontFamilies.figtreeFamily;
         }

@@ -22,4 +22,9 @@ public final class BuilderAppendHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** The data-class toString ending under its other shrunk name: the last value, then the closing text. */
+    public static String append(StringBuilder builder, String value, String suffix) {
+        return appendAndFinish(builder, value, suffix);
+    }
 }

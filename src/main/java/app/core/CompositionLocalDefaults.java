@@ -53,6 +53,8 @@ public final class CompositionLocalDefaults extends LambdaBase implements Functi
     public static final CompositionLocalDefaults falseDefault27 = new CompositionLocalDefaults(0, 27);
     public static final CompositionLocalDefaults randomUuidDefault = new CompositionLocalDefaults(0, 28);
     public static final CompositionLocalDefaults releaseDefault = new CompositionLocalDefaults(0, 29);
+    /** Kind 30: ComposeUiNode.Constructor, the layout-node factory that the emit sequences pass to createNode. */
+    public static final CompositionLocalDefaults DEFAULT = new CompositionLocalDefaults(0, 30);
     public final int kind;
 
     public CompositionLocalDefaults(int i, int kind) {
@@ -92,11 +94,11 @@ public final class CompositionLocalDefaults extends LambdaBase implements Functi
                 ComposeErrors.throwMissingLocal("LocalWindowInfo");
                 throw null;
             case 10:
-                long j = ColorUtils.DEFAULT_VALUE;
-                return new ColorUtils(j);
+                long j = ComposeHandOns.UNSPECIFIED_COLOR;
+                return ComposeHandOns.boxColor(j);
             case 11:
-                long j2 = ColorUtils.DEFAULT_VALUE;
-                return new ColorUtils(j2);
+                long j2 = ComposeHandOns.UNSPECIFIED_COLOR;
+                return ComposeHandOns.boxColor(j2);
             case 12:
                 // Takes the first entry of Build.SUPPORTED_ABIS, which is the device's preferred
                 // ABI. An empty array would throw.
@@ -162,9 +164,9 @@ public final class CompositionLocalDefaults extends LambdaBase implements Functi
             case 23:
                 return Boolean.TRUE;
             case 24:
-                return new Dp(48);
+                return ComposeHandOns.boxDp(48);
             case 25:
-                return new Listener3(3);
+                return ComposeHandOns.density(3);
             case 26:
                 return null;
             case 27:
@@ -173,6 +175,8 @@ public final class CompositionLocalDefaults extends LambdaBase implements Functi
                 // Returns a new random UUID on every call, so a caller needing a stable id must
                 // keep the first one.
                 return UUID.randomUUID();
+            case 30:
+                return androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor().invoke();
             default:
                 // Kind 29 and any value outside 0–28 return the Android release string.
                 String str2 = Build.VERSION.RELEASE;

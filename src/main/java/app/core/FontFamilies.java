@@ -1,7 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.SystemFontFamily;
+
 public abstract class FontFamilies {
-   public static final DefaultFontFamily defaultFamily = new DefaultFontFamily();
-   public static final GenericFamily sansSerif = new GenericFamily("sans-serif", "FontFamily.SansSerif");
-   public static final GenericFamily monospace = new GenericFamily("monospace", "FontFamily.Monospace");
+   public static final SystemFontFamily defaultFamily = FontFamily.Companion.getDefault();
+   public static final GenericFontFamily sansSerif = FontFamily.Companion.getSansSerif();
+   public static final GenericFontFamily monospace = FontFamily.Companion.getMonospace();
+
+   /** FontFamily.Default, the platform's default family. */
+   public static final SystemFontFamily DEFAULT = defaultFamily;
 }

@@ -32,4 +32,9 @@ public final class FontLoader {
         }
         return out;
     }
+
+    /** Compose's Font(resId, weight): a font resource of that weight (FontResources hands on). */
+    public static androidx.compose.ui.text.font.Font font(int resId, androidx.compose.ui.text.font.FontWeight weight) {
+        return FontResources.font(resId, weight);
+    }
 }

@@ -1,0 +1,12 @@
+// Shrunk holder of Compose UI's missing-local failure (CompositionLocals' noLocalProvidedFor).
+package app.core;
+
+public final class ComposeErrors {
+    private ComposeErrors() {
+    }
+
+    /** Fails as Compose does when a composition local that has no default is read without a provider. */
+    public static Void throwMissingLocal(String name) {
+        throw new IllegalStateException("CompositionLocal " + name + " not present");
+    }
+}
