@@ -3,12 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ToggleContent implements Function2 {
    public final boolean expanded;
    public final long color;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
     public final int kind;
     public final boolean enabled;
     public final int changedFlags;
@@ -17,7 +18,7 @@ public final class ToggleContent implements Function2 {
    /**
     * flags is accepted but not stored.
     */
-   public ToggleContent(int flags, long color, Modifier2 modifier, boolean expanded) {
+   public ToggleContent(int flags, long color, Modifier modifier, boolean expanded) {
       this.expanded = expanded;
       this.color = color;
       this.modifier = modifier;
@@ -32,7 +33,7 @@ public final class ToggleContent implements Function2 {
      * Restart lambda that re-runs render with the stored arguments. Both kinds do exactly the same
      * thing.
      */
-    public ToggleContent(Modifier2 modifier, boolean enabled, int changedFlags, int defaultFlags, int kind) {
+    public ToggleContent(Modifier modifier, boolean enabled, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -68,6 +69,6 @@ public final class ToggleContent implements Function2 {
                 break;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
    }
 }

@@ -31,10 +31,10 @@ public final class ToggleLambda implements Function2 {
         boolean z = this.enabled;
         switch (this.kind) {
             case 0:
-                ReceiverConsoleKt.primaryToggle(z, this.value, composer, c0);
+                ReceiverConsoleKt.drawBars(z, this.value, composer, c0);
                 break;
             default:
-                ReceiverConsoleKt.secondaryToggle(z, this.value, composer, c0);
+                ReceiverConsoleKt.drawPulseDot(z, this.value, composer, c0);
                 break;
         }
         return Unit.INSTANCE;
