@@ -53,6 +53,7 @@ import androidx.tv.material3.Border;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Radio station card and its generated name label.
@@ -389,5 +390,68 @@ public abstract class RadioItemUi {
                 });
         // Example: "A" has hashCode 65, and 65 % 12 = 5, which picks the sixth entry.
         return sj0.a(palette.get(Math.abs(name.hashCode()) % palette.size()));
+    }
+
+    /** Restart lambda of RadioItemCard: reruns the card with its arguments, the changed bits and defaults. */
+    public static final class RadioItemCardRestart implements Function2<Composer, Integer, Unit> {
+        private final RadioDto radio;
+        private final boolean isFavorite;
+        private final Function0 onClick;
+        private final Function0 onLongClick;
+        private final Function0 onLongClickLabel;
+        private final Modifier modifier;
+        private final float width;
+        private final float height;
+        private final FocusRequester focusRequester;
+        private final Function0 onTvCardKeyUp;
+        private final Function1 onKeyFocusChanged;
+        private final int changed;
+        private final int defaults;
+
+        public RadioItemCardRestart(RadioDto radio, boolean isFavorite, Function0 onClick, Function0 onLongClick, Function0 onLongClickLabel,
+                Modifier modifier, float width, float height, FocusRequester focusRequester, Function0 onTvCardKeyUp,
+                Function1 onKeyFocusChanged, int changed, int defaults) {
+            this.radio = radio;
+            this.isFavorite = isFavorite;
+            this.onClick = onClick;
+            this.onLongClick = onLongClick;
+            this.onLongClickLabel = onLongClickLabel;
+            this.modifier = modifier;
+            this.width = width;
+            this.height = height;
+            this.focusRequester = focusRequester;
+            this.onTvCardKeyUp = onTvCardKeyUp;
+            this.onKeyFocusChanged = onKeyFocusChanged;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            RadioItemUi.RadioItemCard(radio, isFavorite, onClick, onLongClick, onLongClickLabel, modifier, width, height, focusRequester,
+                    onTvCardKeyUp, onKeyFocusChanged, composer, Intrinsics.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Restart lambda of renderLabel: reruns the station's name label with its arguments. */
+    public static final class RadioLabelRestart implements Function2<Composer, Integer, Unit> {
+        private final String name;
+        private final Modifier modifier;
+        private final int fontSize;
+        private final int changed;
+
+        public RadioLabelRestart(String name, Modifier modifier, int fontSize, int changed) {
+            this.name = name;
+            this.modifier = modifier;
+            this.fontSize = fontSize;
+            this.changed = changed;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer ignored) {
+            RadioItemUi.renderLabel(name, modifier, fontSize, composer, Intrinsics.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        }
     }
 }

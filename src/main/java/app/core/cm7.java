@@ -1,0 +1,16 @@
+// Shrunk holder (R8-merged statics); here Compose's Modifier.focusRequester (FocusRequesterModifierKt).
+package app.core;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+
+public final class cm7 {
+    private cm7() {
+    }
+
+    /** modifier.focusRequester(requester). */
+    public static Modifier o(Modifier modifier, FocusRequester requester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+}
