@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
 /**
  * Draws a toggle: kind 0 uses primaryToggle and any other kind uses secondaryToggle.
  */
-public final class ToggleLambda implements Function2 {
+public final class ToggleLambda implements Function2, Function0 {
     public final boolean enabled;
     public final int kind;
     public final long value;
@@ -37,6 +39,26 @@ public final class ToggleLambda implements Function2 {
                 ReceiverConsoleKt.drawPulseDot(z, this.value, composer, c0);
                 break;
         }
+        return Unit.INSTANCE;
+    }
+
+    /** The Boolean state that kind 12 flips (the detail screen's fit/fill switch); null for the draw kinds. */
+    public MutableState state;
+
+    /** Kind 12: an onClick (Function0) that flips the given Boolean state, as the fit/fill button does. */
+    public ToggleLambda(int kind, MutableState state) {
+        this.kind = kind;
+        this.enabled = false;
+        this.value = 0L;
+        this.state = state;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke() {
+        // Kind 12 (the only Function0 kind): isFitMode = !isFitMode.
+        MutableState toggled = this.state;
+        toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
         return Unit.INSTANCE;
     }
 }
