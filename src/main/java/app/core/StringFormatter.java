@@ -15,4 +15,11 @@ public final class StringFormatter {
     public static String appendTail(long value, String tail, StringBuilder builder) {
         return builder.append(value).append(tail).toString();
     }
+
+    /** Layout-node emit outline: sets the composite key hash, then runs the node check (ep6.i, then ep6.k). */
+    public static void setHashAndEffect(int hash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setHash,
+            androidx.compose.runtime.Composer sameComposer, Object effect) {
+        ep6.i(composer, hash, setHash);
+        ep6.k(sameComposer, effect);
+    }
 }

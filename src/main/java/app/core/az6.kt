@@ -38,4 +38,14 @@ object az6 {
 
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    /** The same Surface for content that Java passes as a remembered composable lambda (qm8.W's ComposableLambda). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(
+        onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, tonalElevation: Float,
+        shape: ClickableSurfaceShape?, colors: ClickableSurfaceColors?, scale: ClickableSurfaceScale?,
+        border: ClickableSurfaceBorder?, glow: ClickableSurfaceGlow?, content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = a(onClick, modifier, onLongClick, enabled, tonalElevation, shape, colors, scale, border, glow,
+        content as @Composable BoxScope.() -> Unit, composer, changed, changed1, mask)
 }

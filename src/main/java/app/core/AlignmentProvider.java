@@ -1,0 +1,18 @@
+// Shrunk name for Compose's BoxScope instance (BoxScopeInstance): align a child inside its Box.
+package app.core;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+public final class AlignmentProvider {
+    public static final AlignmentProvider INSTANCE = new AlignmentProvider();
+
+    private AlignmentProvider() {
+    }
+
+    /** modifier.align(alignment) in a Box. */
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+}

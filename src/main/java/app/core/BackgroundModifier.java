@@ -1,0 +1,21 @@
+// Shrunk holder of Compose foundation's background modifiers (BackgroundKt): hands on to them.
+package app.core;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+
+public final class BackgroundModifier {
+    private BackgroundModifier() {
+    }
+
+    /** background(brush, shape, alpha); mask 2 leaves the shape RectangleShape, mask 4 the alpha 1. */
+    public static Modifier background(Modifier modifier, Brush brush, Shape shape, int mask) {
+        return ComposeModifiers.background(modifier, brush, (mask & 2) != 0 ? null : shape, 1.0f);
+    }
+
+    /** background(color, shape) for a packed colour. */
+    public static Modifier backgroundColor(Modifier modifier, long color, Shape shape) {
+        return ComposeModifiers.background(modifier, color, shape);
+    }
+}

@@ -1,0 +1,25 @@
+// Shrunk holder of Compose foundation's padding modifiers (PaddingKt) as the screens call them: hands on to them.
+package app.core;
+
+import androidx.compose.ui.Modifier;
+
+public final class BottomBar {
+    private BottomBar() {
+    }
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave start/top/end/bottom at 0. */
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ComposeModifiers.padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top,
+                (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
+    }
+
+    /** padding(horizontal, vertical) in dp. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    /** padding(all) in dp. */
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ComposeModifiers.paddingAll(modifier, all);
+    }
+}

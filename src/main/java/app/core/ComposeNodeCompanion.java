@@ -1,0 +1,11 @@
+// Shrunk name for ComposeUiNode.Companion (read before each layout node emit).
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class ComposeNodeCompanion {
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    private ComposeNodeCompanion() {
+    }
+}

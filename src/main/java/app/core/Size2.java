@@ -1,0 +1,26 @@
+// Shrunk holder of Compose foundation's size modifiers (SizeKt): hands on to them.
+package app.core;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+public final class Size2 {
+    private Size2() {
+    }
+
+    /** modifier.fillMaxSize(fraction). */
+    public static Modifier fillMaxSize(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    /** modifier.fillMaxWidth(fraction). */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** modifier.size(size.dp). */
+    public static Modifier size(Modifier modifier, float size) {
+        return ComposeModifiers.size(modifier, size);
+    }
+}

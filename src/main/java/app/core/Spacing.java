@@ -1,0 +1,11 @@
+// Shrunk holder of Compose foundation's Arrangement constants (Arrangement.Center ...).
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class Spacing {
+    public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+
+    private Spacing() {
+    }
+}
