@@ -1,17 +1,17 @@
-// Shrunk name for androidx.compose.runtime.livedata.LiveDataAdapterKt: hands on to observeAsState.
+// Shrunk name for Compose runtime's StateFlow.collectAsState (SnapshotStateKt): hands on to it.
 package app.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.lifecycle.LiveData
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
 
 object n11 {
-    /** liveData.observeAsState(): its value as State (the remembered MutableState), null until it has one. */
+    /** flow.collectAsState(): the flow's value as State (the remembered MutableState that collection writes). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun u(liveData: LiveData<*>, composer: Composer): MutableState<Any?> =
-        call(composer) { (liveData as LiveData<Any?>).observeAsState() } as MutableState<Any?>
+    @JvmStatic fun u(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
+        call(composer) { (flow as StateFlow<Any?>).collectAsState() } as MutableState<Any?>
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> call(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
