@@ -12,4 +12,44 @@ public final class ColorUtils {
     public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return UiColor.copy(color, alpha, red, green, blue, mask);
     }
+
+    public static final long WHITE = white;
+    public static final long BLACK = black;
+    public static final long UNSPECIFIED = ComposeHandOns.UNSPECIFIED_COLOR;
+    public static final long unspecified = UNSPECIFIED;
+    public static final long TRANSPARENT = UiColor.TRANSPARENT;
+    public static final long Transparent = TRANSPARENT;
+    public static final long transparent = TRANSPARENT;
+
+    /** The same Color.copy under its other shrunk names. */
+    public static long withAlpha(long color, float alpha, float red, float green, float blue, int mask) {
+        return copy(color, alpha, red, green, blue, mask);
+    }
+
+    public static long copyWithAlpha(long color, float alpha, float red, float green, float blue, int mask) {
+        return copy(color, alpha, red, green, blue, mask);
+    }
+
+    /** Color equality on packed colours (Color.equals-impl0). */
+    public static boolean colorEquals(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean colorsEqual(long a, long b) {
+        return a == b;
+    }
+
+    /** Color.toString of a packed colour ("Color(r, g, b, a, space)"). */
+    public static String toColorString(long color) {
+        return ComposeHandOns.boxColor(color).toString();
+    }
+
+    public static String colorToString(long color) {
+        return toColorString(color);
+    }
+
+    /** The colour's alpha (Color.getAlpha). */
+    public static float alpha(long color) {
+        return ComposeHandOns.alpha(color);
+    }
 }

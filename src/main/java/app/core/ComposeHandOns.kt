@@ -42,4 +42,8 @@ object ComposeHandOns {
         6 -> androidx.compose.ui.text.style.TextAlign.End
         else -> androidx.compose.ui.text.style.TextAlign.Unspecified
     }
+
+    /** The alpha of a packed colour. */
+    @JvmStatic
+    fun alpha(color: Long): Float = Color(color.toULong()).alpha
 }

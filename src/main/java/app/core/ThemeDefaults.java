@@ -32,4 +32,31 @@ public final class ThemeDefaults {
     public static ThemeStyle getDarkStyle() {
         return darkStyle;
     }
+
+    // The same ComposeUiNode.Companion members under the other names the emit sequences read them by.
+    public static final CompositionLocalDefaults CONSTRUCTOR = CompositionLocalDefaults.DEFAULT;
+    public static final CompositionLocalDefaults nodeFactory = CompositionLocalDefaults.DEFAULT;
+    public static final ThemeStyle SET_MEASURE_POLICY = ThemeStyle.ACCENT;
+    public static final ThemeStyle setPolicy = ThemeStyle.ACCENT;
+    public static final ThemeStyle setMeasurePolicy = ThemeStyle.ACCENT;
+    public static final ThemeStyle measurePolicySetter = ThemeStyle.ACCENT;
+    public static final ThemeStyle measurePolicyUpdater = ThemeStyle.ACCENT;
+    public static final ThemeStyle SET_LOCALS = ThemeStyle.DARK;
+    public static final ThemeStyle setLocals = ThemeStyle.DARK;
+    public static final ThemeStyle setLocalMap = ThemeStyle.DARK;
+    public static final ThemeStyle localsSetter = ThemeStyle.DARK;
+    public static final ThemeStyle localsUpdater = ThemeStyle.DARK;
+    public static final ThemeStyle SET_KEY_HASH = ThemeStyle.NEUTRAL;
+    public static final ThemeStyle setKeyHash = ThemeStyle.NEUTRAL;
+    public static final ThemeStyle setCompositeKeyHash = ThemeStyle.NEUTRAL;
+    public static final ThemeStyle keyHashSetter = ThemeStyle.NEUTRAL;
+    public static final ThemeStyle keyHashUpdater = ThemeStyle.NEUTRAL;
+    public static final ThemeStyle SET_MODIFIER = ThemeStyle.LIGHT;
+    public static final ThemeStyle setModifier = ThemeStyle.LIGHT;
+    public static final ThemeStyle modifierSetter = ThemeStyle.LIGHT;
+    public static final ThemeStyle modifierUpdater = ThemeStyle.LIGHT;
+    public static final ShapeSpec INIT = ShapeSpec.DEFAULT;
+    public static final ShapeSpec initNode = ShapeSpec.DEFAULT;
+    public static final ShapeSpec initializer = ShapeSpec.DEFAULT;
+    public static final ShapeSpec applyNode = ShapeSpec.DEFAULT;
 }
