@@ -4,6 +4,8 @@ package app.core
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -39,4 +41,12 @@ object ComposeModifiers {
     @JvmStatic
     fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float): Modifier =
         modifier.background(brush, shape ?: RectangleShape, alpha)
+
+    /** modifier.height(height.dp). */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** modifier.width(width.dp). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

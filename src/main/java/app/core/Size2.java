@@ -23,4 +23,23 @@ public final class Size2 {
     public static Modifier size(Modifier modifier, float size) {
         return ComposeModifiers.size(modifier, size);
     }
+
+    /** modifier.fillMaxHeight(fraction). */
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    /** modifier.height(height.dp). */
+    public static Modifier height(Modifier modifier, float height) {
+        return ComposeModifiers.height(modifier, height);
+    }
+
+    public static Modifier withHeight(Modifier modifier, float height) {
+        return ComposeModifiers.height(modifier, height);
+    }
+
+    /** modifier.width(width.dp). */
+    public static Modifier width(Modifier modifier, float width) {
+        return ComposeModifiers.width(modifier, width);
+    }
 }
