@@ -34,4 +34,12 @@ public final class ob3 {
         ep6.k(sameComposer, rq0.g);
         ep6.n(modifier, thirdComposer, ComposeUiNode.Companion.getSetModifier());
     }
+
+    /** A string resource read in its own replace group [key]. */
+    public static String m(Composer composer, int key, int resId, Composer sameComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, sameComposer, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

@@ -63,4 +63,9 @@ public final class xj0 {
         ep6.i(composer, hash, setHash);
         ep6.k(sameComposer, check);
     }
+
+    /** value + suffix, e.g. 42 and "%" give "42%". */
+    public static String h(int value, String suffix) {
+        return value + suffix;
+    }
 }
