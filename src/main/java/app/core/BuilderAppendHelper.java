@@ -43,4 +43,9 @@ public final class BuilderAppendHelper {
     public static String appendLast(StringBuilder sb, boolean value, String tail) {
         return appendFinal(sb, value, tail);
     }
+
+    /** The data-class toString ending under its other shrunk name: the last value, then the closing text. */
+    public static String append(StringBuilder builder, String value, String suffix) {
+        return appendAndFinish(builder, value, suffix);
+    }
 }

@@ -1,0 +1,45 @@
+// Shrunk holder of Compose foundation's size modifiers (SizeKt): hands on to them.
+package app.core;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+public final class Size2 {
+    private Size2() {
+    }
+
+    /** modifier.fillMaxSize(fraction). */
+    public static Modifier fillMaxSize(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    /** modifier.fillMaxWidth(fraction). */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** modifier.size(size.dp). */
+    public static Modifier size(Modifier modifier, float size) {
+        return ComposeModifiers.size(modifier, size);
+    }
+
+    /** modifier.fillMaxHeight(fraction). */
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    /** modifier.height(height.dp). */
+    public static Modifier height(Modifier modifier, float height) {
+        return ComposeModifiers.height(modifier, height);
+    }
+
+    public static Modifier withHeight(Modifier modifier, float height) {
+        return ComposeModifiers.height(modifier, height);
+    }
+
+    /** modifier.width(width.dp). */
+    public static Modifier width(Modifier modifier, float width) {
+        return ComposeModifiers.width(modifier, width);
+    }
+}
