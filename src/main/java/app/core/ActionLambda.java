@@ -6,9 +6,11 @@ import app.core.mj7;
 import app.core.s75;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActionLambda extends Lambda implements Function1 {
+public final class ActionLambda extends Lambda implements Function1, Function0 {
 
     public final int kind;
     public final Object target;
@@ -21,6 +23,34 @@ public final class ActionLambda extends Lambda implements Function1 {
         this.offset = offset;
     }
 
+    /** The screens' click and key forms: the kind and the callback (or state) they act on. */
+    public ActionLambda(int kind, Object target) {
+        this(0, kind, target);
+    }
+
+    /**
+     * The click forms: 13, 14 and 15 run the screen's callback (move up, move to content, tab
+     * click), 27 opens the inbox's clear dialog, 28 and 29
+     * start the inbox refresh (refresh button, pull to refresh).
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 13:
+            case 14:
+            case 15:
+                ((Function0) this.target).invoke();
+                return mj7.a;
+            case 27:
+            case 28:
+            case 29:
+                ((MutableState) this.target).setValue(Boolean.TRUE);
+                return mj7.a;
+            default:
+                throw new IllegalStateException("ActionLambda has no click form " + this.kind);
+        }
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
@@ -30,9 +60,17 @@ public final class ActionLambda extends Lambda implements Function1 {
             case 1:
                 s75.i((Placeable.PlacementScope) obj, (Placeable) this.target, 0, -offset);
                 return mj7.a;
+            case 8:
+                // A TV card's key handler: the card's key-up callback runs on a key release, and the
+                // release counts as handled.
+                if (KeyEventForms.isKeyUp(obj)) {
+                    ((Function0) this.target).invoke();
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
             default:
                 Density density = (Density) obj;
-                return ((ObjectRef) this.target).element = density.Z0(offset);
+                return ((ObjectRef) this.target).element = DensityMembersKt.toPx(density, offset);
         }
     }
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class AtomicStateHolder {
     public final boolean enabled;
     public final AtomicReference valueRef = new AtomicReference(null);
-    public final FloatSource floatState;
+    public final FloatSource cursorAlpha;
 
     public AtomicStateHolder(boolean z) {
         this.enabled = z;
-        this.floatState = new FloatSource(0.0f);
+        this.cursorAlpha = new FloatSource(0.0f);
     }
 }

@@ -18,13 +18,18 @@ public final class KeyEventHandler implements Func1 {
         this.onSecond = onSecond;
     }
 
+    /** The screens' form: plain Function0 callbacks (Kotlin lambdas, remembered actions). */
+    public KeyEventHandler(kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond, int mode) {
+        this(Func0.of(onFirst), Func0.of(onSecond), mode);
+    }
+
     @Override
     public final Object invoke(Object v) {
         switch (mode) {
             // Modes 0 and 6: RIGHT fires onFirst, and LEFT or BACK fires onSecond. Both callbacks
             // must be non-null.
             case 0: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -42,7 +47,7 @@ public final class KeyEventHandler implements Func1 {
             // Modes 1 and 5: RIGHT fires onFirst and UP fires onSecond. Either callback may be
             // null, and then the key is not consumed and passes on.
             case 1: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -66,7 +71,7 @@ public final class KeyEventHandler implements Func1 {
             // Modes 2 and 7: LEFT fires onFirst and UP fires onSecond. Both callbacks are
             // required.
             case 2: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -84,7 +89,7 @@ public final class KeyEventHandler implements Func1 {
             // Modes 3 and 4: UP fires onFirst and DOWN fires onSecond. Both callbacks are
             // required.
             case 3: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -100,7 +105,7 @@ public final class KeyEventHandler implements Func1 {
                 return consumed;
             }
             case 4: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -116,7 +121,7 @@ public final class KeyEventHandler implements Func1 {
                 return consumed;
             }
             case 5: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -138,7 +143,7 @@ public final class KeyEventHandler implements Func1 {
                 return consumed;
             }
             case 6: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -154,7 +159,7 @@ public final class KeyEventHandler implements Func1 {
                 return consumed;
             }
             case 7: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -172,7 +177,7 @@ public final class KeyEventHandler implements Func1 {
             // Modes 8 and 9: LEFT fires onFirst and RIGHT fires onSecond. Both callbacks are
             // required.
             case 8: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -188,7 +193,7 @@ public final class KeyEventHandler implements Func1 {
                 return consumed;
             }
             case 9: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -206,7 +211,7 @@ public final class KeyEventHandler implements Func1 {
             // Mode 10: DOWN fires onFirst and LEFT fires onSecond. Unlike modes 1, 5 and 12, the
             // key is consumed even when the callback is null.
             case 10: {
-                KeyEvent event = ((KeyEventWrapper)v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -229,7 +234,7 @@ public final class KeyEventHandler implements Func1 {
             }
             // Mode 11: RIGHT fires onFirst, and BACK or ESCAPE fires onSecond.
             case 11: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -247,7 +252,7 @@ public final class KeyEventHandler implements Func1 {
             // Mode 12: DOWN needs a non-null onFirst. UP is consumed only when onSecond is
             // present.
             case 12: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {
@@ -269,7 +274,7 @@ public final class KeyEventHandler implements Func1 {
             // a Boolean, and a null onFirst leaves the key unconsumed. LEFT fires onSecond. RIGHT
             // is consumed with no action, so it does not move on.
             default: {
-                KeyEvent event = ((KeyEventWrapper) v).nativeEvent;
+                KeyEvent event = KeyEventWrapper.nativeEvent(v);
                 boolean consumed = false;
                 RuntimeHelpers.checkParameterNotNull(event, "event");
                 if (DrawableFactory.eventType(event) == 2) {

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class SectionTriggerHandler implements Function1 {
     public final int kind;
@@ -38,7 +40,7 @@ public final class SectionTriggerHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 // Focus targets are wrapped in RequestFocusAction before being stored.
-                FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) obj;
+                FocusRequester focusRequesterTarget = (FocusRequester) obj;
                 Intrinsics.checkNotNullParameter(focusRequesterTarget, "fr");
                 this.triggers.put(NavItemType.MY_STUFF, new RequestFocusAction(focusRequesterTarget, 6));
                 return Unit.INSTANCE;
@@ -53,7 +55,7 @@ public final class SectionTriggerHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new DisposableEffectResult(11, this.triggers);
             case 6:
-                FocusRequesterTarget focusRequesterTarget2 = (FocusRequesterTarget) obj;
+                FocusRequester focusRequesterTarget2 = (FocusRequester) obj;
                 Intrinsics.checkNotNullParameter(focusRequesterTarget2, "fr");
                 // Cases 6 and 7 both write SEARCH, so whichever runs last wins.
                 this.triggers.put(NavItemType.SEARCH, new RequestFocusAction(focusRequesterTarget2, 7));
@@ -65,7 +67,7 @@ public final class SectionTriggerHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Covers 8 and every other unmatched kind, always writing MOVIES.
-                FocusRequesterTarget focusRequesterTarget3 = (FocusRequesterTarget) obj;
+                FocusRequester focusRequesterTarget3 = (FocusRequester) obj;
                 Intrinsics.checkNotNullParameter(focusRequesterTarget3, "fr");
                 this.triggers.put(NavItemType.MOVIES, new RequestFocusAction(focusRequesterTarget3, 8));
                 return Unit.INSTANCE;
