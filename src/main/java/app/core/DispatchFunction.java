@@ -15,6 +15,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class DispatchFunction implements Function2 {
     public final int kind;
@@ -103,7 +106,7 @@ public final class DispatchFunction implements Function2 {
                 SettingsRouter.logEvent("CardFocus", "user focused movie card", MapUtils.mapOf(properties));
                 break;
             default:
-                RadioScreenKt.RadioContent((RadioViewModel) this.first, (Set) this.second, (FocusRequesterTarget) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
+                RadioScreenKt.RadioContent((RadioViewModel) this.first, (Set) this.second, (FocusRequester) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;
