@@ -49,7 +49,7 @@ public final class ComposableBlock implements Function4 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Bit stored in flags when composer.d(index) is false; 32 is used when it is true.
         int i = 16;
         boolean z = true;

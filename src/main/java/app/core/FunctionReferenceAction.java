@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import android.app.ActivityManager;
 import kotlin.Unit;
 import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 /**
  * One no-argument reference type for many targets; variant chooses the call, and receiver must be
@@ -46,7 +48,7 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 // Empty input is left alone; otherwise one character is dropped, and reaching
                 // empty clears tvPaymentController.flag.
                 if (str.length() != 0) {
-                    String shortened = StringOps.removeLastChar(str);
+                    String shortened = StringsKt.dropLast(str, 1);
                     if (shortened.length() == 0) {
                         passcodeViewModel.tvPaymentController.flag = false;
                     }
@@ -70,9 +72,8 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 radioViewModel.loadStations(true);
                 return Unit.INSTANCE;
             }
-            case 8:
-                RoomDatabase.access$onClosed((RoomDatabase) this.receiver);
-                return Unit.INSTANCE;
+            // 8 was Room's own RoomDatabase::onClosed reference (a copy of Room's internals, not
+            // built by the app): it stays out.
             case 9:
                 ((SearchViewModel) this.receiver).loadNextPage();
                 return Unit.INSTANCE;
@@ -112,7 +113,7 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 // Only a positive channel id launches the coroutine, which receives this state
                 // snapshot.
                 if (tvPlayerUiState.currentChannelId > 0) {
-                    AbstractCoroutineInstantiator.launch(CoroutineStateMachine.viewModelScope(playerViewModel), null, null, new MultiStepSuspendLambda(playerViewModel, tvPlayerUiState, null, 10), 3);
+                    CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(playerViewModel), null, null, new MultiStepSuspendLambda(playerViewModel, tvPlayerUiState, null, 10), 3);
                 }
                 return Unit.INSTANCE;
             }

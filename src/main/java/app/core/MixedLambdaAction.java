@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import com.velranix.app.core.cache.StreamfreeConfigCacheDao_Impl;
 import com.velranix.app.core.cache.StreamfreeStreamsCacheDao_Impl;
 import com.velranix.app.core.security.SigningCert;
@@ -11,6 +10,14 @@ import com.velranix.app.data.dto.StreamfreeStreamDto;
 import java.util.Arrays;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * Unrelated one-argument lambdas keyed by variant; each case casts the argument to its own type
@@ -31,47 +38,24 @@ public final class MixedLambdaAction implements Function1 {
         switch (variant) {
             case 0: {
                 // Cases 0, 14 and 16 are identical: all four directions go to Default.
-                PlayerListener playerListener = (PlayerListener) obj;
+                FocusProperties playerListener = (FocusProperties) obj;
                 NullChecks.checkParameter(playerListener, "$this$focusProperties");
-                FocusRequesterTarget target = FocusRequesterTarget.Default;
-                playerListener.setX(target);
+                FocusRequester target = FocusRequester.Companion.getDefault();
+                playerListener.setUp(target);
                 playerListener.setDown(target);
                 playerListener.setLeft(target);
                 playerListener.setRight(target);
                 return unit;
             }
             case 1: {
-                SemanticsBuilder semanticsBuilder = (SemanticsBuilder) obj;
-                CategoryKeyProperty[] categoryKeyPropertyArr = SemanticsKeys.PROPERTIES;
-                semanticsBuilder.set(SemanticsActions.DEFAULT_ACTION, unit);
+                SemanticsPropertyReceiver semanticsBuilder = (SemanticsPropertyReceiver) obj;
+                // The tab row's semantics: selectableGroup() (SemanticsProperties.SelectableGroup = Unit).
+                SemanticsPropertiesKt.selectableGroup(semanticsBuilder);
                 return unit;
             }
-            case 2: {
-                Offset offset = (Offset) obj;
-                long j = offset.packedValue;
-                // An unspecified offset maps to UnspecifiedOffset.VALUE.
-                if ((9223372034707292159L & j) != 9205357640488583168L) {
-                    // High 32 bits hold x and low 32 bits y, as raw float bits.
-                    return new FloatPair(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (offset.packedValue & 4294967295L)));
-                }
-                return UnspecifiedOffset.VALUE;
-            }
-            case 3: {
-                FloatPair floatPair = (FloatPair) obj;
-                float x = floatPair.x;
-                float y = floatPair.y;
-                // Inverse of case 2; masking y stops a negative bit pattern such as -1.0f from
-                // sign-extending over x.
-                long j2 = ((long) Float.floatToRawIntBits(x)) << 32;
-                long j3 = 4294967295L & ((long) Float.floatToRawIntBits(y));
-                return new Offset(j3 | j2);
-            }
-            case 4:
-                NullChecks.checkParameter(obj, "it");
-                KeyHolder.INSTANCE.getClass();
-                // nextInt gives 0 to 2147418111, so the result spans 65536 to Integer.MAX_VALUE
-                // and never overflows.
-                return Integer.valueOf(KeyHolder.randomProvider.random().nextInt(2147418112) + 65536);
+            // 2 and 3 (Offset to and from AnimationVector2D: Compose's Offset.VectorConverter) and 4
+            // (androidx.activity's random request code) were copies of library internals that the app
+            // doesn't build: they stay out.
             case 5:
                 // True only for null.
                 if (obj == null) {
@@ -80,11 +64,7 @@ public final class MixedLambdaAction implements Function1 {
                 return Boolean.valueOf(z);
             case 6:
                 return SigningCert.formatByte((Byte) obj);
-            case 7: {
-                SnapshotIdSet snapshotIdSet = (SnapshotIdSet) obj;
-                MixedLambdaAction callback = SnapshotCallbacks.DEFAULT;
-                return unit;
-            }
+            // 7 (a Compose snapshot-observer callback) was a library internal: it stays out.
             // Cases 8 to 10 pop back to splash, removing it too through cases 11 to 13.
             case 8:
                 ((NavOptionsBuilder) obj).popUpTo("splash", new MixedLambdaAction(11));
@@ -96,60 +76,60 @@ public final class MixedLambdaAction implements Function1 {
                 ((NavOptionsBuilder) obj).popUpTo("splash", new MixedLambdaAction(13));
                 return unit;
             case 11:
-                ((PopUpToBuilder) obj).inclusive = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return unit;
             case 12:
-                ((PopUpToBuilder) obj).inclusive = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return unit;
             case 13:
-                ((PopUpToBuilder) obj).inclusive = true;
+                ((PopUpToBuilder) obj).setInclusive(true);
                 return unit;
             case 14: {
-                PlayerListener playerListener2 = (PlayerListener) obj;
+                FocusProperties playerListener2 = (FocusProperties) obj;
                 NullChecks.checkParameter(playerListener2, "$this$focusProperties");
-                FocusRequesterTarget target = FocusRequesterTarget.Default;
-                playerListener2.setX(target);
+                FocusRequester target = FocusRequester.Companion.getDefault();
+                playerListener2.setUp(target);
                 playerListener2.setDown(target);
                 playerListener2.setLeft(target);
                 playerListener2.setRight(target);
                 return unit;
             }
             case 15: {
-                NullChecks.checkParameter((CompositionScope) obj, "$this$item");
-                long span = SpanMath.packSpan(CompositionScope.LINE_SPAN);
-                return new ItemSpan(span);
+                NullChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
+                // A full-line grid item: GridItemSpan(maxLineSpan).
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             }
             case 16: {
-                PlayerListener playerListener3 = (PlayerListener) obj;
+                FocusProperties playerListener3 = (FocusProperties) obj;
                 NullChecks.checkParameter(playerListener3, "$this$focusProperties");
-                FocusRequesterTarget target = FocusRequesterTarget.Default;
-                playerListener3.setX(target);
+                FocusRequester target = FocusRequester.Companion.getDefault();
+                playerListener3.setUp(target);
                 playerListener3.setDown(target);
                 playerListener3.setLeft(target);
                 playerListener3.setRight(target);
                 return unit;
             }
             case 17: {
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 NullChecks.checkParameter(layerScope, "$this$graphicsLayer");
                 // Cases 17 to 19 are alike, turning clipping off.
                 layerScope.setClip(false);
                 return unit;
             }
             case 18: {
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 NullChecks.checkParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setClip(false);
                 return unit;
             }
             case 19: {
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 NullChecks.checkParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setClip(false);
                 return unit;
             }
             case 20:
-                return StreamfreeConfigCacheDao_Impl.queryConfig((SQLiteConnection) obj);
+                return StreamfreeConfigCacheDao_Impl.runGet((SQLiteConnection) obj);
             case 21:
                 return StreamfreeConfigCacheDao_Impl.runDeleteAll((SQLiteConnection) obj);
             case 22: {
@@ -192,40 +172,10 @@ public final class MixedLambdaAction implements Function1 {
             case 28:
                 ((Float) obj).getClass();
                 return unit;
-            default: {
-                // Finds the start of the code point before the cursor.
-                TextEditBuffer textBuffer = (TextEditBuffer) obj;
-                String text = textBuffer.content.text;
-                long selection = textBuffer.selection;
-                int rangeDefault = TextRanges.DEFAULT;
-                // The low 32 bits of selection are taken as the cursor end.
-                int end = (int) (selection & 0xffffffffL);
-                int i = -1;
-                // A cursor at 0 has nothing before it, so null is returned.
-                if (end > 0) {
-                    BoundaryFinder finder = TextBoundaries.current();
-                    if (finder == null) {
-                        if (end > 0) {
-                            i = Character.offsetByCodePoints(text, end, -1);
-                        }
-                    } else {
-                        // The finder's boundary wins; a negative one falls back to stepping back
-                        // one code point, as when no finder exists.
-                        int boundary = finder.previousBoundary(text, end - 1);
-                        if (boundary >= 0) {
-                            i = boundary;
-                        } else if (end > 0) {
-                            i = Character.offsetByCodePoints(text, end, -1);
-                        }
-                    }
-                }
-                if (i == -1) {
-                    return null;
-                }
-                // Deletes end minus i characters before the cursor and none after; end 5 with a
-                // surrogate pair at 3 and 4 deletes 2.
-                return new DeleteSurroundingTextEdit((int) (textBuffer.selection & 0xffffffffL) - i, 0);
-            }
+            // The text field's delete-previous-code-point command (a copy of Compose's text input
+            // internals, not built by the app) stays out.
+            default:
+                throw new IllegalStateException("MixedLambdaAction has no variant " + variant);
         }
     }
 }
