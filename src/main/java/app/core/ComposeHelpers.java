@@ -46,4 +46,100 @@ public abstract class ComposeHelpers {
     public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
         ComposeEffects.disposableEffect(key, effect, composer);
     }
+    // R8-outlined composer sequences the screens call (group bookkeeping as the Compose compiler emits it).
+
+    /** Closes the current remember group (a node when node is true), opens the next under key: its remembered value. */
+    public static Object nextRemembered(int key, Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** The same sequence under the name the passcode keypad calls. */
+    public static Object nextGroupValue(int key, Composer composer, boolean node) {
+        return nextRemembered(key, composer, node);
+    }
+
+    /** remember { FocusRequester() } after an empty slot: a new requester, stored in the slot. */
+    public static androidx.compose.ui.focus.FocusRequester newFocusRequester(Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** Closes the current group (a node when node is true), opens the next under key: whether value changed. */
+    public static boolean restartChanged(Composer composer, boolean node, int key, Object value) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.changedInstance(value);
+    }
+
+    /** The same sequence under the name the in-app dialog calls. */
+    public static boolean endAndChangedInstance(Composer composer, boolean node, int key, Object value) {
+        return restartChanged(composer, node, key, value);
+    }
+
+    /** The empty group of an impossible when branch, and the exception it throws. */
+    public static kotlin.NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean unused) {
+        return UtilityHelpers.createNoWhenBranchError(key, composer, unused);
+    }
+
+    /** A when branch's stringResource(id) in its own replace group. */
+    public static String groupedStringResource(Composer composer, int key, int resId, Composer sameComposer, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** Closes the handler's remember group, opens the next under key: modifier.focusProperties(handler). */
+    public static Modifier withFocusProperties(int key, Composer composer, kotlin.jvm.functions.Function1 handler, Modifier modifier, boolean node) {
+        nextGroup(key, composer, node);
+        return androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, handler);
+    }
+
+    /** Closes the handler's remember group, opens the next under key: modifier.onKeyEvent(handler). */
+    public static Modifier withKeyHandler(int key, Composer composer, kotlin.jvm.functions.Function1 handler, Modifier modifier, boolean node) {
+        nextGroup(key, composer, node);
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, handler);
+    }
+
+    /** Closes the handler's remember group, opens the next under key: modifier.onPreviewKeyEvent(handler). */
+    public static Modifier withPreviewKeyHandler(int key, Composer composer, kotlin.jvm.functions.Function1 handler, Modifier modifier, boolean node) {
+        nextGroup(key, composer, node);
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, handler);
+    }
+
+    private static void nextGroup(int key, Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+    }
+
+    /** tween(durationMillis, delayMillis, easing); mask bit 2 leaves the delay at 0 and bit 4 the easing at FastOutSlowIn. */
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween(durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode) with the default start offset (mask bit 4). */
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
+        return MangledCalls.infiniteRepeatable(animation, repeatMode);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
 }
