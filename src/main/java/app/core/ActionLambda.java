@@ -61,9 +61,9 @@ public final class ActionLambda extends Lambda implements Function1, Function0 {
                 s75.i((Placeable.PlacementScope) obj, (Placeable) this.target, 0, -offset);
                 return mj7.a;
             case 8:
-                // A TV card's key handler: the card's key-up callback runs on a key release, and the
-                // release counts as handled.
-                if (KeyEventForms.isKeyUp(obj)) {
+                // A TV card's key handler (first grid row): pressing Up runs the card's onTvCardKeyUp
+                // (focus leaves the grid upwards) and is consumed; other keys pass on.
+                if (KeyEventForms.isUpPress(obj)) {
                     ((Function0) this.target).invoke();
                     return Boolean.TRUE;
                 }

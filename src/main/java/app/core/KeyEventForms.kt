@@ -3,10 +3,13 @@ package app.core
 
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 
 object KeyEventForms {
-    /** True when the boxed Compose KeyEvent is a key release. */
+    /** True when the boxed Compose KeyEvent is a press (key down) of the D-pad's Up key. */
     @JvmStatic
-    fun isKeyUp(event: Any?): Boolean = (event as KeyEvent).type == KeyEventType.KeyUp
+    fun isUpPress(event: Any?): Boolean =
+        (event as KeyEvent).type == KeyEventType.KeyDown && event.key == Key.DirectionUp
 }
