@@ -14,6 +14,7 @@ object KeyCodes {
     @JvmField val NUMPAD_ENTER: Long = Key.NumPadEnter.keyCode
     @JvmField val DPAD_CENTER: Long = Key.DirectionCenter.keyCode
     @JvmField val SPACE: Long = Key.Spacebar.keyCode
+    @JvmField val BUTTON_SELECT: Long = Key.ButtonSelect.keyCode
 
     /** Key equality on the packed values (Key.equals). */
     @JvmStatic
