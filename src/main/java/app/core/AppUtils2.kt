@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
 
 import android.content.Context
@@ -18,6 +20,10 @@ import java.net.Socket
 import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
+import app.core.CardPalette as Palette
+import app.core.AccentColors as ThemeColors
+import app.core.MaterialLocals as ThemeLocals
+import androidx.compose.material3.ColorScheme as ThemeColorSet
 
 object AppUtils2 {
     /**
@@ -758,51 +764,6 @@ object AppUtils2 {
         return ValueBox(o1 ?: NullMarker.NULL)
     }
 
-    /**
-     * Provides a ContentHost under localKey to content. The host and a holder state that starts as
-     * null are remembered across recompositions.
-     */
-    fun contentHost(modifier: UiModifier, localKey: LocalKey, content: ComposableContent, composer: UiComposer, changed: Int) {
-        val defaultContent = DefaultContents.placeholder
-        composer.startRestartGroup(-714464401)
-        var dirty = if ((changed and 6) == 0) {
-            (if (composer.changed(modifier)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(localKey)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedInstance(defaultContent)) 256 else 128)
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
-        }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            var stateValue = composer.rememberedValue()
-            if (stateValue === ComposerConstants.EMPTY) {
-                val policy = StatePolicies.defaultPolicy
-                val state = ObservableState(null, policy)
-                composer.updateRememberedValue(state)
-                stateValue = state
-            }
-            val holderState = stateValue as MutableValueState
-            val host = rememberHolder(defaultContent, composer, dirty shr 6 and 0xe)
-            LocalProviders.provide(
-                localKey.provides(host),
-                ComposableLambdas.remember(274270255, HostContent(modifier, holderState, content, host, 0), composer),
-                composer, 56
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        val scope = composer.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = HostRestart(modifier, localKey, content, changed, 1)
-        }
-    }
-
     fun radioIcon(modifier: UiModifier, tint: Long, description: String?, composer: UiComposer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1409579387)
         var dirty = if ((changed and 6) == 0) {
@@ -862,29 +823,6 @@ object AppUtils2 {
             }
             event = awaitEvent(EventPass.Main) as PointerEventData
         }
-    }
-
-    fun rememberHolder(content: ComposableContent, composer: UiComposer, changed: Int): ContentHost {
-        // content counts as changed when its slot is uncertain and a comparison reports a
-        // difference, or when the slot explicitly reads changed.
-        val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
-        var hostValue = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
-        // A new content instance makes a new host, and the disposable effect keyed on the old host
-        // is disposed.
-        if (contentChanged || hostValue === empty) {
-            hostValue = ContentHost(content)
-            composer.updateRememberedValue(hostValue)
-        }
-        val host = hostValue as ContentHost
-        val hostChanged = composer.changed(host)
-        var effectValue = composer.rememberedValue()
-        if (hostChanged || effectValue === empty) {
-            effectValue = HostEffect(4, host)
-            composer.updateRememberedValue(effectValue)
-        }
-        ComposeHelpers.disposableEffect(host, effectValue as Action1, composer)
-        return host
     }
 
     fun bufferSink(sink: DataSink): BufferedDataSink {
@@ -1318,11 +1256,6 @@ object AppUtils2 {
     @JvmStatic
     fun RadioIconLabel(modifier: UiModifier, tint: Long, description: String?, composer: UiComposer, changed: Int, defaults: Int) =
         radioIcon(modifier, tint, description, composer, changed, defaults)
-
-    /** The content host, as Recomposer.FramedContent calls it: hands on to contentHost. */
-    @JvmStatic
-    fun ScreenFrame(modifier: UiModifier, localKey: LocalKey, content: ComposableContent, composer: UiComposer, changed: Int) =
-        contentHost(modifier, localKey, content, composer, changed)
 
     /** The map builder's entry check, as OrizonTvApplication calls it: hands on to checkEntryNotNull. */
     @JvmStatic

@@ -15,3 +15,6 @@ fun ViewModelFactory(
     delegateFactory: ViewModelProvider.Factory?,
     builder: dagger.hilt.android.internal.builders.ViewModelComponentBuilder,
 ): HiltViewModelFactory = HiltViewModelFactory(keys, requireNotNull(delegateFactory), builder)
+
+/** The entry point createViewModelFactory asks the activity for: Hilt's view-model factory entry point (AppComponentImpl implements it). */
+typealias FactoryEntryPoint = dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
