@@ -21,6 +21,7 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
 import app.core.CardPalette as Palette
+import app.core.ComposeNodeCalls as ComposeHelpers
 import app.core.AccentColors as ThemeColors
 import app.core.MaterialLocals as ThemeLocals
 import androidx.compose.material3.ColorScheme as ThemeColorSet
