@@ -28,4 +28,26 @@ public final class Animations {
             int changed, int defaults) {
         return ComposeUiSupportKt.animateDpValue(target, spec, label, composer, 0);
     }
+
+    /** rememberInfiniteTransition(label). */
+    public static androidx.compose.animation.core.InfiniteTransition infiniteTransition(String label, Composer composer, int changed) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0);
+    }
+
+    /** InfiniteTransition.animateFloat(initial, target, spec, label): the animated value in state. */
+    public static InfiniteFloat animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float initialValue,
+            float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec<Float> spec, String label, Composer composer,
+            int changed, int defaults) {
+        return new InfiniteFloat(androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue,
+                targetValue, spec, label, composer, changed, defaults));
+    }
+
+    /** An infinite transition's animated float. */
+    public static final class InfiniteFloat {
+        public final State<Float> state;
+
+        public InfiniteFloat(State<Float> state) {
+            this.state = state;
+        }
+    }
 }

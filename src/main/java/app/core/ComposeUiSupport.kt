@@ -49,6 +49,10 @@ internal fun textUnitFromPacked(j: Long): TextUnit = when (j and 0xFF00000000L) 
 object ShapeFactory {
     @JvmStatic
     fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape with a dp radius, as the inbox screen calls it. */
+    @JvmStatic
+    fun roundedCorners(radius: Int): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }
 
 /** BorderStroke of a dp width and a packed color. */

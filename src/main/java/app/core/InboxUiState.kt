@@ -23,4 +23,7 @@ data class InboxUiState(
 
     /** The screen's name for pendingCount: how many notifications the running removal covers. */
     @JvmField val deletingCount: Int = pendingCount
+
+    /** The inbox has an answer to show: no refresh is in flight. */
+    @JvmField val loaded: Boolean = !isRefreshing
 }

@@ -3,6 +3,23 @@ package app.core;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 
 import java.util.ArrayList;
@@ -15,134 +32,13 @@ import java.util.NoSuchElementException;
  * and packed unit values; subclasses supply the abstract setters.
  */
 public abstract class InboxUtils {
-    public static GlobalHandle globalHandle;
-
-    public static void checkMinArgsFor(OperatorKind operatorKind, int i, List list) {
-        checkMinArgs(operatorKind.name(), i, list);
-    }
-
-    /**
-     * Truncates toward zero, then wraps modulo 2^32. The final int cast keeps the low 32 bits, so
-     * results of 2^31 and above come out negative. NaN, infinities and both zeros give 0.
-     * Examples: 3e9 gives -1294967296, 4294967297.5 gives 1, and -1.7 gives -1.
-     */
-    public static int toInt32(double d) {
-        if (Double.isNaN(d) || Double.isInfinite(d) || d == 0.0d) {
-            return 0;
-        }
-        return (int) (long) (Math.floor(Math.abs(d)) * (d > 0.0d ? 1 : -1) % 4.294967296E9);
-    }
-
-    public static void checkExactArgsFor(OperatorKind operatorKind, int i, List list) {
-        checkExactArgs(operatorKind.name(), i, list);
-    }
-
-    /**
-     * Rounds toward zero. NaN maps to 0.0, while infinities and both zeros are returned unchanged.
-     * For example, -2.7 gives -2.0, and -0.5 gives -0.0 because the sign is multiplied back onto
-     * floor(0.5).
-     */
-    public static double truncate(double d) {
-        if (!Double.isNaN(d)) {
-            if (!Double.isInfinite(d) && d != 0.0d) {
-                if (d > 0.0d) {
-                    return ((double) 1) * Math.floor(Math.abs(d));
-                }
-                return ((double) -1) * Math.floor(Math.abs(d));
-            }
-            return d;
-        }
-        return 0.0d;
-    }
-
-    /**
-     * Here the count comes before the name, unlike in checkMinArgs and checkExactArgs, and the
-     * list must be an ArrayList.
-     */
-    public static void checkMaxArgs(int i, String name, ArrayList arrayList) {
-        if (arrayList.size() > i) {
-            throw new IllegalArgumentException(name + " operation requires at most " + i + " parameters found " + arrayList.size());
-        }
-    }
-
-    public static void checkMinArgs(String name, int i, List list) {
-        if (list.size() < i) {
-            throw new IllegalArgumentException(name + " operation requires at least " + i + " parameters found " + list.size());
-        }
-    }
-
-    public static void checkExactArgs(String name, int i, List list) {
-        if (list.size() != i) {
-            throw new IllegalArgumentException(name + " operation requires " + i + " parameters found " + list.size());
-        }
-    }
-
-    public static void incrementCounter(Response2 environment) {
-        // The counter passes through toInt32 on every step, so a NaN reading restarts it at 0. The
-        // check runs before assign: the call that would reach 1000001 throws and leaves the stored
-        // value at 1000000.
-        int int32 = toInt32(environment.lookup("runtime.counter").asNumber() + 1.0d);
-        if (int32 > 1000000) {
-            throw new IllegalStateException("Instructions allowed exceeded");
-        }
-        environment.assign("runtime.counter", new JsNumber(Double.valueOf(int32)));
-    }
-
-    public static boolean isNonNegativeInteger(JsValue value) {
-        if (value == null) {
-            return false;
-        }
-        Double number = value.asNumber();
-        // Double.equals compares bit patterns. -0.0 passes, because -0.0 < 0.0 is false and floor
-        // keeps -0.0. Positive infinity passes too, since floor leaves it unchanged.
-        if (number.isNaN() || number.doubleValue() < 0.0d || !number.equals(Double.valueOf(Math.floor(number)))) {
-            return false;
-        }
-        return true;
-    }
-
-    public static boolean valuesEqual(JsValue first, JsValue second) {
-        // Values of different runtime classes are never equal, so there is no coercion: a number
-        // never equals a string.
-        if (!first.getClass().equals(second.getClass())) {
-            return false;
-        }
-        if ((first instanceof UndefinedValue) || (first instanceof NullValue)) {
-            return true;
-        }
-        boolean z = first instanceof JsNumber;
-        if (!z) {
-            if (first instanceof JsString) {
-                return first.asString().equals(second.asString());
-            }
-            if (first instanceof JsBoolean) {
-                return first.asBoolean().equals(second.asBoolean());
-            }
-            // Values of any other class compare by reference.
-            if (first != second) {
-                return false;
-            }
-            return true;
-        }
-        Double number = first.asNumber();
-        // NaN is unequal to everything, itself included.
-        if (z && (number.isNaN() || second.asNumber().isNaN())) {
-            return false;
-        }
-        // Double.equals compares bit patterns, so 0.0 and -0.0 are not equal here.
-        if (first.asNumber().equals(second.asNumber())) {
-            return true;
-        }
-        return false;
-    }
-
     /**
      * Rounded action button that uses the accent colour while focused and enabled. changed holds
      * the caller's comparison bits, three per argument: text 0x6, onClick 0x30, compact 0x180,
      * requester 0xc00, enabled 0x6000. A slot that is already non-zero is taken as given and not
      * compared again.
      */
-    public static final void ActionButton(String text, Callback0 onClick, boolean compact, FocusRequesterTarget focusRequesterTarget, boolean enabled, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(String text, Function0 onClick, boolean compact, FocusRequester focusRequesterTarget, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1688975426);
         // Bits record which arguments changed since the last composition.
         int dirty;
@@ -165,7 +61,7 @@ public abstract class InboxUtils {
             dirty |= composer.changed(compact) ? 256 : 128;
         }
         int focusDefault = defaults & 8;
-        FocusRequesterTarget requester;
+        FocusRequester requester;
         if (focusDefault != 0) {
             dirty |= 0xc00;
             requester = focusRequesterTarget;
@@ -204,10 +100,10 @@ public abstract class InboxUtils {
                 focusedValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
             }
-            ObservableState focused = (ObservableState) focusedValue;
+            MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
-            long accent = ((UiColor) composer.consume(AccentLocals.ACCENT)).value;
-            UiModifier modifier = BaseModifier.INSTANCE;
+            long accent = AccentColors.accent(composer);
+            Modifier modifier = BaseModifier.INSTANCE;
             if (requester != null) {
                 modifier = FocusModifiers.withFocusRequester(modifier, requester);
             }
@@ -217,16 +113,16 @@ public abstract class InboxUtils {
                 focusHandler = new StateLambda(26, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            Callback1 onFocusChanged = (Callback1) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            UiModifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
+            Modifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
             // The container colour is the accent only while the button is focused and enabled. The
             // second colour drops to surface when the button is disabled.
-            ButtonColorSet colors = UiDefaults.buttonColors(((Boolean) focused.getValue()).booleanValue() && enabled ? accent : ThemeColors.SURFACE, !enabled ? ThemeColors.SURFACE : accent, 0L, 0L, composer, 0, 250);
-            CornerShape shape = ShapeFactory.roundedCorners(12);
-            ButtonShapeSet shapes = new ButtonShapeSet(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = UiDefaults.buttonColors(((Boolean) focused.getValue()).booleanValue() && enabled ? accent : ThemeColors.SURFACE, !enabled ? ThemeColors.SURFACE : accent, 0L, 0L, composer, 0, 250);
+            Shape shape = ShapeFactory.roundedCorners(12);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
             // Enabled buttons scale to 1.05.
-            ButtonScale scale = UiDefaults.buttonScale(29, enabled ? 1.05F : 1.0F);
+            ClickableSurfaceScale scale = UiDefaults.buttonScale(29, enabled ? 1.05F : 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The click action is rebuilt only when enabled (slot 0x6000 equal to 16384) or
             // onClick (slot 0x30 equal to 32) is marked changed. A defaulted enabled sets both
@@ -237,7 +133,7 @@ public abstract class InboxUtils {
                 clickHandler = new EnabledClickAction(enabled, onClick, 3);
                 composer.updateRememberedValue(clickHandler);
             }
-            Callback0 click = (Callback0) clickHandler;
+            Function0 click = (Function0) clickHandler;
             composer.endReplaceGroup();
             SurfaceButton.compose(click, focusModifier, null, false, 0.0F, shapes, colors, scale, null, null, LambdaFactory.composableLambda(1116841505, new LabelContent(1, text, enabled, compact), composer), composer, 0, 48, 1820);
         }
@@ -257,7 +153,7 @@ public abstract class InboxUtils {
      * Full-screen scrim at 0.72 alpha with a centred card 55% of the width. The confirm and cancel
      * buttons sit in a row.
      */
-    public static final void ConfirmDialog(String title, String message, String confirmLabel, Callback0 onConfirm, Callback0 onDismiss, Composer composer, int changed) {
+    public static final void ConfirmDialog(String title, String message, String confirmLabel, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1947835930);
         // title, message, confirmLabel and onConfirm are always compared, but onDismiss is not.
         // The 0x2000 bit the skip test needs therefore comes only from changed. Both callers pass
@@ -268,13 +164,13 @@ public abstract class InboxUtils {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier scrim = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), UiColor.copyWith(UiColor.SCRIM_BASE, 0.72F, 0.0F, 0.0F, 0.0F, 14), BasicShapes.RECTANGLE);
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.CENTER, false);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier scrim = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), UiColor.copyWith(UiColor.SCRIM_BASE, 0.72F, 0.0F, 0.0F, 0.0F, 14), BasicShapes.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.CENTER, false);
             int boxHash = composer.getCompoundKeyHash();
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ComposeSupport.materialize(composer, scrim);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeSupport.materialize(composer, scrim);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             // The node is created only while inserting; later compositions reuse it.
             if (composer.getInserting()) {
@@ -282,22 +178,22 @@ public abstract class InboxUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            Function2 setPolicy = NodeSetters.SET_POLICY;
             NodeUpdater.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(boxLocals, composer, setLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Function2 setHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.setKeyHash(composer, boxHashValue, setHash);
-            NodeAction applyHash = NodeSetters.KEY_HASH_APPLIER;
+            Function1 applyHash = NodeSetters.KEY_HASH_APPLIER;
             NodeUpdater.apply(composer, applyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(boxModifier, composer, setModifier);
-            UiModifier card = LayoutHelpers.padding(Backgrounds.background(Sizing.fillMaxWidth(base, 0.55F), ThemeColors.SURFACE, ShapeFactory.roundedCorners(16)), 28);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
+            Modifier card = LayoutHelpers.padding(Backgrounds.background(Sizing.fillMaxWidth(base, 0.55F), ThemeColors.SURFACE, ShapeFactory.roundedCorners(16)), 28);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ComposeSupport.materialize(composer, card);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeSupport.materialize(composer, card);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -315,10 +211,10 @@ public abstract class InboxUtils {
             // dirty >> 3 moves the message's slot (0x70) into the first text slot (0xe).
             TextViews.text(message, null, ThemeColors.TEXT_SECONDARY, sp(15), null, null, 0L, null, sp(22), 0, false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0xd80, 6, 130034);
             Spacers.spacer(composer, Sizing.height(base, 24));
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(gap), UiDefaults.CENTER_VERTICALLY, composer, 6);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(gap), UiDefaults.CENTER_VERTICALLY, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ComposeSupport.materialize(composer, base);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeSupport.materialize(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -345,28 +241,12 @@ public abstract class InboxUtils {
         }
     }
 
-    public static OperatorKind parseCommandId(String id) {
-        OperatorKind operatorKind;
-        if (id == null || id.isEmpty()) {
-            operatorKind = null;
-        } else {
-            // A non-numeric id makes parseInt throw NumberFormatException, which is itself an
-            // IllegalArgumentException. Null, empty, and ids that BY_ID maps to null reach the
-            // throw below.
-            operatorKind = (OperatorKind) OperatorKind.BY_ID.get(Integer.parseInt(id));
-        }
-        if (operatorKind == null) {
-            throw new IllegalArgumentException(HashUtils.concat("Unsupported commandId ", id));
-        }
-        return operatorKind;
-    }
-
     /**
      * Row for one notification. The changed slots, in order, are: notification 0x6, selected 0x30,
      * selectionMode 0x180, requester 0xc00, accent 0x6000, onOpen 0x30000, onToggleSelection
      * 0x180000, onLongPress 0xc00000.
      */
-    public static final void NotificationItem(OrizonInboxNotificationDto orizonInboxNotificationDto, boolean selected, boolean selectionMode, FocusRequesterTarget focusRequesterTarget, long accent, Callback0 onOpen, Callback0 onToggleSelection, Callback0 onLongPress, Composer composer, int changed) {
+    public static final void NotificationItem(OrizonInboxNotificationDto orizonInboxNotificationDto, boolean selected, boolean selectionMode, FocusRequester focusRequesterTarget, long accent, Function0 onOpen, Function0 onToggleSelection, Function0 onLongPress, Composer composer, int changed) {
         composer.startRestartGroup(-714187285);
         int dirty;
         if ((changed & 6) == 0) {
@@ -408,7 +288,7 @@ public abstract class InboxUtils {
                 focusedValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedValue);
             }
-            ObservableState focused = (ObservableState) focusedValue;
+            MutableState focused = (MutableState) focusedValue;
             composer.endReplaceGroup();
             // The animation is composed only for offers. Its own replace group keeps the slots
             // that follow aligned when isOffer flips.
@@ -419,52 +299,52 @@ public abstract class InboxUtils {
                     AnimationSpecs.repeating(AnimationSpecs.tween(1100, 0, Easings.STANDARD, 2), RepeatDirection.Reverse, 4), "a", composer, 29112, 0).state.getValue()).floatValue()
                     : 0.0F;
             composer.endReplaceGroup();
-            GradientBrush brush;
+            Brush brush;
             // Highlight precedence is: a selected row in selection mode, then an offer, then
             // focus, then plain surface. A selected flag outside selection mode adds no highlight,
             // and an offer's gradient takes the place of the focus fill.
             if (selected && selectionMode) {
-                UiColor[] colors = new UiColor[2];
+                Color[] colors = new Color[2];
                 long start = UiColor.copyWith(accent, 0.55F, 0.0F, 0.0F, 0.0F, 14);
-                colors[0] = new UiColor(start);
+                colors[0] = ColorBoxes.box(start);
                 long end = ThemeColors.SURFACE;
-                colors[1] = new UiColor(end);
+                colors[1] = ColorBoxes.box(end);
                 brush = SentinelValue.linearGradient(14, ListFactory.listOf(colors));
             } else if (orizonInboxNotificationDto.isOffer()) {
-                UiColor[] colors = new UiColor[2];
+                Color[] colors = new Color[2];
                 // The start alpha follows offerProgress, so the accent tint moves between 0.2 and
                 // 0.55.
                 long start = UiColor.copyWith(accent, offerProgress, 0.0F, 0.0F, 0.0F, 14);
-                colors[0] = new UiColor(start);
+                colors[0] = ColorBoxes.box(start);
                 long end = ThemeColors.SURFACE;
-                colors[1] = new UiColor(end);
+                colors[1] = ColorBoxes.box(end);
                 brush = SentinelValue.linearGradient(14, ListFactory.listOf(colors));
             } else if ((Boolean) focused.getValue()) {
-                brush = SentinelValue.linearGradient(14, ListFactory.listOf(new UiColor[]{new UiColor(accent), new UiColor(accent)}));
+                brush = SentinelValue.linearGradient(14, ListFactory.listOf(new Color[]{ColorBoxes.box(accent), ColorBoxes.box(accent)}));
             } else {
-                UiColor[] colors = new UiColor[2];
+                Color[] colors = new Color[2];
                 long surface = ThemeColors.SURFACE;
-                colors[0] = new UiColor(surface);
-                colors[1] = new UiColor(surface);
+                colors[0] = ColorBoxes.box(surface);
+                colors[1] = ColorBoxes.box(surface);
                 brush = SentinelValue.linearGradient(14, ListFactory.listOf(colors));
             }
-            UiModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // The focus requester is attached only when one is given.
-            UiModifier modifier = Sizing.fillMaxWidth(base, 1.0F).then(focusRequesterTarget != null ? FocusModifiers.withFocusRequester(base, focusRequesterTarget) : base);
+            Modifier modifier = Sizing.fillMaxWidth(base, 1.0F).then(focusRequesterTarget != null ? FocusModifiers.withFocusRequester(base, focusRequesterTarget) : base);
             composer.startReplaceGroup(5004770);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
                 focusHandler = new StateLambda(27, focused);
                 composer.updateRememberedValue(focusHandler);
             }
-            Callback1 onFocusChanged = (Callback1) focusHandler;
+            Function1 onFocusChanged = (Function1) focusHandler;
             composer.endReplaceGroup();
-            UiModifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
+            Modifier focusModifier = FocusEvents.onFocusChanged(modifier, onFocusChanged);
             long transparent = UiColor.TRANSPARENT;
             // The button colours are transparent, and the brush is handed to the content instead.
-            ButtonColorSet colors = UiDefaults.buttonColors(transparent, transparent, 0L, 0L, composer, 390, 250);
-            CornerShape shape = ShapeFactory.roundedCorners(12);
-            ButtonShapeSet shapes = new ButtonShapeSet(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colors = UiDefaults.buttonColors(transparent, transparent, 0L, 0L, composer, 390, 250);
+            Shape shape = ShapeFactory.roundedCorners(12);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
             composer.startReplaceGroup(-1746271574);
             // Only selectionMode, onToggleSelection and onOpen are captured by the click action,
             // so only their changed markers (256, 1048576 and 131072 under their masks) rebuild
@@ -476,7 +356,7 @@ public abstract class InboxUtils {
                 clickHandler = new ItemClickAction(selectionMode, onToggleSelection, onOpen, 2);
                 composer.updateRememberedValue(clickHandler);
             }
-            Callback0 click = (Callback0) clickHandler;
+            Function0 click = (Function0) clickHandler;
             composer.endReplaceGroup();
             SurfaceButton.compose(click, focusModifier, onLongPress, false, 0.0F, shapes, colors, null, null, null, LambdaFactory.composableLambda(-1008330068, new NotificationItemContent(brush, selectionMode, selected, accent, orizonInboxNotificationDto), composer),
                     composer, dirty >> 15 & 0x380, 48, 1944);
@@ -492,7 +372,7 @@ public abstract class InboxUtils {
      * select-all and cancel. Otherwise it shows mark-all-read when something is unread, then
      * delete-all and a long-press hint. Every button is disabled while busy.
      */
-    public static final void SelectionActions(boolean selectionMode, int unreadCount, boolean hasSelection, boolean busy, Callback0 onMarkAllRead, Callback0 onDeleteAll, Callback0 onMarkSelectedRead, Callback0 onDeleteSelected, Callback0 onSelectAll, Callback0 onCancelSelection, Composer composer, int changed) {
+    public static final void SelectionActions(boolean selectionMode, int unreadCount, boolean hasSelection, boolean busy, Function0 onMarkAllRead, Function0 onDeleteAll, Function0 onMarkSelectedRead, Function0 onDeleteSelected, Function0 onSelectAll, Function0 onCancelSelection, Composer composer, int changed) {
         composer.startRestartGroup(-1115388847);
         // Each parameter owns a 3-bit slot in parameter order, starting at bit 1. The composer's
         // answer sets the slot's upper bit (changed) or its lower bit (unchanged). onDeleteAll and
@@ -508,12 +388,12 @@ public abstract class InboxUtils {
         if ((0x12492493 & dirty) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(10), UiDefaults.CENTER_VERTICALLY, composer, 6);
+            Modifier rowModifier = Sizing.fillMaxWidth(BaseModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(10), UiDefaults.CENTER_VERTICALLY, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposeSupport.materialize(composer, rowModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeSupport.materialize(composer, rowModifier);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -562,7 +442,7 @@ public abstract class InboxUtils {
                 String hint = StringResources.get(R.string.notifications_long_press_hint, composer);
                 long hintColor = ThemeColors.TEXT_HINT;
                 long hintSize = sp(13);
-                TextViews.text(hint, LayoutHelpers.withPadding(new ScopedModifier(), 8, 0.0F, 0.0F, 0.0F, 14), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text(hint, LayoutHelpers.withPadding(BaseModifier.INSTANCE, 8, 0.0F, 0.0F, 0.0F, 14), hintColor, hintSize, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3456, 0, 131056);
                 composer.endReplaceGroup();
             }
@@ -579,7 +459,7 @@ public abstract class InboxUtils {
      * list and back focus requesters, and rebuilds each remembered callback only when an input it
      * captures changes.
      */
-    public static final void NotificationsScreen(Callback0 onBack, Callback1 onOpenNotification, InboxViewModel viewModel, Composer composer, int changed) {
+    public static final void NotificationsScreen(Function0 onBack, Function1 onOpenNotification, InboxViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-226629544);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onOpenNotification) ? 32 : 16) | (composer.changedInstance(viewModel) ? 256 : 128);
         // 146 is 0x92: onBack, onOpenNotification and viewModel are all unchanged and bit 0 is
@@ -592,14 +472,14 @@ public abstract class InboxUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ObservableState state = StateCollectors.collectAsState(viewModel.uiState, composer);
-            long accent = ((UiColor) composer.consume(AccentLocals.ACCENT)).value;
+            State state = StateCollectors.collectAsState(viewModel.getStateFlow(), composer);
+            long accent = AccentColors.accent(composer);
             composer.startReplaceGroup(1849434622);
             Object listFocus = composer.rememberedValue();
             Object empty = CompositionConstants.EMPTY;
-            FocusRequesterTarget listFocusRequester = (FocusRequesterTarget) (listFocus == empty ? HashUtils.createAndRemember(composer) : listFocus);
+            FocusRequester listFocusRequester = (FocusRequester) (listFocus == empty ? HashUtils.createAndRemember(composer) : listFocus);
             Object backFocus = HashUtils.nextRemembered(1849434622, composer, false);
-            FocusRequesterTarget backFocusRequester = (FocusRequesterTarget) (backFocus == empty ? HashUtils.createAndRemember(composer) : backFocus);
+            FocusRequester backFocusRequester = (FocusRequester) (backFocus == empty ? HashUtils.createAndRemember(composer) : backFocus);
             composer.endReplaceGroup();
             boolean focusList;
             // focusList is false only once loading has finished with no notifications; while
@@ -616,13 +496,13 @@ public abstract class InboxUtils {
                 deleteAllValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(deleteAllValue);
             }
-            ObservableState deleteAllDialog = (ObservableState) deleteAllValue;
+            MutableState deleteAllDialog = (MutableState) deleteAllValue;
             Object deleteSelectedValue = HashUtils.nextRemembered(1849434622, composer, false);
             if (deleteSelectedValue == empty) {
                 deleteSelectedValue = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(deleteSelectedValue);
             }
-            ObservableState deleteSelectedDialog = (ObservableState) deleteSelectedValue;
+            MutableState deleteSelectedDialog = (MutableState) deleteSelectedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean stateChanged = composer.changed(state);
@@ -642,7 +522,7 @@ public abstract class InboxUtils {
                 backHandler = new BackAction(viewModel, onBack, state, 1);
                 composer.updateRememberedValue(backHandler);
             }
-            Callback0 onBackPressed = (Callback0) backHandler;
+            Function0 onBackPressed = (Function0) backHandler;
             composer.endReplaceGroup();
             LayoutHelpers.backHandler(false, onBackPressed, composer, 0, 1);
             composer.startReplaceGroup(5004770);
@@ -652,7 +532,7 @@ public abstract class InboxUtils {
                 loadEffect = new InboxLoadEffect(viewModel, null, 1);
                 composer.updateRememberedValue(loadEffect);
             }
-            Callback2 onLoad = (Callback2) loadEffect;
+            Function2 onLoad = (Function2) loadEffect;
             composer.endReplaceGroup();
             // The key is a constant, so a key change never relaunches this effect.
             ComposeSupport.launchedEffect(UnitValue.INSTANCE, composer, onLoad);
@@ -671,7 +551,7 @@ public abstract class InboxUtils {
                 failedEffect = new DeleteFailedEffect(viewModel, state, null, 1);
                 composer.updateRememberedValue(failedEffect);
             }
-            Callback2 onDeleteFailed = (Callback2) failedEffect;
+            Function2 onDeleteFailed = (Function2) failedEffect;
             composer.endReplaceGroup();
             // The deleteFailed flag is this effect's key.
             ComposeSupport.launchedEffect(deleteFailed, composer, onDeleteFailed);
@@ -685,35 +565,35 @@ public abstract class InboxUtils {
                 focusEffect = new FocusEffect(focusList, backFocusRequester, listFocusRequester, state, null);
                 composer.updateRememberedValue(focusEffect);
             }
-            Callback2 onFocus = (Callback2) focusEffect;
+            Function2 onFocus = (Function2) focusEffect;
             composer.endReplaceGroup();
             // The focus effect is keyed on focusList, the notification count and selectionMode.
             ComposeSupport.launchedEffectForKeys(focusKey, countKey, selectionKey, onFocus, composer);
-            BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier boxModifier = Sizing.fillMaxSize(base, 1.0F);
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.TOP_START, false);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier boxModifier = Sizing.fillMaxSize(base, 1.0F);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.TOP_START, false);
             int boxHash = composer.getCompoundKeyHash();
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposeSupport.materialize(composer, boxModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposeSupport.materialize(composer, boxModifier);
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            Function2 setPolicy = NodeSetters.SET_POLICY;
             NodeUpdater.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(boxLocals, composer, setLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setHash = NodeSetters.SET_KEY_HASH;
+            Function2 setHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.setKeyHash(composer, boxHashValue, setHash);
-            NodeAction applyHash = NodeSetters.KEY_HASH_APPLIER;
+            Function1 applyHash = NodeSetters.KEY_HASH_APPLIER;
             NodeUpdater.apply(composer, applyHash);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(boxMaterialized, composer, setModifier);
-            UiModifier background = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), ThemeColors.BACKGROUND, BasicShapes.RECTANGLE);
+            Modifier background = Backgrounds.background(Sizing.fillMaxSize(base, 1.0F), ThemeColors.BACKGROUND, BasicShapes.RECTANGLE);
             composer.startReplaceGroup(-1746271574);
             boolean keyStateChanged = composer.changed(state);
             boolean keyViewModelChanged;
@@ -728,14 +608,14 @@ public abstract class InboxUtils {
                 keyHandler = new KeyHandler(onBack, state, viewModel);
                 composer.updateRememberedValue(keyHandler);
             }
-            Callback1 onKey = (Callback1) keyHandler;
+            Function1 onKey = (Function1) keyHandler;
             composer.endReplaceGroup();
             // onPreviewKey on the outer column receives key events before the focused child does.
-            UiModifier columnModifier = LayoutHelpers.padding(KeyEvents.onPreviewKey(background, onKey), 48);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
+            Modifier columnModifier = LayoutHelpers.padding(KeyEvents.onPreviewKey(background, onKey), 48);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, UiDefaults.CENTER_HORIZONTALLY, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -800,7 +680,7 @@ public abstract class InboxUtils {
                     markAll = new InboxAction(viewModel, 3);
                     composer.updateRememberedValue(markAll);
                 }
-                Callback0 onMarkAllRead = (Callback0) markAll;
+                Function0 onMarkAllRead = (Function0) markAll;
                 // onDeleteAll only toggles the remembered dialog flag, whose identity never
                 // changes, so it is built once and never invalidated.
                 Object deleteAll = HashUtils.nextRemembered(5004770, composer, false);
@@ -808,7 +688,7 @@ public abstract class InboxUtils {
                     deleteAll = new StateToggle(18, deleteAllDialog);
                     composer.updateRememberedValue(deleteAll);
                 }
-                Callback0 onDeleteAll = (Callback0) deleteAll;
+                Function0 onDeleteAll = (Function0) deleteAll;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int markSelectedInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
@@ -817,13 +697,13 @@ public abstract class InboxUtils {
                     markSelected = new InboxAction(viewModel, 4);
                     composer.updateRememberedValue(markSelected);
                 }
-                Callback0 onMarkSelectedRead = (Callback0) markSelected;
+                Function0 onMarkSelectedRead = (Function0) markSelected;
                 Object deleteSelected = HashUtils.nextRemembered(5004770, composer, false);
                 if (deleteSelected == empty) {
                     deleteSelected = new StateToggle(19, deleteSelectedDialog);
                     composer.updateRememberedValue(deleteSelected);
                 }
-                Callback0 onDeleteSelected = (Callback0) deleteSelected;
+                Function0 onDeleteSelected = (Function0) deleteSelected;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int selectAllInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
@@ -832,7 +712,7 @@ public abstract class InboxUtils {
                     selectAll = new InboxAction(viewModel, 5);
                     composer.updateRememberedValue(selectAll);
                 }
-                Callback0 onSelectAll = (Callback0) selectAll;
+                Function0 onSelectAll = (Function0) selectAll;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int cancelInvalid = viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256 ? 1 : 0;
@@ -841,7 +721,7 @@ public abstract class InboxUtils {
                     cancelSelection = new InboxAction(viewModel, 6);
                     composer.updateRememberedValue(cancelSelection);
                 }
-                Callback0 onCancelSelection = (Callback0) cancelSelection;
+                Function0 onCancelSelection = (Function0) cancelSelection;
                 composer.endReplaceGroup();
                 // 12779520 (0xc30000) presets the two delete slots that SelectionActions never
                 // compares.
@@ -873,7 +753,7 @@ public abstract class InboxUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2073385427);
-                SpacedArrangement spacing = Arrangements.spacedBy(10);
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10);
                 composer.startReplaceGroup(-1224400529);
                 // The list content captures state, accent, viewModel, onOpenNotification and
                 // onBack, so any of them invalidates it. (dirty & 0x70) == 32 is
@@ -886,7 +766,7 @@ public abstract class InboxUtils {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                Callback1 listBuilder = (Callback1) listContent;
+                Function1 listBuilder = (Function1) listContent;
                 composer.endReplaceGroup();
                 LazyLists.lazyColumn(null, null, null, spacing, null, null, false, null, listBuilder, composer, 24576, 495);
                 composer.endReplaceGroup();
@@ -913,13 +793,13 @@ public abstract class InboxUtils {
                     confirm = new ConfirmAction(2, state, deleteAllDialog, viewModel);
                     composer.updateRememberedValue(confirm);
                 }
-                Callback0 onConfirm = (Callback0) confirm;
+                Function0 onConfirm = (Function0) confirm;
                 Object dismiss = HashUtils.nextRemembered(5004770, composer, false);
                 if (dismiss == empty) {
                     dismiss = new StateToggle(16, deleteAllDialog);
                     composer.updateRememberedValue(dismiss);
                 }
-                Callback0 onDismiss = (Callback0) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 composer.endReplaceGroup();
                 ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, composer, 24576);
             }
@@ -938,13 +818,13 @@ public abstract class InboxUtils {
                     confirm = new ConfirmAction(3, state, deleteSelectedDialog, viewModel);
                     composer.updateRememberedValue(confirm);
                 }
-                Callback0 onConfirm = (Callback0) confirm;
+                Function0 onConfirm = (Function0) confirm;
                 Object dismiss = HashUtils.nextRemembered(5004770, composer, false);
                 if (dismiss == empty) {
                     dismiss = new StateToggle(17, deleteSelectedDialog);
                     composer.updateRememberedValue(dismiss);
                 }
-                Callback0 onDismiss = (Callback0) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 composer.endReplaceGroup();
                 ConfirmDialog(title, message, confirmLabel, onConfirm, onDismiss, composer, 24576);
             }
@@ -966,7 +846,7 @@ public abstract class InboxUtils {
     }
 
     public static final void checkSpecified(long packed) {
-        UnitType[] unitTypes = UnitTypes.VALUES;
+        TextUnitType[] unitTypes = UnitTypes.VALUES;
         // The unit type lives in the high bits; zero there means unspecified.
         if ((packed & 0xff00000000L) == 0L) {
             // Only bits 32 to 39 are tested; the float in the low half is not looked at.
@@ -1003,60 +883,8 @@ public abstract class InboxUtils {
     public static final long pack(float value, long unitType) {
         // Low 32 bits hold the raw float bits, the high bits hold the unit type.
         long packed = unitType | Float.floatToRawIntBits(value) & 0xffffffffL;
-        UnitType[] unitTypes = UnitTypes.VALUES;
+        TextUnitType[] unitTypes = UnitTypes.VALUES;
         return packed;
-    }
-
-    /**
-     * The checks run in a fixed order: the null and empty markers first, then objects and arrays.
-     * Any other value comes back as a Double when asNumber is not NaN, and as its string form
-     * otherwise; the test looks at asNumber, not at the type.
-     */
-    public static Object toJavaValue(JsValue value) {
-        if (JsValue.NULL_VALUE.equals(value)) {
-            return null;
-        }
-        if (JsValue.EMPTY_VALUE.equals(value)) {
-            return "";
-        }
-        if (value instanceof JsObject) {
-            return toMap((JsObject) value);
-        }
-        if (value instanceof JsArray) {
-            ArrayList list = new ArrayList<>();
-            JsArray array = (JsArray) value;
-            int next;
-            for (int index = 0; index < array.length(); index = next) {
-                if (index >= array.length()) {
-                    throw new NoSuchElementException(StringUtil.appendInt(index, "Out of bounds index: "));
-                }
-                next = index + 1;
-                Object element = toJavaValue((JsValue) array.get(index));
-                // Elements that convert to null are dropped, so later indexes shift. Three
-                // elements whose middle one converts to null give a two-element list.
-                if (element != null) {
-                    list.add(element);
-                }
-            }
-            return list;
-        }
-        if (!value.asNumber().isNaN()) {
-            return value.asNumber();
-        }
-        return value.asString();
-    }
-
-    public static HashMap toMap(JsObject object) {
-        HashMap map = new HashMap<>();
-        // Iterates over a copy of the key set. Entries whose value converts to null are left out
-        // of the map.
-        for (String key : new ArrayList<>(object.properties.keySet())) {
-            Object converted = toJavaValue(object.get(key));
-            if (converted != null) {
-                map.put(key, converted);
-            }
-        }
-        return map;
     }
 
     public abstract void setIndex(int i);
@@ -1064,4 +892,62 @@ public abstract class InboxUtils {
     public abstract void setVisible(boolean z);
     public abstract void setMode(int i);
     public abstract void setCount(int i);
+
+    // The forms other files call these helpers in (the shrunk holder merged them under several names).
+
+    /** An int in sp, packed as a TextUnit (sp). */
+    public static long packInt(int value) {
+        return sp(value);
+    }
+
+    /** A double in sp, packed as a TextUnit (spFromDouble). */
+    public static long packDouble(double value) {
+        return spFromDouble(value);
+    }
+
+    public static long textSize(int value) {
+        return sp(value);
+    }
+
+    public static long toSp(int value) {
+        return sp(value);
+    }
+
+    public static long spDouble(double value) {
+        return spFromDouble(value);
+    }
+
+    /** A double in em: the unit field is 2L << 32 (TextUnitType.Em). */
+    public static long em(double value) {
+        return pack((float) value, 8589934592L);
+    }
+
+    /** A TextUnit's arithmetic check (checkSpecified): an unspecified unit throws. */
+    public static void validate(long packed) {
+        checkSpecified(packed);
+    }
+
+    public static long packFloatBits(float value, long unitType) {
+        return pack(value, unitType);
+    }
+
+    public static int addAndSubtract(int first, int second, int third, int subtrahend) {
+        return addThenSubtract(first, second, third, subtrahend);
+    }
+
+    public static int mix(int first, int second, int third, int subtrahend) {
+        return addThenSubtract(first, second, third, subtrahend);
+    }
+
+    public static int combine(int first, int second, int third, int subtrahend) {
+        return addThenSubtract(first, second, third, subtrahend);
+    }
+
+    /** Media3's Log.w(tag, message). */
+    public static void logWarning(String tag, String message) {
+        androidx.media3.common.util.Log.w(tag, message);
+    }
+
+    /** The default background shape (RectangleShape). */
+    public static final Shape defaultShape = BasicShapes.RECTANGLE;
 }

@@ -23,4 +23,14 @@ public final class LayoutHelpers {
     public static void backHandler(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** Modifier.padding(all.dp). */
+    public static Modifier padding(Modifier modifier, int all) {
+        return paddingEdges(modifier, all, all, all, all, 0);
+    }
+
+    /** Modifier.padding(start, top, end, bottom); mask bits 2, 4, 8 leave top, end, bottom at 0 (as paddingEdges). */
+    public static Modifier withPadding(Modifier modifier, int start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
 }

@@ -28,4 +28,20 @@ public final class UiDefaults {
     public static ClickableSurfaceBorder cardBorder(Border border, Border focusedBorder, Composer composer, int mask) {
         return CardSupportKt.cardBorderOf(border, focusedBorder, mask, composer, 0);
     }
+
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+
+    /** The inbox buttons' TV surface colours: the same hand-on as cardColors. */
+    public static ClickableSurfaceColors buttonColors(long containerColor, long focusedContainerColor, long unused1,
+            long unused2, Composer composer, int changed, int mask) {
+        return cardColors(containerColor, focusedContainerColor, unused1, unused2, composer, changed, mask);
+    }
+
+    /** The inbox buttons' TV surface scale: the same hand-on as cardScale. */
+    public static ClickableSurfaceScale buttonScale(int mask, float focusedScale) {
+        return cardScale(mask, focusedScale);
+    }
 }

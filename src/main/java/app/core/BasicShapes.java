@@ -1,0 +1,12 @@
+// Shrunk holder of Compose's RectangleShape.
+package app.core;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class BasicShapes {
+    private BasicShapes() {
+    }
+
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+}

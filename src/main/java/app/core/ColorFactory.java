@@ -1,0 +1,14 @@
+// Shrunk holder of Compose's Color(argb: Long) on packed colors.
+package app.core;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public final class ColorFactory {
+    private ColorFactory() {
+    }
+
+    /** Color(0xAARRGGBB) as a packed color (Color.value). */
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

@@ -1,0 +1,27 @@
+// Shrunk holder of Compose calls the inbox screen makes: modifier materialization and LaunchedEffect with one or three keys.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSupport {
+    private ComposeSupport() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void launchedEffectForKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+}

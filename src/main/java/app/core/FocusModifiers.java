@@ -1,0 +1,15 @@
+// Shrunk holder of Modifier.focusRequester.
+package app.core;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+
+public final class FocusModifiers {
+    private FocusModifiers() {
+    }
+
+    public static Modifier withFocusRequester(Modifier modifier, FocusRequester requester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+}

@@ -1,0 +1,33 @@
+// Shrunk holder of the inbox screen's composer steps: the key-hash update of a layout node, a remembered FocusRequester, and the next remember group.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) followed by the reuse hook (NodeOutlines.applyKeyHash). */
+    public static void updateKeyHash(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object applyReused) {
+        NodeOutlines.applyKeyHash(keyHash, composer, setKeyHash, sameComposer, applyReused);
+    }
+
+    /** remember { FocusRequester() } when the slot was empty: stores a new requester and returns it. */
+    public static FocusRequester createAndRemember(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** Closes the current remember group (a node group when node is true) and opens the next one under key: its remembered value. */
+    public static Object nextRemembered(int key, Composer composer, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+}

@@ -1,0 +1,23 @@
+// Shrunk holder of ComposeUiNode.Companion's layout-node setters under the names the inbox screen's emit sequences read (handed on to NodeOps).
+package app.core;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetters {
+    private NodeSetters() {
+    }
+
+    public static final Function0<ComposeUiNode> CONSTRUCTOR = NodeOps.constructor;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = NodeOps.setMeasurePolicy;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = NodeOps.setLocalMap;
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = NodeOps.setCompositeKeyHash;
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = NodeOps.setModifier;
+    public static final Function1<ComposeUiNode, Unit> KEY_HASH_APPLIER = NodeOps.applyReused;
+}

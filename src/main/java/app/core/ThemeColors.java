@@ -1,0 +1,20 @@
+// Shrunk holder of the app's theme colours as packed values (AppColors) and the settings' accent colour (e77).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+public final class ThemeColors {
+    private ThemeColors() {
+    }
+
+    public static final long BACKGROUND = AppColors.background;
+    public static final long SURFACE = AppColors.surface;
+    public static final long TEXT_PRIMARY = AppColors.textPrimary;
+    public static final long TEXT_SECONDARY = AppColors.textSecondary;
+    public static final long TEXT_HINT = AppColors.textHint;
+
+    /** The accent colour chosen in the settings. */
+    public static long accent(Composer composer) {
+        return e77.b(composer);
+    }
+}

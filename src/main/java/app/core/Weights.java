@@ -1,0 +1,12 @@
+// Shrunk holder of the font weights of the inbox screen's titles (dialog title semi-bold, screen title bold).
+package app.core;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class Weights {
+    private Weights() {
+    }
+
+    public static final FontWeight DIALOG_TITLE = FontWeight.Companion.getSemiBold();
+    public static final FontWeight SCREEN_TITLE = FontWeight.Companion.getBold();
+}
