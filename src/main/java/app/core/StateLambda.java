@@ -21,6 +21,8 @@ public final class StateLambda implements Function1<Object, Unit> {
     public Unit invoke(Object arg) {
         switch (kind) {
             case 6:
+            case 26: // an inbox action button's focus (InboxUtils.ActionButton)
+            case 27: // an inbox row's focus (InboxUtils.NotificationItem)
                 // onFocusChanged of a card: its focused state follows the focus.
                 ((MutableState<Boolean>) target).setValue(((FocusState) arg).isFocused());
                 return Unit.INSTANCE;
