@@ -30,4 +30,11 @@ public abstract class AnimationSpecs {
         return ComposeHandOns.infiniteRepeatable(animation,
                 (mask & 2) != 0 ? androidx.compose.animation.core.RepeatMode.Restart : repeatMode);
     }
+
+    /** The same infiniteRepeatable under the name the inbox rows' offer pulse uses. */
+    public static <T> androidx.compose.animation.core.InfiniteRepeatableSpec<T> repeating(
+            androidx.compose.animation.core.DurationBasedAnimationSpec<T> animation,
+            androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
+        return infiniteRepeatable(animation, repeatMode, mask);
+    }
 }
