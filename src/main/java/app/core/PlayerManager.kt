@@ -167,6 +167,18 @@ class PlayerManager(
     fun currentAction(): MediaSourceRequest? = request
 
     companion object {
+        /** Pauses local playback (the player screen's pause key). */
+        @JvmStatic
+        fun pause(manager: PlayerManager) {
+            manager.localPlayer.pause()
+        }
+
+        /** Resumes local playback (the player screen's play key). */
+        @JvmStatic
+        fun play(manager: PlayerManager) {
+            manager.localPlayer.play()
+        }
+
         /** Errors a fresh start of the same stream may cure: network, timeouts, HTTP and live-window ones. */
         @JvmStatic
         fun isRecoverable(error: PlaybackException): Boolean = when (error.errorCode) {
