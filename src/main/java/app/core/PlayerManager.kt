@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,35 @@ class PlayerManager(
 
     /** The local player, built on first use. */
     val localPlayer: ExoPlayer by lazy {
-        mediaSourceFactory.buildPlayer(application, PlayerConfig())
+        mediaSourceFactory.buildPlayer(application, PlayerConfig()).also { it.addListener(stateListener) }
+    }
+
+    /** The player's state (Player.STATE_*), as the player screen follows it. */
+    private val playbackStateFlow = MutableStateFlow(Player.STATE_IDLE)
+    val playbackState: StateFlow<Int> get() = playbackStateFlow
+
+    /** The error code of the last playback error (PlaybackException.errorCode), null while none. */
+    val errorState: StateFlow<Int?> get() = errorCodeState
+
+    /**
+     * Mirrors the local player into the state flows: playing, buffering, the playback state and the
+     * last error's code. (The app's recovery listener, PlaybackEventListener, is still out of the
+     * build: its recovery coroutine is a merged class that does not compile yet.)
+     */
+    private val stateListener = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            playingState.value = isPlaying
+        }
+
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            playbackStateFlow.value = playbackState
+            stoppingState.value = playbackState == Player.STATE_BUFFERING
+            if (playbackState == Player.STATE_READY) errorCodeState.value = null
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            errorCodeState.value = error.errorCode
+        }
     }
 
     @JvmField val playingState = MutableStateFlow(false)
