@@ -18,6 +18,7 @@ public final class StringResources {
 
     /** stringResource(id), as the inbox screen calls it. */
     public static String get(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** stringResource(id, formatArgs). */
