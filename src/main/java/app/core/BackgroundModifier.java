@@ -18,4 +18,14 @@ public final class BackgroundModifier {
     public static Modifier backgroundColor(Modifier modifier, long color, Shape shape) {
         return ComposeModifiers.background(modifier, color, shape);
     }
+
+    /** background(color, shape) for a packed colour, under the splash's name. */
+    public static Modifier background(Modifier modifier, long color, Shape shape) {
+        return ComposeModifiers.background(modifier, color, shape);
+    }
+
+    /** background(brush, shape); mask bit 2 leaves the shape at its default (rectangle). */
+    public static Modifier gradientBackground(Modifier modifier, Brush brush, Shape shape, int mask) {
+        return background(modifier, brush, shape, mask);
+    }
 }

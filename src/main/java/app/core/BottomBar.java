@@ -22,4 +22,14 @@ public final class BottomBar {
     public static Modifier paddingAll(Modifier modifier, float all) {
         return ComposeModifiers.paddingAll(modifier, all);
     }
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical) in dp; mask bits 1/2 leave that axis at 0. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ComposeModifiers.paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
+    }
 }

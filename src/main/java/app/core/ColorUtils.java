@@ -52,4 +52,12 @@ public final class ColorUtils {
     public static float alpha(long color) {
         return ComposeHandOns.alpha(color);
     }
+
+    /**
+     * The splash's brand colours: primary is the splash background (colors.xml mobile_splash_background,
+     * the window colour before Compose draws), onPrimary the text on it, accent the app's default accent.
+     */
+    public static final long primary = androidx.compose.ui.graphics.ColorKt.Color(0xFF101424);
+    public static final long onPrimary = white;
+    public static final long accent = ColorValues.ACCENT;
 }

@@ -30,4 +30,10 @@ public final class HashUtils {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** The node's composite key hash step and its deferred-reuse step, in the emit order. */
+    public static void updateNode(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer, Object applier) {
+        NodeUpdater.setKeyHash(composer, keyHash, keyHashSetter);
+        NodeUpdater.apply(applyComposer, applier);
+    }
 }

@@ -8,4 +8,9 @@ public final class Spacing {
 
     private Spacing() {
     }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(int space) {
+        return ArrangementSpacing.spacedBy((float) space);
+    }
 }

@@ -38,22 +38,22 @@ public abstract class SplashScreenKt {
 
         // Shadow offsets are two floats packed into one long: x in the high bits, y in the low bits.
         titleStyle = TextStyles.create(
-                ColorUtils.onPrimary, InboxUtils.packInt(56), AnimatedValue.STANDARD, FontFamilies.sansSerif,
-                InboxUtils.packInt(8), TextStyles.shadow(
+                ColorUtils.onPrimary, TextUnits.packInt(56), AnimatedValue.STANDARD, FontFamilies.sansSerif,
+                TextUnits.packInt(8), TextStyles.shadow(
                         ColorUtils.withAlpha(baseColor, 0.78F, 0.0F, 0.0F, 0.0F, 14),
                         (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(8.0F) & 0xffffffffL, 36.0F),
                 0, 0L, 16768856
         );
         subtitleStyle = TextStyles.create(
-                ColorUtils.accent, InboxUtils.packInt(56), AnimatedValue.STANDARD,
-                FontFamilies.sansSerif, InboxUtils.packInt(8), TextStyles.shadow(
+                ColorUtils.accent, TextUnits.packInt(56), AnimatedValue.STANDARD,
+                FontFamilies.sansSerif, TextUnits.packInt(8), TextStyles.shadow(
                         ColorUtils.withAlpha(baseColor, 0.92F, 0.0F, 0.0F, 0.0F, 14),
                         (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, 18.0F),
                 0, 0L, 16768856
         );
         captionStyle = TextStyles.create(
-                0L, InboxUtils.packInt(28), AnimatedValue.EMPHASIZED,
-                FontFamilies.sansSerif, InboxUtils.packDouble(0.5), null, 0, 0L, 16777049
+                0L, TextUnits.packInt(28), AnimatedValue.EMPHASIZED,
+                FontFamilies.sansSerif, TextUnits.spFromDouble(0.5), null, 0, 0L, 16777049
         );
     }
 
