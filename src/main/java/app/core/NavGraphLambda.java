@@ -52,7 +52,7 @@ public final class NavGraphLambda implements Function1 {
             Intrinsics.checkNotNullParameter(options, "$this$navigate");
             // Pops back to the livetv route before navigating, and restores any state saved for
             // the destination.
-            options.popUpTo("livetv", new MultiCaseFunction(29));
+            options.popUpTo("livetv", new NavGraphLambda(29));
             options.setLaunchSingleTop(true);
             options.setRestoreState(true);
             return unit;
