@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
 import kotlin.Unit;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -25,7 +27,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Composable content shared by several navigation routes and lazy list items; the case id selects which one is rendered.
  */
-public final class ComposeRouteContent implements ComposableContent {
+public final class ComposeRouteContent implements Function4 {
 	public final int caseId;
 	public final Object items;
 	public final Object navHost;
@@ -257,10 +259,10 @@ public final class ComposeRouteContent implements ComposableContent {
 				NavController navController = (NavController) navHost;
 				// route stays null when there is no current entry or the entry has no destination.
 				NavBackStackEntry current = navController.getCurrentBackStackEntry();
-				RouteInfo destination;
+				NavDestination destination;
 				String route;
-				if (current != null && (destination = current.destination) != null) {
-					route = destination.route;
+				if (current != null && (destination = current.getDestination()) != null) {
+					route = destination.getRoute();
 				} else {
 					route = null;
 				}
@@ -282,7 +284,7 @@ public final class ComposeRouteContent implements ComposableContent {
 				}
 				Function0 onBack = (Function0) remembered;
 				composer.endReplaceGroup();
-				BottomBar.BackHandler(false, onBack, composer, 0, 1);
+				BackHandlers.backHandler(false, onBack, composer, 0, 1);
 				String title = StringResources.stringResource(R.string.nav_my_stuff, composer);
 				int selectedIndex = MainNavGraph.readInt((State) state2);
 				int unreadCount = ((InboxUiState) ((State) state3).getValue()).unreadCount;

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -31,7 +32,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * case, so a constructor must fill each slot with exactly the type its case reads. Cases 2, 3 and
  * the default case are list-item bodies taking (scope, index, composer, flags).
  */
-public final class RouteContent implements ComposableContent {
+public final class RouteContent implements Function4 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;

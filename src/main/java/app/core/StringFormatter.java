@@ -29,4 +29,9 @@ public final class StringFormatter {
         ep6.i(composer, hash, setHash);
         ep6.k(sameComposer, effect);
     }
+
+    /** The same next-group change check under ComposeRouteContent's name. */
+    public static boolean nextGroupChangedInstance(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
+        return changedInNextGroup(composer, invalid, key, value);
+    }
 }
