@@ -40,9 +40,12 @@ import kotlinx.coroutines.flow.map
 private typealias NavEnter = AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition
 private typealias NavExit = AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition
 
-/** Goes to a main tab the way the rail does (MainNavGraph's tab navigation). */
+/**
+ * Goes to a main tab the way the rail does (NavigationAction2 case 5: a reselected tab or live TV
+ * pops back to its entry, any other tab is navigated to with NavigationFocusAction's options).
+ */
 internal fun NavController.openTab(tab: NavItemType) {
-    MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), this)
+    NavigationAction2(this, 5).invoke(tab)
 }
 
 @Composable
