@@ -45,6 +45,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == PlaybackSessionStarter.class) {
             model = new PlaybackSessionStarter((TrialStatusChecker) c.provider105.get(), (PendingPlaybackStore) c.provider107.get(),
                     (SessionCoordinator) c.provider108.get(), (SessionManager2) c.sessionManager.get());
+        } else if (modelClass == ChannelRepository3.class) {
+            model = new ChannelRepository3();
         } else if (modelClass == SettingsViewModel.class) {
             model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext());
         } else if (modelClass == NavigationViewModel.class) {

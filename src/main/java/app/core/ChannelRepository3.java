@@ -1,0 +1,9 @@
+// The main screen's shared view model: MainNavigation asks the activity for it and hands it to the nav graph (AppNavGraph's navHostArgs).
+// Only what the navigation files call is here; the route contents' members (dispatch, play, helper) come with those contents.
+package app.core;
+
+public final class ChannelRepository3 extends BaseViewModel {
+    public ChannelRepository3() {
+        super();
+    }
+}
