@@ -11,7 +11,12 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     @JvmField val context: Application,
+    /** The nav preferences the tab actions (TabActionCollector) edit. */
+    @JvmField val navPreferences: NavPreferences,
 ) : BaseViewModel() {
+
+    /** With the nav preferences of the application's context. */
+    constructor(context: Application) : this(context, NavPreferences(context))
 
     /** Tabs in the user's order (every tab once, SEARCH last). */
     @JvmField
@@ -27,17 +32,6 @@ class SettingsViewModel(
     val displayOptions: StateFlow<DisplayOptions> =
         DataStoreProvider.get(context).data.map { DisplayOptions.from(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, DisplayOptions())
-
-    fun moveTab(tab: NavItemType, up: Boolean) {
-        val order = tabOrder.value.toMutableList()
-        val index = order.indexOf(tab)
-        val target = if (up) index - 1 else index + 1
-        // SEARCH stays last, so nothing moves into or out of the last place.
-        if (index < 0 || target < 0 || target >= order.size - 1 || tab == NavItemType.SEARCH) return
-        order[index] = order[target]
-        order[target] = tab
-        viewModelScope.launch { TabSettings.saveOrder(context, order) }
-    }
 
     fun setTabHidden(tab: NavItemType, hidden: Boolean) {
         val tabs = hiddenTabs.value.toMutableSet()
