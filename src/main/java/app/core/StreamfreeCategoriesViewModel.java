@@ -106,7 +106,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
                         cacheKey = str;
                     }
                 }
-                if (streamfreeRepository.streamsCache.isFresh(cacheKey)) {
+                if (streamfreeRepository.getStreamsCache().isFresh(cacheKey)) {
                     return;
                 }
             }
@@ -139,7 +139,7 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
                 cacheKey = str;
             }
         }
-        if (streamfreeRepository.streamsCache.isFresh(cacheKey)) {
+        if (streamfreeRepository.getStreamsCache().isFresh(cacheKey)) {
             return;
         }
         Job job = this.categoriesJob;
@@ -171,16 +171,16 @@ public final class StreamfreeCategoriesViewModel extends BaseViewModel {
             if (str != null && !StringChecks.isBlank(str)) {
                 cacheKey = str;
             }
-            if (!streamfreeRepository.streamsCache.isFresh(cacheKey)) {
+            if (!streamfreeRepository.getStreamsCache().isFresh(cacheKey)) {
                 loadCategories(false);
             }
         } else {
             loadCategories(false);
         }
-        Job pendingJob = streamfreeRepository.pendingJob;
+        Job pendingJob = streamfreeRepository.getPendingJob();
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }
-        streamfreeRepository.pendingJob = CoroutineBuilders.launch(streamfreeRepository.scope, null, null, new CategoryPrefetchTask(streamfreeRepository, str, null), 3);
+        streamfreeRepository.setPendingJob(CoroutineBuilders.launch(streamfreeRepository.getScope(), null, null, new CategoryPrefetchTask(streamfreeRepository, str, null), 3));
     }
 }
