@@ -184,7 +184,7 @@ class ChannelStateUpdater(
             else -> {
                 // A value that is not a Number throws ClassCastException.
                 val intValue = (value as Number).toInt()
-                val vm = owner as StreamSession
+                val vm = owner as ConnectProgressTarget
                 // Progress is applied only while the session's generation still equals categoryId;
                 // any other generation is ignored.
                 if (vm.generation.get() == categoryId) {
