@@ -9,4 +9,24 @@ public final class c45 {
     public static String m(int value, String prefix) {
         return prefix + value;
     }
+
+    /** Ends the remembered lambda's group, applies modifier.focusProperties(lambda), starts the next group under key. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.ui.Modifier w(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 focusProperties,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, focusProperties);
+        composer.startReplaceGroup(key);
+        return result;
+    }
+
+    /** Ends the remembered handler's group, applies modifier.onPreviewKeyEvent(handler), starts the next group under key. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.ui.Modifier y(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 onKeyEvent,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onKeyEvent);
+        composer.startReplaceGroup(key);
+        return result;
+    }
 }
