@@ -29,19 +29,8 @@ public final class ToggleContent implements Function2 {
       this.defaultFlags = 0;
    }
 
-    /**
-     * Restart lambda that re-runs render with the stored arguments. Both kinds do exactly the same
-     * thing.
-     */
-    public ToggleContent(Modifier modifier, boolean enabled, int changedFlags, int defaultFlags, int kind) {
-        this.kind = kind;
-        this.modifier = modifier;
-        this.enabled = enabled;
-        this.changedFlags = changedFlags;
-        this.defaultFlags = defaultFlags;
-        this.expanded = enabled;
-        this.color = 0L;
-    }
+    // Kinds 0 and 1 (from ToggleContent.2: the restart lambda of a composable render(modifier, enabled) that the first
+    // commit lacks) are left out: no caller constructs them.
 
    @Override
    public final Object invoke(Object arg1, Object arg2) {
@@ -53,22 +42,6 @@ public final class ToggleContent implements Function2 {
       ReceiverConsoleKt.drawBackdrop(Intrinsics.updateChangedFlags(1), this.color, composer, this.modifier, this.expanded);
       return Unit.INSTANCE;
       }
-        int kind = this.kind;
-        Composer wc = (Composer) arg1;
-        switch (kind) {
-            case 0: {
-                // Sets bit 0 before updateChangedFlags, as restart lambdas do, so the rerun is not
-                // skipped.
-                int updateChangedFlags = RuntimeChecks.updateChangedFlags(this.changedFlags | 1);
-                AtomicUpdaterBase.render(this.modifier, this.enabled, wc, updateChangedFlags, this.defaultFlags);
-                break;
-            }
-            default: {
-                int updateChangedFlags2 = RuntimeChecks.updateChangedFlags(this.changedFlags | 1);
-                AtomicUpdaterBase.render(this.modifier, this.enabled, wc, updateChangedFlags2, this.defaultFlags);
-                break;
-            }
-        }
         return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,31 @@
+// Shrunk holder of Compose DrawScope members that Java can't call (size and drawCircle take/give inline Size/Offset/Color).
+package app.core
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+
+object DrawScope4 {
+    /** The scope's size packed as a long (width bits high, height bits low), as Size packs it. */
+    @JvmStatic
+    fun packedSize(scope: DrawScope): Long {
+        val size = scope.size
+        return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /**
+     * drawCircle(color, radius, center, style) on packed colour and offset; mask bits 2/4/16 leave the radius (half the
+     * smaller side), the center (the middle) and the style (Fill) at their defaults.
+     */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
+        scope.drawCircle(
+            color = Color(color.toULong()),
+            radius = if (mask and 2 != 0) scope.size.minDimension / 2f else radius,
+            center = if (mask and 4 != 0) scope.center else Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())),
+            style = if (mask and 16 != 0 || style == null) Fill else style,
+        )
+    }
+}
