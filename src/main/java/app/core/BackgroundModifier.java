@@ -18,4 +18,9 @@ public final class BackgroundModifier {
     public static Modifier backgroundColor(Modifier modifier, long color, Shape shape) {
         return ComposeModifiers.background(modifier, color, shape);
     }
+
+    /** background(color, shape) under its other shrunk name. */
+    public static Modifier withBackgroundColor(Modifier modifier, long color, Shape shape) {
+        return ComposeModifiers.background(modifier, color, shape);
+    }
 }

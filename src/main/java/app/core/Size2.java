@@ -42,4 +42,9 @@ public final class Size2 {
     public static Modifier width(Modifier modifier, float width) {
         return ComposeModifiers.width(modifier, width);
     }
+
+    /** modifier.requiredSize(size.dp). */
+    public static Modifier requiredSize(Modifier modifier, float size) {
+        return ComposeModifiers.requiredSize(modifier, size);
+    }
 }

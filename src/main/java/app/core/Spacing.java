@@ -8,4 +8,9 @@ public final class Spacing {
 
     private Spacing() {
     }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return ComposeModifiers.spacedBy(space);
+    }
 }
