@@ -28,4 +28,9 @@ public final class BackgroundModifier {
     public static Modifier gradientBackground(Modifier modifier, Brush brush, Shape shape, int mask) {
         return background(modifier, brush, shape, mask);
     }
+
+    /** background(color, shape) under its other shrunk name. */
+    public static Modifier withBackgroundColor(Modifier modifier, long color, Shape shape) {
+        return ComposeModifiers.background(modifier, color, shape);
+    }
 }

@@ -13,4 +13,9 @@ public final class Spacing {
     public static Arrangement.HorizontalOrVertical spacedBy(int space) {
         return ArrangementSpacing.spacedBy((float) space);
     }
+
+    /** Arrangement.spacedBy(space.dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return ComposeModifiers.spacedBy(space);
+    }
 }
