@@ -4,12 +4,19 @@ import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesEpisode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * A single Lambda1 type whose behaviour is chosen by variant. Some variants build new instances of
  * this class as slide-offset functions.
  */
-public final class MultiCaseFunction implements Lambda1 {
+public final class MultiCaseFunction implements Function1 {
     public final int variant;
 
     public MultiCaseFunction(int i) {
@@ -28,28 +35,27 @@ public final class MultiCaseFunction implements Lambda1 {
                 ((Number) obj).longValue();
                 return unit;
             case 2:
-                ParamChecks.checkParameter((NavHostScope) obj, "$this$AnimatedContent");
+                ParamChecks.checkParameter((AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 // Enter uses a 300 ms slide with offset variant 3 (value / 2) plus a 260 ms fade.
                 // Exit uses a 200 ms slide with offset variant 4 (value / 3) plus a 160 ms fade.
-                NavTransitionSpec enterTransition = NavAnimations.slideInVertically(AnimationSpecs.tween(300, 0, null, 6), new MultiCaseFunction(3)).plus(NavAnimations.fadeIn(AnimationSpecs.tween(260, 0, null, 6), 2));
-                DurationSpec slideSpec = AnimationSpecs.tween(200, 0, null, 6);
+                EnterTransition enterTransition = NavAnimations.slideInVertically(AnimationSpecs.tween(300, 0, null, 6), new MultiCaseFunction(3)).plus(NavAnimations.fadeIn(AnimationSpecs.tween(260, 0, null, 6), 2));
+                FiniteAnimationSpec slideSpec = AnimationSpecs.tween(200, 0, null, 6);
                 MultiCaseFunction slideOffset = new MultiCaseFunction(4);
-                SlideOffsetFunction offsetFunction = new SlideOffsetFunction(3, slideOffset);
-                return ContentTransforms.togetherWith(enterTransition, new ExitSpec(new TransitionData(null, new SlideSpec(slideSpec, offsetFunction), null, null, null, 125)).plus(NavAnimations.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2)));
+                // slideOutVertically(slideSpec) { slideOffset(it) } (its IntOffset wrapping is the library's own).
+                return AnimatedContentKt.togetherWith(enterTransition, NavAnimations.slideOutVertical(slideSpec, slideOffset).plus(NavAnimations.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2)));
             case 3:
                 // For example, 600 gives 300.
                 return Integer.valueOf(((Number) obj).intValue() / 2);
             case 4:
                 return Integer.valueOf(((Number) obj).intValue() / 3);
             case 5:
-                ParamChecks.checkParameter((NavHostScope) obj, "$this$AnimatedContent");
+                ParamChecks.checkParameter((AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
                 // Same shape as variant 2 but slower: 320/280 ms enter, with offsets from variant
                 // 6 (/3) and variant 7 (/4).
-                NavTransitionSpec enterTransition2 = NavAnimations.slideInVertically(AnimationSpecs.tween(320, 0, null, 6), new MultiCaseFunction(6)).plus(NavAnimations.fadeIn(AnimationSpecs.tween(280, 0, null, 6), 2));
-                DurationSpec slideSpec2 = AnimationSpecs.tween(200, 0, null, 6);
+                EnterTransition enterTransition2 = NavAnimations.slideInVertically(AnimationSpecs.tween(320, 0, null, 6), new MultiCaseFunction(6)).plus(NavAnimations.fadeIn(AnimationSpecs.tween(280, 0, null, 6), 2));
+                FiniteAnimationSpec slideSpec2 = AnimationSpecs.tween(200, 0, null, 6);
                 MultiCaseFunction slideOffset2 = new MultiCaseFunction(7);
-                SlideOffsetFunction offsetFunction2 = new SlideOffsetFunction(3, slideOffset2);
-                return ContentTransforms.togetherWith(enterTransition2, new ExitSpec(new TransitionData(null, new SlideSpec(slideSpec2, offsetFunction2), null, null, null, 125)).plus(NavAnimations.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2)));
+                return AnimatedContentKt.togetherWith(enterTransition2, NavAnimations.slideOutVertical(slideSpec2, slideOffset2).plus(NavAnimations.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2)));
             case 6:
                 return Integer.valueOf(((Number) obj).intValue() / 3);
             case 7:
@@ -58,29 +64,23 @@ public final class MultiCaseFunction implements Lambda1 {
                 DownloadTask downloadTask = (DownloadTask) obj;
                 ParamChecks.checkParameter(downloadTask, "it");
                 return downloadTask.downloadId;
-            case 9:
-                SeriesEpisode seriesEpisode = (SeriesEpisode) obj;
-                ParamChecks.checkParameter(seriesEpisode, "it");
-                return PaddingModifier.episodeKey(false, seriesEpisode);
+            // 9 (an episode's list key through PaddingModifier.episodeKey, which the first commit lacks)
+            // is built by no caller: it stays out until that key function is written.
             case 10:
                 ((Number) obj).longValue();
                 return unit;
             case 11:
                 ((Number) obj).intValue();
                 return unit;
-            case 12:
-                NavHostScope navHostScope = (NavHostScope) obj;
-                ParamChecks.checkParameter(navHostScope, "$this$AnimatedContent");
-                // Going to CHANNELS slides in by value / 5 and out by -value / 8. Any other target
-                // mirrors both directions.
-                return navHostScope.getTargetState() == ChannelTab.CHANNELS ? ContentTransforms.togetherWith(NavAnimations.fadeIn(NavTransitions.enterSpec(), 2).plus(NavAnimations.slideInHorizontally(NavTransitions.enterSpec(), new MultiCaseFunction(21))), NavAnimations.fadeOut(ExitAnimations.spec(), 2).plus(NavAnimations.slideOutHorizontally(ExitAnimations.spec(), new MultiCaseFunction(24)))) : ContentTransforms.togetherWith(NavAnimations.fadeIn(NavTransitions.enterSpec(), 2).plus(NavAnimations.slideInHorizontally(NavTransitions.enterSpec(), new MultiCaseFunction(22))), NavAnimations.fadeOut(ExitAnimations.spec(), 2).plus(NavAnimations.slideOutHorizontally(ExitAnimations.spec(), new MultiCaseFunction(23))));
+            // 12 (the channel tabs' AnimatedContent transition on NavTransitions.enterSpec and
+            // ExitAnimations.spec, which the first commit lacks) is built by no caller: it stays out.
             case 13:
-                ParamChecks.checkParameter((CompositionScope) obj, "$this$item");
+                ParamChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
                 // Variants 13, 14, 18, 19 and 26 are identical.
-                return new ItemSpan(SpanMath.toSpan(CompositionScope.MAX_SPAN));
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             case 14:
-                ParamChecks.checkParameter((CompositionScope) obj, "$this$item");
-                return new ItemSpan(SpanMath.toSpan(CompositionScope.MAX_SPAN));
+                ParamChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             case 15:
                 ChannelEntity channelEntity = (ChannelEntity) obj;
                 ParamChecks.checkParameter(channelEntity, "it");
@@ -95,11 +95,11 @@ public final class MultiCaseFunction implements Lambda1 {
                 ParamChecks.checkParameter(channelEntity2, "it");
                 return channelEntity2.id;
             case 18:
-                ParamChecks.checkParameter((CompositionScope) obj, "$this$item");
-                return new ItemSpan(SpanMath.toSpan(CompositionScope.MAX_SPAN));
+                ParamChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             case 19:
-                ParamChecks.checkParameter((CompositionScope) obj, "$this$item");
-                return new ItemSpan(SpanMath.toSpan(CompositionScope.MAX_SPAN));
+                ParamChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             case 20:
                 ChannelDto channelDto2 = (ChannelDto) obj;
                 ParamChecks.checkParameter(channelDto2, "it");
@@ -127,8 +127,8 @@ public final class MultiCaseFunction implements Lambda1 {
                 }
                 return subjectId;
             case 26:
-                ParamChecks.checkParameter((CompositionScope) obj, "$this$item");
-                return new ItemSpan(SpanMath.toSpan(CompositionScope.MAX_SPAN));
+                ParamChecks.checkParameter((LazyGridItemSpanScope) obj, "$this$item");
+                return GridSpans.fullLine((LazyGridItemSpanScope) obj);
             case 27:
                 return UtilityHelpers.concatWithInt((Integer) obj, "trending_row_");
             case 28:
@@ -138,9 +138,9 @@ public final class MultiCaseFunction implements Lambda1 {
             default:
                 // Every variant not listed above, including values past 28, lands here and makes
                 // popUpTo inclusive.
-                PopUpOptions popUpOptions = (PopUpOptions) obj;
+                PopUpToBuilder popUpOptions = (PopUpToBuilder) obj;
                 ParamChecks.checkParameter(popUpOptions, "$this$popUpTo");
-                popUpOptions.inclusive = true;
+                popUpOptions.setInclusive(true);
                 return unit;
         }
     }
