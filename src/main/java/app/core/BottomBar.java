@@ -38,10 +38,6 @@ public final class BottomBar {
         return ComposeModifiers.paddingAll(modifier, all);
     }
 
-    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave start/top/end/bottom at 0. */
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return paddingEdges(modifier, start, top, end, bottom, mask);
-    }
 
     /** padding(horizontal, vertical) in dp, under its other shrunk name. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
