@@ -711,8 +711,17 @@ public final class StandInServer {
 
     private JsonObject bottomTabs() {
         JsonArray tabs = new JsonArray();
-        for (JsonElement e : movies.getAsJsonArray("tabs")) { JsonObject t = e.getAsJsonObject().deepCopy(); t.remove("blocks"); tabs.add(t); }
-        return obj("bottomTabs", tabs, "version", "1", "badgeVer", "1");
+        JsonArray subTabs = new JsonArray();
+        for (JsonElement e : movies.getAsJsonArray("tabs")) {
+            JsonObject t = e.getAsJsonObject().deepCopy(); t.remove("blocks"); tabs.add(t);
+            subTabs.add(obj("name", str(t, "name"), "tabCode", str(t, "btTabCode"), "type", str(t, "btTabType"),
+                    "tabId", t.get("operateTabId").getAsString(), "displayType", str(t, "displayType")));
+        }
+        // The home bottom tab carries the catalogue tabs as its sub tabs (the app picks its default tab there).
+        JsonArray all = new JsonArray();
+        all.add(obj("name", "Home", "btTabCode", "home", "btTabType", "BT_HOME", "subTabs", subTabs));
+        all.addAll(tabs);
+        return obj("bottomTabs", all, "version", "1", "badgeVer", "1");
     }
 
     private JsonObject tabOperating(String tabId, int page) {
