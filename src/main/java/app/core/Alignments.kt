@@ -33,4 +33,8 @@ object Alignments {
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
     @JvmField val LinearCenter: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Column alignments as InAppMessageContent reads them. */
+    @JvmField val CenterHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
 }

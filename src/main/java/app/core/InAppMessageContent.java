@@ -7,6 +7,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -75,7 +81,7 @@ public final class InAppMessageContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0F);
                         CompositionLocal localColorScheme = ColorsKt.LocalColorScheme;
                         // The backdrop fills the screen with a copy of the surface color adjusted
@@ -83,7 +89,7 @@ public final class InAppMessageContent implements Function2 {
                         long scrimColor = Color.copy(((ColorScheme) composer.consume(localColorScheme)).surfaceColor, 0.72F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangleShape = RoundedCornerShapeKt.RectangleShape;
                         Modifier background = BackgroundKt.background(fillMaxSize, scrimColor, rectangleShape);
-                        BiasAlignment bottomCenter = Alignments.BottomCenter;
+                        BiasAlignment bottomCenter = (BiasAlignment) Alignments.BottomCenter;
                         InAppDialogDto dialog = (InAppDialogDto) model;
                         MutableState pollAnswer = (MutableState) stateOrStyle;
                         Function2 onPollAnswer = (Function2) callbackOrClipboard;
@@ -91,7 +97,7 @@ public final class InAppMessageContent implements Function2 {
                         List buttons = (List) buttonsOrText;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(bottomCenter, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierKt.materialize(composer, background);
                         NodeConstructor constructor = ComposeUiNodeOps.Constructor;
                         // Reuses the existing node on recomposition and creates one only while
@@ -127,7 +133,7 @@ public final class InAppMessageContent implements Function2 {
                         VerticalArrangement top = Arrangement.Top;
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                         int keyHash1 = composer.getCompoundKeyHash();
-                        PersistentCompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized1 = ModifierKt.materialize(composer, paddedSheet);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -148,7 +154,7 @@ public final class InAppMessageContent implements Function2 {
                         Modifier scrollArea = ScrollKt.verticalScroll(SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 420, 1), ScrollKt.rememberScrollState(composer), true);
                         ColumnMeasurePolicy scrollColumnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                         int keyHash2 = composer.getCompoundKeyHash();
-                        PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ModifierKt.materialize(composer, scrollArea);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -177,7 +183,7 @@ public final class InAppMessageContent implements Function2 {
                         String title = dialog.getTitle();
                         long titleColor = ((ColorScheme) composer.consume(localColorScheme)).titleColor;
                         long titleSize = TextUnitKt.sp(22);
-                        FontWeight bold = FontWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         long titleLineHeight = TextUnitKt.sp(28);
                         TextKt.Text(title, SizeKt.fillMaxWidth(modifier, 1.0F), titleColor, titleSize, bold, null, 0L, null, new TextAlign(3), titleLineHeight, 0, false, 0, 0, null,
                                 null, composer, 199728, 6, 129488);
@@ -359,7 +365,7 @@ public final class InAppMessageContent implements Function2 {
                         // With neither an open destination nor a passcode, no column node is
                         // emitted.
                         if (notification.hasOpenDestination() || showPasscode) {
-                            EmptyModifier modifier = EmptyModifier.INSTANCE;
+                            Modifier modifier = EmptyModifier.INSTANCE;
                             // Full width on the inbox background, padded by 20 and 12.
                             Modifier background = PaddingKt.paddingSymmetric(ModifierKt.clipToBounds(BackgroundKt.background(SizeKt.fillMaxWidth(modifier, 1.0F), inboxStyle.backgroundColor, RoundedCornerShapeKt.RectangleShape)), 20, 12);
                             ClipboardAccess clipboard = (ClipboardAccess) callbackOrClipboard;
@@ -367,7 +373,7 @@ public final class InAppMessageContent implements Function2 {
                             String confirmationText = (String) buttonsOrText;
                             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
                             int keyHash = composer.getCompoundKeyHash();
-                            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierKt.materialize(composer, background);
                             NodeConstructor constructor = ComposeUiNodeOps.Constructor;
                             composer.startReusableNode();

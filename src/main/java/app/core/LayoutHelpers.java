@@ -33,4 +33,10 @@ public final class LayoutHelpers {
     public static Modifier withPadding(Modifier modifier, int start, float top, float end, float bottom, int mask) {
         return paddingEdges(modifier, start, top, end, bottom, mask);
     }
+
+    /** Sets the node's composite key hash, then runs the node check (Updater.setCompositeKeyHash, then Updater.initNode). */
+    public static void setKeyHashAndInit(int keyHash, Composer composer, NodeSetter setKeyHash, Composer sameComposer, NodeAction check) {
+        Updater.setCompositeKeyHash(composer, keyHash, setKeyHash);
+        Updater.initNode(sameComposer, check);
+    }
 }

@@ -1,0 +1,222 @@
+// Holders that InAppMessageContent (in-app dialog sheet, inbox notification actions) calls: each member hands on to the real Compose API.
+package app.core
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.velranix.app.data.dto.InAppDialogButtonDto
+import com.velranix.app.data.dto.InAppDialogPollOptionDto
+import com.velranix.app.data.dto.OrizonInboxNotificationDto
+import androidx.compose.foundation.layout.Arrangement as LayoutArrangement
+import androidx.compose.ui.graphics.Color as GraphicsColor
+
+/** Size modifiers with dp values as plain floats. */
+object SizeKt {
+    @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** heightIn(min, max): mask bit 1 leaves min, bit 2 max unspecified. */
+    @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+    @JvmStatic fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
+}
+
+/** Padding modifiers with dp values as plain floats. */
+object PaddingKt {
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave start, top, end, bottom at 0. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+}
+
+/** Packed colour helpers (Color is a value class Java can't build). */
+object Color {
+    /** Content colour on the accent (the open button's label). */
+    @JvmField val ON_ACCENT: Long = GraphicsColor.White.value.toLong()
+
+    /** Color.copy(alpha, red, green, blue): mask bits 1, 2, 4, 8 keep that channel of the colour. */
+    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
+        val c = GraphicsColor(color.toULong())
+        return c.copy(
+            if (mask and 1 != 0) c.alpha else alpha, if (mask and 2 != 0) c.red else red,
+            if (mask and 4 != 0) c.green else green, if (mask and 8 != 0) c.blue else blue,
+        ).value.toLong()
+    }
+}
+
+object RoundedCornerShapeKt {
+    @JvmField val RectangleShape: Shape = androidx.compose.ui.graphics.RectangleShape
+}
+
+/** Rounded shapes with dp radii as plain floats. */
+object RoundedCornerShapes {
+    @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 1, 2, 4, 8 leave that corner at 0. */
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): RoundedCornerShape =
+        RoundedCornerShape(
+            if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
+            if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp,
+        )
+}
+
+/** The inbox notification's buttons' shape (as the dialog's). */
+object ShapeDefaults {
+    @JvmField val Rounded: RoundedCornerShape = RoundedCornerShape(14.dp)
+}
+
+object BackgroundKt {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(GraphicsColor(color.toULong()), shape)
+}
+
+object ClipKt {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
+
+object ModifierKt {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier.clipToBounds()
+}
+
+/** A column's vertical arrangement. */
+class VerticalArrangement(private val arrangement: LayoutArrangement.Vertical) : LayoutArrangement.Vertical by arrangement
+
+object Arrangement {
+    @JvmField val Top = VerticalArrangement(LayoutArrangement.Top)
+}
+
+/** A column's horizontal alignment. */
+class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+
+/** A column's measure policy (foundation's ColumnMeasurePolicy is internal). */
+class ColumnMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy {
+    override fun equals(other: Any?): Boolean = other is ColumnMeasurePolicy && other.policy == policy
+    override fun hashCode(): Int = policy.hashCode()
+}
+
+/** A TextAlign by its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+class TextAlign(@JvmField val value: Int)
+
+object ImageScale {
+    @JvmField val FILL: ContentScale = ContentScale.FillWidth
+}
+
+object TextUnitKt {
+    @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
+}
+
+object StringsJvmKt {
+    @JvmStatic fun equals(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
+}
+
+/** The dialog sheet's colours, read from the Material colour scheme of the app's theme. */
+class ColorScheme(
+    /** The backdrop's base colour. */
+    @JvmField val surfaceColor: Long,
+    /** The sheet. */
+    @JvmField val containerColor: Long,
+    /** The drag handle. */
+    @JvmField val dividerColor: Long,
+    @JvmField val titleColor: Long,
+    @JvmField val messageColor: Long,
+    /** Poll options after the first. */
+    @JvmField val optionColor: Long,
+)
+
+object ColorsKt {
+    @JvmField
+    val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = compositionLocalWithComputedDefaultOf {
+        val scheme = MaterialThemeBridge.colorScheme().currentValue
+        ColorScheme(
+            scheme.background.value.toLong(), scheme.surface.value.toLong(), scheme.outline.value.toLong(),
+            scheme.onSurface.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.surfaceVariant.value.toLong(),
+        )
+    }
+}
+
+/** The inbox notification's colours. */
+class InboxStyle(@JvmField val backgroundColor: Long, @JvmField val textColor: Long)
+
+/** The clipboard the inbox copies a passcode to. */
+class ClipboardAccess(private val manager: ClipboardManager) {
+    fun setText(text: String) = manager.setText(AnnotatedString(text))
+}
+
+/** Remembered setters: kind 22 writes the typed value into the captured state. */
+class CaptureLambda(private val kind: Int, private val captured: Any?) : (Any?) -> kotlin.Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (captured as MutableState<Any?>).value = value
+    }
+}
+
+/** Submit of a text-input poll: onPollAnswer(no option, the typed answer). */
+class CallbackWithStateLambda(private val callback: Function2<Any?, Any?, *>, private val state: MutableState<*>, private val kind: Int) : () -> kotlin.Unit {
+    override fun invoke() {
+        callback.invoke(null, state.value)
+    }
+}
+
+/** A poll option's click: onPollAnswer(the option's id, no text). */
+class CallbackWithOptionLambda(private val callback: Function2<Any?, Any?, *>, private val option: InAppDialogPollOptionDto, private val kind: Int) : () -> kotlin.Unit {
+    override fun invoke() {
+        callback.invoke(option.id, null)
+    }
+}
+
+/** A dialog button's click: onAction(button). */
+class CallbackWithButtonLambda(private val callback: Function1<Any?, *>, private val button: InAppDialogButtonDto, private val kind: Int) : () -> kotlin.Unit {
+    override fun invoke() {
+        callback.invoke(button)
+    }
+}
+
+/** The inbox notification's open button: onAction(notification). */
+class NotificationCallbackLambda(private val callback: Function1<Any?, *>, private val notification: OrizonInboxNotificationDto, private val kind: Int) : () -> kotlin.Unit {
+    override fun invoke() {
+        callback.invoke(notification)
+    }
+}
+
+/** Copies the passcode to the clipboard and confirms with a short toast. */
+class CopyPasscodeLambda(
+    private val clipboard: ClipboardAccess, private val passcode: String, private val context: Context,
+    private val confirmationText: String, private val kind: Int,
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        clipboard.setText(passcode)
+        Toast.makeText(context, confirmationText, Toast.LENGTH_SHORT).show()
+    }
+}
+

@@ -1,0 +1,12 @@
+// A layout node's setter (ComposeUiNode.Companion.Set...) as InAppMessageContent passes it to Updater.
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetter {
+    public final Function2<?, ?, ?> block;
+
+    public NodeSetter(Function2<?, ?, ?> block) {
+        this.block = block;
+    }
+}

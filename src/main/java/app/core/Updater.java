@@ -1,0 +1,21 @@
+// Holder of Compose's Updater (a value class) as InAppMessageContent calls it: hands on to ep6 (Updater(composer).set/reconcile).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+public final class Updater {
+    private Updater() {
+    }
+
+    public static void set(Object value, Composer composer, NodeSetter setter) {
+        ep6.n(value, composer, setter.block);
+    }
+
+    public static void setCompositeKeyHash(Composer composer, int keyHash, NodeSetter setter) {
+        ep6.i(composer, keyHash, setter.block);
+    }
+
+    public static void initNode(Composer composer, NodeAction action) {
+        ep6.k(composer, action.block);
+    }
+}
