@@ -140,28 +140,37 @@ object StringsJvmKt {
     @JvmStatic fun equals(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
 }
 
-/** The dialog sheet's colours, read from the Material colour scheme of the app's theme. */
-class ColorScheme(
-    /** The backdrop's base colour. */
-    @JvmField val surfaceColor: Long,
-    /** The sheet. */
-    @JvmField val containerColor: Long,
-    /** The drag handle. */
-    @JvmField val dividerColor: Long,
-    @JvmField val titleColor: Long,
-    @JvmField val messageColor: Long,
+/**
+ * The Material colour scheme of the app's theme as packed colour longs (Java reads them as fields): material3's roles
+ * that the app's Java screens read, and the in-app dialog sheet's roles mapped onto them.
+ */
+class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
+    @JvmField val primary: Long = scheme.primary.value.toLong()
+    @JvmField val onPrimary: Long = scheme.onPrimary.value.toLong()
+    @JvmField val secondary: Long = scheme.secondary.value.toLong()
+    @JvmField val surface: Long = scheme.surface.value.toLong()
+    @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
+    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val surfaceContainer: Long = scheme.surfaceContainer.value.toLong()
+    @JvmField val error: Long = scheme.error.value.toLong()
+
+    /** The dialog's backdrop base (the screen background, dimmed by the caller). */
+    @JvmField val surfaceColor: Long = scheme.background.value.toLong()
+    /** The dialog sheet. */
+    @JvmField val containerColor: Long = surface
+    /** The sheet's drag handle. */
+    @JvmField val dividerColor: Long = scheme.outline.value.toLong()
+    @JvmField val titleColor: Long = onSurface
+    @JvmField val messageColor: Long = onSurfaceVariant
     /** Poll options after the first. */
-    @JvmField val optionColor: Long,
-)
+    @JvmField val optionColor: Long = scheme.surfaceVariant.value.toLong()
+}
 
 object ColorsKt {
+    /** Follows material3's LocalColorScheme (MaterialTheme's scheme) wherever it is read. */
     @JvmField
     val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = compositionLocalWithComputedDefaultOf {
-        val scheme = MaterialThemeBridge.colorScheme().currentValue
-        ColorScheme(
-            scheme.background.value.toLong(), scheme.surface.value.toLong(), scheme.outline.value.toLong(),
-            scheme.onSurface.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.surfaceVariant.value.toLong(),
-        )
+        ColorScheme(MaterialThemeBridge.colorScheme().currentValue)
     }
 }
 
