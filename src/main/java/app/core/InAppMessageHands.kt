@@ -142,7 +142,7 @@ object StringsJvmKt {
 
 /**
  * The Material colour scheme of the app's theme as packed colour longs (Java reads them as fields): material3's roles
- * that the app's Java screens read, and the in-app dialog sheet's roles mapped onto them.
+ * that the app's Java screens read, and the in-app dialog sheet's roles mapped onto them and the app's palette (AppColors).
  */
 class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
@@ -156,14 +156,14 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
 
     /** The dialog's backdrop base (the screen background, dimmed by the caller). */
     @JvmField val surfaceColor: Long = scheme.background.value.toLong()
-    /** The dialog sheet. */
-    @JvmField val containerColor: Long = surface
+    /** The dialog sheet: the app's panel colour (as the trial-ended sheet's). */
+    @JvmField val containerColor: Long = AppColors.panel
     /** The sheet's drag handle. */
     @JvmField val dividerColor: Long = scheme.outline.value.toLong()
     @JvmField val titleColor: Long = onSurface
     @JvmField val messageColor: Long = onSurfaceVariant
-    /** Poll options after the first. */
-    @JvmField val optionColor: Long = scheme.surfaceVariant.value.toLong()
+    /** Poll options after the first: the app's idle button colour. */
+    @JvmField val optionColor: Long = AppColors.buttonIdle
 }
 
 object ColorsKt {
