@@ -3,6 +3,8 @@ package app.core
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import com.velranix.app.core.receiver.ReceiverStreamState
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -33,9 +35,27 @@ class SettingsViewModel(
         DataStoreProvider.get(context).data.map { DisplayOptions.from(it) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, DisplayOptions())
 
+    /** The settings screen's state: the settings' defaults until the stores' values are collected into it. */
+    @JvmField
+    val uiState = MutableStateFlow(defaultSettingsState())
+
     fun setTabHidden(tab: NavItemType, hidden: Boolean) {
         val tabs = hiddenTabs.value.toMutableSet()
         if (hidden) tabs.add(tab) else tabs.remove(tab)
         viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
     }
 }
+
+/** The settings as they read before anything is stored (each store's own default). */
+private fun defaultSettingsState(): SettingsUiState = SettingsUiState(
+    1080, true, Subtitle.WHITE, AudioTrack2.MEDIUM, SubtitleBackground.TRANSPARENT, MovieOpenMode.DETAILS,
+    AspectMode.AUTO, false, CategoryOrder.DEFAULT, ButtonStyle.BUTTON_DEFAULT, true,
+    NavItemType.LIVE_TV, TabSettings.resolveOrder(null), LocalePreferences.defaultLanguage, AppearanceSync.defaultAccentColor,
+    AppearanceSync.defaultThemeMode, 1.15f, AppearanceSync.defaultPreset,
+    false, LiveTvPreferences.defaultLayout, LiveTvPreferences.defaultPreviewItem, false, true, emptySet<NavItemType>(),
+    emptyList<Any>(), emptySet<Any>(), LockState(false), null, null, false, false,
+    false, null, null, null, null, null, null, null, false,
+    false, false, false, null, false, false, null, 0L,
+    ReceiverStreamState.IDLE, null, 0, null, null, false, DataPlan(),
+    DataUsageTracker.Usage(0L, 0L, 0L, 0L),
+)
