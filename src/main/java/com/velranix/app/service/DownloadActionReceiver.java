@@ -19,7 +19,7 @@ import app.core.DispatchersIo;
 import app.core.DownloadActionTask;
 import app.core.DownloadManager;
 import app.core.DownloadReceiverInjector;
-import app.core.NoRetryHandler;
+import app.core.InboxUtils;
 import app.core.UiHelpers2;
 
 import app.core.tp2;
@@ -38,8 +38,7 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
         this.injected = false;
         this.lock = new Object();
         CoroutineDispatcher dispatcherHolder = DispatchersIo.dispatcherHolder;
-        // The scope job is built as InboxUtils.createEmpty builds it (a NoRetryHandler), since InboxUtils stays out.
-        this.coroutineScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(new NoRetryHandler(null), CoroutineDispatchers.dispatcher));
+        this.coroutineScope = CoroutineUtils2.createScope(UiHelpers2.plusElement(InboxUtils.createEmpty(), CoroutineDispatchers.dispatcher));
     }
 
     /**
