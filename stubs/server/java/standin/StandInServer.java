@@ -31,6 +31,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -650,17 +652,27 @@ public final class StandInServer {
             d = paged(l, r.i("page", 1), r.i("perPage", 20), 1, "list");
             ((JsonObject) d).addProperty("desc", "Top " + type);
         } else if (r.is("GET", "subject-api/get-ext-captions")) d = captions();
-        else if (r.is("GET", "subject-api/staff-subject-list")) {
+        else if (r.is("GET", "subject-api/staff-info")) {
+            JsonObject who = byId(movies.getAsJsonArray("staff"), "staffId", r.p("staffId"));
+            d = who == null ? null : staffInfo(who);
+        } else if (r.is("GET", "subject-api/staff-subject-list")) {
             String staff = r.p("staffId");
             List<JsonElement> l = new ArrayList<>();
-            for (JsonObject s : subjects(s -> s.has("staff") && s.getAsJsonArray("staff").toString().contains("\"" + staff + "\""))) {
+            for (JsonObject s : subjects(s -> !staffRoles(s, staff).isEmpty())) {
                 JsonObject m = movieSubject(s);
                 m.addProperty("description", str(s, "description"));
                 m.addProperty("imdbRatingValue", str(s, "imdbRate"));
                 m.addProperty("durationSeconds", s.has("durationSeconds") ? s.get("durationSeconds").getAsInt() : 0);
                 l.add(m);
             }
-            d = paged(l, r.i("page", 1), r.i("perPage", 20), 1, "items");
+            if (r.p("start") != null) {
+                // The app pages by 1-based positions, start..end inclusive (1..20, then 21..40).
+                int start = Math.max(1, r.i("start", 1)), end = Math.max(start, r.i("end", start + 19));
+                List<JsonElement> part = l.subList(Math.min(l.size(), start - 1), Math.min(l.size(), end));
+                boolean more = end < l.size();
+                d = obj("pager", obj("hasMore", more, "nextPage", more ? String.valueOf(end + 1) : null, "page", String.valueOf(start),
+                        "perPage", end - start + 1, "totalCount", l.size()), "items", arr(part.toArray()));
+            } else d = paged(l, r.i("page", 1), r.i("perPage", 20), 1, "items");
         } else return fail(404, "not_found", "Unknown upstream path: " + r.path);
         if (d == null) return fail(404, "not_found", "Not found");
         return res(200, obj("code", 0, "message", "ok", "data", d));
@@ -797,6 +809,31 @@ public final class StandInServer {
                     "character", str(st, "character"), "avatarUrl", who == null ? null : str(who, "avatarUrl")));
         }
         return out;
+    }
+
+    /** The entries of subject [s]'s staff list that name [staffId]. */
+    private List<JsonObject> staffRoles(JsonObject s, String staffId) {
+        List<JsonObject> out = new ArrayList<>();
+        if (s.has("staff")) for (JsonElement e : s.getAsJsonArray("staff"))
+            if (e.getAsJsonObject().has("staffId") && str(e.getAsJsonObject(), "staffId").equals(staffId)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** A staff member's profile: the staff entry, the roles they hold across the subjects (named in staff_types), and their subject count. */
+    private JsonObject staffInfo(JsonObject who) {
+        String id = str(who, "staffId");
+        Set<Integer> types = new TreeSet<>();
+        int count = 0;
+        for (JsonObject s : subjects(s -> true)) {
+            List<JsonObject> roles = staffRoles(s, id);
+            if (!roles.isEmpty()) count++;
+            for (JsonObject role : roles) if (role.has("staffType")) types.add(role.get("staffType").getAsInt());
+        }
+        JsonObject names = movies.getAsJsonObject("staff_types");
+        JsonArray typeList = new JsonArray();
+        for (int t : types) typeList.add(obj("id", t, "name", names != null && names.has(String.valueOf(t)) ? str(names, String.valueOf(t)) : null));
+        return obj("staffId", id, "name", str(who, "name"), "description", str(who, "description"), "avatarUrl", who.get("avatarUrl"),
+                "staffTypes", typeList, "subjectNum", count);
     }
 
     private JsonObject movieSubject(JsonObject s) {
