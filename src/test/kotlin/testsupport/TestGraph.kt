@@ -89,6 +89,13 @@ class TestGraph(val server: StandInServer) {
         KotlinUtils.databaseBuilder(context, AppDatabase::class.java, "orizon_cache.db").also { it.fallbackToDestructive = true }.build()
     }
 
+    /** The movie bindings (PinManager, MovieApiClient, MovieRepository 36), built as the graph builds them. */
+    val pins by lazy { app.core.PinManager(context) }
+    val movieApi by lazy { app.core.MovieApiClient(api, gson, rootDetector, pins) }
+    val movies by lazy { app.core.MovieRepository(api, movieApi, database.movieCacheDao(), database.movieTabsCacheDao(), pins, gson) }
+    val seriesEpisodes by lazy { app.core.SeriesEpisodeSource(api, movies, app.core.PlaybackSourceFetcher(movieApi, gson, rootDetector),
+        app.core.PlayerPreferences(context), sessions) }
+
     /** Tests begin behind the passcode: a session that only the stand-in's test hook can grant, stored the app's way. */
     fun seedSession(): String = server.grantSessionForTest("test-device").also { token ->
         runBlocking {

@@ -1,17 +1,15 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /**
  * Live TV job: ChannelsViewModel, built as GraphViewModelFactory builds it (ChannelRepository,
@@ -25,28 +23,15 @@ class ChannelsViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun showsCategoriesAndTheirChannels() {
         val graph = TestGraph(server)
         graph.seedSession()
         val db = graph.database
-        val pins = PinManager(graph.context)
-        val upstream = MovieApiClient(graph.api, graph.gson, graph.rootDetector, pins)
-        val movies = MovieRepository(graph.api, upstream, db.movieCacheDao(), db.movieTabsCacheDao(), pins, graph.gson)
         val viewModel = ChannelsViewModel(
             ChannelRepository(graph.api, db.channelCacheDao(), db.categoryCacheDao(), db.favouriteChannelDao()),
-            ContentCacheRepository(graph.api, upstream, graph.gson),
-            SeriesEpisodeSource(graph.api, movies, PlaybackSourceFetcher(upstream, graph.gson, graph.rootDetector),
-                PlayerPreferences(graph.context), graph.sessions))
+            ContentCacheRepository(graph.api, graph.movieApi, graph.gson),
+            graph.seriesEpisodes)
         val state = viewModel.stateFlow
         fun titles(index: Int) = state.value.categories[index].channels.map { it.title }
 

@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import kotlinx.coroutines.launch
@@ -12,10 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /**
  * Recent and home rows job: a title's continue-watching row, stored the way the details screen stores one
@@ -29,30 +28,17 @@ class HomeViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aWatchedMovieShowsInContinueWatching() {
         val graph = TestGraph(server)
         graph.seedSession()
         val db = graph.database
-        val pins = PinManager(graph.context)
-        val upstream = MovieApiClient(graph.api, graph.gson, graph.rootDetector, pins)
-        val movies = MovieRepository(graph.api, upstream, db.movieCacheDao(), db.movieTabsCacheDao(), pins, graph.gson)
         val history = WatchHistoryStore(graph.context, graph.gson)
         val home = HomeViewModel(ContinueWatchingHolder(db.continueWatchingDao(), history, db.recentRadioDao()), history,
             RadioRepository(graph.api, db.radioCacheDao(), db.favouriteRadioDao(), db.recentRadioDao(), graph.gson),
             ChannelRepository(graph.api, db.channelCacheDao(), db.categoryCacheDao(), db.favouriteChannelDao()),
             UiHintsStore(graph.context),
-            SeriesEpisodeSource(graph.api, movies, PlaybackSourceFetcher(upstream, graph.gson, graph.rootDetector),
-                PlayerPreferences(graph.context), graph.sessions))
+            graph.seriesEpisodes)
         home.viewModelScope.launch { home.recentEnabled.collect {} }
         waitFor("the empty Recent state") { !home.uiState.value.isLoading }
         assertTrue(home.uiState.value.items.isEmpty())

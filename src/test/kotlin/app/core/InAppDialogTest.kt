@@ -1,17 +1,15 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /** Server dialogs job: the in-app dialog view model shows the server's pending dialogs in order, and a dismissal reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,15 +18,6 @@ class InAppDialogTest {
     private val server = StandInServer.start(0)
 
     @After fun stop() = server.stop()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun pendingDialogsShowInOrderAndADismissalIsSent() {

@@ -1,17 +1,16 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /** Inbox job: InboxViewModel lists the server's notifications and deletes the selected ones there. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,15 +19,6 @@ class InboxViewModelTest {
     private val server = StandInServer.start(0)
 
     @After fun stop() = server.stop()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun listsThenDeletesTheSelectedNotification() {

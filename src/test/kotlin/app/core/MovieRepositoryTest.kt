@@ -23,11 +23,7 @@ class MovieRepositoryTest {
     fun searchFindsTitlesByTheirWords() = runBlocking {
         val graph = TestGraph(server)
         graph.seedSession()
-        val pins = PinManager(graph.context)
-        val upstream = MovieApiClient(graph.api, graph.gson, graph.rootDetector, pins)
-        val db = graph.database
-        val movies = MovieRepository(graph.api, upstream, db.movieCacheDao(), db.movieTabsCacheDao(), pins, graph.gson)
-        val found = movies.fetchSearchResults("harbor", 1, 20).getOrThrow()
+        val found = graph.movies.fetchSearchResults("harbor", 1, 20).getOrThrow()
         val titles = found.results.orEmpty().flatMap { it.subjects.orEmpty() }.map { it.title }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), titles.toSet())
     }

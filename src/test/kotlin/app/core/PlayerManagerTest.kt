@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.media3.common.Player
 import com.velranix.app.core.network.NetworkConnectivityObserver
 import com.velranix.app.core.receiver.Rws
@@ -12,10 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /**
  * Player job: PlayerManager (graph binding 69), built as DependencyProvider2 builds it (MediaSourceFactory on
@@ -30,14 +29,6 @@ class PlayerManagerTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun requested(path: String) = server.received("request").any { it["path"].asString == path }
 

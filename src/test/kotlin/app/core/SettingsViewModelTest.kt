@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import app.core.NavItemType.LIVE_TV
 import app.core.NavItemType.MOVIES
 import app.core.NavItemType.MY_STUFF
@@ -13,14 +12,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /**
  * Settings job (route settings): a tab moved with the settings screen's tab actions (TabActionCollector on the
@@ -33,15 +31,6 @@ class SettingsViewModelTest {
     private val server = StandInServer.start(0)
 
     @After fun stop() = server.stop()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun reorderedAndHiddenTabsShowInANewSettingsViewModel() {

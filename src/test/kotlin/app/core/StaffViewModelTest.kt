@@ -1,19 +1,17 @@
 package app.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 import testsupport.TestGraph
+import testsupport.waitFor
 
 /**
  * Movies' staff page (route staff/{staffId}): StaffViewModel loads the staff member's profile and titles
@@ -26,23 +24,12 @@ class StaffViewModelTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun listsTheStaffMembersTitles() {
         val graph = TestGraph(server)
         graph.seedSession()
-        val pins = PinManager(graph.context)
         val db = graph.database
-        val movies = MovieRepository(graph.api, MovieApiClient(graph.api, graph.gson, graph.rootDetector, pins),
-            db.movieCacheDao(), db.movieTabsCacheDao(), pins, graph.gson)
+        val movies = graph.movies
         val staff = StaffViewModel(movies, MyStuffRepository(db.myStuffDao()), SavedStateHandle(mapOf("staffId" to "s1")))
         waitFor("the staff page") { staff.stateFlow.value.let { !it.isLoading && it.staffInfo != null && it.items.isNotEmpty() } }
         val state = staff.stateFlow.value

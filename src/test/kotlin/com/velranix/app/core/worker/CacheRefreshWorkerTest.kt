@@ -14,9 +14,7 @@ import app.core.ChannelRepository2
 import app.core.EmbedFetcher
 import app.core.HttpClient
 import app.core.HttpClientBuilder
-import app.core.MovieApiClient
 import app.core.MovieRepository
-import app.core.PinManager
 import app.core.RadioRepository
 import app.core.StreamfreeRepository
 import app.core.YoutubeRepository
@@ -51,9 +49,8 @@ class CacheRefreshWorkerTest {
 
     private fun worker(graph: TestGraph): CacheRefreshWorker {
         val db = graph.database
-        val pins = PinManager(graph.context)
-        val upstream = MovieApiClient(graph.api, graph.gson, graph.rootDetector, pins)
-        val movies = MovieRepository(graph.api, upstream, db.movieCacheDao(), db.movieTabsCacheDao(), pins, graph.gson)
+        val upstream = graph.movieApi
+        val movies = graph.movies
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), object : WorkerFactory() {
