@@ -950,4 +950,56 @@ public abstract class InboxUtils {
 
     /** The default background shape (RectangleShape). */
     public static final Shape defaultShape = BasicShapes.RECTANGLE;
+
+    /**
+     * Truncates toward zero, then wraps modulo 2^32. The final int cast keeps the low 32 bits, so
+     * results of 2^31 and above come out negative. NaN, infinities and both zeros give 0.
+     * Examples: 3e9 gives -1294967296, 4294967297.5 gives 1, and -1.7 gives -1.
+     */
+    public static int toInt32(double d) {
+        if (Double.isNaN(d) || Double.isInfinite(d) || d == 0.0d) {
+            return 0;
+        }
+        return (int) (long) (Math.floor(Math.abs(d)) * (d > 0.0d ? 1 : -1) % 4.294967296E9);
+    }
+
+    /**
+     * Rounds toward zero. NaN maps to 0.0, while infinities and both zeros are returned unchanged.
+     * For example, -2.7 gives -2.0, and -0.5 gives -0.0 because the sign is multiplied back onto
+     * floor(0.5).
+     */
+    public static double truncate(double d) {
+        if (!Double.isNaN(d)) {
+            if (!Double.isInfinite(d) && d != 0.0d) {
+                if (d > 0.0d) {
+                    return ((double) 1) * Math.floor(Math.abs(d));
+                }
+                return ((double) -1) * Math.floor(Math.abs(d));
+            }
+            return d;
+        }
+        return 0.0d;
+    }
+
+    /**
+     * Here the count comes before the name, unlike in checkMinArgs and checkExactArgs, and the
+     * list must be an ArrayList.
+     */
+    public static void checkMaxArgs(int i, String name, ArrayList arrayList) {
+        if (arrayList.size() > i) {
+            throw new IllegalArgumentException(name + " operation requires at most " + i + " parameters found " + arrayList.size());
+        }
+    }
+
+    public static void checkMinArgs(String name, int i, List list) {
+        if (list.size() < i) {
+            throw new IllegalArgumentException(name + " operation requires at least " + i + " parameters found " + list.size());
+        }
+    }
+
+    public static void checkExactArgs(String name, int i, List list) {
+        if (list.size() != i) {
+            throw new IllegalArgumentException(name + " operation requires " + i + " parameters found " + list.size());
+        }
+    }
 }
