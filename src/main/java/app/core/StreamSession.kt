@@ -50,6 +50,9 @@ class StreamSession(
 
     private val outputDir: File get() = File(context.cacheDir, "rmx")
 
+    /** MainActivity's start-up call: a forced update of the relay's receiver bundle, once one is downloaded, installs now. */
+    suspend fun load() = downloader.warmForcedIfNeeded()
+
     /** True while ffmpeg runs or the session is starting. */
     fun isActive(): Boolean = ffmpegProcess?.isAlive == true || state.value is ConnectingState || state.value is LoadingState
 
