@@ -109,4 +109,7 @@ public final class MathUtils {
 
     /** A stored font scale held within the scales the appearance settings offer (1.0 to the largest preset, 1.3). */
     public static float clampFontScale(float scale) { return RangesKt.coerceIn(scale, 1.0f, 1.3f); }
+
+    /** The splash shows the brand title over its background image on a TV (the big screen); a phone gets the plain splash. */
+    public static boolean useBrandedSplash(Context context) { return isTv(context); }
 }
