@@ -44,7 +44,9 @@ object SplashRouting {
         // shouldShowOnboarding answers true once onboarding was completed.
         val uiHints = component.provider111.get() as UiHintsStore
         if (!uiHints.shouldShowOnboarding()) return ONBOARDING
-        return if (sessionManager.isSessionActive()) MAIN else PASSCODE
+        // isSessionActive clears an expired session (its answer tells whether it just expired); a token left is an active session.
+        sessionManager.isSessionActive()
+        return if (sessionManager.loadSessionToken() != null) MAIN else PASSCODE
     }
 
     /** The server's wrong-device config blocks phones (its links lead to the mobile app and the TV install guide). */
