@@ -92,4 +92,12 @@ object AppColors {
     val selectedText: Long = packed(Color.Black)
 
     private fun packed(color: Color): Long = color.value.toLong()
+
+    /** The downloads screen's secondary text colour (as textSecondary). */
+    @JvmField
+    val secondaryText: Long = packed(TextSecondary)
+
+    /** The downloads screen's track colour (progress ring and tab track): the border colour. */
+    @JvmField
+    val trackColor: Long = packed(Border)
 }

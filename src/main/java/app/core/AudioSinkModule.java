@@ -33,4 +33,9 @@ public final class AudioSinkModule {
 
     private AudioSinkModule() {
     }
+
+    /** Names the downloads screen uses: Alignment.CenterVertically, Alignment.Start and Alignment.Top. */
+    public static final Alignment.Vertical BiasCenter = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal LinearStart = Alignment.Companion.getStart();
+    public static final Alignment.Vertical BiasStart = Alignment.Companion.getTop();
 }

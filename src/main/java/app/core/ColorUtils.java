@@ -60,4 +60,9 @@ public final class ColorUtils {
     public static final long primary = androidx.compose.ui.graphics.ColorKt.Color(0xFF101424);
     public static final long onPrimary = white;
     public static final long accent = ColorValues.ACCENT;
+
+    /** Color.copy(alpha, red, green, blue) under the downloads screen's name. */
+    public static long adjustAlpha(long color, float alpha, float red, float green, float blue, int mask) {
+        return copy(color, alpha, red, green, blue, mask);
+    }
 }

@@ -217,4 +217,14 @@ public final class ComposeKey {
     public static void prepare(android.content.Context context) {
         LocalePreferences.init(context);
     }
+
+    /** BasicAlertDialog(onDismissRequest, properties = config's DialogProperties, content). */
+    public static void AlertDialog(Function0 onDismissRequest, ModalConfig config, Function2 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.AlertDialogKt.BasicAlertDialog(onDismissRequest, Modifier.Companion, config.toProperties(), content, composer, 0, 0);
+    }
+
+    /** The downloads screen's full-screen column modifier: padded by the system bars (the activity draws edge to edge). */
+    public static Modifier toModifierChain(Modifier modifier) {
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);
+    }
 }

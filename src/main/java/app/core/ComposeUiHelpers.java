@@ -71,4 +71,10 @@ public final class ComposeUiHelpers {
         }
         return androidx.lifecycle.ViewModelProvider.NewInstanceFactory.getInstance();
     }
+
+    /** createHiltViewModelFactory(owner): the app graph's view-model factory (ViewModelFactories.hiltFactory). */
+    public static androidx.lifecycle.ViewModelProvider.Factory createHiltViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.compose.runtime.Composer composer) {
+        return ViewModelFactories.hiltFactory(owner, composer);
+    }
 }

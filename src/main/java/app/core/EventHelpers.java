@@ -16,4 +16,18 @@ public final class EventHelpers {
     public static int hashCombineInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
+
+    /** Ends the current replace group, starts the next one with the key, and returns its remembered value. */
+    public static Object rememberedInGroup(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** The layout emit's key-hash step and the node step after it (Updater.set, then Updater.reconcile). */
+    public static void updateSetter(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object nodeStep) {
+        NodeUpdater.setKeyHash(composer, compositeKeyHash, setKeyHash);
+        NodeUpdater.reconcile(inner, nodeStep);
+    }
 }

@@ -12,4 +12,10 @@ public final class FocusModifiers {
     public static Modifier withFocusRequester(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** Modifier.focusProperties { canFocus = false }. */
+    public static final Modifier noFocus = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(Modifier.Companion, properties -> {
+        properties.setCanFocus(false);
+        return kotlin.Unit.INSTANCE;
+    });
 }

@@ -23,4 +23,7 @@ public final class MotionTokens {
         // this first value instead.
         return AnimationSpecs.tween(180, 0, emphasizedEasing, 2);
     }
+
+    /** FastOutSlowInEasing under the downloads screen's name. */
+    public static final androidx.compose.animation.core.Easing defaultEasing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
 }

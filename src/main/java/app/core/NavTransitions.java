@@ -16,4 +16,8 @@ public final class NavTransitions {
     public static EnterTransition defaultTransition() {
         return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
     }
+
+    /** The segmented tabs' scale animation spec: spring() with its default damping and stiffness. */
+    public static final androidx.compose.animation.core.FiniteAnimationSpec defaultSpec =
+            AnimationSpecKt.spring(1.0f, 1500.0f, null);
 }

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class SetupInvoker implements Func2 {
+public final class SetupInvoker implements Function2 {
     public final DownloadTask owner;
     public final long id;
     public final String name;
@@ -30,7 +31,7 @@ public final class SetupInvoker implements Func2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = RuntimeHelpers.updateChangedFlags(1);
-        DownloadUi.DownloadItemRow(this.owner, this.id, this.name, this.timestamp, this.first, this.second, this.third, this.fourth, this.fifth, composer, changedFlags);
+        SizeModifier.DownloadItemRow(this.owner, this.id, this.name, this.timestamp, this.first, this.second, this.third, this.fourth, this.fifth, composer, changedFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -21,6 +21,40 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.util.ParsableByteArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.Paragraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.Density;
+import java.io.InputStream;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for sizes, pssh boxes, stream reading and the downloads screen, plus abstract
@@ -45,7 +79,7 @@ public abstract class SizeModifier {
         ordinals = new int[]{1, 2, 3, 4, 5, 6, 7};
     }
 
-    public static final UiModifier withOnClick(UiModifier el, final Action1 onClick) {
+    public static final Modifier withOnClick(Modifier el, final Function1 onClick) {
         return el.then(new CallbackElement(onClick));
     }
 
@@ -56,10 +90,10 @@ public abstract class SizeModifier {
      * null.
      */
     public static TaggedTriple parsePsshAtom(byte[] atom) {
-        ByteParser parser = new ByteParser(atom);
+        ParsableByteArray parser = new ParsableByteArray(atom);
         // 32 bytes is the smallest version 0 box with empty data. That is size, type, version word
         // and data size at 4 bytes each, plus the 16-byte system ID.
-        if (parser.limit < 32) {
+        if (parser.limit() < 32) {
             return null;
         }
         parser.setPosition(0);
@@ -102,7 +136,7 @@ public abstract class SizeModifier {
             return null;
         }
         byte[] data = new byte[dataSize];
-        parser.readBytes(0, dataSize, data);
+        parser.readBytes(data, 0, dataSize);
         return new TaggedTriple(uuid, version, data, 14);
     }
 
@@ -128,8 +162,8 @@ public abstract class SizeModifier {
      * on the host. onDismiss is not a key: a host built earlier keeps its original onDismiss until
      * the View changes.
      */
-    public static final ToolbarHost rememberWindowHost(final Action0 onDismiss, Composer composer, int $changed) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+    public static final ToolbarHost rememberWindowHost(final Function0 onDismiss, Composer composer, int $changed) {
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
         Object empty = ComposerConstants.EMPTY;
@@ -144,7 +178,7 @@ public abstract class SizeModifier {
             disposer = new SelectionDismiss(host, 3);
             composer.updateRememberedValue(disposer);
         }
-        ComposeKey.registerEffect(host, (Action1) disposer, composer);
+        ComposeKey.registerEffect(host, (Function1) disposer, composer);
         return host;
     }
 
@@ -153,7 +187,7 @@ public abstract class SizeModifier {
      * sets the first size. Sizes grow fourfold below 4096 and double after that: 128, 512, 2048,
      * 8192, 16384. The total is capped at 2147483639, which is 8 below Integer.MAX_VALUE.
      */
-    public static byte[] readFully(ByteSource source) throws IOException {
+    public static byte[] readFully(InputStream source) throws IOException {
         ArrayDeque<byte[]> buffers = new ArrayDeque<>(20);
         int bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int total = 0;
@@ -198,20 +232,20 @@ public abstract class SizeModifier {
      * Reports the whole text rather than a partial range. partialStartOffset -1 marks the entire
      * text as included, and partialEndOffset carries its length.
      */
-    public static final ExtractedText toExtractedText(TextFieldState state) {
+    public static final ExtractedText toExtractedText(TextFieldValue state) {
         ExtractedText text = new ExtractedText();
-        String value = state.annotated.text;
+        String value = state.getText();
         text.text = value;
         text.startOffset = 0;
         text.partialEndOffset = value.length();
         text.partialStartOffset = -1;
-        long selection = state.selection;
+        long selection = TextRanges.selectionOf(state);
         // min and max order the selection ends, so a backwards selection still gives
         // selectionStart ≤ selectionEnd.
         text.selectionStart = TextRanges.min(selection);
         text.selectionEnd = TextRanges.max(selection);
         // single-line flag when the text has no line break
-        text.flags = !TextUtil.containsChar(state.annotated.text, '\n') ? 1 : 0;
+        text.flags = !TextUtil.containsChar(state.getText(), '\n') ? 1 : 0;
         return text;
     }
 
@@ -256,7 +290,7 @@ public abstract class SizeModifier {
         return minOf;
     }
 
-    public static final void showConfirmDialog(String title, String message, String positiveLabel, Action0 onConfirm, Action0 onDismiss, Composer composer, int $changed) {
+    public static final void showConfirmDialog(String title, String message, String positiveLabel, Function0 onConfirm, Function0 onDismiss, Composer composer, int $changed) {
         composer.startRestartGroup(-1117308906);
         // Each parameter owns three bits starting at bit 1: 4 in a slot marks a changed value, 2
         // an unchanged one. Mask 0x2493 keeps bit 0 and the low bit of five slots, and 9362
@@ -275,7 +309,7 @@ public abstract class SizeModifier {
         }
     }
 
-    public static final void DownloadItemRow(DownloadTask task, long statusColor, String error, long speed, Action0 onPrimary, Action0 onSecondary, Action0 onTertiary, Action0 onClick, Action0 onOverflow, Composer composer, int $changed) {
+    public static final void DownloadItemRow(DownloadTask task, long statusColor, String error, long speed, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function0 onClick, Function0 onOverflow, Composer composer, int $changed) {
         // subtitle starts as the caller's error text. Only ordinal 1 keeps it, and only when it is
         // non-null; otherwise the downloading string replaces it.
         String subtitle = error;
@@ -377,14 +411,14 @@ public abstract class SizeModifier {
 
             String subtitle2 = stringBuilder.toString();
 
-            BaseModifier root = BaseModifier.INSTANCE;
+            Modifier root = BaseModifier.INSTANCE;
             // The flag handed to clickable is true only for completed tasks.
-            UiModifier container = BottomBar.padding(Clickables.clickable(Size2.fillMaxWidth(root, 1.0F), status == DownloadStatus.COMPLETED, null, onClick, 14), 16, 10);
-            BiasValue iconAlignment = AudioSinkModule.BiasCenter;
-            RowPolicy columnMeasurePolicy = ComposeCache.remember(Arrangements.ROW_DEFAULT, iconAlignment, composer, 48);
+            Modifier container = BottomBar.padding(Clickables.clickable(Size2.fillMaxWidth(root, 1.0F), status == DownloadStatus.COMPLETED, null, onClick, 14), 16, 10);
+            Alignment.Vertical iconAlignment = AudioSinkModule.BiasCenter;
+            MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.ROW_DEFAULT, iconAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            LocalMap composition = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierResolved = ComposeKey.materialize(composer, container);
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+            Modifier modifierResolved = ComposeKey.materialize(composer, container);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
@@ -406,18 +440,18 @@ public abstract class SizeModifier {
             String thumbnailUrl = task.thumbnailUrl;
             String image = TextUtil.isBlank(thumbnailUrl) ? null : thumbnailUrl;
             String title = task.title;
-            UiModifier colorModifier = SizeModifier.withBackground(Size2.size(root, 56), Palette.thumbnailShape);
+            Modifier colorModifier = SizeModifier.withBackground(Size2.size(root, 56), Palette.thumbnailShape);
             MediaKind kind = MediaKind.MOVIE;
             ContentLabel.drawLabel(image, null, title, colorModifier, LabelDefaults.DEFAULT, false, 0L, thumbnailSize, thumbnailSize, kind, composer, 918580224, 98);
             Spacers.spacer(composer, Size2.width(root, 12));
             if (!(1.0f > 0.0d)) {
                 WeightChecks.reportInvalid("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnPolicy rowMeasurePolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy rowMeasurePolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
-            LocalMap composition2 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierResolved2 = ComposeKey.materialize(composer, weightModifier);
+            CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierResolved2 = ComposeKey.materialize(composer, weightModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -429,9 +463,9 @@ public abstract class SizeModifier {
             EventHelpers.updateSetter(compositeKeyHash2, composer, setCompositeKeyHash, composer, applyLayoutDirection);
             PlaybackUtils.updateAndEmit(modifierResolved2, composer, setModifier);
             String docFile = task.title;
-            ThemeLocal color = ThemeLocals.LOCAL_COLORS;
+            CompositionLocal color = ThemeLocals.LOCAL_COLORS;
             long subject = ((AppColors) composer.consume(color)).onSurface;
-            AnimatedValue f = AnimatedValue.normalWeight;
+            FontWeight f = AnimatedValue.normalWeight;
             TextComposable.Text(docFile, null, subject, InboxUtils.packInt(14), f, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199680, 3120, 120786);
             Spacers.spacer(composer, Size2.height(root, 2));
             composer.startReplaceableGroup(68344400);
@@ -456,7 +490,7 @@ public abstract class SizeModifier {
             // The progress ring shows for the same four statuses as the active tab.
             if (ArrayUtils.asList(new DownloadStatus[]{downloading, DownloadStatus.QUEUED, DownloadStatus.RETRYING, downloadStatus}).contains(status)) {
                 Spacers.spacer(composer, Size2.height(root, 6));
-                UiModifier progressSize = Size2.size(root, 18);
+                Modifier progressSize = Size2.size(root, 18);
                 long undeterminedBackground = ((AppColors) composer.consume(color)).trackColor;
                 float strokeWidth = (float) 2.5;
                 composer.startReplaceableGroup(5004770);
@@ -468,7 +502,7 @@ public abstract class SizeModifier {
                     progressValue = new TaskInvoker(24, task);
                     composer.updateRememberedValue(progressValue);
                 }
-                Action0 progressProvider = (Action0) progressValue;
+                Function0 progressProvider = (Function0) progressValue;
                 composer.endReplaceGroup();
                 ProgressIndicators.determinateProgress(progressProvider, progressSize, statusColor, strokeWidth, undeterminedBackground, 0, 0.0f, composer, ($dirty << 3) & 896 | 3120, 96);
             }
@@ -484,31 +518,31 @@ public abstract class SizeModifier {
                 // 16384) down to bits 1 to 3, the first slot of IconButton. The other buttons
                 // shift by 15, 18 and 24 to do the same for onSecondary, onTertiary and
                 // onOverflow.
-                UiHelpers.IconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
+                MathUtils.iconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
                 composer.endReplaceGroup();
             } else if (ordinal3 == 2) {
                 composer.startReplaceableGroup(-2142871129);
-                UiHelpers.IconButton(onSecondary, null, false, null, ActionIcons.secondary, composer, (196608 | (($dirty >> 15) & 14)), 30);
+                MathUtils.iconButton(onSecondary, null, false, null, ActionIcons.secondary, composer, (196608 | (($dirty >> 15) & 14)), 30);
                 composer.endReplaceGroup();
             } else if (ordinal3 == 4 || ordinal3 == 6) {
                 composer.startReplaceableGroup(-2142474453);
-                UiHelpers.IconButton(onTertiary, null, false, null, ActionIcons.danger, composer, (196608 | (($dirty >> 18) & 14)), 30);
+                MathUtils.iconButton(onTertiary, null, false, null, ActionIcons.danger, composer, (196608 | (($dirty >> 18) & 14)), 30);
                 composer.endReplaceGroup();
             } else if (ordinal3 == 5) {
                 // Ordinal 5 reuses the group key of the 0 and 1 branch and emits the same button.
                 composer.startReplaceableGroup(-2143237363);
-                UiHelpers.IconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
+                MathUtils.iconButton(onPrimary, null, false, null, ActionIcons.primary, composer, (196608 | (($dirty >> 12) & 14)), 30);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2142133546);
                 composer.endReplaceGroup();
             }
-            UiHelpers.IconButton(onOverflow, null, false, null, ActionIcons.neutral, composer, (196608 | (($dirty >> 24) & 14)), 30);
+            MathUtils.iconButton(onOverflow, null, false, null, ActionIcons.neutral, composer, (196608 | (($dirty >> 24) & 14)), 30);
             composer.endNode();
         }
         ScopeUpdateScope composeScope$block = composer.endRestartGroup();
         if (composeScope$block != null) {
-            composeScope$block.updateScope(new SetupInvoker(task, statusColor, error, speed, onPrimary, onSecondary, onTertiary, onClick, onOverflow, $changed));
+            composeScope$block.updateScope(new SetupInvoker(task, statusColor, error, speed, Func0.of(onPrimary), Func0.of(onSecondary), Func0.of(onTertiary), Func0.of(onClick), Func0.of(onOverflow), $changed));
         }
     }
 
@@ -517,7 +551,7 @@ public abstract class SizeModifier {
      * completed and failed tabs. An omitted dvm ($default bit 2) is looked up through the Hilt
      * factory of the current ViewModelStoreOwner.
      */
-    public static final void DownloadsScreen(Action0 onBack, DownloadsViewModel dvm, Composer composer, int $changed, int $default) {
+    public static final void DownloadsScreen(Function0 onBack, DownloadsViewModel dvm, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-1883953298);
         int $dirty = $changed | (composer.changedInstance(onBack) ? 4 : 2) | (($default & 2) == 0 && (($changed & 64) == 0 ? composer.changed(dvm) : composer.changedInstance(dvm)) ? 32 : 16);
         // 19 keeps bit 0 and the low bit of both slots, and 18 means both parameters read
@@ -535,18 +569,18 @@ public abstract class SizeModifier {
                 }
             } else if (($default & 2) != 0) {
                 composer.startReplaceGroup(1890788296);
-                StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
+                ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
                 // This is reached only when dvm was omitted. Without a ViewModelStoreOwner in
                 // composition it throws IllegalStateException.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ComposeUiHelpers.createHiltViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeUiHelpers.createHiltViewModelFactory(owner, composer);
                 composer.startReplaceGroup(1729797275);
                 // Owners that expose creation extras pass them on, and any other owner gets
                 // EmptyExtras.
-                ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
-                ViewModelBase vm = ViewModelLookup.getViewModel(DownloadsViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel vm = ViewModelLookup.getViewModel(DownloadsViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 dvm = (DownloadsViewModel) vm;
@@ -554,34 +588,34 @@ public abstract class SizeModifier {
                 $dirty &= -113;
             }
             composer.endDefaults();
-            ObservedState downloads = StreamfreeUtilKt.observeState(dvm.downloads, composer);
-            MutableValue sheetTask = StreamfreeUtilKt.observeState(dvm.sheetOpen, composer);
-            MutableValue sortOrder = StreamfreeUtilKt.observeState(dvm.sortOrder, composer);
+            State downloads = StreamfreeUtilKt.observeState(dvm.downloads, composer);
+            MutableState sheetTask = StreamfreeUtilKt.observeState(dvm.sheetOpen, composer);
+            MutableState sortOrder = StreamfreeUtilKt.observeState(dvm.sortOrder, composer);
             long accent = TabColors.selectedColor(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(1849434622);
             Object f = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (f == empty) {
-                f = StreamfreeUtilKt.mutableValueOf(null);
+                f = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(f);
             }
-            MutableValue missingSaveDir = (MutableValue) f;
+            MutableState missingSaveDir = (MutableState) f;
             // Values remembered in one group are matched to calls by order, so these three
             // remembers must keep their order. Each MutableValue is created on the first pass and
             // read back afterwards.
             Object g = EventHelpers.rememberedInGroup(1849434622, composer, false);
             if (g == empty) {
-                g = StreamfreeUtilKt.mutableValueOf(null);
+                g = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(g);
             }
-            MutableValue deleteTarget = (MutableValue) g;
+            MutableState deleteTarget = (MutableState) g;
             Object h = EventHelpers.rememberedInGroup(1849434622, composer, false);
             if (h == empty) {
-                h = StreamfreeUtilKt.mutableValueOf(0);
+                h = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(h);
             }
-            MutableValue selectedTab = (MutableValue) h;
+            MutableState selectedTab = (MutableState) h;
             composer.endReplaceGroup();
             BottomBar.backHandler(false, onBack, composer, ($dirty << 3) & 112, 1);
             composer.startReplaceableGroup(1997134658);
@@ -601,13 +635,13 @@ public abstract class SizeModifier {
                     confirmValue = new OnActionClicked(dvm, 20, missingSaveDir);
                     composer.updateRememberedValue(confirmValue);
                 }
-                Action0 onConfirm = (Action0) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object dismissValue = EventHelpers.rememberedInGroup(5004770, composer, false);
                 if (dismissValue == empty) {
-                    dismissValue = new StateUpdater(14, missingSaveDir);
+                    dismissValue = new StateReset(14, missingSaveDir);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 onDismiss = (Action0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 showConfirmDialog(title, body, btnLabel, onConfirm, onDismiss, composer, 24576);
             }
@@ -627,25 +661,25 @@ public abstract class SizeModifier {
                     confirmValue = new DeleteConfirm(dvm, deleteTaskObj, deleteTarget, 7);
                     composer.updateRememberedValue(confirmValue);
                 }
-                Action0 onConfirm2 = (Action0) confirmValue;
+                Function0 onConfirm2 = (Function0) confirmValue;
                 Object dismissValue = EventHelpers.rememberedInGroup(5004770, composer, false);
                 if (dismissValue == empty) {
-                    dismissValue = new StateUpdater(15, deleteTarget);
+                    dismissValue = new StateReset(15, deleteTarget);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 onDismiss2 = (Action0) dismissValue;
+                Function0 onDismiss2 = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 showConfirmDialog(deleteTitle, deleteBody, deleteLabel, onConfirm2, onDismiss2, composer, 24576);
             }
             composer.endReplaceGroup();
-            BaseModifier root = BaseModifier.INSTANCE;
-            UiModifier fullSize = Size2.fillMaxSize(root, 1.0f);
-            ThemeLocal color = ThemeLocals.LOCAL_COLORS;
-            UiModifier screenModifier = ComposeKey.toModifierChain(BackgroundModifier.withBackgroundColor(fullSize, ((AppColors) composer.consume(color)).surface, ComposeFlowUtils.emptyBuffer));
-            ColumnPolicy columnMeasurePolicyA = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
+            Modifier root = BaseModifier.INSTANCE;
+            Modifier fullSize = Size2.fillMaxSize(root, 1.0f);
+            CompositionLocal color = ThemeLocals.LOCAL_COLORS;
+            Modifier screenModifier = ComposeKey.toModifierChain(BackgroundModifier.withBackgroundColor(fullSize, ((AppColors) composer.consume(color)).surface, ComposeFlowUtils.emptyBuffer));
+            MeasurePolicy columnMeasurePolicyA = RowLayoutKt.rowMeasurePolicy(Arrangements.COLUMN_DEFAULT, AudioSinkModule.LinearStart, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            LocalMap composition = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierResolved = ComposeKey.materialize(composer, screenModifier);
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+            Modifier modifierResolved = ComposeKey.materialize(composer, screenModifier);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
@@ -664,14 +698,14 @@ public abstract class SizeModifier {
             PlaybackUtils.runEffect(composer, applyLayoutDirection);
             ScopeCoordinate setModifier = ComposeNodeHolders.setModifier;
             PlaybackUtils.updateAndEmit(modifierResolved, composer, setModifier);
-            UiModifier headerWidth = Size2.fillMaxWidth(root, 1.0f);
+            Modifier headerWidth = Size2.fillMaxWidth(root, 1.0f);
             float headerPadding = 4;
-            UiModifier headerModifier = BottomBar.padding(headerWidth, headerPadding, headerPadding);
-            BiasValue centerVertically = AudioSinkModule.BiasCenter;
-            RowPolicy rowMeasurePolicy = ComposeCache.remember(Arrangements.ROW_DEFAULT, centerVertically, composer, 48);
+            Modifier headerModifier = BottomBar.padding(headerWidth, headerPadding, headerPadding);
+            Alignment.Vertical centerVertically = AudioSinkModule.BiasCenter;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.ROW_DEFAULT, centerVertically, composer, 48);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
-            LocalMap composition2 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierResolved2 = ComposeKey.materialize(composer, headerModifier);
+            CompositionLocalMap composition2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierResolved2 = ComposeKey.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -682,11 +716,11 @@ public abstract class SizeModifier {
             PlaybackUtils.updateAndEmit(composition2, composer, setDensity);
             EventHelpers.updateSetter(compositeKeyHash2, composer, setCompositeKeyHash, composer, applyLayoutDirection);
             PlaybackUtils.updateAndEmit(modifierResolved2, composer, setModifier);
-            UiHelpers.IconButton(onBack, null, false, null, ActionIcons.navigation, composer, (($dirty & 14) | 196608), 30);
+            MathUtils.iconButton(onBack, null, false, null, ActionIcons.navigation, composer, (($dirty & 14) | 196608), 30);
             String title2 = StringResources.stringResource(R.string.downloads_title, composer);
-            FontFamilies currentFontFamily = AppFontFamilies.currentFontFamily(composer);
+            FontFamily currentFontFamily = AppFontFamilies.currentFontFamily(composer);
             long packInt = InboxUtils.packInt(22);
-            AnimatedValue f2 = AnimatedValue.boldWeight;
+            FontWeight f2 = AnimatedValue.boldWeight;
             TextComposable.Text(title2, null, ((AppColors) composer.consume(color)).onSurface, packInt, f2, currentFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             composer.endNode();
             // Tasks are split by status. Active takes DOWNLOADING, QUEUED, RETRYING and PAUSED,
@@ -734,7 +768,7 @@ public abstract class SizeModifier {
                     selectValue = new TabSelectHandler(21, selectedTab);
                     composer.updateRememberedValue(selectValue);
                 }
-                Action1 onSelect = (Action1) selectValue;
+                Function1 onSelect = (Function1) selectValue;
                 composer.endReplaceGroup();
                 SegmentedTabs(arrayList, selectedIndex, onSelect, null, composer, 384);
                 int intValue = ((Number) selectedTab.getValue()).intValue();
@@ -755,8 +789,8 @@ public abstract class SizeModifier {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-2035082532);
-                    UiModifier listModifier = Size2.fillMaxSize(root, 1.0f);
-                    PaddingSpec contentPadding = BottomBar.paddingValues(0.0f, 0.0f, 0.0f, 32, 7);
+                    Modifier listModifier = Size2.fillMaxSize(root, 1.0f);
+                    PaddingValues contentPadding = BottomBar.paddingValues(0.0f, 0.0f, 0.0f, 32, 7);
                     composer.startReplaceableGroup(-1224400529);
                     // The list content is rebuilt when the list instance, accent, either observed
                     // holder, dvm or context changes. missingSaveDir and deleteTarget are
@@ -769,7 +803,7 @@ public abstract class SizeModifier {
                         callbacksValue = new DownloadsListCallbacks(activeList, accent, dvm, context, sheetTask, sortOrder, missingSaveDir, deleteTarget);
                         composer.updateRememberedValue(callbacksValue);
                     }
-                    Action1 listContent = (Action1) callbacksValue;
+                    Function1 listContent = (Function1) callbacksValue;
                     composer.endReplaceGroup();
                     Surface2.lazyList(listModifier, null, contentPadding, null, null, null, false, null, listContent, composer, 390, 506);
                     composer.endReplaceGroup();
@@ -789,28 +823,28 @@ public abstract class SizeModifier {
      * Draws one equally weighted chip per label. Only the chip whose index equals selected is
      * highlighted, so an out-of-range value highlights none.
      */
-    public static final void SegmentedTabs(List labels, int selected, Action1 onSelect, UiModifier modifier, Composer composer, int $changed) {
-        ShapeSpec rectangle = ComposeFlowUtils.emptyBuffer;
+    public static final void SegmentedTabs(List labels, int selected, Function1 onSelect, Modifier modifier, Composer composer, int $changed) {
+        Shape rectangle = ComposeFlowUtils.emptyBuffer;
         composer.startRestartGroup(893063741);
         int j = (($changed & 6) == 0 ? (composer.changedInstance(labels) ? 4 : 2) | $changed : $changed) | (composer.changed(selected) ? 32 : 16);
         // 3072 sets bits 10 and 11, filling the modifier's slot, so the skip test (mask 0x493
         // checks bit 10) does not depend on modifier. modifier itself is never compared.
         int j3 = ((($changed & 384) == 0) ? j | (composer.changedInstance(onSelect) ? 256 : 128) : j) | 3072;
-        UiModifier finalModifierStorage;
+        Modifier finalModifierStorage;
         // 1170 (0x492) means bit 0 is clear and all four slots read unchanged.
         if ((j3 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             finalModifierStorage = modifier;
         } else {
             long trackColor = TabColors.selectedColor(composer);
-            BaseModifier root = BaseModifier.INSTANCE;
-            UiModifier outer = Size2.fillMaxWidth(root, 1.0f);
+            Modifier root = BaseModifier.INSTANCE;
+            Modifier outer = Size2.fillMaxWidth(root, 1.0f);
             float gap = 4;
-            UiModifier baseModifier = BottomBar.paddingAll(BackgroundModifier.withBackgroundColor(withBackground(BottomBar.padding(outer, 16, gap), Palette.trackShape), ColorUtils.adjustAlpha(((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).trackColor, 0.55f, 0.0f, 0.0f, 0.0f, 14), rectangle), gap);
-            RowPolicy measurePolicy = ComposeCache.remember(Arrangements.spacedBy(gap), AudioSinkModule.BiasStart, composer, 6);
+            Modifier baseModifier = BottomBar.paddingAll(BackgroundModifier.withBackgroundColor(withBackground(BottomBar.padding(outer, 16, gap), Palette.trackShape), ColorUtils.adjustAlpha(((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).trackColor, 0.55f, 0.0f, 0.0f, 0.0f, 14), rectangle), gap);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), AudioSinkModule.BiasStart, composer, 6);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            LocalMap composition = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierResolved = ComposeKey.materialize(composer, baseModifier);
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+            Modifier modifierResolved = ComposeKey.materialize(composer, baseModifier);
             NodeFactory constructor = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
@@ -836,16 +870,16 @@ public abstract class SizeModifier {
                 String label = (String) o2;
                 boolean z = selected == tabIndex;
                 long bgTarget = z ? trackColor : ColorUtils.transparent;
-                TransitionSpec defaultSpec = NavTransitions.defaultSpec;
-                EasingCurve defaultEasing = MotionTokens.defaultEasing;
+                FiniteAnimationSpec defaultSpec = NavTransitions.defaultSpec;
+                Easing defaultEasing = MotionTokens.defaultEasing;
                 // The selected chip fades to trackColor over a 180 ms tween. The others fade to
                 // transparent and shrink to 0.98 scale.
-                ObservedState background = ColorAnimations.animateColor(bgTarget, MotionTokens.decelerateTween(180), "segBg", composer, 384, 8);
-                ObservedState scale = FloatAnimations.animateFloat(z ? 1.0f : 0.98f, NavTransitions.defaultSpec, "segScale", composer, 3120, 20);
+                State background = ColorAnimations.animateColor(bgTarget, MotionTokens.decelerateTween(180), "segBg", composer, 384, 8);
+                State scale = FloatAnimations.animateFloat(z ? 1.0f : 0.98f, NavTransitions.defaultSpec, "segScale", composer, 3120, 20);
                 if (!(1.0f > 0.0d)) {
                     WeightChecks.reportInvalid("invalid weight; must be greater than zero");
                 }
-                WeightModifier scaleModifier = new WeightModifier(1.0f, true);
+                LayoutWeightElement scaleModifier = new LayoutWeightElement(1.0f, true);
                 composer.startReplaceableGroup(5004770);
                 boolean scaleChanged = composer.changed(scale);
                 Object scaleValue = composer.rememberedValue();
@@ -854,9 +888,9 @@ public abstract class SizeModifier {
                     scaleValue = new AnimatedScaleProvider(scale, 5);
                     composer.updateRememberedValue(scaleValue);
                 }
-                Action1 scaleBlock = (Action1) scaleValue;
+                Function1 scaleBlock = (Function1) scaleValue;
                 composer.endReplaceGroup();
-                UiModifier chipBackgroundModifier = BackgroundModifier.withBackgroundColor(withBackground(Surface2.graphicsLayerBlock(scaleModifier, scaleBlock), Palette.chipShape), ((ColorUtils) background.getValue()).color, rectangle);
+                Modifier chipBackgroundModifier = BackgroundModifier.withBackgroundColor(withBackground(Surface2.graphicsLayerBlock(scaleModifier, scaleBlock), Palette.chipShape), ColorAnimations.valueOf(background), rectangle);
                 composer.startReplaceableGroup(-1633490746);
                 // The click lambda is rebuilt when onSelect's slot reads changed (256) or this
                 // position's index differs from the last pass.
@@ -866,13 +900,13 @@ public abstract class SizeModifier {
                     clickValue = new SegmentClick(tabIndex, 6, onSelect);
                     composer.updateRememberedValue(clickValue);
                 }
-                Action0 onTabClick = (Action0) clickValue;
+                Function0 onTabClick = (Function0) clickValue;
                 composer.endReplaceGroup();
-                UiModifier horizontalPadding = BottomBar.padding(Clickables.clickable(chipBackgroundModifier, false, null, onTabClick, 15), 6, 10);
-                BoxPolicy alignCenterMeasurePolicy = BoxLayouts.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
+                Modifier horizontalPadding = BottomBar.padding(Clickables.clickable(chipBackgroundModifier, false, null, onTabClick, 15), 6, 10);
+                MeasurePolicy alignCenterMeasurePolicy = BoxLayouts.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
                 int innerCompositeKeyHash = composer.getCompoundKeyHash();
-                LocalMap innerComposition = composer.getCurrentCompositionLocalMap();
-                UiModifier innerModifierResolved = ComposeKey.materialize(composer, horizontalPadding);
+                CompositionLocalMap innerComposition = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifierResolved = ComposeKey.materialize(composer, horizontalPadding);
                 NodeFactory innerConstructor = ComposeNodeHolders.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -895,7 +929,7 @@ public abstract class SizeModifier {
                     textColor = ((AppColors) composer.consume(ThemeLocals.LOCAL_COLORS)).secondaryText;
                     composer.endReplaceGroup();
                 }
-                AnimatedValue fontWeight = z ? AnimatedValue.boldWeight : AnimatedValue.mediumWeight;
+                FontWeight fontWeight = z ? AnimatedValue.boldWeight : AnimatedValue.mediumWeight;
                 TextComposable.Text(label, null, textColor, InboxUtils.packInt(13), fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120786);
                 composer.endNode();
                 tabIndex = nextIndex;
@@ -911,12 +945,12 @@ public abstract class SizeModifier {
         }
     }
 
-    public static TextParagraph createParagraph(String text, TextStyleSpec style, long constraints, DensitySpec density, FontResolver fontResolver, int maxLines, int $default) {
-        EmptyItemList emptyList;
-        return new TextParagraph(new ParagraphMetrics(text, style, emptyList = EmptyItemList.INSTANCE, emptyList, fontResolver, density), maxLines, 1, constraints);
+    public static Paragraph createParagraph(String text, TextStyle style, long constraints, Density density, FontFamily.Resolver fontResolver, int maxLines, int $default) {
+        List emptyList;
+        return TextParagraphs.create(TextParagraphs.intrinsics(text, style, emptyList = CollectionsKt.emptyList(), emptyList, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void ScaffoldHostEntry(UiModifier modifier, ComposableContent content, Composer composer, int $changed) {
+    public static final void ScaffoldHostEntry(Modifier modifier, Function2 content, Composer composer, int $changed) {
         composer.startRestartGroup(2064964257);
         int flags;
         if (($changed & 6) == 0) {
@@ -948,7 +982,7 @@ public abstract class SizeModifier {
      * Remembers a selection state starting at null and a window host whose dismiss callback is
      * bound to it. The host is provided to content through ActionModeProvider.localHost.
      */
-    public static final void ScaffoldHost(UiModifier modifier, ComposableContent content, Composer composer, int $changed) {
+    public static final void ScaffoldHost(Modifier modifier, Function2 content, Composer composer, int $changed) {
         composer.startRestartGroup(771959668);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -968,21 +1002,21 @@ public abstract class SizeModifier {
             Object it$iv = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (it$iv == empty) {
-                StatePolicies policy = StatePolicies.DEFAULT;
-                ValueHolder5 it$iv1 = new ValueHolder5(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState it$iv1 = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(it$iv1);
                 it$iv = it$iv1;
             }
-            MutableValue selectionState = (MutableValue) it$iv;
+            MutableState selectionState = (MutableState) it$iv;
 
             Object it$iv2 = composer.rememberedValue();
             if (it$iv2 == empty) {
-                it$iv2 = new StateUpdater(0, selectionState);
+                it$iv2 = new StateReset(0, selectionState);
                 composer.updateRememberedValue(it$iv2);
             }
-            ToolbarHost host = SizeModifier.rememberWindowHost((Action0) it$iv2, composer, 0);
+            ToolbarHost host = SizeModifier.rememberWindowHost((Function0) it$iv2, composer, 0);
 
-            LocalProviders.provideAll(ActionModeProvider.localHost.provide(host), ComposableLambdas.composableLambda(-291176396, new ScaffoldContent(modifier, selectionState, content, 0), composer), composer, 56);
+            LocalProviders.provideAll(ActionModeProvider.localHost.provide(host), ComposableLambdas.composableLambda(-291176396, new SelectionScaffoldContent(modifier, selectionState, content, 0), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1051,11 +1085,11 @@ public abstract class SizeModifier {
         return Integer.MAX_VALUE;
     }
 
-    public static final UiModifier withBackground(UiModifier el, ClipShape brush) {
+    public static final Modifier withBackground(Modifier el, Shape brush) {
         return Surface2.graphicsLayer(el, 0.0f, 0.0f, 0.0f, 0.0f, brush, 518143);
     }
 
-    public static final UiModifier withNoBackground(UiModifier el) {
+    public static final Modifier withNoBackground(Modifier el) {
         return Surface2.graphicsLayer(el, 0.0f, 0.0f, 0.0f, 0.0f, null, 520191);
     }
 
@@ -1165,21 +1199,21 @@ public abstract class SizeModifier {
         return bytes / 1024 + " KB";
     }
 
-    public static final UiModifier withNoFocus(UiModifier el) {
+    public static final Modifier withNoFocus(Modifier el) {
         return el.then(FocusModifiers.noFocus);
     }
 
     /**
      * When disabled, BaseModifier.INSTANCE is appended instead of the interaction element.
      */
-    public static final UiModifier withOptionalClickable(UiModifier el, final boolean enabled, InteractionTracker interactionSource) {
+    public static final Modifier withOptionalClickable(Modifier el, final boolean enabled, MutableInteractionSource interactionSource) {
         return el.then(enabled ? new InteractionElement(interactionSource) : BaseModifier.INSTANCE);
     }
 
     /**
      * Bit 2 of $changed marks interactionSource as defaulted, and then null is passed on.
      */
-    public static UiModifier withDefaultClickable(UiModifier el, InteractionTracker interactionSource, int $changed) {
+    public static Modifier withDefaultClickable(Modifier el, MutableInteractionSource interactionSource, int $changed) {
         return withOptionalClickable(el, true, ($changed & 2) != 0 ? null : interactionSource);
     }
 
@@ -1195,7 +1229,7 @@ public abstract class SizeModifier {
         VectorIconBuilder builder = new VectorIconBuilder("Filled.School", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
         SolidFill fill = new SolidFill(ColorUtils.black);
-        PathRecorder path = new PathRecorder(1);
+        PathBuilder path = new PathBuilder();
         path.moveTo(5.0F, 13.18F);
         path.verticalLineToRelative(4.0F);
         path.lineTo(12.0F, 21.0F);
@@ -1213,7 +1247,7 @@ public abstract class SizeModifier {
         path.verticalLineTo(9.0F);
         path.lineTo(12.0F, 3.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+        VectorIconBuilder.addPath(builder, path.getNodes(), 0, fill);
         return SizeModifier.schoolIconCache = builder.build();
     }
 
@@ -1223,7 +1257,7 @@ public abstract class SizeModifier {
      */
     public void postOnMainThread(int status) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        TaskRunnable runnable = new TaskRunnable(status, 4, this);
+        Runnable runnable = () -> handleFailure(status);
         mainHandler.post(runnable);
     }
 

@@ -34,4 +34,17 @@ public final class StringFormatter {
     public static boolean nextGroupChangedInstance(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
         return changedInNextGroup(composer, invalid, key, value);
     }
+
+    /** Log.w(tag, prefix + value). */
+    public static void warnWithValue(int value, String prefix, String tag) {
+        android.util.Log.w(tag, prefix + value);
+    }
+
+    /** stringResource(id) in a replace group of the given key. */
+    public static String resolveStringKeyed(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer inner, boolean unused) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, inner, 0);
+        composer.endReplaceGroup();
+        return value;
+    }
 }

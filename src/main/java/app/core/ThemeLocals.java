@@ -1,0 +1,13 @@
+// Composition local of the app's colours as the downloads screen reads it (consume then cast to AppColors): defaults to the AppColors object.
+package app.core;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class ThemeLocals {
+    private ThemeLocals() {
+    }
+
+    public static final ProvidableCompositionLocal<AppColors> LOCAL_COLORS =
+            CompositionLocalKt.staticCompositionLocalOf(() -> AppColors.INSTANCE);
+}

@@ -1,0 +1,9 @@
+// Vector path defaults under the icon builder's names: the default fill type (PathFillType.NonZero, value 0).
+package app.core;
+
+public final class VectorDefaults {
+    private VectorDefaults() {
+    }
+
+    public static final int DEFAULT_FILL_TYPE = 0;
+}
