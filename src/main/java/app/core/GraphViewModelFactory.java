@@ -63,6 +63,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
                     (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == DownloadsViewModel.class) {
+            model = new DownloadsViewModel((DownloadRepository) c.downloadRepository.get(), (DownloadManager) c.downloadManagerProvider.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }
