@@ -589,8 +589,8 @@ public abstract class SizeModifier {
             }
             composer.endDefaults();
             State downloads = StreamfreeUtilKt.observeState(dvm.downloads, composer);
-            MutableState sheetTask = StreamfreeUtilKt.observeState(dvm.sheetOpen, composer);
-            MutableState sortOrder = StreamfreeUtilKt.observeState(dvm.sortOrder, composer);
+            State sheetTask = StreamfreeUtilKt.observeState(dvm.sheetOpen, composer);
+            State sortOrder = StreamfreeUtilKt.observeState(dvm.sortOrder, composer);
             long accent = TabColors.selectedColor(composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(1849434622);
