@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.sp
 /** Runs a composable body on the caller's composer (changed 0: every argument counts as uncertain). */
 private fun <T> composeOn(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
 
-/** Modifier and layout members of the downloads screen. */
-object Surface2 {
+/** Modifier and layout members of the downloads screen (Surface2 hands its calls on to them). */
+object DownloadsSurface {
     /** graphicsLayer(shape = shape, clip = true) (mask bit 11 leaves the shape at RectangleShape): the clip the rows and chips use. */
     @JvmStatic
     fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, mask: Int): Modifier =
@@ -152,8 +152,8 @@ object ConstraintsFactory {
     fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long = Constraints(minWidth, maxWidth, minHeight, maxHeight).value
 }
 
-/** The downloads screen's clip shapes: the row thumbnail, the tab track and a tab chip. */
-object Palette {
+/** The downloads screen's clip shapes: the row thumbnail, the tab track and a tab chip (Palette hands them on). */
+object DownloadShapes {
     @JvmField val thumbnailShape: Shape = RoundedCornerShape(8.dp)
     @JvmField val trackShape: Shape = RoundedCornerShape(12.dp)
     @JvmField val chipShape: Shape = RoundedCornerShape(10.dp)
