@@ -24,7 +24,33 @@ import java.util.Iterator;
 import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import com.google.android.gms.common.GoogleSignatureVerifier;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class StreamfreeUtilKt {
 
@@ -50,8 +76,8 @@ public abstract class StreamfreeUtilKt {
         return Strings.format("%s (%s) must not be greater than size (%s)", description, index, size);
     }
 
-    public static final void CategoryChip(String label, ChipIcon icon, boolean selected, Lambda0 onClick,
-            Lambda0 onRequestLeft, Lambda0 onRequestUp, Lambda0 onRequestDown, Modifier2 modifier,
+    public static final void CategoryChip(String label, ChipIcon icon, boolean selected, Function0 onClick,
+            Function0 onRequestLeft, Function0 onRequestUp, Function0 onRequestDown, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1986615914);
         int dirty;
@@ -91,9 +117,9 @@ public abstract class StreamfreeUtilKt {
                 focusedSlot = createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(focusedSlot);
             }
-            MutableValue focusedState = (MutableValue) focusedSlot;
+            MutableState focusedState = (MutableState) focusedSlot;
             composer.endReplaceGroup();
-            ReadableValue scale = FloatAnimation.animate(((Boolean) focusedState.getValue()).booleanValue() ? 1.05F : 1.0F,
+            State scale = FloatAnimation.animate(((Boolean) focusedState.getValue()).booleanValue() ? 1.05F : 1.0F,
                     AnimationSpecs.tween(150, 0, null, 6), "category_chip_scale", composer, 3120, 20);
             composer.startReplaceableGroup(-2122535973);
             long background = selected ? ThemeColors.primary(composer)
@@ -101,23 +127,23 @@ public abstract class StreamfreeUtilKt {
                     ? ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14)
                     : ConfigDefaults.copy(ConfigDefaults.light, 0.07F, 0.0F, 0.0F, 0.0F, 14);
             composer.endReplaceGroup();
-            Modifier2 padded = BottomBar.paddingAxes(modifier, 3, 6);
+            Modifier padded = BottomBar.paddingAxes(modifier, 3, 6);
             composer.startReplaceableGroup(1849434622);
             Object layerSlot = composer.rememberedValue();
             if (layerSlot == empty) {
                 layerSlot = new MixedLambdaAction(18);
                 composer.updateRememberedValue(layerSlot);
             }
-            Lambda1 layerBlock = (Lambda1) layerSlot;
+            Function1 layerBlock = (Function1) layerSlot;
             composer.endReplaceGroup();
-            Modifier2 boxModifier = SizeModifiers.zIndex(Surface2.layer(padded, layerBlock),
+            Modifier boxModifier = SizeModifiers.zIndex(Surface2.layer(padded, layerBlock),
                     ((Boolean) focusedState.getValue()).booleanValue() ? 1.0F : 0.0F);
-            LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
+            MeasurePolicy policy = BoxLayouts.policy(Alignments.topStart, false);
             int hashCode = composer.getCompoundKeyHash();
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materializeModifier(composer, boxModifier);
             ComposeNodeCompanion.companion.getClass();
-            NodeFactory factory = ComposeNodeHolders.constructor;
+            Function0 factory = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -143,7 +169,7 @@ public abstract class StreamfreeUtilKt {
                     new BorderSpec(UiHelpers3.stroke(2, ConfigDefaults.light), CornerShapes.of(cornerRadius), 2),
                     composer, 28);
             float scaleValue = ((Number) scale.getValue()).floatValue();
-            Modifier2 scaled = DataBuilderKt.scale(EmptyModifier.INSTANCE, scaleValue);
+            Modifier scaled = DataBuilderKt.scale(EmptyModifier.INSTANCE, scaleValue);
             composer.startReplaceableGroup(-1633490746);
             int keysChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object keySlot = composer.rememberedValue();
@@ -151,14 +177,14 @@ public abstract class StreamfreeUtilKt {
                 keySlot = new KeyEventHandler(onRequestLeft, onRequestUp, 12);
                 composer.updateRememberedValue(keySlot);
             }
-            Modifier2 withKeys = UtilityHelpers.keyHandler(-1633490746, composer, (Lambda1) keySlot, scaled, false);
+            Modifier withKeys = UtilityHelpers.keyHandler(-1633490746, composer, (Function1) keySlot, scaled, false);
             int focusChanged = (0x380000 & dirty) == 1048576 ? 1 : 0;
             Object focusSlot = composer.rememberedValue();
             if (focusChanged != 0 || focusSlot == empty) {
                 focusSlot = new ChipLambda(onRequestDown, focusedState, 6);
                 composer.updateRememberedValue(focusSlot);
             }
-            Lambda1 onFocusChange = (Lambda1) focusSlot;
+            Function1 onFocusChange = (Function1) focusSlot;
             composer.endReplaceGroup();
             ChipSurface.surface(onClick, DataBuilderKt.onFocusChanged(withKeys, onFocusChange), null, false, 0.0F, shape,
                     colors, glow, borders, null,
@@ -175,8 +201,8 @@ public abstract class StreamfreeUtilKt {
 
     public static final void CategoryBar(int selectedIndex, int categoryCount,
             StreamfreeUiStateHolder categoryRequesters, String label, ChipIcon icon, boolean selected,
-            Lambda0 onSelect, Lambda0 onRequestRight, Lambda0 onUp, Lambda1 onFocused, Lambda1 onClearPendingIndex,
-            Modifier2 modifier, Composer composer, int changed, int changed1, int defaults) {
+            Function0 onSelect, Function0 onRequestRight, Function0 onUp, Function1 onFocused, Function1 onClearPendingIndex,
+            Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1358186382);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(selectedIndex) ? 4 : 2) : changed)
                 | (composer.changed(categoryCount) ? 32 : 16) | (composer.changed(label) ? 2048 : 1024)
@@ -186,7 +212,7 @@ public abstract class StreamfreeUtilKt {
                 | (composer.changedInstance(onUp) ? 67108864 : 33554432);
         int dirty1 = changed1 | (composer.changedInstance(onClearPendingIndex) ? 4 : 2);
         int defaultModifier = defaults & 0x800;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (defaultModifier != 0) {
             dirty1 |= 0x30;
             actualModifier = modifier;
@@ -205,7 +231,7 @@ public abstract class StreamfreeUtilKt {
             composer.startReplaceableGroup(1849434622);
             Object targetSlot = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
-            FocusTarget focusRequester = (FocusTarget) (targetSlot == empty ? HashUtils.newFocusTarget(composer) : targetSlot);
+            FocusRequester focusRequester = (FocusRequester) (targetSlot == empty ? HashUtils.newFocusTarget(composer) : targetSlot);
             composer.endReplaceGroup();
             Integer indexKey = selectedIndex;
             Integer countKey = categoryCount;
@@ -218,7 +244,7 @@ public abstract class StreamfreeUtilKt {
                         onClearPendingIndex);
                 composer.updateRememberedValue(registerSlot);
             }
-            Lambda1 registerEffect = (Lambda1) registerSlot;
+            Function1 registerEffect = (Function1) registerSlot;
             composer.endReplaceGroup();
             ComposeKey.disposableEffect2(indexKey, countKey, registerEffect, composer);
             composer.startReplaceableGroup(-1633490746);
@@ -228,7 +254,7 @@ public abstract class StreamfreeUtilKt {
                 focusSlot = new IndexLambda(selectedIndex, 8, onFocused);
                 composer.updateRememberedValue(focusSlot);
             }
-            Lambda0 focusCallback = (Lambda0) focusSlot;
+            Function0 focusCallback = (Function0) focusSlot;
             composer.endReplaceGroup();
             CategoryChip(label, icon, selected, onSelect, onRequestRight, onUp, focusCallback,
                     Modifier2Helpers.focusRequester(actualModifier, focusRequester), composer, dirty >> 9 & 0x7fffe);
@@ -241,9 +267,9 @@ public abstract class StreamfreeUtilKt {
         }
     }
 
-    public static final void CategoryList(List categories, String selectedCategory, Lambda1 onCategorySelected,
-            Lambda1 onCategoryRetry, Lambda1 onCategoryArrowPagingState, Lambda0 onFetchMore,
-            Lambda0 onExternalScrollTrigger, Modifier2 modifier, Composer composer, int changed) {
+    public static final void CategoryList(List categories, String selectedCategory, Function1 onCategorySelected,
+            Function1 onCategoryRetry, Function1 onCategoryArrowPagingState, Function0 onFetchMore,
+            Function0 onExternalScrollTrigger, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-922621225);
         int dirty = changed | (composer.changedInstance(categories) ? 4 : 2)
                 | (composer.changed(selectedCategory) ? 32 : 16)
@@ -253,14 +279,14 @@ public abstract class StreamfreeUtilKt {
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ChannelPager listState = PagerFactory.remember(composer);
+            LazyListState listState = PagerFactory.remember(composer);
             Object scopeSlot = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeKey.newCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             composer.startReplaceableGroup(1849434622);
             Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
@@ -316,7 +342,7 @@ public abstract class StreamfreeUtilKt {
                 focusSlot = new ScrollLambda(scope, selectedIndex, parcelableIntState, streamfreeUiStateHolder, listState);
                 composer.updateRememberedValue(focusSlot);
             }
-            Lambda0 focusSelected = (Lambda0) focusSlot;
+            Function0 focusSelected = (Function0) focusSlot;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-1633490746);
             boolean callbackChanged = composer.changed(focusSelected);
@@ -325,7 +351,7 @@ public abstract class StreamfreeUtilKt {
                 sideSlot = new TransitionListener(onCategoryRetry, focusSelected, 2);
                 composer.updateRememberedValue(sideSlot);
             }
-            Lambda0 publishFocus = (Lambda0) sideSlot;
+            Function0 publishFocus = (Function0) sideSlot;
             composer.endReplaceGroup();
             ComposeKey.sideEffect(publishFocus, composer);
             Integer indexKey = selectedIndex;
@@ -337,25 +363,25 @@ public abstract class StreamfreeUtilKt {
                         onCategoryArrowPagingState, null);
                 composer.updateRememberedValue(scrollSlot);
             }
-            Lambda2 scrollEffect = (Lambda2) scrollSlot;
+            Function2 scrollEffect = (Function2) scrollSlot;
             composer.endReplaceGroup();
             ComposeKey.launchedEffect(indexKey, composer, scrollEffect);
-            Modifier2 fullWidth = Size2.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = Size2.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceableGroup(1849434622);
             Object layerSlot = composer.rememberedValue();
             if (layerSlot == empty) {
                 layerSlot = new MixedLambdaAction(17);
                 composer.updateRememberedValue(layerSlot);
             }
-            Lambda1 layerBlock = (Lambda1) layerSlot;
+            Function1 layerBlock = (Function1) layerSlot;
             composer.endReplaceGroup();
-            Modifier2 boxModifier = Surface2.layer(fullWidth, layerBlock);
-            LayoutPolicy policy = BoxLayouts.policy(Alignments.topStart, false);
+            Modifier boxModifier = Surface2.layer(fullWidth, layerBlock);
+            MeasurePolicy policy = BoxLayouts.policy(Alignments.topStart, false);
             int hashCode = composer.getCompoundKeyHash();
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materializeModifier(composer, boxModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materializeModifier(composer, boxModifier);
             ComposeNodeCompanion.companion.getClass();
-            NodeFactory factory = ComposeNodeHolders.constructor;
+            Function0 factory = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -367,9 +393,9 @@ public abstract class StreamfreeUtilKt {
             PlaybackUtils.setHash(composer, hashCode, ComposeNodeHolders.setHash);
             PlaybackUtils.apply(composer, ComposeNodeHolders.applyHash);
             PlaybackUtils.set(materialized, composer, ComposeNodeHolders.setModifier);
-            Insets contentPadding = BottomBar.paddingValues(12, 0.0F, 0, 0.0F, 10);
-            Spacing spacing = Arrangements.spacedBy(10);
-            Modifier2 rowModifier = Size2.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            PaddingValues contentPadding = BottomBar.paddingValues(12, 0.0F, 0, 0.0F, 10);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10);
+            Modifier rowModifier = Size2.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             composer.startReplaceableGroup(-1224400529);
             boolean itemsChanged = composer.changed(selectedIndex) | slugBits == 32 | (dirty & 0x380) == 256
                     | (0x70000 & dirty) == 131072 | (dirty & 0x380000) == 1048576 | composer.changedInstance(categories);
@@ -381,7 +407,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(items);
                 itemsSlot = items;
             }
-            Lambda1 content = (Lambda1) itemsSlot;
+            Function1 content = (Function1) itemsSlot;
             composer.endReplaceGroup();
             Surface2.lazyRow(rowModifier, listState, contentPadding, spacing, null, null, false, null, content,
                     composer, 24966, 488);
@@ -395,9 +421,9 @@ public abstract class StreamfreeUtilKt {
         }
     }
 
-    public static final void StreamfreeScreen(Lambda1 onNavigateToPlayer, Lambda0 onMoveUp, Lambda1 onRegisterBack,
+    public static final void StreamfreeScreen(Function1 onNavigateToPlayer, Function0 onMoveUp, Function1 onRegisterBack,
             StreamfreeModel model, Composer composer, int changed) {
-        AlignmentValue center = Alignments.center;
+        Alignment center = Alignments.center;
         Checks.checkNotNull(onNavigateToPlayer, "onNavigateToPlayer");
         composer.startRestartGroup(-2011866683);
         int dirty = changed | (composer.changedInstance(onNavigateToPlayer) ? 4 : 2)
@@ -406,17 +432,17 @@ public abstract class StreamfreeUtilKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableValue uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
+            MutableState uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
             Object scopeSlot = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeKey.newCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
-            LifecycleHost owner = (LifecycleHost) composer.consume(Locals.lifecycleOwner);
-            MutableFlow lifecycleFlow = ((LifecycleImpl) owner.getLifecycle()).stateFlow;
-            MutableValue lifecycleState = observeState(new FlowView(lifecycleFlow), composer);
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            LifecycleOwner owner = (LifecycleOwner) composer.consume(Locals.lifecycleOwner);
+            StateFlow lifecycleFlow = ((LifecycleImpl) owner.getLifecycle()).stateFlow;
+            MutableState lifecycleState = observeState(new FlowView(lifecycleFlow), composer);
             composer.startReplaceableGroup(1849434622);
             Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
@@ -429,24 +455,24 @@ public abstract class StreamfreeUtilKt {
                 categoryFocusSlot = createMutableState(null);
                 composer.updateRememberedValue(categoryFocusSlot);
             }
-            MutableValue categoryFocus = (MutableValue) categoryFocusSlot;
+            MutableState categoryFocus = (MutableState) categoryFocusSlot;
             Object pendingSlot = HashUtils.nextRemembered(1849434622, composer, false);
             if (pendingSlot == empty) {
                 pendingSlot = createMutableState(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableValue pendingTarget = (MutableValue) pendingSlot;
+            MutableState pendingTarget = (MutableState) pendingSlot;
             composer.endReplaceGroup();
-            GridState gridState = GridStates.remember(composer);
+            LazyGridState gridState = GridStates.remember(composer);
             composer.startReplaceableGroup(1849434622);
             Object gridTargetSlot = composer.rememberedValue();
-            FocusTarget gridTarget = (FocusTarget) (gridTargetSlot == empty ? HashUtils.newFocusTarget(composer) : gridTargetSlot);
+            FocusRequester gridTarget = (FocusRequester) (gridTargetSlot == empty ? HashUtils.newFocusTarget(composer) : gridTargetSlot);
             Object gridFocusedSlot = HashUtils.nextRemembered(1849434622, composer, false);
             if (gridFocusedSlot == empty) {
                 gridFocusedSlot = createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(gridFocusedSlot);
             }
-            MutableValue gridFocused = (MutableValue) gridFocusedSlot;
+            MutableState gridFocused = (MutableState) gridFocusedSlot;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             int modelBits = dirty & 0xe000;
@@ -456,7 +482,7 @@ public abstract class StreamfreeUtilKt {
                 loadSlot = new LoadEffect(model, null, 3);
                 composer.updateRememberedValue(loadSlot);
             }
-            Lambda2 loadEffect = (Lambda2) loadSlot;
+            Function2 loadEffect = (Function2) loadSlot;
             composer.endReplaceGroup();
             Unit unit = UnitValue.INSTANCE;
             ComposeKey.launchedEffect(unit, composer, loadEffect);
@@ -467,7 +493,7 @@ public abstract class StreamfreeUtilKt {
                 initSlot = new InitEffect(model, null, 0);
                 composer.updateRememberedValue(initSlot);
             }
-            Lambda2 initEffect = (Lambda2) initSlot;
+            Function2 initEffect = (Function2) initSlot;
             composer.endReplaceGroup();
             ComposeKey.launchedEffect(unit, composer, initEffect);
             composer.startReplaceableGroup(-1224400529);
@@ -479,7 +505,7 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(focusEffect);
                 focusEffectSlot = focusEffect;
             }
-            Lambda2 focusGrid = (Lambda2) focusEffectSlot;
+            Function2 focusGrid = (Function2) focusEffectSlot;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             boolean focusGridChanged = composer.changed(focusGrid);
@@ -488,7 +514,7 @@ public abstract class StreamfreeUtilKt {
                 moveSlot = new EffectLambda(14, focusGrid);
                 composer.updateRememberedValue(moveSlot);
             }
-            Lambda0 moveToContent = (Lambda0) moveSlot;
+            Function0 moveToContent = (Function0) moveSlot;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-1224400529);
             boolean backChanged = (modelBits == 16384 || composer.changedInstance(model)) | composer.changed(focusGrid)
@@ -499,17 +525,17 @@ public abstract class StreamfreeUtilKt {
                 composer.updateRememberedValue(navigate);
                 backSlot = navigate;
             }
-            Lambda0 backHandler = (Lambda0) backSlot;
+            Function0 backHandler = (Function0) backSlot;
             composer.endReplaceGroup();
-            MutableValue backState = updateRememberedState(backHandler, composer);
-            FocusTarget pending = (FocusTarget) pendingTarget.getValue();
+            MutableState backState = updateRememberedState(backHandler, composer);
+            FocusRequester pending = (FocusRequester) pendingTarget.getValue();
             composer.startReplaceableGroup(-1633490746);
             Object clearSlot = composer.rememberedValue();
             if (clearSlot == empty) {
                 clearSlot = new ClearEffect(pendingTarget, null, 3);
                 composer.updateRememberedValue(clearSlot);
             }
-            Lambda2 clearEffect = (Lambda2) clearSlot;
+            Function2 clearEffect = (Function2) clearSlot;
             composer.endReplaceGroup();
             ComposeKey.launchedEffect(pending, composer, clearEffect);
             composer.startReplaceableGroup(-1633490746);
@@ -519,7 +545,7 @@ public abstract class StreamfreeUtilKt {
                 disposeSlot = new DisposeLambda(onRegisterBack, backState, 5);
                 composer.updateRememberedValue(disposeSlot);
             }
-            Lambda1 registerBack = (Lambda1) disposeSlot;
+            Function1 registerBack = (Function1) disposeSlot;
             composer.endReplaceGroup();
             ComposeKey.disposableEffect(unit, registerBack, composer);
             composer.startReplaceableGroup(-1633490746);
@@ -529,10 +555,10 @@ public abstract class StreamfreeUtilKt {
                 lifecycleSlot = new LifecycleLambda(owner, 27, model);
                 composer.updateRememberedValue(lifecycleSlot);
             }
-            Lambda1 observeLifecycle = (Lambda1) lifecycleSlot;
+            Function1 observeLifecycle = (Function1) lifecycleSlot;
             composer.endReplaceGroup();
             ComposeKey.disposableEffect(owner, observeLifecycle, composer);
-            LifecycleState currentLifecycle = (LifecycleState) lifecycleState.getValue();
+            Lifecycle.State currentLifecycle = (Lifecycle.State) lifecycleState.getValue();
             StreamMarker marker = ((StreamfreeState) uiState.getValue()).marker;
             Integer streamCount = ((StreamfreeState) uiState.getValue()).streams.size();
             composer.startReplaceableGroup(-1224400529);
@@ -545,28 +571,28 @@ public abstract class StreamfreeUtilKt {
                         gridFocused, categoryFocus, null);
                 composer.updateRememberedValue(restoreSlot);
             }
-            Lambda2 restoreEffect = (Lambda2) restoreSlot;
+            Function2 restoreEffect = (Function2) restoreSlot;
             composer.endReplaceGroup();
             ComposeKey.launchedEffect3(currentLifecycle, marker, streamCount, restoreEffect, composer);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier2 background = Backgrounds.background(Size2.fillMaxSize(base, 1.0F), Palette.dark, Shapes.rectangle);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier background = Backgrounds.background(Size2.fillMaxSize(base, 1.0F), Palette.dark, Shapes.rectangle);
             float sidePadding = 36;
-            Modifier2 padded = BottomBar.padding(background, sidePadding, 88, 0.0F, 0.0F, 12);
+            Modifier padded = BottomBar.padding(background, sidePadding, 88, 0.0F, 0.0F, 12);
             composer.startReplaceableGroup(5004770);
             Object gridFocusSlot = composer.rememberedValue();
             if (gridFocusSlot == empty) {
                 gridFocusSlot = new StateSetter(19, gridFocused);
                 composer.updateRememberedValue(gridFocusSlot);
             }
-            Lambda1 trackGridFocus = (Lambda1) gridFocusSlot;
+            Function1 trackGridFocus = (Function1) gridFocusSlot;
             composer.endReplaceGroup();
-            Modifier2 columnModifier = DataBuilderKt.onFocusChanged(padded, trackGridFocus);
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
+            Modifier columnModifier = DataBuilderKt.onFocusChanged(padded, trackGridFocus);
+            MeasurePolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materializeModifier(composer, columnModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materializeModifier(composer, columnModifier);
             ComposeNodeCompanion.companion.getClass();
-            NodeFactory factory = ComposeNodeHolders.constructor;
+            Function0 factory = ComposeNodeHolders.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -584,14 +610,14 @@ public abstract class StreamfreeUtilKt {
             PlaybackUtils.apply(composer, applyHash);
             NodeSetter setModifier = ComposeNodeHolders.setModifier;
             PlaybackUtils.set(materialized, composer, setModifier);
-            Modifier2 header = FocusGroups.group(Modifier2Helpers.focusRequester(Size2.height(base, 1), gridTarget), null, 3);
+            Modifier header = FocusGroups.group(Modifier2Helpers.focusRequester(Size2.height(base, 1), gridTarget), null, 3);
             composer.startReplaceableGroup(1849434622);
             Object headerSlot = composer.rememberedValue();
             if (headerSlot == empty) {
                 headerSlot = new MixedLambdaAction(16);
                 composer.updateRememberedValue(headerSlot);
             }
-            Lambda1 headerBlock = (Lambda1) headerSlot;
+            Function1 headerBlock = (Function1) headerSlot;
             composer.endReplaceGroup();
             BoxLayouts.box(TextKt2.drawWith(header, headerBlock), composer, 0);
             List categories = ((StreamfreeState) uiState.getValue()).categories;
@@ -606,20 +632,20 @@ public abstract class StreamfreeUtilKt {
             }
             FunctionRef selectRef = (FunctionRef) selectSlot;
             composer.endReplaceGroup();
-            Lambda1 selectCategory = (Lambda1) selectRef;
+            Function1 selectCategory = (Function1) selectRef;
             composer.startReplaceableGroup(5004770);
             Object setFocusSlot = composer.rememberedValue();
             if (setFocusSlot == empty) {
                 setFocusSlot = new StateSetter(20, categoryFocus);
                 composer.updateRememberedValue(setFocusSlot);
             }
-            Lambda1 setCategoryFocus = (Lambda1) setFocusSlot;
+            Function1 setCategoryFocus = (Function1) setFocusSlot;
             Object setPendingSlot = HashUtils.nextRemembered(5004770, composer, false);
             if (setPendingSlot == empty) {
                 setPendingSlot = new StateSetter(21, pendingTarget);
                 composer.updateRememberedValue(setPendingSlot);
             }
-            Lambda1 setPendingTarget = (Lambda1) setPendingSlot;
+            Function1 setPendingTarget = (Function1) setPendingSlot;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             int upChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -628,17 +654,17 @@ public abstract class StreamfreeUtilKt {
                 upSlot = new ActionLambda(13, onMoveUp);
                 composer.updateRememberedValue(upSlot);
             }
-            Lambda0 moveUp = (Lambda0) upSlot;
+            Function0 moveUp = (Function0) upSlot;
             composer.endReplaceGroup();
             float rowSpacing = 18;
             CategoryList(categories, selectedSlug, selectCategory, setCategoryFocus, setPendingTarget, moveToContent,
                     moveUp, BottomBar.padding(base, 0.0F, 0.0F, 0.0F, rowSpacing, 7), composer, 12610560);
-            Modifier2 contentModifier = BottomBar.padding(Size2.fillMaxSize(base, 1.0F), 0.0F, 0.0F, sidePadding, 0.0F, 11);
-            AlignmentValue topStart = Alignments.topStart;
-            LayoutPolicy boxPolicy = BoxLayouts.policy(topStart, false);
+            Modifier contentModifier = BottomBar.padding(Size2.fillMaxSize(base, 1.0F), 0.0F, 0.0F, sidePadding, 0.0F, 11);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy boxPolicy = BoxLayouts.policy(topStart, false);
             int contentHash = composer.getCompoundKeyHash();
-            LocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -651,11 +677,11 @@ public abstract class StreamfreeUtilKt {
             PlaybackUtils.set(contentMaterialized, composer, setModifier);
             if (((StreamfreeState) uiState.getValue()).loading && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1807081127);
-                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
-                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                Modifier fill = Size2.fillMaxSize(base, 1.0F);
+                MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
                 int innerHash = composer.getCompoundKeyHash();
-                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -672,11 +698,11 @@ public abstract class StreamfreeUtilKt {
             } else if (((StreamfreeState) uiState.getValue()).error != null
                     && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806832662);
-                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
-                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                Modifier fill = Size2.fillMaxSize(base, 1.0F);
+                MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
                 int innerHash = composer.getCompoundKeyHash();
-                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -697,11 +723,11 @@ public abstract class StreamfreeUtilKt {
                 composer.endReplaceGroup();
             } else if (((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806533357);
-                Modifier2 fill = Size2.fillMaxSize(base, 1.0F);
-                LayoutPolicy centerPolicy = BoxLayouts.policy(center, false);
+                Modifier fill = Size2.fillMaxSize(base, 1.0F);
+                MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
                 int innerHash = composer.getCompoundKeyHash();
-                LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 innerModifier = ComposeKey.materializeModifier(composer, fill);
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier innerModifier = ComposeKey.materializeModifier(composer, fill);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -722,22 +748,22 @@ public abstract class StreamfreeUtilKt {
                     loadingMoreSlot = createScope(new DerivedLambda(14, uiState));
                     composer.updateRememberedValue(loadingMoreSlot);
                 }
-                ReadableValue loadingMore = (ReadableValue) loadingMoreSlot;
+                State loadingMore = (State) loadingMoreSlot;
                 composer.endReplaceGroup();
-                Modifier2 gridFill = Size2.fillMaxSize(base, 1.0F);
+                Modifier gridFill = Size2.fillMaxSize(base, 1.0F);
                 composer.startReplaceableGroup(1849434622);
                 Object gridLayerSlot = composer.rememberedValue();
                 if (gridLayerSlot == empty) {
                     gridLayerSlot = new MixedLambdaAction(19);
                     composer.updateRememberedValue(gridLayerSlot);
                 }
-                Lambda1 gridLayer = (Lambda1) gridLayerSlot;
+                Function1 gridLayer = (Function1) gridLayerSlot;
                 composer.endReplaceGroup();
-                Modifier2 gridBox = Surface2.layer(gridFill, gridLayer);
-                LayoutPolicy gridPolicy = BoxLayouts.policy(topStart, false);
+                Modifier gridBox = Surface2.layer(gridFill, gridLayer);
+                MeasurePolicy gridPolicy = BoxLayouts.policy(topStart, false);
                 int gridHash = composer.getCompoundKeyHash();
-                LocalMap gridLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 gridMaterialized = ComposeKey.materializeModifier(composer, gridBox);
+                CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
+                Modifier gridMaterialized = ComposeKey.materializeModifier(composer, gridBox);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -749,10 +775,10 @@ public abstract class StreamfreeUtilKt {
                 HashUtils.setHashAndApply(gridHash, composer, setHash, composer, applyHash);
                 PlaybackUtils.set(gridMaterialized, composer, setModifier);
                 GridColumns columns = new GridColumns(4);
-                Insets gridPadding = BottomBar.paddingValues(0.0F, 0.0F, 0.0F, 28, 7);
-                Spacing horizontalSpacing = Arrangements.spacedBy(14);
-                Spacing verticalSpacing = Arrangements.spacedBy(rowSpacing);
-                Modifier2 gridModifier = Size2.fillMaxSize(base, 1.0F);
+                PaddingValues gridPadding = BottomBar.paddingValues(0.0F, 0.0F, 0.0F, 28, 7);
+                Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(14);
+                Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(rowSpacing);
+                Modifier gridModifier = Size2.fillMaxSize(base, 1.0F);
                 composer.startReplaceableGroup(-1224400529);
                 boolean itemsChanged = composer.changed(uiState) | (modelBits == 16384 || composer.changedInstance(model))
                         | (dirty & 0xe) == 4;
@@ -762,19 +788,19 @@ public abstract class StreamfreeUtilKt {
                     composer.updateRememberedValue(items);
                     itemsSlot = items;
                 }
-                Lambda1 gridContent = (Lambda1) itemsSlot;
+                Function1 gridContent = (Function1) itemsSlot;
                 composer.endReplaceGroup();
                 BottomBar.lazyGrid(columns, gridModifier, gridState, gridPadding, verticalSpacing, horizontalSpacing,
                         null, false, null, gridContent, composer, 1772592, 912);
                 composer.startReplaceableGroup(-1685929891);
                 if ((Boolean) loadingMore.getValue()) {
-                    AlignmentValue bottomCenter = Alignments.bottomCenter;
-                    Modifier2 spinnerModifier = BottomBar.padding(BoxAlign.INSTANCE.align(base, bottomCenter), 0.0F, 4,
+                    Alignment bottomCenter = Alignments.bottomCenter;
+                    Modifier spinnerModifier = BottomBar.padding(BoxAlign.INSTANCE.align(base, bottomCenter), 0.0F, 4,
                             0.0F, 0.0F, 13);
-                    LayoutPolicy spinnerPolicy = BoxLayouts.policy(topStart, false);
+                    MeasurePolicy spinnerPolicy = BoxLayouts.policy(topStart, false);
                     int spinnerHash = composer.getCompoundKeyHash();
-                    LocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 spinnerMaterialized = ComposeKey.materializeModifier(composer, spinnerModifier);
+                    CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier spinnerMaterialized = ComposeKey.materializeModifier(composer, spinnerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -821,9 +847,9 @@ public abstract class StreamfreeUtilKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReadableValue running = observeState(tool.running, composer);
-            ReadableValue toolProgress = observeState(tool.progress, composer);
-            ReadOnlyStateFlow preparing;
+            State running = observeState(tool.running, composer);
+            State toolProgress = observeState(tool.progress, composer);
+            StateFlow preparing;
             if (rws != null) {
                 preparing = rws.getPreparing();
             } else {
@@ -838,12 +864,12 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(Boolean.FALSE);
                     composer.updateRememberedValue(slot);
                 }
-                preparing = (ContentSlot) slot;
+                preparing = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue receiverPreparing = observeState(preparing, composer);
-            ReadOnlyStateFlow progressFlow;
+            State receiverPreparing = observeState(preparing, composer);
+            StateFlow progressFlow;
             if (rws != null) {
                 progressFlow = rws.getProgress();
             } else {
@@ -857,12 +883,12 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(0);
                     composer.updateRememberedValue(slot);
                 }
-                progressFlow = (ContentSlot) slot;
+                progressFlow = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue receiverProgress = observeState(progressFlow, composer);
-            ReadOnlyStateFlow stoppingFlow;
+            State receiverProgress = observeState(progressFlow, composer);
+            StateFlow stoppingFlow;
             if (session != null) {
                 stoppingFlow = session.stopping;
             } else {
@@ -876,12 +902,12 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(Boolean.FALSE);
                     composer.updateRememberedValue(slot);
                 }
-                stoppingFlow = (ContentSlot) slot;
+                stoppingFlow = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue stopping = observeState(stoppingFlow, composer);
-            ReadOnlyStateFlow hiddenFlow;
+            State stopping = observeState(stoppingFlow, composer);
+            StateFlow hiddenFlow;
             if (controller != null) {
                 hiddenFlow = controller.hidden;
             } else {
@@ -895,11 +921,11 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(Boolean.FALSE);
                     composer.updateRememberedValue(slot);
                 }
-                hiddenFlow = (ContentSlot) slot;
+                hiddenFlow = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue hidden = observeState(hiddenFlow, composer);
+            State hidden = observeState(hiddenFlow, composer);
             boolean active;
             if (!(Boolean) running.getValue() && !(Boolean) receiverPreparing.getValue() || (Boolean) stopping.getValue()) {
                 active = false;
@@ -913,7 +939,7 @@ public abstract class StreamfreeUtilKt {
             } else {
                 percent = ((Number) toolProgress.getValue()).intValue();
             }
-            ReadOnlyStateFlow sessionProgressFlow;
+            StateFlow sessionProgressFlow;
             if (session != null) {
                 sessionProgressFlow = session.progress;
             } else {
@@ -927,12 +953,12 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(new ProgressState(null, 0, 31, false));
                     composer.updateRememberedValue(slot);
                 }
-                sessionProgressFlow = (ContentSlot) slot;
+                sessionProgressFlow = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue sessionProgress = observeState(sessionProgressFlow, composer);
-            ReadOnlyStateFlow stateFlow;
+            State sessionProgress = observeState(sessionProgressFlow, composer);
+            StateFlow stateFlow;
             if (session != null) {
                 stateFlow = session.state;
             } else {
@@ -946,11 +972,11 @@ public abstract class StreamfreeUtilKt {
                     slot = SettingsHolder.mutableFlow(IdleState.INSTANCE);
                     composer.updateRememberedValue(slot);
                 }
-                stateFlow = (ContentSlot) slot;
+                stateFlow = (MutableStateFlow) slot;
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            ReadableValue playbackState = observeState(stateFlow, composer);
+            State playbackState = observeState(stateFlow, composer);
             int busy = !((PlaybackState) playbackState.getValue() instanceof PreparingState)
                     && !((PlaybackState) playbackState.getValue() instanceof FailedState) ? 0 : 1;
             int needsReceiver;
@@ -1027,7 +1053,7 @@ public abstract class StreamfreeUtilKt {
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceableGroup(807651668);
-            Lambda0 onCancel;
+            Function0 onCancel;
             if (progressState.cancellable && controller != null) {
                 composer.startReplaceableGroup(-1746271574);
                 boolean cancelChanged = ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(controller))
@@ -1038,7 +1064,7 @@ public abstract class StreamfreeUtilKt {
                     slot = new CancelLambda(controller, context, session, 25);
                     composer.updateRememberedValue(slot);
                 }
-                onCancel = (Lambda0) slot;
+                onCancel = (Function0) slot;
                 composer.endReplaceGroup();
             } else {
                 onCancel = null;
@@ -1046,7 +1072,7 @@ public abstract class StreamfreeUtilKt {
             composer.endReplaceGroup();
             Checks.checkNotNull(context, "context");
             boolean tv = MathUtils.isTv(context);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             if (!tv) {
                 composer.startReplaceableGroup(-732304900);
                 TextKt2.progressOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
@@ -1237,7 +1263,7 @@ public abstract class StreamfreeUtilKt {
         return streamKey + ":" + (matchTimestamp != null ? matchTimestamp.longValue() : 0L);
     }
 
-    public static final MutableValue rememberFlowState(DataFlow flow, Object initial, TaskContext context,
+    public static final MutableState rememberFlowState(Flow flow, Object initial, CoroutineContext context,
             Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
             context = EmptyContext.INSTANCE;
@@ -1249,24 +1275,24 @@ public abstract class StreamfreeUtilKt {
             producerSlot = new SuspendTask(context, flow, null, 26);
             composer.updateRememberedValue(producerSlot);
         }
-        Lambda2 producer = (Lambda2) producerSlot;
+        Function2 producer = (Function2) producerSlot;
         Object stateSlot = composer.rememberedValue();
         if (stateSlot == empty) {
             stateSlot = createMutableState(initial);
             composer.updateRememberedValue(stateSlot);
         }
-        MutableValue state = (MutableValue) stateSlot;
+        MutableState state = (MutableState) stateSlot;
         boolean jobChanged = composer.changedInstance(producer);
         Object jobSlot = composer.rememberedValue();
         if (jobChanged || jobSlot == empty) {
             jobSlot = new FlowCollectJob(producer, state, null, 1);
             composer.updateRememberedValue(jobSlot);
         }
-        ComposeKey.launchedEffect2(flow, context, (Lambda2) jobSlot, composer);
+        ComposeKey.launchedEffect2(flow, context, (Function2) jobSlot, composer);
         return state;
     }
 
-    public static final MutableValue observeState(ReadOnlyStateFlow flow, Composer composer) {
+    public static final MutableState observeState(StateFlow flow, Composer composer) {
         return rememberFlowState(flow, flow.getValue(), EmptyContext.INSTANCE, composer, 0, 0);
     }
 
@@ -1280,23 +1306,23 @@ public abstract class StreamfreeUtilKt {
         return pool;
     }
 
-    public static final ScopeHolder createScope(Lambda0 calculation) {
+    public static final ScopeHolder createScope(Function0 calculation) {
         EventDispatcher2 nesting = DispatcherHolder.nesting;
         return new ScopeHolder(calculation, null);
     }
 
-    public static final ScopeHolder createScopeWith(Lambda0 calculation, ExceptionHandler policy) {
+    public static final ScopeHolder createScopeWith(Function0 calculation, SnapshotMutationPolicy policy) {
         EventDispatcher2 nesting = DispatcherHolder.nesting;
         return new ScopeHolder(calculation, policy);
     }
 
-    public static final LifecycleHost findLifecycleOwner(View view) {
+    public static final LifecycleOwner findLifecycleOwner(View view) {
         Checks.checkNotNull(view, "<this>");
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleHost owner;
-            if (tag instanceof LifecycleHost) {
-                owner = (LifecycleHost) tag;
+            LifecycleOwner owner;
+            if (tag instanceof LifecycleOwner) {
+                owner = (LifecycleOwner) tag;
             } else {
                 owner = null;
             }
@@ -1337,14 +1363,14 @@ public abstract class StreamfreeUtilKt {
                 Log.isLoggable("UidVerifier", 3);
                 return false;
             }
-            SignatureVerifier verifier = SignatureVerifier.getInstance(context);
+            GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
             verifier.getClass();
             if (packageInfo != null) {
-                if (!SignatureVerifier.matchesSignature(packageInfo, false)) {
-                    if (!SignatureVerifier.matchesSignature(packageInfo, true)) {
+                if (!GoogleSignatureVerifier.zzb(packageInfo, false)) {
+                    if (!GoogleSignatureVerifier.zzb(packageInfo, true)) {
                         return false;
                     }
-                    if (!TestKeyCheck.isAllowed((Context) verifier.context)) {
+                    if (!TestKeyCheck.isAllowed(context)) {
                         Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
                         return false;
                     }
@@ -1361,27 +1387,27 @@ public abstract class StreamfreeUtilKt {
     }
 
     public static StateHolder createMutableState(Object value) {
-        EqualityPolicy policy = EqualityPolicy.structural;
+        SnapshotMutationPolicy policy = SnapshotMutationPolicy.structural;
         return new StateHolder(value, policy);
     }
 
-    public static final MutableValue updateRememberedState(Object value, Composer composer) {
+    public static final MutableState updateRememberedState(Object value, Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposerConstants.EMPTY) {
             slot = createMutableState(value);
             composer.updateRememberedValue(slot);
         }
-        MutableValue state = (MutableValue) slot;
+        MutableState state = (MutableState) slot;
         state.setValue(value);
         return state;
     }
 
-    public static final void setViewLifecycleOwner(View view, LifecycleHost owner) {
+    public static final void setViewLifecycleOwner(View view, LifecycleOwner owner) {
         Checks.checkNotNull(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 
-    public static void handleResult(Status status, Display display, TaskCompletion completion) {
+    public static void handleResult(Status status, Display display, TaskCompletionSource completion) {
         if (status.b()) {
             completion.setResult(display);
             return;
@@ -1389,14 +1415,14 @@ public abstract class StreamfreeUtilKt {
         completion.setException(status.c != null ? new ResolvableApiException(status) : new ApiException(status));
     }
 
-    public static final FlowCollectAdapter createProducer(Lambda0 block) {
+    public static final FlowCollectAdapter createProducer(Function0 block) {
         SuspendFlowHolder holder = new SuspendFlowHolder(block, null);
         return new FlowCollectAdapter(holder);
     }
 
-    public static final boolean tryAwait(FocusTarget target) {
+    public static final boolean tryAwait(FocusRequester target) {
         try {
-            FocusTarget.requestFocus(target);
+            FocusRequester.requestFocus(target);
             return true;
         } catch (Exception e) {
             return false;
