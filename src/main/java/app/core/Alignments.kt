@@ -37,4 +37,21 @@ object Alignments {
     /** Column alignments as InAppMessageContent reads them. */
     @JvmField val CenterHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+
+    /** tv ClickableSurfaceDefaults.scale(focusedScale = ...) as the StreamFree chip calls it (mask: the other four scales default). */
+    @JvmStatic fun glow(mask: Int, focusedScale: Float): androidx.tv.material3.ClickableSurfaceScale =
+        androidx.tv.material3.ClickableSurfaceDefaults.scale(focusedScale = focusedScale)
+
+    /** tv ClickableSurfaceDefaults.colors(containerColor, focusedContainerColor) with the colours packed; the others default. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun colors(containerColor: Long, focusedContainerColor: Long, unused1: Long, unused2: Long = 0L): androidx.tv.material3.ClickableSurfaceColors =
+        androidx.tv.material3.ClickableSurfaceDefaults.colors(
+            containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong()),
+            focusedContainerColor = androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()),
+        )
+
+    /** tv ClickableSurfaceDefaults.border(border, focusedBorder); the others default. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun borders(border: androidx.tv.material3.Border, focusedBorder: androidx.tv.material3.Border): androidx.tv.material3.ClickableSurfaceBorder =
+        androidx.tv.material3.ClickableSurfaceDefaults.border(border = border, focusedBorder = focusedBorder)
 }

@@ -43,4 +43,31 @@ public final class BottomBar {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }
+
+    /** PaddingValues(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return uc8.k(start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical) in dp, as the StreamFree chip calls it. */
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
+        return uc8.P(modifier, horizontal, vertical);
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content); reverseLayout is false. defaults: LazyVerticalGrid's own default bits
+     * (4 reverseLayout, 7 fling, 8 userScrollEnabled, 9 overscroll).
+     */
+    public static void lazyGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        int mask = defaults | 16;
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
+                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, 0, 0, mask);
+    }
 }

@@ -26,4 +26,7 @@ public final class Checks {
 
     /** Intrinsics.checkNotNullParameter under its own name. */
     public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    /** Intrinsics.checkNotNull(value, message). */
+    public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
 }

@@ -8,4 +8,7 @@ public final class ComposeNodeCompanion {
 
     private ComposeNodeCompanion() {
     }
+
+    /** The same companion under the name the StreamFree screen reads. */
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 }

@@ -36,4 +36,21 @@ public final class HashUtils {
         NodeUpdater.setKeyHash(composer, keyHash, keyHashSetter);
         NodeUpdater.apply(applyComposer, applier);
     }
+
+    /** The node's key hash step and its reuse step, as the StreamFree screen's emit sequences call them. */
+    public static void setHashAndApply(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer, Object applier) {
+        updateNode(keyHash, composer, keyHashSetter, applyComposer, applier);
+    }
+
+    /** remember { FocusRequester() } when the slot was empty (createAndRemember). */
+    public static FocusRequester newFocusTarget(Composer composer) {
+        return createAndRemember(composer);
+    }
+
+    /** Opens a replace group under outerKey and, inside it, one under key: the latter's remembered value. */
+    public static Object groupRemembered(int outerKey, int key, Composer composer) {
+        composer.startReplaceGroup(outerKey);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

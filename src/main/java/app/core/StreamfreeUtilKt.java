@@ -26,6 +26,17 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import com.google.android.gms.common.GoogleSignatureVerifier;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.tv.material3.Border;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -76,7 +87,7 @@ public abstract class StreamfreeUtilKt {
         return Strings.format("%s (%s) must not be greater than size (%s)", description, index, size);
     }
 
-    public static final void CategoryChip(String label, ChipIcon icon, boolean selected, Function0 onClick,
+    public static final void CategoryChip(String label, ImageVector icon, boolean selected, Function0 onClick,
             Function0 onRequestLeft, Function0 onRequestUp, Function0 onRequestDown, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1986615914);
@@ -156,17 +167,17 @@ public abstract class StreamfreeUtilKt {
             PlaybackUtils.apply(composer, ComposeNodeHolders.applyHash);
             PlaybackUtils.set(materialized, composer, ComposeNodeHolders.setModifier);
             float cornerRadius = 22;
-            Corner corner = CornerShapes.of(cornerRadius);
-            ChipShape shape = new ChipShape(corner, corner, corner, corner, corner);
-            ChipGlow glow = Alignments.glow(29, 1.0F);
+            Shape corner = CornerShapes.of(cornerRadius);
+            ClickableSurfaceShape shape = new ClickableSurfaceShape(corner, corner, corner, corner, corner);
+            ClickableSurfaceScale glow = Alignments.glow(29, 1.0F);
             composer.startReplaceableGroup(1773212464);
             long focusedBackground = selected ? ThemeColors.primary(composer)
                     : ConfigDefaults.copy(ConfigDefaults.light, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             composer.endReplaceGroup();
-            ChipColors colors = Alignments.colors(background, focusedBackground, 0L, 0L, composer, 0, 250);
-            ChipBorders borders = Alignments.borders(
-                    new BorderSpec(UiHelpers3.stroke(1, ConfigDefaults.clear), CornerShapes.of(cornerRadius), 2),
-                    new BorderSpec(UiHelpers3.stroke(2, ConfigDefaults.light), CornerShapes.of(cornerRadius), 2),
+            ClickableSurfaceColors colors = Alignments.colors(background, focusedBackground, 0L, 0L, composer, 0, 250);
+            ClickableSurfaceBorder borders = Alignments.borders(
+                    new Border(UiHelpers3.stroke(1, ConfigDefaults.clear), CornerShapes.of(cornerRadius)),
+                    new Border(UiHelpers3.stroke(2, ConfigDefaults.light), CornerShapes.of(cornerRadius)),
                     composer, 28);
             float scaleValue = ((Number) scale.getValue()).floatValue();
             Modifier scaled = DataBuilderKt.scale(EmptyModifier.INSTANCE, scaleValue);
@@ -200,7 +211,7 @@ public abstract class StreamfreeUtilKt {
     }
 
     public static final void CategoryBar(int selectedIndex, int categoryCount,
-            StreamfreeUiStateHolder categoryRequesters, String label, ChipIcon icon, boolean selected,
+            SnapshotStateMap categoryRequesters, String label, ImageVector icon, boolean selected,
             Function0 onSelect, Function0 onRequestRight, Function0 onUp, Function1 onFocused, Function1 onClearPendingIndex,
             Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(1358186382);
@@ -290,10 +301,10 @@ public abstract class StreamfreeUtilKt {
             composer.startReplaceableGroup(1849434622);
             Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
-                holderSlot = new StreamfreeUiStateHolder();
+                holderSlot = new SnapshotStateMap();
                 composer.updateRememberedValue(holderSlot);
             }
-            StreamfreeUiStateHolder streamfreeUiStateHolder = (StreamfreeUiStateHolder) holderSlot;
+            SnapshotStateMap streamfreeUiStateHolder = (SnapshotStateMap) holderSlot;
             Object intSlot = HashUtils.nextRemembered(1849434622, composer, false);
             if (intSlot == empty) {
                 intSlot = new ParcelableIntState(0);
@@ -401,7 +412,7 @@ public abstract class StreamfreeUtilKt {
                     | (0x70000 & dirty) == 131072 | (dirty & 0x380000) == 1048576 | composer.changedInstance(categories);
             Object itemsSlot = composer.rememberedValue();
             if (itemsChanged || itemsSlot == empty) {
-                CategoryItems items = new CategoryItems(categories, selectedIndex, streamfreeUiStateHolder,
+                StreamfreeCategoryRow items = new StreamfreeCategoryRow(categories, selectedIndex, streamfreeUiStateHolder,
                         selectedCategory, onCategorySelected, onFetchMore, onExternalScrollTrigger,
                         onCategoryArrowPagingState, parcelableIntState);
                 composer.updateRememberedValue(items);
@@ -422,7 +433,7 @@ public abstract class StreamfreeUtilKt {
     }
 
     public static final void StreamfreeScreen(Function1 onNavigateToPlayer, Function0 onMoveUp, Function1 onRegisterBack,
-            StreamfreeModel model, Composer composer, int changed) {
+            StreamfreeCategoriesViewModel model, Composer composer, int changed) {
         Alignment center = Alignments.center;
         Checks.checkNotNull(onNavigateToPlayer, "onNavigateToPlayer");
         composer.startRestartGroup(-2011866683);
@@ -432,7 +443,7 @@ public abstract class StreamfreeUtilKt {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
+            State uiState = FlowStates.collectWithLifecycle(model.uiState, composer);
             Object scopeSlot = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (scopeSlot == empty) {
@@ -441,15 +452,15 @@ public abstract class StreamfreeUtilKt {
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             LifecycleOwner owner = (LifecycleOwner) composer.consume(Locals.lifecycleOwner);
-            StateFlow lifecycleFlow = ((LifecycleImpl) owner.getLifecycle()).stateFlow;
-            MutableState lifecycleState = observeState(new FlowView(lifecycleFlow), composer);
+            StateFlow lifecycleFlow = owner.getLifecycle().getCurrentStateFlow();
+            MutableState lifecycleState = observeState(lifecycleFlow, composer);
             composer.startReplaceableGroup(1849434622);
             Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
-                holderSlot = new StreamfreeUiStateHolder();
+                holderSlot = new SnapshotStateMap();
                 composer.updateRememberedValue(holderSlot);
             }
-            StreamfreeUiStateHolder registry = (StreamfreeUiStateHolder) holderSlot;
+            SnapshotStateMap registry = (SnapshotStateMap) holderSlot;
             Object categoryFocusSlot = HashUtils.nextRemembered(1849434622, composer, false);
             if (categoryFocusSlot == empty) {
                 categoryFocusSlot = createMutableState(null);
@@ -559,8 +570,8 @@ public abstract class StreamfreeUtilKt {
             composer.endReplaceGroup();
             ComposeKey.disposableEffect(owner, observeLifecycle, composer);
             Lifecycle.State currentLifecycle = (Lifecycle.State) lifecycleState.getValue();
-            StreamMarker marker = ((StreamfreeState) uiState.getValue()).marker;
-            Integer streamCount = ((StreamfreeState) uiState.getValue()).streams.size();
+            StreamfreeStreamDto marker = ((CategoriesUiState) uiState.getValue()).selectedStream;
+            Integer streamCount = ((CategoriesUiState) uiState.getValue()).streams.size();
             composer.startReplaceableGroup(-1224400529);
             boolean restoreChanged = composer.changed(uiState) | composer.changed(lifecycleState)
                     | composer.changedInstance(owner) | (modelBits == 16384 || composer.changedInstance(model))
@@ -599,16 +610,16 @@ public abstract class StreamfreeUtilKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeHolders.setPolicy;
+            Function2 setPolicy = ComposeNodeHolders.setPolicy;
             PlaybackUtils.set(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = ComposeNodeHolders.setLocals;
+            Function2 setLocals = ComposeNodeHolders.setLocals;
             PlaybackUtils.set(locals, composer, setLocals);
             Integer hashKey = hashCode;
-            NodeSetter setHash = ComposeNodeHolders.setHash;
+            Function2 setHash = ComposeNodeHolders.setHash;
             PlaybackUtils.setHash(composer, hashKey, setHash);
             ShapeSpec applyHash = ComposeNodeHolders.applyHash;
             PlaybackUtils.apply(composer, applyHash);
-            NodeSetter setModifier = ComposeNodeHolders.setModifier;
+            Function2 setModifier = ComposeNodeHolders.setModifier;
             PlaybackUtils.set(materialized, composer, setModifier);
             Modifier header = FocusGroups.group(Modifier2Helpers.focusRequester(Size2.height(base, 1), gridTarget), null, 3);
             composer.startReplaceableGroup(1849434622);
@@ -620,17 +631,17 @@ public abstract class StreamfreeUtilKt {
             Function1 headerBlock = (Function1) headerSlot;
             composer.endReplaceGroup();
             BoxLayouts.box(TextKt2.drawWith(header, headerBlock), composer, 0);
-            List categories = ((StreamfreeState) uiState.getValue()).categories;
-            String selectedSlug = ((StreamfreeState) uiState.getValue()).selectedSlug;
+            List categories = ((CategoriesUiState) uiState.getValue()).categories;
+            String selectedSlug = ((CategoriesUiState) uiState.getValue()).selectedCategory;
             composer.startReplaceableGroup(5004770);
             int selectChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
             Object selectSlot = composer.rememberedValue();
             if (selectChanged != 0 || selectSlot == empty) {
-                selectSlot = new MethodRef(1, model, StreamfreeModel.class, "selectCategory",
+                selectSlot = new SettingAdapter(1, model, StreamfreeCategoriesViewModel.class, "selectCategory",
                         "selectCategory(Ljava/lang/String;)V", 0, 24);
                 composer.updateRememberedValue(selectSlot);
             }
-            FunctionRef selectRef = (FunctionRef) selectSlot;
+            FunctionReferenceImpl selectRef = (FunctionReferenceImpl) selectSlot;
             composer.endReplaceGroup();
             Function1 selectCategory = (Function1) selectRef;
             composer.startReplaceableGroup(5004770);
@@ -675,7 +686,7 @@ public abstract class StreamfreeUtilKt {
             PlaybackUtils.set(contentLocals, composer, setLocals);
             HashUtils.setHashAndApply(contentHash, composer, setHash, composer, applyHash);
             PlaybackUtils.set(contentMaterialized, composer, setModifier);
-            if (((StreamfreeState) uiState.getValue()).loading && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+            if (((CategoriesUiState) uiState.getValue()).isLoading && ((CategoriesUiState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1807081127);
                 Modifier fill = Size2.fillMaxSize(base, 1.0F);
                 MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
@@ -695,8 +706,8 @@ public abstract class StreamfreeUtilKt {
                 Spinners.spinner(0.0F, 0, 3, composer, null);
                 composer.endNode();
                 composer.endReplaceGroup();
-            } else if (((StreamfreeState) uiState.getValue()).error != null
-                    && ((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+            } else if (((CategoriesUiState) uiState.getValue()).error != null
+                    && ((CategoriesUiState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806832662);
                 Modifier fill = Size2.fillMaxSize(base, 1.0F);
                 MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
@@ -713,7 +724,7 @@ public abstract class StreamfreeUtilKt {
                 PlaybackUtils.set(innerLocals, composer, setLocals);
                 HashUtils.setHashAndApply(innerHash, composer, setHash, composer, applyHash);
                 PlaybackUtils.set(innerModifier, composer, setModifier);
-                String error = ((StreamfreeState) uiState.getValue()).error;
+                String error = ((CategoriesUiState) uiState.getValue()).error;
                 composer.startReplaceableGroup(217744821);
                 String message = error == null ? StringRes.get(R.string.common_error, composer) : error;
                 composer.endReplaceGroup();
@@ -721,7 +732,7 @@ public abstract class StreamfreeUtilKt {
                         null, composer, 3456, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
-            } else if (((StreamfreeState) uiState.getValue()).streams.isEmpty()) {
+            } else if (((CategoriesUiState) uiState.getValue()).streams.isEmpty()) {
                 composer.startReplaceableGroup(-1806533357);
                 Modifier fill = Size2.fillMaxSize(base, 1.0F);
                 MeasurePolicy centerPolicy = BoxLayouts.policy(center, false);
@@ -774,7 +785,7 @@ public abstract class StreamfreeUtilKt {
                 PlaybackUtils.set(gridLocals, composer, setLocals);
                 HashUtils.setHashAndApply(gridHash, composer, setHash, composer, applyHash);
                 PlaybackUtils.set(gridMaterialized, composer, setModifier);
-                GridColumns columns = new GridColumns(4);
+                GridCells columns = new GridCells.Fixed(4);
                 PaddingValues gridPadding = BottomBar.paddingValues(0.0F, 0.0F, 0.0F, 28, 7);
                 Arrangement.HorizontalOrVertical horizontalSpacing = Arrangements.spacedBy(14);
                 Arrangement.HorizontalOrVertical verticalSpacing = Arrangements.spacedBy(rowSpacing);
@@ -969,7 +980,7 @@ public abstract class StreamfreeUtilKt {
                 composer.startReplaceableGroup(1849434622);
                 Object slot = composer.rememberedValue();
                 if (slot == empty) {
-                    slot = SettingsHolder.mutableFlow(IdleState.INSTANCE);
+                    slot = SettingsHolder.mutableFlow(PlaybackState.Idle.INSTANCE);
                     composer.updateRememberedValue(slot);
                 }
                 stateFlow = (MutableStateFlow) slot;
@@ -977,8 +988,8 @@ public abstract class StreamfreeUtilKt {
             }
             composer.endReplaceGroup();
             State playbackState = observeState(stateFlow, composer);
-            int busy = !((PlaybackState) playbackState.getValue() instanceof PreparingState)
-                    && !((PlaybackState) playbackState.getValue() instanceof FailedState) ? 0 : 1;
+            int busy = !((PlaybackState) playbackState.getValue() instanceof LoadingState)
+                    && !((PlaybackState) playbackState.getValue() instanceof ErrorState) ? 0 : 1;
             int needsReceiver;
             if (active && ((rws != null && rws.needsDownload() ? 1 : 0) != 0 || (tool.prepared() == null ? 1 : 0) != 0)) {
                 needsReceiver = 1;
@@ -1051,10 +1062,10 @@ public abstract class StreamfreeUtilKt {
                 }
                 return;
             }
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceableGroup(807651668);
             Function0 onCancel;
-            if (progressState.cancellable && controller != null) {
+            if (progressState.allowBackground && controller != null) {
                 composer.startReplaceableGroup(-1746271574);
                 boolean cancelChanged = ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(controller))
                         | composer.changedInstance(context)
@@ -1266,7 +1277,7 @@ public abstract class StreamfreeUtilKt {
     public static final MutableState rememberFlowState(Flow flow, Object initial, CoroutineContext context,
             Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         boolean producerChanged = composer.changedInstance(context) | composer.changedInstance(flow);
         Object producerSlot = composer.rememberedValue();
@@ -1293,27 +1304,19 @@ public abstract class StreamfreeUtilKt {
     }
 
     public static final MutableState observeState(StateFlow flow, Composer composer) {
-        return rememberFlowState(flow, flow.getValue(), EmptyContext.INSTANCE, composer, 0, 0);
+        return rememberFlowState(flow, flow.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
-    public static final ContextPool getCache() {
-        EventDispatcher2 observers = DispatcherHolder.observers;
-        ContextPool pool = (ContextPool) observers.get();
-        if (pool == null) {
-            pool = new ContextPool(new ContextElement[0]);
-            observers.set(pool);
-        }
-        return pool;
+    public static final MutableVector getCache() {
+        return SnapshotStateKt.derivedStateObservers();
     }
 
-    public static final ScopeHolder createScope(Function0 calculation) {
-        EventDispatcher2 nesting = DispatcherHolder.nesting;
-        return new ScopeHolder(calculation, null);
+    public static final State createScope(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static final ScopeHolder createScopeWith(Function0 calculation, SnapshotMutationPolicy policy) {
-        EventDispatcher2 nesting = DispatcherHolder.nesting;
-        return new ScopeHolder(calculation, policy);
+    public static final State createScopeWith(Function0 calculation, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.derivedStateOf(policy, calculation);
     }
 
     public static final LifecycleOwner findLifecycleOwner(View view) {
@@ -1386,9 +1389,9 @@ public abstract class StreamfreeUtilKt {
         return parser.getEventType() == 2 && parser.getName().equals(name);
     }
 
-    public static StateHolder createMutableState(Object value) {
-        SnapshotMutationPolicy policy = SnapshotMutationPolicy.structural;
-        return new StateHolder(value, policy);
+    public static MutableState createMutableState(Object value) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     public static final MutableState updateRememberedState(Object value, Composer composer) {
@@ -1407,22 +1410,21 @@ public abstract class StreamfreeUtilKt {
         view.setTag(R.id.view_tree_lifecycle_owner, owner);
     }
 
-    public static void handleResult(Status status, Display display, TaskCompletionSource completion) {
-        if (status.b()) {
+    public static void handleResult(Status status, Object display, TaskCompletionSource completion) {
+        if (status.isSuccess()) {
             completion.setResult(display);
             return;
         }
-        completion.setException(status.c != null ? new ResolvableApiException(status) : new ApiException(status));
+        completion.setException(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
     }
 
-    public static final FlowCollectAdapter createProducer(Function0 block) {
-        SuspendFlowHolder holder = new SuspendFlowHolder(block, null);
-        return new FlowCollectAdapter(holder);
+    public static final Flow createProducer(Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
     }
 
     public static final boolean tryAwait(FocusRequester target) {
         try {
-            FocusRequester.requestFocus(target);
+            FocusAliasesKt.requestFocus(FocusRequester.Companion, target);
             return true;
         } catch (Exception e) {
             return false;
@@ -1460,5 +1462,10 @@ public abstract class StreamfreeUtilKt {
             message = Strings.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
+    }
+
+    // mutableStateOf(value) with the structural policy, as SizeModifier calls it.
+    public static MutableState mutableValueOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -34,4 +34,17 @@ public final class StringFormatter {
     public static boolean nextGroupChangedInstance(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
         return changedInNextGroup(composer, invalid, key, value);
     }
+
+    /** stringResource(id) inside its own replace group under key (the node flag closes a node instead). */
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int key, int id,
+            androidx.compose.runtime.Composer sameComposer, boolean node) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, sameComposer, 0);
+        if (node) {
+            sameComposer.endNode();
+        } else {
+            sameComposer.endReplaceGroup();
+        }
+        return value;
+    }
 }

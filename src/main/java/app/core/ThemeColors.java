@@ -17,4 +17,9 @@ public final class ThemeColors {
     public static long accent(Composer composer) {
         return e77.b(composer);
     }
+
+    /** The material3 theme's primary colour, packed. */
+    public static long primary(Composer composer) {
+        return SchemeColors.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+    }
 }

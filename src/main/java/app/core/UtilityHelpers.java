@@ -137,4 +137,17 @@ public final class UtilityHelpers {
     public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean unused) {
         return createNoWhenBranchError(key, composer, unused);
     }
+
+    /** Ends the current replace group, chains Modifier.onPreviewKeyEvent(block) on modifier, and opens the next group under key (a node when node). */
+    public static androidx.compose.ui.Modifier keyHandler(int key, Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        androidx.compose.ui.Modifier chained = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, block);
+        composer.startReplaceGroup(key);
+        return chained;
+    }
 }

@@ -1,0 +1,52 @@
+// Shrunk holders of Compose values the StreamFree screen reads whose JVM forms Java can't call (Color, Dp, TextUnit): hand on to them.
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Color.Companion's constants as packed values, and Color.copy(alpha, red, green, blue) with its default mask. */
+object ConfigDefaults {
+    @JvmField val light: Long = Color.White.value.toLong()
+    @JvmField val clear: Long = Color.Transparent.value.toLong()
+
+    /** mask bits 1/2/4/8 keep the colour's own alpha/red/green/blue. */
+    @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
+        val c = Color(color.toULong())
+        return c.copy(
+            alpha = if (mask and 1 != 0) c.alpha else alpha, red = if (mask and 2 != 0) c.red else red,
+            green = if (mask and 4 != 0) c.green else green, blue = if (mask and 8 != 0) c.blue else blue,
+        ).value.toLong()
+    }
+}
+
+/** Color.Black and Color.White as packed values. */
+object Palette {
+    @JvmField val dark: Long = Color.Black.value.toLong()
+    @JvmField val light: Long = Color.White.value.toLong()
+}
+
+/** TextUnit in sp as its packed value. */
+object Units {
+    @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+}
+
+/** RoundedCornerShape(radius.dp). */
+object CornerShapes {
+    @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+/** Modifier.background(color, shape) with the colour packed. */
+object Backgrounds {
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
+
+/** A material3 ColorScheme's primary colour, packed. */
+object SchemeColors {
+    @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+}

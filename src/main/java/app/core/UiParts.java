@@ -1,0 +1,15 @@
+// Shrunk holder of Compose's rememberComposableLambda (ComposableLambdaKt), as the StreamFree chip wraps its content: hands on to it.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public final class UiParts {
+    private UiParts() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}
