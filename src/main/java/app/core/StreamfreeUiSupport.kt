@@ -1,14 +1,11 @@
 // Shrunk holders of Compose values the StreamFree screen reads whose JVM forms Java can't call (Color, Dp, TextUnit): hand on to them.
 package app.core
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /** Color.Companion's constants as packed values, and Color.copy(alpha, red, green, blue) with its default mask. */
 object ConfigDefaults {
@@ -31,19 +28,14 @@ object Palette {
     @JvmField val light: Long = Color.White.value.toLong()
 }
 
-/** TextUnit in sp as its packed value. */
+/** TextUnit in sp as its packed value (TextUnits.sp). */
 object Units {
-    @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+    @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
 }
 
 /** RoundedCornerShape(radius.dp). */
 object CornerShapes {
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
-}
-
-/** Modifier.background(color, shape) with the colour packed. */
-object Backgrounds {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }
 
 /** A material3 ColorScheme's primary colour, packed. */
