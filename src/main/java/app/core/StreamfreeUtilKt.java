@@ -412,7 +412,7 @@ public abstract class StreamfreeUtilKt {
                     | (0x70000 & dirty) == 131072 | (dirty & 0x380000) == 1048576 | composer.changedInstance(categories);
             Object itemsSlot = composer.rememberedValue();
             if (itemsChanged || itemsSlot == empty) {
-                StreamfreeCategoryRow items = new StreamfreeCategoryRow(categories, selectedIndex, streamfreeUiStateHolder,
+                CategoryItems items = new CategoryItems(categories, selectedIndex, streamfreeUiStateHolder,
                         selectedCategory, onCategorySelected, onFetchMore, onExternalScrollTrigger,
                         onCategoryArrowPagingState, parcelableIntState);
                 composer.updateRememberedValue(items);
@@ -637,7 +637,7 @@ public abstract class StreamfreeUtilKt {
             int selectChanged = modelBits != 16384 && !composer.changedInstance(model) ? 0 : 1;
             Object selectSlot = composer.rememberedValue();
             if (selectChanged != 0 || selectSlot == empty) {
-                selectSlot = new SettingAdapter(1, model, StreamfreeCategoriesViewModel.class, "selectCategory",
+                selectSlot = new MethodRef(1, model, StreamfreeCategoriesViewModel.class, "selectCategory",
                         "selectCategory(Ljava/lang/String;)V", 0, 24);
                 composer.updateRememberedValue(selectSlot);
             }
