@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class CategoryItems implements Function1<LazyListScope, Unit> {
     private final List categories;
@@ -38,10 +40,10 @@ public final class CategoryItems implements Function1<LazyListScope, Unit> {
     @Override
     public Unit invoke(LazyListScope scope) {
         // Position 0 is the "all" chip; StreamfreeCategoryRow gives category i the position i + 1.
-        scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1902345621, true,
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1902345621, true,
                 new FreeStreamItem(selectedIndex, focusRequesters, selectedSlug, onCategoryClick, onSelect, onFocusChange,
                         onOpenDetails, pendingIndex)));
-        scope.items(categories.size(), null, index -> null, ComposableLambdaKt.composableLambdaInstance(-1471512962, true,
+        scope.items(categories.size(), null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1471512962, true,
                 new StreamfreeCategoryRow(categories, selectedIndex, focusRequesters, selectedSlug, onCategoryClick, onSelect,
                         onFocusChange, onOpenDetails, pendingIndex)));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MethodRef extends FunctionReferenceImpl implements Function1<Object, Unit> {
+public final class MethodRef extends FunctionReferenceImpl implements Function1 {
     private final int kind;
 
     public MethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -14,7 +14,7 @@ public final class MethodRef extends FunctionReferenceImpl implements Function1<
     }
 
     @Override
-    public Unit invoke(Object value) {
+    public Object invoke(Object value) {
         ((StreamfreeCategoriesViewModel) this.receiver).selectCategory((String) value);
         return Unit.INSTANCE;
     }

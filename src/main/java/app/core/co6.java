@@ -53,4 +53,14 @@ public final class co6 {
         }
         return String.format("%s (%s) must be less than size (%s)", desc, index, size);
     }
+
+    /** A StreamFree category chip (StreamfreeUtilKt.CategoryBar), as the leading "all" chip calls it. */
+    public static void b(int position, int selectedIndex, androidx.compose.runtime.snapshots.SnapshotStateMap focusRequesters,
+            String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected, kotlin.jvm.functions.Function0 onSelect,
+            kotlin.jvm.functions.Function0 onRequestRight, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function1 onFocused,
+            kotlin.jvm.functions.Function1 onClearPendingIndex, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        StreamfreeUtilKt.CategoryBar(position, selectedIndex, focusRequesters, label, icon, selected, onSelect, onRequestRight, onUp,
+                onFocused, onClearPendingIndex, modifier, composer, changed, changed1, defaults);
+    }
 }
