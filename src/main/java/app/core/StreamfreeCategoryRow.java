@@ -45,7 +45,7 @@ public final class StreamfreeCategoryRow implements Function4 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ImageVector icon;
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
@@ -238,11 +238,11 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor fill = ro6.a(sj0.b);
                         ArrayList nodes = new ArrayList(32);
                         nodes.add(new PathNode.MoveTo(12.0f, 11.39f));
-                        nodes.add(new i55(0.0f, -0.65f, -0.39f, -1.23f, -0.98f, -1.48f));
+                        nodes.add(new PathNode.RelativeCurveTo(0.0f, -0.65f, -0.39f, -1.23f, -0.98f, -1.48f));
                         nodes.add(new PathNode.LineTo(5.44f, 7.55f));
-                        nodes.add(new i55(-1.48f, 1.68f, -2.32f, 3.7f, -2.8f, 5.45f));
-                        nodes.add(new j55(7.75f));
-                        nodes.add(new a55(11.28f, 13.0f, 12.0f, 12.28f, 12.0f, 11.39f));
+                        nodes.add(new PathNode.RelativeCurveTo(-1.48f, 1.68f, -2.32f, 3.7f, -2.8f, 5.45f));
+                        nodes.add(new PathNode.RelativeHorizontalTo(7.75f));
+                        nodes.add(new PathNode.CurveTo(11.28f, 13.0f, 12.0f, 12.28f, 12.0f, 11.39f));
                         PathNode.Close close = z45.c;
                         nodes.add(close);
                         fj2.a(builder, nodes, 0, fill);
@@ -276,8 +276,8 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor leftFill = ro6.a(sj0.b);
                         ArrayList leftNodes = new ArrayList(32);
                         leftNodes.add(new PathNode.MoveTo(3.02f, 15.62f));
-                        leftNodes.add(new i55(-0.08f, 2.42f, 0.32f, 4.34f, 0.67f, 4.69f));
-                        leftNodes.add(new n55(2.28f, 0.76f, 4.69f, 0.67f));
+                        leftNodes.add(new PathNode.RelativeCurveTo(-0.08f, 2.42f, 0.32f, 4.34f, 0.67f, 4.69f));
+                        leftNodes.add(new PathNode.RelativeReflectiveCurveTo(2.28f, 0.76f, 4.69f, 0.67f));
                         leftNodes.add(new PathNode.LineTo(3.02f, 15.62f));
                         leftNodes.add(z45.c);
                         fj2.a(builder, leftNodes, 0, leftFill);
@@ -300,8 +300,8 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor rightFill = ro6.a(sj0.b);
                         ArrayList rightNodes = new ArrayList(32);
                         rightNodes.add(new PathNode.MoveTo(20.98f, 8.38f));
-                        rightNodes.add(new i55(0.08f, -2.42f, -0.32f, -4.34f, -0.67f, -4.69f));
-                        rightNodes.add(new n55(-2.28f, -0.76f, -4.69f, -0.67f));
+                        rightNodes.add(new PathNode.RelativeCurveTo(0.08f, -2.42f, -0.32f, -4.34f, -0.67f, -4.69f));
+                        rightNodes.add(new PathNode.RelativeReflectiveCurveTo(-2.28f, -0.76f, -4.69f, -0.67f));
                         rightNodes.add(new PathNode.LineTo(20.98f, 8.38f));
                         rightNodes.add(z45.c);
                         fj2.a(builder, rightNodes, 0, rightFill);
@@ -324,11 +324,11 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor leftStickFill = ro6.a(sj0.b);
                         ArrayList leftStickNodes = new ArrayList(32);
                         leftStickNodes.add(new PathNode.MoveTo(2.0f, 17.0f));
-                        leftStickNodes.add(new p55(3.0f));
+                        leftStickNodes.add(new PathNode.RelativeVerticalTo(3.0f));
                         leftStickNodes.add(new PathNode.RelativeLineTo(2.0f, 0.0f));
-                        leftStickNodes.add(new p55(-4.0f));
-                        leftStickNodes.add(new b55(3.0f));
-                        leftStickNodes.add(new a55(2.45f, 16.0f, 2.0f, 16.45f, 2.0f, 17.0f));
+                        leftStickNodes.add(new PathNode.RelativeVerticalTo(-4.0f));
+                        leftStickNodes.add(new PathNode.HorizontalTo(3.0f));
+                        leftStickNodes.add(new PathNode.CurveTo(2.45f, 16.0f, 2.0f, 16.45f, 2.0f, 17.0f));
                         PathNode.Close close = z45.c;
                         leftStickNodes.add(close);
                         fj2.a(builder, leftStickNodes, 0, leftStickFill);
@@ -347,12 +347,12 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor rightStickFill = ro6.a(sj0.b);
                         ArrayList rightStickNodes = new ArrayList(32);
                         rightStickNodes.add(new PathNode.MoveTo(21.71f, 16.29f));
-                        rightStickNodes.add(new a55(21.53f, 16.11f, 21.28f, 16.0f, 21.0f, 16.0f));
-                        rightStickNodes.add(new j55(-1.0f));
-                        rightStickNodes.add(new p55(4.0f));
+                        rightStickNodes.add(new PathNode.CurveTo(21.53f, 16.11f, 21.28f, 16.0f, 21.0f, 16.0f));
+                        rightStickNodes.add(new PathNode.RelativeHorizontalTo(-1.0f));
+                        rightStickNodes.add(new PathNode.RelativeVerticalTo(4.0f));
                         rightStickNodes.add(new PathNode.RelativeLineTo(2.0f, 0.0f));
-                        rightStickNodes.add(new p55(-3.0f));
-                        rightStickNodes.add(new a55(22.0f, 16.72f, 21.89f, 16.47f, 21.71f, 16.29f));
+                        rightStickNodes.add(new PathNode.RelativeVerticalTo(-3.0f));
+                        rightStickNodes.add(new PathNode.CurveTo(22.0f, 16.72f, 21.89f, 16.47f, 21.71f, 16.29f));
                         rightStickNodes.add(close);
                         fj2.a(builder, rightStickNodes, 0, rightStickFill);
                         SolidColor stickFill = ro6.a(sj0.b);
@@ -392,69 +392,69 @@ public final class StreamfreeCategoryRow implements Function4 {
                         SolidColor fill1 = ro6.a(sj0.b);
                         ArrayList part1 = new ArrayList(32);
                         part1.add(new PathNode.MoveTo(17.09f, 11.0f));
-                        part1.add(new j55(4.86f));
-                        part1.add(new i55(-0.16f, -1.61f, -0.71f, -3.11f, -1.54f, -4.4f));
-                        part1.add(new a55(18.68f, 7.43f, 17.42f, 9.05f, 17.09f, 11.0f));
+                        part1.add(new PathNode.RelativeHorizontalTo(4.86f));
+                        part1.add(new PathNode.RelativeCurveTo(-0.16f, -1.61f, -0.71f, -3.11f, -1.54f, -4.4f));
+                        part1.add(new PathNode.CurveTo(18.68f, 7.43f, 17.42f, 9.05f, 17.09f, 11.0f));
                         part1.add(z45.c);
                         fj2.a(builder, part1, 0, fill1);
                         SolidColor fill2 = ro6.a(sj0.b);
                         ArrayList part2 = new ArrayList(32);
                         part2.add(new PathNode.MoveTo(6.91f, 11.0f));
-                        part2.add(new a55(6.58f, 9.05f, 5.32f, 7.43f, 3.59f, 6.6f));
-                        part2.add(new a55(2.76f, 7.89f, 2.21f, 9.39f, 2.05f, 11.0f));
-                        part2.add(new b55(6.91f));
+                        part2.add(new PathNode.CurveTo(6.58f, 9.05f, 5.32f, 7.43f, 3.59f, 6.6f));
+                        part2.add(new PathNode.CurveTo(2.76f, 7.89f, 2.21f, 9.39f, 2.05f, 11.0f));
+                        part2.add(new PathNode.HorizontalTo(6.91f));
                         part2.add(z45.c);
                         fj2.a(builder, part2, 0, fill2);
                         SolidColor fill3 = ro6.a(sj0.b);
                         ArrayList part3 = new ArrayList(32);
                         part3.add(new PathNode.MoveTo(15.07f, 11.0f));
-                        part3.add(new i55(0.32f, -2.59f, 1.88f, -4.79f, 4.06f, -6.0f));
-                        part3.add(new i55(-1.6f, -1.63f, -3.74f, -2.71f, -6.13f, -2.95f));
-                        part3.add(new q55(11.0f));
-                        part3.add(new b55(15.07f));
+                        part3.add(new PathNode.RelativeCurveTo(0.32f, -2.59f, 1.88f, -4.79f, 4.06f, -6.0f));
+                        part3.add(new PathNode.RelativeCurveTo(-1.6f, -1.63f, -3.74f, -2.71f, -6.13f, -2.95f));
+                        part3.add(new PathNode.VerticalTo(11.0f));
+                        part3.add(new PathNode.HorizontalTo(15.07f));
                         part3.add(z45.c);
                         fj2.a(builder, part3, 0, fill3);
                         SolidColor fill4 = ro6.a(sj0.b);
                         ArrayList part4 = new ArrayList(32);
                         part4.add(new PathNode.MoveTo(8.93f, 11.0f));
-                        part4.add(new b55(11.0f));
-                        part4.add(new q55(2.05f));
-                        part4.add(new a55(8.61f, 2.29f, 6.46f, 3.37f, 4.87f, 5.0f));
-                        part4.add(new a55(7.05f, 6.21f, 8.61f, 8.41f, 8.93f, 11.0f));
+                        part4.add(new PathNode.HorizontalTo(11.0f));
+                        part4.add(new PathNode.VerticalTo(2.05f));
+                        part4.add(new PathNode.CurveTo(8.61f, 2.29f, 6.46f, 3.37f, 4.87f, 5.0f));
+                        part4.add(new PathNode.CurveTo(7.05f, 6.21f, 8.61f, 8.41f, 8.93f, 11.0f));
                         part4.add(z45.c);
                         fj2.a(builder, part4, 0, fill4);
                         SolidColor fill5 = ro6.a(sj0.b);
                         ArrayList part5 = new ArrayList(32);
                         part5.add(new PathNode.MoveTo(15.07f, 13.0f));
-                        part5.add(new b55(13.0f));
-                        part5.add(new p55(8.95f));
-                        part5.add(new i55(2.39f, -0.24f, 4.54f, -1.32f, 6.13f, -2.95f));
-                        part5.add(new a55(16.95f, 17.79f, 15.39f, 15.59f, 15.07f, 13.0f));
+                        part5.add(new PathNode.HorizontalTo(13.0f));
+                        part5.add(new PathNode.RelativeVerticalTo(8.95f));
+                        part5.add(new PathNode.RelativeCurveTo(2.39f, -0.24f, 4.54f, -1.32f, 6.13f, -2.95f));
+                        part5.add(new PathNode.CurveTo(16.95f, 17.79f, 15.39f, 15.59f, 15.07f, 13.0f));
                         part5.add(z45.c);
                         fj2.a(builder, part5, 0, fill5);
                         SolidColor fill6 = ro6.a(sj0.b);
                         ArrayList part6 = new ArrayList(32);
                         part6.add(new PathNode.MoveTo(3.59f, 17.4f));
-                        part6.add(new i55(1.72f, -0.83f, 2.99f, -2.46f, 3.32f, -4.4f));
-                        part6.add(new b55(2.05f));
-                        part6.add(new a55(2.21f, 14.61f, 2.76f, 16.11f, 3.59f, 17.4f));
+                        part6.add(new PathNode.RelativeCurveTo(1.72f, -0.83f, 2.99f, -2.46f, 3.32f, -4.4f));
+                        part6.add(new PathNode.HorizontalTo(2.05f));
+                        part6.add(new PathNode.CurveTo(2.21f, 14.61f, 2.76f, 16.11f, 3.59f, 17.4f));
                         part6.add(z45.c);
                         fj2.a(builder, part6, 0, fill6);
                         SolidColor fill7 = ro6.a(sj0.b);
                         ArrayList part7 = new ArrayList(32);
                         part7.add(new PathNode.MoveTo(17.09f, 13.0f));
-                        part7.add(new i55(0.33f, 1.95f, 1.59f, 3.57f, 3.32f, 4.4f));
-                        part7.add(new i55(0.83f, -1.29f, 1.38f, -2.79f, 1.54f, -4.4f));
-                        part7.add(new b55(17.09f));
+                        part7.add(new PathNode.RelativeCurveTo(0.33f, 1.95f, 1.59f, 3.57f, 3.32f, 4.4f));
+                        part7.add(new PathNode.RelativeCurveTo(0.83f, -1.29f, 1.38f, -2.79f, 1.54f, -4.4f));
+                        part7.add(new PathNode.HorizontalTo(17.09f));
                         part7.add(z45.c);
                         fj2.a(builder, part7, 0, fill7);
                         SolidColor fill8 = ro6.a(sj0.b);
                         ArrayList part8 = new ArrayList(32);
                         part8.add(new PathNode.MoveTo(8.93f, 13.0f));
-                        part8.add(new i55(-0.32f, 2.59f, -1.88f, 4.79f, -4.06f, 6.0f));
-                        part8.add(new i55(1.6f, 1.63f, 3.74f, 2.71f, 6.13f, 2.95f));
-                        part8.add(new q55(13.0f));
-                        part8.add(new b55(8.93f));
+                        part8.add(new PathNode.RelativeCurveTo(-0.32f, 2.59f, -1.88f, 4.79f, -4.06f, 6.0f));
+                        part8.add(new PathNode.RelativeCurveTo(1.6f, 1.63f, 3.74f, 2.71f, 6.13f, 2.95f));
+                        part8.add(new PathNode.VerticalTo(13.0f));
+                        part8.add(new PathNode.HorizontalTo(8.93f));
                         part8.add(z45.c);
                         fj2.a(builder, part8, 0, fill8);
                         rq6.b = builder.b();
@@ -496,9 +496,9 @@ public final class StreamfreeCategoryRow implements Function4 {
                         // two half-circle arcs of radius 3.5 move +7 and −7 along x. Together they
                         // trace a ball of radius 3.5 centred at (18.5, 5.5).
                         ballNodes.add(new PathNode.MoveTo(18.5f, 5.5f));
-                        ballNodes.add(new l55(-3.5f, 0.0f));
-                        ballNodes.add(new h55(3.5f, 3.5f, 0.0f, true, true, 7.0f, 0.0f));
-                        ballNodes.add(new h55(3.5f, 3.5f, 0.0f, true, true, -7.0f, 0.0f));
+                        ballNodes.add(new PathNode.RelativeMoveTo(-3.5f, 0.0f));
+                        ballNodes.add(new PathNode.RelativeArcTo(3.5f, 3.5f, 0.0f, true, true, 7.0f, 0.0f));
+                        ballNodes.add(new PathNode.RelativeArcTo(3.5f, 3.5f, 0.0f, true, true, -7.0f, 0.0f));
                         fj2.a(builder, ballNodes, 0, ballFill);
                         sq6.a = builder.b();
                         icon = sq6.a;
@@ -533,7 +533,7 @@ public final class StreamfreeCategoryRow implements Function4 {
                 // This handler is stored with no inputs checked, so it is created once for this
                 // slot. A different $coroutineScope passed to a later instance is not seen by the
                 // stored handler.
-                focusHandler = new k70(3, this.$coroutineScope);
+                focusHandler = new IntValueUpdater(this.$coroutineScope, 1);
                 composer.updateRememberedValue(focusHandler);
             }
             composer.endReplaceGroup();
