@@ -89,4 +89,15 @@ public final class AppUiUtils {
     public static void setStateActive(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /**
+     * DetailsActivity's content: the detail screen for one id and type (the screen the detail
+     * route shows for movies and series), its back action closing the activity; the activity has
+     * no settings or playback route, so those two actions do nothing.
+     */
+    public static void ConfirmSheet(String contentId, String contentType, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed) {
+        kotlin.jvm.functions.Function0 none = () -> kotlin.Unit.INSTANCE;
+        EpisodeComposables.SeriesDetailScreen(contentId, contentType, onBack, none, none, null, composer, 0);
+    }
 }
