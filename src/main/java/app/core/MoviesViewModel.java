@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException;
 public final class MoviesViewModel extends BaseViewModel {
    public final MutableStateFlow _uiState;
    public final LinkedHashMap plotJobs;
-   public final MoviesRepository moviesRepository;
+   public final MovieRepository moviesRepository;
    public final SeriesEpisodeSource playbackPrefetchService;
    public final PinManager privacyPreferences;
    public boolean initialLoadDone;
@@ -39,15 +39,15 @@ public final class MoviesViewModel extends BaseViewModel {
    public Job detailJob;
    public final MutableStateFlow uiState;
 
-   public MoviesViewModel(MoviesRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, PinManager privacyPreferences) {
+   public MoviesViewModel(MovieRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, PinManager privacyPreferences) {
       super();
       this.moviesRepository = moviesRepository;
       this.playbackPrefetchService = playbackPrefetchService;
       this.privacyPreferences = privacyPreferences;
       String sessionId = UUID.randomUUID().toString();
-      sn1 emptyList = sn1.a;
-      tn1 emptyMap = tn1.a;
-      this._uiState = mk8.e(new PlayerUiState(false, null, emptyList, emptyList, emptyList, null, null, emptyMap, null, emptyMap, emptyList, sessionId, 1, true, false));
+      List emptyList = sn1.a;
+      Map emptyMap = tn1.a;
+      this._uiState = mk8.e(new MoviesUiState(false, null, emptyList, emptyList, emptyList, null, null, emptyMap, null, emptyMap, emptyList, sessionId, 1, true, false));
       this.uiState = this._uiState;
       this.plotJobs = new LinkedHashMap<>();
       lx4.B(sp2.T(this), null, null, new MoviesInitLambda(this, null, 0), 3);
@@ -63,25 +63,25 @@ public final class MoviesViewModel extends BaseViewModel {
       int changed = 0;
       MutableStateFlow state;
       Object current;
-      PlayerUiState ui;
+      MoviesUiState ui;
       List sections;
       MovieSubject hero;
       do {
          state = this._uiState;
          Object value;
          current = value = state.getValue();
-         ui = (PlayerUiState) value;
-         List newTabs = data.tabs;
+         ui = (MoviesUiState) value;
+         List newTabs = data.catalogueTabs;
          String selected = data.selectedTabId;
-         hero = data.hero;
+         hero = data.bannerMoviesMovie;
          sections = data.sections;
          List tabs;
          if (!newTabs.isEmpty()) {
-            tabs = data.tabs;
+            tabs = data.catalogueTabs;
          } else if (refresh) {
-            tabs = ui.tabs;
+            tabs = ui.catalogueTabs;
          } else {
-            tabs = ui.tabs;
+            tabs = ui.catalogueTabs;
          }
          String currentTabId = ui.selectedTabId;
          int currentTabKnown;
@@ -104,7 +104,7 @@ public final class MoviesViewModel extends BaseViewModel {
             currentTabKnown = 0;
          }
          if (!refresh && currentTabKnown != 0 && selected != null && !selected.equals(currentTabId)) {
-            ui = PlayerUiState.copy$default(ui, false, null, null, null, tabs, null, null, null, null, null, null, null, 0, false, false,
+            ui = MoviesUiState.copy(ui, false, null, null, null, tabs, null, null, null, null, null, null, null, 0, false, false,
                   32686);
          } else {
             if (currentTabKnown != 0 || selected == null) {
@@ -132,16 +132,16 @@ public final class MoviesViewModel extends BaseViewModel {
                   selected = null;
                }
             }
-            if (!tp2Equal(ui.sections, sections) || !tp2Equal(ui.hero, hero) || !tp2Equal(ui.featured, data.featured) || !tp2Equal(ui.tabs, tabs)
+            if (!tp2Equal(ui.movieSections, sections) || !tp2Equal(ui.bannerMoviesMovie, hero) || !tp2Equal(ui.bannerMovies, data.bannerMovies) || !tp2Equal(ui.catalogueTabs, tabs)
                   || !tp2Equal(currentTabId, selected) || ui.isLoading || ui.error != null) {
                boolean sameTab = tp2Equal(selected, currentTabId);
-               MovieSubject newHero = data.hero;
-               List featured = data.featured;
+               MovieSubject newHero = data.bannerMoviesMovie;
+               List featured = data.bannerMovies;
                List newSections = data.sections;
-               List tabSubjects = !sameTab ? sn1.a : ui.tabSubjects;
-               String sessionId = !sameTab ? UUID.randomUUID().toString() : ui.tabSessionId;
-               ui = PlayerUiState.copy$default(ui, false, newHero, featured, newSections, tabs, selected, null, null, null, null, tabSubjects, sessionId,
-                     !sameTab ? 1 : ui.tabPage, !sameTab ? true : ui.tabHasMore, !sameTab ? false : ui.tabLoadFinished, 896);
+               List tabSubjects = !sameTab ? sn1.a : ui.trendingItems;
+               String sessionId = !sameTab ? UUID.randomUUID().toString() : ui.trendingSessionId;
+               ui = MoviesUiState.copy(ui, false, newHero, featured, newSections, tabs, selected, null, null, null, null, tabSubjects, sessionId,
+                     !sameTab ? 1 : ui.trendingPage, !sameTab ? true : ui.hasMoreTrending, !sameTab ? false : ui.isLoadingMoreTrending, 896);
                changed = 1;
             }
          }
@@ -196,27 +196,27 @@ public final class MoviesViewModel extends BaseViewModel {
             }
             loadPlotIfMissing(subjectId, subject != null ? subject.getPlotDescription() : null);
          }
-         PlayerUiState latest = (PlayerUiState) state.getValue();
-         if (latest.tabSubjects.isEmpty() && !latest.tabLoadFinished) {
+         MoviesUiState latest = (MoviesUiState) state.getValue();
+         if (latest.trendingItems.isEmpty() && !latest.isLoadingMoreTrending) {
             String tabId = latest.selectedTabId;
             if (tabId != null) {
                Job job = this.detailJob;
                if (job != null) {
                   job.cancel((CancellationException) null);
                }
-               this.detailJob = lx4.B(sp2.T(this), null, null, new ApplyContentLambda(this, tabId, latest, null, 0), 3);
+               this.detailJob = lx4.B(sp2.T(this), null, null, new SuspendTask(this, tabId, latest, null, 0), 3);
             }
          }
       }
    }
 
-   public final void clearFocusedItem() {
+   public final void clearRestoreState() {
       MutableStateFlow state;
       Object value;
       do {
          state = this._uiState;
       } while (!state.compareAndSet(value = state.getValue(),
-            PlayerUiState.copy$default((PlayerUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+            MoviesUiState.copy((MoviesUiState) value, false, null, null, null, null, null, null, null, null, null, null, null, 0, false,
             false, 32511)));
    }
 
@@ -227,7 +227,7 @@ public final class MoviesViewModel extends BaseViewModel {
          }
          if (subjectId != null) {
             String sanitized = MovieDtoKt.sanitizedPlot(plot);
-            if ((sanitized == null || iv6.Q(sanitized)) && !((PlayerUiState) _uiState.getValue()).plotDescriptions.containsKey(subjectId)) {
+            if ((sanitized == null || iv6.Q(sanitized)) && !((MoviesUiState) _uiState.getValue()).heroDescriptions.containsKey(subjectId)) {
                LinkedHashMap jobs = this.plotJobs;
                Job job = (Job) jobs.get(subjectId);
                if (job == null || !job.isActive()) {
@@ -239,7 +239,7 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    public final void refreshIfEmpty() {
-      if (initialLoadDone && !((PlayerUiState) _uiState.getValue()).sections.isEmpty()) {
+      if (initialLoadDone && !((MoviesUiState) _uiState.getValue()).movieSections.isEmpty()) {
          return;
       }
       loadMovies$default(this, false, 4);
@@ -257,27 +257,27 @@ public final class MoviesViewModel extends BaseViewModel {
       if (!iv6.Q(subjectId)) {
          MutableStateFlow state;
          Object current;
-         PlayerUiState ui;
-         FocusedItem focused;
+         MoviesUiState ui;
+         RestoreState focused;
          Map lastFocused;
          Integer index;
          do {
             state = this._uiState;
             Object value;
             current = value = state.getValue();
-            ui = (PlayerUiState) value;
-            focused = new FocusedItem(sectionIndex, sectionId, sectionTitle, subjectId);
+            ui = (MoviesUiState) value;
+            focused = new RestoreState(sectionIndex, sectionId, sectionTitle, subjectId);
             lastFocused = ui.lastFocusedSubjectIds;
             index = sectionIndex;
          } while (!state.compareAndSet(current,
-               PlayerUiState.copy$default(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new Pair(index, subjectId)),
+               MoviesUiState.copy(ui, false, null, null, null, null, null, null, null, focused, ef3.n0(lastFocused, new Pair(index, subjectId)),
                null, null, 0, false, false, 31999)));
       }
    }
 
    public final void prefetchPlayback(String subjectId) {
       if (subjectId != null && !iv6.Q(subjectId)) {
-         playbackPrefetchService.prefetch(subjectId);
+         playbackPrefetchService.prefetchSubject(subjectId);
       }
    }
 
@@ -296,13 +296,24 @@ public final class MoviesViewModel extends BaseViewModel {
    public final void selectTab(String tabId) {
       if (!iv6.Q(tabId)) {
          MutableStateFlow state = this._uiState;
-         if (!tabId.equals(((PlayerUiState) state.getValue()).selectedTabId)) {
-            loadTab(tabId, false, ((PlayerUiState) state.getValue()).sections.isEmpty());
+         if (!tabId.equals(((MoviesUiState) state.getValue()).selectedTabId)) {
+            loadTab(tabId, false, ((MoviesUiState) state.getValue()).movieSections.isEmpty());
          }
       }
    }
 
    private static boolean tp2Equal(Object first, Object second) {
-      return o.tp2.g(first, second);
+      return tp2.g(first, second);
    }
+
+   /** loadMovies with the defaults the callers leave out (mask bit 1: force), as the movies route's reload calls it. */
+   public static void reloadAll(MoviesViewModel viewModel, boolean force, int mask) {
+      loadMovies$default(viewModel, force, mask);
+   }
+
+   /** The state flow under the name the trending load (SuspendTask kind 0) reads. */
+   public final MutableStateFlow state = _uiState;
+
+   /** The repository under the name the tab loads read. */
+   public final MovieRepository repository = moviesRepository;
 }

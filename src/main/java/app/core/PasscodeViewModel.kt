@@ -22,7 +22,7 @@ import retrofit2.Response
 class PasscodeViewModel(
     private val apiService: ApiService,
     private val sessionManager: SessionStore,
-    private val tvPaymentController: TvPaymentController,
+    @JvmField val tvPaymentController: TvPaymentController,
     private val networkObserver: NetworkConnectivityObserver,
     private val aesSessionManager: AesSessionManager,
     private val trialAutoGrant: TrialActivator,
@@ -32,10 +32,12 @@ class PasscodeViewModel(
 ) : BaseViewModel() {
 
     /** True when the screen was opened with the purpose "payment". */
+    @JvmField
     val isPaymentFlow: Boolean = (savedStateHandle.get<String>("purpose") ?: "activate") == "payment"
 
     private val _uiState = MutableStateFlow(PasscodeUiState())
-    val uiState: StateFlow<PasscodeUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<PasscodeUiState> = _uiState
+    @JvmField
     val paymentState = tvPaymentController.state
 
     init {
@@ -386,4 +388,10 @@ class PasscodeViewModel(
         code == 403 -> context.getString(R.string.passcode_subscription_expired)
         else -> null
     }
+
+    /** The screen state as the passcode screen reads it (the same flow as uiState). */
+    @JvmField val state: StateFlow<PasscodeUiState> = _uiState
+
+    /** The payment controller under the name the payment sheet's actions use. */
+    @JvmField val paymentController: TvPaymentController = tvPaymentController
 }
