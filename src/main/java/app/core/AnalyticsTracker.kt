@@ -10,7 +10,7 @@ import java.util.Locale
  */
 
 class AnalyticsTracker(
-    private val context: Context,
+    val context: Context,
     private val apiService: ApiService,
 ) {
     /** Platform identifier */

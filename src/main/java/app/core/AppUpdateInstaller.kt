@@ -18,7 +18,7 @@ class AppUpdateInstaller
     @Inject
     constructor(
         @ApplicationContext
-        private val appContext: Context,
+        val appContext: Context,
         private val appUpdateRepository: AppUpdateRepository,
     ) {
         fun installDownloadedUpdate(context: Context) {

@@ -64,4 +64,16 @@ public final class HttpClientBuilder {
         return builder.followRedirects(followRedirects).followSslRedirects(followSslRedirects)
                 .retryOnConnectionFailure(retryOnConnectionFailure && retryOnFailure);
     }
+
+    /** OkHttpClient.Builder.callTimeout in seconds (the HLS proxy's probe client). */
+    public HttpClientBuilder callTimeout(long seconds) {
+        builder.callTimeout(seconds, TimeUnit.SECONDS);
+        return this;
+    }
+
+    /** OkHttpClient.Builder.connectTimeout with its unit. */
+    public HttpClientBuilder connectTimeout(long timeout, TimeUnit unit) {
+        builder.connectTimeout(timeout, unit);
+        return this;
+    }
 }

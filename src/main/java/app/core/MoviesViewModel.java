@@ -73,7 +73,7 @@ public final class MoviesViewModel extends BaseViewModel {
          ui = (MoviesUiState) value;
          List newTabs = data.catalogueTabs;
          String selected = data.selectedTabId;
-         hero = data.bannerMoviesMovie;
+         hero = data.featuredMovie;
          sections = data.sections;
          List tabs;
          if (!newTabs.isEmpty()) {
@@ -132,10 +132,10 @@ public final class MoviesViewModel extends BaseViewModel {
                   selected = null;
                }
             }
-            if (!tp2Equal(ui.movieSections, sections) || !tp2Equal(ui.bannerMoviesMovie, hero) || !tp2Equal(ui.bannerMovies, data.bannerMovies) || !tp2Equal(ui.catalogueTabs, tabs)
+            if (!tp2Equal(ui.movieSections, sections) || !tp2Equal(ui.featuredMovie, hero) || !tp2Equal(ui.bannerMovies, data.bannerMovies) || !tp2Equal(ui.catalogueTabs, tabs)
                   || !tp2Equal(currentTabId, selected) || ui.isLoading || ui.error != null) {
                boolean sameTab = tp2Equal(selected, currentTabId);
-               MovieSubject newHero = data.bannerMoviesMovie;
+               MovieSubject newHero = data.featuredMovie;
                List featured = data.bannerMovies;
                List newSections = data.sections;
                List tabSubjects = !sameTab ? sn1.a : ui.trendingItems;

@@ -169,8 +169,8 @@ class PlotLoadLambda(
 }
 
 /** Small list mappers of the movies screen; kind 6 gives a section's subjects. */
-class MovieListLambda(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? = when (kind) {
+class MovieListLambda(private val kind: Int) : (Any?) -> List<Any?> {
+    override fun invoke(value: Any?): List<Any?> = when (kind) {
         6 -> (value as MovieSection).items
         else -> throw IllegalArgumentException("kind $kind")
     }

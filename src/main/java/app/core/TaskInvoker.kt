@@ -4,6 +4,12 @@ import coil3.request.ImageRequest
 import coil3.ImageLoader
 
 import coil3.size.Precision
+import coil3.decode.DecodeResult
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
 
 import androidx.activity.ComponentActivity
 
@@ -53,7 +59,7 @@ class TaskInvoker(
             }
 
             3 -> {
-                val request = payload as ImageRequest
+                val request = payload as BitmapDecodeRequest
                 val app = BitmapFactory.Options()
                 val params = request.params
                 val sourceObj = request.input.source()
@@ -121,14 +127,14 @@ class TaskInvoker(
                 capture.lastError?.let { throw it }
 
                 app.inMutable = false
-                val params_colorSpace = params.get(ImageDefaults.nullState)
+                val params_colorSpace = params.colorSpace
 
                 val ctx = params.context
                 params_colorSpace?.let { cs ->
-                    app.inPreferredColorSpace = params.get(ImageDefaults.nullState)
+                    app.inPreferredColorSpace = params.colorSpace
                 }
-                app.inPremultiplied = params.get(ImageDefaults.trueState)
-                var config: Bitmap.Config? = params.get(ImageDefaults.defaultConfigState)
+                app.inPremultiplied = params.premultipliedAlpha
+                var config: Bitmap.Config? = params.bitmapConfig
 
                 // Any flip or rotation redraws the bitmap onto a software Canvas, which cannot
                 // draw HARDWARE bitmaps. Such decodes are therefore forced to ARGB_8888.
@@ -138,7 +144,7 @@ class TaskInvoker(
 
                 // JPEG has no alpha, so with this option set RGB_565 halves memory and loses no
                 // transparency.
-                if (params.get(ImageDefaults.falseState) && config == Bitmap.Config.ARGB_8888 &&
+                if (params.allowRgb565 && config == Bitmap.Config.ARGB_8888 &&
                     app.outMimeType == "image/jpeg"
                 ) {
                     config = Bitmap.Config.RGB_565
@@ -178,7 +184,7 @@ class TaskInvoker(
                     }
                     val packedDims = DimensionResolver.computeScaledSize(
                         width, height, params.size,
-                        params.scale, params.get(DimensionKeys.dimension))
+                        params.scale, params.maxBitmapSize)
                     // The high 32 bits hold the target width and the low 32 bits hold the target
                     // height.
                     val unpackedDim = (packedDims shr 32).toInt()
@@ -326,7 +332,7 @@ class TaskInvoker(
             }
 
             8 -> {
-                val provider = payload as DatabaseBuilder
+                val provider = payload as SqliteOpener
                 // ":memory:" opens a SQLite database that exists only while it is open and is
                 // never written to a file.
                 return provider.openDatabase(":memory:")
@@ -399,32 +405,7 @@ class TaskInvoker(
                 val client = proxy.upstreamClient
                 // Copies the upstream client's settings into a new builder. Redirect following is
                 // then turned off and timeouts are cut short.
-                val builder = HttpClientBuilder()
-                builder.setCertificateTransparencyVerifier = client.certificateTransparencyVerifier
-                builder.setCacheOptions = client.cacheOptions
-                CollectionUtils2.addAllTo(client.interceptors, builder.interceptors)
-                CollectionUtils2.addAllTo(client.networkInterceptors, builder.networkInterceptors)
-                builder.eventListener = client.eventListener
-                builder.websocketService = client.websocketService
-                builder.setSensitiveHeaders = client.sensitiveHeaders
-                builder.callTimeoutMillis = client.callTimeoutMillis
-                builder.connectTimeoutMillis = client.connectTimeoutMillis
-                builder.readTimeoutMillis = client.readTimeoutMillis
-                builder.writeTimeoutMillis = client.writeTimeoutMillis
-                builder.pingInterval = client.pingInterval
-                builder.proxy = client.proxy
-                builder.minCacheTokens = client.minCacheTokens
-                builder.sslSocketFactoryState = client.sslSocketFactoryState
-                builder.cookieRef = client.cookieRef
-                builder.sslSocketFactory = client.sslSocketFactory
-                builder.setSecret = client.secret
-                builder.environment = client.environment
-                builder.credit = client.credit
-                builder.connectionSpecs = client.connectionSpecs
-                builder.protocols = client.protocols
-                builder.hostnameVerifier = client.hostnameVerifier
-                builder.certificatePinner = client.certificatePinner
-                builder.certificateChainCleaner = client.certificateChainCleaner
+                val builder = HttpClientBuilder(client.newBuilder())
                 builder.followRedirects = false
                 builder.followSslRedirects = false
                 val measure_arg1 = TimeUnit.SECONDS
@@ -432,13 +413,13 @@ class TaskInvoker(
                 // Connect and read timeouts are 2 seconds each.
                 builder.connectTimeout(2L, measure_arg1)
                 builder.readTimeout(2L, measure_arg1)
-                builder.credit = DurationUtils.toTimeout(3L, measure_arg1)
+                builder.writeTimeout(3L, measure_arg1)
                 return HttpClient(builder)
             }
 
             16 -> {
                 val cfg = payload as MemoryCacheConfig
-                val builder = MultiHolder()
+                val builder = coil3.memory.MemoryCache.Builder()
                 val ctx = cfg.context as Context
                 // The memory cache gets 20% of the available size, or 15% on low-RAM devices. If
                 // the lookup throws, the value stays at 20%.
@@ -446,13 +427,13 @@ class TaskInvoker(
 
                 try {
                     val mgr = ctx.getSystemService(ActivityManager::class.java)
-                    if (mgr.isLowRamDevice) {
+                    if (mgr?.isLowRamDevice == true) {
                         fraction = 0.15
                     }
                 } catch (e: Exception) { }
 
-                builder.setMemoryPercent(fraction, ctx)
-                return builder.createCache()
+                builder.maxSizePercent(ctx, fraction)
+                return builder.build()
             }
 
             17 -> {
