@@ -65,7 +65,7 @@ public final class HlsProxyServer {
             ServerSocket serverSocket = new ServerSocket(0, 64, InetAddress.getByName(""));
             this.serverSocket = serverSocket;
             this.port = serverSocket.getLocalPort();
-            TaskScheduler.schedule("", 0, new OnActionClicked(this, 12, serverSocket), 21);
+            TaskScheduler.schedule("", 0, new HlsAcceptLoop(this, serverSocket), 21);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -73,23 +73,23 @@ public final class HlsProxyServer {
 
     public final void handleRequest(String upstreamUrl, BufferedOutputStream client, boolean headOnly) {
         try {
-            ResponseRequest response = this.upstreamClient.newCall(buildRequest(upstreamUrl).build()).execute();
+            okhttp3.Response response = this.upstreamClient.newCall(buildRequest(upstreamUrl).build()).execute();
             try {
-                int status = response.code;
+                int status = response.code();
                 if (!response.isSuccessful()) {
                     writeError(client, status, "Upstream " + status);
                 } else {
-                    UpstreamBody body = response.body;
+                    okhttp3.ResponseBody body = response.body();
                     if (body == null) {
                         writeError(client, 502, "Empty");
                     } else {
                         String mime = null;
-                        MediaTypeInfo mediaType = body.contentType();
+                        okhttp3.MediaType mediaType = body.contentType();
                         if (mediaType != null) {
-                            mime = mediaType.value;
+                            mime = mediaType.toString();
                         }
                         if (mime == null) {
-                            mime = ResponseRequest.headerValue("Content-Type", response);
+                            mime = response.header("Content-Type");
                             if (mime == null) {
                                 mime = "application/octet-stream";
                             }
@@ -97,7 +97,7 @@ public final class HlsProxyServer {
                         if (headOnly) {
                             writeResponse(client, 200, mime, new byte[0]);
                         } else {
-                            String finalUrl = response.request.target.url;
+                            String finalUrl = response.request().url().toString();
                             boolean isDash = iv6.D(upstreamUrl, "", true) || iv6.D(finalUrl, "", true)
                                     || iv6.D(mime, "", true) || iv6.D(mime, "dash", true);
                             boolean isHls = iv6.D(upstreamUrl, "", true) || iv6.D(finalUrl, "", true)
@@ -123,7 +123,7 @@ public final class HlsProxyServer {
                                 if (StringUtils.startsWith((String) (peekText instanceof Failure ? "" : peekText), "", false)) {
                                     // The body turned out to be a playlist: buffer it completely and rewrite it
                                     byte[] buffer = Arrays.copyOf(peek, filled);
-                                    byte[] rest = Surface2.readBytes(input);
+                                    byte[] rest = kotlin.io.ByteStreamsKt.readBytes(input);
                                     byte[] assembled = Arrays.copyOf(buffer, buffer.length + rest.length);
                                     System.arraycopy(rest, 0, assembled, buffer.length, rest.length);
                                     if (tracker != null) {
@@ -179,10 +179,10 @@ public final class HlsProxyServer {
         }
     }
 
-    public final UpstreamRequestBuilder buildRequest(String upstreamUrl) {
-        UpstreamRequestBuilder upstream = new UpstreamRequestBuilder();
+    public final okhttp3.Request.Builder buildRequest(String upstreamUrl) {
+        okhttp3.Request.Builder upstream = new okhttp3.Request.Builder();
         upstream.url(upstreamUrl);
-        upstream.clearHeaders();
+        upstream.headers(okhttp3.Headers.of());
         Map<String, String> map = this.headers;
         for (Map.Entry<String, String> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -246,7 +246,7 @@ public final class HlsProxyServer {
                         }
                         // The variant URI may be given inline as a URI attribute
                         String inlineUri = null;
-                        MatchResult quotedMatch = RegexPattern.find(new RegexPattern("URI=\"([^\"]+)\"", 0), line);
+                        MatchResult quotedMatch = new kotlin.text.Regex("URI=\"([^\"]+)\"").find(line, 0);
                         if (quotedMatch != null) {
                             String group = (String) kj0.i1(1, quotedMatch.getGroupValues());
                             if (group != null) {
@@ -257,7 +257,7 @@ public final class HlsProxyServer {
                             }
                         }
                         if (inlineUri == null) {
-                            MatchResult bareMatch = RegexPattern.find(new RegexPattern("URI=([^,\\s]+)", 0), line);
+                            MatchResult bareMatch = new kotlin.text.Regex("URI=([^,\\s]+)").find(line, 0);
                             String group;
                             if (bareMatch != null && (group = (String) kj0.i1(1, bareMatch.getGroupValues())) != null) {
                                 String value = iv6.Z(iv6.m0(group).toString(), "\"");
@@ -301,7 +301,7 @@ public final class HlsProxyServer {
                             variantUri = uriValue;
                         }
                         if (variantUri.length() > 0 && !StringUtils.startsWith(variantUri, "#", false)) {
-                            MatchResult bandwidthMatch = RegexPattern.find(new RegexPattern("BANDWIDTH=(\\d+)", 0), line);
+                            MatchResult bandwidthMatch = new kotlin.text.Regex("BANDWIDTH=(\\d+)").find(line, 0);
                             String bandwidthText;
                             Long parsedBandwidth;
                             long bandwidth;
@@ -311,7 +311,7 @@ public final class HlsProxyServer {
                             } else {
                                 bandwidth = 0L;
                             }
-                            MatchResult resolutionMatch = RegexPattern.find(new RegexPattern("RESOLUTION=(\\d+)x(\\d+)", 0), line);
+                            MatchResult resolutionMatch = new kotlin.text.Regex("RESOLUTION=(\\d+)x(\\d+)").find(line, 0);
                             if (resolutionMatch != null) {
                                 String widthText = (String) kj0.i1(1, resolutionMatch.getGroupValues());
                                 if (widthText != null) {
@@ -328,7 +328,7 @@ public final class HlsProxyServer {
                                 height = 0;
                             }
                             if (height <= 0) {
-                                height = HlsBitrateUtil.estimateHeight(bandwidth);
+                                height = HlsBitrateUtil.heightForBitrate(bandwidth);
                             }
                             // Strip URI attributes from the tag line (66 = CASE_INSENSITIVE | UNICODE_CASE)
                             Pattern pattern = Pattern.compile(",\\s*URI=\"[^\"]*\"", 66);
@@ -409,7 +409,7 @@ public final class HlsProxyServer {
                 if (!iv6.D(text, "http://", true) && !iv6.D(text, "https://", true)) {
                     return text.getBytes(rg0.a);
                 }
-                return new RegexPattern("https?://[^\\s\"'<>]+").replace(text, new UrlRewriter(13, this)).getBytes(rg0.a);
+                return new kotlin.text.Regex("https?://[^\\s\"'<>]+").replace(text, new UrlRewriter(13, this)).getBytes(rg0.a);
             }
         }
         return data;
@@ -421,14 +421,14 @@ public final class HlsProxyServer {
 
     public final String resolveManifestUrl(String absoluteUrl) {
         try {
-            UpstreamRequest request = buildRequest(absoluteUrl).build();
-            ResponseRequest response = this.upstreamClient.newCall(request).execute();
+            okhttp3.Request request = buildRequest(absoluteUrl).build();
+            okhttp3.Response response = this.upstreamClient.newCall(request).execute();
             String finalUrl;
             try {
                 if (!response.isSuccessful()) {
-                    throw new IllegalStateException("hls resolve http " + response.code);
+                    throw new IllegalStateException("hls resolve http " + response.code());
                 }
-                UpstreamBody body = response.body;
+                okhttp3.ResponseBody body = response.body();
                 byte[] data;
                 if (body == null || (data = body.bytes()) == null) {
                     throw new IllegalStateException("hls resolve empty");
@@ -441,7 +441,7 @@ public final class HlsProxyServer {
                 if (!StringUtils.startsWith(trimmed, "", false)) {
                     throw new IllegalStateException("hls resolve not manifest peek=".concat(iv6.l0(80, trimmed)));
                 }
-                finalUrl = response.request.target.url;
+                finalUrl = response.request().url().toString();
             } catch (Throwable th) {
                 try {
                     throw th;
