@@ -6,6 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Pair;
+import java.util.Comparator;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class HlsBitrateUtil {
     public static final HlsBitrateUtil instance = new HlsBitrateUtil();
@@ -35,15 +41,15 @@ public final class HlsBitrateUtil {
      * count in 1..1073741822 merge to the smallest count and the smallest span. Example: (720,
      * 3_000_000) and (480, 5_000_000) give (480, 480, 3_000_000).
      */
-    public static TimeRange combineTimeRanges(TimeRange... ranges) {
+    public static BitrateCap combineBitrateCaps(BitrateCap... ranges) {
         if (ranges.length != 0) {
-            for (TimeRange timeRange : ranges) {
+            for (BitrateCap timeRange : ranges) {
                 if ((timeRange.count == 0 && timeRange.span == 0) && !timeRange.isInvalid()) {
-                    return TimeRange.ZERO;
+                    return BitrateCap.ZERO;
                 }
             }
             ArrayList list = new ArrayList();
-            for (TimeRange timeRange2 : ranges) {
+            for (BitrateCap timeRange2 : ranges) {
                 if (!timeRange2.isInvalid() && timeRange2.count > 0 && timeRange2.count < 1073741823) {
                     list.add(timeRange2);
                 }
@@ -51,21 +57,21 @@ public final class HlsBitrateUtil {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 if (it.hasNext()) {
-                    int i = ((TimeRange) it.next()).count;
+                    int i = ((BitrateCap) it.next()).count;
                     while (it.hasNext()) {
-                        int i2 = ((TimeRange) it.next()).count;
+                        int i2 = ((BitrateCap) it.next()).count;
                         if (i > i2) {
                             i = i2;
                         }
                     }
                     Iterator it2 = list.iterator();
                     if (it2.hasNext()) {
-                        long j = ((TimeRange) it2.next()).span;
+                        long j = ((BitrateCap) it2.next()).span;
                         // Spans are capped at 4611686018427387903 (2^62 - 1) before taking the
                         // minimum.
                         long j2 = j > 4611686018427387903L ? 4611686018427387903L : j;
                         while (it2.hasNext()) {
-                            long j3 = ((TimeRange) it2.next()).span;
+                            long j3 = ((BitrateCap) it2.next()).span;
                             if (j3 > 4611686018427387903L) {
                                 j3 = 4611686018427387903L;
                             }
@@ -73,7 +79,7 @@ public final class HlsBitrateUtil {
                                 j2 = j3;
                             }
                         }
-                        return new TimeRange(i, i, j2);
+                        return new BitrateCap(i, i, j2);
                     }
                     throw new NoSuchElementException();
                 }
@@ -81,13 +87,13 @@ public final class HlsBitrateUtil {
             }
             // If no range has a usable count, the first valid range is returned unchanged. No
             // input, or only invalid input, gives EMPTY.
-            for (TimeRange timeRange3 : ranges) {
+            for (BitrateCap timeRange3 : ranges) {
                 if (!timeRange3.isInvalid()) {
                     return timeRange3;
                 }
             }
         }
-        return TimeRange.EMPTY;
+        return BitrateCap.EMPTY;
     }
 
     /**
@@ -143,17 +149,17 @@ public final class HlsBitrateUtil {
      * Returns null for an empty list. With neither a height limit nor a bitrate limit, the choice
      * is left to a comparator built from the bitrate and score functions.
      */
-    public static Object selectBestItem(ArrayList items, TimeRange timeRange, Invokable1 height, Invokable1 bitrate, Invokable1 score) {
+    public static Object selectBestItem(ArrayList items, BitrateCap timeRange, Function1 height, Function1 bitrate, Function1 score) {
         long j = timeRange.span;
         int maxHeight = timeRange.count;
         if (items.isEmpty()) {
             return null;
         }
         if (maxHeight <= 0 && j <= 0) {
-            KeyFunction keyFunction = new KeyFunction(0, bitrate);
-            return CollectionHelpers.firstNotNullOfOrNull(items, new ChainedComparator(keyFunction, 0, score));
+            Comparator keyFunction = ComparisonsKt.compareBy(new Function1[]{bitrate, score});
+            return CollectionsKt.maxWithOrNull(items, keyFunction);
         }
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object obj : items) {
             int intValue = ((Number) height.invoke(obj)).intValue();
             long longValue = ((Number) bitrate.invoke(obj)).longValue();
@@ -226,9 +232,9 @@ public final class HlsBitrateUtil {
         } else {
             // When no item fits the limits, the pick comes from all scored items instead of
             // returning null.
-            ItemComparator itemComparator = new ItemComparator(17);
-            KeyFunction keyFunction = new KeyFunction(1, itemComparator);
-            ScoredItem scoredItem = (ScoredItem) CollectionHelpers.firstNotNullOfOrNull(arrayList, new KeyFunction(2, keyFunction));
+            Function1<Object, Comparable<?>> itemComparator = item -> Integer.valueOf(((ScoredItem) item).height);
+            Comparator keyFunction = ComparisonsKt.compareBy(new Function1[]{itemComparator, item -> Long.valueOf(((ScoredItem) item).bitrate)});
+            ScoredItem scoredItem = (ScoredItem) CollectionsKt.minWithOrNull(arrayList, keyFunction);
             if (scoredItem != null) {
                 return scoredItem.item;
             }
@@ -244,7 +250,7 @@ public final class HlsBitrateUtil {
         if (j <= 0) {
             return 0L;
         }
-        return j + (NumberRanges.clamp(i, 1, 168) * 3600000L);
+        return j + (RangesKt.coerceIn(i, 1, 168) * 3600000L);
     }
 
     /**
@@ -280,7 +286,7 @@ public final class HlsBitrateUtil {
         long j3 = j / 3600000;
         List entries;
         if (StringHelpers.isBlank(str)) {
-            entries = EmptyListHolder.instance;
+            entries = CollectionsKt.emptyList();
         } else {
             // Parse "hour:bytes" pairs separated by commas
             Iterable parts = (Iterable) StringHelpers.split(str, new char[]{','}, 0, 6);
@@ -289,9 +295,9 @@ public final class HlsBitrateUtil {
                 List fields = StringHelpers.split(part, new char[]{':'}, 0, 6);
                 Pair pair = null;
                 if (fields.size() == 2) {
-                    Long hour = NumberParsing.toLongOrNull((String) fields.get(0));
+                    Long hour = StringsKt.toLongOrNull((String) fields.get(0));
                     if (hour != null) {
-                        Long bytes = NumberParsing.toLongOrNull((String) fields.get(1));
+                        Long bytes = StringsKt.toLongOrNull((String) fields.get(1));
                         if (bytes != null) {
                             long longValue = bytes;
                             if (longValue < 0) {
@@ -305,9 +311,9 @@ public final class HlsBitrateUtil {
                     arrayList.add(pair);
                 }
             }
-            entries = CollectionHelpers.sortedWith(arrayList, new ItemComparator(16));
+            entries = CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(new Function1[]{entry -> (Comparable) ((Pair) entry).getFirst()}));
         }
-        ArrayList list = CollectionHelpers.toList((Collection) entries);
+        ArrayList list = new ArrayList((Collection) entries);
         Iterator it = list.iterator();
         int i = 0;
         while (true) {
@@ -329,7 +335,7 @@ public final class HlsBitrateUtil {
             // A new hour is appended at the end, after the sorted entries, so takeLast keeps it.
             list.add(new Pair(Long.valueOf(j3), Long.valueOf(j2)));
         }
-        return CollectionHelpers.joinToString((Iterable) CollectionHelpers.takeLast(48, list), ",", null, null, new IndexedFunction(24), 30);
+        return CollectionsKt.joinToString(CollectionsKt.takeLast(list, 48), ",", "", "", -1, "...", entry -> ((Pair) entry).getFirst() + ":" + ((Pair) entry).getSecond());
     }
 
     /**
@@ -338,7 +344,7 @@ public final class HlsBitrateUtil {
      */
     public static long hoursFromBytes(int i, long j) {
         double d = j;
-        int i2 = NumberRanges.clamp(i, 1, 168);
+        int i2 = RangesKt.coerceIn(i, 1, 168);
 
         if (j < 0) {
             j = 0;

@@ -404,7 +404,7 @@ public final class HlsProxyServer {
                         }
                     }
                     URI base = new URI(baseUrl);
-                    text = SequenceUtils.joinToString(iv6.U(text), "\n", new LineRewriter(this, 22, base), 30);
+                    text = kotlin.sequences.SequencesKt.joinToString(iv6.U(text), "\n", "", "", -1, "...", new LineRewriter(this, 22, base));
                 }
                 if (!iv6.D(text, "http://", true) && !iv6.D(text, "https://", true)) {
                     return text.getBytes(rg0.a);
