@@ -154,4 +154,9 @@ public final class MoviesUiState {
         // The last field and the closing parenthesis are appended together.
         return BuilderAppendHelper.appendFinal(sb, this.isLoadingMoreTrending, ")");
     }
+
+    /** copy under the name the trending load (SuspendTask kind 0) calls. */
+    public static MoviesUiState copyWith(MoviesUiState moviesUiState, boolean isLoading, MovieSubject featuredMovie, List bannerMovies, List movieSections, List catalogueTabs, String selectedTabId, String error, Map heroDescriptions, RestoreState pendingPlayerRestore, Map lastFocusedSubjectIds, List trendingItems, String trendingSessionId, int trendingPage, boolean hasMoreTrending, boolean isLoadingMoreTrending, int mask) {
+        return copy(moviesUiState, isLoading, featuredMovie, bannerMovies, movieSections, catalogueTabs, selectedTabId, error, heroDescriptions, pendingPlayerRestore, lastFocusedSubjectIds, trendingItems, trendingSessionId, trendingPage, hasMoreTrending, isLoadingMoreTrending, mask);
+    }
 }
