@@ -34,3 +34,16 @@ fun MovieRepository.loadTrending(tabId: String, page: Int, perPage: Int, session
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Result<MovieTrendingV2Data>>)
     return if (step === COROUTINE_SUSPENDED) step else (step as Result<*>).value
 }
+
+/** Kind 20 focuses the movie-open-mode choice: PLAYER is the second requester of the list. */
+typealias ScreenSection = MovieOpenMode
+
+/** Kind 24's focus keys: any value the screen maps to a focus requester. */
+typealias FocusKey = Any
+
+/** Kind 23's on/off setting, as Compose's toggleable state. */
+typealias ToggleState = androidx.compose.ui.state.ToggleableState
+
+/** Whether a toggleable state is on. */
+val androidx.compose.ui.state.ToggleableState.checked: Boolean
+    get() = this == androidx.compose.ui.state.ToggleableState.On

@@ -1,7 +1,6 @@
 package app.core
 
 import coil3.request.ImageRequest
-import coil3.ImageLoader
 
 import coil3.size.Precision
 import coil3.decode.DecodeResult
