@@ -81,4 +81,9 @@ public abstract class DeviceIds {
     public static String getDrmDeviceId() {
         return drmDeviceId();
     }
+
+    /** The device id the passcode verification sends (the DRM device id). */
+    public static String resolve(Context context) {
+        return getDrmDeviceId();
+    }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PasscodeViewModel(
     private val apiService: ApiService,
@@ -28,7 +29,7 @@ class PasscodeViewModel(
     private val trialAutoGrant: TrialActivator,
     private val pendingPlaybackStore: PendingPlaybackStore,
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext private val context: Context
+    @ApplicationContext internal val context: Context
 ) : BaseViewModel() {
 
     /** True when the screen was opened with the purpose "payment". */
@@ -380,7 +381,7 @@ class PasscodeViewModel(
         }
     }
 
-    private fun errorMessageFor(body: ApiResponse<*>?, code: Int): String? = when {
+    internal fun errorMessageFor(body: ApiResponse<*>?, code: Int): String? = when {
         // The server's error field takes precedence over its message. A 403 with neither falls
         // back to the subscription-expired text, and any other code gives null.
         body?.error?.isNotBlank() == true -> body.error
@@ -394,4 +395,46 @@ class PasscodeViewModel(
 
     /** The payment controller under the name the payment sheet's actions use. */
     @JvmField val paymentController: TvPaymentController = tvPaymentController
+
+    /**
+     * The verification's request gate as the original verification body (SuspendTask kind 9)
+     * releases it: a verification in progress keeps the status polling paused.
+     */
+    inner class Gate {
+        var inProgress: Boolean
+            get() = tvPaymentController.paused
+            set(value) {
+                tvPaymentController.paused = value
+            }
+    }
+
+    @JvmField val gate = Gate()
+
+    /** The session activation after a verified passcode, with the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    fun onVerified(passcode: String, deviceId: String, data: PasscodeVerifyData, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { activateWithSession(passcode, deviceId, data) })
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    /** Whether a failed verification is the transient 503 the screen keeps the typed code for. */
+    @Suppress("UNCHECKED_CAST")
+    fun isServiceUnavailable(response: Response<*>): Boolean =
+        isTransientServerError(response as Response<ApiResponse<PasscodeVerifyData>>)
+
+    companion object {
+        /** The passcode verification request, with the caller's continuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun verify(viewModel: PasscodeViewModel, passcode: String, deviceId: String, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            (suspend { viewModel.verifyPasscode(passcode, deviceId) })
+                .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Response<ApiResponse<PasscodeVerifyData>>>)
+
+        /** The device-approval poll after a 202, with the caller's continuation. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onChallenge(viewModel: PasscodeViewModel, passcode: String, deviceId: String, challengeId: Int?, message: String?,
+                continuation: kotlin.coroutines.Continuation<*>): Any? =
+            (suspend { viewModel.pollPasscodeChallenge(passcode, deviceId, challengeId, message) })
+                .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 }

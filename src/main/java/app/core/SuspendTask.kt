@@ -941,7 +941,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     }
                     // Only a 503 that the view model also classifies as unavailable keeps the
                     // typed input. Every other failure clears it.
-                    val unavailable = response.code() == 503 && PasscodeViewModel.isServiceUnavailable(response)
+                    val unavailable = response.code() == 503 && (arg1 as PasscodeViewModel).isServiceUnavailable(response)
                     val message: String
                     if (unavailable) {
                         message = (arg1 as PasscodeViewModel).context.getString(R.string.passcode_connection_error)
