@@ -12,4 +12,9 @@ public final class FlowKit {
     public static <T> Object first(Flow<? extends T> flow, Continuation<? super T> continuation) {
         return FlowKt.first(flow, continuation);
     }
+
+    /** Flow.collect with an explicit continuation. */
+    public static Object collect(Flow flow, kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
 }

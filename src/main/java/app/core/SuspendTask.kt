@@ -309,7 +309,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
             val scope = arg1 as SendScope
             // With no context to switch to, the flow is collected directly into the scope.
             // Otherwise collection runs inside withContext.
-            if (context == EmptyContext.INSTANCE) {
+            if (context == kotlin.coroutines.EmptyCoroutineContext) {
                 val collector = ChannelCollector(scope, 2)
                 label = 1
                 if (flow.collect(collector, this) === suspended) {

@@ -47,3 +47,30 @@ typealias ToggleState = androidx.compose.ui.state.ToggleableState
 /** Whether a toggleable state is on. */
 val androidx.compose.ui.state.ToggleableState.checked: Boolean
     get() = this == androidx.compose.ui.state.ToggleableState.On
+
+/** Kind 26 (a flow collected into a produced state, as Compose's collectAsState does): its flow, context and producer scope. */
+typealias FlowHandle = kotlinx.coroutines.flow.Flow<Any?>
+typealias ContextHandle = kotlin.coroutines.CoroutineContext
+typealias SendScope = androidx.compose.runtime.ProduceStateScope<Any?>
+
+/** Flow.collect with the state machine's continuation (the result, or COROUTINE_SUSPENDED). */
+fun kotlinx.coroutines.flow.Flow<Any?>.collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<*>): Any? =
+    FlowKit.collect(this, collector, continuation)
+
+/** Writes each collected value into the produced state (kind 2 of this collector). */
+class ChannelCollector(private val scope: SendScope, @Suppress("unused") private val kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        scope.value = value
+    }
+}
+
+/** The flow collected into the produced state inside withContext (kind 1 of this task); a two-argument suspend body (scope, continuation). */
+class ForwardTask(
+    private val flow: FlowHandle,
+    private val scope: SendScope,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("unused") private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(outer: Any?, continuation: Any?): Any? =
+        FlowKit.collect(flow, ChannelCollector(scope, 2), continuation as Continuation<*>)
+}
