@@ -1000,7 +1000,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     outcome = result
                 } else {
                     ResultKit.throwOnFailure(result)
-                    val scope = arg1 as ScopeHandle
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     // The task starts on the immediate main dispatcher, and this body returns
                     // whatever await returns, including the suspension marker.
                     val deferred = CoroutineBuilders.async(
@@ -1024,7 +1024,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     outcome = Unit
                 } else {
                     ResultKit.throwOnFailure(result)
-                    val scope = arg1 as ScopeHandle
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     val block = arg2 as TernaryFunction
                     val spec = arg3 as TransitionSpec
                     label = 1
@@ -1040,7 +1040,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     ResultKit.throwOnFailure(result)
                 } else {
                     ResultKit.throwOnFailure(result)
-                    val scope = arg1 as ScopeHandle
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     val flow = (arg2 as FlowSource).asFlow()
                     val collector = MergedCollector(arg3 as SnapTarget, 9, scope)
                     label = 1
@@ -1201,7 +1201,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     }
                 } else {
                     ResultKit.throwOnFailure(result)
-                    val scope = arg1 as ScopeHandle
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     deferred = arg2 as CompletableResult
                     val block = arg3 as BinaryFunction
                     outcome = try {
@@ -1373,7 +1373,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
                     ResultKit.throwOnFailure(result)
                 } else {
                     ResultKit.throwOnFailure(result)
-                    val scope = arg1 as ScopeHandle
+                    val scope = arg1 as kotlinx.coroutines.CoroutineScope
                     val state = arg2 as StateValue
                     // Snapshot reads of the state are turned into a flow, and each change is
                     // forwarded to the scroll target.

@@ -74,3 +74,13 @@ class ForwardTask(
     override fun invoke(outer: Any?, continuation: Any?): Any? =
         FlowKit.collect(flow, ChannelCollector(scope, 2), continuation as Continuation<*>)
 }
+
+/** Kind 14 runs a block and completes a deferred with its outcome. */
+typealias CompletableResult = kotlinx.coroutines.CompletableDeferred<Any?>
+
+/** A failed outcome a deferred is completed with (its exception; handled is not used). */
+class CompletedFailure(@JvmField val cause: Throwable, @Suppress("unused") private val handled: Boolean)
+
+/** Completes the deferred with a value, or exceptionally with a CompletedFailure's exception. */
+fun kotlinx.coroutines.CompletableDeferred<Any?>.completeWith(state: Any?): Boolean =
+    if (state is CompletedFailure) completeExceptionally(state.cause) else complete(state)
