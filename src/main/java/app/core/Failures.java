@@ -8,4 +8,13 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /**
+     * A suspend body resumed after a call that never returns normally: rethrows the resumed
+     * failure, else gives the error for the impossible normal return.
+     */
+    public static Throwable unreachable(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
+    }
 }

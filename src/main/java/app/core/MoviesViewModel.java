@@ -49,6 +49,8 @@ public final class MoviesViewModel extends BaseViewModel {
       Map emptyMap = tn1.a;
       this._uiState = mk8.e(new MoviesUiState(false, null, emptyList, emptyList, emptyList, null, null, emptyMap, null, emptyMap, emptyList, sessionId, 1, true, false));
       this.uiState = this._uiState;
+      this.state = this._uiState;
+      this.repository = moviesRepository;
       this.plotJobs = new LinkedHashMap<>();
       lx4.B(sp2.T(this), null, null, new MoviesInitLambda(this, null, 0), 3);
       lx4.B(sp2.T(this), null, null, new MoviesInitLambda(this, null, 1), 3);
@@ -312,8 +314,8 @@ public final class MoviesViewModel extends BaseViewModel {
    }
 
    /** The state flow under the name the trending load (SuspendTask kind 0) reads. */
-   public final MutableStateFlow state = _uiState;
+   public final MutableStateFlow state;
 
    /** The repository under the name the tab loads read. */
-   public final MovieRepository repository = moviesRepository;
+   public final MovieRepository repository;
 }
