@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Runs one of a fixed set of small actions chosen by taskId. The payload must be the exact type
- * that branch casts to, or invoke throws ClassCastException. Any id outside 0 to 28 falls into the
- * last branch and is treated as a DetailViewModel.
+ * that branch casts to, or invoke throws ClassCastException. The ids nothing in the app builds
+ * are in TaskInvokerOutOfBuild.kt; any other id throws IllegalArgumentException.
  */
 class TaskInvoker(
     val taskId: Int,
@@ -308,21 +308,9 @@ class TaskInvoker(
                 return DecodeResult(packedWidth, isSampled)
             }
 
-            4 -> {
-                val loader = payload as ServiceBinder
-                return loader
-            }
-
             5 -> {
                 val st = payload as HttpClient
                 return st
-            }
-
-            6 -> {
-                val mgr = payload as KeyRepeatController
-                // A null keyHandler does nothing, but true is still returned.
-                mgr.keyHandler?.invoke()
-                return true
             }
 
             7 -> {
@@ -335,16 +323,6 @@ class TaskInvoker(
                 // ":memory:" opens a SQLite database that exists only while it is open and is
                 // never written to a file.
                 return provider.openDatabase(":memory:")
-            }
-
-            9 -> {
-                val factory = payload as ImageLoader
-                return Transformation(factory, 0.0f)
-            }
-
-            10 -> {
-                val engine = payload as DataSource
-                return engine.createSource()
             }
 
             11 -> {
@@ -362,41 +340,6 @@ class TaskInvoker(
             13 -> {
                 val db = payload as DownloadDatabase_Impl
                 return DownloadDaoImpl(db)
-            }
-
-            14 -> {
-                val target = payload as DatabaseConfig
-                val dbName = target.name
-                // With noBackupDir set, the file sits under noBackupFilesDir by absolute path.
-                // Otherwise only the name is passed, and a null name is passed through unchanged.
-                val dbHelper = if (dbName != null && target.noBackupDir) {
-                    val filesDir = target.context.noBackupFilesDir
-                    val dir = File(filesDir, dbName)
-                    val path_arg1 = target.context
-                    val path_arg0 = dir.absolutePath
-                    val holder = MultiTypeHolder(27)
-                    val callback = target.callback
-                    val fallbackToLegacy = target.useFallback
-                    DatabaseHelper(path_arg1,
-                        path_arg0,
-                        holder,
-                        callback,
-                        fallbackToLegacy)
-                } else {
-                    val ctx = target.context
-                    val version_arg1 = target.name
-                    val version_arg2 = MultiTypeHolder(27)
-                    val callback = target.callback
-                    val useFallback = target.useFallback
-                    DatabaseHelper(ctx,
-                        version_arg1,
-                        version_arg2,
-                        callback,
-                        useFallback)
-                }
-
-                dbHelper.setWriteAheadLoggingEnabled(target.writeAheadLogging)
-                return dbHelper
             }
 
             15 -> {
@@ -446,17 +389,6 @@ class TaskInvoker(
                 val view = host.view as View
                 val svc = view.context.getSystemService("input_method")
                 return svc as InputMethodManager
-            }
-
-            19 -> {
-                val controller = payload as ChannelPager
-                return controller.pagingState().pages
-            }
-
-            20 -> {
-                val host = payload as InputConnectionHost
-                val view = host.view
-                return BaseInputConnection(view, false)
             }
 
             21 -> {
@@ -509,16 +441,7 @@ class TaskInvoker(
                 return Unit
             }
 
-            28 -> {
-                val source = payload as ResultSource
-                return source.result().unwrapResult()
-            }
-
-            else -> {
-                val vm = payload as DetailViewModel
-                vm.fetchSubtitles()
-                return Unit
-            }
+            else -> throw IllegalArgumentException("TaskInvoker task $taskId is not in the build")
         }
     }
 }
