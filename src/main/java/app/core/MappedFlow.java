@@ -1,30 +1,33 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class MappedFlow implements ValueFlow {
+public final class MappedFlow implements Flow {
     public final int mode;
-    public final StateStream source;
+    public final Flow source;
 
-    public MappedFlow(StateStream stateFlow, int i) {
+    public MappedFlow(Flow stateFlow, int i) {
         this.mode = i;
         this.source = stateFlow;
     }
 
     @Override
-    public final Object collect(ValueCollector flowCollector, Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         switch (this.mode) {
             case 0:
                 PreferenceFlowCollector preferenceFlowCollector = new PreferenceFlowCollector(flowCollector, 9);
-                Object objCollect = this.source.upstream.collect(preferenceFlowCollector, continuation2);
-                if (objCollect != SuspendMarker.COROUTINE_SUSPENDED) {
+                Object objCollect = this.source.collect(preferenceFlowCollector, continuation2);
+                if (objCollect != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     objCollect = UnitResult.INSTANCE;
                 }
                 return objCollect;
             default:
                 PreferenceFlowCollector preferenceFlowCollector2 = new PreferenceFlowCollector(flowCollector, 10);
-                Object objCollect2 = this.source.upstream.collect(preferenceFlowCollector2, continuation2);
-                if (objCollect2 != SuspendMarker.COROUTINE_SUSPENDED) {
+                Object objCollect2 = this.source.collect(preferenceFlowCollector2, continuation2);
+                if (objCollect2 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     objCollect2 = UnitResult.INSTANCE;
                 }
                 return objCollect2;

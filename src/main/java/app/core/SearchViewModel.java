@@ -18,6 +18,7 @@ import app.core.iv6;
 import app.core.k41;
 import app.core.kj0;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.core.lx4;
 import app.core.mj0;
 import app.core.mk8;
@@ -39,7 +40,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SearchViewModel extends ViewModel {
 
-    public final StreamSourceRepository playbackPrefetchService;
+    public final SeriesEpisodeSource playbackPrefetchService;
 
     public final ContentCacheRepository searchRepository;
 
@@ -65,7 +66,7 @@ public final class SearchViewModel extends ViewModel {
     // Query of the last executed search; empty after a reset.
     public String query;
 
-    public SearchViewModel(ContentCacheRepository searchRepository, MovieRepository moviesRepository, CategoryLoader searchHistoryStore, PlaybackStateHolder2 searchHistoryRepository, UiHintsStore uiHintsStore, StreamSourceRepository playbackPrefetchService) {
+    public SearchViewModel(ContentCacheRepository searchRepository, MovieRepository moviesRepository, CategoryLoader searchHistoryStore, PlaybackStateHolder2 searchHistoryRepository, UiHintsStore uiHintsStore, SeriesEpisodeSource playbackPrefetchService) {
         tp2.p(searchRepository, "searchRepository");
         tp2.p(moviesRepository, "moviesRepository");
         tp2.p(searchHistoryStore, "searchHistoryStore");
@@ -81,7 +82,7 @@ public final class SearchViewModel extends ViewModel {
         // The initial state. uiStateReadOnly is the same object, not a copy.
         this.uiState = mk8.e(new SearchUiState(null, null, false, null, null, null, null, 67108863));
         this.uiStateReadOnly = this.uiState;
-        MappedFlow onboardingState = uiHintsStore.onboardingState;
+        Flow onboardingState = uiHintsStore.getOnboardingState();
         // Hints default to TRUE and the suggestion panel starts with an empty query, until the
         // source flows emit.
         this.hintsState = k41.S(new MappedFlow(onboardingState, 2), sp2.T(this), pj6.a(2), Boolean.TRUE);
@@ -214,7 +215,7 @@ public final class SearchViewModel extends ViewModel {
             // are dropped by subject id, or by title when the id is null, and the first occurrence
             // is kept. Items lacking both share a null key, so only one of them survives.
             if (z) {
-                ArrayList combined = kj0.r1((Collection) state.movieResults, (Iterable) preFilteredResults);
+                List combined = kj0.r1((Collection) state.movieResults, (Iterable) preFilteredResults);
                 HashSet seen = new HashSet<>();
                 ArrayList unique = new ArrayList<>();
                 for (Object element : combined) {
@@ -601,7 +602,7 @@ public final class SearchViewModel extends ViewModel {
                         this.movieSearchJob = lx4.B(sp2.T(this), null, null, new QueryTask(this, q, null, 3), 3);
                     } else {
                         ContentCacheRepository repository = this.searchRepository;
-                        TtlCache cache = repository.suggestionCache;
+                        TtlCache cache = repository.getSuggestionCache();
                         List cached = (List) cache.get(ContentCacheRepository.suggestionKey(q));
                         if (cached != null) {
                             Object value;

@@ -22,7 +22,7 @@ class UiHintsStore(val context: Context) {
   private val recentDeleteHintState = SwitchedFlow(
     HolderProvider.get(context).value.data, 10
   )
-  private val onboardingState = SwitchedFlow(
+  val onboardingState = SwitchedFlow(
     HolderProvider.get(context).value.data, 11
   )
   private val liveTvHintState = SwitchedFlow(

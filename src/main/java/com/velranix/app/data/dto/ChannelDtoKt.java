@@ -8,4 +8,6 @@ public final class ChannelDtoKt {
     }
 
     public static Map<String, String> streamHeadersForPlayback(SourceDto source) { return ChannelDtoKtKt.streamHeadersForPlayback(source); }
+
+    public static String displayTitle(ChannelDto channel) { return ChannelDtoKtKt.displayTitle(channel); }
 }

@@ -1,0 +1,347 @@
+// SearchViewModel's coroutine bodies (the suspend blocks it launches in viewModelScope), written from its call sites.
+package app.core
+
+import androidx.datastore.preferences.core.edit
+import com.velranix.app.data.dto.MovieFilterVal
+import com.velranix.app.data.dto.MovieSearchRankData
+import com.velranix.app.data.dto.MovieSubject
+import com.velranix.app.data.dto.MovieSubjectListRequest
+import com.velranix.app.data.dto.RadioDto
+import com.velranix.app.data.dto.ChannelDto
+import com.velranix.app.data.dto.MovieTabResolver
+import com.velranix.app.data.dto.displayTitle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+
+/** The search state as a typed flow (SearchViewModel keeps it raw). */
+@Suppress("UNCHECKED_CAST")
+private val SearchViewModel.state: MutableStateFlow<SearchUiState>
+    get() = uiState as MutableStateFlow<SearchUiState>
+
+/** A copy with the named fields changed; the category is kept, as in copy$default. */
+private fun SearchUiState.with(
+    query: String = this.query,
+    isLoading: Boolean = this.isLoading,
+    isLoadingMore: Boolean = this.isLoadingMore,
+    isRefreshing: Boolean = this.isRefreshing,
+    suggestions: List<*> = this.suggestions,
+    isLoadingRank: Boolean = this.isLoadingRank,
+    movieRank: MovieSearchRankData? = this.movieRank,
+    rankError: String? = this.rankError,
+    error: String? = this.error,
+    hasSearched: Boolean = this.hasSearched,
+    isLoadingFilters: Boolean = this.isLoadingFilters,
+    genreOptions: List<*> = this.genreOptions,
+    yearOptions: List<*> = this.yearOptions,
+    filterChannelId: String? = this.filterChannelId,
+    isFilterBrowse: Boolean = this.isFilterBrowse,
+): SearchUiState = SearchUiState(
+    selectedCategory, query, isLoading, isLoadingMore, isRefreshing, movieResults, channelResults, radioResults,
+    suggestions, isLoadingRank, movieRank, rankError, hasMore, currentPage, totalResults, error, hasSearched,
+    isLoadingFilters, genreOptions, yearOptions, selectedGenreId, selectedYearId, filterChannelId, isFilterBrowse,
+    lastFocusedResultId, pendingPlayerRestore,
+)
+
+/** Adds [query] to the front of the category's stored search history (at most 20, no repeats). */
+suspend fun CategoryLoader.record(category: ContentType, query: String) {
+    val trimmed = query.trim()
+    if (trimmed.length < 2) return
+    CategoryStore.delegate.getValue(context, CategoryStore.properties[0]).edit { prefs ->
+        val key = CategoryContent.historyKey(category)
+        val old = prefs[key]?.let { runCatching { gson.fromJson<List<String>>(it, categoryType) }.getOrNull() } ?: emptyList()
+        prefs[key] = gson.toJson((listOf(trimmed) + old.filterNotNull().filter { it != trimmed }).take(20))
+    }
+}
+
+/**
+ * The movie search of launchSearch: after the optional 350 ms debounce the page is taken from the
+ * cache when fresh, otherwise loaded (page 2 and on append to the results).
+ */
+class MovieSearchTask(
+    private val viewModel: SearchViewModel,
+    private val query: String,
+    private val recordHistory: Boolean,
+    private val page: Int,
+    private val debounce: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (debounce) delay(350L)
+        viewModel.query = query
+        if (recordHistory) viewModel.searchHistoryStore.record(ContentType.MOVIES, query)
+        val append = page > 1
+        val repository = viewModel.searchRepository
+        val key = ContentCacheRepository.movieKey(page, query)
+        val cached = repository.moviesCache.get(key)
+        if (cached != null) {
+            SearchViewModel.applyMovieResults(viewModel, cached, query, page, append)
+            if (repository.moviesCache.isFresh(key)) return
+            viewModel.state.update { it.with(isRefreshing = true, error = null, hasSearched = true) }
+        } else {
+            viewModel.state.update { it.with(isLoading = !append, isLoadingMore = append, isRefreshing = false, error = null, hasSearched = true) }
+        }
+        repository.loadMovie(query, page, cached != null)
+            .onSuccess { results ->
+                SearchViewModel.applyMovieResults(viewModel, results, query, page, append)
+                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, isRefreshing = false) }
+            }
+            .onFailure { cause ->
+                viewModel.state.update {
+                    if (cached != null) it.with(isRefreshing = false)
+                    else it.with(isLoading = false, isLoadingMore = false, isRefreshing = false, error = HttpUtils.getSafeErrorMessage(cause))
+                }
+            }
+    }
+}
+
+/**
+ * Kind 3: the search rank (the "everyone is searching" keywords), kept 30 minutes in rankMemory.
+ * Kind 4: the full listing of [category] (live TV or radio) for an empty query.
+ */
+class ResultsTask private constructor(
+    private val viewModel: SearchViewModel,
+    private val category: ContentType?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SearchViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, null as ContentType?, kind)
+    constructor(viewModel: SearchViewModel, category: ContentType?, completion: Continuation<*>?, kind: Int) : this(viewModel, category, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 3) loadRank() else loadListing()
+    }
+
+    private suspend fun loadRank() {
+        val memory = viewModel.searchRepository.rankMemory
+        val cached = memory.get(RANK_KEY) as MovieSearchRankData?
+        if (cached != null) {
+            viewModel.state.update { it.with(isLoadingRank = false, movieRank = cached, rankError = null) }
+            viewModel.updateKeywordSuggestions(viewModel.state.value.query.trim())
+            if (memory.isFresh(RANK_KEY)) return
+        } else {
+            viewModel.state.update { it.with(isLoadingRank = true, rankError = null) }
+        }
+        viewModel.moviesRepository.fetchRankings(RANK_ID)
+            .onSuccess { rank ->
+                memory.put(RANK_KEY, rank)
+                viewModel.state.update { it.with(isLoadingRank = false, movieRank = rank, rankError = null) }
+                viewModel.updateKeywordSuggestions(viewModel.state.value.query.trim())
+            }
+            .onFailure { cause ->
+                viewModel.state.update {
+                    if (cached != null) it.with(isLoadingRank = false)
+                    else it.with(isLoadingRank = false, rankError = HttpUtils.getSafeErrorMessage(cause))
+                }
+            }
+    }
+
+    private suspend fun loadListing() {
+        viewModel.state.update { it.with(isLoading = true, error = null) }
+        val failure = when (category) {
+            ContentType.LIVE_TV -> viewModel.searchRepository.loadLiveTv("", false)
+                .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, "") }.exceptionOrNull()
+            ContentType.RADIO -> viewModel.searchRepository.loadRadio("", false)
+                .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, "") }.exceptionOrNull()
+            else -> null
+        }
+        viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+    }
+
+    private companion object {
+        const val RANK_KEY = "movie_rank"
+        const val RANK_ID = ""
+    }
+}
+
+/**
+ * Four-argument form: the filtered movie browse of [channelId] with the selected genre and year
+ * (reset loads page 1, otherwise the next page). Five-argument form: the live TV (kind 1) or radio
+ * (kind 2) search of [query].
+ */
+class FilterSearchTask private constructor(
+    private val viewModel: SearchViewModel,
+    private val query: String,
+    private val flag: Boolean,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SearchViewModel, reset: Boolean, channelId: String, completion: Continuation<*>?) : this(viewModel, channelId, reset, 0)
+    constructor(forceRefresh: Boolean, viewModel: SearchViewModel, query: String, completion: Continuation<*>?, kind: Int) : this(viewModel, query, forceRefresh, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> browse(channelId = query, reset = flag)
+            1 -> {
+                viewModel.query = query
+                viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
+                viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                val failure = viewModel.searchRepository.loadLiveTv(query, flag)
+                    .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, query) }.exceptionOrNull()
+                viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+            }
+            else -> {
+                viewModel.query = query
+                viewModel.searchHistoryStore.record(ContentType.RADIO, query)
+                viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                val failure = viewModel.searchRepository.loadRadio(query, flag)
+                    .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, query) }.exceptionOrNull()
+                viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+            }
+        }
+    }
+
+    private suspend fun browse(channelId: String, reset: Boolean) {
+        val snapshot = viewModel.state.value
+        val page = if (reset) 1 else snapshot.currentPage + 1
+        viewModel.state.update { it.with(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
+        val request = MovieSubjectListRequest(page = page, channelId = channelId, genre = snapshot.selectedGenreId, year = snapshot.selectedYearId)
+        viewModel.moviesRepository.fetchSubjectList(request)
+            .onSuccess { data ->
+                SearchViewModel.applyMovieResults(viewModel, data.items ?: emptyList<MovieSubject>(), "", page, !reset)
+                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
+            }
+            .onFailure { cause ->
+                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
+            }
+    }
+}
+
+/**
+ * The steps onQueryChanged starts for a typed query. Kinds 0 to 2 wait 350 ms, then search live TV
+ * (0), movies (1) or radio (2). Kinds 3 and 4 rebuild the live TV and radio suggestions from the
+ * stored history and the shown results.
+ */
+class QueryTask(
+    private val viewModel: SearchViewModel,
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                delay(350L)
+                FilterSearchTask(false, viewModel, query, null, 1).invoke(scope)
+            }
+            1 -> {
+                delay(350L)
+                MovieSearchTask(viewModel, query, false, 1, false, null).invoke(scope)
+            }
+            2 -> {
+                delay(350L)
+                FilterSearchTask(false, viewModel, query, null, 2).invoke(scope)
+            }
+            3 -> historySuggestions(viewModel, ContentType.LIVE_TV, query)
+            else -> historySuggestions(viewModel, ContentType.RADIO, query)
+        }
+    }
+}
+
+/**
+ * Suggestions of a live TV or radio query from the history and the shown titles: an empty query
+ * gives up to 8 history entries; otherwise matching titles come first, then matching history.
+ */
+internal suspend fun historySuggestions(viewModel: SearchViewModel, category: ContentType, query: String) {
+    val history = viewModel.searchHistoryStore.observe(category).first()
+    val state = viewModel.state
+    if (state.value.selectedCategory != category) return
+    val titles = if (category == ContentType.LIVE_TV) {
+        state.value.channelResults.map { (it as ChannelDto).displayTitle().trim() }
+    } else {
+        state.value.radioResults.map { (it as RadioDto).name.trim() }
+    }.filter { it.isNotEmpty() }
+    val suggestions = if (query.isEmpty()) {
+        history.take(8)
+    } else {
+        (titles + history).filter { it.contains(query, ignoreCase = true) }.distinct().take(8)
+    }
+    state.update { it.with(suggestions = suggestions) }
+}
+
+/**
+ * Kind 17: the server's suggestions of a live TV query whose cached entry ([cached]) is missing or
+ * stale. Kind 18: the server's suggestions of [query] merged after the shown ones, while [category]
+ * is still selected.
+ */
+class SuggestionTask private constructor(
+    private val viewModel: SearchViewModel,
+    private val category: ContentType?,
+    private val query: String,
+    private val cached: List<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SearchViewModel, query: String, cached: List<*>?, completion: Continuation<*>?, kind: Int) : this(viewModel, ContentType.LIVE_TV, query, cached, kind)
+    constructor(viewModel: SearchViewModel, category: ContentType, query: String, completion: Continuation<*>?, kind: Int) : this(viewModel, category, query, null as List<*>?, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fetched = viewModel.searchRepository.loadSuggestions(query).getOrNull() ?: return
+        val state = viewModel.state
+        if (state.value.selectedCategory != category || state.value.query.trim() != query) return
+        val suggestions = if (kind == 17) fetched.take(8) else (state.value.suggestions.map { it as String } + fetched).distinct().take(8)
+        if (kind == 17 && suggestions == cached) return
+        state.update { it.with(suggestions = suggestions) }
+    }
+}
+
+/**
+ * The loads selectContentType starts. Kind 0: the stored history of the new type as suggestions
+ * (live TV and radio; movies show rank keywords). Kind 1: the movie filters: the movies tab as the
+ * browse channel and the genre and year options of its top titles, each list led by "All".
+ */
+class ContentTypeTask(
+    private val viewModel: SearchViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val category = viewModel.state.value.selectedCategory ?: return
+        if (kind == 0) {
+            if (category != ContentType.MOVIES) historySuggestions(viewModel, category, "")
+            return
+        }
+        viewModel.state.update { it.with(isLoadingFilters = true) }
+        val tab = MovieTabResolver.INSTANCE.moviesTab(viewModel.moviesRepository.loadSidebarTabs())
+        val subjects = viewModel.moviesRepository.fetchCategoryItems(tab?.tabId ?: "movie").getOrNull()?.getSubjects() ?: emptyList()
+        val genres = subjects.flatMap { (it.genre ?: "").split(',', '/', '|', '\u00b7', '\u2022') }
+            .map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
+        val years = subjects.mapNotNull { it.releaseDate?.take(4)?.takeIf { y -> y.length == 4 } }.distinct().sortedDescending()
+        val all = MovieFilterVal("All", "All")
+        viewModel.state.update {
+            it.with(
+                isLoadingFilters = false,
+                genreOptions = listOf(all) + genres.map { g -> MovieFilterVal(g, g) },
+                yearOptions = listOf(all) + years.map { y -> MovieFilterVal(y, y) },
+                filterChannelId = tab?.tabId ?: it.filterChannelId,
+            )
+        }
+    }
+}
+
+/** Reports a search (category name, query, result count) to the server's search history. */
+class ReportTask(
+    private val viewModel: SearchViewModel,
+    private val category: String,
+    private val query: String,
+    private val count: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.searchHistoryRepository.trackSearch(query, category, count)
+    }
+}
+
+/** The query panel of the search state (kind 5): its query and suggestions, as the state changes. */
+class StateMappedFlow(private val kind: Int, private val source: StateFlow<*>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        source.collect { value ->
+            val state = value as SearchUiState
+            collector.emit(SearchQueryPanelState(state.query, state.suggestions))
+        }
+    }
+}
