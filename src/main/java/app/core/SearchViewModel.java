@@ -920,4 +920,9 @@ public final class SearchViewModel extends ViewModel {
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), SearchUiState.copy$default((SearchUiState) value, null, false, false, false, null, null, null, suggestions, false, null, null, false, 0, 0, null, false, false, null, null, null, null, null, false, null, false, 67108607))) {
         }
     }
+
+    /** The name FunctionReferenceAction (kinds 11 and 13, SearchKeyboard's clearPendingPlayerRestore reference) calls. */
+    public final void resetState() {
+        clearPendingPlayerRestore();
+    }
 }
