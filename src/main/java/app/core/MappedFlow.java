@@ -24,6 +24,11 @@ public final class MappedFlow implements Flow {
                     objCollect = UnitResult.INSTANCE;
                 }
                 return objCollect;
+            case 2:
+                // SearchViewModel's hints flag over UiHintsStore's onboarding flag: this mode's own
+                // mapping is not in the first commit, so the flag passes unchanged (the download
+                // collector below would fail on a Boolean).
+                return this.source.collect(flowCollector, continuation2);
             default:
                 PreferenceFlowCollector preferenceFlowCollector2 = new PreferenceFlowCollector(flowCollector, 10);
                 Object objCollect2 = this.source.collect(preferenceFlowCollector2, continuation2);
