@@ -162,7 +162,8 @@ class ResultsTask private constructor(
 /**
  * Four-argument form: the filtered movie browse of [channelId] with the selected genre and year
  * (reset loads page 1, otherwise the next page). Five-argument form: the live TV (kind 1) or radio
- * (kind 2) search of [query].
+ * (kind 2) search of [query]; a submitted one (forceRefresh, from onSuggestionClicked) skips the
+ * cache and is kept in the history.
  */
 class FilterSearchTask private constructor(
     private val viewModel: SearchViewModel,
@@ -178,7 +179,7 @@ class FilterSearchTask private constructor(
             0 -> browse(channelId = query, reset = flag)
             1 -> {
                 viewModel.query = query
-                viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
+                if (flag) viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
                 viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadLiveTv(query, flag)
                     .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, query) }.exceptionOrNull()
@@ -186,7 +187,7 @@ class FilterSearchTask private constructor(
             }
             else -> {
                 viewModel.query = query
-                viewModel.searchHistoryStore.record(ContentType.RADIO, query)
+                if (flag) viewModel.searchHistoryStore.record(ContentType.RADIO, query)
                 viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadRadio(query, flag)
                     .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, query) }.exceptionOrNull()
