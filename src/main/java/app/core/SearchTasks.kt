@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 
 /** The search state as a typed flow (SearchViewModel keeps it raw). */
@@ -82,7 +83,11 @@ class MovieSearchTask(
         val cached = repository.moviesCache.get(key)
         if (cached != null) {
             SearchViewModel.applyMovieResults(viewModel, cached, query, page, append)
-            if (repository.moviesCache.isFresh(key)) return
+            if (repository.moviesCache.isFresh(key)) {
+                // Suggestions follow a first page of at least two characters, as after a load.
+                if (!append && query.length >= 2) viewModel.loadSuggestions(query)
+                return
+            }
             viewModel.state.update { it.with(isRefreshing = true, error = null, hasSearched = true) }
         } else {
             viewModel.state.update { it.with(isLoading = !append, isLoadingMore = append, isRefreshing = false, error = null, hasSearched = true) }
@@ -91,6 +96,7 @@ class MovieSearchTask(
             .onSuccess { results ->
                 SearchViewModel.applyMovieResults(viewModel, results, query, page, append)
                 viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, isRefreshing = false) }
+                if (!append && query.length >= 2) viewModel.loadSuggestions(query)
             }
             .onFailure { cause ->
                 viewModel.state.update {
@@ -300,6 +306,9 @@ class ContentTypeTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Kind 0 is launched before selectContentType stores the new type (viewModelScope starts
+        // on the main thread at once), so it first lets that update land.
+        if (kind == 0) yield()
         val category = viewModel.state.value.selectedCategory ?: return
         if (kind == 0) {
             if (category != ContentType.MOVIES) historySuggestions(viewModel, category, "")
