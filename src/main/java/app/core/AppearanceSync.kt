@@ -9,9 +9,9 @@ import androidx.core.content.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class AppearanceSync(private val context: Context) {
+class AppearanceSync(val context: Context) {
 
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("zimo_appearance_sync", Context.MODE_PRIVATE)
     companion object {
         val accentColorKey = stringPreferencesKey("accent_color")

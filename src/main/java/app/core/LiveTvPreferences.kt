@@ -12,7 +12,7 @@ private val Context.liveTvDataStore: DataStore<Preferences> by preferencesDataSt
  * Live TV display settings: the channel screen layout and the mobile category view, both
  * stored by enum name in their own DataStore.
  */
-class LiveTvPreferences(private val context: Context) {
+class LiveTvPreferences(val context: Context) {
     /** The store holding these settings. */
     val store: DataStore<Preferences>
         get() = context.liveTvDataStore

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation
 
 /** The search state as a typed flow (SearchViewModel keeps it raw). */
 @Suppress("UNCHECKED_CAST")
-private val SearchViewModel.state: MutableStateFlow<SearchUiState>
+private val SearchViewModel.searchState: MutableStateFlow<SearchUiState>
     get() = uiState as MutableStateFlow<SearchUiState>
 
 /** A copy with the named fields changed; the category is kept, as in copy$default. */
@@ -88,18 +88,18 @@ class MovieSearchTask(
                 if (!append && query.length >= 2) viewModel.loadSuggestions(query)
                 return
             }
-            viewModel.state.update { it.with(isRefreshing = true, error = null, hasSearched = true) }
+            viewModel.searchState.update { it.with(isRefreshing = true, error = null, hasSearched = true) }
         } else {
-            viewModel.state.update { it.with(isLoading = !append, isLoadingMore = append, isRefreshing = false, error = null, hasSearched = true) }
+            viewModel.searchState.update { it.with(isLoading = !append, isLoadingMore = append, isRefreshing = false, error = null, hasSearched = true) }
         }
         repository.loadMovie(query, page, cached != null)
             .onSuccess { results ->
                 SearchViewModel.applyMovieResults(viewModel, results, query, page, append)
-                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, isRefreshing = false) }
+                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, isRefreshing = false) }
                 if (!append && query.length >= 2) viewModel.loadSuggestions(query)
             }
             .onFailure { cause ->
-                viewModel.state.update {
+                viewModel.searchState.update {
                     if (cached != null) it.with(isRefreshing = false)
                     else it.with(isLoading = false, isLoadingMore = false, isRefreshing = false, error = HttpUtils.getSafeErrorMessage(cause))
                 }
@@ -127,20 +127,20 @@ class ResultsTask private constructor(
         val memory = viewModel.searchRepository.rankMemory
         val cached = memory.get(RANK_KEY) as MovieSearchRankData?
         if (cached != null) {
-            viewModel.state.update { it.with(isLoadingRank = false, movieRank = cached, rankError = null) }
-            viewModel.updateKeywordSuggestions(viewModel.state.value.query.trim())
+            viewModel.searchState.update { it.with(isLoadingRank = false, movieRank = cached, rankError = null) }
+            viewModel.updateKeywordSuggestions(viewModel.searchState.value.query.trim())
             if (memory.isFresh(RANK_KEY)) return
         } else {
-            viewModel.state.update { it.with(isLoadingRank = true, rankError = null) }
+            viewModel.searchState.update { it.with(isLoadingRank = true, rankError = null) }
         }
         viewModel.moviesRepository.fetchRankings(RANK_ID)
             .onSuccess { rank ->
                 memory.put(RANK_KEY, rank)
-                viewModel.state.update { it.with(isLoadingRank = false, movieRank = rank, rankError = null) }
-                viewModel.updateKeywordSuggestions(viewModel.state.value.query.trim())
+                viewModel.searchState.update { it.with(isLoadingRank = false, movieRank = rank, rankError = null) }
+                viewModel.updateKeywordSuggestions(viewModel.searchState.value.query.trim())
             }
             .onFailure { cause ->
-                viewModel.state.update {
+                viewModel.searchState.update {
                     if (cached != null) it.with(isLoadingRank = false)
                     else it.with(isLoadingRank = false, rankError = HttpUtils.getSafeErrorMessage(cause))
                 }
@@ -148,7 +148,7 @@ class ResultsTask private constructor(
     }
 
     private suspend fun loadListing() {
-        viewModel.state.update { it.with(isLoading = true, error = null) }
+        viewModel.searchState.update { it.with(isLoading = true, error = null) }
         val failure = when (category) {
             ContentType.LIVE_TV -> viewModel.searchRepository.loadLiveTv("", false)
                 .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, "") }.exceptionOrNull()
@@ -156,7 +156,7 @@ class ResultsTask private constructor(
                 .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, "") }.exceptionOrNull()
             else -> null
         }
-        viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+        viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
     }
 
     private companion object {
@@ -186,34 +186,34 @@ class FilterSearchTask private constructor(
             1 -> {
                 viewModel.query = query
                 if (flag) viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
-                viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                viewModel.searchState.update { it.with(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadLiveTv(query, flag)
                     .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+                viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
             }
             else -> {
                 viewModel.query = query
                 if (flag) viewModel.searchHistoryStore.record(ContentType.RADIO, query)
-                viewModel.state.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                viewModel.searchState.update { it.with(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadRadio(query, flag)
                     .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.state.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+                viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
             }
         }
     }
 
     private suspend fun browse(channelId: String, reset: Boolean) {
-        val snapshot = viewModel.state.value
+        val snapshot = viewModel.searchState.value
         val page = if (reset) 1 else snapshot.currentPage + 1
-        viewModel.state.update { it.with(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
+        viewModel.searchState.update { it.with(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
         val request = MovieSubjectListRequest(page = page, channelId = channelId, genre = snapshot.selectedGenreId, year = snapshot.selectedYearId)
         viewModel.moviesRepository.fetchSubjectList(request)
             .onSuccess { data ->
                 SearchViewModel.applyMovieResults(viewModel, data.items ?: emptyList<MovieSubject>(), "", page, !reset)
-                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
+                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
             }
             .onFailure { cause ->
-                viewModel.state.update { it.with(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
+                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
             }
     }
 }
@@ -255,7 +255,7 @@ class QueryTask(
  */
 internal suspend fun historySuggestions(viewModel: SearchViewModel, category: ContentType, query: String) {
     val history = viewModel.searchHistoryStore.observe(category).first()
-    val state = viewModel.state
+    val state = viewModel.searchState
     if (state.value.selectedCategory != category) return
     val titles = if (category == ContentType.LIVE_TV) {
         state.value.channelResults.map { (it as ChannelDto).displayTitle().trim() }
@@ -287,7 +287,7 @@ class SuggestionTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val fetched = viewModel.searchRepository.loadSuggestions(query).getOrNull() ?: return
-        val state = viewModel.state
+        val state = viewModel.searchState
         if (state.value.selectedCategory != category || state.value.query.trim() != query) return
         val suggestions = if (kind == 17) fetched.take(8) else (state.value.suggestions.map { it as String } + fetched).distinct().take(8)
         if (kind == 17 && suggestions == cached) return
@@ -309,19 +309,19 @@ class ContentTypeTask(
         // Kind 0 is launched before selectContentType stores the new type (viewModelScope starts
         // on the main thread at once), so it first lets that update land.
         if (kind == 0) yield()
-        val category = viewModel.state.value.selectedCategory ?: return
+        val category = viewModel.searchState.value.selectedCategory ?: return
         if (kind == 0) {
             if (category != ContentType.MOVIES) historySuggestions(viewModel, category, "")
             return
         }
-        viewModel.state.update { it.with(isLoadingFilters = true) }
+        viewModel.searchState.update { it.with(isLoadingFilters = true) }
         val tab = MovieTabResolver.INSTANCE.moviesTab(viewModel.moviesRepository.loadSidebarTabs())
         val subjects = viewModel.moviesRepository.fetchCategoryItems(tab?.tabId ?: "movie").getOrNull()?.getSubjects() ?: emptyList()
         val genres = subjects.flatMap { (it.genre ?: "").split(',', '/', '|', '\u00b7', '\u2022') }
             .map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
         val years = subjects.mapNotNull { it.releaseDate?.take(4)?.takeIf { y -> y.length == 4 } }.distinct().sortedDescending()
         val all = MovieFilterVal("All", "All")
-        viewModel.state.update {
+        viewModel.searchState.update {
             it.with(
                 isLoadingFilters = false,
                 genreOptions = listOf(all) + genres.map { g -> MovieFilterVal(g, g) },

@@ -114,7 +114,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // The label is set before the call, so a resume lands in the label 1
                         // branch.
                         label = 1
-                        BitrateController.evaluateBitrate(controller, estimate, token, networkClass, this)
+                        evaluateBitrate(controller, estimate, token, networkClass, this)
                         if (outcome == suspended) {
                             outcome = suspended
                         }
@@ -586,9 +586,9 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ResultUtils.throwOnFailure(input)
                         val settings = (arg as SettingsViewModel).appSettings
-                        val mode = owner as MovieOpenMode
+                        val mode = owner as AccentColor
                         label = 1
-                        if (MathUtils.edit(Flow2.dataStore(settings.context), NodeUpdateFn(mode, null, 1), this) == suspended) return suspended
+                        if (MathUtils.edit(DataStoreProvider.get(settings.context), NodeUpdateFn(mode, null, 1), this) == suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(input)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -618,7 +618,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         val settings = (arg as SettingsViewModel).appSettings
                         val option = owner as StartupOption
                         label = 1
-                        if (MathUtils.edit(Flow2.dataStore(settings.context), NodeUpdateFn(option, null, 2), this) == suspended) return suspended
+                        if (MathUtils.edit(DataStoreProvider.get(settings.context), NodeUpdateFn(option, null, 2), this) == suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(input)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -742,7 +742,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
                         // theme name is therefore stored there before the DataStore edit starts,
                         // even if that edit later suspends or fails.
                         settings.preferences.edit().putString("theme_mode", theme.name).commit()
-                        if (MathUtils.edit(Flow2.dataStore(settings.context), NodeUpdateFn(theme, null, 3), this) == suspended) return suspended
+                        if (MathUtils.edit(DataStoreProvider.get(settings.context), NodeUpdateFn(theme, null, 3), this) == suspended) return suspended
                     }
                     1 -> ResultUtils.throwOnFailure(input)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
