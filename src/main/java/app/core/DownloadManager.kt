@@ -32,9 +32,9 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 class DownloadManager(
-    private val context: Context,
+    val context: Context,
     private val repo: DownloadRepository,
-    private val okHttpClient: HttpClient,
+    val okHttpClient: HttpClient,
     private val playerPreferences: PlayerPreferences
 ) {
     private val workManager = WorkManager.getInstance(context)

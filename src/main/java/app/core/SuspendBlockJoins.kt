@@ -4,7 +4,9 @@ package app.core
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import com.velranix.app.service.AppUpdateDownloadService
 import kotlin.coroutines.Continuation
+import okhttp3.OkHttpClient
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
@@ -72,3 +74,7 @@ class DecoderModeEdit(
         return Unit
     }
 }
+
+/** The update service's HTTP client under the name SuspendBlock2 case 0 reads. */
+val AppUpdateDownloadService.okHttpClient: OkHttpClient
+    get() = httpClient
