@@ -61,7 +61,7 @@ class SuspendBlock : SuspendLambda2, Function2<Any?, Any?, Any?> {
             12 -> SuspendBlock(arg as SettingsViewModel, owner as FocusRequesterTarget, completion, 12)
             13 -> SuspendBlock(arg as SettingsUiState, owner as FocusRequesterTarget, completion, 13)
             14 -> SuspendBlock(owner as SettingsViewModel, completion, 14)
-            15 -> SuspendBlock(arg as SettingsViewModel, owner as MovieOpenMode, completion, 15)
+            15 -> SuspendBlock(arg as SettingsViewModel, owner as AccentColor, completion, 15)
             16 -> SuspendBlock(arg as SettingsViewModel, owner as CategoryOrder, completion, 16)
             17 -> SuspendBlock(arg as SettingsViewModel, owner as StartupOption, completion, 17)
             18 -> SuspendBlock(arg as SettingsViewModel, owner as LiveTvChannelLayout, completion, 18)
