@@ -33,6 +33,11 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         ViewModel model;
         if (modelClass == LiveTvHintsViewModel.class) {
             model = new LiveTvHintsViewModel((UiHintsStore) c.provider111.get(), (LiveTvPreferences) c.provider112.get());
+        } else if (modelClass == SearchViewModel.class) {
+            // The search screen's view model (SearchKeyboard asks the factory for it): bindings 113, 36, 125, 126, 111 and 94.
+            model = new SearchViewModel((ContentCacheRepository) c.provider113.get(), (MovieRepository) c.movieRepository.get(),
+                    (CategoryLoader) c.provider125.get(), (PlaybackStateHolder2) c.provider126.get(), (UiHintsStore) c.provider111.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
         } else if (modelClass == ScopeHolder.class) {
             model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
         } else if (modelClass == InboxViewModel.class) {
@@ -62,11 +67,6 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             model = new HomeViewModel(new ContinueWatchingHolder((ContinueWatchingDao) c.continueWatchingDao.get(), history,
                     (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
                     (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
-                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
-        } else if (modelClass == SearchViewModel.class) {
-            // The search screen's view model (SearchKeyboard asks the factory for it): bindings 113, 36, 125, 126, 111 and 94.
-            model = new SearchViewModel((ContentCacheRepository) c.provider113.get(), (MovieRepository) c.movieRepository.get(),
-                    (CategoryLoader) c.provider125.get(), (PlaybackStateHolder2) c.provider126.get(), (UiHintsStore) c.provider111.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());

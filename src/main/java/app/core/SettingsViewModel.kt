@@ -44,15 +44,6 @@ class SettingsViewModel(
         if (hidden) tabs.add(tab) else tabs.remove(tab)
         viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
     }
-
-    /** The appearance settings (DataStoreProvider's store, and the theme's SharedPreferences copy) the setting writers (SuspendBlock cases 15, 17, 25) use. */
-    val appSettings: AppearanceSync by lazy { AppearanceSync(context) }
-
-    /** The player settings (ChannelsPlayMode's store) as the setting writers (SuspendBlock cases 16, 20-24, 26) open them. */
-    val channelSettings: SettingsStoreAccess get() = SettingsStoreAccess(context)
-
-    /** The live TV settings the setting writers (SuspendBlock cases 18, 19) use. */
-    val liveTvSettings: LiveTvPreferences by lazy { LiveTvPreferences(context) }
 }
 
 /** The settings as they read before anything is stored (each store's own default). */

@@ -57,6 +57,18 @@ fun evaluateBitrate(
  */
 class SettingsStoreAccess(@JvmField val context: Context)
 
+/** The appearance settings (DataStoreProvider's store, and the theme's SharedPreferences copy) the setting writers (SuspendBlock cases 15, 17, 25) use. */
+val SettingsViewModel.appSettings: AppearanceSync
+    get() = AppearanceSync(context)
+
+/** The player settings (ChannelsPlayMode's store) as the setting writers (SuspendBlock cases 16, 20-24, 26) open them. */
+val SettingsViewModel.channelSettings: SettingsStoreAccess
+    get() = SettingsStoreAccess(context)
+
+/** The live TV settings the setting writers (SuspendBlock cases 18, 19) use. */
+val SettingsViewModel.liveTvSettings: LiveTvPreferences
+    get() = LiveTvPreferences(context)
+
 /** Stores the live TV channel layout by name (SuspendBlock case 18; the key SuspendBlock2 case 12 writes). */
 fun LiveTvPreferences.saveLayout(layout: LiveTvChannelLayout, continuation: Continuation<Any?>): Any? =
     (suspend { LiveTvPreferences.dataStore(context).edit { it[LiveTvPreferences.channelLayoutKey] = layout.name } })
