@@ -4,6 +4,8 @@ package app.core
 import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import com.velranix.app.core.cache.TtlCache
+import com.velranix.app.data.dto.MovieSearchRankData
 import com.velranix.app.service.AppUpdateDownloadService
 import kotlin.coroutines.Continuation
 import okhttp3.OkHttpClient
@@ -90,3 +92,52 @@ class DecoderModeEdit(
 /** The update service's HTTP client under the name SuspendBlock2 case 0 reads. */
 val AppUpdateDownloadService.okHttpClient: OkHttpClient
     get() = httpClient
+
+/*
+ * SuspendBlock case 3 is the search rank load (SearchViewModel's ResultsTask kind 3 runs the same
+ * steps): its "radio" names are the movie rank's fields and calls.
+ */
+
+/** A copy with the rank fields (isLoadingRank, movieRank, rankError) changed, under SuspendBlock case 3's names. */
+fun SearchUiState.copy(
+    isLoadingRadio: Boolean = isLoadingRank,
+    radioRank: MovieSearchRankData? = movieRank,
+    radioError: String? = rankError,
+): SearchUiState = SearchUiState(
+    selectedCategory, query, isLoading, isLoadingMore, isRefreshing, movieResults, channelResults, radioResults,
+    suggestions, isLoadingRadio, radioRank, radioError, hasMore, currentPage, totalResults, error, hasSearched,
+    isLoadingFilters, genreOptions, yearOptions, selectedGenreId, selectedYearId, filterChannelId, isFilterBrowse,
+    lastFocusedResultId, pendingPlayerRestore,
+)
+
+/** The last search rank (rankMemory, under "movie_rank") as SuspendBlock case 3 reads it. */
+val ContentCacheRepository.cache: TtlCache<String, Any>
+    get() = rankMemory
+
+/** Rebuilds the keyword suggestions of [query] from the rank just stored (SuspendBlock case 3). */
+fun SearchViewModel.applyRadioResults(query: String) = updateKeywordSuggestions(query)
+
+/**
+ * The search rank fetch of SuspendBlock case 3, kept in rankMemory on success. Returned at once it is
+ * the rank or a failure (ResultWrapper.exceptionOrNull finds it); after a suspension the block is
+ * resumed with a ResultWrapper of the same.
+ */
+fun ContentCacheRepository.fetchMovieRank(continuation: Continuation<Any?>): Any? {
+    val wrapped = Continuation<Any?>(continuation.context) { result -> continuation.resumeWith(result.map { ResultWrapper(it) }) }
+    return (suspend { loadMovieRank() }).startCoroutineUninterceptedOrReturn(wrapped)
+}
+
+private suspend fun ContentCacheRepository.loadMovieRank(): Any? = try {
+    val body = upstream.requestData("subj", "GET", "/wefeed-mobile-bff/subject-api/search-rank/v2", mapOf("rankId" to ""))
+    val rank = gson.fromJson(body, MovieSearchRankData::class.java) ?: throw IllegalStateException("No ranking data")
+    rankMemory.put("movie_rank", rank)
+    rank
+} catch (e: Exception) {
+    if (e is kotlinx.coroutines.CancellationException) throw e
+    ResultKt.createFailure(e)
+}
+
+/** The user-facing text of a failure, under the name SuspendBlock case 3 calls. */
+object ErrorMessages {
+    fun describe(error: Throwable): String = HttpUtils.getSafeErrorMessage(error)
+}
