@@ -108,43 +108,17 @@ class MovieSearchTask(
 }
 
 /**
- * Kind 3: the search rank (the "everyone is searching" keywords), kept 30 minutes in rankMemory.
- * Kind 4: the full listing of [category] (live TV or radio) for an empty query.
+ * Kind 4: the full listing of [category] (live TV or radio) for an empty query. (The search rank,
+ * kind 3, is SuspendBlock case 3.)
  */
-class ResultsTask private constructor(
+class ResultsTask(
     private val viewModel: SearchViewModel,
     private val category: ContentType?,
-    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: SearchViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, null as ContentType?, kind)
-    constructor(viewModel: SearchViewModel, category: ContentType?, completion: Continuation<*>?, kind: Int) : this(viewModel, category, kind)
-
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 3) loadRank() else loadListing()
-    }
-
-    private suspend fun loadRank() {
-        val memory = viewModel.searchRepository.rankMemory
-        val cached = memory.get(RANK_KEY) as MovieSearchRankData?
-        if (cached != null) {
-            viewModel.searchState.update { it.with(isLoadingRank = false, movieRank = cached, rankError = null) }
-            viewModel.updateKeywordSuggestions(viewModel.searchState.value.query.trim())
-            if (memory.isFresh(RANK_KEY)) return
-        } else {
-            viewModel.searchState.update { it.with(isLoadingRank = true, rankError = null) }
-        }
-        viewModel.moviesRepository.fetchRankings(RANK_ID)
-            .onSuccess { rank ->
-                memory.put(RANK_KEY, rank)
-                viewModel.searchState.update { it.with(isLoadingRank = false, movieRank = rank, rankError = null) }
-                viewModel.updateKeywordSuggestions(viewModel.searchState.value.query.trim())
-            }
-            .onFailure { cause ->
-                viewModel.searchState.update {
-                    if (cached != null) it.with(isLoadingRank = false)
-                    else it.with(isLoadingRank = false, rankError = HttpUtils.getSafeErrorMessage(cause))
-                }
-            }
+        loadListing()
     }
 
     private suspend fun loadListing() {
@@ -157,11 +131,6 @@ class ResultsTask private constructor(
             else -> null
         }
         viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
-    }
-
-    private companion object {
-        const val RANK_KEY = "movie_rank"
-        const val RANK_ID = ""
     }
 }
 

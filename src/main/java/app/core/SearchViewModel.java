@@ -492,7 +492,7 @@ public final class SearchViewModel extends ViewModel {
         if (job != null) {
             job.cancel((CancellationException) null);
         }
-        this.rankJob = lx4.B(sp2.T(this), null, null, new ResultsTask(this, null, 3), 3);
+        this.rankJob = lx4.B(sp2.T(this), null, null, new SuspendBlock(this, null, 3), 3);
     }
 
     /**
