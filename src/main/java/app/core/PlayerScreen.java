@@ -1,34 +1,41 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one TextComposable.render call with a new composer. The captured values go in by
  * position, so the argument order below, not the field names, decides what each value means.
  */
-public final class PlayerScreen extends LambdaBase implements Func2 {
+public final class PlayerScreen extends LambdaBase implements Function2 {
     public final String title;
-    public final Modifier2 style;
+    public final Modifier style;
     public final long startTime;
     public final long endTime;
-    public final AnimatedValue animatedValue;
-    public final FontFamilies fontFamilies;
+    public final FontStyle animatedValue;
+    public final FontWeight fontFamilies;
     public final long interval;
-    public final LocaleStyle localeStyle;
-    public final ScrollSaver scrollSaver;
+    public final TextDecoration localeStyle;
+    public final TextAlign scrollSaver;
     public final long delay;
     public final int count;
     public final boolean enabled;
     public final int minWidth;
     public final int maxWidth;
     public final Func1 onClick;
-    public final TextStyle2 textStyle;
+    public final TextStyle textStyle;
     public final int changed;
     public final int changed1;
     public final int defaultFlags;
 
-    public PlayerScreen(String title, Modifier2 style, long startTime, long endTime, AnimatedValue
-            animatedValue, FontFamilies fontFamilies, long interval, LocaleStyle localeStyle, ScrollSaver scrollSaver, long delay, int count, boolean enabled, int minWidth, int maxWidth, Func1 onClick, TextStyle2 textStyle, int changed, int changed1, int defaultFlags) {
+    public PlayerScreen(String title, Modifier style, long startTime, long endTime, FontStyle
+            animatedValue, FontWeight fontFamilies, long interval, TextDecoration localeStyle, TextAlign scrollSaver, long delay, int count, boolean enabled, int minWidth, int maxWidth, Func1 onClick, TextStyle textStyle, int changed, int changed1, int defaultFlags) {
         super(2);
         this.title = title;
         this.style = style;
@@ -58,21 +65,21 @@ public final class PlayerScreen extends LambdaBase implements Func2 {
         // values.
         int ignoredChanged = ((Number) changedArg).intValue();
         String text = title;
-        Modifier2 modifier = style;
+        Modifier modifier = style;
         long fontFamily = startTime;
         long fontSize = endTime;
-        AnimatedValue fontStyle = animatedValue;
-        FontFamilies fontWeight = fontFamilies;
+        FontStyle fontStyle = animatedValue;
+        FontWeight fontWeight = fontFamilies;
         long letterSpacing = interval;
-        LocaleStyle textDecoration = localeStyle;
-        ScrollSaver alignment = scrollSaver;
+        TextDecoration textDecoration = localeStyle;
+        TextAlign alignment = scrollSaver;
         long lineHeight = delay;
         int overflow = count;
         boolean softWrap = enabled;
         int maxLines = minWidth;
         int minLines = maxWidth;
         Func1 onTextLayout = onClick;
-        TextStyle2 fontMetrics1 = textStyle;
+        TextStyle fontMetrics1 = textStyle;
         int changedLow = changed;
         int $composer = changed1;
         // Only the first flag word gets the low bit set before updateChangedFlags. The second word
@@ -80,7 +87,7 @@ public final class PlayerScreen extends LambdaBase implements Func2 {
         int updatedChanged = RuntimeHelpers.updateChangedFlags(changedLow | 1);
         int changed = RuntimeHelpers.updateChangedFlags($composer);
         int fontMetrics = defaultFlags;
-        TextComposable.render(text, modifier, fontFamily, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, alignment, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, fontMetrics1, composer, updatedChanged, changed, fontMetrics);
+        TextComposable.Text(text, modifier, fontFamily, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, alignment, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, fontMetrics1, composer, updatedChanged, changed, fontMetrics);
         return UnitResult.INSTANCE;
     }
 }
