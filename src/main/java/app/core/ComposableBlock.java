@@ -10,7 +10,6 @@ import app.core.fa8;
 import app.core.g52;
 import app.core.hb4;
 import app.core.il6;
-import app.core.js6;
 import androidx.compose.ui.Modifier;
 import app.core.ke;
 import androidx.compose.runtime.State;
@@ -69,7 +68,7 @@ public final class ComposableBlock implements Function4 {
                 // branches each close this group.
                 composer.startReplaceGroup(1982988953);
                 State uiState = (MutableState) playlist;
-                boolean isLoading = ((MyStuffUiState) uiState.getValue()).isLoading;
+                boolean isLoading = ((MyStuffState) uiState.getValue()).isLoading;
                 Modifier companion = hb4.b;
                 if (isLoading) {
                     LoadingIndicatorKt.LoadingIndicator(il6.e(companion, 1.0f), composer, 6);
@@ -81,18 +80,18 @@ public final class ComposableBlock implements Function4 {
                     // negatives, uses the third.
                     if (page != 0) {
                         if (page != 1) {
-                            items = ((MyStuffUiState) uiState.getValue()).thirdPageItems;
+                            items = ((MyStuffState) uiState.getValue()).finished;
                         } else {
-                            items = ((MyStuffUiState) uiState.getValue()).secondPageItems;
+                            items = ((MyStuffState) uiState.getValue()).saved;
                         }
                     } else {
-                        items = ((MyStuffUiState) uiState.getValue()).firstPageItems;
+                        items = ((MyStuffState) uiState.getValue()).inProgress;
                     }
                     if (items.isEmpty()) {
                         composer.startReplaceGroup(1343488052);
                         composer.startReplaceGroup(1983003165);
                         // Fixed fallback text, used when hasEmptyTitle is false.
-                        String message = ((MyStuffUiState) uiState.getValue()).hasEmptyTitle ? g52.n(R.string.mystuff_empty_title, composer)
+                        String message = ((MyStuffState) uiState.getValue()).isEmpty ? g52.n(R.string.mystuff_empty_title, composer)
                                 : "Nothing here yet";
                         composer.endReplaceGroup();
                         fa8.e(message, null, null, composer, 0, 6);
@@ -128,7 +127,7 @@ public final class ComposableBlock implements Function4 {
             }
             case 1: {
                 Composer composer = (Composer) obj3;
-                SessionScreenKt.SessionScreen((AppState) title, (NavController) player, (js6) playlist, null, composer, 8, 8);
+                SplashRouteKt.SplashRoute((SessionManager2) title, (NavController) player, composer, 0);
                 return unit;
             }
             case 2: {
@@ -155,7 +154,7 @@ public final class ComposableBlock implements Function4 {
                     // index must lie within the captured list, otherwise get throws.
                     MovieSubtitle subtitle = (MovieSubtitle) ((List) title).get(index);
                     composer.startReplaceGroup(-1718389583);
-                    String label = SubtitleFormatter.label(subtitle);
+                    String label = EpisodeComposablesKt.subtitleDisplayName(subtitle);
                     // A row is marked selected when its playback URL matches the captured player
                     // string.
                     boolean selected = tp2.g(subtitle.getPlaybackUrl(), (String) player);
@@ -182,7 +181,7 @@ public final class ComposableBlock implements Function4 {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                MovieDetailViewModel viewModel = (MovieDetailViewModel) player;
+                DetailViewModel viewModel = (DetailViewModel) player;
                 int flags;
                 if ((changed & 6) == 0) {
                     flags = changed | (composer.changed(itemScope) ? 4 : 2);
@@ -198,7 +197,7 @@ public final class ComposableBlock implements Function4 {
                     int seasonNumber = season.getSe();
                     // Selection compares the season number with selectedSeason read during this
                     // composition.
-                    boolean selected = season.getSe() == ((MovieDetailState) ((MutableState) playlist).getValue()).selectedSeason;
+                    boolean selected = season.getSe() == ((MovieDetailsUiState) ((MutableState) playlist).getValue()).selectedSeason;
                     composer.startReplaceGroup(-1633490746);
                     // The click action is rebuilt only when the view model or the season changes.
                     boolean changedAny = composer.changedInstance(viewModel) | composer.changedInstance(season);
@@ -218,7 +217,7 @@ public final class ComposableBlock implements Function4 {
             }
             case 4: {
                 Composer composer = (Composer) obj3;
-                ScreenController controller = (ScreenController) player;
+                ChannelRepository3 controller = (ChannelRepository3) player;
                 composer.startReplaceGroup(5004770);
                 NavController navController = (NavController) title;
                 boolean changed = composer.changedInstance(navController);
@@ -239,7 +238,7 @@ public final class ComposableBlock implements Function4 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function2 onResult = (Function2) rememberedValue2;
-                boolean changed3 = ComposerOutline.endGroupAndCheckChanged(composer, false, 5004770, navController);
+                boolean changed3 = StringFormatter.changedInNextGroup(composer, false, 5004770, navController);
                 Object rememberedValue3 = composer.rememberedValue();
                 if (changed3 || rememberedValue3 == empty) {
                     rememberedValue3 = new NavigateWithArgsAction(navController, 3);
@@ -248,16 +247,16 @@ public final class ComposableBlock implements Function4 {
                 Function2 onNavigate = (Function2) rememberedValue3;
                 composer.endReplaceGroup();
                 State state = (State) playlist;
-                Set routes = NavRoutes.ROUTES;
-                RoutedScreenKt.RoutedScreen(onBack, onResult, onNavigate, (Boolean) state.getValue(), null, composer, 0);
+                Set routes = MainNavigation.standaloneRoutes;
+                StaffScreenKt.StaffScreen(onBack, onResult, onNavigate, (Boolean) state.getValue(), null, composer, 0);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj3;
                 NavController navController = (NavController) title;
-                AppState appState = (AppState) player;
+                SessionManager2 appState = (SessionManager2) player;
                 State state = (State) playlist;
-                Set routes = NavRoutes.ROUTES;
+                Set routes = MainNavigation.standaloneRoutes;
                 ke.C(navController, appState, (String) state.getValue(), null, composer, 64);
                 return unit;
             }
