@@ -51,4 +51,10 @@ public final class ke {
     }
 
     public static NamedNavArgument s0(String name, Function1 builder) { return NamedNavArgumentKt.navArgument(name, builder); }
+
+    /** The "onboarding" route's screen (OnboardingRoute): navController, the session store, the setting's value, the modifier. */
+    public static void C(androidx.navigation.NavController navController, SessionManager2 sessionManager, String settingValue,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        OnboardingRouteKt.OnboardingRoute(navController, sessionManager, settingValue, modifier, composer, 0);
+    }
 }
