@@ -52,7 +52,7 @@ public final class ComposableRouteBuilder implements Function4 {
                 // A new action is built only when navController changed or the slot still holds
                 // vq0.a. Otherwise the stored one is reused.
                 if (changed || remembered == vq0.a) {
-                    remembered = new NavigationAction(navController, 2);
+                    remembered = new NavigateAction(navController, 2);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;

@@ -130,6 +130,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import com.velranix.app.data.dto.MovieCover
 import com.velranix.app.data.dto.SeriesDetailData
 import app.core.*
+import app.core.SeriesDetailScreen as seriesDetailScreenOf
 import android.os.IBinder
 import java.util.Locale
 import android.os.Parcelable
@@ -1609,7 +1610,7 @@ fun SeriesDetailScreen(
     onNavigateBack: j62,
     onOpenSettings: j62,
     onPlaybackEvent: j62,
-    viewModel: SeriesDetailViewModel,
+    viewModel: SeriesDetailViewModel?,
     br: Composer,
     changed: Int
 ) {
@@ -1622,7 +1623,7 @@ fun SeriesDetailScreen(
     val dirty = changed or (if (br.changed(seriesId)) 4 else 2) or (if (br.changed(seriesName)) 32 else 16) or
         (if (br.changedInstance(onNavigateBack)) 256 else 128) or (if (br.changedInstance(onPlaybackEvent)) 16384 else 8192) or
         0x10000
-    val resolvedViewModel: SeriesDetailViewModel
+    val resolvedViewModel: SeriesDetailViewModel?
     // Skip only when every tracked parameter reports "unchanged" and the composer allows skipping:
     // 0x12092 needs the "same" bits 2, 16, 128 and 8192 plus 0x10000, with bit 1 clear. The passed
     // view model is then kept as is.
@@ -1639,7 +1640,7 @@ fun SeriesDetailScreen(
         if ((changed and 1) != 0 && !br.defaultsInvalid) {
             br.skipToGroupEnd()
             flags = dirty and 0x70000.inv()
-            vm = viewModel
+            vm = viewModel!!
         } else {
             // Resolve the view model from the current ViewModelStoreOwner.
             br.startReplaceableGroup(1890788296)
@@ -3417,4 +3418,14 @@ object EpisodeComposables {
         parcel.writeInt(low or (high shl 16))
     }
 
+
+    /**
+     * The series and movie screen (the top-level SeriesDetailScreen) for Java callers, which reach it as a member of
+     * this object (ComposableRouteBuilder's player route, DetailsActivity).
+     */
+    @JvmStatic
+    fun SeriesDetailScreen(
+        seriesId: String, seriesName: String, onNavigateBack: j62, onOpenSettings: j62, onPlaybackEvent: j62,
+        viewModel: SeriesDetailViewModel?, br: Composer, changed: Int
+    ) = seriesDetailScreenOf(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, viewModel, br, changed)
 }
