@@ -58,5 +58,10 @@ open class DrawableFactory {
 
         /** Throwable.addSuppressed. */
         @JvmStatic fun addSuppressedInfo(error: Throwable, suppressed: Throwable) = error.addSuppressed(suppressed)
+
+        /** The player route's playback gate (playbackGate): true when the title may play now. */
+        @JvmStatic @Composable
+        fun shouldShowContent(contentId: String, contentType: String, navController: androidx.navigation.NavController,
+            starter: PlaybackSessionStarter, delayMs: Long): Boolean = playbackGate(contentId, contentType, navController, starter)
     }
 }

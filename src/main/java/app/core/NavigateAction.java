@@ -1,4 +1,4 @@
-// A route's back action (ComposableBlock's staff route, kind 12): pops the nav back stack.
+// A route's navigation action on the nav controller; kind picks which: the back actions (ComposableRouteBuilder's direct-play 2, the details screens' 11 and 12, ComposableBlock's staff route 12) pop the back stack.
 package app.core;
 
 import androidx.navigation.NavController;
@@ -16,7 +16,15 @@ public final class NavigateAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        navController.popBackStack();
+        switch (kind) {
+            case 2:
+            case 11:
+            case 12:
+                navController.popBackStack();
+                break;
+            default:
+                throw new IllegalArgumentException("NavigateAction: no action " + kind);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-// The nav graph's "onboarding" route (ComposableBlock's default kind, through ke.C): a welcome page whose Continue marks onboarding done (UiHintsStore) and goes on as the splash would: the live TV tab with an active session, else the passcode screen.
+// The nav graph's "onboarding" route (ComposableBlock's default kind, through ke.C): a welcome page whose Continue marks onboarding done (UiHintsStore) and goes on where the splash's decision (SplashRouting) leads.
 package app.core
 
 import androidx.compose.foundation.background
@@ -38,7 +38,8 @@ fun OnboardingRoute(navController: NavController, sessionManager: SessionManager
         scope.launch {
             val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
             (component.provider111.get() as UiHintsStore).markOnboardingDone()
-            val next = if (sessionManager.isSessionActive()) SplashRouting.MAIN else SplashRouting.PASSCODE
+            // With onboarding done, the splash's decision names the next route (passcode or live TV).
+            val next = SplashRouting.nextRoute(context, sessionManager)
             navController.navigate(next) {
                 popUpTo(SplashRouting.ONBOARDING) { inclusive = true }
                 launchSingleTop = true
