@@ -63,6 +63,14 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
                     (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == MyStuffViewModel.class) {
+            model = new MyStuffViewModel((MyStuffRepository) c.provider114.get(), (ContinueWatchingRepository) c.provider116.get(),
+                    (FinishedWatchRepository) c.provider118.get());
+        } else if (modelClass == RecentViewModel.class) {
+            android.content.Context context = c.appContext.context;
+            model = new RecentViewModel((ContinueWatchingDao) c.continueWatchingDao.get(), (RecentRadioDao) c.recentRadioDao.get(),
+                    new WatchHistoryChannelSource((WatchHistoryStore) c.provider124.get()),
+                    context.getSharedPreferences("orizon_ui_hints_sync", android.content.Context.MODE_PRIVATE));
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }
