@@ -1,4 +1,4 @@
-// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body) in a scrolling column, with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route.
+// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body, built by SettingsRows) in a scrolling column, with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route.
 package app.core
 
 import androidx.compose.foundation.background
@@ -31,52 +31,13 @@ fun SettingsRoute(navController: NavController) {
     val focus = remember { List(30) { FocusRequester() } }
     val onNotifications: () -> Unit = { navController.navigate("notifications") }
     val onBack: () -> Unit = { navController.popBackStack() }
-    val rows = SettingsScreen(
-            onNotifications,
-            focus[0],
-            onBack,
-            focus[1],
-            scope,
-            uiState,
-            focus[2],
-            focus[3],
-            focus[4],
-            focus[5],
-            focus[6],
-            focus[7],
-            focus[8],
-            focus[9],
-            focus[10],
-            viewModel,
-            focus[11],
-            focus[12],
-            focus[13],
-            focus[14],
-            selectedSection,
-            focus[15],
-            focus[16],
-            focus[17],
-            focus[18],
-            focus[19],
-            focus[20],
-            focus[21],
-            focus[22],
-            focus[23],
-            focus[24],
-            focus[25],
-            focus[26],
-            focus[27],
-            focus[28],
-            focus[29],
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) },
-    )
+    val dialogs = remember { List(7) { mutableStateOf<Any?>(false) } }
+    @Suppress("UNCHECKED_CAST")
+    val rows = remember(viewModel, uiState, scope) {
+        SettingsRows.rows(onNotifications, onBack, scope, uiState, selectedSection, viewModel, focus, dialogs as List<MutableState<*>>)
+    }
     Column(Modifier.fillMaxSize().background(Color.Black).verticalScroll(rememberScrollState()).padding(24.dp)) {
-        rows.invoke(currentComposer, 0)
+        @Suppress("UNCHECKED_CAST")
+        (rows as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }
 }
