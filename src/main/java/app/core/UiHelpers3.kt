@@ -84,5 +84,13 @@ open class UiHelpers3 {
         /** MovieTabResolver.isUpcomingCategoryLabel, outlined by R8: a label containing "upcoming" (any case). */
         @JvmStatic fun isUpcomingLabel(label: String?): Boolean =
             label != null && label.isNotBlank() && label.contains("upcoming", ignoreCase = true)
+
+        /**
+         * The "details" route's screen (DetailsScreens): onBack, onPlay(contentId, contentType), onCastClick(staffId), and the
+         * detail view model (null: the destination's own).
+         */
+        @JvmStatic @androidx.compose.runtime.Composable
+        fun SeriesDetailScreen(onBack: Function0<*>, onPlay: Function2<*, *, *>, onCastClick: Function1<*, *>, viewModel: Any?) =
+            DetailsScreens.SeriesDetailScreen(onBack, onPlay, onCastClick, viewModel, androidx.compose.runtime.currentComposer, 0)
     }
 }
