@@ -1,13 +1,12 @@
-// The "details" route's screen frame (DetailsScreens, UiHelpers3.SeriesDetailScreen): loading and error states, back to leave, and the detail rows (SeriesDetailContent, built by the caller from the remembered scroll state, focus targets, scope and play request) in a scrolling column.
+// The "details" route's screen frame (DetailsScreens, UiHelpers3.SeriesDetailScreen): loading and error states, back to leave, and the detail rows (SeriesDetailContent, built by the caller from the remembered scroll state, focus targets, scope and play request; they scroll themselves).
 package app.core
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -40,7 +39,8 @@ fun DetailsFrame(isLoading: Boolean, hasDetail: Boolean, error: String?, onBack:
     val scope = rememberCoroutineScope()
     val playRequest = remember { mutableStateOf<Any?>(null) }
     val content = remember(scrollState, focus, scope, playRequest) { DetailsFrameParts(scrollState, focus, scope, playRequest) }
-    Column(Modifier.fillMaxSize().background(Color.Black).verticalScroll(scrollState)) {
+    // The rows scroll themselves (verticalScroll on the given scroll state); the frame only gives them the screen.
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
         @Suppress("UNCHECKED_CAST")
         (rows(content) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }

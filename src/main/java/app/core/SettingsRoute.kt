@@ -1,12 +1,10 @@
-// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body, built by SettingsRows) in a scrolling column, with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route.
+// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body, built by SettingsRows; a scrolling column of their own), with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route.
 package app.core
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -36,7 +34,8 @@ fun SettingsRoute(navController: NavController) {
     val rows = remember(viewModel, uiState, scope) {
         SettingsRows.rows(onNotifications, onBack, scope, uiState, selectedSection, viewModel, focus, dialogs as List<MutableState<*>>)
     }
-    Column(Modifier.fillMaxSize().background(Color.Black).verticalScroll(rememberScrollState()).padding(24.dp)) {
+    // The rows are a scrolling column of their own; the route only gives them the screen.
+    Box(Modifier.fillMaxSize().background(Color.Black).padding(24.dp)) {
         @Suppress("UNCHECKED_CAST")
         (rows as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     }
