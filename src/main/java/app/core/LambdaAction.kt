@@ -198,9 +198,9 @@ class LambdaAction(
 
                 // The current item is cleared before the next radio starts, even when no radio is
                 // queued.
-                viewModel.playbackManager.currentItem.update(null)
+                viewModel.playbackManager.currentRadio.value = null
 
-                playOnInit.value?.let { radio -> viewModel.playNext(radio) }
+                playOnInit.value?.let { radio -> viewModel.playRadio(radio) }
             }
 
             18 -> {
