@@ -50,7 +50,7 @@ fun MoviesRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries: 
     val stateFlow = viewModel.uiState as kotlinx.coroutines.flow.StateFlow<*>
     val state = stateFlow.collectAsState().value as? MoviesUiState
     val contentFocus = remember { FocusRequester() }
-    tabEntries[NavItemType.MOVIES] = contentFocus
+    RegisterTabEntry(tabEntries, NavItemType.MOVIES, contentFocus)
     LaunchedEffect(viewModel) { viewModel.refreshIfEmpty() }
     val openDetails = remember(navController) { NavigationAction2(navController, 1) }
     Box(Modifier.fillMaxSize().background(Color.Black)) {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -59,6 +60,18 @@ import dagger.hilt.internal.GeneratedComponentManager
 inline fun <reified T : ViewModel> graphViewModel(): T {
     val app = LocalContext.current.applicationContext as android.app.Application
     return viewModel(T::class.java, factory = GraphViewModelFactory.of(app))
+}
+
+/**
+ * Registers the tab's first focus target with the rail's tab entries (MainTabEffect focuses it when the tab opens) while
+ * the screen is shown; the entry goes with the screen unless another screen of the tab has replaced it.
+ */
+@Composable
+fun RegisterTabEntry(tabEntries: SnapshotStateMap<Any?, Any?>, tab: NavItemType, focus: FocusRequester) {
+    DisposableEffect(tabEntries, tab, focus) {
+        tabEntries[tab] = focus
+        onDispose { if (tabEntries[tab] === focus) tabEntries.remove(tab) }
+    }
 }
 
 @Composable
@@ -149,7 +162,7 @@ fun MyStuffRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries:
     val page = remember { mutableIntStateOf(0) }
     val focusedIndex = remember { mutableIntStateOf(0) }
     val contentFocus = remember { FocusRequester() }
-    tabEntries[NavItemType.MY_STUFF] = contentFocus
+    RegisterTabEntry(tabEntries, NavItemType.MY_STUFF, contentFocus)
     val onItemClick = remember(navController) {
         { item: Any?, _: Any? ->
             val title = item as MyStuffItem
