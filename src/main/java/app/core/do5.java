@@ -15,4 +15,9 @@ public final class do5 {
     public static Modifier K(Modifier modifier, Function1 onFocusChanged) {
         return FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
     }
+
+    /** Icons.Filled.AspectRatio (the player's fit/fill toggle). */
+    public static androidx.compose.ui.graphics.vector.ImageVector B() {
+        return androidx.compose.material.icons.filled.AspectRatioKt.getAspectRatio(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
