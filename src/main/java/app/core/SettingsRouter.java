@@ -14,4 +14,17 @@ public final class SettingsRouter {
 
     /** The stored tab order key (NavPreferences.NAV_ORDER_KEY), as the nav order flow reads it. */
     public static final androidx.datastore.preferences.core.Preferences.Key<String> navOrderKey = NavPreferences.NAV_ORDER_KEY;
+
+    /** A settings section's title (SettingsRowsUi's SettingsSectionHeader). */
+    public static void sectionHeader(String title, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsRowsUiKt.SettingsSectionHeader(title, composer, 0);
+    }
+
+    /** A settings row (SettingsRowsUi's SettingsItem): title, value, icon, selected, focus target, click, back and focus actions. */
+    public static void settingsItem(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon, boolean selected,
+            androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onFocus, androidx.compose.runtime.Composer composer,
+            int changed) {
+        SettingsRowsUiKt.SettingsItem(title, subtitle, icon, selected, focusRequester, onClick, onBack, onFocus, composer, 0);
+    }
 }

@@ -234,7 +234,7 @@ public final class SettingsScreen implements Function2 {
             MutableState uiState = this.settingsState;
             // Only ordinals 0 (default) and 1 (hybrid) are handled. Adding a constant to the
             // channels mode enum without a branch here makes rendering throw.
-            int channelsOrdinal = ((SettingsUiState) uiState.getValue()).channelsMode.ordinal();
+            int channelsOrdinal = ((SettingsUiState) uiState.getValue()).channelsPlayMode.ordinal();
             String channelsSubtitle;
             if (channelsOrdinal != 0) {
                 if (channelsOrdinal != 1) {
@@ -438,7 +438,7 @@ public final class SettingsScreen implements Function2 {
             String qualityTitle = g52.n(R.string.settings_menu_quality, composer);
             // The quality label comes from SettingsLabels.qualityLabel, so the same quality value
             // reads the same here as anywhere else that uses it.
-            String qualitySubtitle = SettingsLabels.qualityLabel(((SettingsUiState) uiState.getValue()).quality,
+            String qualitySubtitle = SettingsLabels.qualityLabel(((SettingsUiState) uiState.getValue()).defaultQuality,
                     composer);
             ImageVector qualityIcon = th7.V();
             boolean qualitySelected = (SettingsSection) selectedSection
@@ -465,8 +465,8 @@ public final class SettingsScreen implements Function2 {
                     this.qualityStyle, qualityClick, secondaryAction, qualityFocus, composer, 12607488);
             String subtitlesTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_subtitles, composer);
-            boolean subtitlesEnabled = ((SettingsUiState) uiState.getValue()).subtitlesEnabled;
-            SubtitleTextColor subtitleTextColor = ((SettingsUiState) uiState.getValue()).subtitleTextColor;
+            boolean subtitlesEnabled = ((SettingsUiState) uiState.getValue()).subtitlesAlwaysOn;
+            Subtitle subtitleTextColor = ((SettingsUiState) uiState.getValue()).subtitleTextColor;
             SubtitleBackground subtitleBackground = ((SettingsUiState) uiState.getValue()).subtitleBackground;
             composer.startReplaceGroup(2132221582);
             // The mode text is one of two fixed strings chosen by subtitlesEnabled. The enabled
@@ -547,7 +547,7 @@ public final class SettingsScreen implements Function2 {
                     this.movieOpenStyle, movieOpenClick, secondaryAction, movieOpenFocus, composer, 12607488);
             String performanceTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_playback_performance, composer);
-            AspectMode decoderMode = ((SettingsUiState) uiState.getValue()).decoderMode;
+            AspectMode decoderMode = ((SettingsUiState) uiState.getValue()).videoDecoderMode;
             boolean tunnelingEnabled = ((SettingsUiState) uiState.getValue()).tunnelingEnabled;
             composer.startReplaceGroup(321387452);
             // The decoder label maps ordinal 0 to auto, 1 to hardware and 2 to software. Any
@@ -605,7 +605,7 @@ public final class SettingsScreen implements Function2 {
             SettingsRouter.sectionHeader(StringOutlines.spacedString(modifier, sectionSpacing, composer,
                     R.string.settings_section_navigation, composer), composer, 0);
             String startupTitle = g52.n(R.string.settings_menu_startup_tab, composer);
-            String startupSubtitle = SettingsLabels.startupTabLabel(((SettingsUiState) uiState.getValue()).startupTab,
+            String startupSubtitle = SettingsLabels.startupTabLabel(((SettingsUiState) uiState.getValue()).defaultStartupTab,
                     composer);
             ImageVector navigationIcon = qs2.s;
             // This uses the same build-once caching, held in qs2.s. The commands go into a plain
@@ -677,7 +677,7 @@ public final class SettingsScreen implements Function2 {
                     this.tabOrderStyle, tabOrderClick, secondaryAction, tabOrderFocus, composer, 12607488);
             String liveTvTitle = StringOutlines.spacedString(modifier, itemSpacing, composer,
                     R.string.settings_menu_livetv_layout, composer);
-            LiveTvLayout liveTvLayout = ((SettingsUiState) uiState.getValue()).liveTvLayout;
+            LiveTvChannelLayout liveTvLayout = ((SettingsUiState) uiState.getValue()).liveTvChannelLayout;
             composer.startReplaceGroup(-965490581);
             // The subtitle is the layout's labelRes, so each LiveTvLayout constant needs one.
             String liveTvSubtitle = g52.n(liveTvLayout.labelRes, composer);
@@ -710,7 +710,7 @@ public final class SettingsScreen implements Function2 {
             String privacyTitle = g52.n(R.string.settings_menu_privacy, composer);
             // Only privacyCustom is consulted. Any other privacy setting leaves the default
             // subtitle.
-            String privacySubtitle = ((SettingsUiState) uiState.getValue()).privacyCustom
+            String privacySubtitle = ((SettingsUiState) uiState.getValue()).passwordIsCustom
                     ? StringOutlines.stringInGroup(composer, 158727457, R.string.settings_privacy_subtitle_custom,
                             composer, false)
                     : StringOutlines.stringInGroup(composer, 158853472, R.string.settings_privacy_subtitle_default,
@@ -782,8 +782,8 @@ public final class SettingsScreen implements Function2 {
             SettingsUiState settingsUiState = (SettingsUiState) uiState.getValue();
             composer.startReplaceGroup(1413278681);
             boolean subscriptionLoading = settingsUiState.subscriptionLoading;
-            Integer daysLeft = settingsUiState.subscriptionDaysLeft;
-            boolean subscriptionExpired = settingsUiState.subscriptionExpired;
+            Integer daysLeft = settingsUiState.daysRemaining;
+            boolean subscriptionExpired = settingsUiState.isExpired;
             String subscriptionSubtitle;
             // The checks run top to bottom and the first match wins. Loading hides every other
             // state. Inactive and not expired reads as not activated. Expired wins over free trial
@@ -791,13 +791,13 @@ public final class SettingsScreen implements Function2 {
             if (subscriptionLoading) {
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951151503,
                         R.string.settings_subscription_loading, composer, false);
-            } else if (!settingsUiState.subscriptionActive && !subscriptionExpired) {
+            } else if (!settingsUiState.isSessionActive && !subscriptionExpired) {
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951155509,
                         R.string.settings_subscription_not_activated, composer, false);
             } else if (subscriptionExpired) {
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951158383,
                         R.string.settings_subscription_expired, composer, false);
-            } else if (settingsUiState.freeTrial) {
+            } else if (settingsUiState.isTrial) {
                 subscriptionSubtitle = StringOutlines.stringInReplaceGroup(composer, 951161010,
                         R.string.settings_subscription_free_trial, composer, false);
             } else if (daysLeft != null) {

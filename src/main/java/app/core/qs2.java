@@ -42,4 +42,7 @@ public final class qs2 {
     public static long F(KeyEvent event) {
         return MangledCalls.keyOf(event);
     }
+
+    /** The Filled.Navigation icon the settings rows build once (SettingsScreen keeps it here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector s;
 }
