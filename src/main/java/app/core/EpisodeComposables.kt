@@ -237,10 +237,6 @@ fun writeSizeHeader(
     return dest.dataPosition()
 }
 
-fun setBooleanState(state: MutableValue, value: Boolean) {
-    state.value = value
-}
-
 fun finishSizedField(sizePosition: Int, dest: Parcel) {
     val position = dest.dataPosition()
     // Example: placeholder at 104, payload from 108 to 120 gives size 12 written at 104.
@@ -253,17 +249,6 @@ fun finishSizedField(sizePosition: Int, dest: Parcel) {
     // Restores the write position so later fields append after the payload instead of overwriting
     // it.
     dest.setDataPosition(position)
-}
-
-fun normalizeSet(input: BuiltSet): BuiltSet {
-    val backing = input.backing
-    // The backing store is built before its count is read, and an empty result is replaced by the
-    // shared EMPTY instance.
-    backing.build()
-    if (backing.entryCount > 0) {
-        return input
-    }
-    return BuiltSet.EMPTY
 }
 
 /**
@@ -332,15 +317,6 @@ fun formatDuration(millis: Long): String {
     return String.format("%02d:%02d", minutes, seconds)
 }
 
-fun surfaceColor(composer: UiComposer): Long {
-    composer.startReplaceGroup(57708221)
-    composer.startReplaceGroup(-685946987)
-    val color = (composer.consume(ThemeLocals.LocalThemeColors) as ThemeColors).surface
-    composer.endGroup(false)
-    composer.endGroup(false)
-    return color
-}
-
 fun hashSetOf(vararg elements: Any?): HashSet<Any?> {
     // Duplicate elements collapse to one, with capacity taken from the element count.
     return elements.toCollection(HashSet<Any?>(CapacityMath.mapCapacity(elements.size)))
@@ -390,17 +366,6 @@ fun linkedSetOf(vararg elements: Any?): Set<Any?> {
 // Defined in other files of this package and used here:
 //   fun formatDuration(l: Long): String
 //   MOTION_PHOTO_FLAG_ATTRIBUTES, TIMESTAMP_ATTRIBUTES, VIDEO_OFFSET_ATTRIBUTES: Array<String>
-
-/**
- * The receiver's iteration order is kept and the element goes last. If the element is already
- * present, the order and size are unchanged.
- */
-fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
-    val result = LinkedHashSet<T>(hashCapacity(size + 1))
-    result.addAll(this)
-    result.add(element)
-    return result
-}
 
 fun mixHash(hash: Int): Int {
     // Int multiplication wraps on overflow, which is intended here. Rotating by 15 moves high bits
@@ -1076,18 +1041,6 @@ fun SeriesDetailScreen(
     }
 }
 
-/** Runs the task right away once the lifecycle is started, otherwise defers it through an observer. */
-fun m0(lifecycle: t03, task: b56) {
-    val currentState = (lifecycle as b13).d
-    // Runs at once when the state is INITIALIZED or at least STARTED. Any other state below
-    // STARTED adds an observer carrying the task instead.
-    if (currentState != s03.INITIALIZED && currentState.compareTo(s03.STARTED) < 0) {
-        lifecycle.a(s71(lifecycle, task))
-        return
-    }
-    task.d()
-}
-
 /**
  * Throws if the state holds a null or a non-Boolean value.
  */
@@ -1095,22 +1048,8 @@ fun readShowControls(state: MutableState<*>): Boolean {
     return state.value as Boolean
 }
 
-fun n0(modifier: kb4, config: e76): kb4 {
-    return g0(modifier, config, true)
-}
-
 fun readShowSidePanel(state: MutableState<*>): Boolean {
     return state.value as Boolean
-}
-
-/** Writes a nullable boolean field; nothing is written for null. */
-fun o0(parcel: Parcel, id: Int, value: Boolean?) {
-    if (value == null) {
-        return
-    }
-    z0(parcel, id, 4)
-    // True is stored as 1 and false as 0.
-    parcel.writeInt(if (value) 1 else 0)
 }
 
 /**
@@ -1298,4 +1237,16 @@ object EpisodeComposables {
         seriesId: String, seriesName: String, onNavigateBack: j62, onOpenSettings: j62, onPlaybackEvent: j62,
         viewModel: SeriesDetailViewModel?, br: Composer, changed: Int
     ) = seriesDetailScreenOf(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, viewModel, br, changed)
+
+    /** BoundFunctionAdapter's buildSet end (kotlin's build(set)): the matched tables, or the shared empty set when none matched. */
+    @JvmStatic
+    fun normalizeSet(input: Set<Any?>): Set<Any?> = buildSet { addAll(input) }
+
+    /** The selected keys with one more (Set.plus), for Java callers. */
+    @JvmStatic
+    fun plusElement(set: Set<Any?>, element: Any?): Set<Any?> = set + element
+
+    /** The selected keys without the first equal one (the top-level dropThrough), for Java callers. */
+    @JvmStatic
+    fun dropThrough(set: Set<Any?>, value: Any?): Set<Any?> = set.dropThrough(value)
 }

@@ -2284,3 +2284,64 @@ fun RelatedMovieCard(
 
     }
 
+
+fun setBooleanState(state: MutableValue, value: Boolean) {
+    state.value = value
+}
+
+fun normalizeSet(input: BuiltSet): BuiltSet {
+    val backing = input.backing
+    // The backing store is built before its count is read, and an empty result is replaced by the
+    // shared EMPTY instance.
+    backing.build()
+    if (backing.entryCount > 0) {
+        return input
+    }
+    return BuiltSet.EMPTY
+}
+
+fun surfaceColor(composer: UiComposer): Long {
+    composer.startReplaceGroup(57708221)
+    composer.startReplaceGroup(-685946987)
+    val color = (composer.consume(ThemeLocals.LocalThemeColors) as ThemeColors).surface
+    composer.endGroup(false)
+    composer.endGroup(false)
+    return color
+}
+
+/**
+ * The receiver's iteration order is kept and the element goes last. If the element is already
+ * present, the order and size are unchanged.
+ */
+fun <T> Set<T>.plusElement(element: T): LinkedHashSet<T> {
+    val result = LinkedHashSet<T>(hashCapacity(size + 1))
+    result.addAll(this)
+    result.add(element)
+    return result
+}
+
+/** Runs the task right away once the lifecycle is started, otherwise defers it through an observer. */
+fun m0(lifecycle: t03, task: b56) {
+    val currentState = (lifecycle as b13).d
+    // Runs at once when the state is INITIALIZED or at least STARTED. Any other state below
+    // STARTED adds an observer carrying the task instead.
+    if (currentState != s03.INITIALIZED && currentState.compareTo(s03.STARTED) < 0) {
+        lifecycle.a(s71(lifecycle, task))
+        return
+    }
+    task.d()
+}
+
+fun n0(modifier: kb4, config: e76): kb4 {
+    return g0(modifier, config, true)
+}
+
+/** Writes a nullable boolean field; nothing is written for null. */
+fun o0(parcel: Parcel, id: Int, value: Boolean?) {
+    if (value == null) {
+        return
+    }
+    z0(parcel, id, 4)
+    // True is stored as 1 and false as 0.
+    parcel.writeInt(if (value) 1 else 0)
+}
