@@ -1,3 +1,5 @@
+@file:kotlin.OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.content.Context
@@ -649,13 +651,13 @@ fun SeriesDetailScreen(
         val sectionTitle = titleSlot as MutableState<*>
         // The four focus requesters are created once and reused for the life of this composition.
         val rootFocusSlot = xj0.f(1849434622, br)
-        val rootFocus = (if (rootFocusSlot === empty) xj0.o(br) else rootFocusSlot) as n02
+        val rootFocus = (if (rootFocusSlot === empty) xj0.o(br) else rootFocusSlot) as FocusRequester
         val listFocusSlot = xj0.f(1849434622, br)
-        val listFocus = (if (listFocusSlot === empty) xj0.o(br) else listFocusSlot) as n02
+        val listFocus = (if (listFocusSlot === empty) xj0.o(br) else listFocusSlot) as FocusRequester
         val controlsFocusSlot = xj0.f(1849434622, br)
-        val controlsFocus = (if (controlsFocusSlot === empty) xj0.o(br) else controlsFocusSlot) as n02
+        val controlsFocus = (if (controlsFocusSlot === empty) xj0.o(br) else controlsFocusSlot) as FocusRequester
         val panelFocusSlot = xj0.f(1849434622, br)
-        val panelFocus = (if (panelFocusSlot === empty) xj0.o(br) else panelFocusSlot) as n02
+        val panelFocus = (if (panelFocusSlot === empty) xj0.o(br) else panelFocusSlot) as FocusRequester
         br.endReplaceGroup()
         val observedPlayer = exoPlayerState.value as ExoPlayer?
         br.startReplaceGroup(5004770)
@@ -806,12 +808,12 @@ fun SeriesDetailScreen(
         br.endReplaceGroup()
         pf3.j(unit, br, initialFocusBlock)
         val hintTransition: InfiniteTransition = th7.k0("hintTransition", br, 0)
-        val nudgeSpec: TweenSpec<Float> = qj8.U(900, 0, wl1.a(), 2)
+        val nudgeSpec: TweenSpec<Float> = qj8.U(900, 0, wl1.a(), 2) as TweenSpec<Float>
         val reverse = RepeatMode.Reverse
         // Nudge moves 0 to -14 over 900 ms and glow alpha runs 0.3 to 1.0 over 800 ms. Both
         // reverse on each repeat.
-        val settingsNudge: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.0f, -14.0f, qj8.H(nudgeSpec, reverse, 4), "settingsNudge", br, 28728, 0)
-        val hintGlowAlpha: InfiniteTransition.TransitionAnimationState<Float, *> = th7.y(hintTransition, 0.3f, 1.0f, qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4), "hintGlowAlpha", br, 29112, 0)
+        val settingsNudge: State<Float> = th7.y(hintTransition, 0.0f, -14.0f, (qj8.H(nudgeSpec, reverse, 4) as androidx.compose.animation.core.InfiniteRepeatableSpec<Float>), "settingsNudge", br, 28728, 0)
+        val hintGlowAlpha: State<Float> = th7.y(hintTransition, 0.3f, 1.0f, (qj8.H(qj8.U(800, 0, wl1.a(), 2), reverse, 4) as androidx.compose.animation.core.InfiniteRepeatableSpec<Float>), "hintGlowAlpha", br, 29112, 0)
         val lifecycleOwner = br.consume(LocalLifecycleOwner) as LifecycleOwner
         br.startReplaceGroup(-1224400529)
         // The observer is rebuilt when the view model, the playing state, the player state or the
@@ -826,7 +828,7 @@ fun SeriesDetailScreen(
         val lifecycleEffect = lifecycleSlot as k62
         br.endReplaceGroup()
         pf3.d(lifecycleOwner, lifecycleEffect, br)
-        val modifierCompanion: hb4 = hb4.b
+        val modifierCompanion: Modifier = hb4.b
         val fillModifier: kb4 = il6.f(modifierCompanion)
         val focusModifier: kb4 = cm7.o(pw7.p(zj0.a(), fillModifier), rootFocus)
         br.startReplaceGroup(-1224400529)
@@ -849,7 +851,7 @@ fun SeriesDetailScreen(
             br.updateRememberedValue(backCallback)
             backSlot = backCallback
         }
-        val backHandler = backSlot as k62
+        val backHandler = backSlot as (androidx.compose.ui.input.key.KeyEvent) -> Boolean
         br.endReplaceGroup()
         val screenModifier: kb4 = v50.J(keyModifier, backHandler)
         val measurePolicy: ag3 = d60.d(pb2.b, false)

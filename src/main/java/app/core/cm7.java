@@ -23,4 +23,9 @@ public final class cm7 {
     public static androidx.compose.ui.graphics.vector.ImageVector r() {
         return androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** hiltViewModel's factory for the owner (HiltViewModelKt.createHiltViewModelFactory), as ViewModelFactories gives it. */
+    public static androidx.lifecycle.ViewModelProvider.Factory m(androidx.lifecycle.ViewModelStoreOwner owner, androidx.compose.runtime.Composer composer) {
+        return ViewModelFactories.hiltFactory(owner, composer);
+    }
 }

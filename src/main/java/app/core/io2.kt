@@ -29,4 +29,7 @@ object io2 {
     fun d(packed: Long): String = IntOffset((packed shr 32).toInt(), packed.toInt()).toString()
 
     private fun pack(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFF_FFFFL)
+
+    /** IntOffset(packedValue) for Kotlin callers that build one from its packed Long (x in the high 32 bits). */
+    operator fun invoke(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())
 }

@@ -33,4 +33,9 @@ public final class lx4 {
     public static Mutex d() { return MutexKt.Mutex(false); }
 
     public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) { CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed); }
+
+    /** The series player's loading overlay, shown once visible has held for delayMs (DelayedLoadingOverlay). */
+    public static void g(boolean visible, androidx.compose.ui.Modifier modifier, long delayMs, boolean dimmed, Composer composer, int changed, int defaults) {
+        SeriesPlayerPartsKt.DelayedLoadingOverlay(visible, modifier, delayMs, dimmed, composer, 0, 0);
+    }
 }
