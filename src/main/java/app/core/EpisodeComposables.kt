@@ -488,7 +488,7 @@ fun SeriesDetailScreen(
     onNavigateBack: j62,
     onOpenSettings: j62,
     onPlaybackEvent: j62,
-    viewModel: SeriesDetailViewModel?,
+    viewModel: MovieDetailViewModel?,
     br: Composer,
     changed: Int
 ) {
@@ -501,7 +501,7 @@ fun SeriesDetailScreen(
     val dirty = changed or (if (br.changed(seriesId)) 4 else 2) or (if (br.changed(seriesName)) 32 else 16) or
         (if (br.changedInstance(onNavigateBack)) 256 else 128) or (if (br.changedInstance(onPlaybackEvent)) 16384 else 8192) or
         0x10000
-    val resolvedViewModel: SeriesDetailViewModel?
+    val resolvedViewModel: MovieDetailViewModel?
     // Skip only when every tracked parameter reports "unchanged" and the composer allows skipping:
     // 0x12092 needs the "same" bits 2, 16, 128 and 8192 plus 0x10000, with bit 1 clear. The passed
     // view model is then kept as is.
@@ -510,7 +510,7 @@ fun SeriesDetailScreen(
         resolvedViewModel = viewModel
     } else {
         br.startDefaults()
-        val vm: SeriesDetailViewModel
+        val vm: MovieDetailViewModel
         val flags: Int
         // Bit 1 of changed together with the E() check selects the passed view model. Otherwise
         // one is resolved from the ViewModelStoreOwner. Both paths clear the view model bits
@@ -527,10 +527,10 @@ fun SeriesDetailScreen(
             val factory = cm7.m(storeOwner, br)
             br.startReplaceableGroup(1729797275)
             val extras: CreationExtras = if (storeOwner is kb2) storeOwner.defaultViewModelCreationExtras else ny0.b
-            val created = qn6.l(SeriesDetailViewModel::class.java, storeOwner, factory, extras, br)
+            val created = qn6.l(MovieDetailViewModel::class.java, storeOwner, factory, extras, br)
             br.endReplaceGroup()
             br.endReplaceGroup()
-            vm = created as SeriesDetailViewModel
+            vm = created as MovieDetailViewModel
             flags = dirty and 0x70000.inv()
         }
         br.endDefaults()
@@ -1237,7 +1237,7 @@ object EpisodeComposables {
     @JvmStatic
     fun SeriesDetailScreen(
         seriesId: String, seriesName: String, onNavigateBack: j62, onOpenSettings: j62, onPlaybackEvent: j62,
-        viewModel: SeriesDetailViewModel?, br: Composer, changed: Int
+        viewModel: MovieDetailViewModel?, br: Composer, changed: Int
     ) = seriesDetailScreenOf(seriesId, seriesName, onNavigateBack, onOpenSettings, onPlaybackEvent, viewModel, br, changed)
 
     /** BoundFunctionAdapter's buildSet end (kotlin's build(set)): the matched tables, or the shared empty set when none matched. */

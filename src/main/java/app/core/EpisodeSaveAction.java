@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that replays the captured episode on the captured view model. create copies the
  * episode, view model and kind into a fresh instance for each run.
  */
-public final class EpisodeSaveAction extends SuspendLambda implements Function2 {
+public final class EpisodeSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final SeriesEpisode $episode;
     public final MovieDetailViewModel this$0;

@@ -28,4 +28,10 @@ public final class qm8 {
     public static void Q(DrawModifierNode node) {
         DrawModifierNodeKt.invalidateDraw(node);
     }
+
+    /** The series player's prompt with confirm and dismiss (SeriesPlayerEffects' PlayerPromptDialog). */
+    public static void c(PlayerPrompt prompt, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        SeriesPlayerEffectsKt.PlayerPromptDialog(prompt, onConfirm, onDismiss, modifier, composer, changed);
+    }
 }

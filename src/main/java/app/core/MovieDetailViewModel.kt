@@ -1,0 +1,266 @@
+// The series/movie player route's view model (EpisodeComposables' SeriesDetailScreen, the SeriesDetailScreen overlay, BoundFunctionAdapter's season change), written from its callers: loads the title, its seasons and episodes, and plays the current episode inline on the app's PlayerManager.
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import androidx.media3.exoplayer.ExoPlayer
+import com.velranix.app.data.dto.MovieSubject
+import com.velranix.app.data.dto.MovieSubjectType
+import com.velranix.app.data.dto.SeriesDetailData
+import com.velranix.app.data.dto.SeriesEpisode
+import com.velranix.app.data.dto.SeriesSeason
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The player screen's state: the title, its seasons and episodes, the episode playing, and the loading/preparing/unavailable states. */
+data class SeriesDetailUiState(
+    @JvmField val seriesId: String = "",
+    @JvmField val seriesName: String = "",
+    @JvmField val isLoading: Boolean = true,
+    @JvmField val isPreparing: Boolean = false,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val detail: SeriesDetailData? = null,
+    @JvmField val posterUrl: String? = null,
+    @JvmField val isMovie: Boolean = false,
+    @JvmField val seasons: List<SeriesSeason> = emptyList(),
+    @JvmField val selectedSeason: Int = 1,
+    @JvmField val episodes: List<SeriesEpisode> = emptyList(),
+    @JvmField val episodesLoading: Boolean = false,
+    @JvmField val similar: List<MovieSubject> = emptyList(),
+    @JvmField val currentEpisode: SeriesEpisode? = null,
+    @JvmField val unavailable: Boolean = false,
+    @JvmField val unavailableTitle: String? = null,
+    @JvmField val unavailableMessage: String? = null,
+) {
+    /** A title has loaded (the overlay's section title follows it). */
+    val hasContent: Boolean get() = detail != null
+
+    fun isMovie(): Boolean = isMovie
+
+    fun detail(): SeriesDetailData? = detail
+
+    fun currentEpisode(): SeriesEpisode? = currentEpisode
+
+    /** The title has no playable resource: the screen shows the notice instead of the error card. */
+    fun isUnavailable(): Boolean = unavailable
+}
+
+/** A question the player puts to the viewer (confirm or dismiss), such as going on to the next episode. */
+data class PlayerPrompt(@JvmField val title: String, @JvmField val message: String, @JvmField val confirmLabel: String, @JvmField val dismissLabel: String)
+
+/** The player's settings the screen applies. */
+data class PlaybackSettings(@JvmField val keepScreenOn: Boolean = true)
+
+/** How the video fills the screen. */
+enum class VideoScaleMode { FIT, FILL, ZOOM }
+
+/** The screen's player settings source. */
+class PlayerSettingsSource {
+    private val state = MutableStateFlow(PlaybackSettings())
+    val settings: StateFlow<PlaybackSettings> = state.asStateFlow()
+}
+
+/** The app's PlayerManager as the player screen reads it: the player once playing, its playing/buffering/error states, the prompt and the settings. */
+class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<PlaybackSettings>) {
+    private val playerState = MutableStateFlow<ExoPlayer?>(null)
+    val player: StateFlow<ExoPlayer?> = playerState.asStateFlow()
+    val isPlaying: StateFlow<Boolean> get() = manager.isPlaying
+    val isBuffering: StateFlow<Boolean> get() = manager.isBuffering
+
+    /** The player's error code as the message the screen shows (null while there is none). */
+    val errorMessage: StateFlow<String?> = manager.errorState
+        .map { code -> code?.let { "Playback failed (error " + it + ")" } }
+        .stateIn(manager.scope, SharingStarted.Eagerly, null)
+
+    @JvmField val promptState = MutableStateFlow<PlayerPrompt?>(null)
+    val prompt: StateFlow<PlayerPrompt?> = promptState.asStateFlow()
+    val playbackSettings: StateFlow<PlaybackSettings> = settings
+
+    /** Plays the stream at [url] and hands the player to the screen. */
+    fun play(url: String, title: String?) {
+        manager.play(MediaSourceRequest(url, emptyMap()), title)
+        playerState.value = manager.localPlayer
+    }
+
+    /** Stops playback; the screen drops the player. */
+    fun stop() {
+        manager.stop()
+        playerState.value = null
+    }
+}
+
+class MovieDetailViewModel(
+    private val repository: MovieRepository,
+    private val continueWatching: ContinueWatchingRepository,
+    manager: PlayerManager,
+) : BaseViewModel() {
+    @JvmField val settingsRepository = PlayerSettingsSource()
+    @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings)
+
+    private val state = MutableStateFlow(SeriesDetailUiState())
+    val uiState: StateFlow<SeriesDetailUiState> = state.asStateFlow()
+    val seasons: StateFlow<List<SeriesSeason>> =
+        state.map { it.seasons }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val scaleModeState = MutableStateFlow(VideoScaleMode.FIT)
+    val scaleMode: StateFlow<VideoScaleMode> = scaleModeState.asStateFlow()
+
+    /** One event each time an episode starts playing (the route records the playback). */
+    private val playbackEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val playbackStarted: SharedFlow<Unit> = playbackEvents.asSharedFlow()
+
+    private var loadJob: Job? = null
+    private var episodesJob: Job? = null
+    private var playJob: Job? = null
+
+    val isLoading: Boolean get() = state.value.isLoading
+
+    /** Where the current title was left (0 when it was not). */
+    var resumePositionMs: Long = 0L
+        private set
+
+    /** Loads the title [seriesId] ([seriesName] shows until its detail arrives), its seasons and the season's episodes. */
+    fun loadSeries(seriesId: String, seriesName: String) {
+        if (seriesId == state.value.seriesId && state.value.detail != null) return
+        loadJob?.cancel()
+        state.value = SeriesDetailUiState(seriesId = seriesId, seriesName = seriesName, isLoading = true)
+        if (seriesId.isBlank()) {
+            state.update { it.copy(isLoading = false, errorMessage = "Missing content id") }
+            return
+        }
+        loadJob = viewModelScope.launch {
+            repository.fetchSubjectDetail(seriesId)
+                .onSuccess { detail ->
+                    val type = detail.subjectType ?: MovieSubjectType.SERIES
+                    val isMovie = type == MovieSubjectType.MOVIE
+                    val resume = continueWatching.get(seriesId)
+                    resumePositionMs = resume?.lastPositionMs?.takeIf { it > 0L && !continueWatching.isNearEnd(it, resume.durationMs) } ?: 0L
+                    state.update {
+                        it.copy(detail = detail, posterUrl = detail.cover?.url, isMovie = isMovie,
+                            unavailable = detail.hasResource == false,
+                            unavailableTitle = if (detail.hasResource == false) detail.title ?: seriesName else null,
+                            unavailableMessage = if (detail.hasResource == false) "This title is not available to play yet." else null)
+                    }
+                    if (detail.hasResource == false) {
+                        state.update { it.copy(isLoading = false) }
+                        return@onSuccess
+                    }
+                    if (isMovie) {
+                        val episodes = repository.fetchSeriesSeasonEpisodes(seriesId, 0, 1, 0).getOrNull()?.list.orEmpty()
+                        state.update { it.copy(episodes = episodes, currentEpisode = episodes.firstOrNull(), isLoading = false) }
+                    } else {
+                        val seasons = repository.fetchSeasonInfo(seriesId).getOrNull()?.seasons.orEmpty()
+                            .filter { it.se > 0 }.distinctBy { it.se }.sortedBy { it.se }
+                        val season = resume?.lastSeason?.takeIf { last -> seasons.any { it.se == last } } ?: seasons.firstOrNull()?.se ?: 1
+                        state.update { it.copy(seasons = seasons, selectedSeason = season, isLoading = false) }
+                        loadEpisodes(season, resume?.lastEpisode ?: 0)
+                    }
+                }
+                .onFailure { error ->
+                    state.update { it.copy(isLoading = false, errorMessage = error.message ?: "Unable to load this title") }
+                }
+        }
+    }
+
+    /** Shows the episodes of [season] (BoundFunctionAdapter's season picker). */
+    fun changeSeason(season: Int) {
+        if (season == state.value.selectedSeason && state.value.episodes.isNotEmpty()) return
+        state.update { it.copy(selectedSeason = season) }
+        loadEpisodes(season, 0)
+    }
+
+    private fun loadEpisodes(season: Int, preferredEpisode: Int) {
+        val subjectId = state.value.seriesId
+        episodesJob?.cancel()
+        episodesJob = viewModelScope.launch {
+            state.update { it.copy(episodesLoading = true) }
+            val episodes = repository.fetchSeriesSeasonEpisodes(subjectId, season, 1, 0).getOrNull()?.list.orEmpty()
+                .distinctBy { it.ep.takeIf { ep -> ep > 0 } ?: it.episode }
+                .sortedBy { it.ep.takeIf { ep -> ep > 0 } ?: it.episode }
+            state.update {
+                it.copy(episodes = episodes, episodesLoading = false,
+                    currentEpisode = it.currentEpisode ?: episodes.firstOrNull { e -> e.ep == preferredEpisode } ?: episodes.firstOrNull())
+            }
+        }
+    }
+
+    /** Makes [episode] the current one; the screen's episode effect then plays it. */
+    fun selectEpisode(episode: SeriesEpisode) {
+        resumePositionMs = 0L
+        state.update { it.copy(currentEpisode = episode) }
+    }
+
+    /**
+     * Plays [episode] from [positionMs]: its own link, or the one the season's list gives for it. While [loading] the title is
+     * still loading and nothing starts.
+     */
+    fun playEpisode(episode: SeriesEpisode, loading: Boolean, positionMs: Long) {
+        if (loading) return
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
+            state.update { it.copy(isPreparing = true, errorMessage = null) }
+            val link = episode.resourceLink?.takeIf { it.isNotBlank() }
+                ?: repository.fetchSeriesSeasonEpisodes(state.value.seriesId, episode.se, 1, episode.resolution ?: 0).getOrNull()?.list.orEmpty()
+                    .firstOrNull { it.ep == episode.ep && !it.resourceLink.isNullOrBlank() }?.resourceLink
+            if (link == null) {
+                state.update { it.copy(isPreparing = false, errorMessage = "This episode has no playable stream.") }
+                return@launch
+            }
+            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName)
+            if (positionMs > 0L) playerManager.manager.localPlayer.seekTo(positionMs)
+            state.update { it.copy(isPreparing = false) }
+            playbackEvents.tryEmit(Unit)
+        }
+    }
+
+    /** Plays the current episode again (the error card's retry). */
+    fun retry() {
+        val episode = state.value.currentEpisode ?: return
+        state.update { it.copy(errorMessage = null) }
+        playEpisode(episode, state.value.isLoading, playerManager.manager.localPlayer.currentPosition)
+    }
+
+    /** The prompt's confirm: goes on to the next episode of the list. */
+    fun confirmPrompt() {
+        playerManager.promptState.value = null
+        val current = state.value.currentEpisode ?: return
+        val episodes = state.value.episodes
+        val next = episodes.getOrNull(episodes.indexOf(current) + 1) ?: return
+        selectEpisode(next)
+    }
+
+    fun dismissPrompt() {
+        playerManager.promptState.value = null
+    }
+
+    /** Called as playback ends: offers the next episode when there is one. */
+    fun onPlaybackEnded() {
+        val current = state.value.currentEpisode ?: return
+        val episodes = state.value.episodes
+        val next = episodes.getOrNull(episodes.indexOf(current) + 1) ?: return
+        playerManager.promptState.value = PlayerPrompt("Up next", next.displayTitle, "Play", "Cancel")
+    }
+
+    fun setScaleMode(mode: VideoScaleMode) {
+        scaleModeState.value = mode
+    }
+
+    /** Stops playback when the screen leaves. */
+    fun release() {
+        playJob?.cancel()
+        playerManager.stop()
+    }
+
+    override fun onCleared() {
+        release()
+    }
+}
