@@ -1251,4 +1251,43 @@ object EpisodeComposables {
     /** The selected keys without the first equal one (the top-level dropThrough), for Java callers. */
     @JvmStatic
     fun dropThrough(set: Set<Any?>, value: Any?): Set<Any?> = set.dropThrough(value)
+    /** A player action button (SeriesDetailScreen's Play/Pause, Fit/Fill, Quality, Subs, Save): PlayerActionButton. The seventh value is null at every call. */
+    @JvmStatic
+    fun ActionButton(
+        label: String, icon: ImageVector?, primary: Boolean, enabled: Boolean, focusRequester: FocusRequester?, upFocus: FocusRequester?,
+        unused: Any?, onClick: j62, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        PlayerActionButton(label, icon, primary, enabled, focusRequester, upFocus, { onClick.invoke() }, modifier ?: Modifier)
+    }
+
+    /** A tab chip of the player overlay: PlayerTabChip. */
+    @JvmStatic
+    fun TabChip(label: String, selected: Boolean, onClick: j62, compact: Boolean, composer: Composer, changed: Int) = composeIn(composer) {
+        PlayerTabChip(label, selected, { onClick.invoke() }, compact)
+    }
+
+    /** The player's progress bar with seeking: PlayerPlaybackProgress. */
+    @JvmStatic
+    fun PlaybackProgress(
+        durationMs: Long, positionMs: Long, onSeek: k62, modifier: Modifier?, progressFocus: FocusRequester?, playFocus: FocusRequester?,
+        composer: Composer, changed: Int,
+    ) = composeIn(composer) {
+        PlayerPlaybackProgress(durationMs, positionMs, { onSeek.invoke(it) }, modifier ?: Modifier, progressFocus, playFocus)
+    }
+
+    /** A track option of the player's track picker: PlayerTrackButton. */
+    @JvmStatic
+    fun trackButton(
+        label: String, icon: ImageVector?, subtitle: String?, selected: Boolean, focusRequester: FocusRequester?, onClick: j62,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        PlayerTrackButton(label, icon, subtitle, selected, focusRequester) { onClick.invoke() }
+    }
+
+    /** setOf(element): an immutable one-element set. */
+    @JvmStatic
+    fun singletonSet(element: Any?): Set<Any?> = setOf(element)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }
