@@ -8,6 +8,7 @@ import com.velranix.app.data.dto.MovieSubjectType
 import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +71,7 @@ class PlayerSettingsSource {
 }
 
 /** The app's PlayerManager as the player screen reads it: the player once playing, its playing/buffering/error states, the prompt and the settings. */
-class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<PlaybackSettings>) {
+class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<PlaybackSettings>, scope: CoroutineScope) {
     private val playerState = MutableStateFlow<ExoPlayer?>(null)
     val player: StateFlow<ExoPlayer?> = playerState.asStateFlow()
     val isPlaying: StateFlow<Boolean> get() = manager.isPlaying
@@ -79,7 +80,7 @@ class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<P
     /** The player's error code as the message the screen shows (null while there is none). */
     val errorMessage: StateFlow<String?> = manager.errorState
         .map { code -> code?.let { "Playback failed (error " + it + ")" } }
-        .stateIn(manager.scope, SharingStarted.Eagerly, null)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     @JvmField val promptState = MutableStateFlow<PlayerPrompt?>(null)
     val prompt: StateFlow<PlayerPrompt?> = promptState.asStateFlow()
@@ -104,7 +105,7 @@ class MovieDetailViewModel(
     manager: PlayerManager,
 ) : BaseViewModel() {
     @JvmField val settingsRepository = PlayerSettingsSource()
-    @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings)
+    @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings, viewModelScope)
 
     private val state = MutableStateFlow(SeriesDetailUiState())
     val uiState: StateFlow<SeriesDetailUiState> = state.asStateFlow()
@@ -141,7 +142,8 @@ class MovieDetailViewModel(
             repository.fetchSubjectDetail(seriesId)
                 .onSuccess { detail ->
                     val type = detail.subjectType ?: MovieSubjectType.SERIES
-                    val isMovie = type == MovieSubjectType.MOVIE
+                    // The route passes the content type as the name ("movie", "series", "shorts") until the detail says.
+                    val isMovie = type == MovieSubjectType.MOVIE || (detail.subjectType == null && seriesName == "movie")
                     val resume = continueWatching.get(seriesId)
                     resumePositionMs = resume?.lastPositionMs?.takeIf { it > 0L && !continueWatching.isNearEnd(it, resume.durationMs) } ?: 0L
                     state.update {

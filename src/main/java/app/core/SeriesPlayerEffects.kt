@@ -205,18 +205,21 @@ fun bk(errorMessage: String?, showControls: MutableState<*>, showSidePanel: Muta
  */
 fun xe4(errorMessage: String?, onNavigateBack: j62, vm: MovieDetailViewModel, showControls: MutableState<*>,
     showSidePanel: MutableState<*>): (KeyEvent) -> Boolean = { event ->
-    if (event.type != KeyEventType.KeyUp) {
+    val back = event.key == Key.Back || event.key == Key.Escape
+    if (back && event.type == KeyEventType.KeyDown) {
+        // Back acts on its release; its press is kept from the activity.
+        true
+    } else if (back && event.type == KeyEventType.KeyUp) {
+        when {
+            errorMessage != null && errorMessage.isNotBlank() -> onNavigateBack.invoke()
+            showSidePanel.value == true -> showSidePanel.set(false)
+            showControls.value == true -> showControls.set(false)
+            else -> onNavigateBack.invoke()
+        }
+        true
+    } else if (event.type != KeyEventType.KeyDown) {
         false
     } else when (event.key) {
-        Key.Back, Key.Escape -> {
-            when {
-                errorMessage != null && errorMessage.isNotBlank() -> onNavigateBack.invoke()
-                showSidePanel.value == true -> showSidePanel.set(false)
-                showControls.value == true -> showControls.set(false)
-                else -> onNavigateBack.invoke()
-            }
-            true
-        }
         Key.Menu -> {
             showSidePanel.set(true)
             true
