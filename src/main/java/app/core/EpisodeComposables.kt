@@ -1251,6 +1251,7 @@ object EpisodeComposables {
     /** The selected keys without the first equal one (the top-level dropThrough), for Java callers. */
     @JvmStatic
     fun dropThrough(set: Set<Any?>, value: Any?): Set<Any?> = set.dropThrough(value)
+
     /** A player action button (SeriesDetailScreen's Play/Pause, Fit/Fill, Quality, Subs, Save): PlayerActionButton. The seventh value is null at every call. */
     @JvmStatic
     fun ActionButton(
