@@ -537,7 +537,7 @@ fun SeriesDetailScreen(
         val uiStateFlow = vm.uiState
         val playerManager = vm.playerManager
         val uiState = co6.j(uiStateFlow, br)
-        val episodesState = co6.j(vm.seasons, br)
+        val episodesState = co6.j(vm.isSaved, br)
         val scaleMode = co6.j(vm.scaleMode, br)
         val isPlayingState = co6.j(playerManager.isPlaying, br)
         val isBuffering = co6.j(playerManager.isBuffering, br)

@@ -73,7 +73,7 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     context.getSharedPreferences("orizon_ui_hints_sync", android.content.Context.MODE_PRIVATE));
         } else if (modelClass == MovieDetailViewModel.class) {
             model = new MovieDetailViewModel((MovieRepository) c.movieRepository.get(), (ContinueWatchingRepository) c.provider116.get(),
-                    (PlayerManager) c.playerManager.get());
+                    (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }

@@ -9,7 +9,11 @@ import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -102,6 +106,7 @@ class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<P
 class MovieDetailViewModel(
     private val repository: MovieRepository,
     private val continueWatching: ContinueWatchingRepository,
+    private val myStuff: MyStuffRepository,
     manager: PlayerManager,
 ) : BaseViewModel() {
     @JvmField val settingsRepository = PlayerSettingsSource()
@@ -109,8 +114,11 @@ class MovieDetailViewModel(
 
     private val state = MutableStateFlow(SeriesDetailUiState())
     val uiState: StateFlow<SeriesDetailUiState> = state.asStateFlow()
-    val seasons: StateFlow<List<SeriesSeason>> =
-        state.map { it.seasons }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** Whether the title is in My Stuff (the overlay's Save/Saved button). */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val isSaved: StateFlow<Boolean> = state.map { it.seriesId }.distinctUntilChanged()
+        .flatMapLatest { id -> if (id.isBlank()) flowOf(false) else myStuff.isSaved(id) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val scaleModeState = MutableStateFlow(VideoScaleMode.FIT)
     val scaleMode: StateFlow<VideoScaleMode> = scaleModeState.asStateFlow()

@@ -82,7 +82,11 @@ fun dz3(vm: MovieDetailViewModel, completion: Any?, kind: Int): n62 = effect {
     vm.playerManager.manager.playbackState.collect { state -> if (state == Player.STATE_ENDED) vm.onPlaybackEnded() }
 }
 
-/** Keyed on the player: reads its duration, position and buffered position twice a second while it lasts. */
+/**
+ * Keyed on the player: reads it twice a second while it lasts. The three states are filled as the controls overlay (ze4, the
+ * SeriesDetailScreen Function3) reads the two it gets: the screen's bufferedPosition slot is its playback position and the
+ * lastPosition slot its duration; the third (totalDuration) keeps the buffered position.
+ */
 fun uy3(
     currentViewModel: State<*>, exoPlayerState: State<*>, totalDuration: MutableState<*>, lastPosition: MutableState<*>,
     bufferedPosition: MutableState<*>, completion: Any?, kind: Int,
@@ -90,9 +94,9 @@ fun uy3(
     while (isActive) {
         val player = exoPlayerState.value as ExoPlayer? ?: break
         val duration = player.duration
-        if (duration != C.TIME_UNSET && duration > 0L) totalDuration.set(duration)
-        lastPosition.set(player.currentPosition.coerceAtLeast(0L))
-        bufferedPosition.set(player.bufferedPosition.coerceAtLeast(0L))
+        if (duration != C.TIME_UNSET && duration > 0L) lastPosition.set(duration)
+        bufferedPosition.set(player.currentPosition.coerceAtLeast(0L))
+        totalDuration.set(player.bufferedPosition.coerceAtLeast(0L))
         delay(500L)
     }
 }
@@ -238,34 +242,68 @@ fun xe4(errorMessage: String?, onNavigateBack: j62, vm: MovieDetailViewModel, sh
 /** The slide offset of the controls and the panel: their full size (in from below). */
 fun xc4(kind: Int): k62 = { size -> size }
 
-/** The side panel: the playing title's audio and subtitle tracks, the chosen one marked; choosing one plays it. */
+/**
+ * The side panel (the player settings sheet): the page [selectedTrack] holds (a ScreenMode the overlay's Quality and Subs buttons
+ * set) lists the playing title's video qualities, subtitles or audio tracks, the chosen one marked; choosing one (or Auto/Off)
+ * applies it and closes the panel.
+ */
 fun fq5(vm: MovieDetailViewModel, exoPlayerState: State<*>, panelFocus: FocusRequester, playbackInfo: MutableState<*>,
     uiState: State<*>, playbackSettings: State<*>, selectedTrack: MutableState<*>, showSidePanel: MutableState<*>): Any {
     val content: @Composable AnimatedVisibilityScope.() -> Unit = {
+        val mode = selectedTrack.value as? ScreenMode ?: ScreenMode.Subtitle
+        val trackType = when (mode) {
+            ScreenMode.Quality -> C.TRACK_TYPE_VIDEO
+            ScreenMode.AudioTrack -> C.TRACK_TYPE_AUDIO
+            else -> C.TRACK_TYPE_TEXT
+        }
+        val title = when (mode) {
+            ScreenMode.Quality -> "Video Quality"
+            ScreenMode.AudioTrack -> "Audio Track"
+            else -> "Subtitles"
+        }
         val tracks = playbackInfo.value as Tracks?
         val options = tracks?.groups.orEmpty()
-            .filter { it.type == C.TRACK_TYPE_AUDIO || it.type == C.TRACK_TYPE_TEXT }
-            .flatMap { group -> (0 until group.length).map { index -> group to index } }
-        Column(Modifier.fillMaxSize().background(Color(0xF0101010), RoundedCornerShape(12.dp)).padding(16.dp)) {
-            Text("Audio and subtitles", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            if (options.isEmpty()) {
-                Text("No other tracks", color = Color.Gray, fontSize = 14.sp, modifier = Modifier.padding(top = 12.dp))
+            .filter { it.type == trackType }
+            .flatMap { group -> (0 until group.length).filter { group.isTrackSupported(it) }.map { index -> group to index } }
+        fun choose(apply: (androidx.media3.common.TrackSelectionParameters.Builder) -> Unit) {
+            val player = exoPlayerState.value as ExoPlayer?
+            if (player != null) {
+                val builder = player.trackSelectionParameters.buildUpon()
+                apply(builder)
+                player.trackSelectionParameters = builder.build()
             }
+            showSidePanel.set(false)
+        }
+        Column(Modifier.fillMaxSize().background(Color(0xF0101010), RoundedCornerShape(12.dp)).padding(16.dp)) {
+            Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             LazyColumn(Modifier.fillMaxWidth().padding(top = 12.dp).focusRequester(panelFocus)) {
+                if (trackType != C.TRACK_TYPE_AUDIO) {
+                    item {
+                        // Auto for the quality page, Off for subtitles.
+                        val player = exoPlayerState.value as ExoPlayer?
+                        val noOverride = player?.trackSelectionParameters?.overrides?.values?.none { it.type == trackType } ?: true
+                        val autoSelected = if (trackType == C.TRACK_TYPE_TEXT) options.none { (group, index) -> group.isTrackSelected(index) } else noOverride
+                        PlayerTrackButton(if (trackType == C.TRACK_TYPE_VIDEO) "Auto" else "Off", null, null, autoSelected, null) {
+                            choose { builder ->
+                                builder.clearOverridesOfType(trackType)
+                                builder.setTrackTypeDisabled(trackType, trackType == C.TRACK_TYPE_TEXT)
+                            }
+                        }
+                    }
+                }
                 items(options) { (group, index) ->
                     val format = group.getTrackFormat(index)
-                    val label = (if (group.type == C.TRACK_TYPE_AUDIO) "Audio: " else "Subtitles: ") +
-                        (format.label ?: format.language ?: "Track " + (index + 1))
-                    val chosen = group.isTrackSelected(index)
-                    Text(label, color = if (chosen) Color(0xFF4FC3F7) else Color.White, fontSize = 15.sp,
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            val player = exoPlayerState.value as ExoPlayer? ?: return@clickable
-                            player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
-                                .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, index))
-                                .build()
-                            selectedTrack.set(label)
-                            showSidePanel.set(false)
-                        }.padding(vertical = 8.dp))
+                    val label = when (trackType) {
+                        C.TRACK_TYPE_VIDEO -> if (format.height > 0) "" + format.height + "p" else "Track " + (index + 1)
+                        else -> format.label ?: format.language ?: "Track " + (index + 1)
+                    }
+                    PlayerTrackButton(label, null, format.language?.takeIf { trackType != C.TRACK_TYPE_VIDEO && format.label != null },
+                        group.isTrackSelected(index), null) {
+                        choose { builder ->
+                            builder.setTrackTypeDisabled(trackType, false)
+                            builder.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, index))
+                        }
+                    }
                 }
             }
         }
