@@ -18,6 +18,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import androidx.navigation.NavDestination;
 import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
 import androidx.navigation.NavController;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
@@ -57,7 +58,7 @@ public final class ComposeRouteContent implements Function4 {
 	 * Composer, changed flags). Every branch returns Unit.
 	 */
 	@Override
-	public final Object renderContent(Object first, Object second, Object third, Object fourth) {
+	public final Object invoke(Object first, Object second, Object third, Object fourth) {
 		int caseId = this.caseId;
 		Unit unit = Unit.INSTANCE;
 		// A remembered slot that is identical to this sentinel has nothing stored yet, so the
@@ -153,7 +154,7 @@ public final class ComposeRouteContent implements Function4 {
 						| composer.changedInstance(activity) | composer.changedInstance((ChannelRepository3) state1);
 				Context context = (Context) navHost;
 				NavController controller = (NavController) items;
-				ScreenStateHolder screenState = (ScreenStateHolder) state3;
+				ScopeHolder screenState = (ScopeHolder) state3;
 				ChannelRepository3 repository = (ChannelRepository3) state1;
 				Object action = composer.rememberedValue();
 				if (invalidAction || action == empty) {
@@ -173,7 +174,7 @@ public final class ComposeRouteContent implements Function4 {
 				((Number) fourth).intValue();
 				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
 				RuntimeChecks.checkNotNullParameter(entry, "it");
-				ContentConfig tab = ContentConfig.MOVIES;
+				MobileBottomTab tab = MobileBottomTab.MOVIES;
 				List list = (List) items;
 				RadioViewModel radioViewModel = (RadioViewModel) navHost;
 				composer.startReplaceGroup(1849434622);
@@ -185,7 +186,7 @@ public final class ComposeRouteContent implements Function4 {
 					reference = new LocalToScreenAdapter(navController, 2);
 					composer.updateRememberedValue(reference);
 				}
-				FunctionTraits function = (FunctionTraits) reference;
+				KFunction function = (KFunction) reference;
 				composer.endReplaceGroup();
 				Function1 onSelect = (Function1) function;
 				composer.startReplaceGroup(5004770);
@@ -239,7 +240,7 @@ public final class ComposeRouteContent implements Function4 {
 				// resource.
 				MainNavGraph.MainTabsContent(tab, list, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
 						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, null,
-						SupportUtils.rememberComposableLambda(-171527803,
+						ComposableLambdas.rememberComposableLambda(-171527803,
 								new MainScreenContent(navController, 2, (MoviesViewModel) state3), composer),
 						composer, 3590, 6144);
 				return unit;
@@ -269,10 +270,10 @@ public final class ComposeRouteContent implements Function4 {
 				Set routes = MainNavGraph.authRoutes;
 				// Mapping from route to tab: "settings" selects LIBRARY, and null or any unlisted
 				// route selects HOME.
-				ContentConfig tab = RuntimeChecks.areEqual(route, "movies") ? ContentConfig.MOVIES
-						: RuntimeChecks.areEqual(route, "radio") ? ContentConfig.RADIO
-						: RuntimeChecks.areEqual(route, "streamfree") ? ContentConfig.STREAMFREE
-						: RuntimeChecks.areEqual(route, "settings") ? ContentConfig.LIBRARY : ContentConfig.HOME;
+				MobileBottomTab tab = RuntimeChecks.areEqual(route, "movies") ? MobileBottomTab.MOVIES
+						: RuntimeChecks.areEqual(route, "radio") ? MobileBottomTab.RADIO
+						: RuntimeChecks.areEqual(route, "streamfree") ? MobileBottomTab.STREAMFREE
+						: RuntimeChecks.areEqual(route, "settings") ? MobileBottomTab.LIBRARY : MobileBottomTab.HOME;
 				composer.startReplaceGroup(-1746271574);
 				// The back action is rebuilt when the controller, the tab state or the list
 				// changes.
@@ -296,7 +297,7 @@ public final class ComposeRouteContent implements Function4 {
 					reference = new LocalToScreenAdapter(navController, 5);
 					composer.updateRememberedValue(reference);
 				}
-				FunctionTraits function = (FunctionTraits) reference;
+				KFunction function = (KFunction) reference;
 				composer.endReplaceGroup();
 				Function1 onSelect = (Function1) function;
 				composer.startReplaceGroup(5004770);
@@ -340,7 +341,7 @@ public final class ComposeRouteContent implements Function4 {
 				composer.endReplaceGroup();
 				MainNavGraph.MainTabsContent(tab, tabItems, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
 						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, title,
-						SupportUtils.rememberComposableLambda(545071496, new TilePage(2, navController), composer),
+						ComposableLambdas.rememberComposableLambda(545071496, new TilePage(2, navController), composer),
 						composer, 3584, 2048);
 				return unit;
 			}
@@ -422,7 +423,7 @@ public final class ComposeRouteContent implements Function4 {
 				LiveTvHintsViewModel hintsViewModel = (LiveTvHintsViewModel) callback;
 				Function0 onBack = (Function0) state1;
 				composer.startReplaceGroup(5004770);
-				SectionStates sectionStates = (SectionStates) state3;
+				SnapshotStateMap sectionStates = (SnapshotStateMap) state3;
 				Object handler = composer.rememberedValue();
 				// Remembered without keys: the handler keeps the first sectionStates it was given.
 				if (handler == empty) {
@@ -464,7 +465,7 @@ public final class ComposeRouteContent implements Function4 {
 					boolean selected = RuntimeChecks.areEqual(dto.getStreamKey(), selectedKey)
 							&& (selectedTimestamp == null || RuntimeChecks.areEqual(dto.getMatchTimestamp(), selectedTimestamp));
 					// state3 is unwrapped to a primitive long before being passed to the card.
-					long value = ((LongValueHolder) state3).longValue();
+					long value = ((Long) state3).longValue();
 					FocusRequester focusTarget = index == 0 ? (FocusRequester) navHost : null;
 					composer.startReplaceGroup(-1633490746);
 					boolean invalid = composer.changed(onStreamClick) | composer.changed(dto);
@@ -489,7 +490,7 @@ public final class ComposeRouteContent implements Function4 {
 	 * Builds the stream item variant (caseId 6), which renderContent handles in its default
 	 * branch.
 	 */
-	public ComposeRouteContent(List items, String state1, Long state2, FocusRequester navHost, Function1 callback, LongValueHolder state3) {
+	public ComposeRouteContent(List items, String state1, Long state2, FocusRequester navHost, Function1 callback, Long state3) {
 		this.caseId = 6;
 		this.items = items;
 		this.state1 = state1;

@@ -3,12 +3,16 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
 
 public final class LocalToScreenAdapter extends FunctionReferenceBase implements Function1 {
     public final int kind;
     public final Object target;
 
-    public LocalToScreenAdapter(TextInputNode textInputNode) {
+    public LocalToScreenAdapter(LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode textInputNode) {
         super(1, CoroutineStateMachine.class, "localToScreen", "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
         this.kind = 6;
         this.target = textInputNode;
@@ -18,57 +22,57 @@ public final class LocalToScreenAdapter extends FunctionReferenceBase implements
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ContentConfig tab = (ContentConfig) obj;
+                MobileBottomTab tab = (MobileBottomTab) obj;
                 Intrinsics.checkNotNullParameter(tab, "");
-                NavController2 navController = (NavController2) this.target;
+                NavController navController = (NavController) this.target;
                 MainNavGraph.navigateToRoute(MainNavGraph.tabRoute(tab), navController);
                 return Unit.INSTANCE;
             }
             default: {
-                float[] values = ((PointerPosition) obj).values;
+                float[] values = ((Matrix) obj).getValues();
                 // Only attached coordinates are transformed to screen space.
-                NodeCoordinates value = (NodeCoordinates) ((TextInputNode) this.target).coordinatesState.getValue();
+                LayoutCoordinates value = ((LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode) this.target).getLayoutCoordinates();
                 if (value != null) {
                     if (!value.isAttached()) {
                         value = null;
                     }
                     if (value != null) {
-                        value.transformToScreen(values);
+                        CoordinateOps.transformToScreen(value, values);
                     }
                 }
                 return Unit.INSTANCE;
@@ -76,7 +80,7 @@ public final class LocalToScreenAdapter extends FunctionReferenceBase implements
         }
     }
 
-    public LocalToScreenAdapter(NavController2 navController, int raw) {
+    public LocalToScreenAdapter(NavController navController, int raw) {
         super(1, CoroutineStateMachine.class, "onBottomTabSelected", "MobileNavHost$onBottomTabSelected(Landroidx/navigation/NavHostController;Lcom/example/app/presentation/mobile/shell/MobileBottomTab;)V", 0);
         this.kind = raw;
         this.target = navController;

@@ -60,4 +60,28 @@ public final class MainNavGraph {
             return Unit.INSTANCE;
         });
     }
+
+    /** The phone layout's bottom tab routes (the inverse of the "my stuff" route's route-to-tab choice). */
+    public static String tabRoute(MobileBottomTab tab) {
+        switch (tab) {
+            case MOVIES:
+                return "movies";
+            case RADIO:
+                return "radio";
+            case STREAMFREE:
+                return "streamfree";
+            case LIBRARY:
+                return "settings";
+            default:
+                return "mystuff";
+        }
+    }
+
+    /** An int State's value (the selected tab index) read during composition. */
+    public static int readInt(androidx.compose.runtime.State state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /** The routes outside the tab shell (splash, device check, onboarding, ...): MainNavigation's standalone routes. */
+    public static final Set authRoutes = MainNavigation.standaloneRoutes;
 }
