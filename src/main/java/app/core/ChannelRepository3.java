@@ -6,4 +6,12 @@ public final class ChannelRepository3 extends BaseViewModel {
     public ChannelRepository3() {
         super();
     }
+
+    /**
+     * Starts a play request handed on from a notification or dialog action (PlayHandler): the
+     * action itself opens the player, which runs its own access checks.
+     */
+    public final void play(kotlin.jvm.functions.Function0 play) {
+        play.invoke();
+    }
 }

@@ -219,7 +219,7 @@ public final class LambdaDispatcher implements Function1 {
                     sessionText = pv6.y(str, "{session_ref}", iv6.Q(name) ? "Subscription plan" : name);
                 }
                 // With no template the checkout target is still opened, with null session text.
-                SubtitleUtils.open(context2, ((PaymentUiState) uiState.getValue()).checkoutTarget, sessionText);
+                SubtitleUtils.openWhatsApp(context2, ((PaymentUiState) uiState.getValue()).checkoutTarget, sessionText);
                 return unit;
 
             case 7:

@@ -11,4 +11,9 @@ public final class ListFactory {
     public static <T> List<T> listOf(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** listOf(element): a one-element list. */
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
 }

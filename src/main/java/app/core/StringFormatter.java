@@ -34,4 +34,9 @@ public final class StringFormatter {
     public static boolean nextGroupChangedInstance(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
         return changedInNextGroup(composer, invalid, key, value);
     }
+
+    /** An outlined StringBuilder chain of four parts. */
+    public static String join(String a, String b, String c, String d) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).toString();
+    }
 }

@@ -8,6 +8,10 @@ import android.text.Layout;
 import android.widget.Toast;
 
 import coil3.request.NullRequestDataException;
+import coil3.Image;
+import coil3.request.ErrorResult;
+import coil3.request.ImageRequest;
+import kotlin.jvm.functions.Function1;
 
 import com.velranix.app.R;
 
@@ -21,13 +25,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 
 /**
  * Static subtitle, link and layout helpers; instances carry only kind, which the constructor here
  * always sets to 7 and toString switches on.
  */
 public abstract class SubtitleUtils {
-   public static Config config;
+   public static Object config;
    public final int kind;
 
    /**
@@ -136,7 +141,7 @@ public abstract class SubtitleUtils {
     */
    public static String normalizeTimestamp(String timestamp) {
       Regex pattern = new Regex("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
-      RegexMatch match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
+      MatchResult match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
       // Input that does not match, including a single-digit centisecond field, yields zero time
       // instead of failing.
       if (match == null) {
@@ -144,10 +149,10 @@ public abstract class SubtitleUtils {
       }
 
       Object[] parts = new Object[4];
-      String hours = (String) ((GroupValueList) match.groupValues()).get(1);
-      String minutes = (String) ((GroupValueList) match.groupValues()).get(2);
-      String seconds = (String) ((GroupValueList) match.groupValues()).get(3);
-      String centiseconds = (String) ((GroupValueList) match.groupValues()).get(4);
+      String hours = (String) match.getGroupValues().get(1);
+      String minutes = (String) match.getGroupValues().get(2);
+      String seconds = (String) match.getGroupValues().get(3);
+      String centiseconds = (String) match.getGroupValues().get(4);
       parts[0] = Integer.parseInt(hours);
       parts[1] = Integer.parseInt(minutes);
       parts[2] = Integer.parseInt(seconds);
@@ -600,7 +605,7 @@ public abstract class SubtitleUtils {
    public String toString() {
       // Kind 7 prints the wrapped value of a ValueHolder; other kinds use the default.
       return switch(this.kind) {
-         case 7 -> ((ValueHolder) this).value.toString();
+         case 7 -> ((ValueHolder) (Object) this).value.toString();
          default -> super.toString();
       };
    }
@@ -609,30 +614,30 @@ public abstract class SubtitleUtils {
     * A null-data error prefers a fallback image, the request's own and then the default, before
     * trying the error image; other errors use only the error image. The image may still be null.
     */
-   public static final ImageErrorResult resolveResult(ImageLoadRequest request, Throwable error) {
-      LoadedImage image;
+   public static final ErrorResult resolveResult(ImageRequest request, Throwable error) {
+      Image image;
       if (error instanceof NullRequestDataException) {
-         UnaryFunction fallbackFactory = request.fallbackFactory;
-         ImageRequestDefaults defaults = request.defaults;
-         image = (LoadedImage) fallbackFactory.invoke(request);
+         Function1 fallbackFactory = request.getFallbackFactory();
+         ImageRequest.Defaults defaults = request.getDefaults();
+         image = (Image) fallbackFactory.invoke(request);
          if (image == null) {
-            image = (LoadedImage) defaults.fallbackFactory.invoke(request);
+            image = (Image) defaults.getFallbackFactory().invoke(request);
          }
 
          if (image == null) {
-            image = (LoadedImage) request.errorFactory.invoke(request);
+            image = (Image) request.getErrorFactory().invoke(request);
             if (image == null) {
-               image = (LoadedImage) defaults.errorFactory.invoke(request);
+               image = (Image) defaults.getErrorFactory().invoke(request);
             }
          }
       } else {
-         image = (LoadedImage) request.errorFactory.invoke(request);
+         image = (Image) request.getErrorFactory().invoke(request);
          if (image == null) {
-            image = (LoadedImage) request.defaults.errorFactory.invoke(request);
+            image = (Image) request.getDefaults().getErrorFactory().invoke(request);
          }
       }
 
-      return new ImageErrorResult(image, request, error);
+      return new ErrorResult(image, request, error);
    }
 
    // Mixes the key bytes into the data array in place, driven by a flattened state machine.
