@@ -12,6 +12,12 @@ import coil3.Image;
 import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
 
 import com.velranix.app.R;
 
@@ -335,7 +341,7 @@ public abstract class SubtitleUtils {
 
    // Walks the line's bidi runs (first to last when forward, else last to first) and returns the
    // start (forward) or end (backward) of the first segment whose bounds pass the check against rect; -1 if none.
-   public static final int findLineSegmentOffset(TextLineLayout textLayout, Layout layout, BidiLayoutHelper layoutHelper, int line, RectF rect, TextSegmentFinder segmentFinder, RectPredicate inclusionCheck, boolean forward) {
+   public static final int findLineSegmentOffset(TextLayout textLayout, Layout layout, LayoutHelper layoutHelper, int line, RectF rect, SegmentFinder segmentFinder, Function2 inclusionCheck, boolean forward) {
       int lineTop = layout.getLineTop(line);
       int lineBottom = layout.getLineBottom(line);
       int lineStart = layout.getLineStart(line);
@@ -344,9 +350,9 @@ public abstract class SubtitleUtils {
       if (lineStart != lineEnd) {
          int positionCount = (lineEnd - lineStart) * 2;
          float[] positions = new float[positionCount];
-         Layout innerLayout = textLayout.layout;
+         Layout innerLayout = textLayout.getLayout();
          int offset = innerLayout.getLineStart(line);
-         int endOffset = textLayout.getLineEndOffset(line);
+         int endOffset = textLayout.getLineEnd(line);
          // positions is sized from the outer layout's line range; the text layout's line end must
          // not exceed it.
          if (positionCount < (endOffset - offset) * 2) {
@@ -387,44 +393,44 @@ public abstract class SubtitleUtils {
             index += 2;
          }
 
-         Layout helperLayout = (Layout) layoutHelper.layout;
+         Layout helperLayout = layoutHelper.getLayout();
          int runLineStart = helperLayout.getLineStart(line);
          int runLineEnd = helperLayout.getLineEnd(line);
-         int paragraph = layoutHelper.paragraphForOffset(runLineStart, false);
-         int paragraphStart = layoutHelper.paragraphStart(paragraph);
-         Bidi paragraphBidi = layoutHelper.paragraphBidi(paragraph);
+         int paragraph = layoutHelper.getParagraphForOffset(runLineStart, false);
+         int paragraphStart = layoutHelper.getParagraphStart(paragraph);
+         Bidi paragraphBidi = layoutHelper.analyzeBidi(paragraph);
          Bidi lineBidi;
-         DirectionalRun[] runs;
+         LayoutHelper.BidiRun[] runs;
          // A run is right-to-left when its bidi level is odd; without bidi data the line is one
          // run whose direction follows its first character.
          if (paragraphBidi != null && (lineBidi = paragraphBidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
             int runCount = lineBidi.getRunCount();
-            runs = new DirectionalRun[runCount];
+            runs = new LayoutHelper.BidiRun[runCount];
             for (int run = 0; run < runCount; run++) {
-               runs[run] = new DirectionalRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
+               runs[run] = new LayoutHelper.BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
                        lineBidi.getRunLevel(run) % 2 == 1);
             }
          } else {
-            runs = new DirectionalRun[]{new DirectionalRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
+            runs = new LayoutHelper.BidiRun[]{new LayoutHelper.BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
          }
 
-         IntStepRange runOrder;
+         IntProgression runOrder;
          if (forward) {
-            runOrder = new IntSpan(0, runs.length - 1, 1);
+            runOrder = new IntRange(0, runs.length - 1);
          } else {
             int lastRun = runs.length - 1;
-            runOrder = new IntStepRange(lastRun, 0, -1);
+            runOrder = IntProgression.Companion.fromClosedRange(lastRun, 0, -1);
          }
 
-         int runIndex = runOrder.first;
-         int lastIndex = runOrder.last;
-         int step = runOrder.step;
+         int runIndex = runOrder.getFirst();
+         int lastIndex = runOrder.getLast();
+         int step = runOrder.getStep();
          if (step > 0 && runIndex <= lastIndex || step < 0 && lastIndex <= runIndex) {
             while (true) {
-               DirectionalRun currentRun = runs[runIndex];
-               boolean rtlRun = currentRun.isRtl;
-               int runStart = currentRun.start;
-               int runEnd = currentRun.end;
+               LayoutHelper.BidiRun currentRun = runs[runIndex];
+               boolean rtlRun = currentRun.isRtl();
+               int runStart = currentRun.getStart();
+               int runEnd = currentRun.getEnd();
                float runLeft;
                // A right-to-left run's leftmost edge belongs to its last character and its
                // rightmost edge to its first.
