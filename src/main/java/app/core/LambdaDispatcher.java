@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
 
 /**
  * One callback type shared by thirteen lambdas; kind picks the branch and decides how the five
@@ -101,7 +102,7 @@ public final class LambdaDispatcher implements Function1 {
                 // A new observer is registered on every effect start; the returned DisposeAction
                 // gets the same owner and observer.
                 LifecycleEventObserverImpl lifecycleEventObserverImpl = new LifecycleEventObserverImpl(rememberIsPlaying, rememberCurrent, vm, rememberIsFocused, 1);
-                lifecycleOwner.getLifecycle().a(lifecycleEventObserverImpl);
+                lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserverImpl);
                 return new DisposeAction(lifecycleOwner, 5, lifecycleEventObserverImpl);
 
             case 2:
@@ -143,12 +144,12 @@ public final class LambdaDispatcher implements Function1 {
                 // Same registration as kind 1, with the observer built for the passcode, inbox and
                 // settings state.
                 LifecycleEventObserverImpl lifecycleEventObserverImpl2 = new LifecycleEventObserverImpl(passcodeScope, inboxViewModel, settingsViewModel, mutableState, 2);
-                lifecycleOwner2.getLifecycle().a(lifecycleEventObserverImpl2);
+                lifecycleOwner2.getLifecycle().addObserver(lifecycleEventObserverImpl2);
                 return new DisposeAction(lifecycleOwner2, 10, lifecycleEventObserverImpl2);
 
             case 4:
                 PasscodeScope passcodeScope2 = (PasscodeScope) first;
-                NavController2 navController = (NavController2) second;
+                NavController navController = (NavController) second;
                 ComponentActivity videoPlayerViewModel = (ComponentActivity) third;
                 MutableState mutableState2 = (MutableState) fourth;
                 ScopeHolder scopeHolder = (ScopeHolder) fifth;
@@ -159,7 +160,7 @@ public final class LambdaDispatcher implements Function1 {
 
             case 5:
                 Context context = (Context) first;
-                NavController2 navController2 = (NavController2) second;
+                NavController navController2 = (NavController) second;
                 ComponentActivity videoPlayerViewModel2 = (ComponentActivity) third;
                 MutableState mutableState3 = (MutableState) fourth;
                 ScopeHolder scopeHolder2 = (ScopeHolder) fifth;
@@ -179,7 +180,7 @@ public final class LambdaDispatcher implements Function1 {
                 tp2.p(pricingPlanDto, "plan");
                 // The UI state is read afresh at each use rather than held in a local.
                 if (!((PaymentUiState) uiState.getValue()).useExternalCheckout) {
-                    Iterator paymentIterator = ((Iterable) ((PaymentUiState) uiState.getValue()).paymentMethods).iterator();
+                    Iterator paymentIterator = ((Iterable) ((PaymentUiState) uiState.getValue()).getPaymentMethods()).iterator();
                     Object found = null;
                     // Picks the first payment method that is not the offline one.
                     while (true) {
@@ -197,7 +198,7 @@ public final class LambdaDispatcher implements Function1 {
                     // With every method offline, the fallback comes from kj0.h1 over the full
                     // list, which includes offline methods.
                     if (methodDto == null) {
-                        methodDto = (TvPaymentMethodDto) kj0.h1(((PaymentUiState) uiState.getValue()).paymentMethods);
+                        methodDto = (TvPaymentMethodDto) kj0.h1(((PaymentUiState) uiState.getValue()).getPaymentMethods());
                     }
                     // With no method at all, the holder, plan and method state are left unchanged.
                     if (methodDto != null) {
@@ -277,7 +278,7 @@ public final class LambdaDispatcher implements Function1 {
                 DisposableEffectScope effectScope3 = (DisposableEffectScope) arg;
                 tp2.p(effectScope3, "$this$DisposableEffect");
                 LifecycleEventObserverImpl lifecycleEventObserverImpl3 = new LifecycleEventObserverImpl(controller2, rememberPosition, rememberDuration, rememberIsPlaying2, 3);
-                lifecycleOwner3.getLifecycle().a(lifecycleEventObserverImpl3);
+                lifecycleOwner3.getLifecycle().addObserver(lifecycleEventObserverImpl3);
                 // Unlike kinds 1 and 3, the result also holds the controller.
                 return new DisposableEffectResult2(lifecycleOwner3, lifecycleEventObserverImpl3, controller2, 4);
 
