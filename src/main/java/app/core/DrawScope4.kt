@@ -28,4 +28,19 @@ object DrawScope4 {
             style = if (mask and 16 != 0 || style == null) Fill else style,
         )
     }
+
+    /**
+     * drawLine(brush, start, end, strokeWidth, alpha = alpha) on packed offsets (x bits high, y bits low); mask 432 leaves
+     * cap, pathEffect, colorFilter and blendMode at their defaults (the text cursor's line).
+     */
+    @JvmStatic
+    fun drawImageBlock(scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) {
+        scope.drawLine(
+            brush = brush,
+            start = Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())),
+            end = Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())),
+            strokeWidth = strokeWidth,
+            alpha = alpha,
+        )
+    }
 }

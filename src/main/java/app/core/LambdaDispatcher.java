@@ -8,15 +8,20 @@ import com.velranix.app.data.dto.TvPricingPlanDto;
 import java.util.Iterator;
 import java.util.List;
 import app.core.e01;
-import app.core.i67;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.geometry.Rect;
 import app.core.iv6;
-import app.core.jw2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import kotlin.jvm.functions.Function1;
 import app.core.kj0;
 import app.core.lx4;
 import app.core.mj7;
 import app.core.ou4;
-import app.core.oz6;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.pv6;
 import app.core.tp2;
 import kotlinx.coroutines.CoroutineScope;
@@ -224,7 +229,7 @@ public final class LambdaDispatcher implements Function1 {
                 return unit;
 
             case 7:
-                EmitContinuation pointerScope = (EmitContinuation) first;
+                PointerInputScope pointerScope = (PointerInputScope) first;
                 float[] trackWidthPx = (float[]) second;
                 Function1 onSeekRequested = (Function1) fifth;
                 MutableState rememberIsSeeking = (MutableState) third;
@@ -234,7 +239,7 @@ public final class LambdaDispatcher implements Function1 {
                 // below, whose high bits are float bits. Widths under 1 are raised to 1 so the
                 // divisor is never zero. A width of 400 and x of 100 give progress 0.25; x of -20
                 // gives 0.
-                float trackWidth = (int) (((oz6) pointerScope).Q >> 32);
+                float trackWidth = (int) (CoordinateOps.size(pointerScope) >> 32);
                 if (trackWidth < 1.0f) {
                     trackWidth = 1.0f;
                 }
@@ -300,7 +305,7 @@ public final class LambdaDispatcher implements Function1 {
                 Function1 onOpen = (Function1) fifth;
                 SnapshotStateMap nextCursorsMap = (SnapshotStateMap) third;
                 MutableState loadingMore = (MutableState) fourth;
-                jw2 boxWithConstraints = (jw2) arg;
+                LazyGridScope boxWithConstraints = (LazyGridScope) arg;
                 tp2.p(boxWithConstraints, "$this$LazyVerticalGrid");
                 List posts = ((PostsState) postsState.getValue()).posts;
                 ContentIdHolder aLeading = new ContentIdHolder(28, (byte) 0);
@@ -310,36 +315,36 @@ public final class LambdaDispatcher implements Function1 {
                 ItemKeyHolder itemKeyHolder = new ItemKeyHolder(aLeading, 27, posts);
                 ItemTypeHolder itemTypeHolder = new ItemTypeHolder(posts, 0);
                 GridItemContent gridItemContent = new GridItemContent(posts, postsViewModel, onOpen, nextCursorsMap, loadingMore, 6);
-                boxWithConstraints.M(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambdaImpl(-1942245546, true, gridItemContent));
+                boxWithConstraints.items(size, itemKeyHolder, null, itemTypeHolder, new ComposableLambdaImpl(-1942245546, true, gridItemContent));
                 return unit;
 
             case 12:
                 AtomicStateHolder entry = (AtomicStateHolder) second;
-                Codec parseSlevel = (Codec) third;
+                OffsetMapping parseSlevel = (OffsetMapping) third;
                 TextFieldValue value2 = (TextFieldValue) first;
-                DataSource rememberedLayout = (DataSource) fourth;
+                LegacyTextFieldState rememberedLayout = (LegacyTextFieldState) fourth;
                 SolidColor cursorAccent = (SolidColor) fifth;
-                DrawScope3 zones = (DrawScope3) arg;
+                ContentDrawScope zones = (ContentDrawScope) arg;
                 // Content is drawn first so the cursor lands on top of it.
                 zones.drawContent();
                 float vLocal = entry.cursorAlpha.get();
                 // An alpha of exactly 0 skips all cursor work.
                 if (vLocal != 0.0f) {
-                    long cursorBox = value2.b;
-                    int trackLineWidth = PackedInts.base;
+                    long cursorBox = CoordinateOps.selection(value2);
+                    int trackLineWidth = 0;
                     // The cursor offset sits in the high 32 bits of b and is mapped through the
                     // codec before the layout lookup.
-                    int raw = parseSlevel.mapOffset((int) (cursorBox >> 32));
+                    int raw = parseSlevel.originalToTransformed((int) (cursorBox >> 32));
 
-                    i67 rememberedNow = rememberedLayout.current();
+                    TextLayoutResultProxy rememberedNow = rememberedLayout.getLayoutResult();
                     // Without a layout the cursor falls back to zero bounds at the left edge.
-                    ByteRangeHolder startBounds = (rememberedNow != null) ? rememberedNow.a.c(raw) : new ByteRangeHolder(0.0f, 0.0f, 0.0f, 0.0f);
-                    float cursorWidthPx = (float) Math.floor(zones.toPx(CursorDefaults.thickness));
+                    Rect startBounds = (rememberedNow != null) ? rememberedNow.getValue().getCursorRect(raw) : new Rect(0.0f, 0.0f, 0.0f, 0.0f);
+                    float cursorWidthPx = (float) Math.floor(CoordinateOps.cursorThicknessPx(zones));
                     // Width is floored to whole pixels and kept at least 1.
                     float cursorWidth = cursorWidthPx < 1.0f ? 1.0f : cursorWidthPx;
                     float halfWidth = cursorWidth / 2.0f;
-                    float left = startBounds.left + halfWidth;
-                    float right = ((float) Float.intBitsToFloat((int) (zones.drawContext.size() >> 32))) - halfWidth;
+                    float left = startBounds.getLeft() + halfWidth;
+                    float right = ((float) Float.intBitsToFloat((int) (DrawScope4.packedSize(zones) >> 32))) - halfWidth;
                     // The right clamp comes first, so on a canvas narrower than the cursor the
                     // left clamp wins and left stays at halfWidth.
                     if (left > right) {
@@ -358,10 +363,10 @@ public final class LambdaDispatcher implements Function1 {
                     // mask keeps a negative y from filling the x half with sign bits. With width 1
                     // and left 10.3, x is 10.5; with width 2, x is 10.
                     long top = (((long) Float.floatToRawIntBits(x)) << 32)
-                            | (Float.floatToRawIntBits(startBounds.top) & 0xFFFFFFFFL);
+                            | (Float.floatToRawIntBits(startBounds.getTop()) & 0xFFFFFFFFL);
 
                     long bottom = (((long) Float.floatToRawIntBits(x)) << 32)
-                            | (Float.floatToRawIntBits(startBounds.bottom) & 0xFFFFFFFFL);
+                            | (Float.floatToRawIntBits(startBounds.getBottom()) & 0xFFFFFFFFL);
 
                     DrawScope4.drawImageBlock(zones, cursorAccent, top, bottom, cursorWidth, vLocal, 432);
                 }
@@ -398,7 +403,7 @@ public final class LambdaDispatcher implements Function1 {
     /**
      * Always kind 12; the first parameter is stored as captured2 and the third as captured1.
      */
-    public LambdaDispatcher(AtomicStateHolder captured2, Codec captured3, TextFieldValue captured1, DataSource captured4, SolidColor captured5) {
+    public LambdaDispatcher(AtomicStateHolder captured2, OffsetMapping captured3, TextFieldValue captured1, LegacyTextFieldState captured4, SolidColor captured5) {
         this.kind = 12;
         this.captured2 = captured2;
         this.captured3 = captured3;
