@@ -37,7 +37,7 @@ public final class MainScreenContent implements Function2
                 }
                 else {
                     final MainActivity activity = this.activity;
-                    final SessionManager2 sessionManager = activity.sessionManager;
+                    final SessionManager2 sessionManager = activity.settingsRepository;
                     // Each activity field must be set before this runs. The first null one, in
                     // this order, is named to tp2.a0, and throw null raises NullPointerException
                     // if that call returns.
@@ -45,7 +45,7 @@ public final class MainScreenContent implements Function2
                         tp2.a0("sessionManager");
                         throw null;
                     }
-                    final RootDetector cx = activity.cx;
+                    final RootDetector cx = activity.playerSettings;
                     if (cx == null) {
                         tp2.a0("cx");
                         throw null;
@@ -56,22 +56,22 @@ public final class MainScreenContent implements Function2
                         tp2.a0("tpg");
                         throw null;
                     }
-                    final BinaryManager ffs = activity.ffs;
+                    final FfmpegInstaller ffs = activity.favoritesManager;
                     if (ffs == null) {
                         tp2.a0("ffs");
                         throw null;
                     }
-                    final Rws rws = activity.rws;
+                    final Rws rws = activity.connectivityReceiver;
                     if (rws == null) {
                         tp2.a0("rws");
                         throw null;
                     }
-                    final StreamSession rmx = activity.rmx;
+                    final StreamSession rmx = activity.preferences;
                     if (rmx == null) {
                         tp2.a0("rmx");
                         throw null;
                     }
-                    final PrepareBackground toolPrepareBackground = activity.toolPrepareBackground;
+                    final PrepareBackground toolPrepareBackground = activity.dispatcher;
                     if (toolPrepareBackground == null) {
                         tp2.a0("toolPrepareBackground");
                         throw null;
@@ -163,12 +163,12 @@ public final class MainScreenContent implements Function2
                 }
                 else {
                     final MainActivity activity2 = this.activity;
-                    final SessionManager2 sessionManager2 = activity2.sessionManager;
+                    final SessionManager2 sessionManager2 = activity2.settingsRepository;
                     if (sessionManager2 == null) {
                         tp2.a0("sessionManager");
                         throw null;
                     }
-                    final RootDetector cx2 = activity2.cx;
+                    final RootDetector cx2 = activity2.playerSettings;
                     if (cx2 == null) {
                         tp2.a0("cx");
                         throw null;
@@ -187,22 +187,22 @@ public final class MainScreenContent implements Function2
                     final Function0 function0 = (Function0)value;
                     composer2.endReplaceGroup();
                     final UpdateState updateState = activity2.getUpdateState();
-                    final BinaryManager ffs = activity2.ffs;
+                    final FfmpegInstaller ffs = activity2.favoritesManager;
                     if (ffs == null) {
                         tp2.a0("ffs");
                         throw null;
                     }
-                    final Rws rws = activity2.rws;
+                    final Rws rws = activity2.connectivityReceiver;
                     if (rws == null) {
                         tp2.a0("rws");
                         throw null;
                     }
-                    final StreamSession rmx = activity2.rmx;
+                    final StreamSession rmx = activity2.preferences;
                     if (rmx == null) {
                         tp2.a0("rmx");
                         throw null;
                     }
-                    final PrepareBackground toolPrepareBackground = activity2.toolPrepareBackground;
+                    final PrepareBackground toolPrepareBackground = activity2.dispatcher;
                     if (toolPrepareBackground == null) {
                         tp2.a0("toolPrepareBackground");
                         throw null;
