@@ -153,7 +153,7 @@ public final class LambdaDispatcher implements Function1 {
                 return new DisposeAction(lifecycleOwner2, 10, lifecycleEventObserverImpl2);
 
             case 4:
-                PasscodeScope passcodeScope2 = (PasscodeScope) first;
+                ScopeHolder passcodeScope2 = (ScopeHolder) first;
                 NavController navController = (NavController) second;
                 ComponentActivity videoPlayerViewModel = (ComponentActivity) third;
                 MutableState mutableState2 = (MutableState) fourth;

@@ -91,4 +91,10 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
             }
         }
     }
+
+    /** Records the pressed button with the server, then runs its action through [onAction] (LambdaDispatcher kind 4). */
+    fun onButtonClick(button: InAppDialogButtonDto, onAction: (InAppDialogButtonDto) -> Unit) {
+        onButtonClick(button)
+        onAction(button)
+    }
 }
