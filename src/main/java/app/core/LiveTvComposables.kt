@@ -22,6 +22,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.onFocusChanged
+import coil3.compose.AsyncImage
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -101,13 +108,14 @@ object LiveTvComposables {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .then(if (index == 0) Modifier.focusRequester(firstFocus) else Modifier)
+                                .onFocusChanged { if (it.isFocused && index != active) model.selectCategory(index) }
                                 .background(if (index == active) Color.White else Color.Transparent)
                                 .clickable { model.selectCategory(index) }
                                 .padding(12.dp),
                         )
                     }
                 }
-                LazyColumn(Modifier.fillMaxSize()) {
+                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     itemsIndexed(categories.getOrNull(active)?.channels.orEmpty()) { _, channel ->
                         ChannelCell(channel, Modifier.fillMaxWidth()) { onChannel.invoke(channel) }
                     }
@@ -118,10 +126,27 @@ object LiveTvComposables {
 
     @Composable
     private fun ChannelCell(channel: ChannelDto, modifier: Modifier, onClick: () -> Unit) {
-        Text(
-            text = channel.title ?: channel.id.toString(),
-            color = Color.White,
-            modifier = modifier.clickable(onClick = onClick).padding(12.dp),
-        )
+        var focused by remember { mutableStateOf(false) }
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = modifier
+                .onFocusChanged { focused = it.isFocused }
+                .background(if (focused) Color.White else Color(0xFF1E1E1E), RoundedCornerShape(8.dp))
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        ) {
+            if (channel.logo != null) {
+                AsyncImage(
+                    model = channel.logo,
+                    contentDescription = null,
+                    modifier = Modifier.size(48.dp),
+                )
+            }
+            Text(
+                text = channel.title ?: channel.id.toString(),
+                color = if (focused) Color.Black else Color.White,
+                modifier = Modifier.padding(start = 12.dp),
+            )
+        }
     }
 }
