@@ -37,4 +37,28 @@ object Alignments {
     /** Column alignments as InAppMessageContent reads them. */
     @JvmField val CenterHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
+
+    /**
+     * tv ButtonDefaults.colors as the passcode keys pass it: container and focused container colours and the
+     * disabled container colour (packed); the content colours are material's defaults (the keys colour their own text).
+     */
+    @JvmStatic
+    fun buttonColors(containerColor: Long, focusedContainerColor: Long, unused: Long, disabledContainerColor: Long,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): androidx.tv.material3.ButtonColors {
+        val content = androidx.compose.ui.graphics.Color.White
+        return androidx.tv.material3.ButtonColors(
+            androidx.compose.ui.graphics.Color(containerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(disabledContainerColor.toULong()), content,
+        )
+    }
+
+    /** tv ButtonDefaults.border(border, focusedBorder): a null border is Border.None; the other states follow them. */
+    @JvmStatic
+    fun buttonBorder(border: BorderSpec?, focusedBorder: BorderSpec?, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.tv.material3.ButtonBorder {
+        val idle = border?.border ?: androidx.tv.material3.Border.None
+        val focused = focusedBorder?.border ?: idle
+        return androidx.tv.material3.ButtonDefaults.border(idle, focused, focused, idle, idle)
+    }
 }

@@ -4,14 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 import com.velranix.app.data.dto.ChannelDto;
 import kotlin.Unit;
+import androidx.navigation.NavController;
 
 public final class ChannelActionHandler implements Function1 {
     public final int action;
     public final ChannelRepository3 repository;
     public final LivePlaybackController playback;
-    public final NavController2 navigation;
+    public final NavController navigation;
 
-    public ChannelActionHandler(int action, ChannelRepository3 channelRepository3, NavController2 navigationState, LivePlaybackController livePlaybackController) {
+    public ChannelActionHandler(int action, ChannelRepository3 channelRepository3, NavController navigationState, LivePlaybackController livePlaybackController) {
         this.action = action;
         this.repository = channelRepository3;
         this.playback = livePlaybackController;
@@ -34,7 +35,7 @@ public final class ChannelActionHandler implements Function1 {
             default:
                 String contentId = (String) obj;
                 Intrinsics.checkNotNullParameter(contentId, "contentId");
-                PlayerStopAction.playContent(this.playback, this.navigation, contentId, "streamfree");
+                MainNavGraph.openPlayer(this.playback, this.navigation, contentId, "streamfree");
                 return Unit.INSTANCE;
         }
     }

@@ -6,4 +6,9 @@ public final class ChannelRepository3 extends BaseViewModel {
     public ChannelRepository3() {
         super();
     }
+
+    /** Runs a route action that the live TV and StreamFree lists hand over (ChannelActionHandler's channel picks). */
+    public final void dispatch(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+    }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
 import com.velranix.app.data.dto.ChannelDto;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
 
-public final class ChannelSelectAction implements NoArgFunction {
+public final class ChannelSelectAction implements Function0 {
     public final int mode;
     public final LivePlaybackController navigator;
     public final ChannelDto channel;
-    public final NavController2 host;
+    public final NavController host;
 
-    public ChannelSelectAction(ChannelDto channelDto, LivePlaybackController livePlaybackController, NavController2 navController2, int i) {
+    public ChannelSelectAction(ChannelDto channelDto, LivePlaybackController livePlaybackController, NavController navController2, int i) {
         this.mode = i;
         channel = channelDto;
         navigator = livePlaybackController;
@@ -23,13 +25,13 @@ public final class ChannelSelectAction implements NoArgFunction {
             case 0:
                 String id = String.valueOf(channel.getId());
                 LivePlaybackController navigator = this.navigator;
-                NavController2 host = this.host;
+                NavController host = this.host;
                 MainNavGraph.openPlayer(navigator, host, id, "channel");
                 return UnitResult.INSTANCE;
             default:
                 String id2 = String.valueOf(channel.getId());
                 LivePlaybackController navigator2 = this.navigator;
-                NavController2 host2 = this.host;
+                NavController host2 = this.host;
                 MainNavGraph.openPlayer(navigator2, host2, id2, "channel");
                 return UnitResult.INSTANCE;
         }

@@ -142,4 +142,10 @@ public abstract class ComposeHelpers {
     public static androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** A layout node's key hash then its node check (Updater.set(hash, SetCompositeKeyHash); Updater.reconcile(check)). */
+    public static void updateKeyHash(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object check) {
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
+        NodeUpdater.apply(sameComposer, check);
+    }
 }

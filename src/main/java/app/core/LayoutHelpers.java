@@ -39,4 +39,10 @@ public final class LayoutHelpers {
         Updater.setCompositeKeyHash(composer, keyHash, setKeyHash);
         Updater.initNode(sameComposer, check);
     }
+
+    /** Spacer(Modifier.height(height)) then stringResource(resId): the passcode screen's subtitle step. */
+    public static String spacerThenString(Modifier modifier, int height, Composer composer, int resId, Composer sameComposer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(Size2.height(modifier, height), composer, 0);
+        return StringResources.stringResource(resId, sameComposer);
+    }
 }

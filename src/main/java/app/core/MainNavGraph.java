@@ -60,4 +60,14 @@ public final class MainNavGraph {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * Opens the player route "player/{contentId}/{contentType}" (both Uri-encoded, as the other player routes):
+     * a live session of other content is dropped first, the same content's session is kept
+     * (LivePlaybackController.stopMatching).
+     */
+    public static void openPlayer(LivePlaybackController playback, NavController navController, String contentId, String contentType) {
+        playback.stopMatching(contentId, contentType);
+        navController.navigate("player/" + android.net.Uri.encode(contentId) + "/" + android.net.Uri.encode(contentType), null, null);
+    }
 }

@@ -26,4 +26,15 @@ object MovieUiUtils {
         }
         return null
     }
+
+    /** Modifier.background(color, shape) on a packed color (the passcode screen's backdrop). */
+    @JvmStatic
+    fun withBackgroundColor(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        androidx.compose.foundation.BackgroundKt.background(modifier, androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /** Modifier.background(brush, shape, alpha): mask bit 2 leaves shape at RectangleShape, bit 4 alpha at 1. */
+    @JvmStatic
+    fun withBackgroundBrush(modifier: androidx.compose.ui.Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape?, mask: Int): androidx.compose.ui.Modifier =
+        androidx.compose.foundation.BackgroundKt.background(modifier, brush,
+            if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape else shape, 1f)
 }

@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +57,7 @@ public abstract class PasscodeKeypad {
      * enabled, and its own focus state, which is remembered per key.
      */
     public static final void drawKey(
-            String label, Function0 onClick, Modifier2 modifier, boolean isDelete,
+            String label, Function0 onClick, Modifier modifier, boolean isDelete,
             boolean isEnter, boolean enabled, boolean highlighted, Composer composer, int changed) {
         composer.startRestartGroup(-1007931031);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -91,11 +109,11 @@ public abstract class PasscodeKeypad {
             }
             Function1 focusHandler = (Function1) focusHandlerValue;
             composer.endReplaceGroup();
-            Modifier2 keyModifier = FocusModifiers.onFocusChanged(modifier, focusHandler);
+            Modifier keyModifier = FocusModifiers.onFocusChanged(modifier, focusHandler);
             float cornerRadius = 12;
             Shape shape = CornerShapes.roundedCorners(cornerRadius);
             KeyButton.render(onClick, keyModifier, null, enabled, 0.0f, new KeyShape(shape, shape, shape, shape, shape),
-                    Alignments.buttonColors(((ColorUtils) backgroundColor.getValue()).packedValue, ((ColorUtils) backgroundColor.getValue()).packedValue, 0L, KeyColors.idleBackground, composer, 1572864, 186), null,
+                    Alignments.buttonColors(UiColor.unbox(backgroundColor.getValue()), UiColor.unbox(backgroundColor.getValue()), 0L, KeyColors.idleBackground, composer, 1572864, 186), null,
                     Alignments.buttonBorder(null, new BorderSpec(BorderStrokes.stroke(2, KeyColors.borderColor), CornerShapes.roundedCorners(cornerRadius), 2), composer, 29), null,
                     ComposableLambdas.composableLambda(-2060358072, new KeyLabelLambda(highlighted, isDelete, isEnter, label, textColor), composer), composer, dirty >> 3 & 0xe | dirty >> 6 & 0x1c00, 48, 1684);
         }
@@ -111,7 +129,7 @@ public abstract class PasscodeKeypad {
      * localized labels, and every other key shows its own string.
      */
     public static final void drawKeypad(
-            Modifier2 modifier, float keySize, boolean highlightEnter, boolean enterEnabled,
+            Modifier modifier, float keySize, boolean highlightEnter, boolean enterEnabled,
             Function1 onKeyPress, Function0 onDelete, Function0 onEnter,
             List focusRequesters, Composer composer, int changed) {
         composer.startRestartGroup(-1222703217);
@@ -128,8 +146,8 @@ public abstract class PasscodeKeypad {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerHorizontally, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeKey.materialize(composer, modifier);
-            NodeFactory factory = ThemeDefaults.defaultScheme;
+            Modifier columnModifier = ComposeKey.materialize(composer, modifier);
+            Function0 factory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -138,9 +156,9 @@ public abstract class PasscodeKeypad {
             }
             NodeUpdater.set(columnPolicy, composer, ThemeDefaults.accentStyle);
             NodeUpdater.set(locals, composer, ThemeDefaults.darkStyle);
-            NodeUpdater.emitIfInserting(composer, hashCode, ThemeDefaults.lightStyle);
+            NodeUpdater.emitIfInserting(composer, hashCode, ThemeDefaults.neutralStyle);
             NodeUpdater.runEffect(composer, ThemeDefaults.defaultShape);
-            NodeUpdater.set(columnModifier, composer, ThemeDefaults.neutralStyle);
+            NodeUpdater.set(columnModifier, composer, ThemeDefaults.lightStyle);
             composer.startReplaceGroup(-517398326);
             int rowIndex = 0;
             for (Object rowValue : keyRows) {
@@ -152,12 +170,12 @@ public abstract class PasscodeKeypad {
                     throw null;
                 }
                 List row = (List) rowValue;
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 6);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(spacing), Alignments.centerVertically, composer, 6);
                 int rowHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                BaseModifier emptyModifier = BaseModifier.empty;
-                Modifier2 rowModifier = ComposeKey.materialize(composer, emptyModifier);
-                NodeFactory rowFactory = ThemeDefaults.defaultScheme;
+                Modifier emptyModifier = BaseModifier.empty;
+                Modifier rowModifier = ComposeKey.materialize(composer, emptyModifier);
+                Function0 rowFactory = ThemeDefaults.defaultScheme;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -166,9 +184,9 @@ public abstract class PasscodeKeypad {
                 }
                 NodeUpdater.set(rowPolicy, composer, ThemeDefaults.accentStyle);
                 NodeUpdater.set(rowLocals, composer, ThemeDefaults.darkStyle);
-                NodeUpdater.emitIfInserting(composer, rowHashCode, ThemeDefaults.lightStyle);
+                NodeUpdater.emitIfInserting(composer, rowHashCode, ThemeDefaults.neutralStyle);
                 NodeUpdater.runEffect(composer, ThemeDefaults.defaultShape);
-                NodeUpdater.set(rowModifier, composer, ThemeDefaults.neutralStyle);
+                NodeUpdater.set(rowModifier, composer, ThemeDefaults.lightStyle);
                 composer.startReplaceGroup(-1907216873);
                 int keyIndex = 0;
                 for (Object keyValue : row) {
@@ -185,7 +203,7 @@ public abstract class PasscodeKeypad {
                         composer.startReplaceGroup(-1836193480);
                         // A gap still occupies a keySize box, so the columns stay aligned across
                         // rows.
-                        Modifier2 gapModifier = Size2.size(emptyModifier, keySize);
+                        Modifier gapModifier = Size2.size(emptyModifier, keySize);
                         composer.startReplaceGroup(1849434622);
                         Object gapHandlerValue = composer.rememberedValue();
                         if (gapHandlerValue == empty) {
@@ -219,7 +237,7 @@ public abstract class PasscodeKeypad {
                         // focusRequesters must mirror keyRows row by row, or this get throws. Only
                         // non-gap cells get a requester attached. The two find methods never
                         // return a gap position, so they never hand back an unattached requester.
-                        Modifier2 sizedModifier = ComposeExtensions.focusRequester(Size2.size(emptyModifier, keySize), (FocusRequesterTarget) ((List) focusRequesters.get(rowIndex)).get(keyIndex));
+                        Modifier sizedModifier = ComposeExtensions.focusRequester(Size2.size(emptyModifier, keySize), (FocusRequester) ((List) focusRequesters.get(rowIndex)).get(keyIndex));
                         composer.startReplaceGroup(-1746271574);
                         // The focus lambda captures its own row and column plus the requester
                         // grid, so it is rebuilt whenever any of those three changes.
@@ -231,7 +249,7 @@ public abstract class PasscodeKeypad {
                         }
                         Function1 focusHandler = (Function1) focusValue;
                         composer.endReplaceGroup();
-                        Modifier2 keyModifier = PropertyModifiers.withProperties(sizedModifier, focusHandler);
+                        Modifier keyModifier = PropertyModifiers.withProperties(sizedModifier, focusHandler);
                         // Only the enter key can be disabled. Every other key stays enabled
                         // regardless of enterEnabled.
                         boolean enabled = !isEnter || enterEnabled;
@@ -261,7 +279,7 @@ public abstract class PasscodeKeypad {
      * Shows text in a full-width surface 40 units high. The screen uses it for the current
      * passcode.
      */
-    public static final void drawLabel(String text, long color, Modifier2 modifier, Composer composer, int changed) {
+    public static final void drawLabel(String text, long color, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1851649406);
         // As in drawKey, recomposition is skipped only when text, color and modifier are all
         // unchanged.
@@ -277,7 +295,7 @@ public abstract class PasscodeKeypad {
     }
 
     // Steps through the rows and returns the requester of the same column or of the nearest key in that row.
-    public static final FocusRequesterTarget findNearestKey(List focusRequesters, int rowIndex, int columnIndex, int step) {
+    public static final FocusRequester findNearestKey(List focusRequesters, int rowIndex, int columnIndex, int step) {
         // Step is a row delta (-1 up, +1 down). Stepping above row 0 returns null, and stepping
         // past the last row exits the loop and also returns null. A row with no keys at all leaves
         // nearest null, so the loop moves on to the next row in the same direction.
@@ -295,14 +313,14 @@ public abstract class PasscodeKeypad {
             // at least as long as the column the search starts from. Today all rows have 9
             // entries.
             if (isKeyNotEmpty((String) ((List) rows.get(rowIndex)).get(columnIndex))) {
-                return (FocusRequesterTarget) ((List) focusRequesters.get(rowIndex)).get(columnIndex);
+                return (FocusRequester) ((List) focusRequesters.get(rowIndex)).get(columnIndex);
             }
             // The same column is a gap, so collect the indices of every key in that row and take
             // the one closest to columnIndex.
             IntProgression indices = ArrayUtils.indicesOf((Collection) rows.get(rowIndex));
             ArrayList candidates = new ArrayList<>();
             Iterator iterator = indices.iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 Object index = ((IntIterator) iterator).next();
                 int intValue = ((Number) index).intValue();
                 if (isKeyNotEmpty((String) ((List) rows.get(rowIndex)).get(intValue))) {
@@ -332,14 +350,14 @@ public abstract class PasscodeKeypad {
             }
             Integer nearestIndex = (Integer) nearest;
             if (nearestIndex != null) {
-                return (FocusRequesterTarget) ((List) focusRequesters.get(rowIndex)).get(nearestIndex);
+                return (FocusRequester) ((List) focusRequesters.get(rowIndex)).get(nearestIndex);
             }
         }
         return null;
     }
 
     // Steps along the row, skipping gaps, and returns the next key's requester.
-    public static final FocusRequesterTarget findNextKeyInRow(List focusRequesters, int rowIndex, int columnIndex, int step) {
+    public static final FocusRequester findNextKeyInRow(List focusRequesters, int rowIndex, int columnIndex, int step) {
         // Step is a column delta within one row. Gaps are skipped, and running off either end
         // returns null. Example: in the last row, stepping +1 from column 0 passes the five empty
         // cells and returns column 6.
@@ -355,7 +373,7 @@ public abstract class PasscodeKeypad {
                 break;
             }
             if (isKeyNotEmpty((String) ((List) rows.get(rowIndex)).get(columnIndex))) {
-                return (FocusRequesterTarget) ((List) focusRequesters.get(rowIndex)).get(columnIndex);
+                return (FocusRequester) ((List) focusRequesters.get(rowIndex)).get(columnIndex);
             }
         }
         return null;
@@ -367,7 +385,7 @@ public abstract class PasscodeKeypad {
      * when the caller does not provide it.
      */
     public static final void PasscodeScreen(Function0 onSuccess, PasscodeViewModel viewModel, Composer composer, int changed) {
-        PlainShape rectangle = ShapeDefaults.rectangle;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         composer.startRestartGroup(-990305016);
         // The 0x10 bit marks viewModel as a default parameter whose value this function resolves
         // itself.
@@ -394,9 +412,9 @@ public abstract class PasscodeKeypad {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ComposeExtensions.defaultFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeExtensions.defaultFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 BaseViewModel created = ViewModelProviders.get(PasscodeViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -404,8 +422,8 @@ public abstract class PasscodeKeypad {
                 dirtyFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            MutableState uiState = StateUtils.observeState(screenViewModel.state, composer);
-            MutableState paymentState = StateUtils.observeState(screenViewModel.paymentState, composer);
+            MutableState uiState = StateUtils.observeState(screenViewModel.getUiState(), composer);
+            MutableState paymentState = StateUtils.observeState(screenViewModel.getPaymentState(), composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(5004770);
             boolean contextChanged = composer.changed(context);
@@ -423,14 +441,14 @@ public abstract class PasscodeKeypad {
             }
             ComponentActivity hostActivity = (ComponentActivity) hostValue;
             composer.endReplaceGroup();
-            BaseViewModel dialogModel;
+            ViewModel dialogModel;
             // If the context leads to a HostActivity, ScopeHolder comes from that activity's
             // store, so every screen in the activity shares one instance. Otherwise it falls back
             // to the nearest LocalViewModelStoreOwner.
             if (hostActivity != null) {
                 composer.startReplaceGroup(1799634773);
                 composer.startReplaceableGroup(1890788296);
-                ViewModelFactory hostFactory = ComposeExtensions.defaultFactory(hostActivity, composer);
+                ViewModelProvider.Factory hostFactory = ComposeExtensions.defaultFactory(hostActivity, composer);
                 composer.startReplaceableGroup(1729797275);
                 dialogModel = ViewModelProviders.get(ScopeHolder.class, hostActivity, hostFactory, hostActivity.getDefaultViewModelCreationExtras(), composer);
                 composer.endReplaceGroup();
@@ -442,9 +460,9 @@ public abstract class PasscodeKeypad {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory ownerFactory = ComposeExtensions.defaultFactory(owner, composer);
+                ViewModelProvider.Factory ownerFactory = ComposeExtensions.defaultFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof HasDefaultCreationExtras ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.Empty;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 dialogModel = ViewModelProviders.get(ScopeHolder.class, owner, ownerFactory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -470,7 +488,7 @@ public abstract class PasscodeKeypad {
                     int rowSize = ((List) rows.get(row)).size();
                     ArrayList requesterRow = new ArrayList<>(rowSize);
                     for (int column = 0; column < rowSize; column++) {
-                        requesterRow.add(new FocusRequesterTarget());
+                        requesterRow.add(new FocusRequester());
                     }
                     requesterRows.add(requesterRow);
                 }
@@ -499,7 +517,7 @@ public abstract class PasscodeKeypad {
             }
             MutableState secondFlag = (MutableState) secondFlagValue;
             composer.endReplaceGroup();
-            Boolean checkKey = screenViewModel.checkFlag;
+            Boolean checkKey = screenViewModel.isPaymentFlow();
             composer.startReplaceGroup(-1633490746);
             boolean closeInvalid = composer.changedInstance(screenViewModel) | composer.changedInstance(scopeHolder);
             Object closeValue = composer.rememberedValue();
@@ -554,18 +572,18 @@ public abstract class PasscodeKeypad {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1799697346);
             boolean loading = ((PasscodeUiState) uiState.getValue()).loading;
-            BaseModifier base = BaseModifier.empty;
+            Modifier base = BaseModifier.empty;
             // While loading, only a full-screen progress overlay is composed, and the method
             // returns early. Because the shared tail at the end of the method is skipped, the open
             // groups are closed and the restart scope is registered here. The keypad and the focus
             // effect below are not composed in this state.
             if (loading) {
-                Modifier2 overlayModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
-                BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+                Modifier overlayModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ComposeKey.materialize(composer, overlayModifier);
-                NodeFactory factory = ThemeDefaults.defaultScheme;
+                Modifier materialized = ComposeKey.materialize(composer, overlayModifier);
+                Function0 factory = ThemeDefaults.defaultScheme;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -574,9 +592,9 @@ public abstract class PasscodeKeypad {
                 }
                 NodeUpdater.set(boxPolicy, composer, ThemeDefaults.accentStyle);
                 NodeUpdater.set(locals, composer, ThemeDefaults.darkStyle);
-                NodeUpdater.emitIfInserting(composer, hashCode, ThemeDefaults.lightStyle);
+                NodeUpdater.emitIfInserting(composer, hashCode, ThemeDefaults.neutralStyle);
                 NodeUpdater.runEffect(composer, ThemeDefaults.defaultShape);
-                NodeUpdater.set(materialized, composer, ThemeDefaults.neutralStyle);
+                NodeUpdater.set(materialized, composer, ThemeDefaults.lightStyle);
                 Surfaces.progressIndicator(0.0f, 0, 3, composer, null);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -599,12 +617,12 @@ public abstract class PasscodeKeypad {
             // Keyed on Unit, so this effect launches once each time this part enters composition
             // (for example, when loading ends) and not on every recomposition.
             ComposeKey.launchedEffect(UnitValue.INSTANCE, composer, focusEffect);
-            Modifier2 screenModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
-            BoxMeasurePolicy screenPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier screenModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(base, 1.0f), KeyColors.screenBackground, rectangle);
+            MeasurePolicy screenPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int screenHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 screenMaterialized = ComposeKey.materialize(composer, screenModifier);
-            NodeFactory screenFactory = ThemeDefaults.defaultScheme;
+            Modifier screenMaterialized = ComposeKey.materialize(composer, screenModifier);
+            Function0 screenFactory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(screenFactory);
@@ -613,62 +631,62 @@ public abstract class PasscodeKeypad {
             }
             NodeUpdater.set(screenPolicy, composer, ThemeDefaults.accentStyle);
             NodeUpdater.set(screenLocals, composer, ThemeDefaults.darkStyle);
-            NodeUpdater.emitIfInserting(composer, screenHashCode, ThemeDefaults.lightStyle);
+            NodeUpdater.emitIfInserting(composer, screenHashCode, ThemeDefaults.neutralStyle);
             NodeUpdater.runEffect(composer, ThemeDefaults.defaultShape);
-            NodeUpdater.set(screenMaterialized, composer, ThemeDefaults.neutralStyle);
-            Modifier2 gradientModifier = Size2.fillMaxSize(base, 1.0f);
+            NodeUpdater.set(screenMaterialized, composer, ThemeDefaults.lightStyle);
+            Modifier gradientModifier = Size2.fillMaxSize(base, 1.0f);
             // Vertical gradient from a faint accent tint to transparent.
-            ValuePair[] stops = new ValuePair[2];
+            Pair[] stops = new Pair[2];
             Float startPosition = 0.0f;
             // The gradient starts at the accent color with alpha 0.06 at position 0 and fades to
             // transparent at position 1.
             long tint = ColorUtils.copy(accentColor, 0.06f, 0.0f, 0.0f, 0.0f, 14);
-            ColorUtils startColor = new ColorUtils(tint);
-            stops[0] = new ValuePair(startPosition, startColor);
+            Object startColor = UiColor.box(tint);
+            stops[0] = new Pair(startPosition, startColor);
             Float endPosition = 1.0f;
             long transparent = ColorUtils.Transparent;
-            ColorUtils endColor = new ColorUtils(transparent);
-            stops[1] = new ValuePair(endPosition, endColor);
+            Object endColor = UiColor.box(transparent);
+            stops[1] = new Pair(endPosition, endColor);
             ArrayList colors = new ArrayList<>(2);
             for (int index = 0; index < 2; index++) {
-                long packed = ((ColorUtils) stops[index].second).packedValue;
-                colors.add(new ColorUtils(packed));
+                Object packed = stops[index].getSecond();
+                colors.add(packed);
             }
             ArrayList positions = new ArrayList<>(2);
             for (int index = 0; index < 2; index++) {
-                positions.add(Float.valueOf(((Number) stops[index].first).floatValue()));
+                positions.add(Float.valueOf(((Number) stops[index].getFirst()).floatValue()));
             }
             BoxLayout.box(MovieUiUtils.withBackgroundBrush(gradientModifier, new GradientBrush(colors, positions, 9205357640488583168L, Float.POSITIVE_INFINITY), null, 6), composer, 0);
-            Modifier2 contentModifier = PaddingModifiers.padding(Size2.fillMaxSize(base, 1.0f), 56, 32);
-            VerticalAlignment rowAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(40), rowAlignment, composer, 54);
+            Modifier contentModifier = PaddingModifiers.padding(Size2.fillMaxSize(base, 1.0f), 56, 32);
+            Alignment.Vertical rowAlignment = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(40), rowAlignment, composer, 54);
             int rowHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposeKey.materialize(composer, contentModifier);
-            NodeFactory nodeFactory = ThemeDefaults.defaultScheme;
+            Modifier rowMaterialized = ComposeKey.materialize(composer, contentModifier);
+            Function0 nodeFactory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter policySetter = ThemeDefaults.accentStyle;
+            ThemeStyle policySetter = ThemeDefaults.accentStyle;
             NodeUpdater.set(rowPolicy, composer, policySetter);
-            NodeSetter localsSetter = ThemeDefaults.darkStyle;
+            ThemeStyle localsSetter = ThemeDefaults.darkStyle;
             NodeUpdater.set(rowLocals, composer, localsSetter);
-            NodeSetter hashSetter = ThemeDefaults.lightStyle;
+            ThemeStyle hashSetter = ThemeDefaults.neutralStyle;
             NodeUpdater.emitIfInserting(composer, rowHashCode, hashSetter);
-            NodeAction nodeAction = ThemeDefaults.defaultShape;
+            ShapeSpec nodeAction = ThemeDefaults.defaultShape;
             NodeUpdater.runEffect(composer, nodeAction);
-            NodeSetter modifierSetter = ThemeDefaults.neutralStyle;
+            ThemeStyle modifierSetter = ThemeDefaults.lightStyle;
             NodeUpdater.set(rowMaterialized, composer, modifierSetter);
-            Modifier2 keypadColumnModifier = Size2.fillMaxHeight(ButtonScope.weight(1.15f), 1.0f);
-            ArrangementStrategy centerArrangement = Arrangements.center;
-            HorizontalAlignment columnAlignment = Alignments.centerHorizontally;
+            Modifier keypadColumnModifier = Size2.fillMaxHeight(ButtonScope.weight(1.15f), 1.0f);
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangements.center;
+            Alignment.Horizontal columnAlignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy keypadColumnPolicy = ColumnLayout.measurePolicy(centerArrangement, columnAlignment, composer, 54);
             int keypadHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap keypadLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 keypadMaterialized = ComposeKey.materialize(composer, keypadColumnModifier);
+            Modifier keypadMaterialized = ComposeKey.materialize(composer, keypadColumnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -681,7 +699,7 @@ public abstract class PasscodeKeypad {
             NodeUpdater.set(keypadMaterialized, composer, modifierSetter);
             String title = StringResources.stringResource(R.string.passcode_title, composer);
             long titleSize = TextUnits.sp(52);
-            TextWeight titleWeight = TextWeight.bold;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long titleSpacing = TextUnits.sp(4);
             composer.startReplaceGroup(1849434622);
             Object titleHandlerValue = composer.rememberedValue();
@@ -726,7 +744,7 @@ public abstract class PasscodeKeypad {
                     errorText = "";
                 }
                 long errorSize = TextUnits.sp(15);
-                TextWeight errorWeight = TextWeight.semiBold;
+                FontWeight errorWeight = FontWeight.Companion.getSemiBold();
                 composer.startReplaceGroup(1849434622);
                 Object errorHandlerValue = composer.rememberedValue();
                 if (errorHandlerValue == empty) {
@@ -749,11 +767,11 @@ public abstract class PasscodeKeypad {
             // The side panel is added only when showPanel is true. Its weight is 0.85 against the
             // keypad column's 1.15, and its width is capped at 380.
             if (((PaymentUiState) paymentState.getValue()).showPanel) {
-                Modifier2 panelModifier = Size2.widthIn(Size2.fillMaxHeight(ButtonScope.weight(0.85f), 1.0f), 0.0f, 380, 1);
+                Modifier panelModifier = Size2.widthIn(Size2.fillMaxHeight(ButtonScope.weight(0.85f), 1.0f), 0.0f, 380, 1);
                 ColumnMeasurePolicy panelPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(gap), columnAlignment, composer, 6);
                 int panelHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 panelMaterialized = ComposeKey.materialize(composer, panelModifier);
+                Modifier panelMaterialized = ComposeKey.materialize(composer, panelModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -764,10 +782,10 @@ public abstract class PasscodeKeypad {
                 NodeUpdater.set(panelLocals, composer, localsSetter);
                 ComposeHelpers.updateKeyHash(panelHashCode, composer, hashSetter, composer, nodeAction);
                 NodeUpdater.set(panelMaterialized, composer, modifierSetter);
-                String panelTitle = ((PaymentUiState) paymentState.getValue()).title;
+                String panelTitle = ((PaymentUiState) paymentState.getValue()).getTitle();
                 boolean active = ((PaymentUiState) paymentState.getValue()).active;
                 int progress = ((PaymentUiState) paymentState.getValue()).progress;
-                String message = ((PaymentUiState) paymentState.getValue()).message;
+                String message = ((PaymentUiState) paymentState.getValue()).getMessage();
                 composer.startReplaceGroup(1849434622);
                 Object panelHandlerValue = composer.rememberedValue();
                 if (panelHandlerValue == empty) {
@@ -818,5 +836,11 @@ public abstract class PasscodeKeypad {
      */
     public static final boolean isKeyNotEmpty(String str) {
         return str.length() > 0;
+    }
+
+    /** The keypad under the name the keypad box (ComposeSlots kind 6) calls it by. */
+    public static final void keypad(Modifier modifier, float keySize, boolean highlightEnter, boolean enterEnabled, Function1 onKeyPress,
+            Function0 onDelete, Function0 onEnter, List focusRequesters, Composer composer, int changed) {
+        drawKeypad(modifier, keySize, highlightEnter, enterEnabled, onKeyPress, onDelete, onEnter, focusRequesters, composer, changed);
     }
 }

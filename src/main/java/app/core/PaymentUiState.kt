@@ -27,4 +27,13 @@ data class PaymentUiState(
     // Names the payment screens read.
     @JvmField val inProgress: Boolean = isLoading
     @JvmField val useExternalCheckout: Boolean = !inAppPlans
+
+    // Names the passcode screen reads (PasscodeKeypad, PaymentStateLambda): the payment's outcome, its notice
+    // (the error text; type 1 = error), and the side panel (shown while a payment is set up or running).
+    @JvmField val status: Boolean? = if (success) true else null
+    @JvmField val notice: String? = error
+    @JvmField val noticeType: Int = if (error != null) 1 else 0
+    @JvmField val showPanel: Boolean = isLoading || qrUrl != null || title != null || message != null
+    @JvmField val active: Boolean = isLoading
+    @JvmField val progress: Int = remainingSeconds
 }

@@ -91,4 +91,12 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
             }
         }
     }
+
+    /**
+     * The passcode screen's payment flow (ConditionalCloseLambda): takes the dialog off the screen so
+     * nothing covers the payment panel; the queued ones wait for the next ensureDialogShown.
+     */
+    fun perform() {
+        dialogState.value = null
+    }
 }

@@ -16,6 +16,8 @@ class SessionUpdateRunnable(
             // RECEIVER_STOP from the receiver's notification: the receiver is switched off, which
             // stops its server and the relay.
             22 -> (owner as ReceiverForegroundService).coordinator.setEnabled(false)
+            // The passcode screen's first focus (PasscodeKeypad): the keypad's first key.
+            19 -> (((owner as List<*>)[0] as List<*>)[0] as androidx.compose.ui.focus.FocusRequester).requestFocus()
             else -> throw IllegalStateException("SessionUpdateRunnable kind $kind has no body here")
         }
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.core.jg5;
+import androidx.compose.foundation.interaction.PressInteraction;
 
 /**
  * Holds one nanos reading. With no equals or hashCode, two marks compare by identity.
  */
-public final class TimeMarkValue implements jg5 {
+public final class TimeMarkValue implements PressInteraction {
     public final long nanos;
 
     public TimeMarkValue(long nanos) {

@@ -30,4 +30,8 @@ object UiColor {
     @JvmStatic
     fun copyWith(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
         copy(color, alpha, red, green, blue, mask)
+
+    /** A boxed Color (an animated color State's value) as its packed long: Color.unbox-impl. */
+    @JvmStatic
+    fun unbox(color: Any?): Long = (color as Color).value.toLong()
 }

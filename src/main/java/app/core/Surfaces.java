@@ -1,0 +1,24 @@
+// Shrunk holder of BoxWithConstraints (the passcode field and the keypad's box) and the loading spinner.
+package app.core;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class Surfaces {
+    private Surfaces() {
+    }
+
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content). */
+    public static void surface(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints, Function3 content,
+            Composer composer, int changed, int defaults) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    }
+
+    /** The loading overlay's CircularProgressIndicator. */
+    public static void progressIndicator(float strokeWidth, int color, int defaults, Composer composer, Object modifier) {
+        PasscodeKeypadUiKt.passcodeProgress(composer, 0);
+    }
+}
