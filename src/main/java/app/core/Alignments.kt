@@ -56,9 +56,9 @@ object Alignments {
 
     /** tv ButtonDefaults.border(border, focusedBorder): a null border is Border.None; the other states follow them. */
     @JvmStatic
-    fun buttonBorder(border: BorderSpec?, focusedBorder: BorderSpec?, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.tv.material3.ButtonBorder {
-        val idle = border?.border ?: androidx.tv.material3.Border.None
-        val focused = focusedBorder?.border ?: idle
+    fun buttonBorder(border: androidx.tv.material3.Border?, focusedBorder: androidx.tv.material3.Border?, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.tv.material3.ButtonBorder {
+        val idle = border ?: androidx.tv.material3.Border.None
+        val focused = focusedBorder ?: idle
         return androidx.tv.material3.ButtonDefaults.border(idle, focused, focused, idle, idle)
     }
 }

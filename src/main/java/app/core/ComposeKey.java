@@ -217,4 +217,10 @@ public final class ComposeKey {
     public static void prepare(android.content.Context context) {
         LocalePreferences.init(context);
     }
+
+    /** The server's in-app dialog (AppUtils2.inAppDialog) as the passcode screen shows it; the modifier is the dialog window's own. */
+    public static void inAppDialog(com.velranix.app.data.dto.InAppDialogDto dto, Function1 onButtonClick, Function0 onDismiss, Function2 onPollSubmit,
+            boolean dismissible, Modifier modifier, Composer composer, int changed, int defaults) {
+        AppUtils2.INSTANCE.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, 0, defaults & 0x18);
+    }
 }

@@ -1,6 +1,8 @@
 // Holder of app helpers reached as MovieUiUtils (the decompiled name of a merged holder): download ids.
 package app.core
 
+import androidx.compose.foundation.background
+
 /** A download id taken apart: "ep_<subject>_s<season>_e<episode>_<quality>p" or "short_<subject>_e<episode>_<quality>p". */
 data class ParsedDownloadId(
     val subjectId: String,
@@ -30,11 +32,11 @@ object MovieUiUtils {
     /** Modifier.background(color, shape) on a packed color (the passcode screen's backdrop). */
     @JvmStatic
     fun withBackgroundColor(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
-        androidx.compose.foundation.BackgroundKt.background(modifier, androidx.compose.ui.graphics.Color(color.toULong()), shape)
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
     /** Modifier.background(brush, shape, alpha): mask bit 2 leaves shape at RectangleShape, bit 4 alpha at 1. */
     @JvmStatic
     fun withBackgroundBrush(modifier: androidx.compose.ui.Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape?, mask: Int): androidx.compose.ui.Modifier =
-        androidx.compose.foundation.BackgroundKt.background(modifier, brush,
-            if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape else shape, 1f)
+        modifier.background(brush,
+            if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape, 1f)
 }

@@ -114,7 +114,7 @@ public abstract class PasscodeKeypad {
             Shape shape = CornerShapes.roundedCorners(cornerRadius);
             KeyButton.render(onClick, keyModifier, null, enabled, 0.0f, new KeyShape(shape, shape, shape, shape, shape),
                     Alignments.buttonColors(UiColor.unbox(backgroundColor.getValue()), UiColor.unbox(backgroundColor.getValue()), 0L, KeyColors.idleBackground, composer, 1572864, 186), null,
-                    Alignments.buttonBorder(null, new BorderSpec(BorderStrokes.stroke(2, KeyColors.borderColor), CornerShapes.roundedCorners(cornerRadius), 2), composer, 29), null,
+                    Alignments.buttonBorder(null, CardSupportKt.BorderSpec(BorderStrokes.stroke(2, KeyColors.borderColor), CornerShapes.roundedCorners(cornerRadius), 2), composer, 29), null,
                     ComposableLambdas.composableLambda(-2060358072, new KeyLabelLambda(highlighted, isDelete, isEnter, label, textColor), composer), composer, dirty >> 3 & 0xe | dirty >> 6 & 0x1c00, 48, 1684);
         }
         // The restarter receives the caller's original changed flags, not the computed dirty bits.
@@ -641,11 +641,11 @@ public abstract class PasscodeKeypad {
             // The gradient starts at the accent color with alpha 0.06 at position 0 and fades to
             // transparent at position 1.
             long tint = ColorUtils.copy(accentColor, 0.06f, 0.0f, 0.0f, 0.0f, 14);
-            Object startColor = UiColor.box(tint);
+            Object startColor = ComposeHandOns.boxColor(tint);
             stops[0] = new Pair(startPosition, startColor);
             Float endPosition = 1.0f;
             long transparent = ColorUtils.Transparent;
-            Object endColor = UiColor.box(transparent);
+            Object endColor = ComposeHandOns.boxColor(transparent);
             stops[1] = new Pair(endPosition, endColor);
             ArrayList colors = new ArrayList<>(2);
             for (int index = 0; index < 2; index++) {

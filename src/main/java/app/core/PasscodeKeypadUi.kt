@@ -29,7 +29,9 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.Border
 import androidx.tv.material3.Button
@@ -42,11 +44,6 @@ class KeyShape(
     @JvmField val shape: Shape, @JvmField val focusedShape: Shape, @JvmField val pressedShape: Shape,
     @JvmField val disabledShape: Shape, @JvmField val focusedDisabledShape: Shape,
 )
-
-/** A tv Border(stroke, inset, shape): mask bit 2 leaves the inset at 0. */
-class BorderSpec(stroke: BorderStroke, shape: Shape, mask: Int) {
-    @JvmField val border: Border = Border(stroke, 0.dp, shape)
-}
 
 /** BorderStroke(width.dp, color) on a packed color. */
 object BorderStrokes {
@@ -140,4 +137,16 @@ fun passcodePaymentPanel(title: String?, active: Boolean, progress: Int, message
         if (progress > 0) Text("${progress / 60}:${(progress % 60).toString().padStart(2, '0')}", color = Color.White, fontSize = 18.sp)
         if (!message.isNullOrBlank()) Text(message, color = Color(0xB3FFFFFF), fontSize = 15.sp, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
     }
+}
+
+/** Modifier.widthIn(min.dp, max.dp); NaN is Dp.Unspecified. */
+fun widthInDp(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(Dp(min), Dp(max))
+
+/** Text with its own colour, size, weight and letter spacing (packed; 0 = unspecified). */
+@Composable
+fun passcodeText(text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long) {
+    Text(
+        text, modifier, color = Color(color.toULong()), fontSize = packedTextUnit(fontSize), fontWeight = fontWeight,
+        letterSpacing = packedTextUnit(letterSpacing),
+    )
 }

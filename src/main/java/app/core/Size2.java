@@ -47,4 +47,9 @@ public final class Size2 {
     public static Modifier requiredSize(Modifier modifier, float size) {
         return ComposeModifiers.requiredSize(modifier, size);
     }
+
+    /** Modifier.widthIn(min, max); mask bit 1 leaves min unspecified, bit 2 max. */
+    public static Modifier widthIn(Modifier modifier, float min, float max, int mask) {
+        return PasscodeKeypadUiKt.widthInDp(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
+    }
 }

@@ -33,4 +33,16 @@ public final class TextComposable {
                 (defaults & (1 << 14)) == 0 ? minLines : 1,
                 style, composer, 0);
     }
+
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+     * maxLines, minLines, onTextLayout, style) as the passcode screen calls it: colour, size, weight and letter spacing are
+     * its own (0 = unspecified), the rest material3's defaults.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        PasscodeKeypadUiKt.passcodeText(text, modifier != null ? modifier : Modifier.Companion, color, fontSize, fontWeight, letterSpacing,
+                composer, 0);
+    }
 }

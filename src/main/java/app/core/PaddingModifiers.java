@@ -1,0 +1,30 @@
+// Shrunk holder of foundation's Modifier.padding variants (Dp arguments, mangled for Java): hands on to PaddingKt through Size2's units.
+package app.core;
+
+import androidx.compose.ui.Modifier;
+
+public final class PaddingModifiers {
+    private PaddingModifiers() {
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return PaddingModifiersKt.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingModifiersKt.padding(modifier, start, top, end, bottom);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults: mask bit 1/2/4/8 leaves start/top/end/bottom at 0. */
+    public static Modifier paddingDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiersKt.padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    /** Modifier.padding(all). */
+    public static Modifier paddingUniform(Modifier modifier, float all, int mask) {
+        return PaddingModifiersKt.padding(modifier, all, all, all, all);
+    }
+}
