@@ -18,7 +18,7 @@ import kotlin.Unit;
  * and argument to the types that index expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class BoundFunctionAdapter extends FunctionReference implements Function1 {
+public final class BoundFunctionAdapter extends FunctionReferenceBase implements Function1 {
     /**
      * Holds the dispatch index passed as index, not a parameter count; functionArity goes to the
      * superclass instead.

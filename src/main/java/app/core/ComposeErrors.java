@@ -9,4 +9,11 @@ public final class ComposeErrors {
     public static Void throwMissingLocal(String name) {
         throw new IllegalStateException("CompositionLocal " + name + " not present");
     }
+
+    /** The exhausted when-branch of a composable: closes the replace group and hands back the exception to throw. */
+    public static kotlin.NoWhenBranchMatchedException noWhenBranch(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

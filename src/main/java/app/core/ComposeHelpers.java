@@ -148,4 +148,11 @@ public abstract class ComposeHelpers {
         NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
         NodeUpdater.apply(sameComposer, check);
     }
+
+    /** A layout node's key hash then its node callback, with ComposeUiNode's own setter and callback (UiNodeOps). */
+    public static void setKeyHashAndCallback(int keyHash, Composer composer, Function2 setKeyHash, Composer sameComposer,
+            kotlin.jvm.functions.Function1 callback) {
+        NodeUpdater.set(keyHash, composer, setKeyHash);
+        NodeUpdater.apply(sameComposer, callback);
+    }
 }

@@ -1,5 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.enums.EnumEntries;
+import kotlin.reflect.KFunction;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.navigation.NavController;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
@@ -21,7 +37,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /* Composable content lambdas; the captured values depend on kind. */
-public final class ComposeSlots implements Function3 {
+public final class ComposeSlots implements Function3<Object, Object, Object, Object> {
     /**
      * Selects which branch invoke runs. The types expected in first, second and third differ per
      * kind, so a mismatched value fails with ClassCastException on the cast.
@@ -56,7 +72,7 @@ public final class ComposeSlots implements Function3 {
                 // The x offset is the negated value of the first state, so a larger value shifts
                 // the box left. For example, 12 gives an offset of -12. The 20 is start padding.
                 Modifier offsetModifier = PaddingModifiers.paddingDefaults(OffsetModifiers.offset(ModifierCompanion.INSTANCE, -((Number) ((State) this.first).getValue()).floatValue(), 0.0f, 2), 20, 0.0f, 0.0f, 0.0f, 14);
-                BiasAlignment centerAlignment = Alignments.centerStart;
+                Alignment centerAlignment = Alignment.Companion.getCenterStart();
                 State accentAlpha = (State) this.second;
                 State leadingArrowAlpha = (State) this.third;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(centerAlignment, false);
@@ -64,7 +80,7 @@ public final class ComposeSlots implements Function3 {
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer, offsetModifier);
                 UiNodeHolder.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeOps.constructor;
+                Function0 nodeConstructor = UiNodeOps.constructor;
                 // Every startReusableNode must be closed by a later end(true). When inserting, a
                 // new node is created; otherwise the node already at this position is reused. The
                 // setters that follow must run after this choice.
@@ -74,45 +90,45 @@ public final class ComposeSlots implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measurePolicySetter = UiNodeOps.setMeasurePolicy;
+                Function2 measurePolicySetter = UiNodeOps.setMeasurePolicy;
                 Updater.set(boxPolicy, composer, measurePolicySetter);
-                NodeSetter localsSetter = UiNodeOps.setCompositionLocals;
+                Function2 localsSetter = UiNodeOps.setCompositionLocals;
                 Updater.set(boxLocals, composer, localsSetter);
                 Integer boxHashValue = boxHash;
-                NodeSetter keyHashSetter = UiNodeOps.setCompositeKeyHash;
+                Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
                 Updater.setKeyHash(composer, boxHashValue, keyHashSetter);
-                NodeCallback nodeCallback = UiNodeOps.onNodeCreated;
+                Function1 nodeCallback = UiNodeOps.onNodeCreated;
                 Updater.invokeCallback(composer, nodeCallback);
-                NodeSetter modifierSetter = UiNodeOps.setModifier;
+                Function2 modifierSetter = UiNodeOps.setModifier;
                 Updater.set(boxModifier, composer, modifierSetter);
                 Modifier glowModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 96);
-                Color[] glowColors = new Color[2];
+                Object[] glowColors = new Object[2];
                 // The glow alpha follows the accent state scaled by 0.28. An accent of 1.0 gives
                 // 0.28 and 0.5 gives 0.14.
                 long glowStart = Color.copy(ThemeColors.primary(composer), ((Number) accentAlpha.getValue()).floatValue() * 0.28f, 0.0f, 0.0f, 0.0f, 14);
-                glowColors[0] = new Color(glowStart);
+                glowColors[0] = ComposeHandOns.boxColor(glowStart);
                 long glowEnd = Color.transparent;
-                glowColors[1] = new Color(glowEnd);
+                glowColors[1] = ComposeHandOns.boxColor(glowEnd);
                 BoxLayout.box(UiBlocks.backgroundBrush(glowModifier, Brushes.radialGradient(CollectionHelpers.listOf(glowColors), 0L, 0.0f, 14), Shapes.circle, 4), composer, 0);
                 float cornerRadius = 18;
                 Modifier clippedModifier = ModifierExtensions.clip(ModifierCompanion.INSTANCE, Shapes.rounded(cornerRadius));
-                Color[] cardColors = new Color[2];
+                Object[] cardColors = new Object[2];
                 // The card gradient runs between two fixed colors, with alpha 0.95 at the top and
                 // 0.98 at the bottom.
                 long cardTop = Color.copy(ColorFactory.fromArgb(4280032284L), 0.95f, 0.0f, 0.0f, 0.0f, 14);
-                cardColors[0] = new Color(cardTop);
+                cardColors[0] = ComposeHandOns.boxColor(cardTop);
                 long cardBottom = Color.copy(ColorFactory.fromArgb(4278848010L), 0.98f, 0.0f, 0.0f, 0.0f, 14);
-                cardColors[1] = new Color(cardBottom);
+                cardColors[1] = ComposeHandOns.boxColor(cardBottom);
                 Modifier cardBackground = UiBlocks.backgroundBrush(clippedModifier, Brushes.verticalGradient(CollectionHelpers.listOf(cardColors), 0.0f, 0.0f, 14), null, 6);
-                Color[] borderColors = new Color[2];
+                Object[] borderColors = new Object[2];
                 long borderStart = Color.copy(ThemeColors.primary(composer), 0.5f, 0.0f, 0.0f, 0.0f, 14);
-                borderColors[0] = new Color(borderStart);
+                borderColors[0] = ComposeHandOns.boxColor(borderStart);
                 long borderEnd = Color.copy(ThemeColors.primary(composer), 0.2f, 0.0f, 0.0f, 0.0f, 14);
-                borderColors[1] = new Color(borderEnd);
+                borderColors[1] = ComposeHandOns.boxColor(borderEnd);
                 // The border uses the same rounded radius as the clip so it traces the clipped
                 // edge. Inner padding equals the corner radius, 18.
                 Modifier cardModifier = PaddingModifiers.paddingUniform(BorderModifiers.border(cardBackground, (float) 1.5, Brushes.verticalGradient(CollectionHelpers.listOf(borderColors), 0.0f, 0.0f, 14), Shapes.rounded(cornerRadius)), cornerRadius, 14);
-                HorizontalBiasAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 // The title, subtitle, arrow row and hint are stacked 8 apart and centered
                 // horizontally.
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(8), centerHorizontally, composer, 54);
@@ -129,10 +145,10 @@ public final class ComposeSlots implements Function3 {
                 Updater.set(columnLocals, composer, localsSetter);
                 ComposeHelpers.setKeyHashAndCallback(columnHash, composer, keyHashSetter, composer, nodeCallback);
                 Updater.set(columnModifier, composer, modifierSetter);
-                TextComposables.text("STREAMS", null, ThemeColors.primary(composer), TextUnits.sp(9), FontWeight.extraBold, null, TextUnits.spFromDouble(1.8d), null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
-                TextComposables.text("Multiple streams\navailable", null, AppColors.text, TextUnits.sp(10), FontWeight.semiBold, null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, null, composer, 200070, 6, 130002);
+                TextComposables.text("STREAMS", null, ThemeColors.primary(composer), TextUnits.sp(9), FontWeight.Companion.getExtraBold(), null, TextUnits.spFromDouble(1.8d), null, 0L, 0, false, 0, 0, null, null, composer, 12782598, 0, 130898);
+                TextComposables.text("Multiple streams\navailable", null, AppColors.text, TextUnits.sp(10), FontWeight.Companion.getSemiBold(), null, 0L, null, TextUnits.sp(14), 0, false, 0, 0, null, null, composer, 200070, 6, 130002);
                 // Negative spacing makes the three arrows overlap by 5.
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(-5), Alignments.centerVertically, composer, 6);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(-5), Alignments.centerVertically, composer, 6);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifiers.materializeModifier(composer, ModifierCompanion.INSTANCE);
@@ -171,9 +187,9 @@ public final class ComposeSlots implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                Navigator navigator = (Navigator) this.third;
-                PlaybackController playbackController = (PlaybackController) this.second;
-                ChannelRepository channelRepository = (ChannelRepository) this.first;
+                NavController navigator = (NavController) this.third;
+                LivePlaybackController playbackController = (LivePlaybackController) this.second;
+                ChannelRepository3 channelRepository = (ChannelRepository3) this.first;
                 Intrinsics.checkNotNullParameter(paddingValues, "padding");
                 // If the caller did not report whether padding changed (bits 2 and 4 both clear),
                 // it is compared here. 4 means changed and 2 means unchanged.
@@ -224,12 +240,12 @@ public final class ComposeSlots implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 if ((iIntValue3 & 17) != 16 || !composer4.getSkipping()) {
                     State selectedGroup = (MutableState) this.second;
-                    CornerShape cornerShape = SettingsRows.cardShape;
+                    Shape cornerShape = SettingsRows.cardShape;
                     // The toggle appears only when the RECEIVER group is selected and the receiver
                     // is both supported and shown. Otherwise the bar gets no actions.
-                    if ((MobileSettingsGroup) selectedGroup.getValue() == MobileSettingsGroup.RECEIVER && ((SettingsUiState) uiState.getValue()).receiverSupported && ((SettingsUiState) uiState.getValue()).receiverShown) {
+                    if ((MobileSettingsGroup) selectedGroup.getValue() == MobileSettingsGroup.RECEIVER && ((SettingsUiState) uiState.getValue()).receiverEligible && ((SettingsUiState) uiState.getValue()).receiverEligibilityKnown) {
                         // The switch shows as on if the receiver is enabled or currently active.
-                        boolean z = ((SettingsUiState) uiState.getValue()).receiverEnabled || ((SettingsUiState) uiState.getValue()).receiverActive;
+                        boolean z = ((SettingsUiState) uiState.getValue()).receiverEnabled || ((SettingsUiState) uiState.getValue()).receiverRunning;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                         composer4.startReplaceGroup(5004770);
                         boolean changed = composer4.changedInstance(settingsViewModel);
@@ -268,7 +284,7 @@ public final class ComposeSlots implements Function3 {
                 CompositionLocalMap headerLocals = composer5.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifiers.materializeModifier(composer5, headerModifier);
                 UiNodeHolder.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeOps.constructor;
+                Function0 nodeConstructor = UiNodeOps.constructor;
                 composer5.startReusableNode();
                 if (composer5.getInserting()) {
                     composer5.createNode(nodeConstructor);
@@ -284,7 +300,7 @@ public final class ComposeSlots implements Function3 {
                 composer5.endNode();
                 SettingsRows.spacer(horizontalPadding, composer5, 6, 0);
                 composer5.startReplaceGroup(-1229646097);
-                EnumEntriesList decoderModes = AspectMode.ENTRIES;
+                EnumEntries decoderModes = AspectMode.ENTRIES;
                 Function1 onDecoderSelected = (Function1) this.third;
                 int index = 0;
                 // The index is only checked for overflow: a negative value means the count wrapped
@@ -311,7 +327,7 @@ public final class ComposeSlots implements Function3 {
                     }
                     // Exactly one row is marked selected, the one matching the current decoder
                     // mode.
-                    boolean selected = settingsUiState.decoderMode == decoderMode;
+                    boolean selected = settingsUiState.videoDecoderMode == decoderMode;
                     composer5.startReplaceGroup(-1633490746);
                     // The click action is keyed on the callback and the mode's ordinal, so each
                     // row keeps its own remembered action.
@@ -349,29 +365,29 @@ public final class ComposeSlots implements Function3 {
                 String imageUrl = (String) this.first;
                 String label = (String) this.second;
                 State itemSelected = (MutableState) this.third;
-                BiasAlignment topStart = Alignments.topStart;
+                Alignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int boxHash = composer6.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer6.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer6, fillModifier);
                 UiNodeHolder.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeOps.constructor;
+                Function0 nodeConstructor = UiNodeOps.constructor;
                 composer6.startReusableNode();
                 if (composer6.getInserting()) {
                     composer6.createNode(nodeConstructor);
                 } else {
                     composer6.useNode();
                 }
-                NodeSetter measurePolicySetter = UiNodeOps.setMeasurePolicy;
+                Function2 measurePolicySetter = UiNodeOps.setMeasurePolicy;
                 Updater.set(boxPolicy, composer6, measurePolicySetter);
-                NodeSetter localsSetter = UiNodeOps.setCompositionLocals;
+                Function2 localsSetter = UiNodeOps.setCompositionLocals;
                 Updater.set(boxLocals, composer6, localsSetter);
                 Integer boxHashValue = boxHash;
-                NodeSetter keyHashSetter = UiNodeOps.setCompositeKeyHash;
+                Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
                 Updater.setKeyHash(composer6, boxHashValue, keyHashSetter);
-                NodeCallback nodeCallback = UiNodeOps.onNodeCreated;
+                Function1 nodeCallback = UiNodeOps.onNodeCreated;
                 Updater.invokeCallback(composer6, nodeCallback);
-                NodeSetter modifierSetter = UiNodeOps.setModifier;
+                Function2 modifierSetter = UiNodeOps.setModifier;
                 Updater.set(boxModifier, composer6, modifierSetter);
                 AsyncImages.asyncImage(imageUrl, null, label, SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), ContentScales.crop, false, 0L, null, null, null, composer6, 27648, 994);
                 // A full-width strip sits at the bottom of the box. It uses the selected
@@ -394,7 +410,7 @@ public final class ComposeSlots implements Function3 {
                 ComposeHelpers.setKeyHashAndCallback(labelHash, composer6, keyHashSetter, composer6, nodeCallback);
                 Updater.set(labelMaterialized, composer6, modifierSetter);
                 long labelSize = TextUnits.sp(12);
-                FontWeight labelWeight = FontWeight.medium;
+                FontWeight labelWeight = FontWeight.Companion.getMedium();
                 TextComposables.text(label, null, ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedText : Color.white, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer6, 199680, 3120, 120786);
                 // Closes the label box, then the outer box.
                 composer6.endNode();
@@ -414,16 +430,16 @@ public final class ComposeSlots implements Function3 {
                 }
                 if ((iIntValue6 & 19) != 18 || !composer7.getSkipping()) {
                     // key size fills the width, clamped to 38..52
-                    float keyWidth = (constraintsScope.getMaxWidth() - PasscodeKeypad.keySpacing * 8) / 9;
-                    Dp dp = new Dp(keyWidth);
-                    Dp maxKeySize = new Dp(52);
+                    float keyWidth = (ConstraintsScopes.maxWidth(constraintsScope) - PasscodeKeypad.keySpacing * 8) / 9;
+                    float dp = keyWidth;
+                    float maxKeySize = 52;
                     // The clamp is applied as an upper bound, then a lower bound. Because 38 < 52,
                     // the order does not change the result.
-                    if (dp.compareTo(maxKeySize) > 0) {
+                    if (Float.compare(dp, maxKeySize) > 0) {
                         dp = maxKeySize;
                     }
-                    Dp minKeySize = new Dp(38);
-                    if (dp.compareTo(minKeySize) < 0) {
+                    float minKeySize = 38;
+                    if (Float.compare(dp, minKeySize) < 0) {
                         dp = minKeySize;
                     }
                     Modifier keypadModifier = ModifierExtensions.decorate(ModifierCompanion.INSTANCE);
@@ -464,7 +480,7 @@ public final class ComposeSlots implements Function3 {
                     composer7.endReplaceGroup();
                     Function0 onSubmit = (Function0) onSubmitReference;
                     List keys = (List) this.second;
-                    PasscodeKeypad.keypad(keypadModifier, dp.value, busy, canSubmit, onDigit, onDelete, onSubmit, keys, composer7, 6);
+                    PasscodeKeypad.keypad(keypadModifier, dp, busy, canSubmit, onDigit, onDelete, onSubmit, keys, composer7, 6);
                     return Unit.INSTANCE;
                 }
                 composer7.skipToGroupEnd();
@@ -485,29 +501,29 @@ public final class ComposeSlots implements Function3 {
                 StaffSubjectItem staffSubjectItem = (StaffSubjectItem) this.first;
                 State itemSelected = (MutableState) this.second;
                 String label = (String) this.third;
-                BiasAlignment topStart = Alignments.topStart;
+                Alignment topStart = Alignments.topStart;
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
                 int boxHash = composer8.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer8.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifiers.materializeModifier(composer8, fillModifier);
                 UiNodeHolder.companion.getClass();
-                NodeConstructor nodeConstructor = UiNodeOps.constructor;
+                Function0 nodeConstructor = UiNodeOps.constructor;
                 composer8.startReusableNode();
                 if (composer8.getInserting()) {
                     composer8.createNode(nodeConstructor);
                 } else {
                     composer8.useNode();
                 }
-                NodeSetter measurePolicySetter = UiNodeOps.setMeasurePolicy;
+                Function2 measurePolicySetter = UiNodeOps.setMeasurePolicy;
                 Updater.set(boxPolicy, composer8, measurePolicySetter);
-                NodeSetter localsSetter = UiNodeOps.setCompositionLocals;
+                Function2 localsSetter = UiNodeOps.setCompositionLocals;
                 Updater.set(boxLocals, composer8, localsSetter);
                 Integer boxHashValue = boxHash;
-                NodeSetter keyHashSetter = UiNodeOps.setCompositeKeyHash;
+                Function2 keyHashSetter = UiNodeOps.setCompositeKeyHash;
                 Updater.setKeyHash(composer8, boxHashValue, keyHashSetter);
-                NodeCallback nodeCallback = UiNodeOps.onNodeCreated;
+                Function1 nodeCallback = UiNodeOps.onNodeCreated;
                 Updater.invokeCallback(composer8, nodeCallback);
-                NodeSetter modifierSetter = UiNodeOps.setModifier;
+                Function2 modifierSetter = UiNodeOps.setModifier;
                 Updater.set(boxModifier, composer8, modifierSetter);
                 MovieCover cover = staffSubjectItem.getCover();
                 // A missing cover passes a null URL to the image loader.
@@ -536,7 +552,7 @@ public final class ComposeSlots implements Function3 {
                 ComposeHelpers.setKeyHashAndCallback(labelHash, composer8, keyHashSetter, composer8, nodeCallback);
                 Updater.set(labelMaterialized, composer8, modifierSetter);
                 long labelSize = TextUnits.sp(12);
-                FontWeight labelWeight = FontWeight.medium;
+                FontWeight labelWeight = FontWeight.Companion.getMedium();
                 TextComposables.text(label, null, ((Boolean) itemSelected.getValue()).booleanValue() ? AppColors.selectedText : Color.white, labelSize, labelWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer8, 199680, 3120, 120786);
                 composer8.endNode();
                 composer8.endNode();

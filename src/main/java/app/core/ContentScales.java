@@ -8,4 +8,6 @@ public final class ContentScales {
     }
 
     public static final ContentScale FIT = ContentScale.Companion.getFit();
+
+    public static final ContentScale crop = ContentScale.Companion.getCrop();
 }

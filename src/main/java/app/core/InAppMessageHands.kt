@@ -73,6 +73,10 @@ object Color {
             if (mask and 4 != 0) c.green else green, if (mask and 8 != 0) c.blue else blue,
         ).value.toLong()
     }
+
+    @JvmField val transparent: Long = GraphicsColor.Transparent.value.toLong()
+    @JvmField val black: Long = GraphicsColor.Black.value.toLong()
+    @JvmField val white: Long = GraphicsColor.White.value.toLong()
 }
 
 object RoundedCornerShapeKt {
@@ -164,6 +168,8 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val messageColor: Long = onSurfaceVariant
     /** Poll options after the first: the app's idle button colour. */
     @JvmField val optionColor: Long = AppColors.buttonIdle
+    /** Secondary text (the settings cards' section labels). */
+    @JvmField val secondaryText: Long = onSurfaceVariant
 }
 
 object ColorsKt {

@@ -18,4 +18,19 @@ public final class Updater {
     public static void initNode(Composer composer, NodeAction action) {
         ep6.k(composer, action.block);
     }
+
+    /** Updater.set(value, block) with ComposeUiNode's own setter (UiNodeOps). */
+    public static void set(Object value, Composer composer, kotlin.jvm.functions.Function2 setter) {
+        NodeUpdater.set(value, composer, setter);
+    }
+
+    /** Updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash). */
+    public static void setKeyHash(Composer composer, Integer keyHash, kotlin.jvm.functions.Function2 setter) {
+        NodeUpdater.set(keyHash, composer, setter);
+    }
+
+    /** Updater.reconcile(block): runs block on the node on every pass. */
+    public static void invokeCallback(Composer composer, kotlin.jvm.functions.Function1 block) {
+        NodeUpdater.apply(composer, block);
+    }
 }

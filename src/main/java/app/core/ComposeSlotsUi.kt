@@ -1,0 +1,122 @@
+// Compose calls for ComposeSlots' Java cases that Java can't make (Dp, Color, Brush and value-class arguments).
+package app.core
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color as GraphicsColor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
+
+/** Modifier.offset(x.dp, y.dp); mask bit 1/2 leaves x/y at 0. */
+object OffsetModifiers {
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset(if (mask and 1 != 0) 0.dp else x.dp, if (mask and 2 != 0) 0.dp else y.dp)
+}
+
+/** Modifier.background on a brush (mask bit 2: RectangleShape, bit 4: alpha 1) or a packed colour. */
+object UiBlocks {
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+        modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape, 1f)
+
+    @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(GraphicsColor(color.toULong()), shape)
+}
+
+/** Gradient brushes over boxed Colors: mask bits leave center/radius (radial) or startY/endY (vertical) at their defaults. */
+object Brushes {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun radialGradient(colors: List<*>, center: Long, radius: Float, mask: Int): Brush =
+        Brush.radialGradient(colors as List<GraphicsColor>, if (mask and 2 != 0) Offset.Unspecified else Offset(center),
+            if (mask and 4 != 0) Float.POSITIVE_INFINITY else radius)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun verticalGradient(colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(colors as List<GraphicsColor>, if (mask and 2 != 0) 0f else startY,
+            if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
+}
+
+object Shapes {
+    @JvmField val circle: Shape = CircleShape
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+object BorderModifiers {
+    @JvmField val rectangle: Shape = RectangleShape
+    @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
+}
+
+object AppIcons {
+    @Suppress("DEPRECATION")
+    @JvmStatic fun arrowLeft(): ImageVector = Icons.Filled.KeyboardArrowLeft
+}
+
+/** BoxWithConstraintsScope.maxWidth in dp. */
+object ConstraintsScopes {
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+}
+
+@Composable
+fun tintedIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long) {
+    Icon(icon, contentDescription, modifier, tint = GraphicsColor(tint.toULong()))
+}
+
+@Composable
+fun toggleSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier) {
+    Switch(checked = checked, onCheckedChange = onCheckedChange, modifier = modifier)
+}
+
+@Composable
+fun settingsOptionRow(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    Row(
+        modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 18.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f), fontSize = 15.sp)
+        RadioButton(selected = selected, onClick = onClick, enabled = enabled)
+    }
+}
+
+@Composable
+fun settingsSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, subtitle: String?) {
+    Row(
+        Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 18.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontSize = 15.sp)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, fontSize = 12.sp, color = GraphicsColor(0xB3FFFFFF))
+        }
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}
+
+@Composable
+fun remoteImage(url: String?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
+    AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+}

@@ -1,0 +1,15 @@
+// Shrunk holder of material3's Icon(imageVector, contentDescription, modifier, tint).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class IconComposables {
+    private IconComposables() {
+    }
+
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ComposeSlotsUiKt.tintedIcon(icon, contentDescription, modifier, tint, composer, 0);
+    }
+}
