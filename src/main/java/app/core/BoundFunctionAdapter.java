@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.collection.MutableScatterMap;
+import java.util.LinkedHashSet;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.RemoteException;
@@ -91,7 +96,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             case 0: {
                 boolean enabled = ((Boolean) p01).booleanValue();
                 PlaybackTracker tracker = (PlaybackTracker) this.receiver;
-                ScatterMap map = tracker.jobs;
+                MutableScatterMap map = tracker.jobs;
                 // Disabling notifies each tracked entry and then the pending one before the table
                 // is cleared, since clearing first would leave nothing to launch. The map is
                 // cleared and tracking stopped even when tracker.tracker is null.
@@ -124,7 +129,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                                         if ((slot & 0xffL) < 128L) {
                                             // Slot position is group times eight plus offset, so
                                             // group 2, offset 5 reads values[21].
-                                            TrackedEntry entry = (TrackedEntry) values[(index << 3) + j];
+                                            TimeMarkValue entry = (TimeMarkValue) values[(index << 3) + j];
                                             BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, entry, null, 0), 3);
                                         }
                                         // Brings the next slot's control byte into the low eight
@@ -143,7 +148,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                                 index++;
                             }
                         }
-                        TrackedEntry pending = tracker.pendingDelay;
+                        TimeMarkValue pending = tracker.pendingDelay;
                         if (pending != null) {
                             BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, pending, null, 1), 3);
                         }
@@ -187,17 +192,17 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                             break;
                         }
                         default: {
-                            StringSet matched = new StringSet();
+                            LinkedHashSet matched = new LinkedHashSet();
                             for (int i = 0; i < ids.length; ++i) {
                                 if (tableIds.contains(Integer.valueOf(ids[i]))) {
                                     matched.add(observer.tableNames[i]);
                                 }
                             }
-                            intersecting = EpisodeComposables.normalizeSet(matched);
+                            intersecting = matched;
                         }
                     }
                     if (!intersecting.isEmpty()) {
-                        DatabaseBuilder proxy = observer.observer;
+                        InvalidationObserverProxy proxy = observer.observer;
                         proxy.getClass();
                         Intrinsics.checkNotNullParameter(intersecting, "tables");
                         InvalidationClient client = (InvalidationClient)proxy.client;
@@ -222,7 +227,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             }
             case 2: {
                 Throwable error = (Throwable)p01;
-                ((ContinuationBase)this.receiver).resumeWithException(error);
+                CoroutineHands.resumeWithException(this.receiver, error);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -253,7 +258,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             case 8: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -267,13 +272,13 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             case 10: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 11: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -312,7 +317,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 } else if (((PasscodeUiState)vm.uiState.getValue()).passcode.length() == 0) {
                     vm.tvPaymentController.inputPending = true;
                 }
-                StateFlowImpl uiState = vm.uiState;
+                MutableStateFlow uiState = vm.uiState;
                 Object value;
                 // Retries until the copy is written over an unchanged value, so a concurrent
                 // update is not overwritten.
@@ -331,7 +336,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(query, "p0");
                 SearchViewModel vm = (SearchViewModel)this.receiver;
                 vm.getClass();
-                StateFlowImpl flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
                 // The state update and onQueryCleared run only when the genre selection changes;
                 // repeating the current id does nothing.
                 if (!Intrinsics.areEqual(((SearchUiState)flow.getValue()).selectedGenreId, query)) {
@@ -353,7 +358,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(query, "p0");
                 SearchViewModel vm = (SearchViewModel)this.receiver;
                 vm.getClass();
-                StateFlowImpl flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
                 // The year selection follows the same rule: an unchanged id leaves the state alone
                 // and skips onQueryCleared.
                 if (!Intrinsics.areEqual(((SearchUiState)flow.getValue()).selectedYearId, query)) {
@@ -407,7 +412,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 // The coerced scale feeds both the immediate state update and the stored value, so
                 // the two never differ.
                 float scale = ScaleMath.coerceScale(floatValue);
-                StateFlowImpl uiState = vm.uiState;
+                MutableStateFlow uiState = vm.uiState;
                 Object expected;
                 SettingsUiState updated;
                 do {

@@ -32,6 +32,15 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import com.velranix.app.data.dto.MovieSearchRankCategory
+import com.velranix.app.data.dto.MovieSearchRankItem
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 
 /** Modifier.offset(x.dp, y.dp); mask bit 1/2 leaves x/y at 0. */
 object OffsetModifiers {
@@ -46,6 +55,30 @@ object UiBlocks {
 
     @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier =
         modifier.background(GraphicsColor(color.toULong()), shape)
+
+    /**
+     * One hot ranking list of the search screen (a rank_<category> item): its title, then its kept entries in a row of
+     * covers with their titles; a click hands the entry (MovieSearchRankItem) to onItemClick.
+     */
+    @JvmStatic
+    @Composable
+    fun movieRankSection(category: MovieSearchRankCategory, items: ArrayList<*>, onItemClick: (Any?) -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(category.title ?: "", Modifier.padding(horizontal = 16.dp, vertical = 4.dp), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(items.size) { index ->
+                    val item = items[index] as MovieSearchRankItem
+                    Column(Modifier.width(110.dp).clickable { onItemClick(item) }) {
+                        AsyncImage(
+                            model = item.cover?.displayUrl, contentDescription = item.title,
+                            modifier = Modifier.size(110.dp, 160.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop,
+                        )
+                        Text(item.title ?: "", fontSize = 13.sp, maxLines = 2)
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** Gradient brushes over boxed Colors: mask bits leave center/radius (radial) or startY/endY (vertical) at their defaults. */

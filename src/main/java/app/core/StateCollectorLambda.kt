@@ -1,10 +1,13 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Emits an event for [input] to the host's flow; [caseId] selects which event is sent.
  */
-class StateCollectorLambda(private val caseId: Int, private val host: StateHost, private val input: TimeMarkValue) {
-    suspend fun invoke() {
+class StateCollectorLambda(private val host: PlaybackTracker, private val input: TimeMarkValue, completion: Continuation<*>?, private val caseId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Cases 0 and 1 send the same event. Nothing is emitted while host.state is null.
         when (caseId) {
             0,

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+
 import java.util.Set;
 
 public final class TableChangeObserver {
@@ -7,7 +10,7 @@ public final class TableChangeObserver {
     /**
      * The callback.
      */
-    public final DatabaseBuilder observer;
+    public final InvalidationObserverProxy observer;
 
     /**
      * The IDs of the tables to observe.
@@ -24,7 +27,7 @@ public final class TableChangeObserver {
      */
     public final Set tableSet;
 
-    public TableChangeObserver(DatabaseBuilder observer, int[] tableIds, String[] tableNames) {
+    public TableChangeObserver(InvalidationObserverProxy observer, int[] tableIds, String[] tableNames) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         Intrinsics.checkNotNullParameter(tableIds, "tableIds");
         Intrinsics.checkNotNullParameter(tableNames, "tableNames");
@@ -44,7 +47,7 @@ public final class TableChangeObserver {
 
             Set names;
             if (hasNames) {
-                names = EpisodeComposables.singletonSet(this.tableNames[0]);
+                names = SetsKt.setOf(this.tableNames[0]);
             } else {
                 names = EmptySet.INSTANCE;
             }
