@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 import androidx.collection.MutableScatterMap;
 import java.util.LinkedHashSet;
 import kotlin.collections.EmptySet;
@@ -408,7 +410,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 float floatValue = ((Number)p01).floatValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                FloatRange fontScaleRange = SettingsDefaults.fontScaleRange;
+                ClosedFloatingPointRange fontScaleRange = SettingsDefaults.fontScaleRange;
                 // The coerced scale feeds both the immediate state update and the stored value, so
                 // the two never differ.
                 float scale = ScaleMath.coerceScale(floatValue);
@@ -428,7 +430,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             }
             case 23: {
-                AppFontType fontType = (AppFontType)p01;
+                ChannelItem fontType = (ChannelItem)p01;
                 Intrinsics.checkNotNullParameter(fontType, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
@@ -448,7 +450,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             }
             case 26: {
-                NavTab tab = (NavTab)p01;
+                NavItemType tab = (NavItemType)p01;
                 Intrinsics.checkNotNullParameter(tab, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
@@ -463,7 +465,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             }
             case 28: {
-                VideoDecoderMode decoderMode = (VideoDecoderMode)p01;
+                AspectMode decoderMode = (AspectMode)p01;
                 Intrinsics.checkNotNullParameter(decoderMode, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();

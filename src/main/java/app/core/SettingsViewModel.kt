@@ -44,6 +44,11 @@ class SettingsViewModel(
         if (hidden) tabs.add(tab) else tabs.remove(tab)
         viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
     }
+
+    /** The receiver switch: stores it in the receiver's preferences, which its coordinator follows. */
+    fun setReceiverEnabled(enabled: Boolean) {
+        viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }
+    }
 }
 
 /** The settings as they read before anything is stored (each store's own default). */
