@@ -32,6 +32,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.velranix.app.data.dto.StreamfreeStreamDto
 import com.velranix.app.data.dto.MovieSearchRankCategory
 import com.velranix.app.data.dto.MovieSearchRankItem
 import androidx.compose.foundation.layout.Arrangement
@@ -153,3 +156,47 @@ fun settingsSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean
 fun remoteImage(url: String?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
     AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
 }
+
+/**
+ * The StreamFree tab's content on phones (the Scaffold content of ComposeSlots kind 1): the streams of the StreamFree view
+ * model (the graph's, unless one is handed in), below the bars' padding; a stream's click hands its content id on
+ * (ChannelActionHandler kind 2 opens the "streamfree" player).
+ */
+object LiveScreens {
+    @JvmStatic
+    @Composable
+    fun channelContent(padding: androidx.compose.foundation.layout.PaddingValues, onStreamClick: (Any?) -> Unit, viewModel: StreamfreeCategoriesViewModel?) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<StreamfreeCategoriesViewModel>(
+            factory = GraphViewModelFactory.of(context.applicationContext as android.app.Application),
+        )
+        @Suppress("UNCHECKED_CAST")
+        val state by (model.state as kotlinx.coroutines.flow.StateFlow<CategoriesUiState>).collectAsState()
+        androidx.compose.runtime.LaunchedEffect(model) {
+            if (state.streams.isNullOrEmpty()) model.loadCategories(false)
+        }
+        val streams = (state.streams ?: emptyList<Any>()).filterIsInstance<StreamfreeStreamDto>()
+        androidx.compose.foundation.lazy.LazyColumn(
+            Modifier.fillMaxWidth().padding(padding), contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            items(streams.size) { index ->
+                val stream = streams[index]
+                Row(
+                    Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable { onStreamClick(stream.contentId) },
+                    verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    AsyncImage(
+                        model = stream.thumbnailUrl, contentDescription = stream.name,
+                        modifier = Modifier.size(96.dp, 54.dp).clip(RoundedCornerShape(6.dp)), contentScale = ContentScale.Crop,
+                    )
+                    Column(Modifier.weight(1f)) {
+                        Text(stream.name, fontSize = 15.sp, maxLines = 2)
+                        if (!stream.league.isNullOrEmpty()) Text(stream.league, fontSize = 12.sp, color = GraphicsColor(0xB3FFFFFF))
+                    }
+                }
+            }
+        }
+    }
+}
+
