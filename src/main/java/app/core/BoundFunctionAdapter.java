@@ -315,9 +315,9 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 // inputPending clears on empty input and is set only when typing starts from an
                 // empty passcode.
                 if (filtered.length() == 0) {
-                    vm.tvPaymentController.inputPending = false;
+                    vm.tvPaymentController.setPaused(false);
                 } else if (((PasscodeUiState)vm.uiState.getValue()).passcode.length() == 0) {
-                    vm.tvPaymentController.inputPending = true;
+                    vm.tvPaymentController.setPaused(true);
                 }
                 MutableStateFlow uiState = vm.uiState;
                 Object value;

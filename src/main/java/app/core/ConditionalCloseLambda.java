@@ -55,14 +55,14 @@ public final class ConditionalCloseLambda extends SuspendLambda2 implements Func
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(result);
-                if (state.isPaymentFlow()) {
+                if (state.isPaymentFlow) {
                     callback.perform();
                 }
                 return mj7.a;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qj8.Q(result);
-                if (state.isPaymentFlow()) {
+                if (state.isPaymentFlow) {
                     callback.perform();
                 }
                 return mj7.a;

@@ -422,8 +422,8 @@ public abstract class PasscodeKeypad {
                 dirtyFlags = dirty & ~0x70;
             }
             composer.endDefaults();
-            MutableState uiState = StateUtils.observeState(screenViewModel.getUiState(), composer);
-            MutableState paymentState = StateUtils.observeState(screenViewModel.getPaymentState(), composer);
+            MutableState uiState = StateUtils.observeState(screenViewModel.state, composer);
+            MutableState paymentState = StateUtils.observeState(screenViewModel.paymentState, composer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(5004770);
             boolean contextChanged = composer.changed(context);
@@ -517,7 +517,7 @@ public abstract class PasscodeKeypad {
             }
             MutableState secondFlag = (MutableState) secondFlagValue;
             composer.endReplaceGroup();
-            Boolean checkKey = screenViewModel.isPaymentFlow();
+            Boolean checkKey = screenViewModel.isPaymentFlow;
             composer.startReplaceGroup(-1633490746);
             boolean closeInvalid = composer.changedInstance(screenViewModel) | composer.changedInstance(scopeHolder);
             Object closeValue = composer.rememberedValue();

@@ -1,7 +1,7 @@
-// One-argument bound function references (kind 6: PasscodeViewModel::onDigit, the keypad's key press).
+// One-argument bound function references (kind 6: PasscodeViewModel::onDigit, the keypad's key press; R8 built the same
+// reference as BoundFunctionAdapter index 14, whose body it runs).
 package app.core;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SingleArgAction extends FunctionReferenceBase implements Function1 {
@@ -14,7 +14,7 @@ public final class SingleArgAction extends FunctionReferenceBase implements Func
 
     @Override
     public Object invoke(Object value) {
-        ((PasscodeViewModel) this.receiver).onDigit((String) value);
-        return Unit.INSTANCE;
+        return new BoundFunctionAdapter(1, this.receiver, PasscodeViewModel.class, "onDigit", "onDigit(Ljava/lang/String;)V", 0, 14)
+                .invoke(value);
     }
 }
