@@ -3,12 +3,12 @@
 package app.core;
 
 public final class ChannelRepository3 extends BaseViewModel {
-    public ChannelRepository3() {
-        super();
-    }
-
     /** Runs a route action that the live TV and StreamFree lists hand over (ChannelActionHandler's channel picks). */
     public final void dispatch(kotlin.jvm.functions.Function0 action) {
         action.invoke();
+    }
+
+    public ChannelRepository3() {
+        super();
     }
 }

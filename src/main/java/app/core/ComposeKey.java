@@ -41,6 +41,12 @@ public final class ComposeKey {
     private ComposeKey() {
     }
 
+    /** The server's in-app dialog (AppUtils2.inAppDialog) as the passcode screen shows it; the modifier is the dialog window's own. */
+    public static void inAppDialog(com.velranix.app.data.dto.InAppDialogDto dto, Function1 onButtonClick, Function0 onDismiss, Function2 onPollSubmit,
+            boolean dismissible, Modifier modifier, Composer composer, int changed, int defaults) {
+        AppUtils2.INSTANCE.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, 0, defaults & 0x18);
+    }
+
     /** ComposedModifierKt.materializeModifier. */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
@@ -216,11 +222,5 @@ public final class ComposeKey {
     /** DetailsActivity's attachBaseContext step: the same LocalePreferences.init, R8-outlined under this name. */
     public static void prepare(android.content.Context context) {
         LocalePreferences.init(context);
-    }
-
-    /** The server's in-app dialog (AppUtils2.inAppDialog) as the passcode screen shows it; the modifier is the dialog window's own. */
-    public static void inAppDialog(com.velranix.app.data.dto.InAppDialogDto dto, Function1 onButtonClick, Function0 onDismiss, Function2 onPollSubmit,
-            boolean dismissible, Modifier modifier, Composer composer, int changed, int defaults) {
-        AppUtils2.INSTANCE.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, 0, defaults & 0x18);
     }
 }

@@ -9,12 +9,12 @@ public final class FocusModifiers {
     private FocusModifiers() {
     }
 
-    public static Modifier withFocusRequester(Modifier modifier, FocusRequester requester) {
-        return FocusRequesterModifierKt.focusRequester(modifier, requester);
-    }
-
     /** Modifier.onFocusChanged(onFocusChanged): the passcode keys' focus colours. */
     public static Modifier onFocusChanged(Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
         return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    }
+
+    public static Modifier withFocusRequester(Modifier modifier, FocusRequester requester) {
+        return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
 }

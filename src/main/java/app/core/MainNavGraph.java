@@ -14,6 +14,16 @@ public final class MainNavGraph {
     private MainNavGraph() {
     }
 
+    /**
+     * Opens the player route "player/{contentId}/{contentType}" (both Uri-encoded, as the other player routes):
+     * a live session of other content is dropped first, the same content's session is kept
+     * (LivePlaybackController.stopMatching).
+     */
+    public static void openPlayer(LivePlaybackController playback, NavController navController, String contentId, String contentType) {
+        playback.stopMatching(contentId, contentType);
+        navController.navigate("player/" + android.net.Uri.encode(contentId) + "/" + android.net.Uri.encode(contentType), null, null);
+    }
+
     /** The same exact route strings as MainNavigation.mainTabRoutes. */
     public static final Set mainTabRoutes = new LinkedHashSet<>(Arrays.asList("livetv", "movies", "radio", "recent", "mystuff",
             "streamfree", "search"));
@@ -59,15 +69,5 @@ public final class MainNavGraph {
             options.setRestoreState(true);
             return Unit.INSTANCE;
         });
-    }
-
-    /**
-     * Opens the player route "player/{contentId}/{contentType}" (both Uri-encoded, as the other player routes):
-     * a live session of other content is dropped first, the same content's session is kept
-     * (LivePlaybackController.stopMatching).
-     */
-    public static void openPlayer(LivePlaybackController playback, NavController navController, String contentId, String contentType) {
-        playback.stopMatching(contentId, contentType);
-        navController.navigate("player/" + android.net.Uri.encode(contentId) + "/" + android.net.Uri.encode(contentType), null, null);
     }
 }
