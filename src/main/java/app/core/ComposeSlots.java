@@ -240,7 +240,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 if ((iIntValue3 & 17) != 16 || !composer4.getSkipping()) {
                     State selectedGroup = (MutableState) this.second;
-                    Shape cornerShape = SettingsRows.cardShape;
+                    Shape cornerShape = SettingsRowViews.cardShape;
                     // The toggle appears only when the RECEIVER group is selected and the receiver
                     // is both supported and shown. Otherwise the bar gets no actions.
                     if ((MobileSettingsGroup) selectedGroup.getValue() == MobileSettingsGroup.RECEIVER && ((SettingsUiState) uiState.getValue()).receiverEligible && ((SettingsUiState) uiState.getValue()).receiverEligibilityKnown) {
@@ -298,7 +298,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 Updater.set(headerMaterialized, composer5, UiNodeOps.setModifier);
                 MaterialText.text("Video decoder", null, ((ColorScheme) composer5.consume(ColorSchemeLocals.localColorScheme)).secondaryText, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3078, 0, 131058);
                 composer5.endNode();
-                SettingsRows.spacer(horizontalPadding, composer5, 6, 0);
+                SettingsRowViews.spacer(horizontalPadding, composer5, 6, 0);
                 composer5.startReplaceGroup(-1229646097);
                 EnumEntries decoderModes = AspectMode.ENTRIES;
                 Function1 onDecoderSelected = (Function1) this.third;
@@ -339,7 +339,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                     }
                     Function0 onClick = (Function0) remembered;
                     composer5.endReplaceGroup();
-                    SettingsRows.optionRow(localizedLabel, selected, true, onClick, null, composer5, 384, 16);
+                    SettingsRowViews.optionRow(localizedLabel, selected, true, onClick, null, composer5, 384, 16);
                     index = nextIndex;
                 }
                 // Closes the replace group opened before the loop.
@@ -347,7 +347,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 String tunnelingTitle = StringResources.stringResource(R.string.settings_section_av_tunneling, composer5);
                 // The subtitle text follows the current tunneling flag.
                 String tunnelingState = settingsUiState.tunnelingEnabled ? ComposeHelpers.groupedStringResource(composer5, 536518278, R.string.settings_tunneling_on, composer5, false) : ComposeHelpers.groupedStringResource(composer5, 536617509, R.string.settings_tunneling_off, composer5, false);
-                SettingsRows.switchRow(tunnelingTitle, settingsUiState.tunnelingEnabled, (Function1) this.second, tunnelingState, 0, false, composer5, 196608, 16);
+                SettingsRowViews.switchRow(tunnelingTitle, settingsUiState.tunnelingEnabled, (Function1) this.second, tunnelingState, 0, false, composer5, 196608, 16);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -39,16 +39,17 @@ class SettingsViewModel(
     @JvmField
     val uiState = MutableStateFlow(defaultSettingsState())
 
+    /** The receiver switch: stores it in the receiver's preferences, which its coordinator follows. */
+    fun setReceiverEnabled(enabled: Boolean) {
+        viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }
+    }
+
     fun setTabHidden(tab: NavItemType, hidden: Boolean) {
         val tabs = hiddenTabs.value.toMutableSet()
         if (hidden) tabs.add(tab) else tabs.remove(tab)
         viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
     }
 
-    /** The receiver switch: stores it in the receiver's preferences, which its coordinator follows. */
-    fun setReceiverEnabled(enabled: Boolean) {
-        viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }
-    }
 }
 
 /** The settings as they read before anything is stored (each store's own default). */

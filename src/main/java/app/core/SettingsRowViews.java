@@ -1,4 +1,4 @@
-// Shrunk holder of the mobile settings screen's rows (card shape, spacer, option and switch rows): hands on to ComposeSlotsUi.
+// Shrunk holder (read as SettingsRows in ComposeSlots) of the mobile settings screen's rows (card shape, spacer, option and switch rows): hands on to ComposeSlotsUi.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingsRows {
-    private SettingsRows() {
+public final class SettingsRowViews {
+    private SettingsRowViews() {
     }
 
     /** The grouped cards' shape. */
