@@ -7,6 +7,30 @@ import androidx.compose.ui.Alignment
  * row (vertical) and column (horizontal) alignments, and the mini player bar's default position.
  */
 object Alignments {
+    /**
+     * tv ButtonDefaults.colors as the passcode keys pass it: container and focused container colours and the
+     * disabled container colour (packed); the content colours are material's defaults (the keys colour their own text).
+     */
+    @JvmStatic
+    fun buttonColors(containerColor: Long, focusedContainerColor: Long, unused: Long, disabledContainerColor: Long,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): androidx.tv.material3.ButtonColors {
+        val content = androidx.compose.ui.graphics.Color.White
+        return androidx.tv.material3.ButtonColors(
+            androidx.compose.ui.graphics.Color(containerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
+            androidx.compose.ui.graphics.Color(disabledContainerColor.toULong()), content,
+        )
+    }
+
+    /** tv ButtonDefaults.border(border, focusedBorder): a null border is Border.None; the other states follow them. */
+    @JvmStatic
+    fun buttonBorder(border: androidx.tv.material3.Border?, focusedBorder: androidx.tv.material3.Border?, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.tv.material3.ButtonBorder {
+        val idle = border ?: androidx.tv.material3.Border.None
+        val focused = focusedBorder ?: idle
+        return androidx.tv.material3.ButtonDefaults.border(idle, focused, focused, idle, idle)
+    }
+
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val TopStart: Alignment = Alignment.TopStart
     @JvmField val DEFAULT: Alignment = Alignment.TopStart
@@ -37,28 +61,4 @@ object Alignments {
     /** Column alignments as InAppMessageContent reads them. */
     @JvmField val CenterHorizontally: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val Start: HorizontalAlignment = HorizontalAlignment(Alignment.Start)
-
-    /**
-     * tv ButtonDefaults.colors as the passcode keys pass it: container and focused container colours and the
-     * disabled container colour (packed); the content colours are material's defaults (the keys colour their own text).
-     */
-    @JvmStatic
-    fun buttonColors(containerColor: Long, focusedContainerColor: Long, unused: Long, disabledContainerColor: Long,
-        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): androidx.tv.material3.ButtonColors {
-        val content = androidx.compose.ui.graphics.Color.White
-        return androidx.tv.material3.ButtonColors(
-            androidx.compose.ui.graphics.Color(containerColor.toULong()), content,
-            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
-            androidx.compose.ui.graphics.Color(focusedContainerColor.toULong()), content,
-            androidx.compose.ui.graphics.Color(disabledContainerColor.toULong()), content,
-        )
-    }
-
-    /** tv ButtonDefaults.border(border, focusedBorder): a null border is Border.None; the other states follow them. */
-    @JvmStatic
-    fun buttonBorder(border: androidx.tv.material3.Border?, focusedBorder: androidx.tv.material3.Border?, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.tv.material3.ButtonBorder {
-        val idle = border ?: androidx.tv.material3.Border.None
-        val focused = focusedBorder ?: idle
-        return androidx.tv.material3.ButtonDefaults.border(idle, focused, focused, idle, idle)
-    }
 }

@@ -109,9 +109,9 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 glowColors[0] = ComposeHandOns.boxColor(glowStart);
                 long glowEnd = Color.transparent;
                 glowColors[1] = ComposeHandOns.boxColor(glowEnd);
-                BoxLayout.box(UiBlocks.backgroundBrush(glowModifier, Brushes.radialGradient(CollectionHelpers.listOf(glowColors), 0L, 0.0f, 14), Shapes.circle, 4), composer, 0);
+                BoxLayout.box(UiBlocks.backgroundBrush(glowModifier, Brushes.radialGradient(CollectionHelpers.listOf(glowColors), 0L, 0.0f, 14), SlotShapes.circle, 4), composer, 0);
                 float cornerRadius = 18;
-                Modifier clippedModifier = ModifierExtensions.clip(ModifierCompanion.INSTANCE, Shapes.rounded(cornerRadius));
+                Modifier clippedModifier = ModifierExtensions.clip(ModifierCompanion.INSTANCE, SlotShapes.rounded(cornerRadius));
                 Object[] cardColors = new Object[2];
                 // The card gradient runs between two fixed colors, with alpha 0.95 at the top and
                 // 0.98 at the bottom.
@@ -127,7 +127,7 @@ public final class ComposeSlots implements Function3<Object, Object, Object, Obj
                 borderColors[1] = ComposeHandOns.boxColor(borderEnd);
                 // The border uses the same rounded radius as the clip so it traces the clipped
                 // edge. Inner padding equals the corner radius, 18.
-                Modifier cardModifier = PaddingModifiers.paddingUniform(BorderModifiers.border(cardBackground, (float) 1.5, Brushes.verticalGradient(CollectionHelpers.listOf(borderColors), 0.0f, 0.0f, 14), Shapes.rounded(cornerRadius)), cornerRadius, 14);
+                Modifier cardModifier = PaddingModifiers.paddingUniform(BorderModifiers.border(cardBackground, (float) 1.5, Brushes.verticalGradient(CollectionHelpers.listOf(borderColors), 0.0f, 0.0f, 14), SlotShapes.rounded(cornerRadius)), cornerRadius, 14);
                 Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 // The title, subtitle, arrow row and hint are stacked 8 apart and centered
                 // horizontally.

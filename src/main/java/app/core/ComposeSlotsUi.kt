@@ -97,7 +97,7 @@ object Brushes {
             if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY)
 }
 
-object Shapes {
+object SlotShapes {
     @JvmField val circle: Shape = CircleShape
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -111,10 +111,10 @@ public abstract class PasscodeKeypad {
             composer.endReplaceGroup();
             Modifier keyModifier = FocusModifiers.onFocusChanged(modifier, focusHandler);
             float cornerRadius = 12;
-            Shape shape = CornerShapes.roundedCorners(cornerRadius);
+            Shape shape = KeyCornerShapes.roundedCorners(cornerRadius);
             KeyButton.render(onClick, keyModifier, null, enabled, 0.0f, new KeyShape(shape, shape, shape, shape, shape),
                     Alignments.buttonColors(UiColor.unbox(backgroundColor.getValue()), UiColor.unbox(backgroundColor.getValue()), 0L, KeyColors.idleBackground, composer, 1572864, 186), null,
-                    Alignments.buttonBorder(null, CardSupportKt.BorderSpec(BorderStrokes.stroke(2, KeyColors.borderColor), CornerShapes.roundedCorners(cornerRadius), 2), composer, 29), null,
+                    Alignments.buttonBorder(null, CardSupportKt.BorderSpec(BorderStrokes.stroke(2, KeyColors.borderColor), KeyCornerShapes.roundedCorners(cornerRadius), 2), composer, 29), null,
                     ComposableLambdas.composableLambda(-2060358072, new KeyLabelLambda(highlighted, isDelete, isEnter, label, textColor), composer), composer, dirty >> 3 & 0xe | dirty >> 6 & 0x1c00, 48, 1684);
         }
         // The restarter receives the caller's original changed flags, not the computed dirty bits.

@@ -51,7 +51,7 @@ object BorderStrokes {
 }
 
 /** RoundedCornerShape(radius.dp). */
-object CornerShapes {
+object KeyCornerShapes {
     @JvmStatic fun roundedCorners(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 

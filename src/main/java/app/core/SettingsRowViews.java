@@ -12,7 +12,7 @@ public final class SettingsRowViews {
     }
 
     /** The grouped cards' shape. */
-    public static final Shape cardShape = Shapes.rounded(16);
+    public static final Shape cardShape = SlotShapes.rounded(16);
 
     /** A vertical gap of height (dp). */
     public static void spacer(float height, Composer composer, int changed, int defaults) {

@@ -17,9 +17,4 @@ public final class ThemeColors {
     public static long accent(Composer composer) {
         return e77.b(composer);
     }
-
-    /** The theme's primary colour as ComposeSlots reads it: the app's accent. */
-    public static long primary(Composer composer) {
-        return accent(composer);
-    }
 }
