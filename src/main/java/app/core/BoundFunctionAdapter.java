@@ -293,7 +293,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             }
             case 13: {
                 int season = ((Number)p01).intValue();
-                ((MovieDetailViewModel)this.receiver).changeSeason(season);
+                ((DetailViewModel)this.receiver).setSeason(season);
                 return Unit.INSTANCE;
             }
             case 14: {
