@@ -73,6 +73,14 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
         closeCurrent()
     }
 
+    /**
+     * The passcode screen's payment flow (ConditionalCloseLambda): takes the dialog off the screen so
+     * nothing covers the payment panel; the queued ones wait for the next ensureDialogShown.
+     */
+    fun perform() {
+        dialogState.value = null
+    }
+
     private fun closeCurrent() {
         dialogState.value = null
         ensureDialogShown(this)
@@ -90,13 +98,5 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
                 holder.dialogQueue.removeFirstOrNull()?.let { holder.dialogState.value = it }
             }
         }
-    }
-
-    /**
-     * The passcode screen's payment flow (ConditionalCloseLambda): takes the dialog off the screen so
-     * nothing covers the payment panel; the queued ones wait for the next ensureDialogShown.
-     */
-    fun perform() {
-        dialogState.value = null
     }
 }
