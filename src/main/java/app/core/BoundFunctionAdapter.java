@@ -132,7 +132,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                                             // Slot position is group times eight plus offset, so
                                             // group 2, offset 5 reads values[21].
                                             TimeMarkValue entry = (TimeMarkValue) values[(index << 3) + j];
-                                            BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, entry, null, 0), 3);
+                                            CoroutineBuilders.launch(tracker.getScope(), null, null, new StateCollectorLambda(tracker, entry, null, 0), 3);
                                         }
                                         // Brings the next slot's control byte into the low eight
                                         // bits.
@@ -152,7 +152,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                         }
                         TimeMarkValue pending = tracker.pendingDelay;
                         if (pending != null) {
-                            BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, pending, null, 1), 3);
+                            CoroutineBuilders.launch(tracker.getScope(), null, null, new StateCollectorLambda(tracker, pending, null, 1), 3);
                         }
                     }
                     map.clear();
@@ -268,7 +268,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(channel, "p0");
                 ChannelsViewModel vm = (ChannelsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -288,7 +288,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(channel, "p0");
                 ChannelsViewModel vm = (ChannelsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -395,7 +395,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 vm.getClass();
                 // Setting updates launch on the view model's scope, and invoke returns before they
                 // finish.
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, mode, null, 25), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, mode, null, 25), 3);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -403,7 +403,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(color, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, color, null, 15), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, color, null, 15), 3);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -426,7 +426,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                             false, null, null, -65537, 16777215);
                 } while (!uiState.compareAndSet(expected, updated));
                 // Persisting runs in a coroutine after the state already shows the new scale.
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new FloatSettingTask(vm, scale, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new FloatSettingTask(vm, scale, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -434,14 +434,14 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(fontType, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, fontType, null, 17), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, fontType, null, 17), 3);
                 return Unit.INSTANCE;
             }
             case 24: {
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 1), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 1), 3);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -454,14 +454,14 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(tab, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SettingsUpdateTask(vm, tab, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SettingsUpdateTask(vm, tab, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 27: {
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -469,7 +469,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 Intrinsics.checkNotNullParameter(decoderMode, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, decoderMode, null, 26), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, decoderMode, null, 26), 3);
                 return Unit.INSTANCE;
             }
             // Reached for index 29 and for any index without its own case.
@@ -477,7 +477,7 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 3), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 3), 3);
                 return Unit.INSTANCE;
             }
         }
