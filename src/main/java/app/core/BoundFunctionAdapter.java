@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
+import androidx.collection.MutableScatterMap;
+import java.util.LinkedHashSet;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.RemoteException;
@@ -18,7 +25,7 @@ import kotlin.Unit;
  * and argument to the types that index expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class BoundFunctionAdapter extends FunctionReference implements Function1 {
+public final class BoundFunctionAdapter extends FunctionReferenceBase implements Function1 {
     /**
      * Holds the dispatch index passed as index, not a parameter count; functionArity goes to the
      * superclass instead.
@@ -91,7 +98,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
             case 0: {
                 boolean enabled = ((Boolean) p01).booleanValue();
                 PlaybackTracker tracker = (PlaybackTracker) this.receiver;
-                ScatterMap map = tracker.jobs;
+                MutableScatterMap map = tracker.jobs;
                 // Disabling notifies each tracked entry and then the pending one before the table
                 // is cleared, since clearing first would leave nothing to launch. The map is
                 // cleared and tracking stopped even when tracker.tracker is null.
@@ -124,8 +131,8 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                                         if ((slot & 0xffL) < 128L) {
                                             // Slot position is group times eight plus offset, so
                                             // group 2, offset 5 reads values[21].
-                                            TrackedEntry entry = (TrackedEntry) values[(index << 3) + j];
-                                            BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, entry, null, 0), 3);
+                                            TimeMarkValue entry = (TimeMarkValue) values[(index << 3) + j];
+                                            CoroutineBuilders.launch(tracker.getScope(), null, null, new StateCollectorLambda(tracker, entry, null, 0), 3);
                                         }
                                         // Brings the next slot's control byte into the low eight
                                         // bits.
@@ -143,9 +150,9 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                                 index++;
                             }
                         }
-                        TrackedEntry pending = tracker.pendingDelay;
+                        TimeMarkValue pending = tracker.pendingDelay;
                         if (pending != null) {
-                            BuildersKt.launch$default(tracker.getScope(), null, null, new StateCollectorLambda(tracker, pending, null, 1), 3);
+                            CoroutineBuilders.launch(tracker.getScope(), null, null, new StateCollectorLambda(tracker, pending, null, 1), 3);
                         }
                     }
                     map.clear();
@@ -187,17 +194,17 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                             break;
                         }
                         default: {
-                            StringSet matched = new StringSet();
+                            LinkedHashSet matched = new LinkedHashSet();
                             for (int i = 0; i < ids.length; ++i) {
                                 if (tableIds.contains(Integer.valueOf(ids[i]))) {
                                     matched.add(observer.tableNames[i]);
                                 }
                             }
-                            intersecting = EpisodeComposables.normalizeSet(matched);
+                            intersecting = matched;
                         }
                     }
                     if (!intersecting.isEmpty()) {
-                        DatabaseBuilder proxy = observer.observer;
+                        InvalidationObserverProxy proxy = observer.observer;
                         proxy.getClass();
                         Intrinsics.checkNotNullParameter(intersecting, "tables");
                         InvalidationClient client = (InvalidationClient)proxy.client;
@@ -222,7 +229,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
             }
             case 2: {
                 Throwable error = (Throwable)p01;
-                ((ContinuationBase)this.receiver).resumeWithException(error);
+                CoroutineHands.resumeWithException(this.receiver, error);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -253,7 +260,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
             case 8: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -261,19 +268,19 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(channel, "p0");
                 ChannelsViewModel vm = (ChannelsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 10: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 11: {
                 String query = (String)p01;
                 Intrinsics.checkNotNullParameter(query, "p0");
-                ((ChannelsViewModel)this.receiver).updateSearchQuery(query);
+                ((ChannelsViewModel)this.receiver).setSearchQuery(query);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -281,12 +288,12 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(channel, "p0");
                 ChannelsViewModel vm = (ChannelsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new ChannelLoadTask(vm, channel, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int season = ((Number)p01).intValue();
-                ((MovieDetailViewModel)this.receiver).changeSeason(season);
+                ((DetailViewModel)this.receiver).setSeason(season);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -308,11 +315,11 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 // inputPending clears on empty input and is set only when typing starts from an
                 // empty passcode.
                 if (filtered.length() == 0) {
-                    vm.tvPaymentController.inputPending = false;
+                    vm.tvPaymentController.setPaused(false);
                 } else if (((PasscodeUiState)vm.uiState.getValue()).passcode.length() == 0) {
-                    vm.tvPaymentController.inputPending = true;
+                    vm.tvPaymentController.setPaused(true);
                 }
-                StateFlowImpl uiState = vm.uiState;
+                MutableStateFlow uiState = vm.uiState;
                 Object value;
                 // Retries until the copy is written over an unchanged value, so a concurrent
                 // update is not overwritten.
@@ -331,7 +338,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(query, "p0");
                 SearchViewModel vm = (SearchViewModel)this.receiver;
                 vm.getClass();
-                StateFlowImpl flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
                 // The state update and onQueryCleared run only when the genre selection changes;
                 // repeating the current id does nothing.
                 if (!Intrinsics.areEqual(((SearchUiState)flow.getValue()).selectedGenreId, query)) {
@@ -353,7 +360,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(query, "p0");
                 SearchViewModel vm = (SearchViewModel)this.receiver;
                 vm.getClass();
-                StateFlowImpl flow = vm.uiState;
+                MutableStateFlow flow = vm.uiState;
                 // The year selection follows the same rule: an unchanged id leaves the state alone
                 // and skips onQueryCleared.
                 if (!Intrinsics.areEqual(((SearchUiState)flow.getValue()).selectedYearId, query)) {
@@ -388,7 +395,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 vm.getClass();
                 // Setting updates launch on the view model's scope, and invoke returns before they
                 // finish.
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, mode, null, 25), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, mode, null, 25), 3);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -396,18 +403,18 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 Intrinsics.checkNotNullParameter(color, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, color, null, 15), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, color, null, 15), 3);
                 return Unit.INSTANCE;
             }
             case 22: {
                 float floatValue = ((Number)p01).floatValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                FloatRange fontScaleRange = SettingsDefaults.fontScaleRange;
+                ClosedFloatingPointRange fontScaleRange = SettingsDefaults.fontScaleRange;
                 // The coerced scale feeds both the immediate state update and the stored value, so
                 // the two never differ.
                 float scale = ScaleMath.coerceScale(floatValue);
-                StateFlowImpl uiState = vm.uiState;
+                MutableStateFlow uiState = vm.uiState;
                 Object expected;
                 SettingsUiState updated;
                 do {
@@ -419,22 +426,22 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                             false, null, null, -65537, 16777215);
                 } while (!uiState.compareAndSet(expected, updated));
                 // Persisting runs in a coroutine after the state already shows the new scale.
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new FloatSettingTask(vm, scale, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new FloatSettingTask(vm, scale, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
-                AppFontType fontType = (AppFontType)p01;
+                ChannelItem fontType = (ChannelItem)p01;
                 Intrinsics.checkNotNullParameter(fontType, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, fontType, null, 17), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, fontType, null, 17), 3);
                 return Unit.INSTANCE;
             }
             case 24: {
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 1), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 1), 3);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -443,26 +450,26 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 return Unit.INSTANCE;
             }
             case 26: {
-                NavTab tab = (NavTab)p01;
+                NavItemType tab = (NavItemType)p01;
                 Intrinsics.checkNotNullParameter(tab, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SettingsUpdateTask(vm, tab, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SettingsUpdateTask(vm, tab, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 27: {
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 2), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 2), 3);
                 return Unit.INSTANCE;
             }
             case 28: {
-                VideoDecoderMode decoderMode = (VideoDecoderMode)p01;
+                AspectMode decoderMode = (AspectMode)p01;
                 Intrinsics.checkNotNullParameter(decoderMode, "p0");
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, decoderMode, null, 26), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new SuspendBlock(vm, decoderMode, null, 26), 3);
                 return Unit.INSTANCE;
             }
             // Reached for index 29 and for any index without its own case.
@@ -470,7 +477,7 @@ public final class BoundFunctionAdapter extends FunctionReference implements Fun
                 boolean enabled = ((Boolean)p01).booleanValue();
                 SettingsViewModel vm = (SettingsViewModel)this.receiver;
                 vm.getClass();
-                BuildersKt.launch$default(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 3), 3);
+                CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(vm), null, null, new BooleanSettingTask(vm, enabled, null, 3), 3);
                 return Unit.INSTANCE;
             }
         }
