@@ -11,6 +11,7 @@ import com.velranix.app.core.receiver.Rws
 import com.velranix.app.data.dto.ChannelSourcesData
 import java.io.File
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 
 /**
  * Each kind selects one mapping, and p0 is cast to the type that branch expects, so an argument of
@@ -45,7 +46,7 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
                 val key = category.key
                 // Pipes and semicolons become spaces so tags add no extra separators: key "news"
                 // with tags "a|b;c" gives "news|a b c", and blank tags give "news|news".
-                val tags = category.tags.replace("|", " ").replace(";", " ").trim()
+                val tags = category.name.replace("|", " ").replace(";", " ").trim()
                 "${key}|${if (tags.isBlank()) key else tags}"
                     }
             }
@@ -72,10 +73,8 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
                 }
                 return handlers
             }
-            6 -> {
-                SnapshotMutationPolicy2.assign(p0 as DamageZone, DamageZoneDefaults.Default)
-                return kotlin.Unit
-            }
+            // 6 set a library receiver's property to its Default (classes no app file holds, and no caller builds the
+            // case): it stays out.
             7 -> {
                 val connection = p0 as SQLiteConnection
                 return RadioCacheDao_Impl.queryCache(connection)
@@ -94,12 +93,12 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
                 return -((p0 as Int)) / 3
             }
             11 -> {
-                val span = DelayKt.itemSpan(6)
+                val span = 6
                 return GridItemSpan(span)
             }
             12 -> {
                 val connection = p0 as SQLiteConnection
-                return RecentRadioDao_Impl.queryAll(connection)
+                return RecentRadioDao_Impl.runGetAll(connection)
             }
             13 -> {
                 (p0 as LayerScope).setClip(false)
@@ -125,91 +124,14 @@ class ValueMapper(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
             }
             18 -> {
                 val byte = p0 as Byte
-                return Rws.encodeByte(byte)
-            }
-            19 -> {
-                val values = p0 as Map<MatrixFlag, Any>
-                return SaveableState(values)
+                return String.format("%02x", byte)
             }
             // Identity mapping; the value passes through unchanged.
             20 -> return p0
-            21 -> {
-                val all = p0 as List<Any?>
-                // Needs at least four entries; false or null in a slot means no style, and
-                // anything else goes through restore.
-                val restore = StyleSavers.linkStyleSaver.restore as (Any) -> Any?
-                val first = all[0]
-                val style = if (first == false || first == null) null else restore(first) as TextStyleSpec?
-                val second = all[1]
-                val focusedStyle = if (second == false || second == null) null else restore(second) as TextStyleSpec?
-                val third = all[2]
-                val hoveredStyle = if (third == false || third == null) null else restore(third) as TextStyleSpec?
-                val fourth = all[3]
-                val pressedStyle = if (fourth == false || fourth == null) null else restore(fourth) as TextStyleSpec?
-                return RadioEntity(style, focusedStyle, hoveredStyle, pressedStyle)
-            }
-            22 -> {
-                val all = p0 as List<Any?>
-                val second = all[1]
-                val restore = StyleSavers.annotationRangesSaver.restore as (Any) -> Any?
-                val ranges = if (second == false || second == null) null else restore(second) as List<*>?
-                val text = all[0] as String?
-                return AnnotatedString(ranges, text!!)
-            }
-            23 -> {
-                val mask = p0 as Int
-                return LocaleStyle(mask)
-            }
-            24 -> {
-                val all = p0 as List<Any?>
-                val first = all[0]
-                val second = all[1]
-                // Going through Number accepts either integer or floating saved values.
-                return GeometricTransform((first as Number).toFloat(), (second as Number).toFloat())
-            }
-            25 -> {
-                val all = p0 as List<Any?>
-                val restore = StyleSavers.textUnitSaver.restore
-                val first = all[0]
-                // Both entries must restore to non-null values, otherwise NullPointerException is
-                // thrown.
-                val firstLine = (if (first != null) restore(first) as TextUnitValue? else null)!!.packedValue
-                val second = all[1]
-                val restLine = (if (second != null) restore(second) as TextUnitValue? else null)!!.packedValue
-                return IndentValues(firstLine, restLine)
-            }
-            26 -> {
-                val weight = p0 as Int
-                return AnimatedValue(weight)
-            }
-            27 -> {
-                val shift = p0 as Float
-                return LineHeightStyle2(shift)
-            }
-            28 -> {
-                val all = p0 as List<Any?>
-                // Both entries must be non-null Ints before they are packed together.
-                val first = (all[0] as Int?)!!
-                val second = (all[1] as Int?)!!
-                return PackedInts(MaskUtil.packRange(first, second))
-            }
-            else -> {
-                // Reached for every kind not matched above, including any value beyond 28.
-                val all = p0 as List<Any?>
-                val first = all[0]
-                // false stands for an unspecified color, otherwise the value is an ARGB int
-                val color = (if (first != null) {
-                    if (first == false) ColorUtils(ColorUtils.UNSPECIFIED) else ColorUtils(ColorConversions.fromArgb(first as Int))
-                } else {
-                    null
-                })!!.value
-                val second = all[1]
-                // A null second entry throws NullPointerException once packedValue is read.
-                val offset = (if (second != null) StyleSavers.offsetSaver.restore(second) as OffsetValue? else null)!!.packedValue
-                // The blur radius must be stored as a non-null Float.
-                val blurRadius = (all[2] as Float?)!!
-                return TextIndentStyle(color, offset, blurRadius)
-            }
+            // 19 and 21 to 29 (and the default) were Compose text Savers' restore lambdas (TextLinkStyles, AnnotatedString
+            // ranges, LocaleList, TextGeometricTransform, TextIndent, FontWeight, BaselineShift, TextRange, Shadow): copies
+            // of library internals that the app doesn't build. They stay out.
+            else -> throw IllegalStateException("ValueMapper kind " + kind)
         }
     }
 }

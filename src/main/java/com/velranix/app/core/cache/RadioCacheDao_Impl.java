@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RadioCacheDao_Impl implements RadioCacheDao {
@@ -99,6 +100,30 @@ public final class RadioCacheDao_Impl implements RadioCacheDao {
 
     public final List<KClass> getRequiredConverters() {
       return sn1.a;
+    }
+  }
+
+  /** The body of get's query on an open connection (the merged ValueMapper kind 7 form). */
+  public static RadioCacheEntity queryCache(SQLiteConnection connection) {
+    final SQLiteStatement _stmt = connection.prepare("SELECT * FROM radio_cache WHERE cacheKey = 'radio_home' LIMIT 1");
+    try {
+      if (!_stmt.step()) {
+        return null;
+      }
+      return new RadioCacheEntity(_stmt.getText(sp2.L(_stmt, "cacheKey")), _stmt.getText(sp2.L(_stmt, "jsonBlob")), _stmt.getLong(sp2.L(_stmt, "cachedAt")));
+    } finally {
+      _stmt.close();
+    }
+  }
+
+  /** The body of deleteAll on an open connection (the merged ValueMapper kind 8 form). */
+  public static Object deleteAllRows(SQLiteConnection connection) {
+    final SQLiteStatement _stmt = connection.prepare("DELETE FROM radio_cache");
+    try {
+      _stmt.step();
+      return mj7.a;
+    } finally {
+      _stmt.close();
     }
   }
 }
