@@ -35,13 +35,8 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 MoviesViewModel.reloadAll(moviesViewModel, true, 6);
                 return Unit.INSTANCE;
             }
-            // Variants 3 and 4 make the same call.
-            case 3:
-                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
-                return Unit.INSTANCE;
-            case 4:
-                ((BackDispatcher) this.receiver).updateEnabledCallbacks2();
-                return Unit.INSTANCE;
+            // 3 and 4 were androidx.activity's own OnBackPressedDispatcher::updateEnabledCallbacks reference (BackDispatcher,
+            // a copy of the library's dispatcher that the app doesn't build): they stay out.
             case 5: {
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.receiver;
                 String str = ((PasscodeUiState) passcodeViewModel.uiState.getValue()).input;

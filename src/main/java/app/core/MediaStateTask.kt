@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.media3.common.PlaybackException
 import com.google.gson.JsonObject
 import com.velranix.app.data.dto.MovieGenreTopData
@@ -13,15 +14,15 @@ class MediaStateTask {
      * Scrolls to the clamped index when it is not already the current one, then selects it.
      * A failing selection is ignored.
      */
-    suspend fun syncCategories(items: List<Any>, perPage: Int, cache: DelayHelper, channelPager: ChannelPager) {
+    suspend fun syncCategories(items: List<Any>, perPage: Int, cache: LazyListState, channelPager: ChannelPager) {
         // An empty list has lastIndex -1, and coerceIn(0, -1) throws, so this guard must stay
         // before the clamp.
         if (items.isEmpty()) return
         val limit = perPage.coerceIn(0, items.lastIndex)
         // The scroll is skipped when the list already sits at the target index; selection below
         // still runs.
-        if (cache.scrollPosition.indexState.intValue != limit) {
-            cache.scrollTo(limit)
+        if (cache.firstVisibleItemIndex != limit) {
+            cache.scrollToItem(limit)
         }
         runCatching {
             channelPager.select(limit)

@@ -5,6 +5,7 @@ import app.core.lx4;
 import app.core.mj7;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Launches one coroutine on the held scope each time it is invoked. The stage is fixed at
@@ -13,11 +14,11 @@ import androidx.compose.runtime.MutableState;
 public final class ScopedLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int stage;
-    public final FocusRequesterTarget owner;
+    public final FocusRequester owner;
     public final MutableState state;
     public final CoroutineScope scope;
 
-    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, int stage) {
+    public ScopedLaunchTask(CoroutineScope coroutineScope, FocusRequester focusRequesterTarget, MutableState mutableState, int stage) {
         this.stage = stage;
         this.scope = coroutineScope;
         this.owner = focusRequesterTarget;
@@ -44,7 +45,7 @@ public final class ScopedLaunchTask implements Function0 {
             default:
                 // The state is read when invoke runs, not at construction. A null value falls back
                 // to owner as the focus target.
-                FocusRequesterTarget current = (FocusRequesterTarget) this.state.getValue();
+                FocusRequester current = (FocusRequester) this.state.getValue();
                 lx4.B(this.scope, null, null, new FocusRequestTask(5, null, current == null ? this.owner : current), 3);
                 break;
         }
@@ -54,7 +55,7 @@ public final class ScopedLaunchTask implements Function0 {
     /**
      * This constructor always sets stage 4, which goes to the default branch.
      */
-    public ScopedLaunchTask(FocusRequesterTarget focusRequesterTarget, MutableState mutableState, CoroutineScope coroutineScope) {
+    public ScopedLaunchTask(FocusRequester focusRequesterTarget, MutableState mutableState, CoroutineScope coroutineScope) {
         this.stage = 4;
         this.owner = focusRequesterTarget;
         this.state = mutableState;
