@@ -23,13 +23,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class holds ten separate coroutine bodies, and label picks which one runs. The meaning and
  * type of scope and the three argument fields depend on the label, so every cast below must match
  * the constructor call that built the instance.
  */
-public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Function2 {
+public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     // Selects which of the bundled coroutine bodies this instance runs.
     public final int label;
@@ -68,7 +80,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
         int i = this.label;
         switch (i) {
             case 0:
-                PlaybackTaskCoroutine playbackTaskCoroutine = new PlaybackTaskCoroutine((Flow2) this.argument, (ProgressCallback) this.secondArgument, (TextFieldManager) this.thirdArgument, continuation2, 0);
+                PlaybackTaskCoroutine playbackTaskCoroutine = new PlaybackTaskCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, (TextFieldManager) this.thirdArgument, continuation2, 0);
                 playbackTaskCoroutine.scope = obj;
                 return playbackTaskCoroutine;
             case 1:
@@ -84,7 +96,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
             case 5:
                 return new PlaybackTaskCoroutine((RadioViewModel) this.scope, (State) this.argument, (ParcelableIntState) this.secondArgument, (MutableState) this.thirdArgument, continuation2, 5);
             case 6:
-                return new PlaybackTaskCoroutine((FocusRequesterTarget) this.scope, (ParcelableIntState) this.argument, (MutableState) this.secondArgument, (CoroutineScope) this.thirdArgument, continuation2, 6);
+                return new PlaybackTaskCoroutine((FocusRequester) this.scope, (ParcelableIntState) this.argument, (MutableState) this.secondArgument, (CoroutineScope) this.thirdArgument, continuation2, 6);
             case 7:
                 PlaybackTaskCoroutine playbackTaskCoroutine3 = new PlaybackTaskCoroutine((CategoryLoader) this.argument, (ContentType) this.secondArgument, (String) this.thirdArgument, continuation2, 7);
                 playbackTaskCoroutine3.scope = obj;
@@ -138,8 +150,8 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 // UNDISPATCHED runs each child at once on the current thread up to its first
                 // suspension. Both collectors therefore start, in this order, before this body
                 // returns.
-                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProgressCoroutine((Flow2) this.argument, (ProgressCallback) this.secondArgument, null, 0), 1);
-                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SuspendTask2((Flow2) this.argument, (TextFieldManager) this.thirdArgument, null, 19), 1);
+                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProgressCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, null, 0), 1);
+                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SuspendTask2((Flow) this.argument, (TextFieldManager) this.thirdArgument, null, 19), 1);
                 return Unit.INSTANCE;
             case 1: {
                 String subtitleUrl = (String) this.thirdArgument;
@@ -154,20 +166,20 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         // FileOutputStream below throws and the outer catch logs it.
                         parentFile.mkdirs();
                     }
-                    HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                    Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(subtitleUrl);
                     requestBuilder.header("User-Agent", "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36");
                     requestBuilder.header("Accept", "*/*");
-                    HttpRequest request = requestBuilder.build();
+                    Request request = requestBuilder.build();
                     // try-with-resources closes the response on every path, including the early
                     // returns.
-                    try (HttpResponse response = downloadManager.httpClient.newCall(request).execute()) {
+                    try (Response response = downloadManager.httpClient.newCall(request).execute()) {
                         if (!response.isSuccessful()) {
-                            Log.w("DownloadManager", "Subtitle download HTTP " + response.code + " for " + subtitleUrl);
+                            Log.w("DownloadManager", "Subtitle download HTTP " + response.code() + " for " + subtitleUrl);
                             // A non-2xx status writes nothing and registers no subtitle.
                             return Unit.INSTANCE;
                         }
-                        HttpResponseBody body = response.body;
+                        ResponseBody body = response.body();
                         if (body == null) {
                             return Unit.INSTANCE;
                         }
@@ -276,7 +288,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                             streamUrl = null;
                         }
                         if (streamUrl != null && value.autoPlay && !value.isLoading && !value.isPlaying) {
-                            CoroutineJob playJob = viewModel.playJob;
+                            Job playJob = viewModel.playJob;
                             // Only start a new attempt when no previous one is still running.
                             if (playJob == null || !playJob.isActive()) {
                                 // Each new play attempt is numbered one past the stored one, for
@@ -296,8 +308,8 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 // Focus is requested only when the count is above zero. The stored target wins,
                 // and scope is the fallback when none is stored.
                 if (itemCount.getIntValue() > 0) {
-                    FocusRequesterTarget value = (FocusRequesterTarget) ((MutableState) this.secondArgument).getValue();
-                    FocusRequesterTarget target = value == null ? (FocusRequesterTarget) this.scope : value;
+                    FocusRequester value = (FocusRequester) ((MutableState) this.secondArgument).getValue();
+                    FocusRequester target = value == null ? (FocusRequester) this.scope : value;
                     BuildersKt.launch((CoroutineScope) this.thirdArgument, null, null, new FocusRequestTask(8, null, target), 3);
                 }
                 return Unit.INSTANCE;
@@ -306,16 +318,16 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 String entry = (String) this.thirdArgument;
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Preferences preferences = (Preferences) this.scope;
+                MutablePreferences preferences = (MutablePreferences) this.scope;
                 CategoryLoader categoryLoader = (CategoryLoader) this.argument;
                 ContentType contentType = (ContentType) this.secondArgument;
                 // A missing, blank or unparsable stored value is treated as an empty list.
-                String stored = (String) preferences.get(PreferenceKeys.recentKey(contentType));
+                String stored = (String) preferences.get(RecentKeys.recentKey(contentType));
                 Gson gson = categoryLoader.gson;
                 List storedList = null;
                 if (stored != null && !StringsKt.isBlank(stored)) {
                     try {
-                        storedList = (List) gson.fromJson(stored, categoryLoader.listType);
+                        storedList = (List) gson.fromJson(stored, categoryLoader.categoryType);
                     } catch (Exception e) {
                         // unreadable data falls back to an empty list
                     }
@@ -335,14 +347,14 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 }
                 // Newest entry first, duplicates removed, at most ten kept.
                 List recent = ListOps.take(ListOps.plus(collection, others), 10);
-                preferences.put(PreferenceKeys.recentKey(contentType), gson.toJson(recent));
+                preferences.set(RecentKeys.recentKey(contentType), gson.toJson(recent));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Preferences.Key prefKey = (Preferences.Key) this.secondArgument;
                 CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Preferences preferences = (Preferences) this.scope;
+                MutablePreferences preferences = (MutablePreferences) this.scope;
                 // A null value removes the key instead of storing null.
                 if (this.argument != null) {
                     preferences.set(prefKey, this.argument);
@@ -419,14 +431,14 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         // Group 1 of the pattern must be a JSON object keyed by quality name. A
                         // missing match or invalid JSON ends in the "Unable to parse" error.
                         final String embedHtml = EmbedFetcher.fetchEmbedHtml(embedFetcher, isBlank2, streamfreePlayData);
-                        final RegexMatch match = RegexSupport.find(EmbedFetcher.EMBED_DATA_PATTERN, embedHtml);
+                        final MatchResult match = RegexSupport.find(EmbedFetcher.EMBED_DATA_PATTERN, embedHtml);
                         JSONObject jsonObject;
                         if (match == null) {
                             jsonObject = null;
                         } else {
                             Object parsed;
                             try {
-                                parsed = new JSONObject((String) ((MatchGroupList) match.groupValues()).get(1));
+                                parsed = new JSONObject((String) match.getGroupValues().get(1));
                             } catch (final Throwable th2) {
                                 parsed = ResultKt.createFailure(th2);
                             }
@@ -441,12 +453,12 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         if (tokens == null) {
                             // No entry for the wanted quality: take the first quality that has tokens.
                             Iterator<String> keys = jsonObject.keys();
-                            IteratorSequence keySequence = SequenceUtils.asSequence(keys);
-                            KeyMapper toTokens = new KeyMapper(11, jsonObject);
-                            MappedSequence mappedSequence = new MappedSequence(keySequence, toTokens, 1);
-                            Predicates isNull = new Predicates(5);
-                            FilteredSequence filteredSequence = new FilteredSequence(mappedSequence, false, isNull);
-                            FilteredIterator filteredIterator = new FilteredIterator(filteredSequence);
+                            Sequence keySequence = SequenceUtils.asSequence(keys);
+                            Function1<String, JSONObject> toTokens = jsonObject::optJSONObject;
+                            Sequence mappedSequence = SequencesKt.map(keySequence, toTokens);
+                            // filterNotNull: the keys whose value is not an object drop out.
+                            Sequence filteredSequence = SequencesKt.filterNotNull(mappedSequence);
+                            Iterator filteredIterator = filteredSequence.iterator();
                             tokens = (JSONObject) (!filteredIterator.hasNext() ? null : filteredIterator.next());
                             if (tokens == null) {
                                 throw new IllegalStateException("No token for quality=".concat(actualQuality));
@@ -462,7 +474,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         // Example: wanted 1080p with keys 720p and 480p gives 720p.
                         if (jsonObject.optJSONObject(actualQuality) == null) {
                             Iterator keyIterator = jsonObject.keys();
-                            Iterator sequenceIterator = ((IterableSequence) SequenceUtils.asSequence(keyIterator)).iterator();
+                            Iterator sequenceIterator = SequenceUtils.asSequence(keyIterator).iterator();
                             Object firstKey;
                             do {
                                 if (!sequenceIterator.hasNext()) {
@@ -492,7 +504,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 }
 
                 // Always returns a Result holding either a ResolvedStream or a Failure.
-                return new Result(resolved);
+                return ResultBoxes.box(resolved);
         }
     }
 }

@@ -14,4 +14,9 @@ public final class SettingsRouter {
 
     /** The stored tab order key (NavPreferences.NAV_ORDER_KEY), as the nav order flow reads it. */
     public static final androidx.datastore.preferences.core.Preferences.Key<String> navOrderKey = NavPreferences.NAV_ORDER_KEY;
+
+    /** The debug event log (ActionModeIds.logEvent: DebugLog), as the movie cards' focus handler reports a card. */
+    public static void logEvent(String tag, String message, java.util.Map fields) {
+        ActionModeIds.logEvent(tag, message, fields);
+    }
 }
