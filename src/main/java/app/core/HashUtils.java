@@ -36,4 +36,9 @@ public final class HashUtils {
         NodeUpdater.setKeyHash(composer, keyHash, keyHashSetter);
         NodeUpdater.apply(applyComposer, applier);
     }
+
+    /** The same remembered FocusRequester under the name the stream route's content calls (createAndRemember). */
+    public static FocusRequester focusRequester(Composer composer) {
+        return createAndRemember(composer);
+    }
 }

@@ -720,7 +720,7 @@ public abstract class RadioScreenKt {
                 // Retry is bound to the viewModel instance and rebuilt only when that instance
                 // changes.
                 if (viewModelChanged || actionHolder == emptyMarker) {
-                    actionHolder = new RetryReference(viewModel);
+                    actionHolder = new FunctionReferenceAction(viewModel);
                     composer.updateRememberedValue(actionHolder);
                 }
                 KFunction onAction = (KFunction) actionHolder;

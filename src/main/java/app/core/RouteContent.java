@@ -461,7 +461,7 @@ public final class RouteContent implements Function4 {
                 }
                 Function1 onStateChange = (Function1) stateSlot;
                 composer.endReplaceGroup();
-                RadioScreenKt.radioScreen(navigateFirst, navigateSecond, primaryAction, secondaryAction, onStateChange, (RadioViewModel) this.quaternary, composer, 2124800);
+                RadioScreenKt.RadioScreen(navigateFirst, navigateSecond, primaryAction, secondaryAction, onStateChange, (RadioViewModel) this.quaternary, composer, 2124800);
                 return Unit.INSTANCE;
             }
             case 5: {
