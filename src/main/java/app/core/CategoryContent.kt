@@ -28,9 +28,11 @@ class CategoryContent(
     }
 
     companion object {
-        /** The history key of a category (a JSON array of its queries). */
+        /**
+         * The history key of a category (a JSON array of its queries): the first commit's recent-key names
+         * (AppHelpers.recentKeyFor, RecentKeys), the same key PlaybackTaskCoroutine's label 7 writes.
+         */
         @JvmStatic
-        fun historyKey(category: ContentType): Preferences.Key<String> =
-            stringPreferencesKey("search_history_" + category.name.lowercase())
+        fun historyKey(category: ContentType): Preferences.Key<String> = RecentKeys.recentKey(category)
     }
 }

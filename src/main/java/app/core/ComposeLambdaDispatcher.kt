@@ -49,6 +49,7 @@ class ComposeLambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             12 -> {
                 val w = value as FocusProperties
                 // Installs case 13, which marks every focus change as cancelled.
+                // (FocusProperties.onExit: focus can't leave the group, as the staff screen's focusGroup keeps it.)
                 w.onExit = ComposeLambdaDispatcher(13) as FocusEnterExitScope.() -> Unit
                 Unit
             }
