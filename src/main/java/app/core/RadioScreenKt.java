@@ -216,7 +216,7 @@ public abstract class RadioScreenKt {
             }
             composer.endDefaults();
             MutableState uiState = n11.u(viewModel.state, composer);
-            Set distinctStations = ((RadioScreenData) uiState.getValue()).stationIds;
+            Set distinctStations = ((RadioUiState) uiState.getValue()).stationIds;
             // These holders are created on first composition and read back by position afterwards,
             // so the order of these S()/p0 steps must not change.
             composer.startReplaceGroup(1849434622);
@@ -301,7 +301,7 @@ public abstract class RadioScreenKt {
             MutableState rememberedLoadTask = co6.t(loadTask, composer);
             MutableState rememberedRadio = co6.t((RadioDto) currentRadioState.getValue(), composer);
             MutableState rememberedFocus = co6.t(focusRequester1, composer);
-            RadioScreenData screenData = (RadioScreenData) uiState.getValue();
+            RadioUiState screenData = (RadioUiState) uiState.getValue();
             int tabIndex = tabState.getIntValue();
             composer.startReplaceGroup(-1633490746);
             boolean screenDataChanged = composer.changed(screenData);
@@ -315,7 +315,7 @@ public abstract class RadioScreenKt {
                 listHolder =
                         currentTab != 1
                                 ? (currentTab != 2
-                                        ? (!iv6.Q(((RadioScreenData) uiState.getValue()).searchQuery)
+                                        ? (!iv6.Q(((RadioUiState) uiState.getValue()).searchQuery)
                                                 ? currentState(uiState).searchResults
                                                 : currentState(uiState).stations)
                                         : currentState(uiState).recents)
@@ -793,9 +793,9 @@ public abstract class RadioScreenKt {
     }
 
     /**
-     * Callers dereference the result directly, so the state must always hold a RadioScreenData.
+     * Callers dereference the result directly, so the state must always hold a RadioUiState.
      */
-    public static final RadioScreenData currentState(MutableState state) {
-        return (RadioScreenData) state.getValue();
+    public static final RadioUiState currentState(MutableState state) {
+        return (RadioUiState) state.getValue();
     }
 }

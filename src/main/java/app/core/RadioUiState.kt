@@ -17,7 +17,19 @@ data class RadioUiState(
     @JvmField val isPlaying: Boolean = false,
     @JvmField val attempt: Int = 0,
     @JvmField val error: String = "",
+    // What the radio screen (RadioScreenKt, which reads this state as RadioScreenData) shows besides the station list:
+    // the search query and its results, the recent and favourite tabs, the chosen category and the ids it marks.
+    @JvmField val searchQuery: String = "",
+    @JvmField val searchResults: List<RadioDto> = emptyList(),
+    @JvmField val recents: List<RadioDto> = emptyList(),
+    @JvmField val favorites: List<RadioDto> = emptyList(),
+    @JvmField val selectedCategory: String? = null,
+    @JvmField val stationIds: Set<String> = emptySet(),
 ) {
+    // The screen's names for error and country.
+    @JvmField val errorMessage: String = error
+    @JvmField val selectedCountry: String? = country
+
     companion object {
         /**
          * copy with a keep-mask: a set bit keeps the old field (bit n for the n-th field; the last

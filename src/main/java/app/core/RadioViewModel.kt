@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velranix.app.data.dto.RadioDto
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,9 @@ class RadioViewModel(
     @JvmField val playbackManager: RadioPlayerManager,
 ) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(RadioUiState())
+
+    /** The same state under the name the radio screen collects. */
+    @JvmField val state: StateFlow<RadioUiState> = uiState
 
     /** Set once a load succeeded; a forced reload clears it first. */
     @JvmField var loaded = false
