@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class NavigationRailUpdater implements Function2<Object, Object, Object> {
+public final class NavigationRailUpdater implements Function2<Composer, Integer, Unit> {
     public final NavItemType currentTab;
     public final Function1 onTabNavigate;
     public final Modifier modifier;
@@ -49,9 +49,9 @@ public final class NavigationRailUpdater implements Function2<Object, Object, Ob
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
+    public Unit invoke(Composer composer, Integer force) {
         SettingsScreenKt.NavigationRail(currentTab, onTabNavigate, modifier, tabs, tabTitles, onTabFocused, onRequesterReady, onTabClick,
-                onMoveToContent, hasContent, onSettingsClick, focusRequestKey, isLocked, onLockedChange, (Composer) composer,
+                onMoveToContent, hasContent, onSettingsClick, focusRequestKey, isLocked, onLockedChange, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

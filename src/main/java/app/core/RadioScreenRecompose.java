@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class RadioScreenRecompose implements Function2<Object, Object, Object> {
+public final class RadioScreenRecompose implements Function2<Composer, Integer, Unit> {
     public final Function1 onNavigate;
     public final Function1 onNavigateToRadioPlayer;
     public final Function0 onPlayerClick;
@@ -31,8 +31,8 @@ public final class RadioScreenRecompose implements Function2<Object, Object, Obj
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
-        RadioScreenKt.RadioScreen(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, (Composer) composer,
+    public Unit invoke(Composer composer, Integer force) {
+        RadioScreenKt.RadioScreen(onNavigate, onNavigateToRadioPlayer, onPlayerClick, onRefresh, onQueryChange, viewModel, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SettingsSectionUpdater implements Function2<Object, Object, Object> {
+public final class SettingsSectionUpdater implements Function2<Composer, Integer, Unit> {
     public final FocusRequester requester;
     public final Function0 onClick;
     public final Function0 onAction;
@@ -33,9 +33,9 @@ public final class SettingsSectionUpdater implements Function2<Object, Object, O
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
+    public Unit invoke(Composer composer, Integer force) {
         SettingsScreenKt.SettingsSection(requester, onClick, onAction, onDismiss, isEnabled, isSelected, isLocked, onToggle,
-                (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class TabItemUpdater implements Function2<Object, Object, Object> {
+public final class TabItemUpdater implements Function2<Composer, Integer, Unit> {
     public final NavItemType tab;
     public final NavItemType navItemType;
     public final String label;
@@ -48,9 +48,9 @@ public final class TabItemUpdater implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
+    public Unit invoke(Composer composer, Integer force) {
         SettingsScreenKt.TabItem(tab, navItemType, label, isEnabled, isSelected, isLocked, isHighlighted, accentColor, requester, onClick,
-                onAction, onDismiss, onToggle, onLongClick, onMore, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                onAction, onDismiss, onToggle, onLongClick, onMore, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
