@@ -31,6 +31,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -150,8 +151,8 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 // UNDISPATCHED runs each child at once on the current thread up to its first
                 // suspension. Both collectors therefore start, in this order, before this body
                 // returns.
-                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProgressCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, null, 0), 1);
-                BuildersKt.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SuspendTask2((Flow) this.argument, (TextFieldManager) this.thirdArgument, null, 19), 1);
+                CoroutineBuilders.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProgressCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, null, 0), 1);
+                CoroutineBuilders.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SuspendTask2((Flow) this.argument, (TextFieldManager) this.thirdArgument, null, 19), 1);
                 return Unit.INSTANCE;
             case 1: {
                 String subtitleUrl = (String) this.thirdArgument;
@@ -294,7 +295,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                                 // Each new play attempt is numbered one past the stored one, for
                                 // example 2 becomes 3.
                                 int attempt = value.attempt + 1;
-                                viewModel.playJob = BuildersKt.launch(ViewModelScopes.of(viewModel), null, null, new RadioStreamTask(viewModel, streamUrl, attempt, null, 2), 3);
+                                viewModel.playJob = CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(viewModel), null, null, new RadioStreamTask(viewModel, streamUrl, attempt, null, 2), 3);
                             }
                         }
                     }
@@ -310,7 +311,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 if (itemCount.getIntValue() > 0) {
                     FocusRequester value = (FocusRequester) ((MutableState) this.secondArgument).getValue();
                     FocusRequester target = value == null ? (FocusRequester) this.scope : value;
-                    BuildersKt.launch((CoroutineScope) this.thirdArgument, null, null, new FocusRequestTask(8, null, target), 3);
+                    CoroutineBuilders.launch((CoroutineScope) this.thirdArgument, null, null, new FocusRequestTask(8, null, target), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -333,9 +334,9 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                     }
                 }
                 if (storedList == null) {
-                    storedList = EmptyList.INSTANCE;
+                    storedList = CollectionsKt.emptyList();
                 }
-                Collection collection = (Collection) Lists.listOf(entry);
+                Collection collection = (Collection) CollectionsKt.listOf(entry);
                 // Only copies equal to entry are dropped from the old list. Example: stored [b, a,
                 // c] with entry a gives [a, b, c]. With ten stored and a new entry, the last one
                 // falls off.
@@ -346,7 +347,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                     }
                 }
                 // Newest entry first, duplicates removed, at most ten kept.
-                List recent = ListOps.take(ListOps.plus(collection, others), 10);
+                List recent = CollectionsKt.take(CollectionsKt.plus(collection, others), 10);
                 preferences.set(RecentKeys.recentKey(contentType), gson.toJson(recent));
                 return Unit.INSTANCE;
             }
@@ -453,7 +454,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         if (tokens == null) {
                             // No entry for the wanted quality: take the first quality that has tokens.
                             Iterator<String> keys = jsonObject.keys();
-                            Sequence keySequence = SequenceUtils.asSequence(keys);
+                            Sequence keySequence = SequencesKt.asSequence(keys);
                             Function1<String, JSONObject> toTokens = jsonObject::optJSONObject;
                             Sequence mappedSequence = SequencesKt.map(keySequence, toTokens);
                             // filterNotNull: the keys whose value is not an object drop out.
@@ -474,7 +475,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                         // Example: wanted 1080p with keys 720p and 480p gives 720p.
                         if (jsonObject.optJSONObject(actualQuality) == null) {
                             Iterator keyIterator = jsonObject.keys();
-                            Iterator sequenceIterator = SequenceUtils.asSequence(keyIterator).iterator();
+                            Iterator sequenceIterator = SequencesKt.asSequence(keyIterator).iterator();
                             Object firstKey;
                             do {
                                 if (!sequenceIterator.hasNext()) {
