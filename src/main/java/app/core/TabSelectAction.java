@@ -5,14 +5,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
-public final class TabSelectAction implements Function0 {
+public final class TabSelectAction implements Function0, Function1 {
     public final NavItemType tab;
     public final String route;
     public final MutableState contentFocused;
     public final MutableState railFocused;
     public final SnapshotStateMap railEntries;
     public final MutableState selectedTab;
+    /** The radio screen's tab-row form (kind 0, a Function1): the chosen tab index goes into this state. */
+    public final MutableIntState tabIndex;
+    public final int kind;
 
     public TabSelectAction(NavItemType tab, String route, MutableState contentFocused, MutableState railFocused,
             SnapshotStateMap railEntries, MutableState selectedTab) {
@@ -22,6 +27,26 @@ public final class TabSelectAction implements Function0 {
         this.railFocused = railFocused;
         this.railEntries = railEntries;
         this.selectedTab = selectedTab;
+        this.tabIndex = null;
+        this.kind = -1;
+    }
+
+    /** RadioScreenKt's onTabSelected: invoke(index) stores the index. */
+    public TabSelectAction(MutableIntState tabIndex, int kind) {
+        this.tab = null;
+        this.route = null;
+        this.contentFocused = null;
+        this.railFocused = null;
+        this.railEntries = null;
+        this.selectedTab = null;
+        this.tabIndex = tabIndex;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        this.tabIndex.setIntValue(((Number) index).intValue());
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -42,4 +42,9 @@ public final class qs2 {
     public static long F(KeyEvent event) {
         return MangledCalls.keyOf(event);
     }
+
+    /** Icons.Filled.Close (the radio screen's station-unavailable dialog takes it as its dismiss icon, beside mk8.y's SkipNext). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
