@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Tracks;
 
 import com.velranix.app.data.dto.StaffSubjectItem;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
@@ -367,33 +368,33 @@ public final class RouteContent implements Function4 {
                 if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                     // The cast lets a null element through, so a null element reaches the type
                     // check below.
-                    TrackOption trackOption = (TrackOption) ((List) this.primary).get(index);
+                    AudioTrackOption trackOption = (AudioTrackOption) ((List) this.primary).get(index);
                     composer.startReplaceGroup(-1137992612);
                     // Non-null elements already passed the cast, so only a null element throws
                     // here.
-                    if (!(trackOption instanceof TrackOption)) {
+                    if (!(trackOption instanceof AudioTrackOption)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    TracksInfo tracksInfo = (TracksInfo) this.secondary;
+                    Tracks tracksInfo = (Tracks) this.secondary;
                     boolean isSelected = false;
                     // With no track info or no groups, no option is marked selected.
                     if (tracksInfo != null) {
-                        Iterable groups = tracksInfo.groups;
+                        Iterable groups = tracksInfo.getGroups();
                         if (groups != null) {
                             ArrayList audioGroups = new ArrayList<>();
                             for (Object group : groups) {
                                 // track type 1 marks the groups that are listed here
-                                if (((TrackGroupInfo) group).group.type == 1) {
+                                if (((Tracks.Group) group).getType() == 1) {
                                     audioGroups.add(group);
                                 }
                             }
                             if (!audioGroups.isEmpty()) {
                                 Iterator iterator = audioGroups.iterator();
                                 while (iterator.hasNext()) {
-                                    TrackGroupInfo trackGroupInfo = (TrackGroupInfo) iterator.next();
+                                    Tracks.Group trackGroupInfo = (Tracks.Group) iterator.next();
                                     // selected[trackIndex] is read before the group comparison, so
                                     // it is read on every type-1 group until a match is found.
-                                    if (trackGroupInfo.selected[trackOption.trackIndex] && trackGroupInfo.equals(trackOption.group)) {
+                                    if (trackGroupInfo.isTrackSelected(trackOption.index) && trackGroupInfo.equals(trackOption.group)) {
                                         isSelected = true;
                                         break;
                                     }
