@@ -102,6 +102,11 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
             case 17:
                 ((StaffViewModel) this.receiver).validateAndLoad();
                 return Unit.INSTANCE;
+            // 19: RadioViewModel::stop, the radio screen's "station unavailable" dismiss (stop resets the player, which
+            // clears the error the dialog shows).
+            case 19:
+                ((RadioViewModel) this.receiver).stop();
+                return Unit.INSTANCE;
             default: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
                 TvPlayerUiState tvPlayerUiState = (TvPlayerUiState) playerViewModel.uiState.getValue();
@@ -129,5 +134,11 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
     public FunctionReferenceAction(RadioViewModel radioViewModel) {
         super(0, 0, RadioViewModel.class, radioViewModel, "refresh", "refresh()V");
         this.variant = 7;
+    }
+
+    /** RadioViewModel::stop with variant 19; the trailing int only tells this constructor from the refresh one. */
+    public FunctionReferenceAction(RadioViewModel radioViewModel, int unused) {
+        super(0, 0, RadioViewModel.class, radioViewModel, "stop", "stop()V");
+        this.variant = 19;
     }
 }
