@@ -1,6 +1,6 @@
-// Merged lambda (Function1) with no captured value: the forms the built code constructs, as ValueMapper.kt (the
-// first commit's class, still out: its Compose text-Saver copies, cases 19-29) writes them: 3 a tab's name, 10 the
-// radio grid's slide offset (-height / 3), 12 RecentRadioDao's getAll query.
+// Merged lambda (Function1) with no captured value: the forms the built code constructs (3 a tab's name, 10 the radio
+// grid's slide offset (-height / 3), 12 RecentRadioDao's getAll query), standing in for ValueMapper.kt while that file is
+// excluded. ValueMapper.kt (the first commit's class) compiles now: when it leaves the excluded list, this file goes.
 package app.core;
 
 import androidx.sqlite.SQLiteConnection;
