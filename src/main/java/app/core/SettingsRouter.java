@@ -27,4 +27,9 @@ public final class SettingsRouter {
             int changed) {
         SettingsRowsUiKt.SettingsItem(title, subtitle, icon, selected, focusRequester, onClick, onBack, onFocus, composer, 0);
     }
+
+    /** The debug event log (ActionModeIds.logEvent: DebugLog), as the movie cards' focus handler reports a card. */
+    public static void logEvent(String tag, String message, java.util.Map fields) {
+        ActionModeIds.logEvent(tag, message, fields);
+    }
 }

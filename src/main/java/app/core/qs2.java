@@ -1,13 +1,11 @@
 package app.core;
 
 import android.view.KeyEvent;
-
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-
 import kotlin.jvm.functions.Function3;
 
 /** Shrunk merged holder (AnimatedVisibilityKt, KeyEvent_androidKt): hands on to the real statics. */
@@ -45,4 +43,15 @@ public final class qs2 {
 
     /** The Filled.Navigation icon the settings rows build once (SettingsScreen keeps it here). */
     public static androidx.compose.ui.graphics.vector.ImageVector s;
+
+    /** Icons.Filled.Close (the radio screen's station-unavailable dialog takes it as its dismiss icon, beside mk8.y's SkipNext). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The radio tab's empty-list message (text centered in modifier's box); the other slots stay at their defaults. */
+    public static void g(String text, Modifier modifier, Object icon, float fontSize, long color, long background, Object style,
+            Composer composer, int changed, int defaults) {
+        RadioScreenPartsKt.RadioEmptyMessage(text, modifier == null ? Modifier.Companion : modifier, composer, changed & 0x7e);
+    }
 }
