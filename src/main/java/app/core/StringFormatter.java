@@ -1,3 +1,4 @@
+
 // Shrunk name for the StringBuilder chains the compiler/shrinker outlined (and other string helpers): builds the text in place.
 package app.core;
 
@@ -45,6 +46,19 @@ public final class StringFormatter {
         composer.startReplaceGroup(key);
         String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, inner, 0);
         composer.endReplaceGroup();
+        return value;
+    }
+
+    /** stringResource(id) inside its own replace group under key (the node flag closes a node instead). */
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int key, int id,
+            androidx.compose.runtime.Composer sameComposer, boolean node) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, sameComposer, 0);
+        if (node) {
+            sameComposer.endNode();
+        } else {
+            sameComposer.endReplaceGroup();
+        }
         return value;
     }
 }
