@@ -1,4 +1,5 @@
 
+
 // Shrunk name for the StringBuilder chains the compiler/shrinker outlined (and other string helpers): builds the text in place.
 package app.core;
 
@@ -60,5 +61,10 @@ public final class StringFormatter {
             sameComposer.endReplaceGroup();
         }
         return value;
+    }
+
+    /** An outlined StringBuilder chain of four parts. */
+    public static String join(String a, String b, String c, String d) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).toString();
     }
 }
