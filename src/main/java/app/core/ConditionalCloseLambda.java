@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class ConditionalCloseLambda extends SuspendLambda2 implements Function2 {
+public final class ConditionalCloseLambda extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public final int index;
     public final ScopeHolder callback;
