@@ -17,3 +17,13 @@ public final class BuildersKt {
                 (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start, block);
     }
 }
+
+public final class BuildersKt {
+    private BuildersKt() {
+    }
+
+    /** launch(scope, context, start, block); the mask marks defaulted arguments (1 = context, 2 = start). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+}

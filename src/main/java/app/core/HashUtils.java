@@ -53,4 +53,9 @@ public final class HashUtils {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** The same remembered FocusRequester under the name the stream route's content calls (createAndRemember). */
+    public static FocusRequester focusRequester(Composer composer) {
+        return createAndRemember(composer);
+    }
 }
