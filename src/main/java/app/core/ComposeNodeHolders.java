@@ -8,9 +8,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-// Holder of ComposeUiNode.Companion's node factory, setters and the after-key-hash step, under the names the downloads screen (SizeModifier) reads: hands on to rq0.
-package app.core;
 
+// Holder of ComposeUiNode.Companion's node factory, setters and the after-key-hash step, under the names the downloads screen (SizeModifier) reads: hands on to rq0.
 public final class ComposeNodeHolders {
     private ComposeNodeHolders() {
     }
@@ -22,17 +21,10 @@ public final class ComposeNodeHolders {
     public static final ScopeCoordinate setModifier = new ScopeCoordinate(rq0.c);
     /** The node step after the key hash (rq0.g, as ComposeUiNodeOps.InitNode). */
     public static final NodeApplier applyLayoutDirection = new NodeApplier(rq0.g);
-}
-
-public final class ComposeNodeHolders {
-    private ComposeNodeHolders() {
-    }
-
-    public static final Function0<ComposeUiNode> constructor = NodeOps.constructor;
+    // The StreamFree screen's forms (NodeOps).
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = NodeOps.setMeasurePolicy;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = NodeOps.setLocalMap;
     public static final Function2<ComposeUiNode, Integer, Unit> setHash = NodeOps.setCompositeKeyHash;
-    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = NodeOps.setModifier;
     /** The reuse hook run after the key hash (Compose 1.8.2 has no such check: ShapeSpec.DEFAULT checks nothing). */
     public static final ShapeSpec applyHash = ShapeSpec.DEFAULT;
 }

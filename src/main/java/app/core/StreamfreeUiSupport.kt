@@ -26,6 +26,11 @@ object ConfigDefaults {
 object Palette {
     @JvmField val dark: Long = Color.Black.value.toLong()
     @JvmField val light: Long = Color.White.value.toLong()
+
+    /** The downloads screen's clip shapes (DownloadShapes). */
+    @JvmField val thumbnailShape = DownloadShapes.thumbnailShape
+    @JvmField val trackShape = DownloadShapes.trackShape
+    @JvmField val chipShape = DownloadShapes.chipShape
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */

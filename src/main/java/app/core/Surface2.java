@@ -31,4 +31,23 @@ public final class Surface2 {
         LazyDslKt.LazyRow(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior, userScrollEnabled,
                 overscrollEffect, content, composer, 0, mask);
     }
+
+    /** The downloads screen's members (DownloadsSurface). */
+    public static Modifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float translationX,
+            androidx.compose.ui.graphics.Shape shape, int mask) {
+        return DownloadsSurface.graphicsLayer(modifier, scaleX, scaleY, alpha, translationX, shape, mask);
+    }
+
+    public static Modifier graphicsLayerBlock(Modifier modifier, Function1 block) { return DownloadsSurface.graphicsLayerBlock(modifier, block); }
+
+    public static void emptyMessage(String title, Modifier modifier, String hint, Composer composer, int changed, int mask) {
+        DownloadsSurface.emptyMessage(title, modifier, hint, composer, changed, mask);
+    }
+
+    public static void lazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object reverseLayout,
+            Object verticalArrangement, Object horizontalAlignment, boolean userScrollEnabled, Object flingBehavior, Function1 content,
+            Composer composer, int changed, int mask) {
+        DownloadsSurface.lazyList(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+                userScrollEnabled, flingBehavior, content, composer, changed, mask);
+    }
 }
