@@ -14,6 +14,16 @@ public final class MainNavGraph {
     private MainNavGraph() {
     }
 
+    /**
+     * Opens the player route "player/{contentId}/{contentType}" (both Uri-encoded, as the other player routes):
+     * a live session of other content is dropped first, the same content's session is kept
+     * (LivePlaybackController.stopMatching).
+     */
+    public static void openPlayer(LivePlaybackController playback, NavController navController, String contentId, String contentType) {
+        playback.stopMatching(contentId, contentType);
+        navController.navigate("player/" + android.net.Uri.encode(contentId) + "/" + android.net.Uri.encode(contentType), null, null);
+    }
+
     /** The same exact route strings as MainNavigation.mainTabRoutes. */
     public static final Set mainTabRoutes = new LinkedHashSet<>(Arrays.asList("livetv", "movies", "radio", "recent", "mystuff",
             "streamfree", "search"));
@@ -60,4 +70,28 @@ public final class MainNavGraph {
             return Unit.INSTANCE;
         });
     }
+
+    /** The phone layout's bottom tab routes (the inverse of the "my stuff" route's route-to-tab choice). */
+    public static String tabRoute(MobileBottomTab tab) {
+        switch (tab) {
+            case MOVIES:
+                return "movies";
+            case RADIO:
+                return "radio";
+            case STREAMFREE:
+                return "streamfree";
+            case LIBRARY:
+                return "settings";
+            default:
+                return "mystuff";
+        }
+    }
+
+    /** An int State's value (the selected tab index) read during composition. */
+    public static int readInt(androidx.compose.runtime.State state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    /** The routes outside the tab shell (splash, device check, onboarding, ...): MainNavigation's standalone routes. */
+    public static final Set authRoutes = MainNavigation.standaloneRoutes;
 }

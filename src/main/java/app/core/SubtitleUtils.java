@@ -8,6 +8,16 @@ import android.text.Layout;
 import android.widget.Toast;
 
 import coil3.request.NullRequestDataException;
+import coil3.Image;
+import coil3.request.ErrorResult;
+import coil3.request.ImageRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
 
 import com.velranix.app.R;
 
@@ -21,13 +31,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.text.Regex;
+import kotlin.text.MatchResult;
 
 /**
  * Static subtitle, link and layout helpers; instances carry only kind, which the constructor here
  * always sets to 7 and toString switches on.
  */
 public abstract class SubtitleUtils {
-   public static Config config;
+   public static Object config;
    public final int kind;
 
    /**
@@ -136,7 +147,7 @@ public abstract class SubtitleUtils {
     */
    public static String normalizeTimestamp(String timestamp) {
       Regex pattern = new Regex("^(\\d+):(\\d{2}):(\\d{2})\\.(\\d{2})$");
-      RegexMatch match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
+      MatchResult match = ExternalIdMatcher.match(pattern, TextOps.trim(timestamp).toString());
       // Input that does not match, including a single-digit centisecond field, yields zero time
       // instead of failing.
       if (match == null) {
@@ -144,10 +155,10 @@ public abstract class SubtitleUtils {
       }
 
       Object[] parts = new Object[4];
-      String hours = (String) ((GroupValueList) match.groupValues()).get(1);
-      String minutes = (String) ((GroupValueList) match.groupValues()).get(2);
-      String seconds = (String) ((GroupValueList) match.groupValues()).get(3);
-      String centiseconds = (String) ((GroupValueList) match.groupValues()).get(4);
+      String hours = (String) match.getGroupValues().get(1);
+      String minutes = (String) match.getGroupValues().get(2);
+      String seconds = (String) match.getGroupValues().get(3);
+      String centiseconds = (String) match.getGroupValues().get(4);
       parts[0] = Integer.parseInt(hours);
       parts[1] = Integer.parseInt(minutes);
       parts[2] = Integer.parseInt(seconds);
@@ -330,7 +341,7 @@ public abstract class SubtitleUtils {
 
    // Walks the line's bidi runs (first to last when forward, else last to first) and returns the
    // start (forward) or end (backward) of the first segment whose bounds pass the check against rect; -1 if none.
-   public static final int findLineSegmentOffset(TextLineLayout textLayout, Layout layout, BidiLayoutHelper layoutHelper, int line, RectF rect, TextSegmentFinder segmentFinder, RectPredicate inclusionCheck, boolean forward) {
+   public static final int findLineSegmentOffset(TextLayout textLayout, Layout layout, LayoutHelper layoutHelper, int line, RectF rect, SegmentFinder segmentFinder, Function2 inclusionCheck, boolean forward) {
       int lineTop = layout.getLineTop(line);
       int lineBottom = layout.getLineBottom(line);
       int lineStart = layout.getLineStart(line);
@@ -339,9 +350,9 @@ public abstract class SubtitleUtils {
       if (lineStart != lineEnd) {
          int positionCount = (lineEnd - lineStart) * 2;
          float[] positions = new float[positionCount];
-         Layout innerLayout = textLayout.layout;
+         Layout innerLayout = textLayout.getLayout();
          int offset = innerLayout.getLineStart(line);
-         int endOffset = textLayout.getLineEndOffset(line);
+         int endOffset = textLayout.getLineEnd(line);
          // positions is sized from the outer layout's line range; the text layout's line end must
          // not exceed it.
          if (positionCount < (endOffset - offset) * 2) {
@@ -382,44 +393,44 @@ public abstract class SubtitleUtils {
             index += 2;
          }
 
-         Layout helperLayout = (Layout) layoutHelper.layout;
+         Layout helperLayout = layoutHelper.getLayout();
          int runLineStart = helperLayout.getLineStart(line);
          int runLineEnd = helperLayout.getLineEnd(line);
-         int paragraph = layoutHelper.paragraphForOffset(runLineStart, false);
-         int paragraphStart = layoutHelper.paragraphStart(paragraph);
-         Bidi paragraphBidi = layoutHelper.paragraphBidi(paragraph);
+         int paragraph = layoutHelper.getParagraphForOffset(runLineStart, false);
+         int paragraphStart = layoutHelper.getParagraphStart(paragraph);
+         Bidi paragraphBidi = layoutHelper.analyzeBidi(paragraph);
          Bidi lineBidi;
-         DirectionalRun[] runs;
+         LayoutHelper.BidiRun[] runs;
          // A run is right-to-left when its bidi level is odd; without bidi data the line is one
          // run whose direction follows its first character.
          if (paragraphBidi != null && (lineBidi = paragraphBidi.createLineBidi(runLineStart - paragraphStart, runLineEnd - paragraphStart)) != null) {
             int runCount = lineBidi.getRunCount();
-            runs = new DirectionalRun[runCount];
+            runs = new LayoutHelper.BidiRun[runCount];
             for (int run = 0; run < runCount; run++) {
-               runs[run] = new DirectionalRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
+               runs[run] = new LayoutHelper.BidiRun(lineBidi.getRunStart(run) + runLineStart, lineBidi.getRunLimit(run) + runLineStart,
                        lineBidi.getRunLevel(run) % 2 == 1);
             }
          } else {
-            runs = new DirectionalRun[]{new DirectionalRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
+            runs = new LayoutHelper.BidiRun[]{new LayoutHelper.BidiRun(runLineStart, runLineEnd, helperLayout.isRtlCharAt(runLineStart))};
          }
 
-         IntStepRange runOrder;
+         IntProgression runOrder;
          if (forward) {
-            runOrder = new IntSpan(0, runs.length - 1, 1);
+            runOrder = new IntRange(0, runs.length - 1);
          } else {
             int lastRun = runs.length - 1;
-            runOrder = new IntStepRange(lastRun, 0, -1);
+            runOrder = IntProgression.Companion.fromClosedRange(lastRun, 0, -1);
          }
 
-         int runIndex = runOrder.first;
-         int lastIndex = runOrder.last;
-         int step = runOrder.step;
+         int runIndex = runOrder.getFirst();
+         int lastIndex = runOrder.getLast();
+         int step = runOrder.getStep();
          if (step > 0 && runIndex <= lastIndex || step < 0 && lastIndex <= runIndex) {
             while (true) {
-               DirectionalRun currentRun = runs[runIndex];
-               boolean rtlRun = currentRun.isRtl;
-               int runStart = currentRun.start;
-               int runEnd = currentRun.end;
+               LayoutHelper.BidiRun currentRun = runs[runIndex];
+               boolean rtlRun = currentRun.isRtl();
+               int runStart = currentRun.getStart();
+               int runEnd = currentRun.getEnd();
                float runLeft;
                // A right-to-left run's leftmost edge belongs to its last character and its
                // rightmost edge to its first.
@@ -600,7 +611,7 @@ public abstract class SubtitleUtils {
    public String toString() {
       // Kind 7 prints the wrapped value of a ValueHolder; other kinds use the default.
       return switch(this.kind) {
-         case 7 -> ((ValueHolder) this).value.toString();
+         case 7 -> ((ValueHolder) (Object) this).value.toString();
          default -> super.toString();
       };
    }
@@ -609,30 +620,30 @@ public abstract class SubtitleUtils {
     * A null-data error prefers a fallback image, the request's own and then the default, before
     * trying the error image; other errors use only the error image. The image may still be null.
     */
-   public static final ImageErrorResult resolveResult(ImageLoadRequest request, Throwable error) {
-      LoadedImage image;
+   public static final ErrorResult resolveResult(ImageRequest request, Throwable error) {
+      Image image;
       if (error instanceof NullRequestDataException) {
-         UnaryFunction fallbackFactory = request.fallbackFactory;
-         ImageRequestDefaults defaults = request.defaults;
-         image = (LoadedImage) fallbackFactory.invoke(request);
+         Function1 fallbackFactory = request.getFallbackFactory();
+         ImageRequest.Defaults defaults = request.getDefaults();
+         image = (Image) fallbackFactory.invoke(request);
          if (image == null) {
-            image = (LoadedImage) defaults.fallbackFactory.invoke(request);
+            image = (Image) defaults.getFallbackFactory().invoke(request);
          }
 
          if (image == null) {
-            image = (LoadedImage) request.errorFactory.invoke(request);
+            image = (Image) request.getErrorFactory().invoke(request);
             if (image == null) {
-               image = (LoadedImage) defaults.errorFactory.invoke(request);
+               image = (Image) defaults.getErrorFactory().invoke(request);
             }
          }
       } else {
-         image = (LoadedImage) request.errorFactory.invoke(request);
+         image = (Image) request.getErrorFactory().invoke(request);
          if (image == null) {
-            image = (LoadedImage) request.defaults.errorFactory.invoke(request);
+            image = (Image) request.getDefaults().getErrorFactory().invoke(request);
          }
       }
 
-      return new ImageErrorResult(image, request, error);
+      return new ErrorResult(image, request, error);
    }
 
    // Mixes the key bytes into the data array in place, driven by a flattened state machine.
