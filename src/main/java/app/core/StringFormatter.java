@@ -1,3 +1,5 @@
+
+
 // Shrunk name for the StringBuilder chains the compiler/shrinker outlined (and other string helpers): builds the text in place.
 package app.core;
 
@@ -33,5 +35,36 @@ public final class StringFormatter {
     /** The same next-group change check under ComposeRouteContent's name. */
     public static boolean nextGroupChangedInstance(androidx.compose.runtime.Composer composer, boolean invalid, int key, Object value) {
         return changedInNextGroup(composer, invalid, key, value);
+    }
+
+    /** Log.w(tag, prefix + value). */
+    public static void warnWithValue(int value, String prefix, String tag) {
+        android.util.Log.w(tag, prefix + value);
+    }
+
+    /** stringResource(id) in a replace group of the given key. */
+    public static String resolveStringKeyed(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer inner, boolean unused) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, inner, 0);
+        composer.endReplaceGroup();
+        return value;
+    }
+
+    /** stringResource(id) inside its own replace group under key (the node flag closes a node instead). */
+    public static String stringInGroup(androidx.compose.runtime.Composer composer, int key, int id,
+            androidx.compose.runtime.Composer sameComposer, boolean node) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, sameComposer, 0);
+        if (node) {
+            sameComposer.endNode();
+        } else {
+            sameComposer.endReplaceGroup();
+        }
+        return value;
+    }
+
+    /** An outlined StringBuilder chain of four parts. */
+    public static String join(String a, String b, String c, String d) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).toString();
     }
 }
