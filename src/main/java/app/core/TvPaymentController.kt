@@ -355,4 +355,7 @@ class TvPaymentController(
 
     /** The writable state, for PasscodeViewModel's payment messages. */
     val mutableState: MutableStateFlow<PaymentUiState> get() = _state
+
+    /** Closes the payment sheet: the running session and its jobs stop and the state starts over. */
+    fun dismiss() = reset()
 }
