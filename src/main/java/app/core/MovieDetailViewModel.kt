@@ -273,4 +273,29 @@ class MovieDetailViewModel(
     override fun onCleared() {
         release()
     }
+
+    /** The overlay's progress bar: moves playback to [positionMs]. */
+    fun seekTo(positionMs: Long) {
+        playerManager.manager.localPlayer.seekTo(positionMs.coerceAtLeast(0L))
+    }
+
+    /** The overlay's Play/Pause button. */
+    fun togglePlayPause() {
+        if (playerManager.manager.localPlayer.playWhenReady) PlayerManager.pause(playerManager.manager) else PlayerManager.play(playerManager.manager)
+    }
+
+    /** The overlay's Save/Saved button: adds the title to My Stuff or removes it (nothing before its detail has loaded). */
+    fun toggleSaved() {
+        val id = state.value.seriesId
+        val detail = state.value.detail ?: return
+        if (id.isBlank()) return
+        viewModelScope.launch { myStuff.toggle(id, detail) }
+    }
+
+    /** A More Like This title: the player stops and loads that title instead. */
+    fun openSimilar(subject: MovieSubject) {
+        val id = subject.subjectId?.takeIf { it.isNotBlank() } ?: return
+        release()
+        loadSeries(id, MovieSubjectType.INSTANCE.toPlayerContentType(subject.subjectType))
+    }
 }
