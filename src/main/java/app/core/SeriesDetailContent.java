@@ -11,6 +11,16 @@ import com.velranix.app.R;
 import com.velranix.app.data.dto.MovieCover;
 import com.velranix.app.data.dto.SeriesDetailData;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -21,16 +31,16 @@ import kotlin.Unit;
  * Each section's focus links point to the nearest section that is actually shown.
  */
 public final class SeriesDetailContent implements Function2 {
-    public final ComposeColor scrollState;
+    public final ScrollState scrollState;
     public final boolean hasSeasons;
-    public final FocusRequesterTarget seasonsFocus;
-    public final FocusRequesterTarget playFocus;
+    public final FocusRequester seasonsFocus;
+    public final FocusRequester playFocus;
     public final boolean hasEpisodes;
-    public final FocusRequesterTarget episodesFocus;
+    public final FocusRequester episodesFocus;
     public final boolean hasCategories;
-    public final FocusRequesterTarget categoriesFocus;
+    public final FocusRequester categoriesFocus;
     public final boolean hasCast;
-    public final FocusRequesterTarget castFocus;
+    public final FocusRequester castFocus;
     public final DetailViewModel viewModel;
     public final boolean showEpisodes;
     public final SeriesDetailData series;
@@ -39,19 +49,19 @@ public final class SeriesDetailContent implements Function2 {
     public final String seriesId;
     public final Function1 onCastClick;
     public final CoroutineScope coroutineScope;
-    public final FocusRequesterTarget myStuffFocus;
+    public final FocusRequester myStuffFocus;
     public final MutableState playRequestState;
 
     /**
      * The has* flags decide both which sections render and where focus moves between them. The
      * episodes section renders on showEpisodes, while the focus chains test hasEpisodes.
      */
-    public SeriesDetailContent(ComposeColor scrollState, boolean hasSeasons, FocusRequesterTarget seasonsFocus,
-            FocusRequesterTarget playFocus, boolean hasEpisodes, FocusRequesterTarget episodesFocus,
-            boolean hasCategories, FocusRequesterTarget categoriesFocus, boolean hasCast,
-            FocusRequesterTarget castFocus, DetailViewModel viewModel, boolean showEpisodes, SeriesDetailData series,
+    public SeriesDetailContent(ScrollState scrollState, boolean hasSeasons, FocusRequester seasonsFocus,
+            FocusRequester playFocus, boolean hasEpisodes, FocusRequester episodesFocus,
+            boolean hasCategories, FocusRequester categoriesFocus, boolean hasCast,
+            FocusRequester castFocus, DetailViewModel viewModel, boolean showEpisodes, SeriesDetailData series,
             Function2 onPlay, MutableState uiState, String seriesId, Function1 onCastClick,
-            CoroutineScope coroutineScope, FocusRequesterTarget myStuffFocus, MutableState playRequestState) {
+            CoroutineScope coroutineScope, FocusRequester myStuffFocus, MutableState playRequestState) {
         this.scrollState = scrollState;
         this.hasSeasons = hasSeasons;
         this.seasonsFocus = seasonsFocus;
@@ -76,21 +86,21 @@ public final class SeriesDetailContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        CenterAlignment centerAlignment = AudioSinkModule.CenterStart;
+        Alignment centerAlignment = AudioSinkModule.CenterStart;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        AlignmentSpec centerVertically = AudioSinkModule.BiasCenter;
-        VerticalAlignment startAlignment = AudioSinkModule.LinearStart;
+        Alignment.Vertical centerVertically = AudioSinkModule.BiasCenter;
+        Alignment.Horizontal startAlignment = AudioSinkModule.LinearStart;
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole
         // body is skipped and the previous output is kept.
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier modifier = BaseModifier.NOT_SCROLLABLE;
-            Modifier2 paddedModifier = PaddingModifiers.padding(SizeComposables.fillMaxSize(modifier, 1.0F), 0.0F, 64,
+            Modifier modifier = BaseModifier.INSTANCE;
+            Modifier paddedModifier = PaddingModifiers.padding(SizeComposables.fillMaxSize(modifier, 1.0F), 0.0F, 64,
                     0.0F, 0.0F, 13);
-            ComposeColor scrollState = this.scrollState;
-            Modifier2 scrollModifier = PaddingModifiers.padding(
+            ScrollState scrollState = this.scrollState;
+            Modifier scrollModifier = PaddingModifiers.padding(
                     DetailWidgets.verticalScroll(paddedModifier, scrollState, true), 0.0F, 0.0F, 0.0F, 180, 7);
             // Remember slot with no keys: the block is built on first composition only and reused
             // on every later pass.
@@ -103,9 +113,9 @@ public final class SeriesDetailContent implements Function2 {
             }
             Function1 columnBlock = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier2 columnModifier = LayoutModifiers.withBlock(scrollModifier, columnBlock);
-            TopArrangement top = Arrangements.top;
-            LazyStaggeredGridContentPadding columnPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
+            Modifier columnModifier = LayoutModifiers.withBlock(scrollModifier, columnBlock);
+            Arrangement.Vertical top = Arrangements.top;
+            MeasurePolicy columnPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
                     composer, 0);
             // Node emission: read the key hash, locals and materialized modifier before starting
             // the node. Create the node when inserting, or reuse the existing one otherwise. Then
@@ -113,37 +123,37 @@ public final class SeriesDetailContent implements Function2 {
             // this, and each startReusableNode must be closed by exactly one endGroup(true) or
             // endNode.
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materialize(composer, columnModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materialize(composer, columnModifier);
             UiNodeSupport.Companion.getClass();
-            NodeFactory nodeFactory = UiNodeOps.constructor;
+            Function0 nodeFactory = UiNodeOps.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeOps.setLocalMap;
+            Function2 setLocalMap = UiNodeOps.setLocalMap;
             Updater.set(locals, composer, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+            Function2 setKeyHash = UiNodeOps.setKeyHash;
             Updater.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeInit applyOnAttach = UiNodeOps.applyOnAttach;
+            Function1 applyOnAttach = UiNodeOps.applyOnAttach;
             Updater.init(composer, applyOnAttach);
-            NodeSetter setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = UiNodeOps.setModifier;
             Updater.set(materialized, composer, setModifier);
-            Modifier2 fullWidth = SizeComposables.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = SizeComposables.fillMaxWidth(modifier, 1.0F);
             // Horizontal inset of the header column. The sections below sit outside that column,
             // so their titles, loading boxes and empty text apply this padding themselves.
             float horizontalPadding = 56;
-            Modifier2 innerModifier = PaddingModifiers.paddingSymmetric(fullWidth, horizontalPadding, 0.0F, 2);
-            LazyStaggeredGridContentPadding innerPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
+            Modifier innerModifier = PaddingModifiers.paddingSymmetric(fullWidth, horizontalPadding, 0.0F, 2);
+            MeasurePolicy innerPolicy = SegmentsExtractor.columnMeasurePolicy(top, startAlignment,
                     composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 innerMaterialized = ComposeKey.materialize(composer, innerModifier);
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposeKey.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -156,7 +166,7 @@ public final class SeriesDetailContent implements Function2 {
             Updater.set(innerMaterialized, composer, setModifier);
             String aboutLabel = StringResources.getString(R.string.details_about, composer);
             long aboutSize = TextUnits.sp(12);
-            AnimatedValue labelWeight = AnimatedValue.LABEL;
+            FontWeight labelWeight = AnimatedValue.LABEL;
             TextComposables.text(aboutLabel, null, ColorTokens.labelColor(composer), aboutSize, labelWeight, null,
                     TextUnits.spFromDouble(1.6), null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
             float spacing = 10;
@@ -167,7 +177,7 @@ public final class SeriesDetailContent implements Function2 {
             // A missing title renders as an empty string rather than being left out.
             String titleText = title == null ? "" : title;
             long titleSize = TextUnits.sp(36);
-            AnimatedValue titleWeight = AnimatedValue.TITLE;
+            FontWeight titleWeight = AnimatedValue.TITLE;
             long titleColor = Palette.primaryText;
             long titleLineHeight = TextUnits.sp(44);
             TextComposables.text(titleText,
@@ -204,7 +214,7 @@ public final class SeriesDetailContent implements Function2 {
             State state = uiState;
             // The genre is left out of the meta line when categories are shown.
             if (genre == null || StringHelpers.isBlank(genre)
-                    || !((SeriesDetailUiState) state.getValue()).categories.isEmpty()) {
+                    || !((MovieDetailsUiState) state.getValue()).categories.isEmpty()) {
                 genre = null;
             }
             String imdbRatingValue = series.getImdbRatingValue();
@@ -234,13 +244,13 @@ public final class SeriesDetailContent implements Function2 {
             // filter.
             if (!metaItems.isEmpty()) {
                 SpacerComposable.spacer(composer, SizeComposables.height(modifier, spacing));
-                SpacedArrangement metaArrangement = Arrangements.spacedBy(8);
-                Modifier2 metaModifier = SizeComposables.fillMaxWidth(modifier, 0.85F);
-                RowMeasurePolicy metaPolicy = RowPolicies.rowMeasurePolicy(metaArrangement, centerVertically, composer,
+                Arrangement.HorizontalOrVertical metaArrangement = Arrangements.spacedBy(8);
+                Modifier metaModifier = SizeComposables.fillMaxWidth(modifier, 0.85F);
+                MeasurePolicy metaPolicy = RowPolicies.rowMeasurePolicy(metaArrangement, centerVertically, composer,
                         54);
                 int metaKeyHash = composer.getCompoundKeyHash();
-                CompositionLocals metaLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 metaMaterialized = ComposeKey.materialize(composer, metaModifier);
+                CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
+                Modifier metaMaterialized = ComposeKey.materialize(composer, metaModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -292,7 +302,7 @@ public final class SeriesDetailContent implements Function2 {
                 long plotSize = TextUnits.sp(15);
                 long plotColor = ColorHelpers.withAlpha(Palette.secondaryText, 0.95F, 0.0F, 0.0F, 0.0F, 14);
                 long plotLineHeight = TextUnits.sp(22);
-                Modifier2 plotModifier = SizeComposables.fillMaxWidth(modifier, 0.68F);
+                Modifier plotModifier = SizeComposables.fillMaxWidth(modifier, 0.68F);
                 composer.startReplaceGroup(1849434622);
                 Object plotRemembered = composer.rememberedValue();
                 if (plotRemembered == empty) {
@@ -308,7 +318,7 @@ public final class SeriesDetailContent implements Function2 {
             SpacerComposable.spacer(composer, SizeComposables.height(modifier, 20));
             // The label follows the PlayAction ordinal: 0 play, 1 resume, 2 watch again. Any other
             // ordinal throws, so reordering the PlayAction constants changes these labels.
-            int ordinal = ((SeriesDetailUiState) state.getValue()).playAction.ordinal();
+            int ordinal = ((MovieDetailsUiState) state.getValue()).playLabel.ordinal();
             String playLabel;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -324,8 +334,8 @@ public final class SeriesDetailContent implements Function2 {
             } else {
                 playLabel = ComposeGroups.groupedString(composer, 1546000071, R.string.details_play, composer, false);
             }
-            PlayAction playAction = ((SeriesDetailUiState) state.getValue()).playAction;
-            IconVector playIcon;
+            PlaybackMode playAction = ((MovieDetailsUiState) state.getValue()).playLabel;
+            ImageVector playIcon;
             // Only the constant the switch table maps to 2 gets the secondary icon. All others,
             // including unmapped ones, use the default play icon.
             switch (PlayActionMappings.$SwitchMap$app$core$PlayAction[playAction.ordinal()]) {
@@ -340,10 +350,10 @@ public final class SeriesDetailContent implements Function2 {
             // Shown only for RESUME with time left. Example: duration 5,400,000 ms and position
             // 1,800,000 ms leave 60 min, shown as "1h". A remainder of 30,000 ms divides to 0 and
             // is raised to "1m".
-            if (((SeriesDetailUiState) state.getValue()).playAction == PlayAction.RESUME
-                    && ((SeriesDetailUiState) state.getValue()).durationMs > ((SeriesDetailUiState) state.getValue()).positionMs) {
-                long minutesLeft = (((SeriesDetailUiState) state.getValue()).durationMs
-                        - ((SeriesDetailUiState) state.getValue()).positionMs) / 60000L;
+            if (((MovieDetailsUiState) state.getValue()).playLabel == PlaybackMode.RESUME
+                    && ((MovieDetailsUiState) state.getValue()).durationMs > ((MovieDetailsUiState) state.getValue()).resumePositionMs) {
+                long minutesLeft = (((MovieDetailsUiState) state.getValue()).durationMs
+                        - ((MovieDetailsUiState) state.getValue()).resumePositionMs) / 60000L;
                 if (minutesLeft < 1L) {
                     minutesLeft = 1L;
                 }
@@ -356,15 +366,15 @@ public final class SeriesDetailContent implements Function2 {
                 timeLeft = null;
             }
             boolean hasSeasons = this.hasSeasons;
-            FocusRequesterTarget seasonsFocus = this.seasonsFocus;
+            FocusRequester seasonsFocus = this.seasonsFocus;
             boolean hasEpisodes = this.hasEpisodes;
-            FocusRequesterTarget episodesFocus = this.episodesFocus;
+            FocusRequester episodesFocus = this.episodesFocus;
             boolean hasCategories = this.hasCategories;
-            FocusRequesterTarget categoriesFocus = this.categoriesFocus;
+            FocusRequester categoriesFocus = this.categoriesFocus;
             boolean hasCast = this.hasCast;
-            FocusRequesterTarget castFocus = this.castFocus;
+            FocusRequester castFocus = this.castFocus;
             // Focus target below the action buttons: the first section shown.
-            FocusRequesterTarget belowButtons;
+            FocusRequester belowButtons;
             if (hasSeasons) {
                 belowButtons = seasonsFocus;
             } else if (hasEpisodes) {
@@ -378,29 +388,29 @@ public final class SeriesDetailContent implements Function2 {
                 belowButtons = null;
             }
             float buttonSpacing = 14;
-            RowMeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(buttonSpacing),
+            MeasurePolicy buttonsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(buttonSpacing),
                     centerVertically, composer, 54);
             int buttonsKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals buttonsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 buttonsMaterialized = ComposeKey.materialize(composer, modifier);
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposeKey.materialize(composer, modifier);
             UiNodeSupport.Companion.getClass();
-            NodeFactory rowFactory = UiNodeOps.constructor;
+            Function0 rowFactory = UiNodeOps.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter rowSetMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 rowSetMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updater.set(buttonsPolicy, composer, rowSetMeasurePolicy);
-            NodeSetter rowSetLocalMap = UiNodeOps.setLocalMap;
+            Function2 rowSetLocalMap = UiNodeOps.setLocalMap;
             Updater.set(buttonsLocals, composer, rowSetLocalMap);
             Integer buttonsKeyHashValue = buttonsKeyHash;
-            NodeSetter rowSetKeyHash = UiNodeOps.setKeyHash;
+            Function2 rowSetKeyHash = UiNodeOps.setKeyHash;
             Updater.setKeyHash(composer, buttonsKeyHashValue, rowSetKeyHash);
-            NodeInit rowApplyOnAttach = UiNodeOps.applyOnAttach;
+            Function1 rowApplyOnAttach = UiNodeOps.applyOnAttach;
             Updater.init(composer, rowApplyOnAttach);
-            NodeSetter rowSetModifier = UiNodeOps.setModifier;
+            Function2 rowSetModifier = UiNodeOps.setModifier;
             Updater.set(buttonsMaterialized, composer, rowSetModifier);
             composer.startReplaceGroup(-1224400529);
             Function2 onPlay = this.onPlay;
@@ -417,8 +427,8 @@ public final class SeriesDetailContent implements Function2 {
             Function0 onPlayClick = (Function0) playRemembered;
             composer.endReplaceGroup();
             // The watch-again button is 200 wide; the play and resume buttons are 160.
-            Modifier2 playWidth = SizeComposables.width(modifier,
-                    ((SeriesDetailUiState) state.getValue()).playAction == PlayAction.WATCH_AGAIN ? 200 : 160);
+            Modifier playWidth = SizeComposables.width(modifier,
+                    ((MovieDetailsUiState) state.getValue()).playLabel == PlaybackMode.WATCH_AGAIN ? 200 : 160);
             composer.startReplaceGroup(-1746271574);
             CoroutineScope coroutineScope = this.coroutineScope;
             // Focusing the play button runs the scroll handler. It is rebuilt when the scope, the
@@ -432,18 +442,18 @@ public final class SeriesDetailContent implements Function2 {
             }
             Function1 onFocus = (Function1) focusRemembered;
             composer.endReplaceGroup();
-            Modifier2 playModifier = FocusModifiers.onFocusChanged(playWidth, onFocus);
-            FocusRequesterTarget playFocus = this.playFocus;
+            Modifier playModifier = FocusModifiers.onFocusChanged(playWidth, onFocus);
+            FocusRequester playFocus = this.playFocus;
             DetailWidgets.actionButton(playLabel, playIcon, true, false, playFocus, null, belowButtons, onPlayClick,
                     playModifier, composer, 24960, 40);
-            String myStuffLabel = ((SeriesDetailUiState) state.getValue()).inMyStuff
+            String myStuffLabel = ((MovieDetailsUiState) state.getValue()).inMyStuff
                     ? ComposeGroups.groupedString(composer, 1959478448, R.string.details_in_my_stuff, composer, false)
                     : ComposeGroups.groupedString(composer, 1959599503, R.string.details_add_my_stuff, composer, false);
-            IconVector myStuffIcon = ((SeriesDetailUiState) state.getValue()).inMyStuff ? CheckIcons.check()
+            ImageVector myStuffIcon = ((MovieDetailsUiState) state.getValue()).inMyStuff ? CheckIcons.check()
                     : AddIcons.add();
             // Once the series is in My Stuff, the button is disabled, shows a check and takes a
             // fixed width of 140.
-            boolean myStuffEnabled = !((SeriesDetailUiState) state.getValue()).inMyStuff;
+            boolean myStuffEnabled = !((MovieDetailsUiState) state.getValue()).inMyStuff;
             composer.startReplaceGroup(5004770);
             DetailViewModel viewModel = this.viewModel;
             // The add action is rebuilt only when the view model instance changes.
@@ -455,15 +465,15 @@ public final class SeriesDetailContent implements Function2 {
             }
             Function0 onMyStuffClick = (Function0) myStuffRemembered;
             composer.endReplaceGroup();
-            Modifier2 myStuffModifier = ((SeriesDetailUiState) state.getValue()).inMyStuff
+            Modifier myStuffModifier = ((MovieDetailsUiState) state.getValue()).inMyStuff
                     ? SizeComposables.width(modifier, 140) : modifier;
             DetailWidgets.actionButton(myStuffLabel, myStuffIcon, false, myStuffEnabled, myStuffFocus, null,
                     belowButtons, onMyStuffClick, myStuffModifier, composer, 24960, 32);
-            LazyStaggeredGridContentPadding hintPolicy = SegmentsExtractor.columnMeasurePolicy(Arrangements.top,
+            MeasurePolicy hintPolicy = SegmentsExtractor.columnMeasurePolicy(Arrangements.top,
                     startAlignment, composer, 0);
             int hintKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 hintMaterialized = ComposeKey.materialize(composer, modifier);
+            CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
+            Modifier hintMaterialized = ComposeKey.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowFactory);
@@ -501,7 +511,7 @@ public final class SeriesDetailContent implements Function2 {
                 String seasonsTitle = ComposeHelpers.spacedString(modifier, 22, composer, R.string.details_seasons,
                         composer);
                 long sectionTitleSize = TextUnits.sp(18);
-                AnimatedValue sectionWeight = AnimatedValue.LABEL;
+                FontWeight sectionWeight = AnimatedValue.LABEL;
                 long sectionColor = Palette.primaryText;
                 TextComposables.text(seasonsTitle,
                         PaddingModifiers.padding(modifier, horizontalPadding, 0.0F, 0.0F, 12, 6), sectionColor,
@@ -509,16 +519,16 @@ public final class SeriesDetailContent implements Function2 {
                         200112, 0, 131024);
                 // The spinner shows only while loading with no seasons yet. Seasons already
                 // present stay visible during a reload.
-                if (((SeriesDetailUiState) state.getValue()).seasonsLoading
-                        && ((SeriesDetailUiState) state.getValue()).seasons.isEmpty()) {
+                if (((MovieDetailsUiState) state.getValue()).isSeasonsLoading
+                        && ((MovieDetailsUiState) state.getValue()).seasons.isEmpty()) {
                     composer.startReplaceGroup(-548362391);
-                    Modifier2 loadingModifier = PaddingModifiers.padding(
+                    Modifier loadingModifier = PaddingModifiers.padding(
                             SizeComposables.height(SizeComposables.fillMaxWidth(modifier, 1.0F), 48),
                             horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-                    BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
+                    MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowFactory);
@@ -534,11 +544,11 @@ public final class SeriesDetailContent implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-547867941);
-                    List seasons = ((SeriesDetailUiState) state.getValue()).seasons;
-                    int selectedSeason = ((SeriesDetailUiState) state.getValue()).selectedSeason;
+                    List seasons = ((MovieDetailsUiState) state.getValue()).seasons;
+                    int selectedSeason = ((MovieDetailsUiState) state.getValue()).selectedSeason;
                     // Down from the season tabs goes to the next shown section: episodes, then
                     // categories, then cast, else nowhere.
-                    FocusRequesterTarget belowSeasons = hasEpisodes ? episodesFocus
+                    FocusRequester belowSeasons = hasEpisodes ? episodesFocus
                             : hasCategories ? categoriesFocus : hasCast ? castFocus : null;
                     composer.startReplaceGroup(5004770);
                     boolean seasonViewModelChanged = composer.changedInstance(viewModel);
@@ -565,7 +575,7 @@ public final class SeriesDetailContent implements Function2 {
                 String episodesTitle = ComposeHelpers.spacedString(modifier, hasSeasons ? (float) 18 : 22, composer,
                         R.string.details_episodes, composer);
                 long sectionTitleSize = TextUnits.sp(18);
-                AnimatedValue sectionWeight = AnimatedValue.LABEL;
+                FontWeight sectionWeight = AnimatedValue.LABEL;
                 long sectionColor = Palette.primaryText;
                 TextComposables.text(episodesTitle,
                         PaddingModifiers.padding(modifier, horizontalPadding, 0.0F, 0.0F, 12, 6), sectionColor,
@@ -573,16 +583,16 @@ public final class SeriesDetailContent implements Function2 {
                         200112, 0, 131024);
                 // Same rule as seasons: the spinner shows only while loading with an empty list. A
                 // loaded but empty visible list shows the empty message instead.
-                if (((SeriesDetailUiState) state.getValue()).episodesLoading
-                        && ((SeriesDetailUiState) state.getValue()).episodes.isEmpty()) {
+                if (((MovieDetailsUiState) state.getValue()).isEpisodesLoading
+                        && ((MovieDetailsUiState) state.getValue()).episodes.isEmpty()) {
                     composer.startReplaceGroup(-546400928);
-                    Modifier2 loadingModifier = PaddingModifiers.padding(
+                    Modifier loadingModifier = PaddingModifiers.padding(
                             SizeComposables.height(SizeComposables.fillMaxWidth(modifier, 1.0F), 120),
                             horizontalPadding, 0.0F, 0.0F, 0.0F, 14);
-                    BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
+                    MeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(centerAlignment, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposeKey.materialize(composer, loadingModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(rowFactory);
@@ -613,8 +623,8 @@ public final class SeriesDetailContent implements Function2 {
                     String coverUrl = cover != null ? cover.getDisplayUrl() : null;
                     // Up from episodes goes to the season tabs if shown, else the play button.
                     // Down goes to categories, then cast, else nowhere.
-                    FocusRequesterTarget aboveEpisodes = hasSeasons ? seasonsFocus : playFocus;
-                    FocusRequesterTarget belowEpisodes = hasCategories ? categoriesFocus : hasCast ? castFocus : null;
+                    FocusRequester aboveEpisodes = hasSeasons ? seasonsFocus : playFocus;
+                    FocusRequester belowEpisodes = hasCategories ? categoriesFocus : hasCast ? castFocus : null;
                     composer.startReplaceGroup(-1224400529);
                     // The click handler captures the view model, onPlay, the state and the series
                     // id, and is rebuilt when any of them changes.
@@ -667,7 +677,7 @@ public final class SeriesDetailContent implements Function2 {
                 List castMembers = SeriesDetailSections.stateOf(state).cast;
                 // Up from cast goes to the nearest shown section above, falling back to the play
                 // button.
-                FocusRequesterTarget aboveCast = hasCategories ? categoriesFocus
+                FocusRequester aboveCast = hasCategories ? categoriesFocus
                         : hasEpisodes ? episodesFocus : hasSeasons ? seasonsFocus : playFocus;
                 composer.startReplaceGroup(-1633490746);
                 // The cast focus scroll action is rebuilt when the scope or the scroll state
