@@ -43,4 +43,41 @@ public final class BottomBar {
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);
     }
+
+    /** BackHandler(enabled, onBack) (mask bit 1 leaves enabled at true). */
+    public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.activity.compose.BackHandlerKt.BackHandler((mask & 1) != 0 || enabled, onBack, composer, changed, 0);
+    }
+
+    /** PaddingValues(start, top, end, bottom) in dp; a set mask bit (1 start, 2 top, 4 end, 8 bottom) leaves that side at 0. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return DownloadsPadding.of((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
+    }
+
+    /** PaddingValues(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0. */
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return uc8.k(start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical) in dp, as the StreamFree chip calls it. */
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
+        return uc8.P(modifier, horizontal, vertical);
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content); reverseLayout is false. defaults: LazyVerticalGrid's own default bits
+     * (4 reverseLayout, 7 fling, 8 userScrollEnabled, 9 overscroll).
+     */
+    public static void lazyGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        int mask = defaults | 16;
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
+                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, 0, 0, mask);
+    }
 }

@@ -3,6 +3,11 @@
 package app.core;
 
 public final class ChannelRepository3 extends BaseViewModel {
+    /** Runs a route action that the live TV and StreamFree lists hand over (ChannelActionHandler's channel picks). */
+    public final void dispatch(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+    }
+
     public ChannelRepository3() {
         super();
     }

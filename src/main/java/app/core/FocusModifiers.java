@@ -9,7 +9,18 @@ public final class FocusModifiers {
     private FocusModifiers() {
     }
 
+    /** Modifier.onFocusChanged(onFocusChanged): the passcode keys' focus colours. */
+    public static Modifier onFocusChanged(Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    }
+
     public static Modifier withFocusRequester(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** Modifier.focusProperties { canFocus = false }. */
+    public static final Modifier noFocus = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(Modifier.Companion, properties -> {
+        properties.setCanFocus(false);
+        return kotlin.Unit.INSTANCE;
+    });
 }
