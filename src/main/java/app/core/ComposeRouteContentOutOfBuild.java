@@ -1,0 +1,436 @@
+// Cases of ComposeRouteContent left out of the build: cases 1-3 are routes of the mobile graph AppNavHost (itself out of the build) and name classes that exist nowhere (NavRouteLambda, ListCallbackFactory, TilePage) or MainScreenContent in a form it lacks; cases 0, 4 and 6 (the default branch, with their constructors) name list-item composables that exist nowhere (TextListComposables, SeriesEpisodeCard, StreamCardStyle, StreamfreeComposablesKt); nothing on the app's start path constructs them.
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import android.content.Context;
+import android.os.BaseBundle;
+import com.velranix.app.R;
+import com.velranix.app.data.dto.SeriesEpisode;
+import com.velranix.app.data.dto.StreamfreeStreamDto;
+import java.util.List;
+import java.util.Set;
+import androidx.activity.ComponentActivity;
+import kotlin.Unit;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
+
+// --- ComposeRouteContent.invoke: switch (caseId) cases 0 to 4 (before case 5) ---
+			case 0: {
+				// Item of a plain text list
+				int changedFlag = 4;
+				LazyItemScope itemScope = (LazyItemScope) first;
+				int index = ((Number) second).intValue();
+				Composer composer = (Composer) third;
+				int changed = ((Number) fourth).intValue();
+				Function1 onClick = (Function1) callback;
+				int dirty;
+				// Mask 6 holds the scope's change state. When the caller left it unset, ask the
+				// composer: 4 means changed, 2 means unchanged. The negated test here gives the
+				// same result as in case 4.
+				if ((changed & 6) == 0) {
+					dirty = changed | (!composer.changed(itemScope) ? 2 : changedFlag);
+				} else {
+					dirty = changed;
+				}
+				// Mask 0x30 holds the index's change state: 32 means changed, 16 means unchanged.
+				if ((changed & 0x30) == 0) {
+					dirty |= composer.changed(index) ? 32 : 16;
+				}
+				// The masked value equals 146 (0x92 = 0x80 | 0x10 | 0x02) only when scope and
+				// index both report unchanged, the 0x80 bit is set and bit 0 is clear. Only then
+				// may the body be skipped.
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+					// index must lie within items, otherwise List.get throws.
+					String text = (String) ((List) items).get(index);
+					// Each startReplaceGroup is closed by exactly one end(false) in the same
+					// order. Remembered slots are matched by position, so adding or reordering
+					// groups breaks reuse.
+					composer.startReplaceGroup(1471614956);
+					// Only the first row gets the focus target and the state3 callback. Every
+					// other row receives null for both.
+					FocusRequester focusTarget = index == 0 ? (FocusRequester) navHost : null;
+					composer.startReplaceGroup(-1633490746);
+					boolean invalid = composer.changed(onClick) | composer.changed(text);
+					Object remembered = composer.rememberedValue();
+					// The click action is rebuilt when onClick or the row text changes. Otherwise
+					// the stored instance is reused across recompositions.
+					if (invalid || remembered == empty) {
+						remembered = new TextItemClickAction(text, 1, onClick);
+						composer.updateRememberedValue(remembered);
+					}
+					Function0 onItemClick = (Function0) remembered;
+					composer.endReplaceGroup();
+					TextListComposables.TextListItem(text, focusTarget, onItemClick, (Function0) state1, (Function0) state2,
+							index == 0 ? (Function0) state3 : null, composer, 0);
+					composer.endReplaceGroup();
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+			case 1: {
+				// Inbox notification route
+				ComponentActivity activity = (ComponentActivity) callback;
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				NavController navController = (NavController) items;
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "entry");
+				BaseBundle bundle = entry.getArguments();
+				// Without an arguments bundle the id falls back to 0L. BaseBundle.getLong also
+				// returns 0 for a missing key, so both cases give 0.
+				long notificationId = bundle != null ? bundle.getLong("notificationId") : 0L;
+				composer.startReplaceGroup(5004770);
+				boolean invalid = composer.changedInstance(navController);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new NavRouteLambda(navController, 1);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 onBack = (Function0) remembered;
+				composer.endReplaceGroup();
+				composer.startReplaceGroup(-1224400529);
+				// The open action is rebuilt when any of these four inputs changes instance. The
+				// two groups keep separate remembered slots.
+				boolean invalidAction = composer.changedInstance((Context) navHost) | composer.changedInstance(navController)
+						| composer.changedInstance(activity) | composer.changedInstance((ChannelRepository3) state1);
+				Context context = (Context) navHost;
+				NavController controller = (NavController) items;
+				ScopeHolder screenState = (ScopeHolder) state3;
+				ChannelRepository3 repository = (ChannelRepository3) state1;
+				Object action = composer.rememberedValue();
+				if (invalidAction || action == empty) {
+					action = new LambdaDispatcher(context, controller, activity, screenState, repository, 5);
+					composer.updateRememberedValue(action);
+				}
+				Function1 onOpen = (Function1) action;
+				composer.endReplaceGroup();
+				UiHelpers.InboxNotificationScreen(notificationId, onBack, onOpen, (InboxViewModel) state2, composer, 4096);
+				return unit;
+			}
+			case 2: {
+				// Movies tab route
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "it");
+				MobileBottomTab tab = MobileBottomTab.MOVIES;
+				List list = (List) items;
+				RadioViewModel radioViewModel = (RadioViewModel) navHost;
+				composer.startReplaceGroup(1849434622);
+				NavController navController = (NavController) callback;
+				// Remembered without keys: the adapter is built once for this slot and kept even
+				// if a different navController arrives later.
+				Object reference = composer.rememberedValue();
+				if (reference == empty) {
+					reference = new LocalToScreenAdapter(navController, 2);
+					composer.updateRememberedValue(reference);
+				}
+				KFunction function = (KFunction) reference;
+				composer.endReplaceGroup();
+				Function1 onSelect = (Function1) function;
+				composer.startReplaceGroup(5004770);
+				boolean invalid = composer.changedInstance(navController);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new NavRouteLambda(navController, 19);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 firstCallback = (Function0) remembered;
+				// Three consecutive groups share key 5004770 and build variants 19, 20 and 21.
+				// Their order must stay fixed for positional slot matching.
+				boolean secondInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object secondRemembered = composer.rememberedValue();
+				if (secondInvalid || secondRemembered == empty) {
+					secondRemembered = new NavRouteLambda(navController, 20);
+					composer.updateRememberedValue(secondRemembered);
+				}
+				Function0 secondCallback = (Function0) secondRemembered;
+				boolean thirdInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object thirdRemembered = composer.rememberedValue();
+				if (thirdInvalid || thirdRemembered == empty) {
+					thirdRemembered = new NavRouteLambda(navController, 21);
+					composer.updateRememberedValue(thirdRemembered);
+				}
+				Function0 thirdCallback = (Function0) thirdRemembered;
+				composer.endReplaceGroup();
+				int selectedIndex = MainNavGraph.readInt((State) state1);
+				composer.startReplaceGroup(5004770);
+				boolean fourthInvalid = composer.changedInstance(navController);
+				Object fourthRemembered = composer.rememberedValue();
+				if (fourthInvalid || fourthRemembered == empty) {
+					fourthRemembered = new NavRouteLambda(navController, 22);
+					composer.updateRememberedValue(fourthRemembered);
+				}
+				Function0 fourthCallback = (Function0) fourthRemembered;
+				composer.endReplaceGroup();
+				// Reading the State value during composition makes this route recompose when the
+				// unread count changes.
+				int unreadCount = ((InboxUiState) ((State) state2).getValue()).unreadCount;
+				composer.startReplaceGroup(5004770);
+				boolean fifthInvalid = composer.changedInstance(navController);
+				Object fifthRemembered = composer.rememberedValue();
+				if (fifthInvalid || fifthRemembered == empty) {
+					fifthRemembered = new NavRouteLambda(navController, 23);
+					composer.updateRememberedValue(fifthRemembered);
+				}
+				Function0 fifthCallback = (Function0) fifthRemembered;
+				composer.endReplaceGroup();
+				// The movies route passes no title (null). The "my stuff" route passes a string
+				// resource.
+				MainNavGraph.MainTabsContent(tab, list, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
+						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, null,
+						ComposableLambdas.rememberComposableLambda(-171527803,
+								new MainScreenContent(navController, 2, (MoviesViewModel) state3), composer),
+						composer, 3590, 6144);
+				return unit;
+			}
+			case 3: {
+				// "My stuff" route; the selected tab follows the current destination
+				AnimatedContentScope scope = (AnimatedContentScope) first;
+				NavBackStackEntry entry = (NavBackStackEntry) second;
+				Composer composer = (Composer) third;
+				((Number) fourth).intValue();
+				// items serves both as list and tabItems here, so both names refer to the same
+				// list.
+				List list = (List) items;
+				State tabState = (State) callback;
+				RuntimeChecks.checkNotNullParameter(scope, "$this$composable");
+				RuntimeChecks.checkNotNullParameter(entry, "it");
+				NavController navController = (NavController) navHost;
+				// route stays null when there is no current entry or the entry has no destination.
+				NavBackStackEntry current = navController.getCurrentBackStackEntry();
+				NavDestination destination;
+				String route;
+				if (current != null && (destination = current.getDestination()) != null) {
+					route = destination.getRoute();
+				} else {
+					route = null;
+				}
+				Set routes = MainNavGraph.authRoutes;
+				// Mapping from route to tab: "settings" selects LIBRARY, and null or any unlisted
+				// route selects HOME.
+				MobileBottomTab tab = RuntimeChecks.areEqual(route, "movies") ? MobileBottomTab.MOVIES
+						: RuntimeChecks.areEqual(route, "radio") ? MobileBottomTab.RADIO
+						: RuntimeChecks.areEqual(route, "streamfree") ? MobileBottomTab.STREAMFREE
+						: RuntimeChecks.areEqual(route, "settings") ? MobileBottomTab.LIBRARY : MobileBottomTab.HOME;
+				composer.startReplaceGroup(-1746271574);
+				// The back action is rebuilt when the controller, the tab state or the list
+				// changes.
+				boolean invalid = composer.changedInstance(navController) | composer.changed(tabState) | composer.changedInstance(list);
+				Object remembered = composer.rememberedValue();
+				if (invalid || remembered == empty) {
+					remembered = new ListCallbackFactory(navController, list, tabState, 1);
+					composer.updateRememberedValue(remembered);
+				}
+				Function0 onBack = (Function0) remembered;
+				composer.endReplaceGroup();
+				BackHandlers.backHandler(false, onBack, composer, 0, 1);
+				String title = StringResources.stringResource(R.string.nav_my_stuff, composer);
+				int selectedIndex = MainNavGraph.readInt((State) state2);
+				int unreadCount = ((InboxUiState) ((State) state3).getValue()).unreadCount;
+				List tabItems = (List) items;
+				RadioViewModel radioViewModel = (RadioViewModel) state1;
+				composer.startReplaceGroup(1849434622);
+				Object reference = composer.rememberedValue();
+				if (reference == empty) {
+					reference = new LocalToScreenAdapter(navController, 5);
+					composer.updateRememberedValue(reference);
+				}
+				KFunction function = (KFunction) reference;
+				composer.endReplaceGroup();
+				Function1 onSelect = (Function1) function;
+				composer.startReplaceGroup(5004770);
+				boolean firstInvalid = composer.changedInstance(navController);
+				Object firstRemembered = composer.rememberedValue();
+				if (firstInvalid || firstRemembered == empty) {
+					// Five groups in a row share key 5004770 and build variants 4 to 8. Keep their
+					// order so the remembered slots line up.
+					firstRemembered = new CallbackFactoryThree(navController, 4);
+					composer.updateRememberedValue(firstRemembered);
+				}
+				Function0 firstCallback = (Function0) firstRemembered;
+				boolean secondInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object secondRemembered = composer.rememberedValue();
+				if (secondInvalid || secondRemembered == empty) {
+					secondRemembered = new CallbackFactoryThree(navController, 5);
+					composer.updateRememberedValue(secondRemembered);
+				}
+				Function0 secondCallback = (Function0) secondRemembered;
+				boolean thirdInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object thirdRemembered = composer.rememberedValue();
+				if (thirdInvalid || thirdRemembered == empty) {
+					thirdRemembered = new CallbackFactoryThree(navController, 6);
+					composer.updateRememberedValue(thirdRemembered);
+				}
+				Function0 thirdCallback = (Function0) thirdRemembered;
+				boolean fourthInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object fourthRemembered = composer.rememberedValue();
+				if (fourthInvalid || fourthRemembered == empty) {
+					fourthRemembered = new CallbackFactoryThree(navController, 7);
+					composer.updateRememberedValue(fourthRemembered);
+				}
+				Function0 fourthCallback = (Function0) fourthRemembered;
+				boolean fifthInvalid = StringFormatter.nextGroupChangedInstance(composer, false, 5004770, navController);
+				Object fifthRemembered = composer.rememberedValue();
+				if (fifthInvalid || fifthRemembered == empty) {
+					fifthRemembered = new CallbackFactoryThree(navController, 8);
+					composer.updateRememberedValue(fifthRemembered);
+				}
+				Function0 fifthCallback = (Function0) fifthRemembered;
+				composer.endReplaceGroup();
+				MainNavGraph.MainTabsContent(tab, tabItems, radioViewModel, onSelect, firstCallback, secondCallback, thirdCallback,
+						selectedIndex, fourthCallback, unreadCount, fifthCallback, false, title,
+						ComposableLambdas.rememberComposableLambda(545071496, new TilePage(2, navController), composer),
+						composer, 3584, 2048);
+				return unit;
+			}
+			case 4: {
+				// Series episode item
+				LazyItemScope itemScope = (LazyItemScope) first;
+				int index = ((Number) second).intValue();
+				Composer composer = (Composer) third;
+				int changed = ((Number) fourth).intValue();
+				Function1 onEpisodeClick = (Function1) callback;
+				int dirty;
+				if ((changed & 6) == 0) {
+					dirty = changed | (composer.changed(itemScope) ? 4 : 2);
+				} else {
+					dirty = changed;
+				}
+				if ((changed & 0x30) == 0) {
+					dirty |= composer.changed(index) ? 32 : 16;
+				}
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+					// The first episode also gets the navHost focus target. The state2 and state3
+					// focus targets go to every episode.
+					SeriesEpisode episode = (SeriesEpisode) ((List) items).get(index);
+					composer.startReplaceGroup(-432136157);
+					String text = (String) state1;
+					composer.startReplaceGroup(-1633490746);
+					// The click action is rebuilt when the click handler or the episode instance
+					// changes.
+					boolean invalid = composer.changed(onEpisodeClick) | composer.changedInstance(episode);
+					Object remembered = composer.rememberedValue();
+					if (invalid || remembered == empty) {
+						remembered = new EpisodeClickFactory(onEpisodeClick, episode, 2);
+						composer.updateRememberedValue(remembered);
+					}
+					Function0 onClick = (Function0) remembered;
+					composer.endReplaceGroup();
+					SeriesEpisodeCard.SeriesEpisodeItem(episode, text, false, onClick,
+							index == 0 ? (FocusRequester) navHost : null, (FocusRequester) state2,
+							(FocusRequester) state3, null, false, composer, SeriesEpisode.$stable | 0x180, 384);
+					composer.endReplaceGroup();
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+// --- ComposeRouteContent.invoke: the default branch (case 6, after case 5) ---
+			// Handles caseId 6, set by the stream-list constructor, and any id not matched above.
+			default: {
+				// Streamfree stream item
+				LazyItemScope itemScope = (LazyItemScope) first;
+				int index = ((Number) second).intValue();
+				Composer composer = (Composer) third;
+				int changed = ((Number) fourth).intValue();
+				Function1 onStreamClick = (Function1) callback;
+				int dirty;
+				if ((changed & 6) == 0) {
+					dirty = changed | (composer.changed(itemScope) ? 4 : 2);
+				} else {
+					dirty = changed;
+				}
+				if ((changed & 0x30) == 0) {
+					dirty |= composer.changed(index) ? 32 : 16;
+				}
+				if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+					StreamfreeStreamDto dto = (StreamfreeStreamDto) ((List) items).get(index);
+					composer.startReplaceGroup(-562621638);
+					StreamCardStyle style = StreamCardStyle.Compact;
+					String selectedKey = (String) state1;
+					Long selectedTimestamp = (Long) state2;
+					// A row is selected when its stream key matches. The timestamp must also match
+					// only when one is given. Example: key "a" with a null timestamp selects every
+					// "a" row whatever its match time.
+					boolean selected = RuntimeChecks.areEqual(dto.getStreamKey(), selectedKey)
+							&& (selectedTimestamp == null || RuntimeChecks.areEqual(dto.getMatchTimestamp(), selectedTimestamp));
+					// state3 is unwrapped to a primitive long before being passed to the card.
+					long value = ((Long) state3).longValue();
+					FocusRequester focusTarget = index == 0 ? (FocusRequester) navHost : null;
+					composer.startReplaceGroup(-1633490746);
+					boolean invalid = composer.changed(onStreamClick) | composer.changed(dto);
+					Object remembered = composer.rememberedValue();
+					if (invalid || remembered == empty) {
+						remembered = new StreamClickFactory(onStreamClick, dto, 2);
+						composer.updateRememberedValue(remembered);
+					}
+					Function0 onClick = (Function0) remembered;
+					composer.endReplaceGroup();
+					StreamfreeComposablesKt.streamCard(dto, style, onClick, null, focusTarget, selected, value, null, composer, 48, 136);
+					composer.endReplaceGroup();
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return unit;
+			}
+
+// --- ComposeRouteContent: constructors of cases 6, 4 and 3 ---
+
+	/**
+	 * Builds the stream item variant (caseId 6), which renderContent handles in its default
+	 * branch.
+	 */
+	public ComposeRouteContent(List items, String state1, Long state2, FocusRequester navHost, Function1 callback, Long state3) {
+		this.caseId = 6;
+		this.items = items;
+		this.state1 = state1;
+		this.state2 = state2;
+		this.navHost = navHost;
+		this.callback = callback;
+		this.state3 = state3;
+	}
+
+	/**
+	 * Builds the series episode item variant (caseId 4). state2 and state3 are focus targets for
+	 * every item.
+	 */
+	public ComposeRouteContent(List items, String state1, Function1 callback, FocusRequester navHost, FocusRequester state2, FocusRequester state3) {
+		this.caseId = 4;
+		this.items = items;
+		this.state1 = state1;
+		this.callback = callback;
+		this.navHost = navHost;
+		this.state2 = state2;
+		this.state3 = state3;
+	}
+
+	/**
+	 * Builds the "my stuff" route variant (caseId 3).
+	 */
+	public ComposeRouteContent(NavController navHost, State callback, List items, RadioViewModel state1, State state2, State state3) {
+		this.caseId = 3;
+		this.navHost = navHost;
+		this.callback = callback;
+		this.items = items;
+		this.state1 = state1;
+		this.state2 = state2;
+		this.state3 = state3;
+	}
