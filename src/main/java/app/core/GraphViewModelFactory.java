@@ -54,7 +54,7 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == ProfileViewModel.class) {
             model = new ProfileViewModel((PinManager) c.provider29.get());
         } else if (modelClass == PlayerViewModel.class) {
-            model = new PlayerViewModel();
+            model = new PlayerViewModel((WatchHistoryStore) c.provider124.get());
         } else if (modelClass == RadioViewModel.class) {
             model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get());
         } else if (modelClass == HomeViewModel.class) {

@@ -3,8 +3,9 @@ package app.core
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.velranix.app.data.dto.ChannelDto
 
-class PlayerViewModel : BaseViewModel() {
+class PlayerViewModel(@JvmField val channelHistory: WatchHistoryStore) : BaseViewModel() {
     @JvmField val panel = PlayerPanelState()
 
     /** The TV player's state; it starts loading, with no source, channel or category yet. */
@@ -27,4 +28,11 @@ class PlayerViewModel : BaseViewModel() {
     override fun onCleared() {
         panel.attach(null)
     }
+
+    /** The state's channel: its current channel, else the one with its id among its categories' channels. */
+    fun findChannel(state: TvPlayerUiState): ChannelDto? =
+        state.currentChannel ?: state.categories.asSequence()
+            .filterIsInstance<CategoryChannel>()
+            .flatMap { it.channels.asSequence() }
+            .firstOrNull { it.id == state.currentChannelId }
 }
