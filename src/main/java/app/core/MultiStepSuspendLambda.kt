@@ -38,7 +38,8 @@ suspend fun attachChannel(viewModel: PlayerViewModel, state: TvPlayerUiState) {
 /**
  * The merged suspend lambda the app launches: [kind] picks the case (10: the TV player's channel, [attachChannel] with
  * the player view model and its state snapshot). The other cases nothing on the start path constructs stay in
- * MultiStepSuspendLambdaOutOfBuild.kt.
+ * MultiStepSuspendLambdaOutOfBuild.kt, the cases in kind order from 0 (OffsetUtil's kind 7 is dismissAfterDelay and
+ * WorkConstraintsKt's kind 11 listenConstraints; both callers are outside the start path).
  */
 class MultiStepSuspendLambda(
     private val first: Any?,
