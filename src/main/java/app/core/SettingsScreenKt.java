@@ -86,6 +86,18 @@ public abstract class SettingsScreenKt {
     }
 
     /**
+     * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
+     * stored, so jobState only ever holds the latest one.
+     */
+    public static final void launchTabLoad(CoroutineScope scope, MutableState jobState, Map requesters, NavItemType tab) {
+        Job job = (Job) jobState.getValue();
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        jobState.setValue(lx4.B(scope, null, null, new TabFocusCoroutine(requesters, tab, null, 6), 3));
+    }
+
+    /**
      * Unboxing throws NullPointerException if the state holds null. The flag states in this file
      * all start at Boolean.FALSE.
      */

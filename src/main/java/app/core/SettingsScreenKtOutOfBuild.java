@@ -1,4 +1,4 @@
-// Cases of SettingsScreenKt left out of the build: the rail (NavigationRail with its TabItem and SettingsSection, and launchTabLoad) names lambda classes that exist nowhere (FocusStateLambda, TabLabelContent, NavStateEffect, TabFocusCoroutine, ...) and ColorProvider; nothing on the app's start path calls them.
+// Cases of SettingsScreenKt left out of the build: the rail (NavigationRail with its TabItem and SettingsSection) names lambda classes that exist nowhere (FocusStateLambda, TabLabelContent, NavStateEffect, ...) and ColorProvider; nothing on the app's start path calls them.
 package app.core;
 
 import com.velranix.app.R;
@@ -778,17 +778,4 @@ public abstract class SettingsScreenKtOutOfBuild extends SettingsScreenKt {
                     onLockedChange, changed));
         }
     }
-
-    /**
-     * Any job still held in jobState gets f(null) before the newly launched TabFocusCoroutine is
-     * stored, so jobState only ever holds the latest one.
-     */
-    public static final void launchTabLoad(CoroutineScope scope, MutableState jobState, Map requesters, NavItemType tab) {
-        Job job = (Job) jobState.getValue();
-        if (job != null) {
-            job.cancel((CancellationException) null);
-        }
-        jobState.setValue(lx4.B(scope, null, null, new TabFocusCoroutine(requesters, tab, null, 6), 3));
-    }
-
 }
