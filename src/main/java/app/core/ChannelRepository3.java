@@ -3,7 +3,20 @@
 package app.core;
 
 public final class ChannelRepository3 extends BaseViewModel {
+    /** Runs a route action that the live TV and StreamFree lists hand over (ChannelActionHandler's channel picks). */
+    public final void dispatch(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+    }
+
     public ChannelRepository3() {
         super();
+    }
+
+    /**
+     * Starts a play request handed on from a notification or dialog action (PlayHandler): the
+     * action itself opens the player, which runs its own access checks.
+     */
+    public final void play(kotlin.jvm.functions.Function0 play) {
+        play.invoke();
     }
 }

@@ -33,6 +33,11 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         ViewModel model;
         if (modelClass == LiveTvHintsViewModel.class) {
             model = new LiveTvHintsViewModel((UiHintsStore) c.provider111.get(), (LiveTvPreferences) c.provider112.get());
+        } else if (modelClass == SearchViewModel.class) {
+            // The search screen's view model (SearchKeyboard asks the factory for it): bindings 113, 36, 125, 126, 111 and 94.
+            model = new SearchViewModel((ContentCacheRepository) c.provider113.get(), (MovieRepository) c.movieRepository.get(),
+                    (CategoryLoader) c.provider125.get(), (PlaybackStateHolder2) c.provider126.get(), (UiHintsStore) c.provider111.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get());
         } else if (modelClass == ScopeHolder.class) {
             model = new ScopeHolder((InAppDialogRepository) c.provider109.get());
         } else if (modelClass == InboxViewModel.class) {
@@ -63,6 +68,16 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     (RecentRadioDao) c.recentRadioDao.get()), history, (RadioRepository) c.radioRepository.get(),
                     (ChannelRepository) c.channelRepository.get(), (UiHintsStore) c.provider111.get(),
                     (SeriesEpisodeSource) c.seriesEpisodeSource.get());
+        } else if (modelClass == DownloadsViewModel.class) {
+            model = new DownloadsViewModel((DownloadRepository) c.downloadRepository.get(), (DownloadManager) c.downloadManagerProvider.get());
+        } else if (modelClass == MyStuffViewModel.class) {
+            model = new MyStuffViewModel((MyStuffRepository) c.provider114.get(), (ContinueWatchingRepository) c.provider116.get(),
+                    (FinishedWatchRepository) c.provider118.get());
+        } else if (modelClass == RecentViewModel.class) {
+            android.content.Context context = c.appContext.context;
+            model = new RecentViewModel((ContinueWatchingDao) c.continueWatchingDao.get(), (RecentRadioDao) c.recentRadioDao.get(),
+                    new WatchHistoryChannelSource((WatchHistoryStore) c.provider124.get()),
+                    context.getSharedPreferences("orizon_ui_hints_sync", android.content.Context.MODE_PRIVATE));
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }

@@ -1,9 +1,14 @@
 package app.core
 
 import coil3.request.ImageRequest
-import coil3.ImageLoader
 
 import coil3.size.Precision
+import coil3.decode.DecodeResult
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
 
 import androidx.activity.ComponentActivity
 
@@ -27,8 +32,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Runs one of a fixed set of small actions chosen by taskId. The payload must be the exact type
- * that branch casts to, or invoke throws ClassCastException. Any id outside 0 to 28 falls into the
- * last branch and is treated as a DetailViewModel.
+ * that branch casts to, or invoke throws ClassCastException. The ids nothing in the app builds
+ * are in TaskInvokerOutOfBuild.kt; any other id throws IllegalArgumentException.
  */
 class TaskInvoker(
     val taskId: Int,
@@ -53,7 +58,7 @@ class TaskInvoker(
             }
 
             3 -> {
-                val request = payload as ImageRequest
+                val request = payload as BitmapDecodeRequest
                 val app = BitmapFactory.Options()
                 val params = request.params
                 val sourceObj = request.input.source()
@@ -121,14 +126,14 @@ class TaskInvoker(
                 capture.lastError?.let { throw it }
 
                 app.inMutable = false
-                val params_colorSpace = params.get(ImageDefaults.nullState)
+                val params_colorSpace = params.colorSpace
 
                 val ctx = params.context
                 params_colorSpace?.let { cs ->
-                    app.inPreferredColorSpace = params.get(ImageDefaults.nullState)
+                    app.inPreferredColorSpace = params.colorSpace
                 }
-                app.inPremultiplied = params.get(ImageDefaults.trueState)
-                var config: Bitmap.Config? = params.get(ImageDefaults.defaultConfigState)
+                app.inPremultiplied = params.premultipliedAlpha
+                var config: Bitmap.Config? = params.bitmapConfig
 
                 // Any flip or rotation redraws the bitmap onto a software Canvas, which cannot
                 // draw HARDWARE bitmaps. Such decodes are therefore forced to ARGB_8888.
@@ -138,7 +143,7 @@ class TaskInvoker(
 
                 // JPEG has no alpha, so with this option set RGB_565 halves memory and loses no
                 // transparency.
-                if (params.get(ImageDefaults.falseState) && config == Bitmap.Config.ARGB_8888 &&
+                if (params.allowRgb565 && config == Bitmap.Config.ARGB_8888 &&
                     app.outMimeType == "image/jpeg"
                 ) {
                     config = Bitmap.Config.RGB_565
@@ -178,7 +183,7 @@ class TaskInvoker(
                     }
                     val packedDims = DimensionResolver.computeScaledSize(
                         width, height, params.size,
-                        params.scale, params.get(DimensionKeys.dimension))
+                        params.scale, params.maxBitmapSize)
                     // The high 32 bits hold the target width and the low 32 bits hold the target
                     // height.
                     val unpackedDim = (packedDims shr 32).toInt()
@@ -303,21 +308,9 @@ class TaskInvoker(
                 return DecodeResult(packedWidth, isSampled)
             }
 
-            4 -> {
-                val loader = payload as ServiceBinder
-                return loader
-            }
-
             5 -> {
                 val st = payload as HttpClient
                 return st
-            }
-
-            6 -> {
-                val mgr = payload as KeyRepeatController
-                // A null keyHandler does nothing, but true is still returned.
-                mgr.keyHandler?.invoke()
-                return true
             }
 
             7 -> {
@@ -326,20 +319,10 @@ class TaskInvoker(
             }
 
             8 -> {
-                val provider = payload as DatabaseBuilder
+                val provider = payload as SqliteOpener
                 // ":memory:" opens a SQLite database that exists only while it is open and is
                 // never written to a file.
                 return provider.openDatabase(":memory:")
-            }
-
-            9 -> {
-                val factory = payload as ImageLoader
-                return Transformation(factory, 0.0f)
-            }
-
-            10 -> {
-                val engine = payload as DataSource
-                return engine.createSource()
             }
 
             11 -> {
@@ -359,72 +342,12 @@ class TaskInvoker(
                 return DownloadDaoImpl(db)
             }
 
-            14 -> {
-                val target = payload as DatabaseConfig
-                val dbName = target.name
-                // With noBackupDir set, the file sits under noBackupFilesDir by absolute path.
-                // Otherwise only the name is passed, and a null name is passed through unchanged.
-                val dbHelper = if (dbName != null && target.noBackupDir) {
-                    val filesDir = target.context.noBackupFilesDir
-                    val dir = File(filesDir, dbName)
-                    val path_arg1 = target.context
-                    val path_arg0 = dir.absolutePath
-                    val holder = MultiTypeHolder(27)
-                    val callback = target.callback
-                    val fallbackToLegacy = target.useFallback
-                    DatabaseHelper(path_arg1,
-                        path_arg0,
-                        holder,
-                        callback,
-                        fallbackToLegacy)
-                } else {
-                    val ctx = target.context
-                    val version_arg1 = target.name
-                    val version_arg2 = MultiTypeHolder(27)
-                    val callback = target.callback
-                    val useFallback = target.useFallback
-                    DatabaseHelper(ctx,
-                        version_arg1,
-                        version_arg2,
-                        callback,
-                        useFallback)
-                }
-
-                dbHelper.setWriteAheadLoggingEnabled(target.writeAheadLogging)
-                return dbHelper
-            }
-
             15 -> {
                 val proxy = payload as HlsProxyServer
                 val client = proxy.upstreamClient
                 // Copies the upstream client's settings into a new builder. Redirect following is
                 // then turned off and timeouts are cut short.
-                val builder = HttpClientBuilder()
-                builder.setCertificateTransparencyVerifier = client.certificateTransparencyVerifier
-                builder.setCacheOptions = client.cacheOptions
-                CollectionUtils2.addAllTo(client.interceptors, builder.interceptors)
-                CollectionUtils2.addAllTo(client.networkInterceptors, builder.networkInterceptors)
-                builder.eventListener = client.eventListener
-                builder.websocketService = client.websocketService
-                builder.setSensitiveHeaders = client.sensitiveHeaders
-                builder.callTimeoutMillis = client.callTimeoutMillis
-                builder.connectTimeoutMillis = client.connectTimeoutMillis
-                builder.readTimeoutMillis = client.readTimeoutMillis
-                builder.writeTimeoutMillis = client.writeTimeoutMillis
-                builder.pingInterval = client.pingInterval
-                builder.proxy = client.proxy
-                builder.minCacheTokens = client.minCacheTokens
-                builder.sslSocketFactoryState = client.sslSocketFactoryState
-                builder.cookieRef = client.cookieRef
-                builder.sslSocketFactory = client.sslSocketFactory
-                builder.setSecret = client.secret
-                builder.environment = client.environment
-                builder.credit = client.credit
-                builder.connectionSpecs = client.connectionSpecs
-                builder.protocols = client.protocols
-                builder.hostnameVerifier = client.hostnameVerifier
-                builder.certificatePinner = client.certificatePinner
-                builder.certificateChainCleaner = client.certificateChainCleaner
+                val builder = HttpClientBuilder(client.newBuilder())
                 builder.followRedirects = false
                 builder.followSslRedirects = false
                 val measure_arg1 = TimeUnit.SECONDS
@@ -432,13 +355,13 @@ class TaskInvoker(
                 // Connect and read timeouts are 2 seconds each.
                 builder.connectTimeout(2L, measure_arg1)
                 builder.readTimeout(2L, measure_arg1)
-                builder.credit = DurationUtils.toTimeout(3L, measure_arg1)
+                builder.writeTimeout(3L, measure_arg1)
                 return HttpClient(builder)
             }
 
             16 -> {
                 val cfg = payload as MemoryCacheConfig
-                val builder = MultiHolder()
+                val builder = coil3.memory.MemoryCache.Builder()
                 val ctx = cfg.context as Context
                 // The memory cache gets 20% of the available size, or 15% on low-RAM devices. If
                 // the lookup throws, the value stays at 20%.
@@ -446,13 +369,13 @@ class TaskInvoker(
 
                 try {
                     val mgr = ctx.getSystemService(ActivityManager::class.java)
-                    if (mgr.isLowRamDevice) {
+                    if (mgr?.isLowRamDevice == true) {
                         fraction = 0.15
                     }
                 } catch (e: Exception) { }
 
-                builder.setMemoryPercent(fraction, ctx)
-                return builder.createCache()
+                builder.maxSizePercent(ctx, fraction)
+                return builder.build()
             }
 
             17 -> {
@@ -466,17 +389,6 @@ class TaskInvoker(
                 val view = host.view as View
                 val svc = view.context.getSystemService("input_method")
                 return svc as InputMethodManager
-            }
-
-            19 -> {
-                val controller = payload as ChannelPager
-                return controller.pagingState().pages
-            }
-
-            20 -> {
-                val host = payload as InputConnectionHost
-                val view = host.view
-                return BaseInputConnection(view, false)
             }
 
             21 -> {
@@ -529,16 +441,7 @@ class TaskInvoker(
                 return Unit
             }
 
-            28 -> {
-                val source = payload as ResultSource
-                return source.result().unwrapResult()
-            }
-
-            else -> {
-                val vm = payload as DetailViewModel
-                vm.fetchSubtitles()
-                return Unit
-            }
+            else -> throw IllegalArgumentException("TaskInvoker task $taskId is not in the build")
         }
     }
 }

@@ -47,4 +47,7 @@ public final class qs2 {
     public static androidx.compose.ui.graphics.vector.ImageVector C() {
         return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The Filled.Navigation icon the settings rows build once (SettingsScreen keeps it here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector s;
 }
