@@ -38,6 +38,19 @@ public final class CallbackFactoryFive implements Function1 {
                 });
                 return Unit.INSTANCE;
             }
+            case 2: {
+                // The StreamFree screen's onNavigateToPlayer (RouteContent case 5): a stream's id opens
+                // "player/{id}/streamfree" through the same play gate (as ChannelActionHandler's kind 2 does).
+                String contentId = (String) arg;
+                Intrinsics.checkNotNullParameter(contentId, "contentId");
+                String route = "player/" + Uri.encode(contentId) + "/" + Uri.encode("streamfree");
+                NavController navController = this.navController;
+                this.repository.play(() -> {
+                    navController.navigate(route, null, null);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
             default:
                 // The other kinds (ComposableRouteBuilder's player screen callback, kind 3) come
                 // with their route contents.

@@ -43,16 +43,6 @@ public final class DispatchFunction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
-            case 0:
-                String secondText = (String) this.second;
-                String thirdText = (String) this.third;
-                String fourthText = (String) this.fourth;
-                String fifthText = (String) this.fifth;
-                List items = (List) this.sixth;
-                ((Integer) p2).intValue();
-                int dialogFlags = Intrinsics.updateChangedFlags(this.flags | 1);
-                AppUiUtils.UpdateDialogContent(this.first, secondText, thirdText, fourthText, fifthText, items, (Composer) p1, dialogFlags);
-                break;
             case 1:
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 Boolean flag = (Boolean) this.third;
@@ -60,51 +50,7 @@ public final class DispatchFunction implements Function2 {
                 int contentFlags = Intrinsics.updateChangedFlags(this.flags) | 1;
                 content.invoke(this.first, flag, this.fourth, this.fifth, this.sixth, (Composer) p1, contentFlags);
                 break;
-            case 2:
-                List rowItems = (List) this.sixth;
-                ((Integer) p2).getClass();
-                int rowFlags = Intrinsics.updateChangedFlags(3073);
-                LiveTvComposables.favouritesRow(rowItems, this.flags, (Integer) this.first, (Function0) this.second, (Function1) this.third, (Function1) this.fourth, (Function0) this.fifth, (Composer) p1, rowFlags);
-                break;
-            case 3:
-                MediaUtils.ChannelsScreen((PaddingValues) this.first, (Function1) this.second, (Function1) this.third, (ChannelsViewModel) this.fourth, (HomeViewModel) this.fifth, (ChannelsScreenState) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
-                break;
-            case 4:
-                SnapshotStateMap snapshotStateMap = (SnapshotStateMap) this.first;
-                MoviesViewModel moviesViewModel = (MoviesViewModel) this.second;
-                ArrayList sections = (ArrayList) this.third;
-                Map map = (Map) this.fourth;
-                MutableState detailsState = (MutableState) this.fifth;
-                MutableState flagState = (MutableState) this.sixth;
-                Integer cardIndex = (Integer) p1;
-                cardIndex.intValue();
-                MovieSubject movieSubject = (MovieSubject) p2;
-                int sectionIndex = this.flags;
-                Integer sectionKey = Integer.valueOf(sectionIndex);
-                snapshotStateMap.put(sectionKey, cardIndex);
-                String subjectId = movieSubject.getSubjectId();
-                if (subjectId == null) {
-                    subjectId = movieSubject.getTitle();
-                }
-                if (subjectId != null && !StringsKt.isBlank(subjectId)) {
-                    // Retry until the update is applied to the latest state.
-                    Object current;
-                    do {
-                        current = moviesViewModel.uiState.getValue();
-                    } while (!moviesViewModel.uiState.compareAndSet(current, MoviesUiState.copy((MoviesUiState) current, false, null, null, null, null, null, null, null, null, MapUtils.plus(((MoviesUiState) current).lastFocusedSubjectIds, new Pair(sectionKey, subjectId)), null, null, 0, false, false, 32255)));
-                }
-                detailsState.setValue(CheckUtils.resolveSubject(movieSubject, map));
-                moviesViewModel.prefetchPlayback(movieSubject.getSubjectId());
-                CheckUtils.setBoolean(flagState, false);
-                Pair[] properties = new Pair[5];
-                properties[0] = new Pair("sectionIndex", Integer.valueOf(sectionIndex));
-                Object section = sections.get(sectionIndex);
-                properties[1] = new Pair("sectionTitle", ((MovieSection) section).title);
-                properties[2] = new Pair("cardIndex", cardIndex);
-                properties[3] = new Pair("movieId", movieSubject.getSubjectId());
-                properties[4] = new Pair("title", movieSubject.getTitle());
-                SettingsRouter.logEvent("CardFocus", "user focused movie card", MapUtils.mapOf(properties));
-                break;
+            // Kinds 0, 2, 3 and 4 live in DispatchFunctionOutOfBuild: nothing on the start path builds them.
             default:
                 RadioScreenKt.RadioContent((RadioViewModel) this.first, (Set) this.second, (FocusRequester) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) p1, Intrinsics.updateChangedFlags(this.flags | 1));
                 break;

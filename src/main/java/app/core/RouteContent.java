@@ -98,330 +98,6 @@ public final class RouteContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {
-            case 0: {
-                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                LivePlaybackController livePlaybackController = (LivePlaybackController) this.quinary;
-                PlaybackSessionStarter playbackSessionStarter = (PlaybackSessionStarter) this.primary;
-                ChannelRepository3 channelRepository = (ChannelRepository3) this.quaternary;
-                NavController navController = (NavController) this.secondary;
-                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
-                // A missing argument bundle or a missing contentId both become an empty id rather
-                // than null.
-                BaseBundle arguments = navBackStackEntry.getArguments();
-                String contentIdArgument;
-                if (arguments != null) {
-                    contentIdArgument = arguments.getString("contentId");
-                } else {
-                    contentIdArgument = null;
-                }
-                String contentId = contentIdArgument == null ? "" : contentIdArgument;
-                BaseBundle typeArguments = navBackStackEntry.getArguments();
-                String contentType;
-                // A missing contentType defaults to "channel", which later routes to the channel
-                // details screen.
-                if (typeArguments == null || (contentType = typeArguments.getString("contentType")) == null) {
-                    contentType = "channel";
-                }
-                composer.startReplaceGroup(-1224400529);
-                // Every changed() call runs because of the non-short-circuit |, so each key is
-                // recorded every time. The play action is rebuilt when the starter, id, type or
-                // navController changes.
-                boolean playChanged = composer.changed(playbackSessionStarter) | composer.changedInstance(contentId)
-                        | composer.changedInstance(contentType) | composer.changed(navController);
-                Object playSlot = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
-                if (playChanged || playSlot == empty) {
-                    StartPlaybackAction startPlaybackAction = new StartPlaybackAction(playbackSessionStarter, contentId, contentType, navController, 0);
-                    composer.updateRememberedValue(startPlaybackAction);
-                    playSlot = startPlaybackAction;
-                }
-                Function0 onPlay = (Function0) playSlot;
-                composer.endReplaceGroup();
-                // The play action is remembered before this check, so its slot is used whether or
-                // not the details screen is shown.
-                if (StreamfreeScreenKt.shouldShowContent(contentId, contentType, (NavController) this.secondary, (PlaybackSessionStarter) this.primary, DefaultSlots.CONTENT, composer, 0)) {
-                    // Only these three types open VOD details. Any other type, including the
-                    // "channel" default, opens channel details.
-                    if (ArrayUtils.asList(new String[]{"movie", "series", "shorts"}).contains(contentType)) {
-                        composer.startReplaceGroup(-911089760);
-                        composer.startReplaceGroup(5004770);
-                        boolean backChanged = composer.changed(navController);
-                        Object backSlot = composer.rememberedValue();
-                        if (backChanged || backSlot == empty) {
-                            backSlot = new NavigateAction(navController, 11);
-                            composer.updateRememberedValue(backSlot);
-                        }
-                        Function0 onBack = (Function0) backSlot;
-                        composer.endReplaceGroup();
-                        SessionManager2 sessionManager = (SessionManager2) this.tertiary;
-                        composer.startReplaceGroup(-1746271574);
-                        boolean openChanged = composer.changed(channelRepository) | composer.changed(livePlaybackController) | composer.changed(navController);
-                        Object openSlot = composer.rememberedValue();
-                        if (openChanged || openSlot == empty) {
-                            // Unlike the channel branch, the VOD open action is also keyed on and
-                            // built with the live playback controller.
-                            openSlot = new ContentOpenAction(2, channelRepository, navController, livePlaybackController);
-                            composer.updateRememberedValue(openSlot);
-                        }
-                        Function2 onOpen = (Function2) openSlot;
-                        composer.endReplaceGroup();
-                        VodDetailsKt.vodDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
-                        composer.endReplaceGroup();
-                    } else {
-                        // The two branches use different group keys, so switching content type
-                        // does not reuse the other branch's slots.
-                        composer.startReplaceGroup(-910408256);
-                        composer.startReplaceGroup(5004770);
-                        boolean backChanged = composer.changed(navController);
-                        Object backSlot = composer.rememberedValue();
-                        if (backChanged || backSlot == empty) {
-                            backSlot = new NavigateAction(navController, 12);
-                            composer.updateRememberedValue(backSlot);
-                        }
-                        Function0 onBack = (Function0) backSlot;
-                        composer.endReplaceGroup();
-                        SessionManager2 sessionManager = (SessionManager2) this.tertiary;
-                        composer.startReplaceGroup(-1633490746);
-                        boolean openChanged = composer.changed(channelRepository) | composer.changed(navController);
-                        Object openSlot = composer.rememberedValue();
-                        if (openChanged || openSlot == empty) {
-                            openSlot = new RepositoryAction(0, channelRepository, navController);
-                            composer.updateRememberedValue(openSlot);
-                        }
-                        Function1 onOpen = (Function1) openSlot;
-                        composer.endReplaceGroup();
-                        ChannelDetailsKt.channelDetails(contentId, contentType, onBack, sessionManager, onPlay, onOpen, null, composer, 4096);
-                        composer.endReplaceGroup();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
-                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                ContentConfig contentConfig = ContentConfig.DEFAULT;
-                List items = (List) this.primary;
-                RadioViewModel radioViewModel = (RadioViewModel) this.tertiary;
-                composer.startReplaceGroup(1849434622);
-                NavController navController = (NavController) this.secondary;
-                // This is remembered with no key, so it keeps the navController from the first
-                // composition even if a later one is passed.
-                Object navigateSlot = composer.rememberedValue();
-                Object empty = ComposerDefaults.EMPTY;
-                if (navigateSlot == empty) {
-                    navigateSlot = new NavigateCallback(navController, 3);
-                    composer.updateRememberedValue(navigateSlot);
-                }
-                CallableRef navigateRef = (CallableRef) navigateSlot;
-                composer.endReplaceGroup();
-                Function1 onNavigate = (Function1) navigateRef;
-                composer.startReplaceGroup(5004770);
-                boolean firstChanged = composer.changed(navController);
-                Object firstSlot = composer.rememberedValue();
-                if (firstChanged || firstSlot == empty) {
-                    firstSlot = new NavigateAction(navController, 24);
-                    composer.updateRememberedValue(firstSlot);
-                }
-                Function0 navigateFirst = (Function0) firstSlot;
-                // The next two navigate actions are keyed on navController in the same way. The
-                // group opened for the first one closes only after the third.
-                boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
-                Object secondSlot = composer.rememberedValue();
-                if (secondChanged || secondSlot == empty) {
-                    secondSlot = new NavigateAction(navController, 25);
-                    composer.updateRememberedValue(secondSlot);
-                }
-                Function0 navigateSecond = (Function0) secondSlot;
-                boolean thirdChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
-                Object thirdSlot = composer.rememberedValue();
-                if (thirdChanged || thirdSlot == empty) {
-                    thirdSlot = new NavigateAction(navController, 26);
-                    composer.updateRememberedValue(thirdSlot);
-                }
-                Function0 navigateThird = (Function0) thirdSlot;
-                composer.endReplaceGroup();
-                // The selected index is read from quaternary through a helper. The current index
-                // below is read directly from quinary.
-                int selectedIndex = MainNavGraph.selectedIndex((MutableState) this.quaternary);
-                composer.startReplaceGroup(5004770);
-                boolean fourthChanged = composer.changed(navController);
-                Object fourthSlot = composer.rememberedValue();
-                if (fourthChanged || fourthSlot == empty) {
-                    fourthSlot = new NavigateAction(navController, 27);
-                    composer.updateRememberedValue(fourthSlot);
-                }
-                Function0 navigateFourth = (Function0) fourthSlot;
-                composer.endReplaceGroup();
-                int currentIndex = ((SelectionState) ((MutableState) this.quinary).getValue()).index;
-                composer.startReplaceGroup(5004770);
-                boolean fifthChanged = composer.changed(navController);
-                Object fifthSlot = composer.rememberedValue();
-                if (fifthChanged || fifthSlot == empty) {
-                    fifthSlot = new NavigateAction(navController, 28);
-                    composer.updateRememberedValue(fifthSlot);
-                }
-                Function0 navigateFifth = (Function0) fifthSlot;
-                composer.endReplaceGroup();
-                MainNavGraph.mainScreen(contentConfig, items, radioViewModel, onNavigate, navigateFirst, navigateSecond, navigateThird, selectedIndex, navigateFourth, currentIndex, navigateFifth, false, null,
-                        AtomicHelper.rememberLambda(67338630, new RadioTitleContent(1, (RadioViewModel) this.tertiary), composer), composer, 3590, 6144);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                // The caller's change bits: 0x6 covers the scope and 0x30 covers the index.
-                int changedFlags = ((Number) obj4).intValue();
-                StaffViewModel staffViewModel = (StaffViewModel) this.quaternary;
-                Function2 onSecondary = (Function2) this.tertiary;
-                Function2 onPrimary = (Function2) this.secondary;
-                int flags;
-                // If the caller left the scope bits unset, the composer is asked: 4 means changed,
-                // 2 means unchanged.
-                if ((changedFlags & 6) == 0) {
-                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
-                } else {
-                    flags = changedFlags;
-                }
-                // The index is handled the same way: 32 means changed, 16 means unchanged.
-                if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
-                }
-                boolean selected = true;
-                // Skipping is possible only when flags & 0x93 equals 146. For example, a caller
-                // passing 0 with nothing changed gets flags 18, which never matches, so the item
-                // always runs.
-                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                    // index must be within the list, otherwise get throws
-                    // IndexOutOfBoundsException.
-                    StaffSubjectItem staffSubjectItem = (StaffSubjectItem) ((List) this.primary).get(index);
-                    composer.startReplaceGroup(535981754);
-                    String subjectId = staffSubjectItem.getSubjectId();
-                    // A null subject id is treated as empty, so the blank check below covers both
-                    // cases.
-                    if (subjectId == null) {
-                        subjectId = "";
-                    }
-                    // A blank id is never shown as selected, even if the selected set contains it.
-                    if (StringsKt.isBlank(subjectId) || !((SubjectState) ((MutableState) this.quinary).getValue()).selectedIds.contains(subjectId)) {
-                        selected = false;
-                    }
-                    composer.startReplaceGroup(-1633490746);
-                    boolean primaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onPrimary);
-                    Object primarySlot = composer.rememberedValue();
-                    Object empty = ComposerDefaults.EMPTY;
-                    if (primaryChanged || primarySlot == empty) {
-                        primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
-                        composer.updateRememberedValue(primarySlot);
-                    }
-                    Function0 primaryAction = (Function0) primarySlot;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1633490746);
-                    boolean secondaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onSecondary);
-                    Object secondarySlot = composer.rememberedValue();
-                    if (secondaryChanged || secondarySlot == empty) {
-                        secondarySlot = new SubjectItemAction(staffSubjectItem, onSecondary, 1);
-                        composer.updateRememberedValue(secondarySlot);
-                    }
-                    Function0 secondaryAction = (Function0) secondarySlot;
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1633490746);
-                    boolean toggleChanged = composer.changed(staffViewModel) | composer.changedInstance(staffSubjectItem);
-                    Object toggleSlot = composer.rememberedValue();
-                    if (toggleChanged || toggleSlot == empty) {
-                        toggleSlot = new SelectionToggleAction(staffViewModel, 9, staffSubjectItem);
-                        composer.updateRememberedValue(toggleSlot);
-                    }
-                    Function0 toggleAction = (Function0) toggleSlot;
-                    composer.endReplaceGroup();
-                    PaddingModifier.subjectItem(staffSubjectItem, selected, primaryAction, secondaryAction, toggleAction, composer, 0);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
-                MutableState selectionState = (MutableState) this.quinary;
-                ExoPlayer player = (ExoPlayer) this.quaternary;
-                int flags;
-                if ((changedFlags & 6) == 0) {
-                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
-                } else {
-                    flags = changedFlags;
-                }
-                if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                    // The cast lets a null element through, so a null element reaches the type
-                    // check below.
-                    AudioTrackOption trackOption = (AudioTrackOption) ((List) this.primary).get(index);
-                    composer.startReplaceGroup(-1137992612);
-                    // Non-null elements already passed the cast, so only a null element throws
-                    // here.
-                    if (!(trackOption instanceof AudioTrackOption)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    Tracks tracksInfo = (Tracks) this.secondary;
-                    boolean isSelected = false;
-                    // With no track info or no groups, no option is marked selected.
-                    if (tracksInfo != null) {
-                        Iterable groups = tracksInfo.getGroups();
-                        if (groups != null) {
-                            ArrayList audioGroups = new ArrayList<>();
-                            for (Object group : groups) {
-                                // track type 1 marks the groups that are listed here
-                                if (((Tracks.Group) group).getType() == 1) {
-                                    audioGroups.add(group);
-                                }
-                            }
-                            if (!audioGroups.isEmpty()) {
-                                Iterator iterator = audioGroups.iterator();
-                                while (iterator.hasNext()) {
-                                    Tracks.Group trackGroupInfo = (Tracks.Group) iterator.next();
-                                    // selected[trackIndex] is read before the group comparison, so
-                                    // it is read on every type-1 group until a match is found.
-                                    if (trackGroupInfo.isTrackSelected(trackOption.index) && trackGroupInfo.equals(trackOption.group)) {
-                                        isSelected = true;
-                                        break;
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    String label = trackOption.label;
-                    // Only the selected option gets the focus requester. Every other button gets
-                    // null.
-                    FocusRequester focusRequester = isSelected ? (FocusRequester) this.tertiary : null;
-                    composer.startReplaceGroup(-1746271574);
-                    boolean selectChanged = composer.changed(trackOption) | composer.changed(player) | composer.changedInstance(selectionState);
-                    Object selectSlot = composer.rememberedValue();
-                    if (selectChanged || selectSlot == ComposerDefaults.EMPTY) {
-                        selectSlot = new TrackSelectAction(trackOption, player, selectionState, 1);
-                        composer.updateRememberedValue(selectSlot);
-                    }
-                    Function0 onSelect = (Function0) selectSlot;
-                    composer.endReplaceGroup();
-                    EpisodeComposables.trackButton(label, null, null, isSelected, focusRequester, onSelect, composer, 48, 4);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 4: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
@@ -437,14 +113,14 @@ public final class RouteContent implements Function4 {
                 if (firstChanged || firstSlot == empty) {
                     // Both navigate callbacks are keyed on navController and are rebuilt when it
                     // changes.
-                    firstSlot = new NavigateWithValueAction(navController, 7);
+                    firstSlot = new NavigationAction2(navController, 7);
                     composer.updateRememberedValue(firstSlot);
                 }
                 Function1 navigateFirst = (Function1) firstSlot;
                 boolean secondChanged = ComposeHelpers.restartChanged(composer, false, 5004770, navController);
                 Object secondSlot = composer.rememberedValue();
                 if (secondChanged || secondSlot == empty) {
-                    secondSlot = new NavigateWithValueAction(navController, 8);
+                    secondSlot = new NavigationAction2(navController, 8);
                     composer.updateRememberedValue(secondSlot);
                 }
                 Function1 navigateSecond = (Function1) secondSlot;
@@ -457,7 +133,7 @@ public final class RouteContent implements Function4 {
                 // This is remembered without keys, so a SnapshotStateMap passed in later is not
                 // picked up.
                 if (stateSlot == empty) {
-                    stateSlot = new StateMapAction(snapshotStateMap, 1);
+                    stateSlot = new SectionTriggerHandler(snapshotStateMap, 1);
                     composer.updateRememberedValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
@@ -482,7 +158,7 @@ public final class RouteContent implements Function4 {
                 Object openSlot = composer.rememberedValue();
                 Object empty = ComposerDefaults.EMPTY;
                 if (openChanged || openSlot == empty) {
-                    openSlot = new RepositoryAction(2, channelRepository, navController);
+                    openSlot = new CallbackFactoryFive(2, channelRepository, navController);
                     composer.updateRememberedValue(openSlot);
                 }
                 Function1 onOpen = (Function1) openSlot;
@@ -493,7 +169,7 @@ public final class RouteContent implements Function4 {
                 Object stateSlot = composer.rememberedValue();
                 // This is remembered without keys, so it keeps the first SnapshotStateMap.
                 if (stateSlot == empty) {
-                    stateSlot = new StateMapAction(snapshotStateMap, 4);
+                    stateSlot = new SectionTriggerHandler(snapshotStateMap, 4);
                     composer.updateRememberedValue(stateSlot);
                 }
                 Function1 onStateChange = (Function1) stateSlot;
@@ -501,83 +177,9 @@ public final class RouteContent implements Function4 {
                 StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeCategoriesViewModel) this.tertiary, composer, 35840);
                 return Unit.INSTANCE;
             }
-            default: {
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changedFlags = ((Number) obj4).intValue();
-                Function1 onStreamClick = (Function1) this.tertiary;
-                StreamfreeCategoriesViewModel streamfreeViewModel = (StreamfreeCategoriesViewModel) this.secondary;
-                int flags;
-                if ((changedFlags & 6) == 0) {
-                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
-                } else {
-                    flags = changedFlags;
-                }
-                if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changed(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-                    StreamfreeStreamDto streamfreeStreamDto = (StreamfreeStreamDto) ((List) this.primary).get(index);
-                    composer.startReplaceGroup(-1446392118);
-                    // A change in the stream key replaces this item's focus requester and its
-                    // effect action.
-                    String streamKey = StreamfreeUi.streamKey(streamfreeStreamDto);
-                    composer.startReplaceGroup(5004770);
-                    boolean keyChanged = composer.changedInstance(streamKey);
-                    Object focusSlot = composer.rememberedValue();
-                    Object empty = ComposerDefaults.EMPTY;
-                    // A new focus requester is taken on first composition or when the key changes.
-                    // Otherwise the stored one is reused.
-                    FocusRequester focusRequester = (FocusRequester) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1746271574);
-                    boolean stateChanged = composer.changedInstance(streamKey) | composer.changedInstance(focusRequester);
-                    Object stateSlot = composer.rememberedValue();
-                    if (stateChanged || stateSlot == empty) {
-                        stateSlot = new StreamStateAction((SnapshotStateMap) this.quaternary, streamKey, focusRequester, 3);
-                        composer.updateRememberedValue(stateSlot);
-                    }
-                    Function1 onKeyEffect = (Function1) stateSlot;
-                    composer.endReplaceGroup();
-                    StreamEffects.keyedEffect(streamKey, onKeyEffect, composer);
-                    CardStyle cardStyle = CardStyle.Grid;
-                    // This group wraps both outcomes of the index test, so the branch taken
-                    // changes only what is inside it.
-                    composer.startReplaceGroup(-739373884);
-                    Function0 onFocus;
-                    // Only the first four cards (index 0 to 3) get an onFocus action, and that
-                    // action is remembered without keys.
-                    if (index < 4) {
-                        composer.startReplaceGroup(5004770);
-                        Object flagSlot = composer.rememberedValue();
-                        if (flagSlot == empty) {
-                            flagSlot = new StateFlagAction(4, (MutableState) this.quinary);
-                            composer.updateRememberedValue(flagSlot);
-                        }
-                        onFocus = (Function0) flagSlot;
-                        composer.endReplaceGroup();
-                    } else {
-                        onFocus = null;
-                    }
-                    composer.endReplaceGroup();
-                    composer.startReplaceGroup(-1224400529);
-                    boolean clickChanged = composer.changed(streamfreeViewModel) | composer.changedInstance(streamfreeStreamDto)
-                            | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(index) || (flags & 0x30) == 32) | composer.changedInstance(onStreamClick);
-                    Object clickSlot = composer.rememberedValue();
-                    if (clickChanged || clickSlot == empty) {
-                        clickSlot = new StreamClickAction(streamfreeViewModel, streamfreeStreamDto, index, onStreamClick);
-                        composer.updateRememberedValue(clickSlot);
-                    }
-                    Function0 onClick = (Function0) clickSlot;
-                    composer.endReplaceGroup();
-                    StreamfreeComposablesKt.streamCard(streamfreeStreamDto, cardStyle, onClick, null, focusRequester, false, 0L, onFocus, composer, 48, 104);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                // Cases 0-3 and the stream-card default live in RouteContentOutOfBuild: nothing on the start path builds them.
+                throw new IllegalArgumentException("RouteContent: case " + this.caseIndex + " is not built");
         }
     }
 }

@@ -30,18 +30,7 @@ public final class ScopedLaunchTask implements Function0 {
         // Stages 0, 2 and 3 all launch a ChannelSyncTask but pass it 0, 3 and 2 in that order, so
         // the stage and the passed value are not the same number.
         switch (this.stage) {
-            case 0:
-                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 0), 3);
-                break;
-            case 1:
-                lx4.B(this.scope, null, null, new MediaStateTask(this.owner, this.state, null), 3);
-                break;
-            case 2:
-                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 3), 3);
-                break;
-            case 3:
-                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 2), 3);
-                break;
+            // Stages 0-3 (the search screen's tasks) live in ScopedLaunchTaskOutOfBuild: nothing on the start path builds them.
             default:
                 // The state is read when invoke runs, not at construction. A null value falls back
                 // to owner as the focus target.
