@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import android.content.Context;
 import android.util.Log;
 import com.google.android.gms.cast.framework.CastContext;
@@ -80,32 +81,25 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
     public final Continuation create(Object obj, Continuation continuation2) {
         int i = this.label;
         switch (i) {
-            case 0:
-                PlaybackTaskCoroutine playbackTaskCoroutine = new PlaybackTaskCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, (TextFieldManager) this.thirdArgument, continuation2, 0);
-                playbackTaskCoroutine.scope = obj;
-                return playbackTaskCoroutine;
-            case 1:
-                return new PlaybackTaskCoroutine((DownloadManager) this.scope, (String) this.argument, (String) this.secondArgument, (String) this.thirdArgument, continuation2, 1);
             case 2:
                 PlaybackTaskCoroutine playbackTaskCoroutine2 = new PlaybackTaskCoroutine((CastController) this.argument, (Context) this.secondArgument, (MutableState) this.thirdArgument, continuation2, 2);
                 playbackTaskCoroutine2.scope = obj;
                 return playbackTaskCoroutine2;
-            case 3:
-                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (State) this.secondArgument, (Context) this.thirdArgument, continuation2, 3);
-            case 4:
-                return new PlaybackTaskCoroutine((MutableState) this.scope, (MutableState) this.argument, (MutableState) this.secondArgument, (Context) this.thirdArgument, continuation2, 4);
             case 5:
-                return new PlaybackTaskCoroutine((RadioViewModel) this.scope, (State) this.argument, (ParcelableIntState) this.secondArgument, (MutableState) this.thirdArgument, continuation2, 5);
+                return new PlaybackTaskCoroutine((RadioViewModel) this.scope, (State) this.argument, (MutableIntState) this.secondArgument, (MutableState) this.thirdArgument, continuation2, 5);
             case 6:
-                return new PlaybackTaskCoroutine((FocusRequester) this.scope, (ParcelableIntState) this.argument, (MutableState) this.secondArgument, (CoroutineScope) this.thirdArgument, continuation2, 6);
+                return new PlaybackTaskCoroutine((FocusRequester) this.scope, (MutableIntState) this.argument, (MutableState) this.secondArgument, (CoroutineScope) this.thirdArgument, continuation2, 6);
             case 7:
                 PlaybackTaskCoroutine playbackTaskCoroutine3 = new PlaybackTaskCoroutine((CategoryLoader) this.argument, (ContentType) this.secondArgument, (String) this.thirdArgument, continuation2, 7);
                 playbackTaskCoroutine3.scope = obj;
                 return playbackTaskCoroutine3;
+            case 0:
+            case 1:
+            case 3:
+            case 4:
             case 8:
-                PlaybackTaskCoroutine playbackTaskCoroutine4 = new PlaybackTaskCoroutine(this.argument, (Preferences.Key) this.secondArgument, (RefreshUseCase) this.thirdArgument, continuation2, 8);
-                playbackTaskCoroutine4.scope = obj;
-                return playbackTaskCoroutine4;
+                // These labels live in PlaybackTaskCoroutineOutOfBuild: nothing on the start path builds them.
+                throw new IllegalArgumentException("PlaybackTaskCoroutine: label " + i + " is not built");
             // Covers label 9 and also any label not listed above.
             default:
                 PlaybackTaskCoroutine playbackTaskCoroutine5 = new PlaybackTaskCoroutine((StreamfreePlayData) this.argument, (String) this.secondArgument, (EmbedFetcher) this.thirdArgument, continuation2, 9);
@@ -144,72 +138,6 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
-            case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                // UNDISPATCHED runs each child at once on the current thread up to its first
-                // suspension. Both collectors therefore start, in this order, before this body
-                // returns.
-                CoroutineBuilders.launch(coroutineScope, null, StartMode.UNDISPATCHED, new ProgressCoroutine((Flow) this.argument, (ProgressCallback) this.secondArgument, null, 0), 1);
-                CoroutineBuilders.launch(coroutineScope, null, StartMode.UNDISPATCHED, new SuspendTask2((Flow) this.argument, (TextFieldManager) this.thirdArgument, null, 19), 1);
-                return Unit.INSTANCE;
-            case 1: {
-                String subtitleUrl = (String) this.thirdArgument;
-                DownloadManager downloadManager = (DownloadManager) this.scope;
-                CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                try {
-                    File file = DownloadManager.subtitleFile(downloadManager, (String) this.argument, (String) this.secondArgument, subtitleUrl);
-                    File parentFile = file.getParentFile();
-                    if (parentFile != null) {
-                        // The result of mkdirs is ignored. If the directory cannot be made, the
-                        // FileOutputStream below throws and the outer catch logs it.
-                        parentFile.mkdirs();
-                    }
-                    Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(subtitleUrl);
-                    requestBuilder.header("User-Agent", "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36");
-                    requestBuilder.header("Accept", "*/*");
-                    Request request = requestBuilder.build();
-                    // try-with-resources closes the response on every path, including the early
-                    // returns.
-                    try (Response response = downloadManager.httpClient.newCall(request).execute()) {
-                        if (!response.isSuccessful()) {
-                            Log.w("DownloadManager", "Subtitle download HTTP " + response.code() + " for " + subtitleUrl);
-                            // A non-2xx status writes nothing and registers no subtitle.
-                            return Unit.INSTANCE;
-                        }
-                        ResponseBody body = response.body();
-                        if (body == null) {
-                            return Unit.INSTANCE;
-                        }
-                        // Any existing file at this path is overwritten.
-                        try (FileOutputStream stream = new FileOutputStream(file)) {
-                            IoStreams.copyTo(body.byteStream(), stream);
-                        }
-                    }
-                    // Only a non-empty file is registered. A zero-byte body leaves an empty file
-                    // on disk that is never added.
-                    if (file.exists() && file.length() > 0L) {
-                        String absolutePath = file.getAbsolutePath();
-                        String name = file.getName();
-                        // The MIME type comes from the extension, ignoring case: .vtt gives
-                        // text/vtt, .ass or .ssa gives text/x-ssa, and anything else (for example
-                        // .srt) gives application/x-subrip. The label is the file name without its
-                        // extension.
-                        downloadManager.addSubtitle(absolutePath,
-                                StringsJvm.endsWith(name, ".vtt", true) ? "text/vtt"
-                                : !StringsJvm.endsWith(name, ".ass", true) && !StringsJvm.endsWith(name, ".ssa", true)
-                                ? "application/x-subrip" : "text/x-ssa", FileNames.nameWithoutExtension(file), "");
-                        file.getAbsolutePath();
-                    }
-                    return Unit.INSTANCE;
-                } catch (Exception e) {
-                    Log.w("DownloadManager", "Subtitle download failed", e);
-                    return Unit.INSTANCE;
-                }
-            }
             case 2:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
@@ -229,47 +157,6 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 final Object castAvailable = !(result instanceof Failure) ? result : Boolean.FALSE;
                 ((MutableState) this.thirdArgument).setValue((Boolean) castAvailable);
                 return Unit.INSTANCE;
-            case 3: {
-                State actionState = (MutableState) this.argument;
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MutableState pending = (MutableState) this.scope;
-                // Acts only while pending is true and no action is in progress. If the action is
-                // already handled or the flag in secondArgument is true, pending is just cleared.
-                // Otherwise the target is opened. A null target leaves pending true, so a later
-                // run can try again.
-                if ((Boolean) pending.getValue() && !((ActionUiState) actionState.getValue()).inProgress) {
-                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((State) this.secondArgument).getValue()) {
-                        String target = ((ActionUiState) actionState.getValue()).target;
-                        if (target != null) {
-                            ContextActions.open((Context) this.thirdArgument, target);
-                            pending.setValue(Boolean.FALSE);
-                        }
-                    } else {
-                        pending.setValue(Boolean.FALSE);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                State actionState = (MutableState) this.argument;
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MutableState pending = (MutableState) this.scope;
-                // Same rule as label 3, but without the in-progress check.
-                if ((Boolean) pending.getValue()) {
-                    if (!((ActionUiState) actionState.getValue()).handled && !(Boolean) ((MutableState) this.secondArgument).getValue()) {
-                        String target = ((ActionUiState) actionState.getValue()).target;
-                        if (target != null) {
-                            ContextActions.open((Context) this.thirdArgument, target);
-                            pending.setValue(Boolean.FALSE);
-                        }
-                    } else {
-                        pending.setValue(Boolean.FALSE);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 5: {
                 State radioState = (MutableState) this.thirdArgument;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -277,7 +164,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 State enabled = (State) this.argument;
                 // Gate conditions are read from thirdArgument. The playback decision below then
                 // reads the view model's own uiState again.
-                if ((Boolean) enabled.getValue() && ((ParcelableIntState) this.secondArgument).getIntValue() == 0
+                if ((Boolean) enabled.getValue() && ((MutableIntState) this.secondArgument).getIntValue() == 0
                         && StringsKt.isBlank(((RadioUiState) radioState.getValue()).error)
                         && ((RadioUiState) radioState.getValue()).autoPlay && !((RadioUiState) radioState.getValue()).isLoading) {
                     RadioViewModel viewModel = (RadioViewModel) this.scope;
@@ -305,7 +192,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
             case 6: {
                 CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ParcelableIntState itemCount = (ParcelableIntState) this.argument;
+                MutableIntState itemCount = (MutableIntState) this.argument;
                 // Focus is requested only when the count is above zero. The stored target wins,
                 // and scope is the fallback when none is stored.
                 if (itemCount.getIntValue() > 0) {
@@ -351,21 +238,13 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 preferences.set(RecentKeys.recentKey(contentType), gson.toJson(recent));
                 return Unit.INSTANCE;
             }
-            case 8: {
-                Preferences.Key prefKey = (Preferences.Key) this.secondArgument;
-                CoroutineSingletons coroutineSingletons8 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                MutablePreferences preferences = (MutablePreferences) this.scope;
-                // A null value removes the key instead of storing null.
-                if (this.argument != null) {
-                    preferences.set(prefKey, this.argument);
-                } else {
-                    preferences.remove(prefKey);
-                }
-                // Runs after the write so it sees the updated preferences.
-                RefreshUseCase.applyPreferences((RefreshUseCase) this.thirdArgument, preferences);
-                return Unit.INSTANCE;
-            }
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+            case 8:
+                // These labels live in PlaybackTaskCoroutineOutOfBuild: nothing on the start path builds them.
+                throw new IllegalArgumentException("PlaybackTaskCoroutine: label " + this.label + " is not built");
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
