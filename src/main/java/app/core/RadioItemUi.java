@@ -454,4 +454,10 @@ public abstract class RadioItemUi {
             return Unit.INSTANCE;
         }
     }
+
+    /** The radio screen's background colour (its loading and content boxes). */
+    public static final long primaryColor = AppColors.background;
+
+    /** The radio screen's message text colour. */
+    public static final long textColor = AppColors.textPrimary;
 }

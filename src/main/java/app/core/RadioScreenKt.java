@@ -291,7 +291,7 @@ public abstract class RadioScreenKt {
             MutableState pendingTarget;
             if (loadTaskChanged || onSelectHolder == emptyMarker) {
                 pendingTarget = pendingState;
-                onSelectHolder = new LambdaAction(onRefresh, focusRequester, loadTask, pendingTarget, 10);
+                onSelectHolder = new RadioFocusAction(onRefresh, focusRequester, loadTask, pendingTarget, 10);
                 composer.updateRememberedValue(onSelectHolder);
             } else {
                 pendingTarget = pendingState;
@@ -326,7 +326,7 @@ public abstract class RadioScreenKt {
             // Created once, capturing pageLoader and the listItems of the first composition.
             Object flagHolder3 = xj0.f(1849434622, composer);
             if (flagHolder3 == emptyMarker) {
-                flagHolder3 = co6.l(new PairLambdaAction(pageLoader, 18, listItems));
+                flagHolder3 = co6.l(new LambdaAction(pageLoader, 18, listItems));
                 composer.updateRememberedValue(flagHolder3);
             }
             // The five values the effect below is passed together with: the flag, tab index,
@@ -524,7 +524,7 @@ public abstract class RadioScreenKt {
             Function1 onTabSelected = (Function1) tabSelectHolder;
             Object focusGridHolder = xj0.f(-1224400529, composer);
             if (focusGridHolder == emptyMarker) {
-                focusGridHolder = new LambdaAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
+                focusGridHolder = new RadioFocusAction(focusRequester, flagState1, pendingTarget, tabState1, 8);
                 composer.updateRememberedValue(focusGridHolder);
             }
             Function0 onFocusGrid = (Function0) focusGridHolder;
@@ -562,7 +562,7 @@ public abstract class RadioScreenKt {
             composer.startReplaceGroup(-1224400529);
             Object contentDismissHolder = composer.rememberedValue();
             if (contentDismissHolder == emptyMarker) {
-                contentDismissHolder = new LambdaAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
+                contentDismissHolder = new RadioFocusAction(onRefresh, focusRequester, pendingTarget, tabState1, 9);
                 composer.updateRememberedValue(contentDismissHolder);
             }
             Function0 onContentDismiss = (Function0) contentDismissHolder;
@@ -752,7 +752,7 @@ public abstract class RadioScreenKt {
                                 | composer.changed(currentRadioState);
                 Object playNextHolder = composer.rememberedValue();
                 if (needsAction || playNextHolder == emptyMarker) {
-                    playNextHolder = new PairLambdaAction(viewModel, 17, currentRadioState);
+                    playNextHolder = new LambdaAction(viewModel, 17, currentRadioState);
                     composer.updateRememberedValue(playNextHolder);
                 }
                 Function0 onPlayNext2 = (Function0) playNextHolder;

@@ -25,4 +25,11 @@ public final class do5 {
     public static androidx.compose.ui.graphics.vector.ImageVector D() {
         return androidx.compose.material.icons.filled.ReorderKt.getReorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** material3 Button(onClick, content) with its other arguments at their defaults (the radio screen's retry button). */
+    public static void a(kotlin.jvm.functions.Function0 onClick, Modifier modifier, Object unused1, Object unused2,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier == null ? Modifier.Companion : modifier, true, null, null, null, null, null, null,
+                content, composer, 0, 510);
+    }
 }

@@ -50,4 +50,10 @@ public final class qs2 {
 
     /** The Filled.Navigation icon the settings rows build once (SettingsScreen keeps it here). */
     public static androidx.compose.ui.graphics.vector.ImageVector s;
+
+    /** The radio tab's empty-list message (text centered in modifier's box); the other slots stay at their defaults. */
+    public static void g(String text, Modifier modifier, Object icon, float fontSize, long color, long background, Object style,
+            Composer composer, int changed, int defaults) {
+        RadioScreenPartsKt.RadioEmptyMessage(text, modifier == null ? Modifier.Companion : modifier, composer, changed & 0x7e);
+    }
 }
