@@ -1,24 +1,27 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the search callbacks and view models so the search screen can be recomposed with the
  * same arguments each time.
  */
-public final class AnimatedContentLambda implements Lambda2 {
-    public final Lambda0 onBack;
-    public final Lambda1 onClear;
-    public final Lambda1 onDismiss;
-    public final Lambda1 onQuery;
-    public final Lambda1 onSelect;
-    public final Lambda2 onSearch;
-    public final Lambda2 onSubmit;
+public final class AnimatedContentLambda implements Function2 {
+    public final Function0 onBack;
+    public final Function1 onClear;
+    public final Function1 onDismiss;
+    public final Function1 onQuery;
+    public final Function1 onSelect;
+    public final Function2 onSearch;
+    public final Function2 onSubmit;
     public final boolean isActive;
     public final HomeViewModel homeViewModel;
     public final SearchViewModel searchViewModel;
 
-    public AnimatedContentLambda(Lambda1 onQuery, Lambda2 onSearch, Lambda1 onSelect, Lambda2 onSubmit, Lambda0 onBack, Lambda1 onClear, Lambda1 onDismiss, boolean isActive, SearchViewModel searchViewModel, HomeViewModel homeViewModel, int mask) {
+    public AnimatedContentLambda(Function1 onQuery, Function2 onSearch, Function1 onSelect, Function2 onSubmit, Function0 onBack, Function1 onClear, Function1 onDismiss, boolean isActive, SearchViewModel searchViewModel, HomeViewModel homeViewModel, int mask) {
         this.onQuery = onQuery;
         this.onSearch = onSearch;
         this.onSelect = onSelect;

@@ -77,4 +77,10 @@ public final class ComposeUiHelpers {
             androidx.compose.runtime.Composer composer) {
         return ViewModelFactories.hiltFactory(owner, composer);
     }
+
+    /** modifier.focusRequester(requester) (the search screen's hidden input box). */
+    public static androidx.compose.ui.Modifier withPointerInput(androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
 }

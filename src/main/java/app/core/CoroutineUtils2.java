@@ -27,4 +27,10 @@ public final class CoroutineUtils2 {
 
     /** The account icon (Icons.Filled.AccountCircle). */
     public static ImageVector accountIcon() { return AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE); }
+
+    /** The Recent list's delete confirmation (RecentScreenParts' DeleteConfirmDialog). */
+    public static void ConfirmDeleteDialog(String label, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        RecentScreenPartsKt.DeleteConfirmDialog(label, onConfirm, onDismiss, composer, changed);
+    }
 }

@@ -30,4 +30,16 @@ public final class EventHelpers {
         NodeUpdater.setKeyHash(composer, compositeKeyHash, setKeyHash);
         NodeUpdater.reconcile(inner, nodeStep);
     }
+
+    /** remember { FocusRequester() } in an empty slot: a new requester, stored in the slot. */
+    public static androidx.compose.ui.focus.FocusRequester createAndRemember(androidx.compose.runtime.Composer composer) {
+        androidx.compose.ui.focus.FocusRequester requester = new androidx.compose.ui.focus.FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** The next remembered slot of the same replace group (ends the group and starts it again with the key). */
+    public static Object nextSlot(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return rememberedInGroup(key, composer, unused);
+    }
 }

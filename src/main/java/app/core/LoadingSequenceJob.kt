@@ -15,7 +15,20 @@ class LoadingSequenceJob(
     private val endAnchor: FocusAnchor,
     private val resultState: MutableState<SearchMode>,
     private val loadingState: MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form SuggestionClickAction launches: the same values and the coroutine's completion. */
+    constructor(
+        callback: (String) -> Unit,
+        tag: String,
+        startAnchor: FocusAnchor,
+        endAnchor: FocusAnchor,
+        resultState: MutableState<SearchMode>,
+        loadingState: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(callback, tag, startAnchor, endAnchor, resultState, loadingState)
+
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // The first attempt runs at once and the other five each wait a frame: six attempts over
         // five frames.

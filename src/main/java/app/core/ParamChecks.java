@@ -18,4 +18,9 @@ public final class ParamChecks {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags: the restart lambdas' changed flags. */
+    public static int updateFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -6,6 +6,10 @@ import kotlinx.coroutines.delay
 // Requests focus on [focusTarget], retrying up to ten times with a short pause between attempts.
 class RetryingCoroutine(val caseId: Int, val focusTarget: FocusTarget) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the search screen launches: (caseId, completion, focusTarget). */
+    constructor(caseId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, focusTarget: FocusTarget) :
+        this(caseId, focusTarget)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Both branches run the same retry loop.
         when (caseId) {

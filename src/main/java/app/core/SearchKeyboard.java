@@ -11,6 +11,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +87,7 @@ public abstract class SearchKeyboard {
                 composer.startReplaceableGroup(1729797275);
                 // The owner's own creation extras are used only when it is a kb2. Otherwise ny0.b
                 // is used.
-                CreationExtras creationExtras = owner instanceof kb2 ? ((kb2) owner).getDefaultViewModelCreationExtras() : ny0.b;
+                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel created = TypefaceCompatBase.getViewModel(SearchViewModel.class, owner, factory, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -96,8 +98,8 @@ public abstract class SearchKeyboard {
             State uiState = UiHelpers.rememberLifecycleState(viewModel.uiState, composer);
             State queryPanelState = UiHelpers.rememberLifecycleState(viewModel.suggestionsState, composer);
             State hintsState = UiHelpers.rememberLifecycleState(viewModel.hintsState, composer);
-            State homeUiState = UiHelpers.rememberLifecycleState(homeViewModel.uiState, composer);
-            State selectedTargetState = UiHelpers.rememberLifecycleState(homeViewModel.selectedTargetState, composer);
+            State homeUiState = UiHelpers.rememberLifecycleState(homeViewModel.getUiState(), composer);
+            State selectedTargetState = UiHelpers.rememberLifecycleState(homeViewModel.getSelectedTargetState(), composer);
             // Every remembered callback below is rebuilt only when an input it captures tests as
             // changed or its slot still holds the empty marker. Otherwise the stored instance is
             // reused.
@@ -136,7 +138,7 @@ public abstract class SearchKeyboard {
             boolean playerInvalid = viewModelChanged | playerBits == 32;
             Object playerSlot = composer.rememberedValue();
             if (playerInvalid || playerSlot == empty) {
-                playerSlot = new NavigationAction(viewModel, onNavigateToPlayer, 0);
+                playerSlot = new SearchNavigateAction(viewModel, onNavigateToPlayer, 0);
                 composer.updateRememberedValue(playerSlot);
             }
             Function2 playerNavigation = (Function2) playerSlot;
@@ -152,7 +154,7 @@ public abstract class SearchKeyboard {
                 boolean detailInvalid = composer.changedInstance(viewModel) | composer.changed(onNavigateToDetails);
                 Object detailSlot = composer.rememberedValue();
                 if (detailInvalid || detailSlot == empty) {
-                    detailSlot = new NavigationAction(viewModel, onNavigateToDetails, 1);
+                    detailSlot = new SearchNavigateAction(viewModel, onNavigateToDetails, 1);
                     composer.updateRememberedValue(detailSlot);
                 }
                 detailNavigation = (Function2) detailSlot;
@@ -179,7 +181,7 @@ public abstract class SearchKeyboard {
             boolean categoryChanged = composer.changed(selectedCategory == null ? -1 : selectedCategory.ordinal());
             Object focusEffectSlot = composer.rememberedValue();
             if (categoryChanged || focusEffectSlot == empty) {
-                focusEffectSlot = new CategoryFocusEffect(selectedCategory, onCategoryFocus, recentFocus, categoryIndex, null, 29);
+                focusEffectSlot = new SearchCategoryFocusEffect(selectedCategory, onCategoryFocus, recentFocus, categoryIndex, null, 29);
                 composer.updateRememberedValue(focusEffectSlot);
             }
             Function2 focusEffect = (Function2) focusEffectSlot;
@@ -188,11 +190,11 @@ public abstract class SearchKeyboard {
             // false key is constant.
             ComposeKey.launchKeyedEffect(selectedCategory, initialKey, currentIndex, focusEffect, composer);
             Modifier modifierCompanion = hb4.b;
-            Modifier2 fillModifier = Size2.fillMax(modifierCompanion, 1.0F);
+            Modifier fillModifier = Size2.fillMax(modifierCompanion, 1.0F);
             MeasurePolicy measurePolicy = d60.d(AudioSinkModule.topStart, false);
             int compositeKey = composer.getCompoundKeyHash();
-            SvelteFragment locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposeKey.materialize(composer, fillModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposeKey.materialize(composer, fillModifier);
             sq0.e.getClass();
             NodeFactory nodeFactory = ThemeDefaults.nodeConstructor;
             composer.startReusableNode();
@@ -206,7 +208,7 @@ public abstract class SearchKeyboard {
             PlaybackUtils.setCompositeKey(composer, compositeKey, ThemeDefaults.keyHashSetter);
             PlaybackUtils.runEffect(composer, ThemeDefaults.initializer);
             PlaybackUtils.updateAndEmit(materializedModifier, composer, ThemeDefaults.modifierSetter);
-            Modifier2 inputModifier = DownloadUi.makeFocusable(
+            Modifier inputModifier = DownloadUi.makeFocusable(
                     ComposeUiHelpers.withPointerInput(Size2.fillMaxWidth(modifierCompanion, 1), inputFocus), null, 3);
             composer.startReplaceGroup(1849434622);
             Object keySlot = composer.rememberedValue();
@@ -239,8 +241,8 @@ public abstract class SearchKeyboard {
                 }
                 Function1 focusAction = (Function1) focusSlot;
                 composer.endReplaceGroup();
-                List items = ((HomeUiState) homeUiState.getValue()).items;
-                boolean isLoading = ((HomeUiState) homeUiState.getValue()).isLoading;
+                List items = ((InitialUiState) homeUiState.getValue()).items;
+                boolean isLoading = ((InitialUiState) homeUiState.getValue()).isLoading;
                 composer.startReplaceGroup(-1633490746);
                 int homeBits = dirty1 & 0xe;
                 // Rebuilt if homeViewModel took its 4 branch, tests as changed, or
@@ -284,7 +286,7 @@ public abstract class SearchKeyboard {
                         isLoading, openAction, playAction, onPlayRadio, deleteAction, isActive, onNavigateToDetails,
                         composer, shiftedFlags & 0x1c00 | 6 | flags << 21 & 0x70000000,
                         flags >> 21 & 0x70 | shiftedFlags & 0x380);
-                PendingDeleteTarget deleteTarget = (PendingDeleteTarget) selectedTargetState.getValue();
+                SelectionTarget deleteTarget = (SelectionTarget) selectedTargetState.getValue();
                 // The confirm dialog appears only while selectedTargetState holds a target.
                 if (deleteTarget != null) {
                     String label = deleteTarget.getLabel();
@@ -342,7 +344,7 @@ public abstract class SearchKeyboard {
                 boolean suggestionInvalid = composer.changedInstance(viewModel);
                 Object suggestionSlot = composer.rememberedValue();
                 if (suggestionInvalid || suggestionSlot == empty) {
-                    suggestionSlot = new MixedLambdaAction(viewModel, 2);
+                    suggestionSlot = new SearchSuggestionAction(viewModel, 2);
                     composer.updateRememberedValue(suggestionSlot);
                 }
                 Function1 suggestionAction = (Function1) suggestionSlot;
@@ -430,7 +432,7 @@ public abstract class SearchKeyboard {
                 boolean suggestionInvalid = composer.changedInstance(viewModel);
                 Object suggestionSlot = composer.rememberedValue();
                 if (suggestionInvalid || suggestionSlot == empty) {
-                    suggestionSlot = new MixedLambdaAction(viewModel, 3);
+                    suggestionSlot = new SearchSuggestionAction(viewModel, 3);
                     composer.updateRememberedValue(suggestionSlot);
                 }
                 Function1 suggestionAction = (Function1) suggestionSlot;
@@ -472,4 +474,7 @@ public abstract class SearchKeyboard {
                     onBack, onCategoryFocus, onCategoryChange, isActive, resultViewModel, homeViewModel, changed));
         }
     }
+
+    /** The default category index under the name FocusChipTrigger reads (INITIAL_VALUE). */
+    public static final int DEFAULT_INDEX = INITIAL_VALUE;
 }

@@ -52,4 +52,9 @@ public final class Size2 {
     public static Modifier widthIn(Modifier modifier, float min, float max, int mask) {
         return PasscodeKeypadUiKt.widthInDp(modifier, (mask & 1) != 0 ? Float.NaN : min, (mask & 2) != 0 ? Float.NaN : max);
     }
+
+    /** modifier.fillMaxSize(fraction) under the search screen's name. */
+    public static Modifier fillMax(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
 }

@@ -59,4 +59,7 @@ public final class ThemeDefaults {
     public static final ShapeSpec initNode = ShapeSpec.DEFAULT;
     public static final ShapeSpec initializer = ShapeSpec.DEFAULT;
     public static final ShapeSpec applyNode = ShapeSpec.DEFAULT;
+
+    /** ComposeUiNode.Constructor as the search screen's Box emit reads it. */
+    public static final NodeFactory nodeConstructor = new NodeFactory(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
 }
