@@ -42,4 +42,9 @@ public final class EventHelpers {
     public static Object nextSlot(int key, androidx.compose.runtime.Composer composer, boolean unused) {
         return rememberedInGroup(key, composer, unused);
     }
+
+    /** onFocusChanged { state.value = it.isFocused }: the focus state's flag stored in the state. */
+    public static void attach(androidx.compose.ui.focus.FocusState focusState, androidx.compose.runtime.MutableState state) {
+        state.setValue(focusState.isFocused());
+    }
 }

@@ -23,4 +23,7 @@ object KeyCodes {
     /** The same comparison under the name the back handlers use. */
     @JvmStatic
     fun same(key: Long, other: Long): Boolean = Key(key) == Key(other)
+
+    /** The activate key of the Java key handlers (KeyEventHandler2 modes 1 and 4): the D-pad centre. */
+    @JvmField val ACTIVATE: Long = Key.DirectionCenter.keyCode
 }

@@ -3,16 +3,19 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small actions picked by kind. Each case casts p0 to the type it expects, so
  * a wrong argument type throws ClassCastException. Most cases return UnitResult.INSTANCE.
  */
-public final class StateUpdateLambda implements UnaryFunction {
+public final class StateUpdateLambda implements Function1 {
     public final int kind;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public StateUpdateLambda(int i, StateHolder mutableState) {
+    public StateUpdateLambda(int i, MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -21,34 +24,8 @@ public final class StateUpdateLambda implements UnaryFunction {
     public final Object invoke(Object p0) {
         int i = this.kind;
         UnitResult unit = UnitResult.INSTANCE;
-        StateHolder mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (i) {
-            case 0:
-                String it = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it, "it");
-                FieldStyle style = FieldStyles.DEFAULT;
-                mutableState.setValue(it);
-                return unit;
-            case 1:
-                String it2 = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it2, "it");
-                FieldStyle style2 = FieldStyles.DEFAULT;
-                mutableState.setValue(it2);
-                return unit;
-            case 2:
-                String it3 = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it3, "it");
-                FieldStyle style3 = FieldStyles.DEFAULT;
-                mutableState.setValue(it3);
-                return unit;
-            case 3:
-                // The WebView is stored before it is configured, so state holds it even if
-                // configureWebView throws.
-                WebView wv = (WebView) p0;
-                RuntimeChecks.checkNotNullParameter(wv, "wv");
-                mutableState.setValue(wv);
-                AppUtils3.configureWebView(wv);
-                return unit;
             case 4:
                 // The Context is only null-checked. The result is the View held in state, and an
                 // empty state fails checkNotNull.
@@ -57,36 +34,36 @@ public final class StateUpdateLambda implements UnaryFunction {
                 RuntimeChecks.checkNotNull(value);
                 return value;
             case 5:
-                EventBase event = (EventBase) p0;
+                FocusState event = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event, "it");
-                EventHelpers.attach((EventScope) event, mutableState);
+                EventHelpers.attach((FocusState) event, mutableState);
                 return unit;
             case 6:
-                EventBase event2 = (EventBase) p0;
+                FocusState event2 = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event2, "it");
-                EventHelpers.attach((EventScope) event2, mutableState);
+                EventHelpers.attach((FocusState) event2, mutableState);
                 return unit;
             case 7:
-                EventBase event3 = (EventBase) p0;
+                FocusState event3 = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event3, "it");
-                EventHelpers.attach((EventScope) event3, mutableState);
+                EventHelpers.attach((FocusState) event3, mutableState);
                 return unit;
             case 8:
-                EventBase event4 = (EventBase) p0;
+                FocusState event4 = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event4, "it");
-                EventHelpers.attach((EventScope) event4, mutableState);
+                EventHelpers.attach((FocusState) event4, mutableState);
                 return unit;
             case 9:
-                EventBase event5 = (EventBase) p0;
+                FocusState event5 = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event5, "it");
-                EventHelpers.attach((EventScope) event5, mutableState);
+                EventHelpers.attach((FocusState) event5, mutableState);
                 return unit;
             case 10:
-                EventBase event6 = (EventBase) p0;
+                FocusState event6 = (FocusState) p0;
                 RuntimeChecks.checkNotNullParameter(event6, "it");
                 // Unlike the neighbouring event cases, this one stores the event's value instead
                 // of attaching state to the event.
-                mutableState.setValue(((EventScope) event6).value());
+                mutableState.setValue(((FocusState) event6).getHasFocus());
                 return unit;
             case 11:
                 Boolean bool = (Boolean) p0;
@@ -96,79 +73,17 @@ public final class StateUpdateLambda implements UnaryFunction {
                 float f = SearchComposablesKt.keyboardWidth;
                 mutableState.setValue(bool);
                 return unit;
-            case 12:
-                TabItem item = (TabItem) p0;
-                RuntimeChecks.checkNotNullParameter(item, "it");
-                float f2 = SearchComposablesKt.keyboardWidth;
-                mutableState.setValue(item);
-                return unit;
             case 13:
                 Boolean bool2 = (Boolean) p0;
                 bool2.booleanValue();
                 float f3 = SearchComposablesKt.keyboardWidth;
                 mutableState.setValue(bool2);
                 return unit;
-            case 14:
-                FocusRequesterTarget fr = (FocusRequesterTarget) p0;
-                RuntimeChecks.checkNotNullParameter(fr, "fr");
-                float f4 = SearchComposablesKt.keyboardWidth;
-                mutableState.setValue(fr);
-                return unit;
             case 15:
                 Boolean bool3 = (Boolean) p0;
                 bool3.booleanValue();
                 float f5 = SearchComposablesKt.keyboardWidth;
                 mutableState.setValue(bool3);
-                return unit;
-            case 16:
-                EventBase event7 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event7, "it");
-                EventHelpers.attach((EventScope) event7, mutableState);
-                return unit;
-            case 17:
-                EventBase event8 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event8, "it");
-                EventHelpers.attach((EventScope) event8, mutableState);
-                return unit;
-            case 18:
-                EventBase event9 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event9, "it");
-                EventHelpers.attach((EventScope) event9, mutableState);
-                return unit;
-            case 19:
-                EventBase event10 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event10, "it");
-                EventHelpers.attach((EventScope) event10, mutableState);
-                return unit;
-            case 20:
-                EventBase event11 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event11, "it");
-                EventHelpers.attach((EventScope) event11, mutableState);
-                return unit;
-            case 21:
-                EventBase event12 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event12, "it");
-                EventHelpers.attach((EventScope) event12, mutableState);
-                return unit;
-            case 22:
-                EventBase event13 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event13, "it");
-                EventHelpers.attach((EventScope) event13, mutableState);
-                return unit;
-            case 23:
-                EventBase event14 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event14, "it");
-                EventHelpers.attach((EventScope) event14, mutableState);
-                return unit;
-            case 24:
-                EventBase event15 = (EventBase) p0;
-                RuntimeChecks.checkNotNullParameter(event15, "it");
-                EventHelpers.attach((EventScope) event15, mutableState);
-                return unit;
-            case 25:
-                FocusRequesterTarget fr2 = (FocusRequesterTarget) p0;
-                RuntimeChecks.checkNotNullParameter(fr2, "it");
-                mutableState.setValue(fr2);
                 return unit;
             case 26:
                 PlayerListener focusProperties = (PlayerListener) p0;
@@ -177,20 +92,6 @@ public final class StateUpdateLambda implements UnaryFunction {
                 // Installs a kind 28 handler over the same state, so that state must hold a
                 // Boolean.
                 focusProperties.onFocus(new StateUpdateLambda(28, mutableState));
-                return unit;
-            case 27:
-                FocusRequesterTarget fr3 = (FocusRequesterTarget) p0;
-                RuntimeChecks.checkNotNullParameter(fr3, "fr");
-                mutableState.setValue(fr3);
-                return unit;
-            case 28:
-                FocusExitState focusExit = (FocusExitState) p0;
-                RuntimeChecks.checkNotNullParameter(focusExit, "<this>");
-                // Keep focus inside while the transition flag is set
-                if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    SettingsRouter.log("Transition", "blocked focus exit from transition holder", LogAttributes.defaults);
-                    focusExit.blocked = true;
-                }
                 return unit;
             default:
                 // Every kind not matched above, including negative ones, lands here and treats p0
