@@ -47,4 +47,27 @@ public final class EventHelpers {
     public static void attach(androidx.compose.ui.focus.FocusState focusState, androidx.compose.runtime.MutableState state) {
         state.setValue(focusState.isFocused());
     }
+
+    /** The next remembered slot of the same replace group, under the search composables' name (see rememberedInGroup). */
+    public static Object cache(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return rememberedInGroup(key, composer, unused);
+    }
+
+    /** remember { FocusRequester() } in an empty slot, under the search composables' name (see createAndRemember). */
+    public static androidx.compose.ui.focus.FocusRequester createFocusRequester(androidx.compose.runtime.Composer composer) {
+        return createAndRemember(composer);
+    }
+
+    /** The layout emit's key-hash and node steps under the search composables' name (see updateSetter). */
+    public static void updateCompositeHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object nodeStep) {
+        updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
+    }
+
+    /** Starts the outer and the inner replace group and returns the inner group's remembered value. */
+    public static Object rememberWithKey(int outerKey, int innerKey, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(outerKey);
+        composer.startReplaceGroup(innerKey);
+        return composer.rememberedValue();
+    }
 }

@@ -642,7 +642,7 @@ public abstract class SearchComposablesKt {
             // Both branches require hasSearched. The query test applies iv6.m0 first. A query left
             // empty after that shows the pane only in movie-resource-list mode.
             boolean showResultsPane = trimmedQuery.length() > 0 && hasSearched
-                    || uiState.isMovieResourceListMode && hasSearched;
+                    || uiState.isFilterBrowse && hasSearched;
             SearchTab moviesTab = (SearchTab) selectedTab.getValue();
             composer.startReplaceGroup(-1633490746);
             // The filtered list is recomputed only when movieResults or the selected tab's ordinal
@@ -916,7 +916,7 @@ public abstract class SearchComposablesKt {
             stateKeys[5] = (Boolean) pendingResultsFocus.getValue();
             stateKeys[6] = (Boolean) focusRestorePending.getValue();
             stateKeys[7] = (FocusRequester) focusTarget.getValue();
-            stateKeys[8] = uiState.resultsVersion;
+            stateKeys[8] = uiState.currentPage;
             composer.startReplaceGroup(-1224400529);
             boolean stateChanged = composer.changed(showResultsPane) | composer.changedInstance(filteredMovies)
                     | keyboardFocusBits == 2048 | composer.changedInstance(filteredRank) | (dirty & 0xe000) == 16384;
@@ -1745,7 +1745,7 @@ public abstract class SearchComposablesKt {
             ClickableSurfaceBorder border = pb2.a(null, new Border(zn2.a(3, zj0.i), d06.b(radius)), composer, 29);
             Modifier companion = hb4.b;
             Modifier cardModifier = th7.E(il6.g(companion, 1.0F), 0.7F)
-                    .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
+                    .then(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.startReplaceGroup(-1633490746);
             int firstBits = dirty & 0x1c00;
             int lastBits = dirty & 0xe000;
@@ -2041,7 +2041,7 @@ public abstract class SearchComposablesKt {
             Modifier companion = hb4.b;
             // A null focusRequester leaves the item without a focus requester.
             Modifier itemModifier = il6.i(il6.g(companion, 1.0F), 42)
-                    .e(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
+                    .then(focusRequester != null ? cm7.o(companion, focusRequester) : companion);
             composer.startReplaceGroup(1849434622);
             Object keyFilter = composer.rememberedValue();
             if (keyFilter == empty) {

@@ -150,4 +150,22 @@ public final class UtilityHelpers {
         composer.startReplaceGroup(key);
         return chained;
     }
+
+    /** Ends the handler's replace group, then modifier.onPreviewKeyEvent(handler), and starts the next group with the key. */
+    public static androidx.compose.ui.Modifier mapWithBranch(int key, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function1 handler, androidx.compose.ui.Modifier modifier, boolean unused) {
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, handler);
+        composer.startReplaceGroup(key);
+        return result;
+    }
+
+    /** The same step with modifier.onKeyEvent(handler). */
+    public static androidx.compose.ui.Modifier mapWithBranchAlt(int key, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function1 handler, androidx.compose.ui.Modifier modifier, boolean unused) {
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, handler);
+        composer.startReplaceGroup(key);
+        return result;
+    }
 }

@@ -71,4 +71,9 @@ public final class qj8 {
     public static <T extends Modifier.Node & ObserverModifierNode> void J(T node, Function0<Unit> block) {
         ObserverModifierNodeKt.observeReads(node, block);
     }
+
+    /** Icons.AutoMirrored.Filled.Backspace (the search keyboard's delete key). */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        return androidx.compose.material.icons.automirrored.filled.BackspaceKt.getBackspace(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

@@ -28,4 +28,9 @@ public final class qm8 {
     public static void Q(DrawModifierNode node) {
         DrawModifierNodeKt.invalidateDraw(node);
     }
+
+    /** Icons.Filled.Search (the search field's icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector N() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
