@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import app.core.mj7;
@@ -16,15 +15,15 @@ public final class ContentLambda2 implements Function2 {
     public final int mode;
     public final int flags;
     public final int extraFlags;
-    public final FocusRequester content;
+    public final FocusRequesterTarget content;
     public final Modifier colors;
     public final Function0 onValue;
     public final Function0 onAction;
-    public final FocusRequester shape;
-    public final FocusRequester typography;
-    public final FocusRequester modifier;
+    public final FocusRequesterTarget shape;
+    public final FocusRequesterTarget typography;
+    public final FocusRequesterTarget modifier;
 
-    public ContentLambda2(String str, ImageVector imageVector, FocusRequester focusRequesterTarget, Modifier modifier2, Function0 function0, Function0 function02, FocusRequester focusRequesterTarget2, FocusRequester focusRequesterTarget3, FocusRequester focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+    public ContentLambda2(String str, ImageVector imageVector, FocusRequesterTarget focusRequesterTarget, Modifier modifier2, Function0 function0, Function0 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
         this.mode = modeIndex;
         this.title = str;
         this.state = imageVector;
@@ -45,26 +44,26 @@ public final class ContentLambda2 implements Function2 {
             case 0:
                 String str = this.title;
                 ImageVector imageVector = this.state;
-                FocusRequester focusRequesterTarget = this.content;
+                FocusRequesterTarget focusRequesterTarget = this.content;
                 Modifier modifier2 = this.colors;
                 Function0 function0 = this.onValue;
                 Function0 function02 = this.onAction;
-                FocusRequester focusRequesterTarget2 = this.shape;
-                FocusRequester focusRequesterTarget3 = this.typography;
-                FocusRequester focusRequesterTarget4 = this.modifier;
+                FocusRequesterTarget focusRequesterTarget2 = this.shape;
+                FocusRequesterTarget focusRequesterTarget3 = this.typography;
+                FocusRequesterTarget focusRequesterTarget4 = this.modifier;
                 int defaults = this.extraFlags;
                 SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (Composer) obj, tp2.c0(this.flags | 1), defaults);
                 return mj7.a;
             default:
                 String str2 = this.title;
                 ImageVector imageVector2 = this.state;
-                FocusRequester focusRequesterTarget5 = this.content;
+                FocusRequesterTarget focusRequesterTarget5 = this.content;
                 Modifier modifier22 = this.colors;
                 Function0 function03 = this.onValue;
                 Function0 function04 = this.onAction;
-                FocusRequester focusRequesterTarget6 = this.shape;
-                FocusRequester focusRequesterTarget7 = this.typography;
-                FocusRequester focusRequesterTarget8 = this.modifier;
+                FocusRequesterTarget focusRequesterTarget6 = this.shape;
+                FocusRequesterTarget focusRequesterTarget7 = this.typography;
+                FocusRequesterTarget focusRequesterTarget8 = this.modifier;
                 int defaults2 = this.extraFlags;
                 SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (Composer) obj, tp2.c0(this.flags | 1), defaults2);
                 return mj7.a;
