@@ -9,4 +9,7 @@ public final class BasicShapes {
     }
 
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+
+    /** RectangleShape under the search screen's name. */
+    public static final Shape rectangle = RECTANGLE;
 }

@@ -25,6 +25,10 @@ import androidx.tv.material3.Surface
 object Backgrounds {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
+
+    /** The same background under the search screen's name. */
+    @JvmStatic
+    fun draw(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(colorOf(color), shape)
 }
 
 /** Brush.linearGradient(colors); mask bits 2, 4, 8 leave start, end and tile mode at their defaults (the only form used). */

@@ -269,7 +269,7 @@ public abstract class SearchScreenKt {
             boolean showBackButton = (SearchMode) searchMode$delegate.getValue() != fullMode;
             // The panel's size animates over 260 ms, so it slides rather than jumps when
             // showSuggestionPanel flips.
-            AnimatedValue suggestedWidth = Animations.animateDp(showSuggestionPanel != 0 ? panelHeight : 0,
+            State suggestedWidth = Animations.animateDp(showSuggestionPanel != 0 ? panelHeight : 0,
                     ComposeShortcuts.tween(260, 0, null, 6), "lrSuggestedWidth", composer, 432, 8);
             String trimmedQuery = StringHelpers.trim(query).toString();
             boolean hasSearchedQuery;
@@ -480,7 +480,7 @@ public abstract class SearchScreenKt {
             routingKeys[4] = (Boolean) isContentEmpty$delegate.getValue();
             routingKeys[5] = (Boolean) openExecuted$delegate.getValue();
             routingKeys[6] = (FocusRequester) pendingFocus$delegate.getValue();
-            routingKeys[7] = uiState.resultsKey;
+            routingKeys[7] = uiState.currentPage;
             composer.startReplaceGroup(-1224400529);
             boolean focusRequesterChanged = focusRequesterBits == 16384;
             // 0x70000 is onSearchAction's slot, and 131072 is its changed bit.

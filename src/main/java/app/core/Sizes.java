@@ -11,4 +11,9 @@ public abstract class Sizes {
         SizeLarge = 58;
         SizeSmall = 40;
     }
+
+    /** modifier.fillMaxSize(fraction) (the search screen's root). */
+    public static androidx.compose.ui.Modifier fillMaxSize(androidx.compose.ui.Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, fraction);
+    }
 }

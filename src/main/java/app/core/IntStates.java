@@ -1,0 +1,11 @@
+// The search screen's name for mutableIntStateOf(0): a new ParcelableIntState (the app's MutableIntState).
+package app.core;
+
+public final class IntStates {
+    private IntStates() {
+    }
+
+    public static ParcelableIntState createEmpty() {
+        return new ParcelableIntState(0);
+    }
+}
