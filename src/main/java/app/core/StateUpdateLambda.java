@@ -23,7 +23,7 @@ public final class StateUpdateLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         MutableState mutableState = this.state;
         switch (i) {
             case 4:
