@@ -282,7 +282,7 @@ public abstract class SearchKeyboard {
                 // to 7–9.
                 int shiftedFlags = flags >> 3;
                 resultViewModel = viewModel;
-                SearchContentKt.SearchContent(recentFocus, hintsVisible, hintsAction, onBack, focusAction, items,
+                SearchScreenKt2.SearchCategoryContent(recentFocus, hintsVisible, hintsAction, onBack, focusAction, items,
                         isLoading, openAction, playAction, onPlayRadio, deleteAction, isActive, onNavigateToDetails,
                         composer, shiftedFlags & 0x1c00 | 6 | flags << 21 & 0x70000000,
                         flags >> 21 & 0x70 | shiftedFlags & 0x380);

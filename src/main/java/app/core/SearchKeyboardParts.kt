@@ -104,3 +104,55 @@ class SearchSuggestionAction(private val viewModel: SearchViewModel, private val
         }
     }
 }
+
+/**
+ * The search landing's one-argument actions (SearchScreenKt2.SearchCategoryContent's onSelect and onPlayChannel):
+ * kind 26 opens the picked category (SearchViewModel.selectContentType) and keeps focus on the screen's input box;
+ * kind 25 plays a recent channel: HomeViewModel.playContent(id, "channel") prefetches it, then the player opens.
+ */
+class CapturedAction private constructor(
+    private val first: Any?,
+    private val kind: Int,
+    private val second: Any?,
+) : Function1<Any?, Unit> {
+    constructor(inputFocus: FocusRequester, kind: Int, viewModel: SearchViewModel) : this(inputFocus as Any?, kind, viewModel as Any?)
+
+    constructor(homeViewModel: HomeViewModel, kind: Int, onNavigateToPlayer: Function2<Any?, Any?, Any?>) :
+        this(homeViewModel as Any?, kind, onNavigateToPlayer as Any?)
+
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            26 -> {
+                (second as SearchViewModel).selectContentType(arg as ContentType)
+                runCatching { (first as FocusRequester).requestFocus() }
+            }
+            25 -> {
+                val id = if (arg is ChannelEntity) arg.channelId.toString() else arg.toString()
+                (first as HomeViewModel).playContent(id, "channel")
+                @Suppress("UNCHECKED_CAST")
+                (second as Function2<Any?, Any?, Any?>).invoke(id, "channel")
+            }
+            else -> throw IllegalArgumentException("CapturedAction kind $kind")
+        }
+    }
+}
+
+/**
+ * The search landing's recent-entry opener (kind 27, SearchCategoryContent's onPlayMovie): HomeViewModel.playContent
+ * prefetches the entry, then the player opens with the same id and type.
+ */
+class CapturedPairAction(
+    private val homeViewModel: HomeViewModel,
+    private val kind: Int,
+    private val onNavigateToPlayer: Function2<Any?, Any?, Any?>,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(id: Any?, type: Any?) {
+        when (kind) {
+            27 -> {
+                homeViewModel.playContent(id.toString(), type.toString())
+                onNavigateToPlayer(id, type)
+            }
+            else -> throw IllegalArgumentException("CapturedPairAction kind $kind")
+        }
+    }
+}
