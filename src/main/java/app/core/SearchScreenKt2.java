@@ -2,6 +2,22 @@ package app.core;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.velranix.app.R;
 import com.velranix.app.core.cache.ContinueWatchingEntity;
 import com.velranix.app.data.dto.RadioDto;
@@ -37,8 +53,8 @@ public abstract class SearchScreenKt2 {
      * animated over 140 ms, and the stroke width (2.5 when focused, 1 otherwise). Arrow-key
      * actions come from onMoveUp, onMoveDown and onMoveRight; onMoveDown may be defaulted to null.
      */
-    public static final void CategoryCard(String title, String subtitle, IconGraphic icon, long accentColor, Callback onClick,
-            FocusHandle focusRequester, Callback onMoveUp, Callback onMoveDown, Callback onMoveRight, Composer composer,
+    public static final void CategoryCard(String title, String subtitle, ImageVector icon, long accentColor, Function0 onClick,
+            FocusRequester focusRequester, Function0 onMoveUp, Function0 onMoveDown, Function0 onMoveRight, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-995820045);
         int dirty;
@@ -71,7 +87,7 @@ public abstract class SearchScreenKt2 {
         }
         // onMoveDown is optional and defaults to null
         int moveDownDefault = defaults & 0x80;
-        Callback moveDown;
+        Function0 moveDown;
         // Bit 7 of defaults (0x80) is onMoveDown's position in the parameter list. When it is set,
         // the slot is forced to 0xc00000 (both bits), so it never blocks skipping. The argument is
         // swapped for null only once the body actually runs.
@@ -102,29 +118,29 @@ public abstract class SearchScreenKt2 {
                 composer.updateRememberedValue(focusedSlot);
             }
             // The flag starts false once and is written only by the focus updater below.
-            MutableValue focused = (MutableValue) focusedSlot;
+            MutableState focused = (MutableState) focusedSlot;
             composer.endReplaceGroup();
             CornerShape shape = CornerShapes.rounded(14);
-            AnimatedState fillColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
+            State fillColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? SearchScreenKt2.FOCUSED_FILL_COLOR : SearchScreenKt2.UNFOCUSED_FILL_COLOR,
                     AnimationSpecs.tween(140, 0, null, 6), "catFill", composer, 432, 8);
-            AnimatedState strokeColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
+            State strokeColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? SearchScreenKt2.ACCENT_COLOR : UNFOCUSED_STROKE_COLOR,
                     AnimationSpecs.tween(140, 0, null, 6), "catStroke", composer, 432, 8);
             float strokeWidth = ((Boolean) focused.getValue()).booleanValue() ? (float) 2.5 : 1;
-            CardShapes shapes = new CardShapes(shape, shape, shape, shape, shape);
+            ClickableSurfaceShape shapes = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
             // The card's own container colours are clear and its borders have zero width. Only
             // CategoryCardContent draws the fill and the stroke.
             long clear = ColorConstants.CLEAR;
-            CardColors colors = UiDefaults.cardColors(clear, clear, 0L, 0L, composer, 390, 250);
-            CardScale scale = UiDefaults.cardScale(29, 1.0F);
+            ClickableSurfaceColors colors = UiDefaults.cardColors(clear, clear, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scale = UiDefaults.cardScale(29, 1.0F);
             float noWidth;
-            CardBorder border = UiDefaults.cardBorder(new BorderSpec(Borders.stroke(noWidth = 0, clear), shape, 2),
+            ClickableSurfaceBorder border = UiDefaults.cardBorder(new BorderSpec(Borders.stroke(noWidth = 0, clear), shape, 2),
                     new BorderSpec(Borders.stroke(noWidth, clear), shape, 2), composer, 28);
-            UiModifier root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // A null focusRequester adds only the root modifier, so the card is then tied to no
             // external focus handle.
-            UiModifier cardModifier = Sizing.height(Sizing.fillWidth(root, 1.0F), 88)
+            Modifier cardModifier = Sizing.height(Sizing.fillWidth(root, 1.0F), 88)
                     .then(focusRequester != null ? FocusModifiers.focusRequester(root, focusRequester) : root);
             composer.startReplaceGroup(-1746271574);
             int upBits = dirtyAll & 0x380000;
@@ -140,8 +156,8 @@ public abstract class SearchScreenKt2 {
                 previewKeySlot = new CategoryKeyFilter(onMoveUp, moveDown, onMoveRight, 19);
                 composer.updateRememberedValue(previewKeySlot);
             }
-            UiModifier withPreviewKeys = ComposeHelpers.withPreviewKeyHandler(-1746271574, composer,
-                    (ValueCallback) previewKeySlot, cardModifier, false);
+            Modifier withPreviewKeys = ComposeHelpers.withPreviewKeyHandler(-1746271574, composer,
+                    (Function1) previewKeySlot, cardModifier, false);
             // This is the same test as for the preview handler. Both remembered slots are read in
             // this order inside one replace group, so swapping them would hand each the other's
             // stored value.
@@ -151,13 +167,13 @@ public abstract class SearchScreenKt2 {
                 keySlot = new CategoryKeyHandler(onMoveUp, moveDown, onMoveRight, 3);
                 composer.updateRememberedValue(keySlot);
             }
-            UiModifier withKeys = ComposeHelpers.withKeyHandler(5004770, composer, (ValueCallback) keySlot, withPreviewKeys, false);
+            Modifier withKeys = ComposeHelpers.withKeyHandler(5004770, composer, (Function1) keySlot, withPreviewKeys, false);
             Object focusSlot = composer.rememberedValue();
             if (focusSlot == empty) {
                 focusSlot = new FocusStateUpdater(13, focused);
                 composer.updateRememberedValue(focusSlot);
             }
-            ValueCallback onFocus = (ValueCallback) focusSlot;
+            Function1 onFocus = (Function1) focusSlot;
             composer.endReplaceGroup();
             // dirtyAll >> 12 & 0xe moves onClick's slot (bits 13-15) down to bits 1-3. That is
             // card's first slot, matching its first argument, onClick.
@@ -180,7 +196,7 @@ public abstract class SearchScreenKt2 {
      * Small icon: a box with a 1.5 border rounded by 4 holds a column, padded 2 and spaced 3, with
      * a filled 4 dot above a 6 ring, all drawn in color.
      */
-    public static final void RemoteIcon(int changed, long color, Composer composer, UiModifier modifier) {
+    public static final void RemoteIcon(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(219532503);
         // 0x13 tests bit 0 and the low bits of the two tracked slots, and 18 is 0x12. The hint
         // passes 54 (0x36), marking both slots static, so there skipping depends only on
@@ -189,11 +205,11 @@ public abstract class SearchScreenKt2 {
             composer.skipToGroupEnd();
         } else {
             float dotSize = 4;
-            UiModifier bordered = BorderModifiers.border(modifier, (float) 1.5, color, CornerShapes.rounded(dotSize));
-            BoxPolicy boxPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
+            Modifier bordered = BorderModifiers.border(modifier, (float) 1.5, color, CornerShapes.rounded(dotSize));
+            MeasurePolicy boxPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
             int keyHash = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ComposeSupport.materialize(composer, bordered);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposeSupport.materialize(composer, bordered);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
@@ -212,14 +228,14 @@ public abstract class SearchScreenKt2 {
             Updaters.apply(composer, applyNode);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(boxModifier, composer, setModifier);
-            HorizontalAlign centerHorizontally = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
-            SpacedArrangement spacing = Arrangements.spacedBy(3);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier columnModifier = Layouts.padAll(root, 2);
-            ColumnPolicy columnPolicy = Columns.policy(spacing, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(3);
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier columnModifier = Layouts.padAll(root, 2);
+            MeasurePolicy columnPolicy = Columns.policy(spacing, centerHorizontally, composer, 54);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -231,7 +247,7 @@ public abstract class SearchScreenKt2 {
             ComposeShortcuts.setKeyAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
             Updaters.set(columnMaterialized, composer, setModifier);
             // Filled dot above an outlined ring
-            UiModifier dotModifier = Sizing.size(root, dotSize);
+            Modifier dotModifier = Sizing.size(root, dotSize);
             CornerShape round = CornerShapes.ROUND;
             Boxes.box(Backgrounds.background(dotModifier, color, round), composer, 0);
             Boxes.box(BorderModifiers.border(Sizing.size(root, 6), 1, color, round), composer, 0);
@@ -251,10 +267,10 @@ public abstract class SearchScreenKt2 {
      * runs live to movies to radio, and each card's right action is built from hasRecent and
      * recentFocus.
      */
-    public static final void SearchCategoryContent(FocusHandle liveTvFocusRequester, boolean showRemoteHint,
-            Callback onRemoteHintDismissed, Callback onRemoteHintShown, ValueCallback onSelect, List mixedRecent,
-            boolean isLoading, PairCallback onPlayMovie, ValueCallback onPlayChannel, ValueCallback onPlayRadio,
-            ValueCallback onRequestDelete, boolean editMode, PairCallback onMore, Composer composer, int changed,
+    public static final void SearchCategoryContent(FocusRequester liveTvFocusRequester, boolean showRemoteHint,
+            Function0 onRemoteHintDismissed, Function0 onRemoteHintShown, Function1 onSelect, List mixedRecent,
+            boolean isLoading, Function2 onPlayMovie, Function1 onPlayChannel, Function1 onPlayRadio,
+            Function1 onRequestDelete, boolean editMode, Function2 onMore, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(1723769326);
         int dirty;
@@ -317,7 +333,7 @@ public abstract class SearchScreenKt2 {
                 dismissSlot = new HintDismissEffect(4, onRemoteHintDismissed);
                 composer.updateRememberedValue(dismissSlot);
             }
-            ValueCallback dismissEffect = (ValueCallback) dismissSlot;
+            Function1 dismissEffect = (Function1) dismissSlot;
             composer.endReplaceGroup();
             // The key is the same single instance on every pass, so between passes only the
             // callback can differ.
@@ -327,21 +343,21 @@ public abstract class SearchScreenKt2 {
             // Remembered slots are read back by position, so the three focus handles must stay in
             // this order: movies, radio, recent. Each is created once and then kept, which lets
             // the actions below that capture them be remembered without keys.
-            FocusHandle moviesFocus = (FocusHandle) (moviesFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : moviesFocusSlot);
+            FocusRequester moviesFocus = (FocusRequester) (moviesFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : moviesFocusSlot);
             Object radioFocusSlot = ComposeShortcuts.nextRemembered(1849434622, composer, false);
-            FocusHandle radioFocus = (FocusHandle) (radioFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : radioFocusSlot);
+            FocusRequester radioFocus = (FocusRequester) (radioFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : radioFocusSlot);
             Object recentFocusSlot = ComposeShortcuts.nextRemembered(1849434622, composer, false);
-            FocusHandle recentFocus = (FocusHandle) (recentFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : recentFocusSlot);
+            FocusRequester recentFocus = (FocusRequester) (recentFocusSlot == empty ? ComposeShortcuts.rememberFocusHandle(composer) : recentFocusSlot);
             composer.endReplaceGroup();
             // mixedRecent must not be null; isEmpty() on null throws NullPointerException.
             boolean hasRecent = !((Collection) mixedRecent).isEmpty();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier screenModifier = Layouts.padSides(Backgrounds.background(Sizing.fillSize(root, 1.0F),
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier screenModifier = Layouts.padSides(Backgrounds.background(Sizing.fillSize(root, 1.0F),
                     Palette.SCREEN_BACKGROUND, BorderModifiers.RECTANGLE), 48, 88, 40, 28);
-            RowPolicy screenPolicy = Rows.policy(Arrangements.spacedBy(36), UiDefaults.ALIGN_TOP, composer, 6);
+            MeasurePolicy screenPolicy = Rows.policy(Arrangements.spacedBy(36), UiDefaults.ALIGN_TOP, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier screenMaterialized = ComposeSupport.materialize(composer, screenModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier screenMaterialized = ComposeSupport.materialize(composer, screenModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
@@ -361,13 +377,13 @@ public abstract class SearchScreenKt2 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(screenMaterialized, composer, setModifier);
             // Left column: category cards and the remote hint
-            UiModifier categoryModifier = Sizing.fillHeight(Sizing.width(root, 340), 1.0F);
+            Modifier categoryModifier = Sizing.fillHeight(Sizing.width(root, 340), 1.0F);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = UiDefaults.ALIGN_START;
-            ColumnPolicy categoryPolicy = Columns.policy(top, start, composer, 0);
+            Alignment.Horizontal start = UiDefaults.ALIGN_START;
+            MeasurePolicy categoryPolicy = Columns.policy(top, start, composer, 0);
             int categoryKeyHash = composer.getCompoundKeyHash();
-            LocalsMap categoryLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier categoryMaterialized = ComposeSupport.materialize(composer, categoryModifier);
+            CompositionLocalMap categoryLocals = composer.getCurrentCompositionLocalMap();
+            Modifier categoryMaterialized = ComposeSupport.materialize(composer, categoryModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -385,17 +401,17 @@ public abstract class SearchScreenKt2 {
             TextComponent.text(listSubtitle, Layouts.padDefaults(root, 0.0F, 0.0F, 0.0F, 22, 7), primaryText, listSubtitleSize,
                     bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
             float cardSpacing = 10;
-            SpacedArrangement cardArrangement = Arrangements.spacedBy(cardSpacing);
+            Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(cardSpacing);
             // A weight must be positive; with the fixed 1.0 this check never fails.
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             WeightModifier cardsWeight = new WeightModifier(1.0F, false);
-            ColumnPolicy cardsPolicy = Columns.policy(cardArrangement, start, composer, 6);
+            MeasurePolicy cardsPolicy = Columns.policy(cardArrangement, start, composer, 6);
             int cardsKeyHash = composer.getCompoundKeyHash();
-            LocalsMap cardsLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier cardsMaterialized = ComposeSupport.materialize(composer, cardsWeight);
+            CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardsMaterialized = ComposeSupport.materialize(composer, cardsWeight);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -406,10 +422,10 @@ public abstract class SearchScreenKt2 {
             Updaters.set(cardsLocals, composer, setLocals);
             ComposeShortcuts.setKeyAndApply(cardsKeyHash, composer, setKeyHash, composer, applyNode);
             Updaters.set(cardsMaterialized, composer, setModifier);
-            IconGraphic radioIcon = ComposedIcons.radio(composer);
+            ImageVector radioIcon = ComposedIcons.radio(composer);
             String liveTitle = StringResources.get(R.string.nav_live_tv, composer);
             String liveDescription = StringResources.get(R.string.search_live_tv_desc, composer);
-            IconGraphic liveIcon = StaticIcons.liveTv();
+            ImageVector liveIcon = StaticIcons.liveTv();
             long liveColor = Colors.fromArgb(4294921570L);
             composer.startReplaceGroup(5004770);
             int selectBits = dirty & 0xe000;
@@ -421,14 +437,14 @@ public abstract class SearchScreenKt2 {
                 liveClickSlot = new SelectCategoryAction(24, onSelect);
                 composer.updateRememberedValue(liveClickSlot);
             }
-            Callback liveClick = (Callback) liveClickSlot;
+            Function0 liveClick = (Function0) liveClickSlot;
             // moviesFocus is itself remembered, so this down action is built only once.
             Object liveDownSlot = ComposeShortcuts.nextRemembered(5004770, composer, false);
             if (liveDownSlot == empty) {
                 liveDownSlot = new RequestFocusAction(moviesFocus, 9);
                 composer.updateRememberedValue(liveDownSlot);
             }
-            Callback liveDown = (Callback) liveDownSlot;
+            Function0 liveDown = (Function0) liveDownSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean liveRecentChanged = composer.changed(hasRecent);
@@ -439,7 +455,7 @@ public abstract class SearchScreenKt2 {
                 liveRightSlot = new FocusRecentAction(hasRecent, recentFocus, 0);
                 composer.updateRememberedValue(liveRightSlot);
             }
-            Callback liveRight = (Callback) liveRightSlot;
+            Function0 liveRight = (Function0) liveRightSlot;
             composer.endReplaceGroup();
             // These flags map this screen's slots onto CategoryCard's. dirty << 15 & 0x70000 moves
             // liveTvFocusRequester (bits 1-3) to focusRequester (bits 16-18). dirty << 9 &
@@ -450,7 +466,7 @@ public abstract class SearchScreenKt2 {
                     liveDown, liveRight, composer, dirty << 15 & 0x70000 | 0xc00c00 | dirty << 9 & 0x380000, 0);
             String moviesTitle = StringResources.get(R.string.nav_movies, composer);
             String moviesDescription = StringResources.get(R.string.search_movies_desc, composer);
-            IconGraphic moviesIcon = ComposeSupport.moviesIcon();
+            ImageVector moviesIcon = ComposeSupport.moviesIcon();
             long moviesColor = Colors.fromArgb(4283403519L);
             composer.startReplaceGroup(5004770);
             int moviesSelectChanged = selectBits == 16384 ? 1 : 0;
@@ -459,7 +475,7 @@ public abstract class SearchScreenKt2 {
                 moviesClickSlot = new SelectCategoryAction(22, onSelect);
                 composer.updateRememberedValue(moviesClickSlot);
             }
-            Callback moviesClick = (Callback) moviesClickSlot;
+            Function0 moviesClick = (Function0) moviesClickSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int liveFocusBits = dirty & 0xe;
@@ -470,13 +486,13 @@ public abstract class SearchScreenKt2 {
                 moviesUpSlot = new RequestFocusAction(liveTvFocusRequester, 10);
                 composer.updateRememberedValue(moviesUpSlot);
             }
-            Callback moviesUp = (Callback) moviesUpSlot;
+            Function0 moviesUp = (Function0) moviesUpSlot;
             Object moviesDownSlot = ComposeShortcuts.nextRemembered(5004770, composer, false);
             if (moviesDownSlot == empty) {
                 moviesDownSlot = new RequestFocusAction(radioFocus, 11);
                 composer.updateRememberedValue(moviesDownSlot);
             }
-            Callback moviesDown = (Callback) moviesDownSlot;
+            Function0 moviesDown = (Function0) moviesDownSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean moviesRecentChanged = composer.changed(hasRecent);
@@ -485,7 +501,7 @@ public abstract class SearchScreenKt2 {
                 moviesRightSlot = new FocusRecentAction(hasRecent, recentFocus, 1);
                 composer.updateRememberedValue(moviesRightSlot);
             }
-            Callback moviesRight = (Callback) moviesRightSlot;
+            Function0 moviesRight = (Function0) moviesRightSlot;
             composer.endReplaceGroup();
             // 12782592 is 0xC30C00, which marks accentColor, focusRequester and onMoveDown static.
             // The colour is fixed, and moviesFocus and moviesDown are remembered. The other
@@ -502,13 +518,13 @@ public abstract class SearchScreenKt2 {
                 radioClickSlot = new SelectCategoryAction(23, onSelect);
                 composer.updateRememberedValue(radioClickSlot);
             }
-            Callback radioClick = (Callback) radioClickSlot;
+            Function0 radioClick = (Function0) radioClickSlot;
             Object radioUpSlot = ComposeShortcuts.nextRemembered(5004770, composer, false);
             if (radioUpSlot == empty) {
                 radioUpSlot = new RequestFocusAction(moviesFocus, 12);
                 composer.updateRememberedValue(radioUpSlot);
             }
-            Callback radioUp = (Callback) radioUpSlot;
+            Function0 radioUp = (Function0) radioUpSlot;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean radioRecentChanged = composer.changed(hasRecent);
@@ -517,7 +533,7 @@ public abstract class SearchScreenKt2 {
                 radioRightSlot = new FocusRecentAction(hasRecent, recentFocus, 2);
                 composer.updateRememberedValue(radioRightSlot);
             }
-            Callback radioRight = (Callback) radioRightSlot;
+            Function0 radioRight = (Function0) radioRightSlot;
             composer.endReplaceGroup();
             // 1772544 is 0x1B0C00, which marks accentColor, focusRequester and onMoveUp static.
             // defaults 128 sets onMoveDown's default bit, so the radio card ends up with a null
@@ -531,19 +547,19 @@ public abstract class SearchScreenKt2 {
             composer.startReplaceGroup(347433312);
             if (showRemoteHint) {
                 Spacers.spacer(composer, Sizing.height(root, 18));
-                UiModifier hintWidth = Sizing.fillWidth(root, 1.0F);
+                Modifier hintWidth = Sizing.fillWidth(root, 1.0F);
                 long hintBackground = Colors.fromArgb(4279637530L);
                 float hintRadius = 14;
-                UiModifier hintFrame = BorderModifiers.border(Backgrounds.background(hintWidth, hintBackground,
+                Modifier hintFrame = BorderModifiers.border(Backgrounds.background(hintWidth, hintBackground,
                         CornerShapes.rounded(hintRadius)), 1, SearchScreenKt2.UNFOCUSED_STROKE_COLOR,
                         CornerShapes.rounded(hintRadius));
                 float hintPadding = 12;
-                UiModifier hintModifier = Layouts.padSymmetric(hintFrame, hintRadius, hintPadding);
-                VerticalAlign centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
-                RowPolicy hintPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
+                Modifier hintModifier = Layouts.padSymmetric(hintFrame, hintRadius, hintPadding);
+                Alignment.Vertical centerVertically = UiDefaults.ALIGN_CENTER_VERTICALLY;
+                MeasurePolicy hintPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
                 int hintKeyHash = composer.getCompoundKeyHash();
-                LocalsMap hintLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier hintMaterialized = ComposeSupport.materialize(composer, hintModifier);
+                CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
+                Modifier hintMaterialized = ComposeSupport.materialize(composer, hintModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -554,7 +570,7 @@ public abstract class SearchScreenKt2 {
                 Updaters.set(hintLocals, composer, setLocals);
                 ComposeShortcuts.setKeyAndApply(hintKeyHash, composer, setKeyHash, composer, applyNode);
                 Updaters.set(hintMaterialized, composer, setModifier);
-                UiModifier iconModifier = Sizing.dimensions(root, hintPadding, 24);
+                Modifier iconModifier = Sizing.dimensions(root, hintPadding, 24);
                 RemoteIcon(54, Colors.fromArgb(4289374890L), composer, iconModifier);
                 Spacers.spacer(composer, Sizing.width(root, hintPadding));
                 TextComponent.text(StringResources.get(R.string.search_remote_hint, composer), null,
@@ -570,11 +586,11 @@ public abstract class SearchScreenKt2 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            UiModifier recentModifier = Sizing.fillHeight(new WeightModifier(1.0F, true), 1.0F);
-            ColumnPolicy recentPolicy = Columns.policy(top, start, composer, 0);
+            Modifier recentModifier = Sizing.fillHeight(new WeightModifier(1.0F, true), 1.0F);
+            MeasurePolicy recentPolicy = Columns.policy(top, start, composer, 0);
             int recentKeyHash = composer.getCompoundKeyHash();
-            LocalsMap recentLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier recentMaterialized = ComposeSupport.materialize(composer, recentModifier);
+            CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier recentMaterialized = ComposeSupport.materialize(composer, recentModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -594,11 +610,11 @@ public abstract class SearchScreenKt2 {
             // shown even during loading. An empty list after loading gets the empty-state message.
             if (isLoading && mixedRecent.isEmpty()) {
                 composer.startReplaceGroup(258196458);
-                UiModifier loadingModifier = Sizing.fillSize(root, 1.0F);
-                BoxPolicy loadingPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
+                Modifier loadingModifier = Sizing.fillSize(root, 1.0F);
+                MeasurePolicy loadingPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
                 int loadingKeyHash = composer.getCompoundKeyHash();
-                LocalsMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier loadingMaterialized = ComposeSupport.materialize(composer, loadingModifier);
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposeSupport.materialize(composer, loadingModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -623,9 +639,9 @@ public abstract class SearchScreenKt2 {
                 RowState rowState = new RowState(3);
                 float padding;
                 EdgePadding contentPadding = new EdgePadding(padding = cardSpacing, padding, padding, 20);
-                SpacedArrangement itemSpacing = Arrangements.spacedBy(6);
-                SpacedArrangement smallSpacing = Arrangements.spacedBy(4);
-                UiModifier rowModifier = Sizing.fillSize(root, 1.0F);
+                Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(6);
+                Arrangement.HorizontalOrVertical smallSpacing = Arrangements.spacedBy(4);
+                Modifier rowModifier = Sizing.fillSize(root, 1.0F);
                 composer.startReplaceGroup(-1224400529);
                 // The non-short-circuit | makes changedInstance(mixedRecent) run on every pass,
                 // whatever the other terms give. Each value captured by RecentRowContent has its
@@ -644,7 +660,7 @@ public abstract class SearchScreenKt2 {
                     composer.updateRememberedValue(rowContent);
                     contentSlot = rowContent;
                 }
-                ValueCallback content = (ValueCallback) contentSlot;
+                Function1 content = (Function1) contentSlot;
                 composer.endReplaceGroup();
                 Layouts.lazyRow(rowState, rowModifier, null, contentPadding, smallSpacing, itemSpacing, null, false, null,
                         content, composer, 1769520, 916);
@@ -662,213 +678,4 @@ public abstract class SearchScreenKt2 {
         }
     }
 
-    /**
-     * Card for one recent entry. badge must be a MovieSubjectHolder, LiveSubjectHolder or
-     * RadioSubjectHolder; anything else throws. Image, title and badge label come from the
-     * matching subject.
-     */
-    public static final void RecentlyPlayedCard(RecentEntry badge, Callback onClick, Callback onPlay,
-            FocusHandle focusRequester, boolean editMode, boolean hoverPlaying, Callback onRequestDelete,
-            Callback onHoverPlayingModeChanged, Composer composer, int changed) {
-        composer.startRestartGroup(240149571);
-        // Every argument is compared on each call, whatever the caller supplied. The fresh results
-        // are OR-ed onto the caller's bits rather than replacing them.
-        int dirty = changed | (composer.changed(badge) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
-                | (composer.changedInstance(onPlay) ? 256 : 128) | (composer.changed(focusRequester) ? 2048 : 1024)
-                | (composer.changed(editMode) ? 16384 : 8192) | (composer.changed(hoverPlaying) ? 131072 : 65536)
-                | (composer.changedInstance(onRequestDelete) ? 1048576 : 524288)
-                | (composer.changedInstance(onHoverPlayingModeChanged) ? 8388608 : 4194304);
-        // 4793490 is 0x492492. Skipping needs bit 0 clear and the low bit of all eight slots set.
-        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startReplaceGroup(1849434622);
-            Object focusedSlot = composer.rememberedValue();
-            Object empty = ComposerValues.EMPTY;
-            if (focusedSlot == empty) {
-                focusedSlot = StateFactory.mutableState(Boolean.FALSE);
-                composer.updateRememberedValue(focusedSlot);
-            }
-            MutableValue focused = (MutableValue) focusedSlot;
-            composer.endReplaceGroup();
-            // A focused card grows to 1.04 over 140 ms.
-            AnimatedState scale = FloatAnimations.animateFloat(((Boolean) focused.getValue()).booleanValue() ? 1.04F : 1.0F,
-                    AnimationSpecs.tween(140, 0, null, 6), "playedScale", composer, 3120, 20);
-            float imageRadius = 12;
-            // This shape keeps radius 12 for the card and its borders whatever the entry type.
-            // Only the imageRadius passed to the content is changed below.
-            CornerShape shape = CornerShapes.rounded(imageRadius);
-            boolean isMovie = badge instanceof MovieSubjectHolder;
-            BadgeInfo info;
-            if (isMovie) {
-                composer.startReplaceGroup(-1144473005);
-                ContinueWatchingEntity movie;
-                info = new BadgeInfo((movie = ((MovieSubjectHolder) badge).movie).getCoverUrl(), movie.getTitle(),
-                        StringResources.get(R.string.search_played_badge_movie, composer));
-                composer.endReplaceGroup();
-            } else if (badge instanceof LiveSubjectHolder) {
-                composer.startReplaceGroup(-1144467156);
-                Channel channel;
-                info = new BadgeInfo((channel = ((LiveSubjectHolder) badge).channel).logo, channel.name,
-                        StringResources.get(R.string.search_played_badge_live, composer));
-                composer.endReplaceGroup();
-            } else {
-                if (!(badge instanceof RadioSubjectHolder)) {
-                    throw ComposeHelpers.unexpectedBranch(-1144474197, composer, false);
-                }
-                composer.startReplaceGroup(-1144461586);
-                RadioDto radio;
-                info = new BadgeInfo((radio = ((RadioSubjectHolder) badge).radio).getLogo(), radio.getName(),
-                        StringResources.get(R.string.search_played_badge_radio, composer));
-                composer.endReplaceGroup();
-            }
-            String imageUrl = (String) info.first;
-            String title = (String) info.second;
-            String badgeLabel = (String) info.third;
-            long badgeColor;
-            if (isMovie) {
-                badgeColor = Colors.fromArgb(4280640491L);
-            } else if (badge instanceof LiveSubjectHolder) {
-                badgeColor = Palette.LIVE_ACCENT;
-            } else {
-                if (!(badge instanceof RadioSubjectHolder)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                badgeColor = Colors.fromArgb(4279548070L);
-            }
-            SingletonValue imageScale = isMovie ? ImageScales.MOVIE : ImageScales.OTHER;
-            // Image corners: 12 for channels, 16 for radio, none for movies
-            if (!(badge instanceof LiveSubjectHolder)) {
-                if (badge instanceof RadioSubjectHolder) {
-                    imageRadius = 16;
-                } else {
-                    imageRadius = 0;
-                }
-            }
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier outerModifier = Layouts.padSymmetric(Sizing.fillWidth(root, 1.0F), 6, 8);
-            ColumnPolicy outerPolicy = Columns.policy(Arrangements.TOP, UiDefaults.ALIGN_START, composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier outerMaterialized = ComposeSupport.materialize(composer, outerModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-            composer.startNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-            Updaters.set(outerPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            Updaters.set(locals, composer, setLocals);
-            Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            Updaters.setKey(composer, keyHashValue, setKeyHash);
-            NodeAction applyNode = NodeSetters.APPLY;
-            Updaters.apply(composer, applyNode);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            Updaters.set(outerMaterialized, composer, setModifier);
-            UiModifier boxWidth = Sizing.fillWidth(root, 1.0F);
-            composer.startReplaceGroup(1849434622);
-            Object layerSlot = composer.rememberedValue();
-            if (layerSlot == empty) {
-                layerSlot = new LayerBlock(29);
-                composer.updateRememberedValue(layerSlot);
-            }
-            ValueCallback layerBlock = (ValueCallback) layerSlot;
-            composer.endReplaceGroup();
-            UiModifier layered = LayerModifiers.layer(boxWidth, layerBlock);
-            BoxPolicy boxPolicy = Boxes.policy(UiDefaults.ALIGN_CENTER, false);
-            int boxKeyHash = composer.getCompoundKeyHash();
-            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposeSupport.materialize(composer, layered);
-            composer.startNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(boxPolicy, composer, setPolicy);
-            Updaters.set(boxLocals, composer, setLocals);
-            ComposeShortcuts.setKeyAndApply(boxKeyHash, composer, setKeyHash, composer, applyNode);
-            Updaters.set(boxMaterialized, composer, setModifier);
-            CardShapes shapes = new CardShapes(shape, shape, shape, shape, shape);
-            CardScale cardScale = UiDefaults.cardScale(29, 1.0F);
-            long cardBackground = Palette.CARD_BACKGROUND;
-            CardColors colors = UiDefaults.cardColors(cardBackground, cardBackground, 0L, 0L, composer, 390, 250);
-            CardBorder border = UiDefaults.cardBorder(
-                    new BorderSpec(Borders.stroke(1, SearchScreenKt2.UNFOCUSED_STROKE_COLOR), shape, 2),
-                    new BorderSpec(Borders.stroke(3, SearchScreenKt2.ACCENT_COLOR), shape, 2), composer, 28);
-            UiModifier aspectModifier = AspectModifiers.aspectRatio(Sizing.fillWidth(root, 1.0F), 1.6F);
-            composer.startReplaceGroup(5004770);
-            // Rebuilt only when the animated state object itself differs.
-            boolean scaleChanged = composer.changed(scale);
-            Object scaleSlot = composer.rememberedValue();
-            if (scaleChanged || scaleSlot == empty) {
-                scaleSlot = new ScaleLayerBlock(scale, 15);
-                composer.updateRememberedValue(scaleSlot);
-            }
-            ValueCallback scaleBlock = (ValueCallback) scaleSlot;
-            composer.endReplaceGroup();
-            UiModifier cardModifier = LayerModifiers.layer(aspectModifier, scaleBlock)
-                    .then(focusRequester != null ? FocusModifiers.focusRequester(root, focusRequester) : root);
-            composer.startReplaceGroup(-1633490746);
-            int editBits = dirty & 0xe000;
-            int hoverBits = dirty & 0x70000;
-            // The preview filter captures editMode and hoverPlaying. It is rebuilt when either
-            // slot reports changed: 16384 for editMode, 131072 for hoverPlaying.
-            int filterChanged = (editBits == 16384 ? 1 : 0) | (hoverBits == 131072 ? 1 : 0);
-            Object filterSlot = composer.rememberedValue();
-            if (filterChanged != 0 || filterSlot == empty) {
-                filterSlot = new PlayedKeyFilter(3, editMode, hoverPlaying);
-                composer.updateRememberedValue(filterSlot);
-            }
-            UiModifier withPreviewKeys = ComposeHelpers.withPreviewKeyHandler(-1224400529, composer,
-                    (ValueCallback) filterSlot, cardModifier, false);
-            // The key handler also captures onRequestDelete (1048576) and
-            // onHoverPlayingModeChanged (8388608). Any of the four changing rebuilds it.
-            int handlerChanged = (editBits == 16384 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0)
-                    | (hoverBits == 131072 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
-            Object handlerSlot = composer.rememberedValue();
-            if (handlerChanged != 0 || handlerSlot == empty) {
-                PlayedKeyHandler handler = new PlayedKeyHandler(2, onRequestDelete, onHoverPlayingModeChanged, editMode,
-                        hoverPlaying);
-                composer.updateRememberedValue(handler);
-                handlerSlot = handler;
-            }
-            UiModifier withKeys = ComposeHelpers.withKeyHandler(5004770, composer, (ValueCallback) handlerSlot,
-                    withPreviewKeys, false);
-            Object focusSlot = composer.rememberedValue();
-            // focused is remembered, so the updater that writes into it is built only once.
-            if (focusSlot == empty) {
-                focusSlot = new FocusStateUpdater(14, focused);
-                composer.updateRememberedValue(focusSlot);
-            }
-            ValueCallback onFocus = (ValueCallback) focusSlot;
-            composer.endReplaceGroup();
-            // dirty >> 3 & 0xe moves onClick's slot (bits 4-6) to card's first slot. dirty & 0x380
-            // leaves onPlay in bits 7-9, card's third slot, matching its third argument.
-            CardComponent.card(onClick, FocusEvents.onFocusChanged(withKeys, onFocus), onPlay, false, 0.0F, shapes, colors,
-                    cardScale, border, null,
-                    LambdaMemo.composable(889026368, new PlayedCardContent(imageUrl, imageRadius, title, imageScale, badge,
-                            badgeColor, badgeLabel), composer),
-                    composer, dirty >> 3 & 0xe | dirty & 0x380, 48, 1560);
-            // Closes the box around the card. The title below sits under it in the outer column.
-            composer.endNode();
-            long titleSize = TextUnits.sp(13);
-            TextWeight medium = TextWeight.MEDIUM;
-            // The title uses the primary colour only while the card is focused.
-            long titleColor = ((Boolean) focused.getValue()).booleanValue() ? Palette.TEXT_PRIMARY : Palette.TEXT_SECONDARY;
-            float sidePadding;
-            TextComponent.text(title, Layouts.padDefaults(root, sidePadding = 2, 10, sidePadding, 0.0F, 8), titleColor,
-                    titleSize, medium, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            composer.endNode();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new PlayedCardRestart(badge, onClick, onPlay, focusRequester, editMode, hoverPlaying,
-                    onRequestDelete, onHoverPlayingModeChanged, changed));
-        }
-    }
 }
