@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.node.DrawModifierNodeKt;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
@@ -33,5 +32,10 @@ public final class qm8 {
     public static void c(PlayerPrompt prompt, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         SeriesPlayerEffectsKt.PlayerPromptDialog(prompt, onConfirm, onDismiss, modifier, composer, changed);
+    }
+
+    /** Icons.Filled.Search (the search field's icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector N() {
+        return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }
