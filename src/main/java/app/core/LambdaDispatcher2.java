@@ -6,6 +6,7 @@ import com.velranix.app.data.dto.StaffInfoData;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.core.mj7;
 import app.core.tp2;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -23,16 +24,6 @@ public final class LambdaDispatcher2 implements Function2 {
     public final Object target;
     public final int flags;
     public final Object arg;
-
-    /**
-     * This constructor always produces kind 5, so target must be an ItemContentProvider.
-     */
-    public LambdaDispatcher2(int flags, Object arg, ItemContentProvider target) {
-        this.kind = 5;
-        this.target = target;
-        this.flags = flags;
-        this.arg = arg;
-    }
 
     /**
      * `defaults` is not stored. The caller-supplied kind must match the runtime types of target
@@ -60,19 +51,8 @@ public final class LambdaDispatcher2 implements Function2 {
      * This constructor fits the branches that keep the data in arg and the Modifier2 in target,
      * such as kinds 16 and 19.
      */
-    public LambdaDispatcher2(Object arg, Modifier2 target, int flags, int kind) {
+    public LambdaDispatcher2(Object arg, Modifier target, int flags, int kind) {
         this.kind = kind;
-        this.arg = arg;
-        this.target = target;
-        this.flags = flags;
-    }
-
-    /**
-     * This constructor always produces kind 15, with the label in arg and the Modifier2 in target.
-     * `defaults` is discarded.
-     */
-    public LambdaDispatcher2(String arg, Modifier2 target, int flags, int defaults) {
-        this.kind = 15;
         this.arg = arg;
         this.target = target;
         this.flags = flags;
@@ -106,217 +86,18 @@ public final class LambdaDispatcher2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
-            case 0: {
-                Modifier2 modifier2 = (Modifier2) this.target;
-                Function1 function1 = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                // Most branches force the low bit of flags on before tp2.c0.
-                UiHelpers2.Waveform(modifier2, function1, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 1: {
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                // Unlike the other branches, this one sets the low bit after tp2.c0, not before
-                // it.
-                int changed = tp2.c0(this.flags) | 1;
-                content.invoke(this.arg, composer, changed);
-                break;
-            }
-
-            case 2: {
-                ProvidedEntry entry = (ProvidedEntry) this.target;
-                Function2 function2 = (Function2) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                CoroutineBuilders.provide(entry, function2, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 3: {
-                ProvidedEntry[] entries = (ProvidedEntry[]) this.target;
-                Function2 function22 = (Function2) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                CoroutineBuilders.provideAll(entries, function22, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 4: {
-                ItemContentSource source = (ItemContentSource) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                // Kinds 4, 6, 8, 14 and the default pass tp2.c0(1) without using flags. In those
-                // branches flags is passed to the callee as an ordinary argument.
-                int changed = tp2.c0(1);
-                source.Item(this.flags, this.arg, composer, changed);
-                break;
-            }
-
-            case 5: {
-                ItemContentProvider provider = (ItemContentProvider) this.target;
-                Composer composer = (Composer) p0;
-                // Kind 5 is the only branch that reads p1's value.
-                int changedValue = (Integer) p1;
-                // composer.V receives p1's low bit and whether p1's two low bits equal 2; for p1 =
-                // 2 that second argument is false. When V returns false, the item is skipped and
-                // composer.Y() runs instead.
-                if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
-                    provider.Item(this.flags, this.arg, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                // This early return gives the same value as the shared return at the end.
-                return mj7.a;
-            }
-
-            case 6: {
-                IndexedContentProvider provider = (IndexedContentProvider) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                provider.Item(this.flags, this.arg, composer, changed);
-                break;
-            }
-
-            case 7: {
-                Function0 function0 = (Function0) this.target;
-                ComposableLambdaImpl composableLambda2 = (ComposableLambdaImpl) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                ActionModeIds.ActionButton(function0, composableLambda2, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 8: {
-                List options = (List) this.target;
-                Function1 onRetry1 = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                PlayerSheetsKt.showSourceSheet(options, this.flags, onRetry1, composer, changed);
-                break;
-            }
-
-            case 9: {
-                PaddingValues paddingValues = (PaddingValues) this.target;
-                RadioViewModel vm = (RadioViewModel) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                FontLoader.RadioScreen(paddingValues, vm, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 10: {
-                ChannelDto channel = (ChannelDto) this.target;
-                Function0 onDismiss2 = (Function0) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                MovieUiUtils.ChannelInfoDialog(channel, onDismiss2, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 11: {
-                String text = (String) this.target;
-                ComposableLambdaImpl hiddenCountBadge = (ComposableLambdaImpl) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                Logger3.LabeledRow(text, hiddenCountBadge, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 12: {
-                ThemeMode current = (ThemeMode) this.target;
-                Function1 onSelect = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                Logger3.ThemeSelector(current, onSelect, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 13: {
-                HistoryItem group = (HistoryItem) this.target;
-                Function1 call = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                Logger3.HistoryRow(group, call, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            case 14: {
-                KeyedContentProvider provider = (KeyedContentProvider) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                provider.Item(this.flags, this.arg, composer, changed);
-                break;
-            }
-
-            case 15: {
-                // Kinds 15, 16 and 19 keep their data in arg and the Modifier2 in target, the
-                // reverse of the other branches.
-                String labelName = (String) this.arg;
-                Modifier2 mw = (Modifier2) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                // The value passed to tp2.c0 here is fixed and independent of flags. flags goes to
-                // RadioItem as its own argument.
-                int changed = tp2.c0(433);
-                RadioItemUi.RadioItem(labelName, mw, this.flags, composer, changed);
-                break;
-            }
-
             case 16: {
                 StaffInfoData staff = (StaffInfoData) this.arg;
-                Modifier2 modifier5 = (Modifier2) this.target;
+                Modifier modifier5 = (Modifier) this.target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                StaffScreenKt.StaffInfo(staff, modifier5, composer, tp2.c0(this.flags | 1));
+                StaffScreenKt.StaffInfoCard(staff, modifier5, composer, tp2.c0(this.flags | 1));
                 break;
             }
 
-            case 17: {
-                AccentColor color = (AccentColor) this.target;
-                ComposableLambdaImpl actions2 = (ComposableLambdaImpl) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                // The value passed to tp2.c0 here is fixed. flags is passed separately as the
-                // trailing argument.
-                AccentViews.Header(color, actions2, composer, tp2.c0(49), this.flags);
-                break;
-            }
-
-            case 18: {
-                ContentSlot slot = (ContentSlot) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).intValue();
-                int changed = tp2.c0(this.flags | 1);
-                slot.Content(this.arg, composer, changed);
-                break;
-            }
-
-            case 19: {
-                ChannelDto ch = (ChannelDto) this.arg;
-                Modifier2 modifier7 = (Modifier2) this.target;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                PlayerScreenKt.ChannelHeader(ch, modifier7, composer, tp2.c0(this.flags | 1));
-                break;
-            }
-
-            // This branch handles kind 20 and every unlisted kind. target must be an ArrayList.
-            default: {
-                ArrayList items = (ArrayList) this.target;
-                Function1 onSelect = (Function1) this.arg;
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
-                int changed = tp2.c0(1);
-                PlayerScreenKt.ChannelList(items, this.flags, onSelect, composer, changed);
-                break;
-            }
+            // Kinds other than 16 are left out of the build: LambdaDispatcher2OutOfBuild.java.
+            default:
+                throw new IllegalArgumentException("LambdaDispatcher2 kind " + this.kind);
         }
         return mj7.a;
     }
