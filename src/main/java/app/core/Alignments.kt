@@ -78,4 +78,16 @@ object Alignments {
     @androidx.compose.runtime.Composable
     @JvmStatic fun borders(border: androidx.tv.material3.Border, focusedBorder: androidx.tv.material3.Border): androidx.tv.material3.ClickableSurfaceBorder =
         androidx.tv.material3.ClickableSurfaceDefaults.border(border = border, focusedBorder = focusedBorder)
+
+    // The staff page's names: a box's top-start, a row's top, and the TV card's scale, border and colours (UiDefaults).
+    @JvmField val BoxTopStart: Alignment = Alignment.TopStart
+    @JvmField val RowTop: Alignment.Vertical = Alignment.Top
+    @JvmStatic fun cardScale(mask: Int, focusedScale: Float): androidx.tv.material3.ClickableSurfaceScale =
+        UiDefaults.cardScale(mask, focusedScale)
+    @JvmStatic fun cardBorder(border: androidx.tv.material3.Border?, focusedBorder: androidx.tv.material3.Border?,
+        composer: androidx.compose.runtime.Composer, mask: Int): androidx.tv.material3.ClickableSurfaceBorder =
+        UiDefaults.cardBorder(border, focusedBorder, composer, mask)
+    @JvmStatic fun cardColors(containerColor: Long, focusedContainerColor: Long, unused1: Long, unused2: Long,
+        composer: androidx.compose.runtime.Composer, changed: Int, mask: Int): androidx.tv.material3.ClickableSurfaceColors =
+        UiDefaults.cardColors(containerColor, focusedContainerColor, unused1, unused2, composer, changed, mask)
 }

@@ -33,4 +33,9 @@ public final class BackgroundModifier {
     public static Modifier withBackgroundColor(Modifier modifier, long color, Shape shape) {
         return ComposeModifiers.background(modifier, color, shape);
     }
+
+    /** background(Brush.verticalGradient(colorStops)): stops are Pair(Float, ColorValue) (ByteStrings.listOf). */
+    public static Modifier gradientBackground(Modifier modifier, java.util.List colorStops, Shape shape, int mask) {
+        return background(modifier, ColorValue.verticalGradient(colorStops), shape, mask);
+    }
 }

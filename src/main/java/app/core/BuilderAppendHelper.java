@@ -48,4 +48,15 @@ public final class BuilderAppendHelper {
     public static String append(StringBuilder builder, String value, String suffix) {
         return appendAndFinish(builder, value, suffix);
     }
+
+    /** Closes three composer scopes in order: for each flag, true ends a node (endNode), false a replace group. */
+    public static void finish(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        for (boolean node : new boolean[]{first, second, third}) {
+            if (node) {
+                composer.endNode();
+            } else {
+                composer.endReplaceGroup();
+            }
+        }
+    }
 }

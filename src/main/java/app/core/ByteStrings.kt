@@ -9,4 +9,7 @@ object ByteStrings {
     @JvmStatic
     fun createBrush(colors: LongArray, startY: Long, endY: Float, mask: Int): Brush =
         Brush.verticalGradient(colors.map { Color(it.toULong()) })
+
+    /** listOf(*elements), as the staff page builds its gradient stops. */
+    @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.toList()
 }

@@ -29,4 +29,10 @@ public final class Checks {
 
     /** Intrinsics.checkNotNull(value, message). */
     public static void checkNotNull(Object value, String message) { Intrinsics.checkNotNull(value, message); }
+
+    /** require(false) { message }: throws IllegalArgumentException. */
+    public static void illegalArgument(String message) { throw new IllegalArgumentException(message); }
+
+    /** error(message): throws IllegalStateException. */
+    public static void fail(String message) { throw new IllegalStateException(message); }
 }

@@ -50,4 +50,12 @@ public abstract class ColorTokens {
     public static final long colorToken33 = k35.z;
     public static final long colorToken34 = k35.O;
     public static final long colorToken35 = k35.Q;
+
+    // The staff page's colours: the app's palette (AppColors), transparent, and the default accent (StaffColors).
+    public static final long transparent = StaffColors.TRANSPARENT;
+    public static final long textPrimary = AppColors.textPrimary;
+    public static final long textSecondary = AppColors.textSecondary;
+    public static final long textTertiary = AppColors.textHint;
+    public static final long background = AppColors.background;
+    public static final long accent = StaffColors.ACCENT;
 }

@@ -30,4 +30,20 @@ public final class EventHelpers {
         NodeUpdater.setKeyHash(composer, compositeKeyHash, setKeyHash);
         NodeUpdater.reconcile(inner, nodeStep);
     }
+
+    /** The layout emit's composite key hash step and the modifier-less reconcile step (as updateSetter). */
+    public static void setHashAndEmit(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object nodeStep) {
+        updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
+    }
+
+    /** A new FocusRequester, remembered in the current slot (remember { FocusRequester() }). */
+    public static androidx.compose.ui.focus.FocusRequester newFocusRequester(androidx.compose.runtime.Composer composer) {
+        return ComposeHelpers.newFocusRequester(composer);
+    }
+
+    /** Ends the current replace group, starts one under key and reads its remembered value (as rememberedInGroup). */
+    public static Object nextGroupSlot(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return rememberedInGroup(key, composer, unused);
+    }
 }

@@ -13,4 +13,7 @@ class ParcelableIntState(value: Int) : MutableIntState by mutableIntStateOf(valu
         set(value) {
             intValue = value
         }
+
+    /** The current value, as the staff page reads it for an effect key. */
+    fun currentValue(): Int = intValue
 }

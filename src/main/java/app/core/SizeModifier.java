@@ -1268,4 +1268,14 @@ public abstract class SizeModifier {
     public abstract void deliverTypeface(Typeface typeface);
 
     public abstract void deliverFailure(int reason);
+
+    /** Modifier.clip(shape). */
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Modifier.focusable(enabled = true, interactionSource) (mask bit 2 leaves the source at null). */
+    public static Modifier focusable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source, int mask) {
+        return androidx.compose.foundation.FocusableKt.focusable(modifier, true, (mask & 2) != 0 ? null : source);
+    }
 }

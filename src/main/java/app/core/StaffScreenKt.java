@@ -20,6 +20,34 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.work.Logger;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
 public abstract class StaffScreenKt {
     public static Thread mainThread;
@@ -30,7 +58,7 @@ public abstract class StaffScreenKt {
      * roles, a title count and a description. Each line after the avatar appears only when it has
      * content, and a null info shows the avatar and an empty name only.
      */
-    public static final void StaffInfoCard(StaffInfoData info, Modifier2 modifier, Composer composer, int i) {
+    public static final void StaffInfoCard(StaffInfoData info, Modifier modifier, Composer composer, int i) {
         Integer imageSize = 264;
         composer.startRestartGroup(545181014);
         int changed;
@@ -48,13 +76,13 @@ public abstract class StaffScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 captureSnapshots = EpisodeComposables.swipeableModifier(modifier,
-                    EpisodeComposables.rememberSheetState(composer), true);
-            VerticalAlignment verticalAlignment = Alignments.LinearStart;
-            ColumnMeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
+            Modifier captureSnapshots = ScrollKt.verticalScroll(modifier,
+                    ScrollKt.rememberScrollState(composer), true);
+            Alignment.Horizontal verticalAlignment = Alignments.start;
+            MeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
-            LocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults colorScheme = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
@@ -76,19 +104,19 @@ public abstract class StaffScreenKt {
             PlaybackUtils.updateAndEmit(modifier2, composer, lightStyle);
             String about = StringResources.getString(R.string.staff_about, composer);
             long k = InboxUtils.sp(12);
-            AnimatedValue bold = AnimatedValue.Bold;
+            FontWeight bold = AnimatedValue.Bold;
             TextComposables.text(about, null, ContentColors.muted(composer), k, bold, null, InboxUtils.spDouble(1.6), null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-            ModifierRoot alignment = ModifierRoot.EMPTY;
+            Modifier alignment = Modifier.Companion;
             SpacerComposable.spacer(composer, Size2.height(alignment, 14));
-            Modifier2 avatarSize = Size2.size(alignment, 120);
-            CornerShape rounded150 = CornerShapes.CIRCLE;
-            Modifier2 avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
+            Modifier avatarSize = Size2.size(alignment, 120);
+            Shape rounded150 = CornerShapes.CIRCLE;
+            Modifier avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
                     ColorTokens.transparent, ComposeFlowUtils.emptyBuffer);
-            BoxPolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
+            MeasurePolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
             int avatarKey = composer.getCompoundKeyHash();
-            LocalValues avatarComposition = composer.getCurrentCompositionLocalMap();
-            Modifier2 avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
+            CompositionLocalMap avatarComposition = composer.getCurrentCompositionLocalMap();
+            Modifier avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(colorScheme);
@@ -209,14 +237,14 @@ public abstract class StaffScreenKt {
      * retry button when nothing has loaded, and otherwise the info panel beside a grid of titles.
      */
     public static final void StaffScreen(
-            Callback0 onNavigateBack,
-            Callback2 onPlay,
-            Callback2 onOpenDetails,
+            Function0 onNavigateBack,
+            Function2 onPlay,
+            Function2 onOpenDetails,
             boolean isLoggedIn,
             StaffViewModel staffViewModel,
             Composer composer,
             int i) {
-        BoxAlignment center = Alignments.BoxCenter;
+        Alignment center = Alignments.BoxCenter;
         NullChecks.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         NullChecks.checkNotNullParameter(onPlay, "onPlay");
         NullChecks.checkNotNullParameter(onOpenDetails, "onOpenDetails");
@@ -250,18 +278,18 @@ public abstract class StaffScreenKt {
                 movieViewModel = staffViewModel;
             } else {
                 composer.startReplaceGroup(1890788296);
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
                     // The screen cannot build its view model without a store owner, so a missing
                     // owner fails at once.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ComposeUiHelpers.defaultFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeUiHelpers.defaultFactory(owner, composer);
                 composer.startReplaceGroup(1729797275);
-                ExtrasBundle extras = owner instanceof DefaultExtrasOwner
-                        ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasDefaults.EMPTY;
-                ViewModelBase created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 movieViewModel = (StaffViewModel) created;
@@ -269,19 +297,19 @@ public abstract class StaffScreenKt {
             }
             composer.endDefaults();
 
-            StateHolder state = StateUtils.collectAsState(movieViewModel.stateFlow, composer);
+            State state = ComposeStates.collectAsState(movieViewModel.getStateFlow(), composer);
             composer.startReplaceGroup(1849434622);
             Object next = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             // Slot values equal to the shared empty marker mean this is the first composition.
             // Each requester is created once and reused on every later recomposition.
-            FocusRequesterTarget focusRequester = (FocusRequesterTarget) (next == emptyValue
+            FocusRequester focusRequester = (FocusRequester) (next == emptyValue
                     ? EventHelpers.newFocusRequester(composer) : next);
             Object nextSlot2 = EventHelpers.nextGroupSlot(1849434622, composer, false);
-            FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) (nextSlot2 == emptyValue
+            FocusRequester focusRequester2 = (FocusRequester) (nextSlot2 == emptyValue
                     ? EventHelpers.newFocusRequester(composer) : nextSlot2);
             composer.endReplaceGroup();
-            PageLoader header = PageLoaderFactory.create(composer);
+            LazyGridState header = PageLoaderFactory.create(composer);
             composer.startReplaceGroup(1849434622);
             Object nextSlot3 = composer.rememberedValue();
             if (nextSlot3 == emptyValue) {
@@ -303,7 +331,7 @@ public abstract class StaffScreenKt {
                 nextSlot5 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot5);
             }
-            StateHolder pendingScroll = (StateHolder) nextSlot5;
+            MutableState pendingScroll = (MutableState) nextSlot5;
             Object nextSlot6 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot6 == emptyValue) {
                 nextSlot6 = IntStates.newIntState();
@@ -317,7 +345,7 @@ public abstract class StaffScreenKt {
             }
             ParcelableIntState lastPage = (ParcelableIntState) nextSlot7;
             composer.endReplaceGroup();
-            LifecycleHandle lifecycleOwner = (LifecycleHandle) composer.consume(LifecycleLocals.Owner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.Owner);
             // Shifts onNavigateBack's change field from bits 1 to 3 up to bits 4 to 6, the
             // position it has as handleBack's second argument.
             BottomBar.handleBack(false, onNavigateBack, composer, flags << 3 & 0x70, 1);
@@ -330,7 +358,7 @@ public abstract class StaffScreenKt {
                 isPagingInProgressKey = StateUtils.derivedStateOf(new ScopeLambda(header, state, 2));
                 composer.updateRememberedValue(isPagingInProgressKey);
             }
-            ReadableState reversed = (ReadableState) isPagingInProgressKey;
+            State reversed = (State) isPagingInProgressKey;
             composer.endReplaceGroup();
 
             Boolean bool = (Boolean) reversed.getValue();
@@ -345,7 +373,7 @@ public abstract class StaffScreenKt {
                 recompose = new ViewModelEffect(movieViewModel, reversed, null, 1);
                 composer.updateRememberedValue(recompose);
             }
-            Callback2 recompositionEffect = (Callback2) recompose;
+            Function2 recompositionEffect = (Function2) recompose;
             composer.endReplaceGroup();
 
             // The effect restarts whenever the derived boolean flips. Its block is rebuilt only
@@ -359,7 +387,7 @@ public abstract class StaffScreenKt {
                         null, 1);
                 composer.updateRememberedValue(produceStateKey);
             }
-            Callback2 initPullToRefresh = (Callback2) produceStateKey;
+            Function2 initPullToRefresh = (Function2) produceStateKey;
             composer.endReplaceGroup();
 
             // This effect restarts only when the lifecycle owner changes. It is handed
@@ -375,7 +403,7 @@ public abstract class StaffScreenKt {
                 updatePullToRefreshKey = new LoadMoreEffect(null, focusRequester, state, pendingScroll);
                 composer.updateRememberedValue(updatePullToRefreshKey);
             }
-            Callback2 loadMoreEffect = (Callback2) updatePullToRefreshKey;
+            Function2 loadMoreEffect = (Function2) updatePullToRefreshKey;
             composer.endReplaceGroup();
 
             // Keyed on the last subject's id and the loadingMore flag, so it runs again after each
@@ -394,19 +422,19 @@ public abstract class StaffScreenKt {
                         state, focusRequester2, header, map2, pendingScroll, null);
                 composer.updateRememberedValue(clearFilterKey);
             }
-            Callback2 render2 = (Callback2) clearFilterKey;
+            Function2 render2 = (Function2) clearFilterKey;
             composer.endReplaceGroup();
 
             // Keyed on lastStaffId's current value. The sync coroutine restarts only when that
             // value changes, not on every state emission.
             ComposeModifierKt.launchedEffect(resetFilterKey, composer, render2);
-            ModifierRoot b = ModifierRoot.EMPTY;
-            Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
+            Modifier b = Modifier.Companion;
+            Modifier modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
                     ComposeFlowUtils.emptyBuffer);
-            BoxPolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
+            MeasurePolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
             int rootKey = composer.getCompoundKeyHash();
-            LocalValues items = composer.getCurrentCompositionLocalMap();
-            Modifier2 theme = ComposeModifierKt.materialize(composer, modifier);
+            CompositionLocalMap items = composer.getCurrentCompositionLocalMap();
+            Modifier theme = ComposeModifierKt.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults typography = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
@@ -426,7 +454,7 @@ public abstract class StaffScreenKt {
             PlaybackUtils.runEffect(composer, shapes);
             ThemeStyle lightStyle = ThemeDefaults.lightStyle;
             PlaybackUtils.updateAndEmit(theme, composer, lightStyle);
-            Modifier2 fillMaxSize = Size2.fillMaxSize(b, 1.0F);
+            Modifier fillMaxSize = Size2.fillMaxSize(b, 1.0F);
             // Three black stops at positions 0, 0.45 and 1, carrying 0.55, 0.88 and 0.96, draw the
             // backdrop behind all content.
             Pair[] colorStops = new Pair[3];
@@ -444,7 +472,7 @@ public abstract class StaffScreenKt {
                     composer, 6);
             // A focusable box 1 unit in size gives focusRequester2 a target even while the loader
             // or error view is shown.
-            Modifier2 verticalArrangement = SizeModifier.focusable(
+            Modifier verticalArrangement = SizeModifier.focusable(
                     ComposeUiHelpers.focusRequester(Size2.size(b, 1), focusRequester2), null, 3);
 
             composer.startReplaceGroup(1849434622);
@@ -453,7 +481,7 @@ public abstract class StaffScreenKt {
                 animationKey = new LayerLambda(14);
                 composer.updateRememberedValue(animationKey);
             }
-            Callback1 isVisible = (Callback1) animationKey;
+            Function1 isVisible = (Function1) animationKey;
             composer.endReplaceGroup();
 
             BoxLayout.box(CheckUtils.layer(verticalArrangement, isVisible), composer, 0);
@@ -462,11 +490,11 @@ public abstract class StaffScreenKt {
             // leaves loaded items on screen.
             if (((SubjectState) state.getValue()).loading && ((SubjectState) state.getValue()).info == null) {
                 composer.startReplaceGroup(-593936036);
-                Modifier2 mod2 = Size2.fillMaxSize(b, 1.0F);
-                BoxPolicy contentLoader = BoxLayout.boxPolicy(center, false);
+                Modifier mod2 = Size2.fillMaxSize(b, 1.0F);
+                MeasurePolicy contentLoader = BoxLayout.boxPolicy(center, false);
                 int loaderKey = composer.getCompoundKeyHash();
-                LocalValues animatedVisibilityScope = composer.getCurrentCompositionLocalMap();
-                Modifier2 screen = ComposeModifierKt.materialize(composer, mod2);
+                CompositionLocalMap animatedVisibilityScope = composer.getCurrentCompositionLocalMap();
+                Modifier screen = ComposeModifierKt.materialize(composer, mod2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -484,12 +512,12 @@ public abstract class StaffScreenKt {
                     && ((SubjectState) state.getValue()).info == null
                     && ((SubjectState) state.getValue()).subjects.isEmpty()) {
                 composer.startReplaceGroup(-593648170);
-                Modifier2 fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
-                VerticalAlignment state2 = Alignments.LinearCenter;
-                ColumnMeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
+                Modifier fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
+                Alignment.Horizontal state2 = Alignments.centerHorizontally;
+                MeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
                 int errorKey = composer.getCompoundKeyHash();
-                LocalValues items2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
+                CompositionLocalMap items2 = composer.getCurrentCompositionLocalMap();
+                Modifier neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -520,22 +548,22 @@ public abstract class StaffScreenKt {
                             17);
                     composer.updateRememberedValue(buttonIcon);
                 }
-                FunctionTraits onClick = (FunctionTraits) buttonIcon;
+                Function0 onClick = (Function0) buttonIcon;
                 composer.endReplaceGroup();
 
-                EpisodeComposables.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
-                        (Callback0) onClick, null, composer, 24960, 360);
+                LabeledButtons.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
+                        (Function0) onClick, null, composer, 24960, 360);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-592518189);
-                Modifier2 fillWidth = Size2.fillMaxSize(b, 1.0F);
+                Modifier fillWidth = Size2.fillMaxSize(b, 1.0F);
                 float horizontalPadding = 48;
-                Modifier2 canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
-                LayoutPolicy measurePolicy = ComposeCache.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
+                Modifier canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
+                MeasurePolicy measurePolicy = RowLayoutKt.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
                 int rowKey = composer.getCompoundKeyHash();
-                LocalValues items3 = composer.getCurrentCompositionLocalMap();
-                Modifier2 sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
+                CompositionLocalMap items3 = composer.getCurrentCompositionLocalMap();
+                Modifier sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -547,7 +575,7 @@ public abstract class StaffScreenKt {
                 EventHelpers.setHashAndEmit(rowKey, composer, neutralStyle, composer, shapes);
                 PlaybackUtils.updateAndEmit(sourcePath, composer, lightStyle);
                 StaffInfoData effectiveSubject = ((SubjectState) state.getValue()).info;
-                Modifier2 panelModifier = Size2.fillMaxHeight(Size2.width(b, 300), 1.0F);
+                Modifier panelModifier = Size2.fillMaxHeight(Size2.width(b, 300), 1.0F);
                 float gap = 24;
                 StaffInfoCard(effectiveSubject, BottomBar.paddingOf(panelModifier, 0.0F, 0.0F, gap, 0.0F, 11), composer,
                         StaffInfoData.$stable | 0x30);
@@ -555,12 +583,12 @@ public abstract class StaffScreenKt {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier2 fillMaxSize2 = Size2.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F);
-                ColumnMeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.LinearStart,
+                Modifier fillMaxSize2 = Size2.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+                MeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.start,
                         composer, 0);
                 int listKey = composer.getCompoundKeyHash();
-                LocalValues commonModifier = composer.getCurrentCompositionLocalMap();
-                Modifier2 enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
+                CompositionLocalMap commonModifier = composer.getCurrentCompositionLocalMap();
+                Modifier enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -602,11 +630,11 @@ public abstract class StaffScreenKt {
                 // grid stays visible while more pages load.
                 if (((SubjectState) state.getValue()).loadingMore && ((SubjectState) state.getValue()).subjects.isEmpty()) {
                     composer.startReplaceGroup(440940295);
-                    Modifier2 modifier2 = Size2.fillMaxSize(b, 1.0F);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(center, false);
+                    Modifier modifier2 = Size2.fillMaxSize(b, 1.0F);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(center, false);
                     int moreKey = composer.getCompoundKeyHash();
-                    LocalValues compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 mod = ComposeModifierKt.materialize(composer, modifier2);
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier mod = ComposeModifierKt.materialize(composer, modifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(typography);
@@ -630,21 +658,21 @@ public abstract class StaffScreenKt {
                     composer.startReplaceGroup(441702957);
                     // Fixed count of 4 for the grid, with 12-unit and 14-unit spacing passed
                     // alongside it.
-                    PositiveCount span2 = new PositiveCount(4);
-                    PaddingSpec rememberedKey3 = BottomBar.paddingValues(0.0F, 0.0F, horizontalPadding, gap, 3);
-                    Spacing sectionHeader = Arrangements.spaced(12);
-                    Spacing render6 = Arrangements.spaced(hintGap);
-                    Modifier2 fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
+                    GridCells.Fixed span2 = new GridCells.Fixed(4);
+                    PaddingValues rememberedKey3 = BottomBar.paddingValues(0.0F, 0.0F, horizontalPadding, gap, 3);
+                    Arrangement.HorizontalOrVertical sectionHeader = Arrangements.spaced(12);
+                    Arrangement.HorizontalOrVertical render6 = Arrangements.spaced(hintGap);
+                    Modifier fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
                     composer.startReplaceGroup(5004770);
                     Object animationKey2 = composer.rememberedValue();
                     if (animationKey2 == emptyValue) {
                         animationKey2 = new MutableLambda(17, pendingScroll);
                         composer.updateRememberedValue(animationKey2);
                     }
-                    Callback1 updatePullToRefreshVisibility = (Callback1) animationKey2;
+                    Function1 updatePullToRefreshVisibility = (Function1) animationKey2;
                     composer.endReplaceGroup();
 
-                    Modifier2 itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
+                    Modifier itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
                     composer.startReplaceGroup(-1224400529);
                     // The item actions are rebuilt when the state, either map, the view model, or
                     // the callback and login fields are flagged changed. The values 4, 32, 256 and
@@ -664,7 +692,7 @@ public abstract class StaffScreenKt {
                         composer.updateRememberedValue(actions);
                         itemInteraction = actions;
                     }
-                    Callback1 itemModifier = (Callback1) itemInteraction;
+                    Function1 itemModifier = (Function1) itemInteraction;
                     composer.endReplaceGroup();
 
                     BottomBar.lazyVerticalGrid(span2, itemKey, header, rememberedKey3, render6, sectionHeader, null, false,
@@ -704,9 +732,9 @@ public abstract class StaffScreenKt {
      * Poster card for one subject. It keeps its own focused flag and passes onHoldClick, onFocused
      * and the card content to the surface.
      */
-    public static final void SubjectCard(StaffSubjectItem item, FocusRequesterTarget focusRequester,
-                                         boolean isNew, boolean isPartial, Callback0 onClick,
-                                         Callback0 onHoldClick, Callback0 onFocused, Composer composer, int i) {
+    public static final void SubjectCard(StaffSubjectItem item, FocusRequester focusRequester,
+                                         boolean isNew, boolean isPartial, Function0 onClick,
+                                         Function0 onHoldClick, Function0 onFocused, Composer composer, int i) {
         composer.startRestartGroup(-64962037);
         int changed2 = i
                 | (composer.changed(item) ? 4 : 2)
@@ -728,7 +756,7 @@ public abstract class StaffScreenKt {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot);
             }
-            StateHolder focused = (StateHolder) nextSlot;
+            MutableState focused = (MutableState) nextSlot;
             composer.endReplaceGroup();
 
             // Builds the content description as title, then " · ", then the year. For example,
@@ -752,15 +780,15 @@ public abstract class StaffScreenKt {
             }
             String string = contentDesc.toString();
             float f = 8;
-            CornerShape corner = CornerShapes.rounded(f);
-            CornerRadii shape = new CornerRadii(corner, corner, corner, corner, corner);
-            CardScale scale = Alignments.cardScale(29, 1.02F);
-            SurfaceColors border = Alignments.cardBorder(null,
-                    new Border(UiHelpers3.border(3, ColorTokens.accent), CornerShapes.rounded(f), 2), composer, 29);
+            Shape corner = CornerShapes.rounded(f);
+            ClickableSurfaceShape shape = new ClickableSurfaceShape(corner, corner, corner, corner, corner);
+            ClickableSurfaceScale scale = Alignments.cardScale(29, 1.02F);
+            ClickableSurfaceBorder border = Alignments.cardBorder(null,
+                    CardSupportKt.BorderSpec(UiHelpers3.border(3, ColorTokens.accent), CornerShapes.rounded(f), 2), composer, 29);
             long transparent = ColorTokens.transparent;
-            ContainerColors tonalElevation = Alignments.cardColors(transparent, transparent, 0L, 0L, composer, 390, 250);
-            Modifier2 base = ModifierRoot.EMPTY;
-            Modifier2 composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
+            ClickableSurfaceColors tonalElevation = Alignments.cardColors(transparent, transparent, 0L, 0L, composer, 390, 250);
+            Modifier base = Modifier.Companion;
+            Modifier composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
                     .then(focusRequester != null ? ComposeUiHelpers.focusRequester(base, focusRequester) : base);
             composer.startReplaceGroup(-1633490746);
             // 256 and 2048 are the "changed" marks for isNew and isPartial. 16384 is the mark for
@@ -773,7 +801,7 @@ public abstract class StaffScreenKt {
                 nextSlot2 = new ToggleLambda(4, isNew, isPartial);
                 composer.updateRememberedValue(nextSlot2);
             }
-            Modifier2 combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Callback1) nextSlot2,
+            Modifier combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Function1) nextSlot2,
                     composed, false);
             boolean changed4 = newBits == 256 | partialBits == 2048 | (0xe000 & changed2) == 16384;
             Object nextSlot3 = composer.rememberedValue();
@@ -781,14 +809,14 @@ public abstract class StaffScreenKt {
                 nextSlot3 = new StaffSelectLambda(isNew, isPartial, onClick);
                 composer.updateRememberedValue(nextSlot3);
             }
-            Modifier2 then = UtilityHelpers.chainKeyModifier(5004770, composer, (Callback1) nextSlot3, combinedClickable,
+            Modifier then = UtilityHelpers.chainKeyModifier(5004770, composer, (Function1) nextSlot3, combinedClickable,
                     false);
             Object nextSlot4 = composer.rememberedValue();
             if (nextSlot4 == emptyValue) {
                 nextSlot4 = new MutableLambda(18, focused);
                 composer.updateRememberedValue(nextSlot4);
             }
-            Callback1 onDpadHoldAction = (Callback1) nextSlot4;
+            Function1 onDpadHoldAction = (Function1) nextSlot4;
             composer.endReplaceGroup();
 
             SurfaceContainer.render(onHoldClick, FocusEvents.onFocusChanged(then, onDpadHoldAction), onFocused, false,
@@ -816,15 +844,15 @@ public abstract class StaffScreenKt {
      * what gets passed on, so an id of "  " skips the state update below but still navigates with
      * "  ".
      */
-    public static final void dispatchSubjectSelect(StaffViewModel viewModel, Callback2 onOpenMovieDetails,
-                                                   Callback2 onOpenTvDetails, StaffSubjectItem item, boolean isNew) {
+    public static final void dispatchSubjectSelect(StaffViewModel viewModel, Function2 onOpenMovieDetails,
+                                                   Function2 onOpenTvDetails, StaffSubjectItem item, boolean isNew) {
         String subjectId = item.getSubjectId();
         if (subjectId == null) {
             return;
         }
         String selectedId = StringExt.trim(subjectId).toString();
         if (selectedId.length() != 0) {
-            StateFlowHolder uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             Object expected;
             SubjectState current;
             // Compare-and-set loop. The new state is built from the value just read, so a write

@@ -21,6 +21,7 @@ class StaffViewModel(
     internal val staffId: String = Uri.decode(
     savedStateHandle.get<String>("staffId") ?: error("Required value was null."))
 
+    @JvmField // the staff page's Java code reads the field
     internal val uiState = MutableStateFlow(
         SubjectState(staffId, null, emptyList(), emptySet(), true, true, false, true, null, 0, null, false)
     )

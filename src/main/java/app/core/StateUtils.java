@@ -19,4 +19,14 @@ public final class StateUtils {
     public static MutableState observeState(StateFlow flow, Composer composer) {
         return ComposeStates.collectAsState(flow, composer);
     }
+
+    /** mutableStateOf(value) with the structural policy. */
+    public static MutableState mutableStateOf(Object value) {
+        return createMutableState(value);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static androidx.compose.runtime.State derivedStateOf(kotlin.jvm.functions.Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

@@ -41,6 +41,10 @@ object Units {
 /** RoundedCornerShape(radius.dp). */
 object CornerShapes {
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    /** CircleShape. */
+    @JvmField val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape
+    /** RoundedCornerShape(radius.dp), under the staff page's name. */
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
 /** A material3 ColorScheme's primary colour, packed. */

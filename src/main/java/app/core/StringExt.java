@@ -30,4 +30,9 @@ public final class StringExt {
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** StringsKt.take(text, n). */
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
 }

@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.compose.runtime.snapshotFlow
 import com.velranix.app.data.dto.StaffSubjectItem
 import kotlinx.coroutines.delay
@@ -12,12 +15,17 @@ class SubjectSyncCoroutine(
     private val savedFocus: FocusRequesterTarget,
     private var lastSeenCount: ParcelableIntState,
     private var readyCount: ParcelableIntState,
-    private val state: MutableState<SubjectState>,
+    private val state: State<SubjectState>,
     private val rootRequester: FocusRequesterTarget,
     private val pageLoader: PageLoader,
     private val reqMap: Map<String, FocusRequesterTarget>,
-    private val markPending: MutableState<Boolean>
-) {
+    private val markPending: MutableState<Boolean>,
+    // The screen builds it as a LaunchedEffect block (a suspend lambda); a continuation slot it passes null.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    // The effect's body: the restore below.
+    override suspend fun invoke(p1: CoroutineScope) = restoreSubjectFocusIfNeeded()
+
     suspend fun restoreSubjectFocusIfNeeded() {
         // Runs only once per new lastSeenCount value. Copying it into readyCount makes repeat
         // calls for the same count return at once.
@@ -96,3 +104,6 @@ class SubjectSyncCoroutine(
         vm.resetState()
     }
 }
+
+/** The key the screen's item requesters are stored under (StaffScreenKt.subjectKey). */
+private fun StaffSubjectItem.oldKey(): String = StaffScreenKt.subjectKey(this)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Draws a toggle: kind 0 uses primaryToggle and any other kind uses secondaryToggle.
  */
-public final class ToggleLambda implements Function2, Function0 {
+public final class ToggleLambda implements Function2, Function0, kotlin.jvm.functions.Function1 {
     public final boolean enabled;
     public final int kind;
     public final long value;
@@ -60,5 +60,24 @@ public final class ToggleLambda implements Function2, Function0 {
         MutableState toggled = this.state;
         toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
         return Unit.INSTANCE;
+    }
+
+    /** Kind 4's two flags (the staff card's first column and first row); false for the other kinds. */
+    public boolean firstColumn;
+    public boolean firstRow;
+
+    /** Kind 4: the staff card's onPreviewKeyEvent block (StaffScreenLambdas.kt staffEdgeKey). */
+    public ToggleLambda(int kind, boolean firstColumn, boolean firstRow) {
+        this.kind = kind;
+        this.enabled = false;
+        this.value = 0L;
+        this.firstColumn = firstColumn;
+        this.firstRow = firstRow;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        // Kind 4 (the only Function1 kind): Left on the first column and Up on the first row stay on the card.
+        return StaffScreenLambdasKt.staffEdgeKey(this.firstColumn, this.firstRow, event);
     }
 }

@@ -1,0 +1,20 @@
+// Shrunk holder of Compose's layout-modifier materialising and LaunchedEffect as the staff page calls them: hands on to ComposeKey.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeModifierKt {
+    private ComposeModifierKt() {
+    }
+
+    /** ComposedModifierKt.materializeModifier(composer, modifier). */
+    public static Modifier materialize(Composer composer, Modifier modifier) { return ComposeKey.materialize(composer, modifier); }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Object key, Composer composer, Function2 block) { ComposeKey.launchedEffect(key, composer, block); }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) { ComposeKey.launchedEffect2(key1, key2, block, composer); }
+}

@@ -1,0 +1,9 @@
+// Shrunk holder of mutableIntStateOf(0) as the staff page calls it: the app's ParcelableIntState.
+package app.core;
+
+public final class IntStates {
+    private IntStates() {
+    }
+
+    public static ParcelableIntState newIntState() { return new ParcelableIntState(0); }
+}

@@ -1,0 +1,13 @@
+// Shrunk holder of Compose foundation's Spacer as the staff page calls it: hands on to SpacerKt.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class SpacerComposable {
+    private SpacerComposable() {
+    }
+
+    /** Spacer(modifier). */
+    public static void spacer(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
+}
