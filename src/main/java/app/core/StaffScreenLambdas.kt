@@ -198,8 +198,8 @@ class StaffScreenLambda(
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) {
-        StaffScreenKt.StaffScreen(onNavigateBack as kotlin.jvm.functions.Function0<*>, onPlay as kotlin.jvm.functions.Function2<*, *, *>,
-            onOpenDetails as kotlin.jvm.functions.Function2<*, *, *>, isLoggedIn, vm, composer,
+        StaffScreenKt.StaffScreen(onNavigateBack as () -> Any?, onPlay as (Any?, Any?) -> Any?,
+            onOpenDetails as (Any?, Any?) -> Any?, isLoggedIn, vm, composer,
             RuntimeHelpers.updateChangedFlags(changed or 1))
     }
 }

@@ -152,25 +152,25 @@ public final class UtilityHelpers {
     }
 
     /** Spacer(Modifier.height(height.dp)) then stringResource(id): the staff page's retry label after its gap. */
-    public static String spacerThenString(Modifier modifier, int height, androidx.compose.runtime.Composer composer, int id,
+    public static String spacerThenString(androidx.compose.ui.Modifier modifier, int height, androidx.compose.runtime.Composer composer, int id,
             androidx.compose.runtime.Composer inner) {
         SpacerComposable.spacer(composer, Size2.height(modifier, height));
         return StringResources.getString(id, inner);
     }
 
     /** modifier.onPreviewKeyEvent(block), then the remember group moves on to key (ends the current, starts key). */
-    public static Modifier chainModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
-            Modifier modifier, boolean unused) {
-        Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, block);
+    public static androidx.compose.ui.Modifier chainModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, block);
         composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return result;
     }
 
     /** modifier.onKeyEvent(block), then the remember group moves on to key (ends the current, starts key). */
-    public static Modifier chainKeyModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
-            Modifier modifier, boolean unused) {
-        Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, block);
+    public static androidx.compose.ui.Modifier chainKeyModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, block);
         composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return result;
