@@ -121,7 +121,7 @@ class MutableLambda(private val kind: Int, private val state: MutableState<Boole
 }
 
 /**
- * The grid's content: one SubjectCard per title, keyed by subjectKey. Each card's requester is kept by key (reqMap)
+ * The grid's content: one SubjectCard per title. Each card's requester is kept by key (reqMap)
  * and by index (requesters); the first card uses the page's first-item requester. OK opens the title (played when
  * logged in, else its details), holding OK opens the details; Back on a card leaves the page.
  */
@@ -134,7 +134,8 @@ class ItemActions(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyGridScope) {
         val items = (state.value as SubjectState).subjects
-        scope.items(items.size, key = { index -> StaffScreenKt.subjectKey(items[index]) }) { index ->
+        // Positions key the items: two titles may share a subjectKey (see StaffScreenKt.subjectKey).
+        scope.items(items.size) { index ->
             val item = items[index]
             val key = StaffScreenKt.subjectKey(item)
             val requester = if (index == 0) first else reqMap.getOrPut(key) { FocusRequester() } as FocusRequester
