@@ -20,6 +20,34 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.work.Logger;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.tv.material3.ClickableSurfaceBorder;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceShape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.grid.GridCells;
 
 public abstract class StaffScreenKt {
     public static Thread mainThread;
@@ -30,7 +58,7 @@ public abstract class StaffScreenKt {
      * roles, a title count and a description. Each line after the avatar appears only when it has
      * content, and a null info shows the avatar and an empty name only.
      */
-    public static final void StaffInfoCard(StaffInfoData info, Modifier2 modifier, Composer composer, int i) {
+    public static final void StaffInfoCard(StaffInfoData info, Modifier modifier, Composer composer, int i) {
         Integer imageSize = 264;
         composer.startRestartGroup(545181014);
         int changed;
@@ -48,13 +76,13 @@ public abstract class StaffScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 captureSnapshots = EpisodeComposables.swipeableModifier(modifier,
-                    EpisodeComposables.rememberSheetState(composer), true);
-            VerticalAlignment verticalAlignment = Alignments.LinearStart;
-            ColumnMeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
+            Modifier captureSnapshots = ScrollKt.verticalScroll(modifier,
+                    ScrollKt.rememberScrollState(composer), true);
+            Alignment.Horizontal verticalAlignment = Alignments.start;
+            MeasurePolicy measure = RowLayoutKt.columnPolicy(Arrangements.Top, verticalAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
-            LocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposeModifierKt.materialize(composer, captureSnapshots);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults colorScheme = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
@@ -76,19 +104,19 @@ public abstract class StaffScreenKt {
             PlaybackUtils.updateAndEmit(modifier2, composer, lightStyle);
             String about = StringResources.getString(R.string.staff_about, composer);
             long k = InboxUtils.sp(12);
-            AnimatedValue bold = AnimatedValue.Bold;
+            FontWeight bold = AnimatedValue.Bold;
             TextComposables.text(about, null, ContentColors.muted(composer), k, bold, null, InboxUtils.spDouble(1.6), null,
                     0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-            ModifierRoot alignment = ModifierRoot.EMPTY;
+            Modifier alignment = Modifier.Companion;
             SpacerComposable.spacer(composer, Size2.height(alignment, 14));
-            Modifier2 avatarSize = Size2.size(alignment, 120);
-            CornerShape rounded150 = CornerShapes.CIRCLE;
-            Modifier2 avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
+            Modifier avatarSize = Size2.size(alignment, 120);
+            Shape rounded150 = CornerShapes.CIRCLE;
+            Modifier avatarFillMax = BackgroundModifier.background(SizeModifier.clip(avatarSize, rounded150),
                     ColorTokens.transparent, ComposeFlowUtils.emptyBuffer);
-            BoxPolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
+            MeasurePolicy avatarBoxCentered = BoxLayout.boxPolicy(Alignments.BoxCenter, false);
             int avatarKey = composer.getCompoundKeyHash();
-            LocalValues avatarComposition = composer.getCurrentCompositionLocalMap();
-            Modifier2 avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
+            CompositionLocalMap avatarComposition = composer.getCurrentCompositionLocalMap();
+            Modifier avatarModifier = ComposeModifierKt.materialize(composer, avatarFillMax);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(colorScheme);
@@ -209,14 +237,14 @@ public abstract class StaffScreenKt {
      * retry button when nothing has loaded, and otherwise the info panel beside a grid of titles.
      */
     public static final void StaffScreen(
-            Callback0 onNavigateBack,
-            Callback2 onPlay,
-            Callback2 onOpenDetails,
+            Function0 onNavigateBack,
+            Function2 onPlay,
+            Function2 onOpenDetails,
             boolean isLoggedIn,
             StaffViewModel staffViewModel,
             Composer composer,
             int i) {
-        BoxAlignment center = Alignments.BoxCenter;
+        Alignment center = Alignments.BoxCenter;
         NullChecks.checkNotNullParameter(onNavigateBack, "onNavigateBack");
         NullChecks.checkNotNullParameter(onPlay, "onPlay");
         NullChecks.checkNotNullParameter(onOpenDetails, "onOpenDetails");
@@ -250,18 +278,18 @@ public abstract class StaffScreenKt {
                 movieViewModel = staffViewModel;
             } else {
                 composer.startReplaceGroup(1890788296);
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
                     // The screen cannot build its view model without a store owner, so a missing
                     // owner fails at once.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ComposeUiHelpers.defaultFactory(owner, composer);
+                ViewModelProvider.Factory factory = ComposeUiHelpers.defaultFactory(owner, composer);
                 composer.startReplaceGroup(1729797275);
-                ExtrasBundle extras = owner instanceof DefaultExtrasOwner
-                        ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasDefaults.EMPTY;
-                ViewModelBase created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelLoader.get(StaffViewModel.class, owner, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 movieViewModel = (StaffViewModel) created;
@@ -269,19 +297,19 @@ public abstract class StaffScreenKt {
             }
             composer.endDefaults();
 
-            StateHolder state = StateUtils.collectAsState(movieViewModel.stateFlow, composer);
+            State state = ComposeStates.collectAsState(movieViewModel.getStateFlow(), composer);
             composer.startReplaceGroup(1849434622);
             Object next = composer.rememberedValue();
             Object emptyValue = ComposerConstants.EMPTY;
             // Slot values equal to the shared empty marker mean this is the first composition.
             // Each requester is created once and reused on every later recomposition.
-            FocusRequesterTarget focusRequester = (FocusRequesterTarget) (next == emptyValue
+            FocusRequester focusRequester = (FocusRequester) (next == emptyValue
                     ? EventHelpers.newFocusRequester(composer) : next);
             Object nextSlot2 = EventHelpers.nextGroupSlot(1849434622, composer, false);
-            FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) (nextSlot2 == emptyValue
+            FocusRequester focusRequester2 = (FocusRequester) (nextSlot2 == emptyValue
                     ? EventHelpers.newFocusRequester(composer) : nextSlot2);
             composer.endReplaceGroup();
-            PageLoader header = PageLoaderFactory.create(composer);
+            LazyGridState header = PageLoaderFactory.create(composer);
             composer.startReplaceGroup(1849434622);
             Object nextSlot3 = composer.rememberedValue();
             if (nextSlot3 == emptyValue) {
@@ -303,7 +331,7 @@ public abstract class StaffScreenKt {
                 nextSlot5 = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot5);
             }
-            StateHolder pendingScroll = (StateHolder) nextSlot5;
+            MutableState pendingScroll = (MutableState) nextSlot5;
             Object nextSlot6 = EventHelpers.nextGroupSlot(1849434622, composer, false);
             if (nextSlot6 == emptyValue) {
                 nextSlot6 = IntStates.newIntState();
@@ -317,7 +345,7 @@ public abstract class StaffScreenKt {
             }
             ParcelableIntState lastPage = (ParcelableIntState) nextSlot7;
             composer.endReplaceGroup();
-            LifecycleHandle lifecycleOwner = (LifecycleHandle) composer.consume(LifecycleLocals.Owner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.Owner);
             // Shifts onNavigateBack's change field from bits 1 to 3 up to bits 4 to 6, the
             // position it has as handleBack's second argument.
             BottomBar.handleBack(false, onNavigateBack, composer, flags << 3 & 0x70, 1);
@@ -330,7 +358,7 @@ public abstract class StaffScreenKt {
                 isPagingInProgressKey = StateUtils.derivedStateOf(new ScopeLambda(header, state, 2));
                 composer.updateRememberedValue(isPagingInProgressKey);
             }
-            ReadableState reversed = (ReadableState) isPagingInProgressKey;
+            State reversed = (State) isPagingInProgressKey;
             composer.endReplaceGroup();
 
             Boolean bool = (Boolean) reversed.getValue();
@@ -345,7 +373,7 @@ public abstract class StaffScreenKt {
                 recompose = new ViewModelEffect(movieViewModel, reversed, null, 1);
                 composer.updateRememberedValue(recompose);
             }
-            Callback2 recompositionEffect = (Callback2) recompose;
+            Function2 recompositionEffect = (Function2) recompose;
             composer.endReplaceGroup();
 
             // The effect restarts whenever the derived boolean flips. Its block is rebuilt only
@@ -359,7 +387,7 @@ public abstract class StaffScreenKt {
                         null, 1);
                 composer.updateRememberedValue(produceStateKey);
             }
-            Callback2 initPullToRefresh = (Callback2) produceStateKey;
+            Function2 initPullToRefresh = (Function2) produceStateKey;
             composer.endReplaceGroup();
 
             // This effect restarts only when the lifecycle owner changes. It is handed
@@ -375,7 +403,7 @@ public abstract class StaffScreenKt {
                 updatePullToRefreshKey = new LoadMoreEffect(null, focusRequester, state, pendingScroll);
                 composer.updateRememberedValue(updatePullToRefreshKey);
             }
-            Callback2 loadMoreEffect = (Callback2) updatePullToRefreshKey;
+            Function2 loadMoreEffect = (Function2) updatePullToRefreshKey;
             composer.endReplaceGroup();
 
             // Keyed on the last subject's id and the loadingMore flag, so it runs again after each
@@ -394,19 +422,19 @@ public abstract class StaffScreenKt {
                         state, focusRequester2, header, map2, pendingScroll, null);
                 composer.updateRememberedValue(clearFilterKey);
             }
-            Callback2 render2 = (Callback2) clearFilterKey;
+            Function2 render2 = (Function2) clearFilterKey;
             composer.endReplaceGroup();
 
             // Keyed on lastStaffId's current value. The sync coroutine restarts only when that
             // value changes, not on every state emission.
             ComposeModifierKt.launchedEffect(resetFilterKey, composer, render2);
-            ModifierRoot b = ModifierRoot.EMPTY;
-            Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
+            Modifier b = Modifier.Companion;
+            Modifier modifier = BackgroundModifier.background(Size2.fillMaxSize(b, 1.0F), ColorTokens.background,
                     ComposeFlowUtils.emptyBuffer);
-            BoxPolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
+            MeasurePolicy render3 = BoxLayout.boxPolicy(Alignments.BoxTopStart, false);
             int rootKey = composer.getCompoundKeyHash();
-            LocalValues items = composer.getCurrentCompositionLocalMap();
-            Modifier2 theme = ComposeModifierKt.materialize(composer, modifier);
+            CompositionLocalMap items = composer.getCurrentCompositionLocalMap();
+            Modifier theme = ComposeModifierKt.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             CompositionLocalDefaults typography = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
@@ -426,7 +454,7 @@ public abstract class StaffScreenKt {
             PlaybackUtils.runEffect(composer, shapes);
             ThemeStyle lightStyle = ThemeDefaults.lightStyle;
             PlaybackUtils.updateAndEmit(theme, composer, lightStyle);
-            Modifier2 fillMaxSize = Size2.fillMaxSize(b, 1.0F);
+            Modifier fillMaxSize = Size2.fillMaxSize(b, 1.0F);
             // Three black stops at positions 0, 0.45 and 1, carrying 0.55, 0.88 and 0.96, draw the
             // backdrop behind all content.
             Pair[] colorStops = new Pair[3];
@@ -444,7 +472,7 @@ public abstract class StaffScreenKt {
                     composer, 6);
             // A focusable box 1 unit in size gives focusRequester2 a target even while the loader
             // or error view is shown.
-            Modifier2 verticalArrangement = SizeModifier.focusable(
+            Modifier verticalArrangement = SizeModifier.focusable(
                     ComposeUiHelpers.focusRequester(Size2.size(b, 1), focusRequester2), null, 3);
 
             composer.startReplaceGroup(1849434622);
@@ -453,7 +481,7 @@ public abstract class StaffScreenKt {
                 animationKey = new LayerLambda(14);
                 composer.updateRememberedValue(animationKey);
             }
-            Callback1 isVisible = (Callback1) animationKey;
+            Function1 isVisible = (Function1) animationKey;
             composer.endReplaceGroup();
 
             BoxLayout.box(CheckUtils.layer(verticalArrangement, isVisible), composer, 0);
@@ -462,11 +490,11 @@ public abstract class StaffScreenKt {
             // leaves loaded items on screen.
             if (((SubjectState) state.getValue()).loading && ((SubjectState) state.getValue()).info == null) {
                 composer.startReplaceGroup(-593936036);
-                Modifier2 mod2 = Size2.fillMaxSize(b, 1.0F);
-                BoxPolicy contentLoader = BoxLayout.boxPolicy(center, false);
+                Modifier mod2 = Size2.fillMaxSize(b, 1.0F);
+                MeasurePolicy contentLoader = BoxLayout.boxPolicy(center, false);
                 int loaderKey = composer.getCompoundKeyHash();
-                LocalValues animatedVisibilityScope = composer.getCurrentCompositionLocalMap();
-                Modifier2 screen = ComposeModifierKt.materialize(composer, mod2);
+                CompositionLocalMap animatedVisibilityScope = composer.getCurrentCompositionLocalMap();
+                Modifier screen = ComposeModifierKt.materialize(composer, mod2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -484,12 +512,12 @@ public abstract class StaffScreenKt {
                     && ((SubjectState) state.getValue()).info == null
                     && ((SubjectState) state.getValue()).subjects.isEmpty()) {
                 composer.startReplaceGroup(-593648170);
-                Modifier2 fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
-                VerticalAlignment state2 = Alignments.LinearCenter;
-                ColumnMeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
+                Modifier fillMaxWidth = BottomBar.padding(Size2.fillMaxSize(b, 1.0F), 48);
+                Alignment.Horizontal state2 = Alignments.centerHorizontally;
+                MeasurePolicy render4 = RowLayoutKt.columnPolicy(Arrangements.Center, state2, composer, 54);
                 int errorKey = composer.getCompoundKeyHash();
-                LocalValues items2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
+                CompositionLocalMap items2 = composer.getCurrentCompositionLocalMap();
+                Modifier neutralTheme2 = ComposeModifierKt.materialize(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -520,22 +548,22 @@ public abstract class StaffScreenKt {
                             17);
                     composer.updateRememberedValue(buttonIcon);
                 }
-                FunctionTraits onClick = (FunctionTraits) buttonIcon;
+                Function0 onClick = (Function0) buttonIcon;
                 composer.endReplaceGroup();
 
-                EpisodeComposables.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
-                        (Callback0) onClick, null, composer, 24960, 360);
+                LabeledButtons.labeledButton(buttonLabel, e, true, false, focusRequester, null, null,
+                        (Function0) onClick, null, composer, 24960, 360);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-592518189);
-                Modifier2 fillWidth = Size2.fillMaxSize(b, 1.0F);
+                Modifier fillWidth = Size2.fillMaxSize(b, 1.0F);
                 float horizontalPadding = 48;
-                Modifier2 canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
-                LayoutPolicy measurePolicy = ComposeCache.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
+                Modifier canLoadMore = BottomBar.paddingOf(fillWidth, horizontalPadding, 36, 0.0F, 28, 4);
+                MeasurePolicy measurePolicy = RowLayoutKt.rowPolicy(Arrangements.Start, Alignments.RowTop, composer, 0);
                 int rowKey = composer.getCompoundKeyHash();
-                LocalValues items3 = composer.getCurrentCompositionLocalMap();
-                Modifier2 sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
+                CompositionLocalMap items3 = composer.getCurrentCompositionLocalMap();
+                Modifier sourcePath = ComposeModifierKt.materialize(composer, canLoadMore);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -547,7 +575,7 @@ public abstract class StaffScreenKt {
                 EventHelpers.setHashAndEmit(rowKey, composer, neutralStyle, composer, shapes);
                 PlaybackUtils.updateAndEmit(sourcePath, composer, lightStyle);
                 StaffInfoData effectiveSubject = ((SubjectState) state.getValue()).info;
-                Modifier2 panelModifier = Size2.fillMaxHeight(Size2.width(b, 300), 1.0F);
+                Modifier panelModifier = Size2.fillMaxHeight(Size2.width(b, 300), 1.0F);
                 float gap = 24;
                 StaffInfoCard(effectiveSubject, BottomBar.paddingOf(panelModifier, 0.0F, 0.0F, gap, 0.0F, 11), composer,
                         StaffInfoData.$stable | 0x30);
@@ -555,12 +583,12 @@ public abstract class StaffScreenKt {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier2 fillMaxSize2 = Size2.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F);
-                ColumnMeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.LinearStart,
+                Modifier fillMaxSize2 = Size2.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+                MeasurePolicy render5 = RowLayoutKt.columnPolicy(Arrangements.Top, Alignments.start,
                         composer, 0);
                 int listKey = composer.getCompoundKeyHash();
-                LocalValues commonModifier = composer.getCurrentCompositionLocalMap();
-                Modifier2 enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
+                CompositionLocalMap commonModifier = composer.getCurrentCompositionLocalMap();
+                Modifier enabled = ComposeModifierKt.materialize(composer, fillMaxSize2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(typography);
@@ -602,11 +630,11 @@ public abstract class StaffScreenKt {
                 // grid stays visible while more pages load.
                 if (((SubjectState) state.getValue()).loadingMore && ((SubjectState) state.getValue()).subjects.isEmpty()) {
                     composer.startReplaceGroup(440940295);
-                    Modifier2 modifier2 = Size2.fillMaxSize(b, 1.0F);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(center, false);
+                    Modifier modifier2 = Size2.fillMaxSize(b, 1.0F);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(center, false);
                     int moreKey = composer.getCompoundKeyHash();
-                    LocalValues compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 mod = ComposeModifierKt.materialize(composer, modifier2);
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier mod = ComposeModifierKt.materialize(composer, modifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(typography);
@@ -630,21 +658,21 @@ public abstract class StaffScreenKt {
                     composer.startReplaceGroup(441702957);
                     // Fixed count of 4 for the grid, with 12-unit and 14-unit spacing passed
                     // alongside it.
-                    PositiveCount span2 = new PositiveCount(4);
-                    PaddingSpec rememberedKey3 = BottomBar.paddingValues(0.0F, 0.0F, horizontalPadding, gap, 3);
-                    Spacing sectionHeader = Arrangements.spaced(12);
-                    Spacing render6 = Arrangements.spaced(hintGap);
-                    Modifier2 fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
+                    GridCells.Fixed span2 = new GridCells.Fixed(4);
+                    PaddingValues rememberedKey3 = BottomBar.paddingValues(0.0F, 0.0F, horizontalPadding, gap, 3);
+                    Arrangement.HorizontalOrVertical sectionHeader = Arrangements.spaced(12);
+                    Arrangement.HorizontalOrVertical render6 = Arrangements.spaced(hintGap);
+                    Modifier fillMaxSize3 = Size2.fillMaxSize(b, 1.0F);
                     composer.startReplaceGroup(5004770);
                     Object animationKey2 = composer.rememberedValue();
                     if (animationKey2 == emptyValue) {
                         animationKey2 = new MutableLambda(17, pendingScroll);
                         composer.updateRememberedValue(animationKey2);
                     }
-                    Callback1 updatePullToRefreshVisibility = (Callback1) animationKey2;
+                    Function1 updatePullToRefreshVisibility = (Function1) animationKey2;
                     composer.endReplaceGroup();
 
-                    Modifier2 itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
+                    Modifier itemKey = FocusEvents.onFocusChanged(fillMaxSize3, updatePullToRefreshVisibility);
                     composer.startReplaceGroup(-1224400529);
                     // The item actions are rebuilt when the state, either map, the view model, or
                     // the callback and login fields are flagged changed. The values 4, 32, 256 and
@@ -664,7 +692,7 @@ public abstract class StaffScreenKt {
                         composer.updateRememberedValue(actions);
                         itemInteraction = actions;
                     }
-                    Callback1 itemModifier = (Callback1) itemInteraction;
+                    Function1 itemModifier = (Function1) itemInteraction;
                     composer.endReplaceGroup();
 
                     BottomBar.lazyVerticalGrid(span2, itemKey, header, rememberedKey3, render6, sectionHeader, null, false,
@@ -704,9 +732,9 @@ public abstract class StaffScreenKt {
      * Poster card for one subject. It keeps its own focused flag and passes onHoldClick, onFocused
      * and the card content to the surface.
      */
-    public static final void SubjectCard(StaffSubjectItem item, FocusRequesterTarget focusRequester,
-                                         boolean isNew, boolean isPartial, Callback0 onClick,
-                                         Callback0 onHoldClick, Callback0 onFocused, Composer composer, int i) {
+    public static final void SubjectCard(StaffSubjectItem item, FocusRequester focusRequester,
+                                         boolean isNew, boolean isPartial, Function0 onClick,
+                                         Function0 onHoldClick, Function0 onFocused, Composer composer, int i) {
         composer.startRestartGroup(-64962037);
         int changed2 = i
                 | (composer.changed(item) ? 4 : 2)
@@ -728,7 +756,7 @@ public abstract class StaffScreenKt {
                 nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(nextSlot);
             }
-            StateHolder focused = (StateHolder) nextSlot;
+            MutableState focused = (MutableState) nextSlot;
             composer.endReplaceGroup();
 
             // Builds the content description as title, then " · ", then the year. For example,
@@ -752,15 +780,15 @@ public abstract class StaffScreenKt {
             }
             String string = contentDesc.toString();
             float f = 8;
-            CornerShape corner = CornerShapes.rounded(f);
-            CornerRadii shape = new CornerRadii(corner, corner, corner, corner, corner);
-            CardScale scale = Alignments.cardScale(29, 1.02F);
-            SurfaceColors border = Alignments.cardBorder(null,
-                    new Border(UiHelpers3.border(3, ColorTokens.accent), CornerShapes.rounded(f), 2), composer, 29);
+            Shape corner = CornerShapes.rounded(f);
+            ClickableSurfaceShape shape = new ClickableSurfaceShape(corner, corner, corner, corner, corner);
+            ClickableSurfaceScale scale = Alignments.cardScale(29, 1.02F);
+            ClickableSurfaceBorder border = Alignments.cardBorder(null,
+                    CardSupportKt.BorderSpec(UiHelpers3.border(3, ColorTokens.accent), CornerShapes.rounded(f), 2), composer, 29);
             long transparent = ColorTokens.transparent;
-            ContainerColors tonalElevation = Alignments.cardColors(transparent, transparent, 0L, 0L, composer, 390, 250);
-            Modifier2 base = ModifierRoot.EMPTY;
-            Modifier2 composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
+            ClickableSurfaceColors tonalElevation = Alignments.cardColors(transparent, transparent, 0L, 0L, composer, 390, 250);
+            Modifier base = Modifier.Companion;
+            Modifier composed = CheckUtils.aspectRatio(Size2.fillMaxWidth(base, 1.0F), 0.7F)
                     .then(focusRequester != null ? ComposeUiHelpers.focusRequester(base, focusRequester) : base);
             composer.startReplaceGroup(-1633490746);
             // 256 and 2048 are the "changed" marks for isNew and isPartial. 16384 is the mark for
@@ -773,7 +801,7 @@ public abstract class StaffScreenKt {
                 nextSlot2 = new ToggleLambda(4, isNew, isPartial);
                 composer.updateRememberedValue(nextSlot2);
             }
-            Modifier2 combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Callback1) nextSlot2,
+            Modifier combinedClickable = UtilityHelpers.chainModifier(-1746271574, composer, (Function1) nextSlot2,
                     composed, false);
             boolean changed4 = newBits == 256 | partialBits == 2048 | (0xe000 & changed2) == 16384;
             Object nextSlot3 = composer.rememberedValue();
@@ -781,14 +809,14 @@ public abstract class StaffScreenKt {
                 nextSlot3 = new StaffSelectLambda(isNew, isPartial, onClick);
                 composer.updateRememberedValue(nextSlot3);
             }
-            Modifier2 then = UtilityHelpers.chainKeyModifier(5004770, composer, (Callback1) nextSlot3, combinedClickable,
+            Modifier then = UtilityHelpers.chainKeyModifier(5004770, composer, (Function1) nextSlot3, combinedClickable,
                     false);
             Object nextSlot4 = composer.rememberedValue();
             if (nextSlot4 == emptyValue) {
                 nextSlot4 = new MutableLambda(18, focused);
                 composer.updateRememberedValue(nextSlot4);
             }
-            Callback1 onDpadHoldAction = (Callback1) nextSlot4;
+            Function1 onDpadHoldAction = (Function1) nextSlot4;
             composer.endReplaceGroup();
 
             SurfaceContainer.render(onHoldClick, FocusEvents.onFocusChanged(then, onDpadHoldAction), onFocused, false,
@@ -805,232 +833,6 @@ public abstract class StaffScreenKt {
     }
 
     /**
-     * A selectable row. Its own focus paints the accent color, isFocused alone paints a faint
-     * white fill, and otherwise the row is transparent.
-     */
-    public static final void ChoiceItem(String title, String label, boolean isFocused,
-                                        FocusRequesterTarget focusRequester, Callback0 onClick,
-                                        Composer composer, int i) {
-        composer.startRestartGroup(-1717982222);
-        int changed = i
-                | (composer.changed(title) ? 4 : 2)
-                | (composer.changed(label) ? 32 : 16)
-                | (composer.changed(isFocused) ? 256 : 128)
-                | (composer.changed(focusRequester) ? 2048 : 1024)
-                | (composer.changedInstance(onClick) ? 16384 : 8192);
-        if ((changed & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startReplaceGroup(1849434622);
-            Object nextSlot = composer.rememberedValue();
-            Object emptyValue = ComposerConstants.EMPTY;
-            if (nextSlot == emptyValue) {
-                nextSlot = StateUtils.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(nextSlot);
-            }
-            StateHolder focused = (StateHolder) nextSlot;
-            composer.endReplaceGroup();
-
-            long accent = ((ColorValue) composer.consume(ContentColors.Local)).value;
-            // The row's own focus state wins over the isFocused argument.
-            long containerColor = ((Boolean) focused.getValue()).booleanValue() ? accent
-                    : isFocused ? ColorValue.copy(ColorValue.WHITE, 0.1F, 0.0F, 0.0F, 0.0F, 14)
-                    : ColorTokens.transparent;
-            Modifier2 modifier = ComposeUiHelpers.focusRequester(Size2.fillMaxWidth(ModifierRoot.EMPTY, 1.0F),
-                    focusRequester);
-            composer.startReplaceGroup(5004770);
-            Object nextSlot3 = composer.rememberedValue();
-            if (nextSlot3 == emptyValue) {
-                nextSlot3 = new StateLambda(3, focused);
-                composer.updateRememberedValue(nextSlot3);
-            }
-            Callback1 onFocusChanged = (Callback1) nextSlot3;
-            composer.endReplaceGroup();
-
-            Modifier2 focusableComposed = FocusEvents.onFocusChanged(modifier, onFocusChanged);
-            ContainerColors containerColors = Alignments.cardColors(containerColor, containerColor, 0L, 0L, composer, 0,
-                    250);
-            CornerShape cornerShape = CornerShapes.rounded(14);
-            SurfaceContainer.render(onClick, focusableComposed, null, false, 0.0F,
-                    new CornerRadii(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape), containerColors,
-                    null, null, null,
-                    ComposableLambdas.rememberLambda(-1310699853,
-                            new SelectedItemContent(isFocused, accent, title, label, focused), composer),
-                    composer, changed >> 12 & 0xe, 48, 1948);
-        }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StaffScreenLambda(title, label, isFocused, focusRequester, onClick, i));
-        }
-    }
-
-    /**
-     * Two-column tutorial chooser. The title and description sit on the left (weight 0.55) and one
-     * ChoiceItem per option sits on the right (weight 0.45).
-     */
-    public static final void ChoiceTutorial(List options, boolean isFocused, Callback1 onChoiceSelected,
-                                            Modifier2 modifier, Composer composer, int i) {
-        NullChecks.checkNotNullParameter(onChoiceSelected, "onChoiceSelected");
-        composer.startRestartGroup(201048752);
-        // The first two change fields are keyed on the string resource ids rather than on
-        // parameters. 0x6c00 forces the next two fields to fixed values.
-        int changed2 = i
-                | (composer.changed(R.string.livetv_tutorial_choose_title) ? 4 : 2)
-                | (composer.changed(R.string.livetv_tutorial_choose_desc) ? 32 : 16)
-                | (composer.changedInstance(options) ? 256 : 128)
-                | 0x6c00
-                | (composer.changedInstance(onChoiceSelected) ? 1048576 : 524288);
-        if ((changed2 & 0x492493) == 4793490 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            int size = options.size();
-            composer.startReplaceGroup(5004770);
-            boolean rowIndex = composer.changed(size);
-            Object localeProvider = composer.rememberedValue();
-            Object emptyValue = ComposerConstants.EMPTY;
-            // The requester list is rebuilt only when the option count changes. The list at index
-            // n serves option n, so the indexing below depends on the sizes matching.
-            if (rowIndex || localeProvider == emptyValue) {
-                int size2 = options.size();
-                ArrayList requesters = new ArrayList<>(size2);
-                localeProvider = requesters;
-                for (int index = 0; index < size2; index++) {
-                    requesters.add(new FocusRequesterTarget());
-                }
-                composer.updateRememberedValue(localeProvider);
-            }
-            List focusRequesters = (List) localeProvider;
-            composer.endReplaceGroup();
-
-            Integer firstIndex = 0;
-            Integer optionCount = options.size();
-            Boolean focusedKey = isFocused;
-            composer.startReplaceGroup(-1224400529);
-            boolean effectChanged = composer.changedInstance(options) | composer.changedInstance(focusRequesters);
-            Object effectSlot = composer.rememberedValue();
-            if (effectChanged || effectSlot == emptyValue) {
-                effectSlot = new FocusFirstEffect(3, options, focusRequesters, null, isFocused);
-                composer.updateRememberedValue(effectSlot);
-            }
-            Callback2 focusEffect = (Callback2) effectSlot;
-            composer.endReplaceGroup();
-            // Keyed on the constant 0, the option count and isFocused. The effect runs again when
-            // either of the last two changes.
-            ComposeModifierKt.launchedEffectThreeKeys(firstIndex, optionCount, focusedKey, focusEffect, composer);
-            Modifier2 fillMaxSize = BackgroundModifier.background(Size2.fillMaxSize(modifier, 1.0F),
-                    ColorTokens.background, ComposeFlowUtils.emptyBuffer);
-            NullChecks.checkNotNullParameter(fillMaxSize, "<this>");
-            Modifier2 durations = CheckUtils.layer(SizeModifier.focusGroup(fillMaxSize), new ComposeLambdaDispatcher(14));
-            float outerPadding = 48;
-            Modifier2 screenPadding = BottomBar.paddingSymmetric(durations, 64, outerPadding);
-            RowAlignment rowCenter = Alignments.RowCenter;
-            LayoutPolicy createNode = ComposeCache.rowPolicy(Arrangements.spaced(outerPadding), rowCenter, composer, 54);
-            int rowKey = composer.getCompoundKeyHash();
-            LocalValues bottom2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 bottom3 = ComposeModifierKt.materialize(composer, screenPadding);
-            UiNodeFactory.companion.getClass();
-            CompositionLocalDefaults gradient1 = ThemeDefaults.defaultScheme;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(gradient1);
-            } else {
-                composer.startNode();
-            }
-            ThemeStyle nextButton = ThemeDefaults.accentStyle;
-            PlaybackUtils.updateAndEmit(createNode, composer, nextButton);
-            ThemeStyle endTime = ThemeDefaults.darkStyle;
-            PlaybackUtils.updateAndEmit(bottom2, composer, endTime);
-            Integer num = rowKey;
-            ThemeStyle neutralTheme = ThemeDefaults.neutralStyle;
-            PlaybackUtils.emitIfInserting(composer, num, neutralTheme);
-            ShapeSpec shapes = ThemeDefaults.defaultShape;
-            PlaybackUtils.runEffect(composer, shapes);
-            ThemeStyle lightStyle = ThemeDefaults.lightStyle;
-            PlaybackUtils.updateAndEmit(bottom3, composer, lightStyle);
-            Modifier2 leadingSection = RowWeights.weight(0.55F);
-            ArrangementSpec verticalArrangement = Arrangements.Center;
-            VerticalAlignment verticalAlignment = Alignments.LinearStart;
-            ColumnMeasurePolicy render = RowLayoutKt.columnPolicy(verticalArrangement, verticalAlignment, composer, 6);
-            int textKey = composer.getCompoundKeyHash();
-            LocalValues focused2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 dpadItemIndex = ComposeModifierKt.materialize(composer, leadingSection);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(gradient1);
-            } else {
-                composer.startNode();
-            }
-            PlaybackUtils.updateAndEmit(render, composer, nextButton);
-            PlaybackUtils.updateAndEmit(focused2, composer, endTime);
-            EventHelpers.setHashAndEmit(textKey, composer, neutralTheme, composer, shapes);
-            PlaybackUtils.updateAndEmit(dpadItemIndex, composer, lightStyle);
-            TextComposables.text(StringResources.getString(R.string.livetv_tutorial_choose_title, composer), null,
-                    ColorTokens.textPrimary, InboxUtils.sp(34), AnimatedValue.Bold, null, 0L, null, InboxUtils.sp(42), 0,
-                    false, 0, 0, null, null, composer, 200064, 6, 130002);
-            TextComposables.text(UtilityHelpers.spacerThenString(ModifierRoot.EMPTY, 16, composer,
-                    R.string.livetv_tutorial_choose_desc, composer), null, ColorTokens.textSecondary, InboxUtils.sp(17),
-                    null, null, 0L, null, InboxUtils.sp(26), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
-            composer.endNode();
-            Modifier2 optionStartX = RowWeights.weight(0.45F);
-            ColumnMeasurePolicy pivotY2 = RowLayoutKt.columnPolicy(Arrangements.spaced(12), verticalAlignment, composer,
-                    6);
-            int optionsKey = composer.getCompoundKeyHash();
-            LocalValues fontSize = composer.getCurrentCompositionLocalMap();
-            Modifier2 fontLabel = ComposeModifierKt.materialize(composer, optionStartX);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(gradient1);
-            } else {
-                composer.startNode();
-            }
-            PlaybackUtils.updateAndEmit(pivotY2, composer, nextButton);
-            PlaybackUtils.updateAndEmit(fontSize, composer, endTime);
-            EventHelpers.setHashAndEmit(optionsKey, composer, neutralTheme, composer, shapes);
-            PlaybackUtils.updateAndEmit(fontLabel, composer, lightStyle);
-            composer.startReplaceGroup(-644292964);
-            int groupLeft = 0;
-            for (Object next : options) {
-                int nextIndex = groupLeft + 1;
-                // A negative index means the counter wrapped past Integer.MAX_VALUE, so iteration
-                // stops with an overflow error.
-                if (groupLeft < 0) {
-                    IndexChecks.throwOverflow();
-                    throw null;
-                }
-                // Every option must be a ChoiceEntry. Both label and value are read as string
-                // resource ids.
-                ChoiceEntry row = (ChoiceEntry) next;
-                String topPadding = StringResources.getString(row.label, composer);
-                Number valueInt = row.value;
-                composer.startReplaceGroup(-644287751);
-                String headerText = StringResources.getString(valueInt.intValue(), composer);
-                composer.endReplaceGroup();
-                FocusRequesterTarget focusRequester = (FocusRequesterTarget) focusRequesters.get(groupLeft);
-                composer.startReplaceGroup(-1633490746);
-                // Only the "changed" mark of onChoiceSelected's field, together with a changed
-                // row, forces a new click callback for that row.
-                boolean callbackChanged = (changed2 & 0x380000) == 1048576;
-                boolean isNewGroup = composer.changed(row) | callbackChanged;
-                Object recompositionHandler = composer.rememberedValue();
-                if (isNewGroup || recompositionHandler == emptyValue) {
-                    recompositionHandler = new DetectionTask(onChoiceSelected, 0, row);
-                    composer.updateRememberedValue(recompositionHandler);
-                }
-                Callback0 onClick = (Callback0) recompositionHandler;
-                composer.endReplaceGroup();
-
-                ChoiceItem(topPadding, headerText, false, focusRequester, onClick, composer, 0);
-                groupLeft = nextIndex;
-            }
-            BuilderAppendHelper.finish(composer, false, true, true);
-        }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ChoiceTutorialLambda(options, isFocused, onChoiceSelected, modifier, i, 4));
-        }
-    }
-
-    /**
      * Returns i * -4 + 1 - i2 with int wraparound. For example, (2, 3) gives -10.
      */
     public static int mixHash(int i, int i2) {
@@ -1042,15 +844,15 @@ public abstract class StaffScreenKt {
      * what gets passed on, so an id of "  " skips the state update below but still navigates with
      * "  ".
      */
-    public static final void dispatchSubjectSelect(StaffViewModel viewModel, Callback2 onOpenMovieDetails,
-                                                   Callback2 onOpenTvDetails, StaffSubjectItem item, boolean isNew) {
+    public static final void dispatchSubjectSelect(StaffViewModel viewModel, Function2 onOpenMovieDetails,
+                                                   Function2 onOpenTvDetails, StaffSubjectItem item, boolean isNew) {
         String subjectId = item.getSubjectId();
         if (subjectId == null) {
             return;
         }
         String selectedId = StringExt.trim(subjectId).toString();
         if (selectedId.length() != 0) {
-            StateFlowHolder uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             Object expected;
             SubjectState current;
             // Compare-and-set loop. The new state is built from the value just read, so a write
@@ -1081,380 +883,4 @@ public abstract class StaffScreenKt {
         onOpenTvDetails.invoke(subjectId, contentType);
     }
 
-    /**
-     * Six colors are passed through unchanged. The rest come from theme tokens, copied with 0.12
-     * or 0.38 and then blended over the current scheme tint.
-     */
-    public static ColorSet createColorScheme(long j, long j2, long j3, long j4, long j5, long j6,
-                                             Composer composer) {
-        float elevation = Defaults.elevation;
-        long homeAccent = ColorsKt.token(11, composer);
-        long primaryText = ColorsKt.token(39, composer);
-        long placeholderText = ColorValue.copy(ColorsKt.token(35, composer), 1.0F, 0.0F, 0.0F, 0.0F, 14);
-        LocalKey localColors = ColorsKt.LocalScheme;
-        long dimmedPrimaryText = UiHelpers2.blendColors(placeholderText,
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long neutralBg = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(18, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long transparent = ColorValue.UNSPECIFIED;
-        long playbackBar = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(18, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long playbackEmptyText = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(18, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long primaryColor = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(39, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long dimmedColor = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(18, composer), 0.12F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        long dimmedTextColor = UiHelpers2.blendColors(
-                ColorValue.copy(ColorsKt.token(39, composer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
-                ((SchemeColors) composer.consume(localColors)).tint);
-        return new ColorSet(j, j2, j3, homeAccent, j4, j5, j6, primaryText, dimmedPrimaryText, neutralBg, transparent,
-                playbackBar, playbackEmptyText, primaryColor, dimmedColor, dimmedTextColor);
-    }
-
-    /**
-     * Built on first use and cached in a static field, so later calls return the same instance.
-     */
-    public static final ImageVector getVideocamIcon() {
-        ImageVector value = StaffScreenKt.videocamIcon;
-        if (value != null) {
-            return value;
-        }
-        // The path runs on a 24 by 24 viewport. It draws a body from x 3 to 17 and y 6 to 18 with
-        // corners of radius 1, plus a wedge from x 17 to 21 spanning y 6.5 to 17.5.
-        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
-                0, false, 96);
-        int defaultColor = ImageDefaults.fillType;
-        SolidFill fill = new SolidFill(ColorValue.BLACK);
-        PathSteps pathBuilder = new PathSteps(1);
-        pathBuilder.moveTo(17.0F, 10.5F);
-        pathBuilder.verticalLineTo(7.0F);
-        pathBuilder.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-        pathBuilder.horizontalLineTo(4.0F);
-        pathBuilder.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-        pathBuilder.verticalLineToRelative(10.0F);
-        pathBuilder.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-        pathBuilder.horizontalLineToRelative(12.0F);
-        pathBuilder.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
-        pathBuilder.verticalLineToRelative(-3.5F);
-        pathBuilder.lineToRelative(4.0F, 4.0F);
-        pathBuilder.verticalLineToRelative(-11.0F);
-        pathBuilder.lineToRelative(-4.0F, 4.0F);
-        pathBuilder.close();
-        VectorIconBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 0, fill);
-        return StaffScreenKt.videocamIcon = imageVectorBuilder.build();
-    }
-
-    /**
-     * Moves the androidx.work database, together with its side files, from the default database
-     * directory into noBackupFilesDir. Nothing happens unless the main database file exists, so
-     * side files left without a main file are never moved.
-     */
-    public static final void migrateWorkDatabase(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
-        File databasePath = context.getDatabasePath("androidx.work.workdb");
-        NullChecks.checkNotNullExpressionValue(databasePath, "context.getDatabasePath(WORK_DATABASE_NAME)");
-        if (databasePath.exists()) {
-            Logger previous = Logger.get();
-            String str = WorkDbConstants.TAG;
-            previous.getClass();
-
-            File dbFile = context.getDatabasePath("androidx.work.workdb");
-            NullChecks.checkNotNullExpressionValue(dbFile, "context.getDatabasePath(WORK_DATABASE_NAME)");
-            File noBackupFilesDir = context.getNoBackupFilesDir();
-            NullChecks.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
-            File migrationFile = new File(noBackupFilesDir, "androidx.work.workdb");
-            String[] suffixes = WorkDbConstants.SIDE_FILE_SUFFIXES;
-            int capacity = MapSizing.capacity(suffixes.length);
-            // The map capacity never goes below 16, however few suffixes there are.
-            int initialCapacity = capacity < 16 ? 16 : capacity;
-            Map migrationPaths = new LinkedHashMap<>(initialCapacity);
-            for (String suffix : suffixes) {
-                String path = dbFile.getPath() + suffix;
-                File oldFile = new File(path);
-                String path2 = migrationFile.getPath() + suffix;
-                migrationPaths.put(oldFile, new File(path2));
-            }
-            // The side-file entries come first and the main database pair is appended last, so the
-            // main file is renamed only after its side files.
-            for (Map.Entry entry : (Set<Map.Entry>) MapPlus.plus(migrationPaths,
-                    new Pair(dbFile, migrationFile)).entrySet()) {
-                File oldFile = (File) entry.getKey();
-                File newFile = (File) entry.getValue();
-                if (oldFile.exists()) {
-                    // If a file already exists at the target, the rename overwrites it and only a
-                    // log line records this.
-                    if (newFile.exists()) {
-                        Logger.get().debug(WorkDbConstants.TAG, "Over-writing contents of " + newFile);
-                    }
-                    // The result of renameTo only picks between two identical branches. A failed
-                    // rename leaves the old file where it is, and it is not retried.
-                    if (oldFile.renameTo(newFile)) {
-                        oldFile.toString();
-                        newFile.toString();
-                    } else {
-                        oldFile.toString();
-                        newFile.toString();
-                    }
-                    Logger internal2 = Logger.get();
-                    String str6 = WorkDbConstants.TAG;
-                    internal2.getClass();
-                }
-            }
-        }
-    }
-
-    /**
-     * Moves one group with all its nested groups and slots from buffer into destBuffer at
-     * destBuffer.currentGroup and returns the anchors that moved with it. Each group takes 5 ints
-     * in the groups arrays, so group g starts at index g * 5. An empty list means no anchor
-     * pointed into the moved range.
-     */
-    public static List moveItems(BufferState buffer, int group, BufferState destBuffer, boolean insertParent,
-                                 boolean useAssert, boolean removeSourceSlots) {
-        int size = buffer.sizeOf(group);
-        int groupEnd = group + size;
-        int dataStart = buffer.dataIndex(group);
-        int dataEnd = buffer.dataIndex(groupEnd);
-        int slotsSize = dataEnd - dataStart;
-        // hasMark is 1 only when the group's flag word has one of the 0xc000000 bits set. When it
-        // is 1, the parent in destBuffer is updated at the end of the move.
-        int hasMark = group >= 0 && (buffer.groups[buffer.anchorOf(group) * 5 + 1] & 0xc000000) != 0 ? 1 : 0;
-        destBuffer.setGroupSize(size);
-        destBuffer.insertData(slotsSize, destBuffer.currentGroup);
-        if (buffer.groupCapacity < groupEnd) {
-            buffer.growGroups(groupEnd);
-        }
-        if (buffer.dataCapacity < dataEnd) {
-            buffer.growSlots(dataEnd, groupEnd);
-        }
-        int[] destGroups = destBuffer.groups;
-        int currentPos = destBuffer.currentGroup;
-        int[] sourceGroups = buffer.groups;
-        int destAddress = currentPos * 5;
-        // Copies the range [group * 5, groupEnd * 5). For example, group 10 with size 3 copies
-        // ints 50 to 64 into destGroups starting at currentPos * 5.
-        ByteUtils.copyInts(destAddress, group * 5, groupEnd * 5, sourceGroups, destGroups);
-        Object[] destSlots = destBuffer.slots;
-        int destSlotsStart = destBuffer.slotCursor;
-        System.arraycopy(buffer.slots, dataStart, destSlots, destSlotsStart, slotsSize);
-        int originalParent = destBuffer.dataAnchor;
-        // The moved root takes destBuffer's data anchor as its parent. Its old parent index points
-        // into the source buffer and would be wrong here.
-        destGroups[destAddress + 2] = originalParent;
-        // groupDelta rebases every index that was relative to the source position. For example,
-        // moving group 10 to position 4 gives -6, so a child whose parent was 11 now points to 5.
-        int groupDelta = currentPos - group;
-        int moveEnd = currentPos + size;
-        int slotsDelta = destSlotsStart - destBuffer.dataIndexOf(destGroups, currentPos);
-        int dataGap = destBuffer.dirtyIndex;
-        int dataCapacity = destBuffer.slotLimit;
-        int destSlotsSize = destSlots.length;
-        for (int address = currentPos; address < moveEnd; address++) {
-            // The root is skipped because its parent was already replaced above. Adding groupDelta
-            // to it as well would shift the new parent a second time.
-            if (address != currentPos) {
-                destGroups[address * 5 + 2] += groupDelta;
-            }
-            int dataIndex = destBuffer.dataIndexOf(destGroups, address) + slotsDelta;
-            int gapStart;
-            // Groups after the dirty index get their anchor counted from the start of the slots.
-            // Groups at or before it are counted from the slot capacity, so the encoding differs
-            // on each side of that index.
-            if (dataGap < address) {
-                gapStart = 0;
-            } else {
-                gapStart = destBuffer.dataCapacity;
-            }
-            destGroups[address * 5 + 4] = BufferState.dataIndexToAnchor(dataIndex, gapStart, dataCapacity,
-                    destSlotsSize);
-            // The dirty index moves forward with each group it passes over, so it stays just past
-            // the rebased entries.
-            if (address == dataGap) {
-                dataGap++;
-            }
-        }
-        destBuffer.dirtyIndex = dataGap;
-        int sourceAnchorStart = AnchorSearch.locationOf(buffer.anchors, group, buffer.currentAnchorCount());
-        int sourceAnchorEnd = AnchorSearch.locationOf(buffer.anchors, groupEnd, buffer.currentAnchorCount());
-        List movingAnchors;
-        if (sourceAnchorStart < sourceAnchorEnd) {
-            ArrayList sourceAnchors = buffer.anchors;
-            ArrayList destAnchors = new ArrayList<>(sourceAnchorEnd - sourceAnchorStart);
-            movingAnchors = destAnchors;
-            for (int index = sourceAnchorStart; index < sourceAnchorEnd; index++) {
-                LocationHolder anchor = (LocationHolder) sourceAnchors.get(index);
-                // An anchor is moved rather than copied, and its location is shifted by
-                // groupDelta. Anything that still holds it sees the new position, and the source
-                // list drops it below.
-                anchor.location += groupDelta;
-                destAnchors.add(anchor);
-            }
-            // The moved anchors are inserted at the spot that matches destBuffer.currentGroup,
-            // which keeps destBuffer.anchors sorted by location.
-            int insertAt = AnchorSearch.locationOf(destBuffer.anchors, destBuffer.currentGroup,
-                    destBuffer.currentAnchorCount());
-            destBuffer.anchors.addAll(insertAt, movingAnchors);
-            sourceAnchors.subList(sourceAnchorStart, sourceAnchorEnd).clear();
-        } else {
-            movingAnchors = EmptyLists.EMPTY_LIST;
-        }
-        Collection movedAnchors = (Collection) movingAnchors;
-        if (!movedAnchors.isEmpty()) {
-            HashMap sourceSourceInfo = buffer.sourceInfo;
-            HashMap destSourceInfo = destBuffer.sourceInfo;
-            if (sourceSourceInfo != null && destSourceInfo != null) {
-                int count = movedAnchors.size();
-                for (int index = 0; index < count; index++) {
-                    AnchorInfo sourceInfo = (AnchorInfo) sourceSourceInfo.get((LocationHolder) movingAnchors.get(index));
-                }
-            }
-        }
-        int previousAnchor = destBuffer.dataAnchor;
-        destBuffer.setDataAnchor(originalParent);
-        int parent = buffer.locateParent(buffer.groups, group);
-        boolean removedAnchors;
-        // Source removal happens only when removeSourceSlots is true. With insertParent true, the
-        // range is removed through the anchor cursor, entering the parent first when there is one.
-        // Otherwise the group range and its data range are cut out directly.
-        if (!removeSourceSlots) {
-            removedAnchors = false;
-        } else if (insertParent) {
-            boolean parentContainsStart = parent >= 0;
-            if (parentContainsStart) {
-                buffer.beginAnchors();
-                buffer.moveAnchors(parent - buffer.currentGroup);
-                buffer.beginAnchors();
-            }
-            buffer.moveAnchors(group - buffer.currentGroup);
-            removedAnchors = buffer.removeAnchors();
-            if (parentContainsStart) {
-                buffer.endAnchors();
-                buffer.endAnchorsTail();
-                buffer.endAnchors();
-                buffer.endAnchorsTail();
-            }
-        } else {
-            removedAnchors = buffer.removeRange(group, size);
-            buffer.removeData(dataStart, slotsSize, group - 1);
-        }
-        // The anchors in this range were already moved out, so removing the source range must not
-        // report that it removed any. If it does, the tables no longer agree and the move fails
-        // hard.
-        if (removedAnchors) {
-            RuntimeChecks.fail("Unexpectedly removed anchors");
-        }
-        int nodeCount = destBuffer.nodeCount;
-        int groupInfo = destGroups[destAddress + 1];
-        // When bit 0x40000000 is set, the moved root counts as one node. Otherwise it adds its
-        // stored count, which is the low 26 bits (groupInfo & 0x3ffffff).
-        destBuffer.nodeCount = nodeCount + ((0x40000000 & groupInfo) != 0 ? 1 : groupInfo & 0x3ffffff);
-        // With useAssert true, the group cursor and the slot cursor move past the inserted
-        // content, so the next write lands after it.
-        if (useAssert) {
-            destBuffer.currentGroup = moveEnd;
-            destBuffer.slotCursor = destSlotsStart + slotsSize;
-        }
-        if (hasMark != 0) {
-            destBuffer.updateNode(originalParent);
-        }
-        return movingAnchors;
-    }
-
-    /**
-     * Converts plain Java values recursively. Any type not listed here, such as Float, throws.
-     */
-    public static ValueNode wrapValue(Object value) {
-        if (value == null) {
-            return ValueNode.NULL;
-        }
-        if (value instanceof String) {
-            return new StringValue((String) value);
-        }
-        if (value instanceof Double) {
-            return new NumberValue((Double) value);
-        }
-        // Long is widened to double, so values above 2^53 lose precision. For example,
-        // 9007199254740993 becomes 9007199254740992.
-        if (value instanceof Long) {
-            return new NumberValue(((Long) value).doubleValue());
-        }
-        if (value instanceof Integer) {
-            return new NumberValue(((Integer) value).doubleValue());
-        }
-        if (value instanceof Boolean) {
-            return new BooleanValue((Boolean) value);
-        }
-        if (value instanceof Map) {
-            MapValue result = new MapValue();
-            Map map = (Map) value;
-            for (Object key : map.keySet()) {
-                ValueNode converted = wrapValue(map.get(key));
-                // Entries with a null key are dropped. Other non-string keys are stored under
-                // their toString() text.
-                if (key != null) {
-                    if (!(key instanceof String)) {
-                        key = key.toString();
-                    }
-                    result.put((String) key, converted);
-                }
-            }
-            return result;
-        }
-        if (!(value instanceof List)) {
-            throw new IllegalArgumentException("Invalid value type");
-        }
-        ListValue list = new ListValue();
-        for (Object element : (List) value) {
-            list.add(wrapValue(element));
-        }
-        return list;
-    }
-
-    /**
-     * A null entity maps to UNDEFINED. An entity whose value is missing keeps its type but holds
-     * null, or NO_STRING for strings.
-     */
-    public static ValueNode fromEntity(Entity entity) {
-        if (entity == null) {
-            return ValueNode.UNDEFINED;
-        }
-        switch (EntityTypeMap.ORDINALS[BuilderAppendHelper.ordinalOf(entity.getType())]) {
-            case 1:
-                if (entity.hasString()) {
-                    return new StringValue(entity.getString());
-                }
-                return ValueNode.NO_STRING;
-            case 2:
-                if (entity.hasNumber()) {
-                    return new NumberValue(entity.getNumber());
-                }
-                return new NumberValue(null);
-            case 3:
-                if (entity.hasBoolean()) {
-                    return new BooleanValue(entity.getBoolean());
-                }
-                return new BooleanValue(null);
-            // Arguments are converted recursively in order before the call is built.
-            case 4: {
-                List args = entity.getArgs();
-                ArrayList converted = new ArrayList<>();
-                for (Entity arg : (List<Entity>) args) {
-                    converted.add(fromEntity(arg));
-                }
-                String name = entity.getName();
-                return new CallValue(name, converted);
-            }
-            case 5:
-                // Type ordinal 5 is rejected as unknown. Ordinals with no mapping fail as invalid.
-                throw new IllegalArgumentException("Unknown type found. Cannot convert entity");
-            default:
-                throw new IllegalStateException("Invalid entity: ".concat(String.valueOf(entity)));
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.comparisons.ComparisonsKt;
 
@@ -165,6 +164,31 @@ public final class UtilityHelpers {
             kotlin.jvm.functions.Function1 handler, androidx.compose.ui.Modifier modifier, boolean unused) {
         composer.endReplaceGroup();
         androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, handler);
+        composer.startReplaceGroup(key);
+        return result;
+    }
+
+    /** Spacer(Modifier.height(height.dp)) then stringResource(id): the staff page's retry label after its gap. */
+    public static String spacerThenString(androidx.compose.ui.Modifier modifier, int height, androidx.compose.runtime.Composer composer, int id,
+            androidx.compose.runtime.Composer inner) {
+        SpacerComposable.spacer(composer, Size2.height(modifier, height));
+        return StringResources.getString(id, inner);
+    }
+
+    /** modifier.onPreviewKeyEvent(block), then the remember group moves on to key (ends the current, starts key). */
+    public static androidx.compose.ui.Modifier chainModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, block);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return result;
+    }
+
+    /** modifier.onKeyEvent(block), then the remember group moves on to key (ends the current, starts key). */
+    public static androidx.compose.ui.Modifier chainKeyModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        androidx.compose.ui.Modifier result = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, block);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return result;
     }
