@@ -81,10 +81,6 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == MovieDetailViewModel.class) {
             model = new MovieDetailViewModel((MovieRepository) c.movieRepository.get(), (ContinueWatchingRepository) c.provider116.get(),
                     (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get());
-        } else if (modelClass == DownloadsViewModel.class) {
-            model = new DownloadsViewModel((DownloadRepository) c.downloadRepository.get(), (DownloadManager) c.downloadManagerProvider.get());
->>>>>>>>> Temporary merge branch 2
-=======
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }

@@ -1,5 +1,4 @@
-
-// The search screen's name for mutableIntStateOf(0): a new ParcelableIntState (the app's MutableIntState).
+// The app's ParcelableIntState (its MutableIntState) as mutableIntStateOf(0), under the names the search screen and the staff page call.
 package app.core;
 
 public final class IntStates {
@@ -8,13 +7,6 @@ public final class IntStates {
 
     public static ParcelableIntState createEmpty() {
         return new ParcelableIntState(0);
-    }
-}
-// Shrunk holder of mutableIntStateOf(0) as the staff page calls it: the app's ParcelableIntState.
-package app.core;
-
-public final class IntStates {
-    private IntStates() {
     }
 
     public static ParcelableIntState newIntState() { return new ParcelableIntState(0); }
