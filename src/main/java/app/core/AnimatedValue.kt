@@ -43,4 +43,7 @@ object AnimatedValue {
     @JvmField val TITLE_WEIGHT: FontWeight = FontWeight.Bold
     @JvmField val titleWeight: FontWeight = FontWeight.Bold
     @JvmField val HEADING_WEIGHT: FontWeight = FontWeight.Bold
+
+    /** The object itself under its Java companion name (SeriesDetailContent reads it before the header weights). */
+    @JvmField val Companion: AnimatedValue = this
 }

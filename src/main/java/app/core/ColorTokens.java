@@ -50,4 +50,9 @@ public abstract class ColorTokens {
     public static final long colorToken33 = k35.z;
     public static final long colorToken34 = k35.O;
     public static final long colorToken35 = k35.Q;
+
+    /** The theme's accent color (e77.b), for section labels. */
+    public static long labelColor(androidx.compose.runtime.Composer composer) {
+        return e77.b(composer);
+    }
 }

@@ -155,4 +155,10 @@ public abstract class ComposeHelpers {
         NodeUpdater.set(keyHash, composer, setKeyHash);
         NodeUpdater.apply(sameComposer, callback);
     }
+
+    /** A section header's leading gap: a spacer of [height] dp, then the section title's string resource. */
+    public static String spacedString(Modifier modifier, float height, Composer composer, int resId, Composer sameComposer) {
+        hp6.a(composer, SizeComposables.height(modifier, height));
+        return StringResources.getString(resId, sameComposer);
+    }
 }

@@ -243,4 +243,14 @@ public final class MovieDetailsUiState {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The episodes the details page lists: those of the selected season (the view model loads one season at a time). */
+    public final List<SeriesEpisode> getVisibleEpisodes() {
+        return episodes;
+    }
+
+    /** The details page's category chips. */
+    public final List getCategoryItems() {
+        return categories;
+    }
 }

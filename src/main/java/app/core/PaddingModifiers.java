@@ -27,4 +27,16 @@ public final class PaddingModifiers {
     public static Modifier paddingUniform(Modifier modifier, float all, int mask) {
         return PaddingModifiersKt.padding(modifier, all, all, all, all);
     }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults (SeriesDetailContent): mask bit 1/2/4/8 leaves start/top/end/bottom at 0. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingDefaults(modifier, start, top, end, bottom, mask);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults: mask bit 1/2 leaves horizontal/vertical at 0. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return PaddingModifiersKt.padding(modifier, h, v, h, v);
+    }
 }

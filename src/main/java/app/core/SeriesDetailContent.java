@@ -649,7 +649,7 @@ public final class SeriesDetailContent implements Function2 {
                         R.string.details_categories, composer);
                 long sectionTitleSize = TextUnits.sp(18);
                 AnimatedValue weightCompanion = AnimatedValue.Companion;
-                AnimatedValue headerWeight = StyleHelpers.headerWeight();
+                FontWeight headerWeight = StyleHelpers.headerWeight();
                 long headerColor = Palette.headerColor();
                 TextComposables.text(categoriesTitle,
                         PaddingModifiers.padding(modifier, horizontalPadding, 0.0F, 0.0F, 12, 6), headerColor,
@@ -668,7 +668,7 @@ public final class SeriesDetailContent implements Function2 {
                         composer);
                 long sectionTitleSize = TextUnits.sp(18);
                 AnimatedValue weightCompanion = AnimatedValue.Companion;
-                AnimatedValue headerWeight = StyleHelpers.headerWeight();
+                FontWeight headerWeight = StyleHelpers.headerWeight();
                 long headerColor = Palette.headerColor();
                 TextComposables.text(castTitle,
                         PaddingModifiers.padding(modifier, horizontalPadding, 0.0F, 0.0F, buttonSpacing, 6),

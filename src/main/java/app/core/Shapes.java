@@ -9,4 +9,6 @@ public final class Shapes {
     }
 
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+
+    public static final Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

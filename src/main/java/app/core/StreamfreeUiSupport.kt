@@ -31,6 +31,15 @@ object Palette {
     @JvmField val thumbnailShape = DownloadShapes.thumbnailShape
     @JvmField val trackShape = DownloadShapes.trackShape
     @JvmField val chipShape = DownloadShapes.chipShape
+
+    /** The details page's text colors: titles white, body light gray, separators and hints dimmed. */
+    @JvmField val primaryText: Long = Color.White.value.toLong()
+    @JvmField val secondaryText: Long = Color.LightGray.value.toLong()
+    @JvmField val mutedText: Long = Color.White.copy(alpha = 0.5f).value.toLong()
+
+    @JvmStatic fun headerColor(): Long = primaryText
+
+    @JvmStatic fun emptyTextColor(): Long = mutedText
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */

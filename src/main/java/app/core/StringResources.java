@@ -30,4 +30,9 @@ public final class StringResources {
     public static String stringResourceFormatted(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    /** stringResource(id, formatArgs), as SeriesDetailContent names it. */
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return format(id, formatArgs, composer);
+    }
 }

@@ -33,4 +33,9 @@ public final class Updater {
     public static void invokeCallback(Composer composer, kotlin.jvm.functions.Function1 block) {
         NodeUpdater.apply(composer, block);
     }
+
+    /** Updater.init(block): runs block on the node once, when it is created (ComposeUiNode.ApplyOnDeferredReuse). */
+    public static void init(Composer composer, kotlin.jvm.functions.Function1 block) {
+        ep6.k(composer, block);
+    }
 }
