@@ -81,6 +81,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == MovieDetailViewModel.class) {
             model = new MovieDetailViewModel((MovieRepository) c.movieRepository.get(), (ContinueWatchingRepository) c.provider116.get(),
                     (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get());
+        } else if (modelClass == LivePlayerViewModel.class) {
+            model = new LivePlayerViewModel((SeriesEpisodeSource) c.seriesEpisodeSource.get(), (PlayerManager) c.playerManager.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }
