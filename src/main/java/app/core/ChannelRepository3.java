@@ -19,4 +19,7 @@ public final class ChannelRepository3 extends BaseViewModel {
     public final void play(kotlin.jvm.functions.Function0 play) {
         play.invoke();
     }
+
+    /** The pending direct-play request (the "direct-play" route, ComposableRouteBuilder). */
+    public final InlineClassHelper helper = new InlineClassHelper();
 }

@@ -1,9 +1,11 @@
-// The live channel player route ("player/{id}/live", ComposableRouteBuilder's SettingsOptionRow.PlayerScreen), written from its call: the
+// The player routes of ComposableRouteBuilder, written from their calls: the live channel player ("player/{id}/live", SettingsOptionRow.PlayerScreen): the
 // channel's stream (SeriesEpisodeSource.loadChannelStream) plays on the app's PlayerManager; a stream that needs a passcode opens the
-// playback gate (the passcode screen), Back leaves, Menu opens the settings.
+// playback gate (the passcode screen), Back leaves, Menu opens the settings; and the "direct-play" screen (ComposeModifierKt.Content).
 package app.core
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -77,6 +79,18 @@ class LivePlayerViewModel(private val sources: SeriesEpisodeSource, @JvmField va
         }
     }
 
+    /** Plays a direct-play [request] (the "direct-play" route); with none pending the screen says so. */
+    @Suppress("UNCHECKED_CAST")
+    fun playDirect(request: DirectPlayRequest?) {
+        loadJob?.cancel()
+        if (request == null || request.url.isBlank()) {
+            state.value = LivePlayerUiState(isLoading = false, error = "Nothing to play.")
+            return
+        }
+        state.value = LivePlayerUiState(isLoading = false)
+        manager.play(MediaSourceRequest(request.url, request.headers as Map<String, String>), null)
+    }
+
     /** Stops playback when the screen leaves. */
     fun stop() {
         loadJob?.cancel()
@@ -127,5 +141,34 @@ private fun LivePlayerContent(contentId: String, onBack: Function0<*>, onOpenSet
         if (state.isLoading) LoadingIndicator(Modifier.fillMaxSize())
         val error = state.error
         if (error != null && !state.needsPasscode) emptyMessage(error, Modifier.fillMaxSize())
+    }
+}
+
+/** The "direct-play" route's screen (ComposableRouteBuilder case 1): plays the main screen's pending request (ChannelRepository3.helper). */
+object ComposeModifierKt {
+    @JvmStatic
+    fun Content(onBack: Function0<*>, composer: Composer, changed: Int) = directPlayIn(composer) { DirectPlayContent(onBack) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun directPlayIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+@Composable
+private fun DirectPlayContent(onBack: Function0<*>) {
+    val activity = LocalContext.current as ComponentActivity
+    val factory = GraphViewModelFactory.of(activity.application)
+    val shared = ViewModels.viewModel(ChannelRepository3::class.java, activity, factory, activity.defaultViewModelCreationExtras,
+        currentComposer) as ChannelRepository3
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    val viewModel = ViewModels.viewModel(LivePlayerViewModel::class.java, owner, factory, extras, currentComposer) as LivePlayerViewModel
+    val state by viewModel.uiState.collectAsState()
+    LaunchedEffect(Unit) { viewModel.playDirect(shared.helper.state.get()) }
+    DisposableEffect(viewModel) { onDispose { viewModel.stop() } }
+    BackHandler { onBack.invoke() }
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        VideoPlayer(viewModel.manager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, true, true, 0L, 0, currentComposer, 0, 0)
+        val error = state.error
+        if (error != null) emptyMessage(error, Modifier.fillMaxSize())
     }
 }
