@@ -58,4 +58,9 @@ public abstract class ColorTokens {
     public static final long textTertiary = AppColors.textHint;
     public static final long background = AppColors.background;
     public static final long accent = StaffColors.ACCENT;
+
+    /** The theme's accent color (e77.b), for section labels. */
+    public static long labelColor(androidx.compose.runtime.Composer composer) {
+        return e77.b(composer);
+    }
 }
