@@ -29,8 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The radio screen's focus hand-overs (kind picks which):
- * 10 the player bar hands focus down: to the grid's last focused card when there is one (the load
- *    task focuses it), otherwise on to the route's other focus callback;
+ * 10 the player bar hands focus down to the grid: the load task focuses the last focused card, or
+ *    the first card (second) when none was focused yet;
  * 9 the player bar was closed: the grid takes focus again (the focus counter the tab effect watches);
  * 8 the tab bar hands focus down to the grid (the same counter).
  */
@@ -44,12 +44,7 @@ class RadioFocusAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            10 -> {
-                val onOtherFocus = first as () -> Unit
-                val focusGrid = third as () -> Unit
-                val pending = fourth as MutableState<FocusRequester?>
-                if (pending.value != null) focusGrid() else onOtherFocus()
-            }
+            10 -> (third as () -> Unit)()
             9 -> (fourth as MutableIntState).intValue += 1
             8 -> (fourth as MutableIntState).intValue += 1
             else -> throw IllegalArgumentException("RadioFocusAction kind $kind")

@@ -4,7 +4,6 @@ package app.core
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -81,7 +80,6 @@ private fun RadioTabChip(label: String, selected: Boolean, modifier: Modifier, o
             .background(if (focused) AppColors.TextPrimary else if (selected) AppColors.TextSecondary else AppColors.ButtonIdle, shape)
             .border(1.dp, if (focused) AppColors.FocusBorder else AppColors.Border, shape)
             .clickable(onClick = onClick)
-            .focusable()
             .padding(horizontal = 16.dp, vertical = 8.dp),
     )
 }
