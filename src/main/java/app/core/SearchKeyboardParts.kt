@@ -156,3 +156,16 @@ class CapturedPairAction(
         }
     }
 }
+
+/** The search screen root's focus callback (kind 11): the state holds whether focus is inside the screen. */
+class FocusStateSetter(
+    private val kind: Int,
+    private val state: androidx.compose.runtime.MutableState<Any?>,
+) : Function1<androidx.compose.ui.focus.FocusState, Unit> {
+    override fun invoke(focusState: androidx.compose.ui.focus.FocusState) {
+        when (kind) {
+            11 -> state.value = focusState.hasFocus
+            else -> throw IllegalArgumentException("FocusStateSetter kind $kind")
+        }
+    }
+}
