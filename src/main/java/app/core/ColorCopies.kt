@@ -15,4 +15,12 @@ object ColorCopies {
             blue = if (mask and 8 != 0) c.blue else blue,
         ).value.toLong()
     }
+
+    /** Color.Transparent packed. */
+    @JvmStatic
+    fun transparent(): Long = Color.Transparent.value.toLong()
+
+    /** Color(argb) packed (an Int ARGB given as a Long). */
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = Color(argb.toInt()).value.toLong()
 }

@@ -12,4 +12,9 @@ public final class Colors {
     public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return ColorCopies.copy(color, alpha, red, green, blue, mask);
     }
+
+    /** Color(argb) packed. */
+    public static long fromArgb(long argb) {
+        return ColorCopies.fromArgb(argb);
+    }
 }

@@ -11,4 +11,20 @@ public final class ComposeShortcuts {
     public static TweenSpec tween(int durationMillis, int delayMillis, Easing easing, int mask) {
         return qj8.U(durationMillis, delayMillis, easing, mask);
     }
+
+    /** The layout emit's key-hash and reuse steps (EventHelpers.updateSetter), unwrapping NodeSetter/NodeAction. */
+    public static void setKeyAndApply(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object applyNode) {
+        EventHelpers.updateSetter(compositeKeyHash, composer, Updaters.unwrap(setKeyHash), inner, Updaters.unwrap(applyNode));
+    }
+
+    /** remember { FocusRequester() } in an empty slot. */
+    public static androidx.compose.ui.focus.FocusRequester rememberFocusHandle(androidx.compose.runtime.Composer composer) {
+        return EventHelpers.createAndRemember(composer);
+    }
+
+    /** The next remembered slot of the same replace group. */
+    public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return EventHelpers.rememberedInGroup(key, composer, unused);
+    }
 }

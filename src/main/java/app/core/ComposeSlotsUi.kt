@@ -105,6 +105,11 @@ object SlotShapes {
 object BorderModifiers {
     @JvmField val rectangle: Shape = RectangleShape
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
+
+    /** border(width.dp, color, shape) on a packed colour, and RectangleShape, under the search landing's names. */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    @JvmField val RECTANGLE: Shape = RectangleShape
 }
 
 object AppIcons {

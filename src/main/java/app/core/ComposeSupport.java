@@ -24,4 +24,14 @@ public final class ComposeSupport {
     public static void launchedEffectForKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
+
+    /** DisposableEffect(key, effect) (pf3.d). */
+    public static void effect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        pf3.d(key, effect, composer);
+    }
+
+    /** Icons.Filled.Movie (the landing's movies card). */
+    public static androidx.compose.ui.graphics.vector.ImageVector moviesIcon() {
+        return LandingIcons.movies();
+    }
 }

@@ -23,4 +23,9 @@ public final class FocusModifiers {
         properties.setCanFocus(false);
         return kotlin.Unit.INSTANCE;
     });
+
+    /** modifier.focusRequester(requester) under the search landing's name. */
+    public static Modifier focusRequester(Modifier modifier, FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
 }

@@ -17,4 +17,24 @@ public final class Layouts {
                 (defaults & 2) != 0 ? Alignment.Companion.getTopStart() : contentAlignment,
                 (defaults & 4) == 0 && propagateMinConstraints, content, composer, changed, 0);
     }
+
+    /** padding(all.dp). */
+    public static Modifier padAll(Modifier modifier, int all) {
+        return ComposeModifiers.padding(modifier, all, all, all, all);
+    }
+
+    /** padding(start.dp, top.dp, end.dp, bottom.dp). */
+    public static Modifier padSides(Modifier modifier, int start, int top, int end, int bottom) {
+        return ComposeModifiers.padding(modifier, start, top, end, bottom);
+    }
+
+    /** padding(start, top, end, bottom) with the defaults mask (LayoutHelpers.paddingEdges). */
+    public static Modifier padDefaults(Modifier modifier, float start, float top, float end, int bottom, int mask) {
+        return LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal.dp, vertical.dp). */
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ComposeModifiers.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
 }

@@ -20,4 +20,8 @@ public final class NodeSetters {
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = NodeOps.setCompositeKeyHash;
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = NodeOps.setModifier;
     public static final Function1<ComposeUiNode, Unit> KEY_HASH_APPLIER = NodeOps.applyReused;
+
+    /** The measure-policy setter and the reuse step as the search landing holds them (NodeSetter/NodeAction). */
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(SET_POLICY);
+    public static final NodeAction APPLY = new NodeAction(KEY_HASH_APPLIER);
 }

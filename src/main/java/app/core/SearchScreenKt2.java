@@ -8,6 +8,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -120,7 +123,7 @@ public abstract class SearchScreenKt2 {
             // The flag starts false once and is written only by the focus updater below.
             MutableState focused = (MutableState) focusedSlot;
             composer.endReplaceGroup();
-            CornerShape shape = CornerShapes.rounded(14);
+            Shape shape = CornerShapes.rounded(14);
             State fillColor = ColorAnimations.animateColor(((Boolean) focused.getValue()).booleanValue()
                     ? SearchScreenKt2.FOCUSED_FILL_COLOR : SearchScreenKt2.UNFOCUSED_FILL_COLOR,
                     AnimationSpecs.tween(140, 0, null, 6), "catFill", composer, 432, 8);
@@ -135,8 +138,8 @@ public abstract class SearchScreenKt2 {
             ClickableSurfaceColors colors = UiDefaults.cardColors(clear, clear, 0L, 0L, composer, 390, 250);
             ClickableSurfaceScale scale = UiDefaults.cardScale(29, 1.0F);
             float noWidth;
-            ClickableSurfaceBorder border = UiDefaults.cardBorder(new BorderSpec(Borders.stroke(noWidth = 0, clear), shape, 2),
-                    new BorderSpec(Borders.stroke(noWidth, clear), shape, 2), composer, 28);
+            ClickableSurfaceBorder border = UiDefaults.cardBorder(Borders.spec(Borders.stroke(noWidth = 0, clear), shape, 2),
+                    Borders.spec(Borders.stroke(noWidth, clear), shape, 2), composer, 28);
             Modifier root = ModifierRoot.INSTANCE;
             // A null focusRequester adds only the root modifier, so the card is then tied to no
             // external focus handle.
@@ -210,7 +213,7 @@ public abstract class SearchScreenKt2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeSupport.materialize(composer, bordered);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -219,14 +222,14 @@ public abstract class SearchScreenKt2 {
             }
             NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
             Updaters.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             Updaters.set(locals, composer, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             Updaters.setKey(composer, keyHashValue, setKeyHash);
             NodeAction applyNode = NodeSetters.APPLY;
             Updaters.apply(composer, applyNode);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(boxModifier, composer, setModifier);
             Alignment.Horizontal centerHorizontally = UiDefaults.ALIGN_CENTER_HORIZONTALLY;
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(3);
@@ -248,7 +251,7 @@ public abstract class SearchScreenKt2 {
             Updaters.set(columnMaterialized, composer, setModifier);
             // Filled dot above an outlined ring
             Modifier dotModifier = Sizing.size(root, dotSize);
-            CornerShape round = CornerShapes.ROUND;
+            Shape round = CornerShapes.ROUND;
             Boxes.box(Backgrounds.background(dotModifier, color, round), composer, 0);
             Boxes.box(BorderModifiers.border(Sizing.size(root, 6), 1, color, round), composer, 0);
             // Closes the column node, then the outer box node.
@@ -358,7 +361,7 @@ public abstract class SearchScreenKt2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ComposeSupport.materialize(composer, screenModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -367,14 +370,14 @@ public abstract class SearchScreenKt2 {
             }
             NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
             Updaters.set(screenPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             Updaters.set(locals, composer, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             Updaters.setKey(composer, keyHashValue, setKeyHash);
             NodeAction applyNode = NodeSetters.APPLY;
             Updaters.apply(composer, applyNode);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             Updaters.set(screenMaterialized, composer, setModifier);
             // Left column: category cards and the remote hint
             Modifier categoryModifier = Sizing.fillHeight(Sizing.width(root, 340), 1.0F);
@@ -396,7 +399,7 @@ public abstract class SearchScreenKt2 {
             Updaters.set(categoryMaterialized, composer, setModifier);
             String listSubtitle = StringResources.get(R.string.search_category_list_subtitle, composer);
             long listSubtitleSize = TextUnits.sp(16);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = FontWeight.Companion.getBold();
             long primaryText = Palette.TEXT_PRIMARY;
             TextComponent.text(listSubtitle, Layouts.padDefaults(root, 0.0F, 0.0F, 0.0F, 22, 7), primaryText, listSubtitleSize,
                     bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
@@ -407,7 +410,7 @@ public abstract class SearchScreenKt2 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            WeightModifier cardsWeight = new WeightModifier(1.0F, false);
+            LayoutWeightElement cardsWeight = new LayoutWeightElement(1.0F, false);
             MeasurePolicy cardsPolicy = Columns.policy(cardArrangement, start, composer, 6);
             int cardsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
@@ -586,7 +589,7 @@ public abstract class SearchScreenKt2 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Modifier recentModifier = Sizing.fillHeight(new WeightModifier(1.0F, true), 1.0F);
+            Modifier recentModifier = Sizing.fillHeight(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy recentPolicy = Columns.policy(top, start, composer, 0);
             int recentKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap recentLocals = composer.getCurrentCompositionLocalMap();

@@ -22,4 +22,38 @@ public final class Sizing {
     public static Modifier height(Modifier modifier, int height) {
         return SizeModifiers.height(modifier, height);
     }
+
+    /** The search landing's size steps (SizeKt, with whole or fractional dp). */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    public static Modifier fillSize(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    public static Modifier fillHeight(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return ComposeModifiers.size(modifier, size);
+    }
+
+    public static Modifier size(Modifier modifier, int size) {
+        return ComposeModifiers.size(modifier, (float) size);
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return ComposeModifiers.width(modifier, width);
+    }
+
+    public static Modifier width(Modifier modifier, int width) {
+        return ComposeModifiers.width(modifier, (float) width);
+    }
+
+    /** size(width.dp, height.dp). */
+    public static Modifier dimensions(Modifier modifier, float width, int height) {
+        return ComposeModifiers.height(ComposeModifiers.width(modifier, width), (float) height);
+    }
 }

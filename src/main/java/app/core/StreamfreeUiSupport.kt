@@ -31,6 +31,11 @@ object Palette {
     @JvmField val thumbnailShape = DownloadShapes.thumbnailShape
     @JvmField val trackShape = DownloadShapes.trackShape
     @JvmField val chipShape = DownloadShapes.chipShape
+
+    /** The search landing's screen background and text colours. */
+    @JvmField val SCREEN_BACKGROUND: Long = AppColors.screenBackground
+    @JvmField val TEXT_PRIMARY: Long = Color.White.value.toLong()
+    @JvmField val TEXT_SECONDARY: Long = Color.LightGray.value.toLong()
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */
@@ -41,6 +46,12 @@ object Units {
 /** RoundedCornerShape(radius.dp). */
 object CornerShapes {
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) under the search landing's name. */
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
+    /** CircleShape. */
+    @JvmField val ROUND: Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** A material3 ColorScheme's primary colour, packed. */

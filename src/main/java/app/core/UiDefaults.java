@@ -44,4 +44,11 @@ public final class UiDefaults {
     public static ClickableSurfaceScale buttonScale(int mask, float focusedScale) {
         return cardScale(mask, focusedScale);
     }
+
+    /** Alignments under the search landing's names. */
+    public static final Alignment ALIGN_CENTER = Alignment.Companion.getCenter();
+    public static final Alignment.Horizontal ALIGN_CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal ALIGN_START = Alignment.Companion.getStart();
+    public static final Alignment.Vertical ALIGN_TOP = Alignment.Companion.getTop();
+    public static final Alignment.Vertical ALIGN_CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
 }

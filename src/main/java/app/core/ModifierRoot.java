@@ -1,0 +1,11 @@
+// The search landing's name for the Modifier companion (the empty modifier chain).
+package app.core;
+
+import androidx.compose.ui.Modifier;
+
+public final class ModifierRoot {
+    private ModifierRoot() {
+    }
+
+    public static final Modifier INSTANCE = Modifier.Companion;
+}
