@@ -104,3 +104,18 @@ class FocusStateUpdater(private val kind: Int, private val state: MutableState<A
         }
     }
 }
+
+/**
+ * The landing's remote-hint effect (kind 4, DisposableEffect(Unit)): when the landing leaves the composition the hint
+ * counts as seen, so onRemoteHintDismissed runs (SearchViewModelAction kind 2: the onboarding hints are done).
+ */
+class HintDismissEffect(
+    private val kind: Int,
+    private val onRemoteHintDismissed: Function0<Any?>,
+) : Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult> {
+    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult =
+        when (kind) {
+            4 -> scope.onDispose { onRemoteHintDismissed() }
+            else -> throw IllegalArgumentException("HintDismissEffect kind $kind")
+        }
+}
