@@ -17,4 +17,7 @@ public final class ComposeModifierKt {
 
     /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer) { ComposeKey.launchedEffect2(key1, key2, block, composer); }
+
+    /** The "direct-play" route's screen (DirectPlayScreen). */
+    public static void Content(kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) { DirectPlayScreen.Content(onBack, composer, changed); }
 }

@@ -144,8 +144,8 @@ private fun LivePlayerContent(contentId: String, onBack: Function0<*>, onOpenSet
     }
 }
 
-/** The "direct-play" route's screen (ComposableRouteBuilder case 1): plays the main screen's pending request (ChannelRepository3.helper). */
-object ComposeModifierKt {
+/** The "direct-play" route's screen (ComposableRouteBuilder case 1, through ComposeModifierKt.Content): plays the main screen's pending request (ChannelRepository3.helper). */
+object DirectPlayScreen {
     @JvmStatic
     fun Content(onBack: Function0<*>, composer: Composer, changed: Int) = directPlayIn(composer) { DirectPlayContent(onBack) }
 

@@ -73,10 +73,6 @@ object SizeComposables {
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }
 
-/** Spacer(modifier). */
-object SpacerComposable {
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = hp6.a(composer, modifier)
-}
 
 /** Column's measure policy (ColumnKt.columnMeasurePolicy). */
 object SegmentsExtractor {

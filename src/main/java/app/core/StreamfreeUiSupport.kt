@@ -40,6 +40,11 @@ object Palette {
     @JvmStatic fun headerColor(): Long = primaryText
 
     @JvmStatic fun emptyTextColor(): Long = mutedText
+
+    /** The search landing's screen background and text colours. */
+    @JvmField val SCREEN_BACKGROUND: Long = AppColors.screenBackground
+    @JvmField val TEXT_PRIMARY: Long = Color.White.value.toLong()
+    @JvmField val TEXT_SECONDARY: Long = Color.LightGray.value.toLong()
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */
@@ -54,6 +59,12 @@ object CornerShapes {
     @JvmField val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) under the search landing's name. */
+    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
+    /** CircleShape. */
+    @JvmField val ROUND: Shape = androidx.compose.foundation.shape.CircleShape
 }
 
 /** A material3 ColorScheme's primary colour, packed. */
