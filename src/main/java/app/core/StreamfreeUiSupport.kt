@@ -60,8 +60,6 @@ object CornerShapes {
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
-    /** RoundedCornerShape(radius.dp) under the search landing's name. */
-    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
     /** CircleShape. */
     @JvmField val ROUND: Shape = androidx.compose.foundation.shape.CircleShape
