@@ -41,11 +41,11 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.receiver;
                 String str = ((PasscodeUiState) passcodeViewModel.uiState.getValue()).input;
                 // Empty input is left alone; otherwise one character is dropped, and reaching
-                // empty clears tvPaymentController.flag.
+                // empty unpauses tvPaymentController (typing from empty paused its status checks).
                 if (str.length() != 0) {
                     String shortened = StringsKt.dropLast(str, 1);
                     if (shortened.length() == 0) {
-                        passcodeViewModel.tvPaymentController.flag = false;
+                        passcodeViewModel.tvPaymentController.setPaused(false);
                     }
                     MutableStateFlow mutableStateFlow = passcodeViewModel.uiState;
                     Object value;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import app.core.mj7;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class PrivacyModeTask implements Function0 {
 
@@ -11,22 +12,22 @@ public final class PrivacyModeTask implements Function0 {
     public final MutableState stateFlow;
     public final MutableState sessionFlow;
     public final CoroutineScope taskRunner;
-    public final FocusRequesterTarget onStart;
-    public final FocusRequesterTarget onStop;
-    public final FocusRequesterTarget onPause;
-    public final FocusRequesterTarget onResume;
-    public final FocusRequesterTarget onBack;
-    public final FocusRequesterTarget onSelect;
-    public final FocusRequesterTarget onConfirm;
-    public final FocusRequesterTarget onCancel;
-    public final FocusRequesterTarget onRetry;
-    public final FocusRequesterTarget onDismiss;
-    public final FocusRequesterTarget onError;
-    public final FocusRequesterTarget onLoad;
-    public final FocusRequesterTarget onSave;
-    public final FocusRequesterTarget onClear;
-    public final FocusRequesterTarget onReset;
-    public final FocusRequesterTarget onClose;
+    public final FocusRequester onStart;
+    public final FocusRequester onStop;
+    public final FocusRequester onPause;
+    public final FocusRequester onResume;
+    public final FocusRequester onBack;
+    public final FocusRequester onSelect;
+    public final FocusRequester onConfirm;
+    public final FocusRequester onCancel;
+    public final FocusRequester onRetry;
+    public final FocusRequester onDismiss;
+    public final FocusRequester onError;
+    public final FocusRequester onLoad;
+    public final FocusRequester onSave;
+    public final FocusRequester onClear;
+    public final FocusRequester onReset;
+    public final FocusRequester onClose;
     public final MutableState primaryFlow;
     public final MutableState secondaryFlow;
     public final MutableState tertiaryFlow;
@@ -36,7 +37,7 @@ public final class PrivacyModeTask implements Function0 {
     public final MutableState septenaryFlow;
     public final int mode;
 
-    public PrivacyModeTask(SettingsViewModel settingsViewModel, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, FocusRequesterTarget focusRequesterTarget, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, FocusRequesterTarget focusRequesterTarget5, FocusRequesterTarget focusRequesterTarget6, FocusRequesterTarget focusRequesterTarget7, FocusRequesterTarget focusRequesterTarget8, FocusRequesterTarget focusRequesterTarget9, FocusRequesterTarget focusRequesterTarget10, FocusRequesterTarget focusRequesterTarget11, FocusRequesterTarget focusRequesterTarget12, FocusRequesterTarget focusRequesterTarget13, FocusRequesterTarget focusRequesterTarget14, FocusRequesterTarget focusRequesterTarget15, FocusRequesterTarget focusRequesterTarget16, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, int i) {
+    public PrivacyModeTask(SettingsViewModel settingsViewModel, MutableState mutableState, MutableState mutableState2, CoroutineScope coroutineScope, FocusRequester focusRequesterTarget, FocusRequester focusRequesterTarget2, FocusRequester focusRequesterTarget3, FocusRequester focusRequesterTarget4, FocusRequester focusRequesterTarget5, FocusRequester focusRequesterTarget6, FocusRequester focusRequesterTarget7, FocusRequester focusRequesterTarget8, FocusRequester focusRequesterTarget9, FocusRequester focusRequesterTarget10, FocusRequester focusRequesterTarget11, FocusRequester focusRequesterTarget12, FocusRequester focusRequesterTarget13, FocusRequester focusRequesterTarget14, FocusRequester focusRequesterTarget15, FocusRequester focusRequesterTarget16, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, int i) {
         this.mode = i;
         this.repository = settingsViewModel;
         this.stateFlow = mutableState;

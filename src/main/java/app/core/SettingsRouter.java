@@ -32,4 +32,26 @@ public final class SettingsRouter {
     public static void logEvent(String tag, String message, java.util.Map fields) {
         ActionModeIds.logEvent(tag, message, fields);
     }
+    /**
+     * The privacy and family rows' click (PrivacyModeTask): opens section like every row does
+     * (openSettingsSection). The view model and the dialog states are the screen's; opening a page
+     * changes none of them, so the privacy page's own passcode checks stay where they are.
+     */
+    public static void navigate(SettingsViewModel viewModel, androidx.compose.runtime.MutableState privacyState,
+            androidx.compose.runtime.MutableState selectedSection, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.ui.focus.FocusRequester t0, androidx.compose.ui.focus.FocusRequester t1,
+            androidx.compose.ui.focus.FocusRequester t2, androidx.compose.ui.focus.FocusRequester t3,
+            androidx.compose.ui.focus.FocusRequester t4, androidx.compose.ui.focus.FocusRequester t5,
+            androidx.compose.ui.focus.FocusRequester t6, androidx.compose.ui.focus.FocusRequester t7,
+            androidx.compose.ui.focus.FocusRequester t8, androidx.compose.ui.focus.FocusRequester t9,
+            androidx.compose.ui.focus.FocusRequester t10, androidx.compose.ui.focus.FocusRequester t11,
+            androidx.compose.ui.focus.FocusRequester t12, androidx.compose.ui.focus.FocusRequester t13,
+            androidx.compose.ui.focus.FocusRequester t14, androidx.compose.ui.focus.FocusRequester t15,
+            androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState navigation,
+            androidx.compose.runtime.MutableState familyState, androidx.compose.runtime.MutableState subscriptionState,
+            androidx.compose.runtime.MutableState playbackState, androidx.compose.runtime.MutableState decoderState,
+            androidx.compose.runtime.MutableState aboutState, SettingsSection section) {
+        SettingsRowActionsKt.openSettingsSection(selectedSection, scope,
+                java.util.Arrays.asList(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15), navigation, section);
+    }
 }

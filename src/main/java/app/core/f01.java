@@ -10,4 +10,6 @@ public abstract class f01 {
     public abstract String E();
 
     public static ImageVector y() { return LiveTvKt.getLiveTv(Icons.Filled.INSTANCE); }
+    /** Icons.Filled.CardMembership (material-icons-extended): the settings' subscription row. */
+    public static ImageVector A() { return androidx.compose.material.icons.filled.CardMembershipKt.getCardMembership(Icons.Filled.INSTANCE); }
 }
