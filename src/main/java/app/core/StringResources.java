@@ -35,4 +35,9 @@ public final class StringResources {
     public static String getStringFormatted(int id, Object[] formatArgs, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
     }
+
+    /** stringResource(id, formatArgs), as SeriesDetailContent names it. */
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return format(id, formatArgs, composer);
+    }
 }
