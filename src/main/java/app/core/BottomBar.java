@@ -54,11 +54,6 @@ public final class BottomBar {
         return DownloadsPadding.of((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
-    /** PaddingValues(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0. */
-    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
-        return uc8.k(start, top, end, bottom, mask);
-    }
-
     /** padding(horizontal, vertical) in dp, as the StreamFree chip calls it. */
     public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
         return uc8.P(modifier, horizontal, vertical);
