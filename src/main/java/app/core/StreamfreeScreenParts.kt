@@ -261,7 +261,6 @@ class RestoreEffect(
         if (index < 0) return Unit
         gridState.scrollToItem(index)
         tryFocus(awaitRequester(registry, StreamfreeUtilKt.streamCacheKey(selected)) ?: gridTarget)
-        gridFocused.value = true
         model.clearSelection()
         return Unit
     }
