@@ -206,14 +206,16 @@ class ClearEffect(private val pending: MutableState<Any?>, completion: Continuat
     }
 }
 
-/** Hands the route the screen's current focus-entry action while the screen is shown (null once it leaves). */
+/**
+ * Hands the route the screen's focus-entry trigger (the tab rail runs it for the STREAMFREE tab): it runs the screen's current
+ * action. The route's handler takes no null, so leaving keeps the entry (a left screen's scope no longer launches).
+ */
 class DisposeLambda(private val onRegister: Function1<Any?, Any?>, private val action: State<Any?>, private val kind: Int) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         onRegister.invoke({ (action.value as Function0<*>).invoke(); Unit })
         return object : DisposableEffectResult {
             override fun dispose() {
-                onRegister.invoke(null)
             }
         }
     }
