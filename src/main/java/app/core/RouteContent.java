@@ -177,9 +177,85 @@ public final class RouteContent implements Function4 {
                 StreamfreeUi.streamfreeScreen(onOpen, onBack, onStateChange, (StreamfreeCategoriesViewModel) this.tertiary, composer, 35840);
                 return Unit.INSTANCE;
             }
-            default:
-                // Cases 0-3 and the stream-card default live in RouteContentOutOfBuild: nothing on the start path builds them.
-                throw new IllegalArgumentException("RouteContent: case " + this.caseIndex + " is not built");
+            default: {
+                // The stream card (StreamItems); cases 0-3 live in RouteContentOutOfBuild: nothing on the start path builds them.
+                // A grid item: StreamItems fills the StreamFree grid with this case.
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                Function1 onStreamClick = (Function1) this.tertiary;
+                StreamfreeCategoriesViewModel streamfreeViewModel = (StreamfreeCategoriesViewModel) this.secondary;
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    StreamfreeStreamDto streamfreeStreamDto = (StreamfreeStreamDto) ((List) this.primary).get(index);
+                    composer.startReplaceGroup(-1446392118);
+                    // A change in the stream key replaces this item's focus requester and its
+                    // effect action.
+                    String streamKey = StreamfreeUi.streamKey(streamfreeStreamDto);
+                    composer.startReplaceGroup(5004770);
+                    boolean keyChanged = composer.changedInstance(streamKey);
+                    Object focusSlot = composer.rememberedValue();
+                    Object empty = ComposerDefaults.EMPTY;
+                    // A new focus requester is taken on first composition or when the key changes.
+                    // Otherwise the stored one is reused.
+                    FocusRequester focusRequester = (FocusRequester) (keyChanged || focusSlot == empty ? HashUtils.focusRequester(composer) : focusSlot);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1746271574);
+                    boolean stateChanged = composer.changedInstance(streamKey) | composer.changedInstance(focusRequester);
+                    Object stateSlot = composer.rememberedValue();
+                    if (stateChanged || stateSlot == empty) {
+                        stateSlot = new StreamStateAction((SnapshotStateMap) this.quaternary, streamKey, focusRequester, 3);
+                        composer.updateRememberedValue(stateSlot);
+                    }
+                    Function1 onKeyEffect = (Function1) stateSlot;
+                    composer.endReplaceGroup();
+                    StreamEffects.keyedEffect(streamKey, onKeyEffect, composer);
+                    CardStyle cardStyle = CardStyle.Grid;
+                    // This group wraps both outcomes of the index test, so the branch taken
+                    // changes only what is inside it.
+                    composer.startReplaceGroup(-739373884);
+                    Function0 onFocus;
+                    // Only the first four cards (index 0 to 3) get an onFocus action, and that
+                    // action is remembered without keys.
+                    if (index < 4) {
+                        composer.startReplaceGroup(5004770);
+                        Object flagSlot = composer.rememberedValue();
+                        if (flagSlot == empty) {
+                            flagSlot = new StateFlagAction(4, (MutableState) this.quinary);
+                            composer.updateRememberedValue(flagSlot);
+                        }
+                        onFocus = (Function0) flagSlot;
+                        composer.endReplaceGroup();
+                    } else {
+                        onFocus = null;
+                    }
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1224400529);
+                    boolean clickChanged = composer.changed(streamfreeViewModel) | composer.changedInstance(streamfreeStreamDto)
+                            | ((flags & 0x70 ^ 0x30) > 32 && composer.changed(index) || (flags & 0x30) == 32) | composer.changedInstance(onStreamClick);
+                    Object clickSlot = composer.rememberedValue();
+                    if (clickChanged || clickSlot == empty) {
+                        clickSlot = new StreamClickAction(streamfreeViewModel, streamfreeStreamDto, index, onStreamClick);
+                        composer.updateRememberedValue(clickSlot);
+                    }
+                    Function0 onClick = (Function0) clickSlot;
+                    composer.endReplaceGroup();
+                    StreamfreeComposablesKt.streamCard(streamfreeStreamDto, cardStyle, onClick, null, focusRequester, false, 0L, onFocus, composer, 48, 104);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
     }
 }
