@@ -1,0 +1,44 @@
+package com.velranix.app
+
+import com.velranix.app.core.runtime.Url
+import com.velranix.app.presentation.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+import testsupport.AndroidKeyStoreStandIn
+import testsupport.clickText
+import testsupport.screenTexts
+import testsupport.waitForScreen
+
+/**
+ * The start (jobs 4 and 5): OrizonTvApplication builds its graph against the stand-in server and MainActivity draws the
+ * main screen; the splash sends a new user to onboarding, and Continue goes on to the passcode screen (no session).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StandInServer.start(0)
+            AndroidKeyStoreStandIn.install()
+            System.setProperty("orizon.base_url", server.apiBaseUrl())
+            System.setProperty("orizon.country_base", server.baseUrl())
+            Url.cachedBaseUrl = null
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun aNewUserGoesFromSplashThroughOnboardingToThePasscode() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitForScreen("the onboarding route") { "Continue" in screenTexts(activity) }
+        clickText(activity, "Continue")
+        waitForScreen("the passcode route") { "Continue" !in screenTexts(activity) && screenTexts(activity).isNotEmpty() }
+    }
+}
