@@ -82,7 +82,8 @@ public abstract class ApiClientFactory implements ModuleProvider {
         clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(120L, timeUnit);
         clientBuilder.writeTimeout(30L, timeUnit);
-        return new OkHttpClient(clientBuilder);
+        // The graph hands this client on as the app's HttpClient (binding 3 casts it).
+        return new HttpClient(new HttpClientBuilder(clientBuilder));
     }
 
     /**
