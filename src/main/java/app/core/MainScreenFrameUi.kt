@@ -60,9 +60,11 @@ fun MainScreenFrameUi(frame: MainScreenFrame) {
         }
     }.collectAsState(LiveTvPreferences.defaultLayout)
     val recentSelection = remember { mutableIntStateOf(0) }
+    // The onboarding route's setting value (ComposableBlock reads it as a String): the app language LocalePreferences keeps.
+    val languageSetting: State<String?> = remember(context) { LocalePreferences(context).localePref.map { it.name } }.collectAsState(null)
     val graph = remember(frame.navController, frame.sessionManager) {
         AppNavGraph(
-            frame.sessionManager, frame.navController, frame.hostActivity, frame.activeProfile, frame.mainViewModel,
+            frame.sessionManager, frame.navController, frame.hostActivity, languageSetting, frame.mainViewModel,
             frame.selectTab, frame.tabEntries, frame.displayOptions, frame.liveTvHintsViewModel, channelLayout,
             { navController.openTab(NavItemType.SEARCH) }, frame.radioViewModel, frame.homeViewModel, recentSelection,
             frame.streamfreeViewModel, frame.inboxViewModel,
