@@ -24,6 +24,15 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        if (modelClass == PasscodeViewModel.class) {
+            // The passcode screen's view model reads its route's "purpose" from the entry's saved state.
+            AppComponent c = this.component;
+            return modelClass.cast(new PasscodeViewModel((com.velranix.app.core.network.ApiService) c.apiService.get(),
+                    (SessionManager2) c.sessionManager.get(), (TvPaymentController) c.provider123.get(),
+                    (NetworkConnectivityObserver) c.networkConnectivityObserver.get(), (AesSessionManager) c.aesSessionManager.get(),
+                    (TrialActivator) c.trialActivator.get(), (PendingPlaybackStore) c.provider107.get(),
+                    androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras), c.appContext.context));
+        }
         return create(modelClass);
     }
 
