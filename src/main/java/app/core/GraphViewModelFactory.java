@@ -29,7 +29,7 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             AppComponent c = this.component;
             return modelClass.cast(new PasscodeViewModel((com.velranix.app.core.network.ApiService) c.apiService.get(),
                     (SessionManager2) c.sessionManager.get(), (TvPaymentController) c.provider123.get(),
-                    (NetworkConnectivityObserver) c.networkConnectivityObserver.get(), (AesSessionManager) c.aesSessionManager.get(),
+                    (com.velranix.app.core.network.NetworkConnectivityObserver) c.networkConnectivityObserver.get(), (AesSessionManager) c.aesSessionManager.get(),
                     (TrialActivator) c.trialActivator.get(), (PendingPlaybackStore) c.provider107.get(),
                     androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras), c.appContext.context));
         }
