@@ -17,7 +17,8 @@ class SessionUpdateRunnable(
             // stops its server and the relay.
             22 -> (owner as ReceiverForegroundService).coordinator.setEnabled(false)
             // The passcode screen's first focus (PasscodeKeypad): the keypad's first key.
-            19 -> (((owner as List<*>)[0] as List<*>)[0] as androidx.compose.ui.focus.FocusRequester).requestFocus()
+            // An unattached requester (the keypad not laid out yet) throws: the first focus then waits for the user.
+            19 -> runCatching { (((owner as List<*>)[0] as List<*>)[0] as androidx.compose.ui.focus.FocusRequester).requestFocus() }
             else -> throw IllegalStateException("SessionUpdateRunnable kind $kind has no body here")
         }
     }
