@@ -39,6 +39,6 @@ class AppStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitForScreen("the onboarding route") { "Continue" in screenTexts(activity) }
         clickText(activity, "Continue")
-        waitForScreen("the passcode route") { "Continue" !in screenTexts(activity) && screenTexts(activity).isNotEmpty() }
+        waitForScreen("the passcode route") { "Enter your passcode" in screenTexts(activity) }
     }
 }
