@@ -1,0 +1,590 @@
+// The search route's screen (SearchScreenKt.searchScreen): its actions, focus effects and content lambda that the first commit lacks, written from their calls.
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.velranix.app.data.dto.ChannelDto
+import com.velranix.app.data.dto.RadioDto
+import com.velranix.app.data.dto.displayTitle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// Focus requests are asked for in runCatching: a requester whose node is not attached (its panel hidden) throws.
+private fun focus(requester: FocusRequester?): Boolean = requester != null && runCatching { requester.requestFocus() }.isSuccess
+
+private fun flag(state: State<*>): Boolean = state.value == true
+
+/** Close of the suggestion panel: the screen switches to the results only (RESULTS) and focus goes to the first result, else the clear key. */
+class CloseSuggestionsAction(
+    private val scope: CoroutineScope,
+    private val searchKeyRequester: FocusRequester,
+    private val clearButtonRequester: FocusRequester,
+    private val searchMode: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        searchMode.value = SearchMode.RESULTS
+        scope.launch { if (!focus(searchKeyRequester)) focus(clearButtonRequester) }
+    }
+}
+
+/**
+ * Moving focus towards the suggestion panel (kind 0, from the keyboard; fallback closes the panel) or from the results
+ * back towards the keyboard (kind 1; fallback opens the keyboard): with suggestions shown, focus goes to the first one.
+ */
+class FocusPanelAction(
+    private val hasSuggestions: Boolean,
+    private val fallback: () -> Any?,
+    private val scope: CoroutineScope,
+    private val openActionRequester: FocusRequester,
+    private val searchMode: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0, 1 -> if (hasSuggestions && searchMode.value != SearchMode.RESULTS) {
+                scope.launch { if (!focus(openActionRequester)) fallback() }
+            } else {
+                fallback()
+            }
+            else -> throw IllegalArgumentException("FocusPanelAction kind $kind")
+        }
+    }
+}
+
+/** Opening the keyboard (kind 0): the screen returns to FULL mode and the keyboard's first key takes focus. */
+class OpenKeyboardAction(
+    private val scope: CoroutineScope,
+    private val keyboardFocusRequester: FocusRequester,
+    private val searchMode: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                searchMode.value = SearchMode.FULL
+                // One frame later, so the keyboard shown again is attached before it is asked for focus.
+                scope.launch {
+                    delay(16)
+                    focus(keyboardFocusRequester)
+                }
+            }
+            else -> throw IllegalArgumentException("OpenKeyboardAction kind $kind")
+        }
+    }
+}
+
+/**
+ * A suggestion picked: repeated presses within 400 ms are ignored (lastSelection), the search is marked as run,
+ * the keyword goes to onSuggestionClick (the view model searches it), and the results take the screen and focus.
+ */
+class SuggestionSelectAction(
+    private val scope: CoroutineScope,
+    private val isContentEmpty: MutableState<Any?>,
+    private val hasSearched: MutableState<Any?>,
+    private val hasTriggeredSearch: MutableState<Any?>,
+    private val lastSelection: LongValueState,
+    private val onSuggestionClick: (Any?) -> Any?,
+    private val searchKeyRequester: FocusRequester,
+    private val searchMode: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(keyword: Any?) {
+        val now = System.currentTimeMillis()
+        if (now - lastSelection.longValue < 400) return
+        lastSelection.longValue = now
+        isContentEmpty.value = false
+        hasSearched.value = true
+        hasTriggeredSearch.value = true
+        onSuggestionClick(keyword)
+        searchMode.value = SearchMode.RESULTS
+        scope.launch {
+            delay(300)
+            focus(searchKeyRequester)
+        }
+    }
+}
+
+/**
+ * Kind 1, keyed on isContentEmpty: while the screen holds focus and nothing loads, a search that found nothing
+ * puts focus on the clear key, and a search with results on the first result.
+ */
+class FocusRestoreEffect(
+    private val clearButtonRequester: FocusRequester,
+    private val isContentEmpty: MutableState<Any?>,
+    private val latestSearched: State<*>,
+    private val latestVisible: State<*>,
+    private val searchKeyRequester: FocusRequester,
+    private val latestLoading: State<*>,
+    private val latestHasSearched: State<*>,
+    private val latestHasResults: State<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            1 -> {
+                if (!flag(latestVisible) || flag(latestLoading) || !flag(latestSearched)) return
+                if (isContentEmpty.value == true) {
+                    focus(clearButtonRequester)
+                } else if (flag(latestHasSearched) && flag(latestHasResults)) {
+                    focus(searchKeyRequester)
+                }
+            }
+            else -> throw IllegalArgumentException("FocusRestoreEffect kind $kind")
+        }
+    }
+}
+
+/** Kind 0, keyed on suggestions, mode and triggered search: in FULL mode, once a triggered search has no suggestions left, focus returns to the keyboard. */
+class ModeFocusEffect(
+    private val hasSuggestions: Boolean,
+    private val keyboardFocusRequester: FocusRequester,
+    private val hasTriggeredSearch: MutableState<Any?>,
+    private val searchMode: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        when (kind) {
+            0 -> if (searchMode.value == SearchMode.FULL && !hasSuggestions && hasTriggeredSearch.value == true) {
+                scope.launch { focus(keyboardFocusRequester) }
+            }
+            else -> throw IllegalArgumentException("ModeFocusEffect kind $kind")
+        }
+    }
+}
+
+/**
+ * Launched once when the screen opens: coming back (from the player) to a search that has results and a recorded
+ * result, the results take the screen and focus, and the opened result is marked (openExecuted) for SelectionEffect;
+ * otherwise the suggestion and clear-key focus indexes start at 0.
+ */
+class ResultsFocusEffect(
+    private val hasSearchedQuery: Boolean,
+    private val hasResults: Boolean,
+    private val uiState: SearchUiState,
+    private val clearButtonRequester: FocusRequester,
+    private val searchKeyRequester: FocusRequester,
+    private val showClearButton: MutableState<Any?>,
+    private val searchMode: MutableState<Any?>,
+    private val openExecuted: MutableState<Any?>,
+    private val selectedSuggestionIndex: ParcelableIntState,
+    private val scope: CoroutineScope,
+    private val clearButtonFocusIndex: ParcelableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        selectedSuggestionIndex.intValue = 0
+        clearButtonFocusIndex.intValue = 0
+        showClearButton.value = uiState.query.isNotEmpty()
+        if (hasSearchedQuery && hasResults && (uiState.pendingPlayerRestore || uiState.lastFocusedResultId != null)) {
+            searchMode.value = SearchMode.RESULTS
+            openExecuted.value = true
+            scope.launch {
+                delay(16)
+                if (!focus(searchKeyRequester)) focus(clearButtonRequester)
+            }
+        }
+    }
+}
+
+/**
+ * Keyed on openExecuted and the selected suggestion: after a result was opened and the screen is shown again,
+ * focus goes back to the results (else the clear key), the pending restore is dropped (onSuggestionDismiss)
+ * and openExecuted is cleared.
+ */
+class SelectionEffect(
+    private val onSuggestionDismiss: () -> Any?,
+    private val clearButtonRequester: FocusRequester,
+    private val openExecuted: MutableState<Any?>,
+    private val selectedSuggestionIndex: ParcelableIntState,
+    private val latestVisible: State<*>,
+    private val searchKeyRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (openExecuted.value != true || !flag(latestVisible)) return
+        if (!focus(searchKeyRequester)) focus(clearButtonRequester)
+        onSuggestionDismiss()
+        selectedSuggestionIndex.intValue = 0
+        openExecuted.value = false
+    }
+}
+
+/**
+ * Kind 0, keyed on the caller's selected index: the content's focus index follows it; a new index while the
+ * keyboard shows and nothing was opened sends the clear-key index back to 0 (clear key hidden when it is).
+ */
+class IndexSyncEffect(
+    private val selectedIndex: Int,
+    private val contentFocusIndex: ParcelableIntState,
+    private val isContentEmpty: MutableState<Any?>,
+    private val openExecuted: MutableState<Any?>,
+    private val searchMode: MutableState<Any?>,
+    private val showClearButton: MutableState<Any?>,
+    private val clearButtonFocusIndex: ParcelableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> {
+                contentFocusIndex.intValue = selectedIndex
+                if (searchMode.value == SearchMode.FULL && openExecuted.value != true && isContentEmpty.value != true &&
+                    showClearButton.value != true) {
+                    clearButtonFocusIndex.intValue = 0
+                }
+            }
+            else -> throw IllegalArgumentException("IndexSyncEffect kind $kind")
+        }
+    }
+}
+
+/**
+ * Kind 0, keyed on the clear-key focus index and the clear key's visibility: when the clear key that held focus
+ * (index > 0) is hidden in FULL mode, focus moves to the keyboard and the index returns to 0.
+ */
+class SuggestionFocusEffect(
+    private val keyboardFocusRequester: FocusRequester,
+    private val clearButtonFocusIndex: ParcelableIntState,
+    private val showClearButton: MutableState<Any?>,
+    private val isContentEmpty: MutableState<Any?>,
+    private val openExecuted: MutableState<Any?>,
+    private val searchMode: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        when (kind) {
+            0 -> if (clearButtonFocusIndex.intValue > 0 && showClearButton.value != true && searchMode.value == SearchMode.FULL &&
+                openExecuted.value != true) {
+                clearButtonFocusIndex.intValue = 0
+                if (isContentEmpty.value != true) scope.launch { focus(keyboardFocusRequester) }
+            }
+            else -> throw IllegalArgumentException("SuggestionFocusEffect kind $kind")
+        }
+    }
+}
+
+/**
+ * Focus routing on any change of mode, flags, pending target or page: a pending target (pendingFocus) takes focus
+ * and is cleared; otherwise, in RESULTS mode with nothing opened, focus goes to the first result when there are
+ * results, else to the clear key when it shows, else to the suggestions, else to the keyboard.
+ * onSearchAction (the caller's focus report) is not told here: the routing carries no index.
+ */
+class FocusRoutingEffect(
+    private val searchKeyRequester: FocusRequester,
+    private val keyboardFocusRequester: FocusRequester,
+    private val openActionRequester: FocusRequester,
+    private val hasResults: Boolean,
+    private val clearButtonRequester: FocusRequester,
+    @Suppress("unused") private val onSearchAction: (Any?) -> Any?,
+    private val showClearButton: MutableState<Any?>,
+    private val isContentEmpty: MutableState<Any?>,
+    private val openExecuted: MutableState<Any?>,
+    private val searchMode: MutableState<Any?>,
+    private val pendingFocus: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val pending = pendingFocus.value as FocusRequester?
+        if (pending != null) {
+            focus(pending)
+            pendingFocus.value = null
+            return
+        }
+        if (searchMode.value != SearchMode.RESULTS || openExecuted.value == true) return
+        delay(16)
+        val done = (hasResults && isContentEmpty.value != true && focus(searchKeyRequester)) ||
+            (showClearButton.value == true && focus(clearButtonRequester)) || focus(openActionRequester)
+        if (!done) focus(keyboardFocusRequester)
+    }
+}
+
+/**
+ * Back on the search screen: from the results only (RESULTS) back to the keyboard (focus on the suggestions when
+ * there are some, else the keyboard); in FULL mode a typed query is cleared first; an empty query goes back to
+ * the categories.
+ */
+class BackNavigationAction(
+    private val hasSuggestions: Boolean,
+    private val openActionRequester: FocusRequester,
+    private val keyboardFocusRequester: FocusRequester,
+    private val query: String,
+    private val onClearQuery: () -> Any?,
+    private val onBackToCategories: () -> Any?,
+    private val searchMode: MutableState<Any?>,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        if (searchMode.value == SearchMode.RESULTS) {
+            searchMode.value = SearchMode.FULL
+            scope.launch {
+                delay(16)
+                if (!(hasSuggestions && focus(openActionRequester))) focus(keyboardFocusRequester)
+            }
+        } else if (query.isNotEmpty()) {
+            onClearQuery()
+            scope.launch { focus(keyboardFocusRequester) }
+        } else {
+            onBackToCategories()
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun runBoxContent(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) =
+    (body as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
+
+private val KeyFocused = Color(0xFF3D7BFF)
+private val KeyIdle = Color(0x1FFFFFFF)
+
+/** One focusable key or row of the search screen: a label that clicks with OK/Enter, highlighted while focused. */
+@Composable
+private fun SearchKey(
+    label: String,
+    modifier: Modifier = Modifier,
+    requester: FocusRequester? = null,
+    selected: Boolean = false,
+    onKey: ((Key) -> Boolean)? = null,
+    onFocus: (() -> Unit)? = null,
+    onClick: () -> Unit,
+) {
+    var focused by remember { mutableStateOf(false) }
+    Box(
+        modifier = modifier
+            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+            .onFocusChanged {
+                focused = it.isFocused
+                if (it.isFocused) onFocus?.invoke()
+            }
+            .onPreviewKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey?.invoke(event.key) == true }
+            .background(if (focused) KeyFocused else KeyIdle, RoundedCornerShape(6.dp))
+            .then(if (selected) Modifier.border(1.dp, KeyFocused, RoundedCornerShape(6.dp)) else Modifier)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 8.dp, vertical = 6.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(label, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+}
+
+/** A search result's title: a channel's display title or a station's name. */
+private fun resultTitle(item: Any?): String = when (item) {
+    is ChannelDto -> item.displayTitle()
+    is RadioDto -> item.name
+    else -> item.toString()
+}
+
+/**
+ * The search screen's content (the Box content of searchScreen): a side column with the back-to-keyboard key
+ * (outside FULL mode) and, in FULL mode, the query line and the letter keyboard (SearchScreenKt.keyRows, then
+ * space, delete, clear and search keys); the suggestion panel at its animated width; and the results area
+ * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
+ * stations play through onPlayRadio).
+ */
+class SearchScreenContent(
+    private val showBackButton: Boolean,
+    private val isKeyboardMode: Boolean,
+    private val showClearButton: MutableState<Any?>,
+    private val suggestedWidth: State<Dp>,
+    private val focusRequester: FocusRequester,
+    private val onFocusKeyboard: () -> Any?,
+    private val onOpenKeyboard: () -> Any?,
+    private val coroutineScope: CoroutineScope,
+    private val searchMode: MutableState<Any?>,
+    private val openActionRequester: FocusRequester,
+    private val clearButtonRequester: FocusRequester,
+    private val query: String,
+    private val keyboardFocusRequester: FocusRequester,
+    private val onQueryChange: (Any?) -> Any?,
+    private val onClearQuery: () -> Any?,
+    private val onFocusSuggestions: () -> Any?,
+    private val onItemClick: () -> Any?,
+    private val hasRequestedFirstFocus: MutableState<Any?>,
+    private val hasTriggeredSearch: MutableState<Any?>,
+    private val showSearch: Boolean,
+    private val suggestions: List<*>,
+    private val onSuggestionSelect: (Any?) -> Any?,
+    private val onCloseClick: () -> Any?,
+    private val showSearchPanel: MutableState<Any?>,
+    private val searchKeyRequester: FocusRequester,
+    private val isLiveTv: Boolean,
+    private val uiState: SearchUiState,
+    private val trimmedQuery: String,
+    private val hasSearchedQuery: Boolean,
+    private val movieResults: List<*>,
+    private val radioResults: List<*>,
+    private val onSuggestionDismiss: () -> Any?,
+    private val hasSuggestions: Boolean,
+    private val onNavigateToPlayer: (Any?, Any?) -> Any?,
+    private val onPlayRadio: (Any?) -> Any?,
+    private val hasSearched: MutableState<Any?>,
+    private val lastSelection: LongValueState,
+    private val selectedSuggestionIndex: ParcelableIntState,
+    private val openExecuted: MutableState<Any?>,
+    private val pendingFocus: MutableState<Any?>,
+) : (BoxScope, Composer, Int) -> Unit {
+    // Live TV results: the view model stores channels in channelResults (movieResults when it fills that list).
+    private val results: List<*>
+        get() = if (isLiveTv) movieResults.ifEmpty { uiState.channelResults ?: emptyList<Any?>() } else radioResults
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxContent({
+        val items = results
+        LaunchedEffect(query) { showClearButton.value = query.isNotEmpty() }
+        LaunchedEffect(showSearch) { showSearchPanel.value = showSearch }
+        Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Column(Modifier.width(SearchScreenKt.panelWidth.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                if (showBackButton) {
+                    SearchKey("\u2190 Keyboard", Modifier.fillMaxWidth(), focusRequester) { onOpenKeyboard() }
+                }
+                if (isKeyboardMode) KeyboardPanel()
+            }
+            if (showSearch && hasSuggestions) {
+                SuggestionPanel(Modifier.width(suggestedWidth.value).fillMaxHeight())
+            }
+            Box(Modifier.weight(1f).fillMaxHeight()) { ResultsArea(items) }
+        }
+    }, scope, composer)
+
+    // The letter keyboard: the query line, SearchScreenKt.keyRows, then space/delete and clear/search.
+    @Composable
+    private fun KeyboardPanel() {
+        Text(if (query.isEmpty()) "Search" else query, color = Color.White, fontSize = 18.sp, maxLines = 1,
+            modifier = Modifier.padding(bottom = 6.dp))
+        SearchScreenKt.keyRows.forEachIndexed { rowIndex, row ->
+            val keys = row as List<*>
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                keys.forEachIndexed { columnIndex, key ->
+                    val last = columnIndex == keys.size - 1
+                    SearchKey(
+                        key.toString(), Modifier.size(SearchScreenKt.keySize.dp),
+                        requester = if (rowIndex == 0 && columnIndex == 0) keyboardFocusRequester else null,
+                        onKey = { k -> if (last && k == Key.DirectionRight) { onFocusSuggestions(); true } else false },
+                    ) { onQueryChange(query + key) }
+                }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            SearchKey("Space", Modifier.weight(1f)) { onQueryChange("$query ") }
+            SearchKey("\u232b", Modifier.weight(1f)) { onQueryChange(query.dropLast(1)) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            SearchKey("Clear", Modifier.weight(1f), clearButtonRequester) { onClearQuery() }
+            SearchKey("Search", Modifier.weight(1f),
+                onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
+                if (trimmedQuery.isNotEmpty()) {
+                    hasSearched.value = true
+                    hasTriggeredSearch.value = true
+                    onCloseClick()
+                }
+            }
+        }
+    }
+
+    // The suggestion panel: each suggestion picks through onSuggestionSelect; left opens the keyboard, right closes the panel.
+    @Composable
+    private fun SuggestionPanel(modifier: Modifier) {
+        LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            itemsIndexed(suggestions) { index, suggestion ->
+                SearchKey(
+                    suggestion.toString(), Modifier.fillMaxWidth(),
+                    requester = if (index == 0) openActionRequester else null,
+                    selected = index == selectedSuggestionIndex.intValue,
+                    onKey = { k ->
+                        when (k) {
+                            Key.DirectionLeft -> { onOpenKeyboard(); true }
+                            Key.DirectionRight -> { onCloseClick(); true }
+                            else -> false
+                        }
+                    },
+                    onFocus = { selectedSuggestionIndex.intValue = index },
+                ) { onSuggestionSelect(suggestion) }
+            }
+        }
+    }
+
+    // The results: loading, the prompt, no results, or the grid (first result: searchKeyRequester; left edge: onFocusKeyboard).
+    @Composable
+    private fun ResultsArea(items: List<*>) {
+        val message = when {
+            uiState.isLoading -> "Searching\u2026"
+            !hasSearchedQuery -> "Type to search"
+            items.isEmpty() -> "No results for \"$trimmedQuery\""
+            else -> null
+        }
+        if (message != null) {
+            Text(message, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp, modifier = Modifier.padding(8.dp))
+            return
+        }
+        LaunchedEffect(items.size) {
+            if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
+                hasRequestedFirstFocus.value = focus(searchKeyRequester)
+            }
+        }
+        val columns = 4
+        LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(items) { index, item ->
+                SearchKey(
+                    resultTitle(item), Modifier.height(56.dp),
+                    requester = if (index == 0) searchKeyRequester else null,
+                    onKey = { k -> if (index % columns == 0 && k == Key.DirectionLeft) { onFocusKeyboard(); true } else false },
+                ) {
+                    openExecuted.value = true
+                    when (item) {
+                        is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
+                        else -> onPlayRadio(item)
+                    }
+                }
+            }
+        }
+    }
+}
