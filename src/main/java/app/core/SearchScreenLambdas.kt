@@ -60,7 +60,10 @@ private fun focus(requester: FocusRequester?): Boolean = requester != null && ru
 
 private fun flag(state: State<*>): Boolean = state.value == true
 
-/** Close of the suggestion panel: the screen switches to the results only (RESULTS) and focus goes to the first result, else the clear key. */
+/**
+ * Close of the suggestion panel: the screen switches to the results only (RESULTS) and focus goes to the first
+ * result; with no result to focus the keyboard stays (FULL) and focus goes to its clear key.
+ */
 class CloseSuggestionsAction(
     private val scope: CoroutineScope,
     private val searchKeyRequester: FocusRequester,
@@ -69,7 +72,14 @@ class CloseSuggestionsAction(
 ) : () -> Unit {
     override fun invoke() {
         searchMode.value = SearchMode.RESULTS
-        scope.launch { if (!focus(searchKeyRequester)) focus(clearButtonRequester) }
+        scope.launch {
+            delay(16)
+            if (!focus(searchKeyRequester)) {
+                searchMode.value = SearchMode.FULL
+                delay(16)
+                focus(clearButtonRequester)
+            }
+        }
     }
 }
 
@@ -428,7 +438,8 @@ private fun resultTitle(item: Any?): String = when (item) {
  * (outside FULL mode) and, in FULL mode, the query line and the letter keyboard (SearchScreenKt.keyRows, then
  * space, delete, clear and search keys); the suggestion panel at its animated width; and the results area
  * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
- * stations play through onPlayRadio).
+ * stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
+ * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
  */
 class SearchScreenContent(
     private val showBackButton: Boolean,
