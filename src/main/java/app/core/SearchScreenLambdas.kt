@@ -326,7 +326,7 @@ class SuggestionFocusEffect(
 /**
  * Focus routing on any change of mode, flags, pending target or page: a pending target (pendingFocus) takes focus
  * and is cleared; otherwise, in RESULTS mode with nothing opened, focus goes to the first result when there are
- * results, else to the clear key when it shows, else to the suggestions, else to the keyboard.
+ * results, else to the clear key when it shows, else to the suggestions, else to the keyboard (shown again if hidden).
  * onSearchAction (the caller's focus report) is not told here: the routing carries no index.
  */
 class FocusRoutingEffect(
@@ -354,7 +354,12 @@ class FocusRoutingEffect(
         delay(16)
         val done = (hasResults && isContentEmpty.value != true && focus(searchKeyRequester)) ||
             (showClearButton.value == true && focus(clearButtonRequester)) || focus(openActionRequester)
-        if (!done) focus(keyboardFocusRequester)
+        if (!done && !focus(keyboardFocusRequester)) {
+            // Nothing of the results only view can hold focus: the keyboard comes back.
+            searchMode.value = SearchMode.FULL
+            delay(16)
+            focus(keyboardFocusRequester)
+        }
     }
 }
 
