@@ -85,14 +85,6 @@ public final class StateUpdateLambda implements Function1 {
                 float f5 = SearchComposablesKt.keyboardWidth;
                 mutableState.setValue(bool3);
                 return unit;
-            case 26:
-                PlayerListener focusProperties = (PlayerListener) p0;
-                RuntimeChecks.checkNotNullParameter(focusProperties, "$this$focusProperties");
-                focusProperties.setActive(true);
-                // Installs a kind 28 handler over the same state, so that state must hold a
-                // Boolean.
-                focusProperties.onFocus(new StateUpdateLambda(28, mutableState));
-                return unit;
             default:
                 // Every kind not matched above, including negative ones, lands here and treats p0
                 // as a Boolean.

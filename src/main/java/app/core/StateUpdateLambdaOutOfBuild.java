@@ -1,5 +1,5 @@
-// Cases of StateUpdateLambda left out of the build: they name classes that exist nowhere (FieldStyle, TabItem, EventBase/EventScope, FocusExitState, AppUtils3 out of the build) or the FocusRequester copy FocusRequesterTarget; nothing on the app's start path constructs them.
-// Moved unchanged from StateUpdateLambda.invoke()'s switch (i): cases 0-3, 12, 14, 16-25, 27, 28.
+// Cases of StateUpdateLambda left out of the build: they name classes that exist nowhere (FieldStyle, TabItem, EventBase/EventScope, FocusExitState, AppUtils3 out of the build) or the FocusRequester copy FocusRequesterTarget, or the library-copy PlayerListener (case 26, FocusProperties); nothing on the app's start path constructs them.
+// Moved unchanged from StateUpdateLambda.invoke()'s switch (i): cases 0-3, 12, 14, 16-25, 26, 27, 28.
             case 0:
                 String it = (String) p0;
                 RuntimeChecks.checkNotNullParameter(it, "it");
@@ -101,4 +101,12 @@
                     SettingsRouter.log("Transition", "blocked focus exit from transition holder", LogAttributes.defaults);
                     focusExit.blocked = true;
                 }
+                return unit;
+            case 26:
+                PlayerListener focusProperties = (PlayerListener) p0;
+                RuntimeChecks.checkNotNullParameter(focusProperties, "$this$focusProperties");
+                focusProperties.setActive(true);
+                // Installs a kind 28 handler over the same state, so that state must hold a
+                // Boolean.
+                focusProperties.onFocus(new StateUpdateLambda(28, mutableState));
                 return unit;
