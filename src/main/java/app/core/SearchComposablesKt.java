@@ -398,7 +398,7 @@ public abstract class SearchComposablesKt {
                 } else {
                     hot = null;
                 }
-                sn1 emptyList = sn1.a;
+                List emptyList = sn1.a;
                 // A null rank, a null hot list or a category with null items all count as empty.
                 // The flattened list can be empty but is never null.
                 Iterable categories = (Iterable) (hot == null ? emptyList : hot);
@@ -512,7 +512,7 @@ public abstract class SearchComposablesKt {
                     | composer.changed(loadingState) | composer.changed(showResultsState) | composer.changed(hasMoviesState);
             Object pendingEffectValue = composer.rememberedValue();
             if (pendingChanged || pendingEffectValue == empty) {
-                pendingEffectValue = new SubtitleFetcher(clearQueryRequester, pendingResultsFocus, prefetchState,
+                pendingEffectValue = new PendingResultsFocusEffect(clearQueryRequester, pendingResultsFocus, prefetchState,
                         startSettledState, fullModeFocusRequester, selectedTabFocusRequester, loadingState,
                         showResultsState, hasMoviesState, null);
                 composer.updateRememberedValue(pendingEffectValue);
