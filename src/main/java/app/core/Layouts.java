@@ -37,4 +37,21 @@ public final class Layouts {
     public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
+
+    /**
+     * The search start page's recent grid: LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout,
+     * verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content); the mask
+     * keeps the library's default bits (state, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect).
+     */
+    public static void lazyRow(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier, Object state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Object flingBehavior,
+            boolean reverseLayout, Object overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer,
+            int changed, int mask) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier,
+                (androidx.compose.foundation.lazy.grid.LazyGridState) state, contentPadding, reverseLayout,
+                verticalArrangement, horizontalArrangement, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
+                true, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, 0, mask);
+    }
 }

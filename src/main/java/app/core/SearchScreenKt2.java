@@ -381,7 +381,7 @@ public abstract class SearchScreenKt2 {
             Updaters.set(screenMaterialized, composer, setModifier);
             // Left column: category cards and the remote hint
             Modifier categoryModifier = Sizing.fillHeight(Sizing.width(root, 340), 1.0F);
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             Alignment.Horizontal start = UiDefaults.ALIGN_START;
             MeasurePolicy categoryPolicy = Columns.policy(top, start, composer, 0);
             int categoryKeyHash = composer.getCompoundKeyHash();
