@@ -212,18 +212,16 @@ class RecentRowContent(
                 }
             }
             val onDelete: () -> Unit = { if (editMode && target != null) onRequestDelete(target) }
-            val moves = remember(index) {
-                Modifier.onPreviewKeyEvent { event ->
-                    when {
-                        event.type != KeyEventType.KeyDown -> false
-                        event.key == Key.DirectionUp && index < 3 -> {
-                            onRemoteHintShown()
-                            true
-                        }
-                        event.key == Key.DirectionLeft && index % 3 == 0 ->
-                            runCatching { liveTvFocusRequester.requestFocus() }.getOrDefault(false)
-                        else -> false
+            val moves = Modifier.onPreviewKeyEvent { event ->
+                when {
+                    event.type != KeyEventType.KeyDown -> false
+                    event.key == Key.DirectionUp && index < 3 -> {
+                        onRemoteHintShown()
+                        true
                     }
+                    event.key == Key.DirectionLeft && index % 3 == 0 ->
+                        runCatching { liveTvFocusRequester.requestFocus() }.getOrDefault(false)
+                    else -> false
                 }
             }
             RecentStartCard(label, imageUrl, badge, play, more, onDelete, if (index == 0) recentFocus else null, moves)
