@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import com.velranix.app.core.network.ApiService
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.first
 
 /**
  * The splash route (SplashRouteContent): the brand splash while the start checks run, then the
@@ -46,7 +47,7 @@ object SplashRouting {
         if (!uiHints.shouldShowOnboarding()) return ONBOARDING
         // isSessionActive clears an expired session (its answer tells whether it just expired); a token left is an active session.
         sessionManager.isSessionActive()
-        return if (sessionManager.loadSessionToken() != null) MAIN else PASSCODE
+        return if (!sessionManager.sessionTokenFlow.first().isNullOrBlank()) MAIN else PASSCODE
     }
 
     /** The server's wrong-device config blocks phones (its links lead to the mobile app and the TV install guide). */
