@@ -1,0 +1,50 @@
+package testsupport
+
+import app.core.AppComponent
+import app.core.SessionManager2
+import app.core.UiHintsStore
+import com.velranix.app.OrizonTvApplication
+import com.velranix.app.core.runtime.Url
+import com.velranix.app.presentation.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.StandInServer
+
+/**
+ * The app's own start under Robolectric (tests run with the manifest's OrizonTvApplication): one stand-in server
+ * for the JVM, the app pointed at it through its settings, the graph the application built, a session stored the
+ * way the passcode screen stores one, and MainActivity built and drawn.
+ */
+object AppStart {
+    val server: StandInServer by lazy {
+        StandInServer.start(0).also {
+            AndroidKeyStoreStandIn.install()
+            System.setProperty("orizon.base_url", it.apiBaseUrl())
+            System.setProperty("orizon.country_base", it.baseUrl())
+            Url.cachedBaseUrl = null
+        }
+    }
+
+    /** Call before the application starts (a @BeforeClass), so the graph is built against the server. */
+    fun init(): StandInServer = server
+
+    /** The graph that OrizonTvApplication built. */
+    fun graph(): AppComponent = (RuntimeEnvironment.getApplication() as OrizonTvApplication).generatedComponent() as AppComponent
+
+    /** A user past onboarding with a session opened by the server for [deviceId]; returns its token. */
+    fun seedSession(deviceId: String = "test-device"): String {
+        val graph = graph()
+        val token = server.grantSessionForTest(deviceId)
+        runBlocking {
+            (graph.provider111.get() as UiHintsStore).markOnboardingDone()
+            val sessions = graph.sessionManager.get() as SessionManager2
+            sessions.setDeviceId(deviceId)
+            sessions.saveSession(token, "", "2099-01-01T00:00:00Z", false)
+        }
+        return token
+    }
+
+    /** MainActivity, created, started and resumed. */
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
