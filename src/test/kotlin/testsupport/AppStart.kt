@@ -1,11 +1,13 @@
 package testsupport
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.core.AppComponent
 import app.core.SessionManager2
 import app.core.UiHintsStore
 import com.velranix.app.OrizonTvApplication
 import com.velranix.app.core.runtime.Url
 import com.velranix.app.presentation.MainActivity
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,5 +48,23 @@ object AppStart {
     }
 
     /** MainActivity, created, started and resumed. */
-    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun startMain(): MainActivity {
+        releaseComposeFrameClock()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Compose's main-thread dispatcher is static, and Robolectric drops the main looper's messages and the
+     * Choreographer's callbacks between tests: a dispatch or frame the previous test's screen asked for never
+     * comes, and the dispatcher would wait for it forever (no effects, no recomposition). Lets it ask again
+     * (its queued tasks run then).
+     */
+    private fun releaseComposeFrameClock() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").set(dispatcher, false)
+            field("scheduledFrameDispatch").set(dispatcher, false)
+        }
+    }
 }

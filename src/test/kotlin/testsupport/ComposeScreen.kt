@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.node.Owner
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,12 +15,19 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** The activity's Compose semantics nodes (what a UI test reads), depth first. */
+/**
+ * The activity's Compose semantics nodes (what a UI test reads), depth first. Robolectric's frames don't run
+ * Compose's layout pass, so each root is measured and laid out first (lazy lists only compose what is laid out).
+ */
+@OptIn(InternalComposeUiApi::class)
 private fun nodes(activity: Activity): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
     fun find(view: View) {
-        if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is RootForTest) {
+            (view as Owner).measureAndLayout(true)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
     }
     find(activity.window.decorView)

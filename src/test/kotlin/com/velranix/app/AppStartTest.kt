@@ -29,9 +29,9 @@ class AppStartTest {
     }
 
     @Test
-    fun aUserWithASessionStartsOnTheMainScreen() {
+    fun aUserWithASessionStartsOnLiveTv() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
-        waitForScreen("the main screen's tab rail") { "Live TV" in screenTexts(activity) }
+        try { waitForScreen("live TV's categories from the server") { "Sports" in screenTexts(activity) } } catch (e: Throwable) { println("DBG SCREEN " + screenTexts(activity)); throw e }
     }
 }
