@@ -1,9 +1,14 @@
 package com.velranix.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 import testsupport.clickText
 import testsupport.screenTexts
@@ -15,6 +20,7 @@ import testsupport.waitForScreen
  * a user with an active session goes straight to the main screen, whose live TV tab lists the server's categories (jobs 4-6, 8).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
@@ -32,6 +38,14 @@ class AppStartTest {
     fun aUserWithASessionStartsOnLiveTv() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
-        try { waitForScreen("live TV's categories from the server") { "Sports" in screenTexts(activity) } } catch (e: Throwable) { println("DBG SCREEN " + screenTexts(activity)); throw e }
+        waitForScreen("live TV's categories from the server") { "Sports" in screenTexts(activity) }
+        savePng(activity.window.decorView, File("target/start-screen.png"))
+    }
+
+    /** What the screen shows, as a PNG (the README's start command leaves it in target/). */
+    private fun savePng(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
