@@ -19,17 +19,15 @@ import standin.StandInServer
  * way the passcode screen stores one, and MainActivity built and drawn.
  */
 object AppStart {
-    val server: StandInServer by lazy {
-        StandInServer.start(0).also {
-            AndroidKeyStoreStandIn.install()
-            System.setProperty("orizon.base_url", it.apiBaseUrl())
-            System.setProperty("orizon.country_base", it.baseUrl())
-            Url.cachedBaseUrl = null
-        }
-    }
+    val server: StandInServer by lazy { StandInServer.start(0) }
 
     /** Call before the application starts (a @BeforeClass), so the graph is built against the server. */
-    fun init(): StandInServer = server
+    fun init(): StandInServer = server.also {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("orizon.base_url", it.apiBaseUrl())
+        System.setProperty("orizon.country_base", it.baseUrl())
+        Url.cachedBaseUrl = null
+    }
 
     /** The graph that OrizonTvApplication built. */
     fun graph(): AppComponent = (RuntimeEnvironment.getApplication() as OrizonTvApplication).generatedComponent() as AppComponent
