@@ -151,6 +151,9 @@ public final class StandInServer {
     /** Test hook: with false, content endpoints answer without a session (passcode/payment answers don't change). */
     public void setRequireSession(boolean v) { requireSession = v; }
 
+    /** Test hook: forgets the handshake keys (as a server whose keys expired): the next encrypted request gets crypto_expired. */
+    public void expireCryptoKeysForTest() { keys.clear(); }
+
     /** Test hook: with false, replies stay plain even to encrypted requests. */
     public void setEncryptReplies(boolean v) { encryptReplies = v; }
 

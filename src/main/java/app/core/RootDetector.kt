@@ -15,14 +15,15 @@ import kotlinx.coroutines.flow.asSharedFlow
  * and its own root check in [initialize]. A signal whose flag is true marks the device as
  * compromised: [check] / [throwIfCompromised] then refuse the protected calls. A signal recorded
  * with false (root on TV firmware) is only reported. [getSummary] is the '|'-joined list of codes
- * that IncidentReporter submits; [changes] emits true whenever a new signal arrives.
+ * that IncidentReporter submits; [changes] emits a new or escalated signal's flag: RefreshJob submits on true, and
+ * a non-blocking signal (false) is submitted by its caller (IncidentReporter.onRootAllowed), so it goes out once.
  */
 class RootDetector(private val context: Context) {
 
     private val signals = LinkedHashMap<String, Boolean>()
     private val changeEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 16)
 
-    /** True each time a new or escalated signal is recorded. */
+    /** The flag of each new or escalated signal (true: blocking). */
     val changes: Flow<Boolean> = changeEvents.asSharedFlow()
 
     @Volatile
@@ -60,7 +61,7 @@ class RootDetector(private val context: Context) {
                 true
             }
         }
-        if (changed) changeEvents.tryEmit(true)
+        if (changed) changeEvents.tryEmit(flag)
     }
 
     /** Same as [addDetectedSignal] (the pinning monitor's name for it). */

@@ -1,8 +1,11 @@
 package app.core
 
-/** Offset of the server's clock from the device clock, in seconds (kept from server answers). */
+/**
+ * Offset of the server's clock from the device clock, in seconds: the value ServerTimeInterceptor keeps from the
+ * server's Date header (DrawableFactory.serverTimeOffset, the merged holder's name for it), read here by SgnInterceptor.
+ */
 object ServerClock {
-    @JvmField
-    @Volatile
-    var offsetSeconds: Long = 0L
+    var offsetSeconds: Long
+        get() = DrawableFactory.serverTimeOffset
+        set(value) { DrawableFactory.serverTimeOffset = value }
 }

@@ -83,6 +83,8 @@ import retrofit2.http.Url
  * throw from the suspend call. Most endpoints hard-code platform "android_tv", but the update
  * check picks its platform from DeviceProfile.isTv each time it is called.
  */
+// Map<String, Any?> bodies (heartbeat, events, related series) as Map<String, Object>: Retrofit refuses wildcard types.
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * The annotation has no path, so the url argument supplies it. An absolute URL is used as is

@@ -1,39 +1,46 @@
 package com.velranix.app.core.network
 
 import app.core.DrawableFactory
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
-import standin.StandInServer
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStart
 
+/** The server clock: signatures are stamped with the offset learned from the server's Date header, which each answer updates. */
+@RunWith(RobolectricTestRunner::class)
 class ServerTimeInterceptorTest {
-    private val server = StandInServer.start(0)
-
-    @After fun stop() = server.stop()
-
-    private fun call(interceptor: okhttp3.Interceptor) =
-        OkHttpClient.Builder().addInterceptor(interceptor).build()
-            .newCall(Request.Builder().url(server.baseUrl() + "v1/otv/app/cast-config").build()).execute()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
     @Test
-    fun offsetFollowsTheServersDateHeader() {
+    fun signaturesUseTheServersClockWhichEachAnswerUpdates() = runBlocking {
+        AppStart.seedSession("clock-device")
+        val api = AppStart.graph().apiService.get() as ApiService
+        // As learned from an earlier answer of a server an hour ahead.
         DrawableFactory.serverTimeOffset = 3600L
-        call(ServerTimeInterceptor()).use { assertTrue(it.header("Date") != null) }
+        assertTrue(api.getCastConfig().isSuccessful)
+        val stamped = lastRequest("v1/otv/app/cast-config").header(SgnInterceptor.HDR_TS)!!.toLong()
+        assertTrue("stamp $stamped", Math.abs(stamped - (System.currentTimeMillis() + 3_600_000L)) < 60_000L)
         // The stand-in runs on this machine's clock, so the stored offset falls back to about zero.
         assertTrue("offset ${DrawableFactory.serverTimeOffset}", Math.abs(DrawableFactory.serverTimeOffset) <= 2)
     }
 
     @Test
-    fun malformedDateKeepsTheLastOffset() {
+    fun aMalformedDateKeepsTheLastOffset() {
         DrawableFactory.serverTimeOffset = 42L
         val badDate = okhttp3.Interceptor { chain ->
             chain.proceed(chain.request()).newBuilder().header("Date", "yesterday").build()
         }
-        OkHttpClient.Builder().addInterceptor(ServerTimeInterceptor()).addInterceptor(badDate).build()
-            .newCall(Request.Builder().url(server.baseUrl() + "v1/otv/app/cast-config").build()).execute().close()
+        val interceptor = AppStart.graph().serverTimeInterceptor.get() as ServerTimeInterceptor
+        OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(badDate).build()
+            .newCall(Request.Builder().url(AppStart.server.baseUrl() + "files/sub-en.vtt").build()).execute().close()
         assertEquals(42L, DrawableFactory.serverTimeOffset)
     }
 }

@@ -1,47 +1,58 @@
 package com.velranix.app.core.network
 
-import android.app.Application
-import app.core.SessionManager2
-import com.velranix.app.core.security.SecurePrefs
-import com.velranix.app.core.security.SigningCert
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.AndroidKeyStoreStandIn
+import testsupport.AppStart
 
-/** Network layer: with the API client's auth and signing interceptors, OTV requests carry the stored session and a signature the server accepts. */
+/** A header the stand-in recorded (it keeps X- headers, names as the server's HTTP layer spells them). */
+internal fun JsonObject.header(name: String): String? =
+    getAsJsonObject("headers").entrySet().firstOrNull { it.key.equals(name, true) }?.value?.asString
+
+/** The last request the stand-in recorded for [path]. */
+internal fun lastRequest(path: String): JsonObject = AppStart.server.received("request").last { it.get("path").asString == path }
+
+/**
+ * Network layer job (28): an ApiService call through the graph's API client (ApiClientFactory's OkHttp client with the
+ * root-guard, auth, signing, cleartext, passcode, country, crypto, server-time and log interceptors) reaches the
+ * stand-in signed, with the stored session and an encrypted body, and the encrypted answer is read.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SgnInterceptorTest {
-    private val server = StandInServer.start(0)
-
-    @After fun stop() = server.stop()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
     @Test
-    fun otvRequestsCarryASignatureTheServerAccepts() = runBlocking {
-        AndroidKeyStoreStandIn.install()
-        val context = RuntimeEnvironment.getApplication()
-        val sessions = SessionManager2(context, SecurePrefs(context))
-        sessions.saveSession(server.grantSessionForTest("device-1"), "", "2099-01-01T00:00:00Z", false)
-        val client = OkHttpClient.Builder()
-            .addInterceptor(AuthInterceptor(sessions, SigningCert(context), context))
-            .addInterceptor(SgnInterceptor(sessions)).build()
+    fun anApiCallGoesOutSignedAndEncryptedAndItsEncryptedAnswerIsRead() = runBlocking {
+        val token = AppStart.seedSession("network-device")
+        val api = AppStart.graph().apiService.get() as ApiService
+        val answer = api.trackEventsBatch(mapOf("events" to listOf(mapOf("name" to "open"), mapOf("name" to "play"))))
+        assertEquals(2, (answer.body()!!.data!!["accepted"] as Number).toInt())
 
-        client.newCall(Request.Builder().url(server.apiBaseUrl() + "v1/otv/app/cast-config").build()).execute().close()
-        client.newCall(Request.Builder().url(server.baseUrl() + "files/sub-en.vtt").build()).execute().close()
+        val sent = lastRequest("v1/otv/events/batch")
+        assertTrue(sent.get("signed").asBoolean)
+        assertEquals("1", sent.header("X-Encrypted"))
+        assertEquals(token, sent.header("X-Session-Token"))
+        assertEquals(2, JsonParser.parseString(sent.get("body").asString).asJsonObject.getAsJsonArray("events").size())
+    }
 
-        val (otv, plain) = server.received("request")
-        assertEquals(true, otv.get("signed").asBoolean)
-        assertEquals(listOf(false, false), listOf(otv, plain).map { r -> r.getAsJsonObject("headers").keySet().none { it.equals("X-Session-Token", true) } })
-        assertTrue(plain.getAsJsonObject("headers").keySet().none { it.equals("X-Otv-Sig", true) })
+    @Test
+    fun onlyOtvPathsAreSigned() {
+        AppStart.seedSession("network-device")
+        val client = AppStart.graph().httpClient.get() as OkHttpClient
+        client.newCall(Request.Builder().url(AppStart.server.baseUrl() + "files/sub-en.vtt").build()).execute().use {
+            assertTrue(it.isSuccessful)
+        }
+        assertNull(lastRequest("files/sub-en.vtt").header(SgnInterceptor.HDR_SIG))
     }
 }

@@ -5,16 +5,28 @@ import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStart
 
+/** The server's envelope as the graph's shared Gson (binding 27) reads it: absent keys keep their defaults, scalars read as text. */
+@RunWith(RobolectricTestRunner::class)
 class ApiResponseTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
     @Test
-    fun serverEnvelopeKeepsDefaultsForAbsentKeys() {
-        val type = object : TypeToken<ApiResponse<Map<String, Any>>>() {}.type
-        val r: ApiResponse<Map<String, Any>> = Gson().fromJson(
-            """{"success":true,"data":{"id":"7"},"challenge_id":12}""", type)
+    fun theEnvelopeKeepsDefaultsAndReadsScalarsAsText() {
+        val gson = AppStart.graph().gson.get() as Gson
+        val type = object : TypeToken<ApiResponse<Map<String, String>>>() {}.type
+        val r: ApiResponse<Map<String, String>> = gson.fromJson(
+            """{"success":true,"code":404,"data":{"id":7,"live":true,"price":1.50,"logo":null},"challenge_id":12}""", type)
         assertEquals(true, r.success)
-        assertEquals("7", r.data!!["id"])
+        assertEquals("404", r.code)
+        assertEquals(mapOf("id" to "7", "live" to "true", "price" to "1.50", "logo" to null), r.data)
         assertEquals(12, r.challengeId)
         assertFalse(r.passcode_required)
         assertNull(r.message)
