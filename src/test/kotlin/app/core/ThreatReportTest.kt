@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.pm.PackageManager
+import android.os.Looper
 import com.google.gson.JsonObject
 import com.velranix.app.core.network.ApiService
 import com.zallador.talsec_security.security.api.ThreatListener
@@ -17,8 +19,6 @@ import testsupport.AppStart
 import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
-import android.content.pm.PackageManager
-import android.os.Looper
 import java.io.IOException
 
 /**
@@ -111,6 +111,8 @@ class ThreatReportTest {
         protection().onRootDetected()
         assertEquals(listOf("T04"), awaitIncidents("tv-device", 1).single().getAsJsonArray("threat_codes").map { it.asString })
         assertFalse(detector.isCompromised())
+        val reporter = AppStart.graph().incidentReporter.get() as IncidentReporter
+        waitFor("the report handled") { reporter.lastFingerprint == "T04" }
 
         // Off TV firmware the same code blocks; the summary is unchanged, so no second report.
         packages.setSystemFeature(PackageManager.FEATURE_LEANBACK, false)
