@@ -24,7 +24,7 @@ class CountryCodeInterceptorTest {
         val detector = AppStart.graph().countryDetector.get() as CountryDetector
         waitFor("the start's country lookup") { detector.getCachedCountry() == "ES" }
         val api = AppStart.graph().apiService.get() as ApiService
-        assertTrue(api.getCastConfig().isSuccessful)
-        assertEquals("ES", lastRequest("v1/otv/app/cast-config").header(CountryCodeInterceptor.HEADER))
+        assertTrue(api.searchYoutube("country-check").isSuccessful)
+        assertEquals("ES", requests("v1/otv/youtube/search", "country-check").single().header(CountryCodeInterceptor.HEADER))
     }
 }

@@ -21,14 +21,15 @@ class CryptoInterceptorTest {
     fun anExpiredKeyIsReplacedByANewHandshakeAndTheCallRetried() = runBlocking {
         AppStart.seedSession("crypto-device")
         val api = AppStart.graph().apiService.get() as ApiService
-        assertTrue(api.getCastConfig().isSuccessful)
-        val oldKey = lastRequest("v1/otv/app/cast-config").header("X-Key-Id")
+        assertTrue(api.searchYoutube("crypto-before").isSuccessful)
+        val oldKey = requests("v1/otv/youtube/search", "crypto-before").single().header("X-Key-Id")
         val handshakes = AppStart.server.received("handshake").size
 
         AppStart.server.expireCryptoKeysForTest()
-        assertTrue(api.getCastConfig().isSuccessful)
+        assertTrue(api.searchYoutube("crypto-after").isSuccessful)
         assertTrue(AppStart.server.received("handshake").size > handshakes)
-        val retried = AppStart.server.received("request").filter { it.get("path").asString == "v1/otv/app/cast-config" }.takeLast(2)
+        val retried = requests("v1/otv/youtube/search", "crypto-after")
+        assertEquals(2, retried.size)
         assertEquals(oldKey, retried[0].header("X-Key-Id"))
         assertNotEquals(oldKey, retried[1].header("X-Key-Id"))
     }

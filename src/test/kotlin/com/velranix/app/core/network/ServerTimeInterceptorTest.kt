@@ -25,8 +25,8 @@ class ServerTimeInterceptorTest {
         val api = AppStart.graph().apiService.get() as ApiService
         // As learned from an earlier answer of a server an hour ahead.
         DrawableFactory.serverTimeOffset = 3600L
-        assertTrue(api.getCastConfig().isSuccessful)
-        val stamped = lastRequest("v1/otv/app/cast-config").header(SgnInterceptor.HDR_TS)!!.toLong()
+        assertTrue(api.searchYoutube("clock-check").isSuccessful)
+        val stamped = requests("v1/otv/youtube/search", "clock-check").single().header(SgnInterceptor.HDR_TS)!!.toLong()
         assertTrue("stamp $stamped", Math.abs(stamped - (System.currentTimeMillis() + 3_600_000L)) < 60_000L)
         // The stand-in runs on this machine's clock, so the stored offset falls back to about zero.
         assertTrue("offset ${DrawableFactory.serverTimeOffset}", Math.abs(DrawableFactory.serverTimeOffset) <= 2)

@@ -18,8 +18,10 @@ import testsupport.AppStart
 internal fun JsonObject.header(name: String): String? =
     getAsJsonObject("headers").entrySet().firstOrNull { it.key.equals(name, true) }?.value?.asString
 
-/** The last request the stand-in recorded for [path]. */
-internal fun lastRequest(path: String): JsonObject = AppStart.server.received("request").last { it.get("path").asString == path }
+/** The requests the stand-in recorded for [path] whose query parameter q is [q] (the test's own, not the app's background calls). */
+internal fun requests(path: String, q: String? = null): List<JsonObject> = AppStart.server.received("request").filter {
+    it.get("path").asString == path && (q == null || it.getAsJsonObject("query").get("q")?.asString == q)
+}
 
 /**
  * Network layer job (28): an ApiService call through the graph's API client (ApiClientFactory's OkHttp client with the
@@ -36,10 +38,10 @@ class SgnInterceptorTest {
     fun anApiCallGoesOutSignedAndEncryptedAndItsEncryptedAnswerIsRead() = runBlocking {
         val token = AppStart.seedSession("network-device")
         val api = AppStart.graph().apiService.get() as ApiService
-        val answer = api.trackEventsBatch(mapOf("events" to listOf(mapOf("name" to "open"), mapOf("name" to "play"))))
+        val answer = api.trackEventsBatch(mapOf("events" to listOf(mapOf("name" to "sgn-open"), mapOf("name" to "sgn-play"))))
         assertEquals(2, (answer.body()!!.data!!["accepted"] as Number).toInt())
 
-        val sent = lastRequest("v1/otv/events/batch")
+        val sent = requests("v1/otv/events/batch").last { "sgn-play" in it.get("body").asString }
         assertTrue(sent.get("signed").asBoolean)
         assertEquals("1", sent.header("X-Encrypted"))
         assertEquals(token, sent.header("X-Session-Token"))
@@ -53,6 +55,6 @@ class SgnInterceptorTest {
         client.newCall(Request.Builder().url(AppStart.server.baseUrl() + "files/sub-en.vtt").build()).execute().use {
             assertTrue(it.isSuccessful)
         }
-        assertNull(lastRequest("files/sub-en.vtt").header(SgnInterceptor.HDR_SIG))
+        assertNull(requests("files/sub-en.vtt").last().header(SgnInterceptor.HDR_SIG))
     }
 }
