@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import testsupport.AppStart
 import testsupport.clickText
 import testsupport.screenTexts
@@ -20,7 +19,6 @@ import testsupport.waitForScreen
  * a user with an active session goes straight to the main screen, whose live TV tab lists the server's categories (jobs 4-6, 8).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
