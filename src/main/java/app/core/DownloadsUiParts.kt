@@ -100,7 +100,8 @@ class ConfirmDialogContent(
 /**
  * The downloads list (LazyColumn content) for the picked tab: one DownloadItemRow per task, ordered by the view model's
  * sort order. Row buttons pause, resume or retry through the view model; a completed row whose file is gone opens the
- * missing-file dialog (missingSaveDir holds its download id); the overflow button opens the delete dialog.
+ * missing-file dialog (missingSaveDir holds its download id), one whose file is there plays in PlayerActivity; the overflow
+ * button opens the delete dialog.
  */
 class DownloadsListCallbacks(
     private val tasks: List<DownloadTask>,
@@ -131,6 +132,10 @@ class DownloadsListCallbacks(
             {
                 if (!File(task.filePath).exists()) {
                     missingSaveDir.value = task.downloadId
+                } else {
+                    // A completed download plays in the full-screen player (its video id and file as PlayerActivity reads them).
+                    context.startActivity(android.content.Intent(context, com.velranix.app.presentation.player.PlayerActivity::class.java)
+                        .putExtra("video_id", task.videoId).putExtra("video_url", task.filePath))
                 }
             },
             { deleteTarget.value = task },

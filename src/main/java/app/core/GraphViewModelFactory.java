@@ -89,7 +89,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     context.getSharedPreferences("orizon_ui_hints_sync", android.content.Context.MODE_PRIVATE));
         } else if (modelClass == MovieDetailViewModel.class) {
             model = new MovieDetailViewModel((MovieRepository) c.movieRepository.get(), (ContinueWatchingRepository) c.provider116.get(),
-                    (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get());
+                    (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get(),
+                    (FinishedWatchRepository) c.provider118.get());
         } else if (modelClass == LivePlayerViewModel.class) {
             model = new LivePlayerViewModel((SeriesEpisodeSource) c.seriesEpisodeSource.get(), (PlayerManager) c.playerManager.get());
         } else {

@@ -8,6 +8,10 @@ import com.velranix.app.data.dto.MovieSubjectType
 import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
+import com.velranix.app.data.dto.MovieSubtitle
+import com.velranix.app.core.cache.ContinueWatchingEntity
+import com.velranix.app.core.cache.FinishedWatchEntity
+import androidx.media3.common.C
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -90,9 +94,9 @@ class SeriesPlayback(@JvmField val manager: PlayerManager, settings: StateFlow<P
     val prompt: StateFlow<PlayerPrompt?> = promptState.asStateFlow()
     val playbackSettings: StateFlow<PlaybackSettings> = settings
 
-    /** Plays the stream at [url] and hands the player to the screen. */
-    fun play(url: String, title: String?) {
-        manager.play(MediaSourceRequest(url, emptyMap()), title)
+    /** Plays the stream at [url] (with the side-loaded [subtitles]) and hands the player to the screen. */
+    fun play(url: String, title: String?, subtitles: List<MovieSubtitle>? = null) {
+        manager.play(MediaSourceRequest(url, emptyMap(), subtitles = subtitles), title)
         playerState.value = manager.localPlayer
     }
 
@@ -108,6 +112,7 @@ class MovieDetailViewModel(
     private val continueWatching: ContinueWatchingRepository,
     private val myStuff: MyStuffRepository,
     manager: PlayerManager,
+    private val finishedWatch: FinishedWatchRepository,
 ) : BaseViewModel() {
     @JvmField val settingsRepository = PlayerSettingsSource()
     @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings, viewModelScope)
@@ -225,7 +230,7 @@ class MovieDetailViewModel(
                 state.update { it.copy(isPreparing = false, errorMessage = "This episode has no playable stream.") }
                 return@launch
             }
-            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName)
+            playerManager.play(link, state.value.detail?.title ?: state.value.seriesName, loadSubtitles(episode))
             if (positionMs > 0L) playerManager.manager.localPlayer.seekTo(positionMs)
             state.update { it.copy(isPreparing = false) }
             playbackEvents.tryEmit(Unit)
@@ -266,6 +271,7 @@ class MovieDetailViewModel(
 
     /** Stops playback when the screen leaves. */
     fun release() {
+        recordPlayback()
         playJob?.cancel()
         playerManager.stop()
     }
@@ -297,5 +303,43 @@ class MovieDetailViewModel(
         val id = subject.subjectId?.takeIf { it.isNotBlank() } ?: return
         release()
         loadSeries(id, MovieSubjectType.INSTANCE.toPlayerContentType(subject.subjectType))
+    }
+
+    /** The episode's subtitles: those its listing carries, else the title's captions from the server (SubtitleLoader); none on failure. */
+    private suspend fun loadSubtitles(episode: SeriesEpisode): List<MovieSubtitle>? =
+        episode.extCaptions?.takeIf { it.isNotEmpty() }
+            ?: repository.fetchTabDetail(state.value.seriesId, episode.resourceId.orEmpty(), episode.ep).getOrNull()?.tracks?.takeIf { it.isNotEmpty() }
+
+    /**
+     * Leaving playback: where the current episode was left goes to continue watching (the recent tab and Resume read it); an
+     * episode left near its end ([ContinueWatchingRepository.isNearEnd]) counts as watched to the end: the title goes to the
+     * finished-watching records ("Watch again") and leaves continue watching. Nothing is recorded before an episode has played.
+     */
+    fun recordPlayback() {
+        val current = state.value
+        val detail = current.detail ?: return
+        val episode = current.currentEpisode ?: return
+        if (playerManager.player.value == null) return
+        val player = playerManager.manager.localPlayer
+        // Like the details screen's record (recordContinueWatching): at least 1 ms, and an hour while the length is unknown.
+        val position = player.currentPosition.coerceAtLeast(1L)
+        val duration = player.duration.takeIf { it != C.TIME_UNSET && it > 0L }
+            ?: episode.duration?.takeIf { it > 0L }?.times(1000L) ?: 3_600_000L
+        val subjectId = current.seriesId
+        val title = detail.title ?: current.seriesName
+        val cover = detail.cover?.url.orEmpty()
+        val type = detail.subjectType ?: if (current.isMovie) MovieSubjectType.MOVIE else MovieSubjectType.SERIES
+        val finished = continueWatching.isNearEnd(position, duration)
+        // The view model's scope ends as the screen leaves: the record is written on the player's (the app's) scope.
+        playerManager.manager.scope.launch {
+            if (finished) {
+                finishedWatch.dao.upsert(FinishedWatchEntity(subjectId, title, cover, detail.genre, type, duration))
+                continueWatching.dao.delete(subjectId)
+            } else {
+                continueWatching.dao.upsert(ContinueWatchingEntity(subjectId, title, cover, detail.genre, type,
+                    if (episode.se > 0) episode.se else current.selectedSeason, if (episode.ep > 0) episode.ep else episode.episode,
+                    episode.displayTitle, position, duration, episode.resolution ?: 0, current.episodes.size))
+            }
+        }
     }
 }

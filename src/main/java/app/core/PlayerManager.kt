@@ -11,6 +11,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 
 /**
  * The app's video player for channels and streams (graph binding 69): one ExoPlayer built by
@@ -33,7 +35,14 @@ class PlayerManager(
 
     /** The local player, built on first use. */
     val localPlayer: ExoPlayer by lazy {
-        mediaSourceFactory.buildPlayer(application, PlayerConfig()).also { it.addListener(stateListener) }
+        mediaSourceFactory.buildPlayer(application, settingsConfig()).also { it.addListener(stateListener) }
+    }
+
+    /** The player settings the user chose (the settings' video decoder mode and tunneling; automatic and off until set). */
+    private fun settingsConfig(): PlayerConfig {
+        val prefs = runBlocking { ChannelsPlayMode.dataStore(application).data.first() }
+        val mode = AspectMode.entries.firstOrNull { it.name.equals(prefs[MediaUtils.videoDecoderModeKey], ignoreCase = true) } ?: AspectMode.AUTO
+        return PlayerConfig(mode, 0, prefs[MediaUtils.tunnelingEnabledKey] ?: false)
     }
 
     /** The player's state (Player.STATE_*), as the player screen follows it. */

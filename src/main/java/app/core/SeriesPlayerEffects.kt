@@ -350,7 +350,8 @@ fun readIsPlaying(state: MutableState<*>): Boolean = state.value as Boolean
 fun VideoPlayer(player: ExoPlayer, modifier: Modifier, mode: VideoScaleMode, useController: Boolean, keepScreenOn: Boolean,
     unused: Long, resizeMode: Int, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
     AndroidView(
-        factory = { context -> PlayerView(context) },
+        // The app's PlayerView layouts (as PlayerSurface inflates them): a SurfaceView here; PlayerActivity's takes the TextureView one.
+        factory = { context -> android.view.LayoutInflater.from(context).inflate(com.velranix.app.R.layout.player_surface_view, null) as PlayerView },
         modifier = modifier,
         update = { view ->
             view.player = player
