@@ -759,7 +759,8 @@ public final class StandInServer {
         JsonArray out = new JsonArray();
         String id = str(s, "subjectId");
         if (!s.has("seasons")) {
-            if (season <= 0) out.add(episode(id, 0, 0, str(s, "title"), s.has("durationSeconds") ? s.get("durationSeconds").getAsLong() : 0));
+            // A movie is its one resource: the app asks for it as season 1 (or with no season).
+            if (season <= 1) out.add(episode(id, 0, 0, str(s, "title"), s.has("durationSeconds") ? s.get("durationSeconds").getAsLong() : 0));
             return out;
         }
         for (JsonElement e : s.getAsJsonArray("seasons")) {

@@ -1,38 +1,66 @@
 package app.core
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.TestGraph
+import testsupport.AppStart
 
-/** Cast job: CastPolicy (graph binding 89) takes the server's cast config and keeps it for five minutes. */
+/**
+ * Cast job (24), on the graph the app built: CastPolicy (binding 89) and MediaSourceLoader (80) read the server's cast and rmx
+ * configs through PlayerConfigSync and keep them for five minutes; CastController (88, CastService) listens through the Cast
+ * framework (the manifest's CastOptionsProvider), which finds no route here, so nothing is connected and a cast can't start.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CastPolicyTest {
-    private val server = StandInServer.start(0)
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
-    @After fun stop() = server.stop()
-
-    private fun castConfigRequests() = server.received("request").count { it.get("path").asString.endsWith("app/cast-config") }
+    private fun asked(endpoint: String) = AppStart.server.received("request").count { it["path"].asString.endsWith(endpoint) }
 
     @Test
-    fun castConfigIsFetchedThenServedFromItsCache() = runBlocking {
-        val graph = TestGraph(server)
-        graph.seedSession()
-        val policy = CastPolicy(graph.context, graph.api)
-        assertTrue(policy.syncCast(false))
-        assertTrue(policy.isCastDeviceAvailable.value)
-        assertTrue(policy.syncCast(false))
-        assertEquals(1, castConfigRequests())
-        // A forced sync asks the server again.
-        policy.syncCast(true)
-        assertEquals(2, castConfigRequests())
+    fun castConfigIsReadThroughPlayerConfigSyncAndTheCastFrameworkFindsNoRoute() {
+        AppStart.seedSession()
+        val graph = AppStart.graph()
+        val policy = graph.castPolicy.get() as CastPolicy
+        runBlocking {
+            assertTrue(policy.syncCast(false))
+            assertTrue(policy.isCastDeviceAvailable.value)
+            val asked = asked("app/cast-config")
+            // Within five minutes the kept answer serves; a forced sync asks the server again.
+            assertTrue(policy.syncCast(false))
+            assertEquals(asked, asked("app/cast-config"))
+            policy.syncCast(true)
+            assertEquals(asked + 1, asked("app/cast-config"))
+
+            val rmx = graph.mediaSourceLoader.get() as MediaSourceLoader
+            assertNotNull(rmx.syncRmx(true))
+            assertEquals(0, rmx.defaultAudioIndex)
+        }
+
+        val cast = graph.castService.get() as CastController
+        cast.startListening()
+        assertFalse(cast.isCastConnected())
+        assertTrue(cast.isCastAvailable())
+        // Nothing plays, so there is nothing to cast.
+        assertFalse(cast.canCast())
+    }
+
+    @Test
+    fun aCastWithoutWifiOrStreamFailsAndRollsBackTheCastState() {
+        AppStart.seedSession()
+        val graph = AppStart.graph()
+        val cast = graph.castService.get() as CastController
+        val manager = graph.playerManager.get() as PlayerManager
+        val result = runBlocking { cast.load("stream-1", false) }
+        assertTrue(result.toString(), result is CastError)
+        assertFalse(manager.cast)
+        assertFalse(cast.connecting.value)
     }
 }

@@ -1,69 +1,115 @@
 package app.core
 
-import android.app.Application
+import androidx.media3.common.C
 import androidx.media3.common.Player
-import com.velranix.app.core.network.NetworkConnectivityObserver
-import com.velranix.app.core.receiver.Rws
-import org.junit.After
+import com.velranix.app.core.cache.ContinueWatchingDao
+import com.velranix.app.core.cache.ContinueWatchingEntity
+import com.velranix.app.core.cache.FinishedWatchDao
+import com.velranix.app.core.cache.FinishedWatchEntity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.TestGraph
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
 import testsupport.waitFor
 
 /**
- * Player job: PlayerManager (graph binding 69), built as DependencyProvider2 builds it (MediaSourceFactory on
- * the plain stream client, PlayerPreferences, StreamSession, ...), plays the stand-in's HLS playlist: its player
- * fetches the playlist and a segment from the server, leaves idle without an error, and the factory's transfer
- * listener counts the bytes. (Decoded frames are not checked: Robolectric has no real decoders.)
+ * Player job (10), on the graph the app built: its PlayerManager (binding 69, MediaSourceFactory's player) plays the stand-in's HLS
+ * playlist; the series/movie player's view model (the "player/{id}/movie" route's, from the graph's view-model factory) plays a
+ * title with its subtitles, and leaving playback records where it was left (continue watching) or, near the end, that it was
+ * watched to the end. (Decoded frames are not checked: Robolectric has no real decoders.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerManagerTest {
-    private val server = StandInServer.start(0)
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
-    @After fun stop() = server.stop()
+    private fun requests(path: String) = AppStart.server.received("request").count { it["path"].asString == path }
 
+    /** A user with a session, once the app's start has run its posted work (it stops the background players). */
+    private fun startedApp() {
+        AppStart.seedSession()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
-    private fun requested(path: String) = server.received("request").any { it["path"].asString == path }
+    private fun moviePlayer(): MovieDetailViewModel =
+        GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(MovieDetailViewModel::class.java)
+
+    /** Plays the first episode of [subjectId] from [positionMs] on the route's view model, once its length is known. */
+    private fun play(vm: MovieDetailViewModel, subjectId: String, positionMs: Long) {
+        vm.loadSeries(subjectId, "movie")
+        waitFor("the title's episode") { vm.uiState.value.currentEpisode != null }
+        vm.playEpisode(vm.uiState.value.currentEpisode!!, false, positionMs)
+        waitFor("the stream's length") { vm.playerManager.manager.localPlayer.duration != C.TIME_UNSET }
+    }
 
     @Test
-    fun playsTheServersHlsStream() {
-        val graph = TestGraph(server)
-        graph.seedSession()
-        val context = graph.context
-        // Bindings 49 and 70-84, as the graph joins them.
-        val streamClient = HttpClient(com.velranix.app.core.network.Apn.INSTANCE.applyApn(HttpClientBuilder()).apply {
-            connectTimeoutSeconds(15L); readTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
-            followRedirects = true; followSslRedirects = true; retryOnConnectionFailure = true
-        })
-        val clock = DefaultClock.INSTANCE
-        val dataSaver = DataSaverPreferences(context)
-        val network = NetworkConnectivityObserver(context)
-        val usage = DataUsageTracker(dataSaver, network, clock)
-        val deviceState = DeviceStateManager(context, dataSaver, usage, network, clock)
-        val power = PowerSource(context, clock)
-        val bitrate = BitrateController(context, dataSaver, usage, deviceState, power, network, clock)
-        val loader = MediaSourceLoader(context, graph.api)
-        val checker = ApiSessionChecker(graph.api, graph.sessions, graph.aesSessionManager)
-        val session = StreamSession(context, FfmpegInstaller(context, checker, UpdateCheckState()), Rws(context, checker),
-            loader, usage, deviceState, bitrate)
-        val manager = PlayerManager(context, MediaSourceFactory(context, graph.rootDetector, streamClient, usage),
-            PlayerPreferences(context), session, PreferenceStore(context), loader, bitrate, power)
-
-        manager.play(MediaSourceRequest(server.baseUrl() + "hls/index.m3u8", emptyMap()), "Orbit News 24")
-        waitFor("the playlist and a segment to be fetched") { requested("hls/index.m3u8") && requested("hls/seg0.ts") }
+    fun theGraphsPlayerPlaysTheServersHlsStream() {
+        startedApp()
+        val graph = AppStart.graph()
+        val manager = graph.playerManager.get() as PlayerManager
+        val usage = graph.dataUsageTracker.get() as DataUsageTracker
+        val segments = requests("hls/seg0.ts")
+        manager.play(MediaSourceRequest(AppStart.server.baseUrl() + "hls/index.m3u8", emptyMap()), "Orbit News 24")
+        waitFor("a segment to be fetched") { requests("hls/seg0.ts") > segments }
         waitFor("the player to leave idle") { manager.playbackState.value != Player.STATE_IDLE || manager.errorState.value != null }
-
-        assertEquals(null, manager.errorState.value)
-        assertNotEquals(Player.STATE_IDLE, manager.playbackState.value)
+        assertNull(manager.errorState.value)
         assertTrue(manager.isLocal)
         waitFor("the stream's bytes to be counted") { usage.usage.value.mediaBytes > 0 }
         manager.release()
+    }
+
+    @Test
+    fun aMovieLoadsItsSubtitlesAndLeavingItRecordsContinueWatching() {
+        startedApp()
+        val dao = AppStart.graph().continueWatchingDao.get() as ContinueWatchingDao
+        val subtitles = requests("files/sub-en.vtt")
+        val vm = moviePlayer()
+        play(vm, "m1", 0L)
+        waitFor("the episode's subtitles to load") { requests("files/sub-en.vtt") > subtitles }
+        val length = vm.playerManager.manager.localPlayer.duration
+
+        vm.release()
+        waitFor("the continue-watching row") { runBlocking { dao.getBySubjectId("m1") } != null }
+        val row = runBlocking { dao.getBySubjectId("m1") }!!
+        assertEquals("The Silent Harbor", row.title)
+        assertEquals(length, row.durationMs)
+        assertTrue(row.lastPositionMs in 1L until row.durationMs)
+    }
+
+    @Test
+    fun leavingNearTheEndRecordsTheTitleAsFinishedAndDropsItsContinueRow() {
+        startedApp()
+        val graph = AppStart.graph()
+        val continueDao = graph.continueWatchingDao.get() as ContinueWatchingDao
+        val finishedDao = graph.finishedWatchDao.get() as FinishedWatchDao
+        runBlocking { continueDao.upsert(ContinueWatchingEntity("m2", "Red Desert Run", lastPositionMs = 1_000L, durationMs = 6_000L)) }
+        val vm = moviePlayer()
+        play(vm, "m2", 5_900L)
+
+        vm.release()
+        waitFor("the finished-watching row") { runBlocking { finishedDao.getBySubjectId("m2") } != null }
+        val finished: FinishedWatchEntity = runBlocking { finishedDao.getBySubjectId("m2") }!!
+        assertEquals("Red Desert Run" to 6_000L, finished.title to finished.durationMs)
+        waitFor("the continue row to go") { runBlocking { continueDao.getBySubjectId("m2") } == null }
+    }
+
+    @Test
+    fun leavingBeforeAnythingPlayedRecordsNothing() {
+        startedApp()
+        val dao = AppStart.graph().continueWatchingDao.get() as ContinueWatchingDao
+        val vm = moviePlayer()
+        vm.loadSeries("m3", "movie")
+        waitFor("the title's episode") { vm.uiState.value.currentEpisode != null }
+        vm.release()
+        assertNull(runBlocking { dao.getBySubjectId("m3") })
     }
 }

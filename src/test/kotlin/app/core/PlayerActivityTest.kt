@@ -1,0 +1,47 @@
+package app.core
+
+import android.content.Intent
+import com.velranix.app.presentation.player.PlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.waitFor
+
+/**
+ * PlayerActivity job (11): the manifest's full-screen player, as a completed download opens it (the downloads list hands it the
+ * file as video_url), plays its video_url (here the stand-in's HLS playlist) on the player its content hands it, pauses with
+ * the activity and releases the player when it goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    @Test
+    fun playsItsVideoUrlAndReleasesThePlayerWhenItGoes() {
+        val url = AppStart.server.baseUrl() + "hls/index.m3u8"
+        val fetched = AppStart.server.received("request").count { it["path"].asString == "hls/index.m3u8" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("video_id", "d1").putExtra("video_url", url)
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor("the activity's player") { activity.player != null }
+        val player = activity.player!!
+        assertEquals(url, player.currentMediaItem?.localConfiguration?.uri.toString())
+        waitFor("the playlist to be fetched") {
+            AppStart.server.received("request").count { it["path"].asString == "hls/index.m3u8" } > fetched
+        }
+
+        controller.pause()
+        assertFalse(player.playWhenReady)
+        controller.stop().destroy()
+        assertNull(activity.player)
+    }
+}
