@@ -7,6 +7,8 @@ import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.core.cache.FinishedWatchDao
 import com.velranix.app.core.cache.FinishedWatchEntity
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +26,7 @@ import testsupport.waitFor
  * Player job (10), on the graph the app built: its PlayerManager (binding 69, MediaSourceFactory's player) plays the stand-in's HLS
  * playlist; the series/movie player's view model (the "player/{id}/movie" route's, from the graph's view-model factory) plays a
  * title with its subtitles, and leaving playback records where it was left (continue watching) or, near the end, that it was
- * watched to the end. (Decoded frames are not checked: Robolectric has no real decoders.)
+ * watched to the end; the player is built with the settings' decoder mode and tunneling. (Decoded frames are not checked: Robolectric has no real decoders.)
  */
 /**
  * AppStart.init, with the app's server settings pointed at AppStart's server again: tests built on TestGraph point them at
@@ -122,5 +124,16 @@ class PlayerManagerTest {
         waitFor("the title's episode") { vm.uiState.value.currentEpisode != null }
         vm.release()
         assertNull(runBlocking { dao.getBySubjectId("m3") })
+    }
+
+    @Test
+    fun theGraphsPlayerIsBuiltWithTheSettingsTunneling() {
+        // Stored as the settings' tunneling switch stores it (BooleanSettingTask kind 3), before the app's start first uses the player.
+        runBlocking { ChannelsPlayMode.dataStore(RuntimeEnvironment.getApplication()).edit { it[MediaUtils.tunnelingEnabledKey] = true } }
+        startedApp()
+        val manager = AppStart.graph().playerManager.get() as PlayerManager
+        val selector = manager.localPlayer.trackSelector as DefaultTrackSelector
+        assertTrue(selector.parameters.tunnelingEnabled)
+        manager.release()
     }
 }
