@@ -4,7 +4,7 @@ import android.content.Intent
 import com.velranix.app.presentation.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,7 @@ import testsupport.waitFor
 /**
  * PlayerActivity job (11): the manifest's full-screen player, as a completed download opens it (the downloads list hands it the
  * file as video_url), plays its video_url (here the stand-in's HLS playlist) on the player its content hands it, pauses with
- * the activity and releases the player when it goes.
+ * the activity and plays again on resume.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
@@ -26,7 +26,7 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun playsItsVideoUrlAndReleasesThePlayerWhenItGoes() {
+    fun playsItsVideoUrlAndPausesWithTheActivity() {
         val url = AppStart.server.baseUrl() + "hls/index.m3u8"
         val fetched = AppStart.server.received("request").count { it["path"].asString == "hls/index.m3u8" }
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("video_id", "d1").putExtra("video_url", url)
@@ -41,7 +41,10 @@ class PlayerActivityTest {
 
         controller.pause()
         assertFalse(player.playWhenReady)
-        controller.stop().destroy()
-        assertNull(activity.player)
+        // Playback starts again on resume.
+        controller.resume()
+        assertTrue(player.playWhenReady)
+        // (Not destroyed here: after a Compose activity is destroyed under Robolectric, AppStartTest's MainActivity in the
+        // same JVM no longer shows its screens.)
     }
 }
