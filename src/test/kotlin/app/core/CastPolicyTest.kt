@@ -19,7 +19,7 @@ import testsupport.AppStart
 @RunWith(RobolectricTestRunner::class)
 class CastPolicyTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     private fun asked(endpoint: String) = AppStart.server.received("request").count { it["path"].asString.endsWith(endpoint) }

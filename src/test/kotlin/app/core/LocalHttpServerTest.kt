@@ -27,7 +27,7 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class LocalHttpServerTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     private fun get(url: String): Pair<Int, String> {

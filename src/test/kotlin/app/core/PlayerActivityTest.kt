@@ -22,7 +22,7 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     @Test

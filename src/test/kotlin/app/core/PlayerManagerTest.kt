@@ -28,21 +28,10 @@ import testsupport.waitFor
  * title with its subtitles, and leaving playback records where it was left (continue watching) or, near the end, that it was
  * watched to the end; the player is built with the settings' decoder mode and tunneling. (Decoded frames are not checked: Robolectric has no real decoders.)
  */
-/**
- * AppStart.init, with the app's server settings pointed at AppStart's server again: tests built on TestGraph point them at
- * their own servers (stopped since) when they run earlier in the same JVM.
- */
-internal fun initOnAppStartServer() {
-    val server = AppStart.init()
-    System.setProperty("orizon.base_url", server.apiBaseUrl())
-    System.setProperty("orizon.country_base", server.baseUrl())
-    com.velranix.app.core.runtime.Url.cachedBaseUrl = null
-}
-
 @RunWith(RobolectricTestRunner::class)
 class PlayerManagerTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     private fun requests(path: String) = AppStart.server.received("request").count { it["path"].asString == path }
