@@ -163,6 +163,14 @@ public final class StandInServer {
 
     public void clearReceived() { received.clear(); }
 
+    /**
+     * Test hook: replaces one app setting of config.json (e.g. "wrong_device_config") for this server's run; null puts
+     * the data file's value back. Passcode, trial and payment answers don't read these settings.
+     */
+    public synchronized void setConfigForTest(String key, String json) throws IOException {
+        config.add(key, json == null ? read("config.json").getAsJsonObject().get(key) : JsonParser.parseString(json));
+    }
+
     /** Current in-memory notifications and pending dialogs (copies). */
     public synchronized List<JsonObject> notifications() { return deepCopies(notifications); }
 

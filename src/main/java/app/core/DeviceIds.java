@@ -77,9 +77,14 @@ public abstract class DeviceIds {
         return drmId;
     }
 
-    /** The Widevine-derived id (the X-Device-Fingerprint header and the passcode verify's drm id). */
+    /**
+     * The Widevine-derived id (the X-Device-Fingerprint header and the passcode verify's drm id); blank when the
+     * device has no Widevine DRM. Its Kotlin callers take it as a non-null String (the passcode screen sends it as
+     * its device id), and the header is left off when it is blank.
+     */
     public static String getDrmDeviceId() {
-        return drmDeviceId();
+        String id = drmDeviceId();
+        return id != null ? id : "";
     }
 
     /** The device id the passcode verification sends (the DRM device id). */

@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.Application
 import app.core.NavItemType.LIVE_TV
 import app.core.NavItemType.MOVIES
 import app.core.NavItemType.MY_STUFF
@@ -10,33 +9,32 @@ import app.core.NavItemType.SEARCH
 import app.core.NavItemType.STREAMFREE
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.TestGraph
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
 import testsupport.waitFor
 
 /**
  * Settings job (route settings): a tab moved with the settings screen's tab actions (TabActionCollector on the
  * view model's NavPreferences) and a tab hidden there are stored in the nav preferences DataStore and show in a new
- * SettingsViewModel, built as GraphViewModelFactory builds it; SEARCH stays last (no tab passes it, it never moves).
+ * SettingsViewModel from the app's view-model factory; SEARCH stays last (no tab passes it, it never moves).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsViewModelTest {
-    private val server = StandInServer.start(0)
-
-    @After fun stop() = server.stop()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
     @Test
     fun reorderedAndHiddenTabsShowInANewSettingsViewModel() {
-        val graph = TestGraph(server)
-        graph.seedSession()
-        val settings = SettingsViewModel(graph.context)
+        AppStart.seedSession()
+        val context = RuntimeEnvironment.getApplication()
+        val models = GraphViewModelFactory.of(context)
+        val settings = models.create(SettingsViewModel::class.java)
         waitFor("the default tab order") { settings.tabOrder.value == NavItemRegistry.defaultItems }
 
         runBlocking {
@@ -49,9 +47,9 @@ class SettingsViewModelTest {
 
         val expected = listOf(LIVE_TV, RADIO, MOVIES, MY_STUFF, RECENT, STREAMFREE, SEARCH)
         assertEquals(expected.joinToString(",") { it.name },
-            runBlocking { graph.context.navDataStore.data.first()[NavPreferences.NAV_ORDER_KEY] })
+            runBlocking { context.navDataStore.data.first()[NavPreferences.NAV_ORDER_KEY] })
 
-        val reopened = SettingsViewModel(graph.context)
+        val reopened = models.create(SettingsViewModel::class.java)
         waitFor("the stored tab order") { reopened.tabOrder.value != NavItemRegistry.defaultItems }
         assertEquals(expected, reopened.tabOrder.value)
         waitFor("the stored hidden tabs") { reopened.hiddenTabs.value.isNotEmpty() }

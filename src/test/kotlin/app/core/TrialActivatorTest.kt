@@ -1,33 +1,57 @@
 package app.core
 
-import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.TestGraph
+import testsupport.AppStart
 
-/** Payment and trial job: the trial check stays in force; the stand-in offers no trial, so none starts. */
+/**
+ * Payment and trial job, with the app's graph: the checks stay in force. Without a session the payment controller
+ * (binding 123) finds no active subscription however long its activation poll runs, and stores nothing; the
+ * stand-in's trial was already used, so TrialActivator (binding 106) refuses hard and drops the earlier session.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TrialActivatorTest {
-    private val server = StandInServer.start(0)
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
-    @After fun stop() = server.stop()
+    @Test
+    fun withoutASessionThePaymentStaysInactive() = runBlocking {
+        val graph = AppStart.graph()
+        val payments = graph.provider123.get() as TvPaymentController
+        val sessions = graph.sessionManager.get() as SessionManager2
+        assertFalse(payments.checkSubscriptionActive())
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        payments.startSession(scope)
+        payments.waitForActivation()
+        scope.cancel()
+        assertFalse(payments.state.value.success)
+        assertFalse(payments.sessionActive)
+        assertNull(sessions.sessionTokenFlow.first())
+        assertFalse(sessions.expiresAtFlow.first())
+    }
 
     @Test
     fun usedTrialIsRefusedAndDropsTheSession() = runBlocking {
-        val graph = TestGraph(server)
-        val trials = TrialActivator(graph.api, graph.sessions, graph.aesSessionManager, graph.context)
-        graph.seedSession()
-        // The stand-in's trial was already used: a hard refusal, which also drops the earlier session.
+        val graph = AppStart.graph()
+        AppStart.seedSession()
+        val sessions = graph.sessionManager.get() as SessionManager2
+        // With the seeded session the server reports the subscription active and its expiry is kept.
+        assertTrue((graph.provider123.get() as TvPaymentController).checkSubscriptionActive())
+        val trials = graph.trialActivator.get() as TrialActivator
         assertEquals(ActivationResult.HardReject, trials.activateTrial("device-nonce"))
-        assertNull(graph.sessions.sessionTokenFlow.first())
+        assertNull(sessions.sessionTokenFlow.first())
     }
 }

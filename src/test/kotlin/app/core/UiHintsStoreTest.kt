@@ -1,24 +1,36 @@
 package app.core
 
-import android.app.Application
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import testsupport.AppStart
 
-/** Onboarding job: its completion flags in UiHintsStore (graph binding 111) outlive the store instance. */
+/**
+ * Onboarding job (route onboarding): the splash sends a new user to onboarding; a completion flag kept only in the
+ * hints data store (onboarding_language_done, as an earlier version wrote it) counts as done, so the splash goes on
+ * to the passcode, and the flag is mirrored into the local preferences a new store instance reads first.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UiHintsStoreTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
     @Test
-    fun onboardingCompletionIsRemembered() = runBlocking {
+    fun aFlagInTheDataStoreCountsAsCompletedOnboarding() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        assertFalse(UiHintsStore(context).shouldShowOnboarding())
-        UiHintsStore(context).markOnboardingDone()
-        assertTrue(UiHintsStore(context).shouldShowOnboarding())
+        val sessions = AppStart.graph().sessionManager.get() as SessionManager2
+        assertEquals(SplashRouting.ONBOARDING, SplashRouting.nextRoute(context, sessions))
+
+        HolderProvider.get(context).edit { it[booleanPreferencesKey("onboarding_language_done")] = true }
+        assertEquals(SplashRouting.PASSCODE, SplashRouting.nextRoute(context, sessions))
+        assertTrue(context.getSharedPreferences("orizon_ui_hints_sync", 0).getBoolean("onboarding_completed", false))
     }
 }

@@ -1,0 +1,68 @@
+package com.velranix.app
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import app.core.SessionManager2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
+import testsupport.waitForScreen
+
+/** The screen's texts after a measure and layout pass of its Compose roots (Robolectric's frames don't run one). */
+private fun laidOutTexts(activity: Activity): List<String> {
+    fun layout(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
+    }
+    layout(activity.window.decorView)
+    return screenTexts(activity)
+}
+
+/**
+ * Passcode and activation job (route passcode?purpose=activate): a new user past onboarding types a passcode on the
+ * screen's keypad and presses Enter; the server refuses it (api passcode/verify) and the screen shows its message,
+ * with no session stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasscodeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    @Test
+    fun aWrongPasscodeIsRefusedWithTheServersMessage() {
+        // The device's Android id, which Robolectric leaves unset (the secure API session is bound to it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31")
+        val activity = AppStart.startMain()
+        waitForScreen("the onboarding route") { "Continue" in screenTexts(activity) }
+        clickText(activity, "Continue")
+        waitForScreen("the passcode route") { "Enter your passcode" in screenTexts(activity) }
+        val before = AppStart.server.received("passcode").size
+        waitForScreen("the keypad") { "A" in laidOutTexts(activity) }
+        var typed = ""
+        for (key in listOf("A", "B", "1", "2", "3", "4")) {
+            clickText(activity, key)
+            typed += key
+            // The keypad's handlers take the code as last drawn: each key waits for the field to show what was typed.
+            waitForScreen("the code $typed") { laidOutTexts(activity).count { it == typed } == (if (typed.length == 1) 2 else 1) }
+        }
+        clickText(activity, "Enter")
+        waitForScreen("the refusal") { "Wrong passcode" in laidOutTexts(activity) }
+        val sent = AppStart.server.received("passcode")
+        assertEquals(before + 1, sent.size)
+        assertEquals("AB1234", sent.last().get("passcode").asString)
+        assertNull(runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() })
+    }
+}
