@@ -448,7 +448,9 @@ public final class StandInServer {
                     obj("id", 1, "expdate", exp, "paydate", null, "status", "active", "receiver_eligible", false)));
         }
         if (r.is("GET", "passcode/challenge/(\\d+)/status")) return ok(obj("status", "rejected", "is_trial", false));
-        if (r.is("POST", "passcode/(verify|reconfirm)")) { record("passcode", r.json); return fail(400, "wrong_passcode", "Wrong passcode"); }
+        // A refused passcode is an answer the app reads (HTTP 200, success false, its error text): the passcode screen
+        // shows the body's error, and Retrofit gives no body for an error status.
+        if (r.is("POST", "passcode/(verify|reconfirm)")) { record("passcode", r.json); return res(200, failJson("wrong_passcode", "Wrong passcode")); }
         if (r.is("GET", "tv-trial-info")) { JsonObject t = config.getAsJsonObject("trial").deepCopy(); t.add("nonce", JsonNull.INSTANCE); return ok(t); }
         if (r.is("POST", "tv-trial/accept")) { record("trial", r.json); return fail(403, "trial_unavailable", "The free trial is not available."); }
 

@@ -1,7 +1,9 @@
 package app.core
 
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,9 @@ class PinManagerTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
+
+    // The PIN data store outlives a test in this JVM: the custom PIN, tab lock and lockout go with the test.
+    @After fun forgetThePin() = runBlocking { PinStores.store(RuntimeEnvironment.getApplication()).edit { it.clear() }; Unit }
 
     @Test
     fun defaultPinThenCustomPinGuardsTheSettingsAndShowsInTheProfile() = runBlocking {

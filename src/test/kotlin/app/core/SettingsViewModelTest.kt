@@ -7,8 +7,10 @@ import app.core.NavItemType.RADIO
 import app.core.NavItemType.RECENT
 import app.core.NavItemType.SEARCH
 import app.core.NavItemType.STREAMFREE
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +30,9 @@ class SettingsViewModelTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
+
+    // The nav preferences outlive a test in this JVM: the order and hidden tab set here go with the test.
+    @After fun forgetTheTabs() = runBlocking { RuntimeEnvironment.getApplication().navDataStore.edit { it.clear() }; Unit }
 
     @Test
     fun reorderedAndHiddenTabsShowInANewSettingsViewModel() {

@@ -3,6 +3,7 @@ package app.core
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,10 +24,14 @@ class UiHintsStoreTest {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
+    // The hints data store outlives a test in this JVM: the flag written here goes with the test.
+    @After fun forgetTheFlag() = runBlocking { HolderProvider.get(RuntimeEnvironment.getApplication()).edit { it.clear() }; Unit }
+
     @Test
     fun aFlagInTheDataStoreCountsAsCompletedOnboarding() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val sessions = AppStart.graph().sessionManager.get() as SessionManager2
+        forgetTheFlag()
         assertEquals(SplashRouting.ONBOARDING, SplashRouting.nextRoute(context, sessions))
 
         HolderProvider.get(context).edit { it[booleanPreferencesKey("onboarding_language_done")] = true }

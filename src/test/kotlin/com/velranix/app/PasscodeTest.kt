@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.datastore.preferences.core.edit
+import app.core.HolderProvider
 import app.core.SessionManager2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,6 +45,11 @@ class PasscodeTest {
 
     @Test
     fun aWrongPasscodeIsRefusedWithTheServersMessage() {
+        // A new user: no session or onboarding flag left in the app's data stores (they outlive a test in this JVM).
+        runBlocking {
+            (AppStart.graph().sessionManager.get() as SessionManager2).clearSession()
+            HolderProvider.get(RuntimeEnvironment.getApplication()).edit { it.clear() }
+        }
         // The device's Android id, which Robolectric leaves unset (the secure API session is bound to it).
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31")
         val activity = AppStart.startMain()
