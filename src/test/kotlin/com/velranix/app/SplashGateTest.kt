@@ -2,6 +2,7 @@ package com.velranix.app
 
 import app.core.SessionManager2
 import app.core.SplashRouting
+import com.zallador.talsec_security.security.api.ThreatListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,8 @@ import testsupport.waitForScreen
 /**
  * Splash and gatekeeping job: when the server's wrong-device config (api app/wrong-device-config) blocks phones, the
  * splash sends this (non-TV) device to the wrong_device route, which shows the config's alert and links, even with a
- * session; an enabled config that lacks a link doesn't block, and the splash goes on as usual.
+ * session; an enabled config that lacks a link doesn't block, and the splash goes on as usual. A threat the protection
+ * reports while the app runs sends it to the env_blocked route (EnvBlockedEmitter, from MainNavigation's effect).
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashGateTest {
@@ -41,5 +43,15 @@ class SplashGateTest {
         val activity = AppStart.startMain()
         waitForScreen("the wrong-device route") { "Use the TV app" in screenTexts(activity) }
         assertTrue(screenTexts(activity).any { it.startsWith("This app runs on TVs.") && "/files/mobile.apk" in it })
+    }
+
+    @Test
+    fun aThreatReportedWhileRunningBlocksTheApp() {
+        AppStart.seedSession()
+        val activity = AppStart.startMain()
+        waitForScreen("the main screen") { "Live TV" in screenTexts(activity) }
+        // The protection SDK reports a hook through the listener the application registered at its start.
+        ThreatListener.g.last().threatDetected.onHookDetected()
+        waitForScreen("the env_blocked route") { "This device is not supported" in screenTexts(activity) }
     }
 }
