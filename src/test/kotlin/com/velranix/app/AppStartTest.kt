@@ -1,5 +1,9 @@
 package com.velranix.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +33,17 @@ class AppStartTest {
     }
 
     @Test
-    fun aUserWithASessionStartsOnTheMainScreen() {
+    fun aUserWithASessionStartsOnLiveTv() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
-        waitForScreen("the main screen's tab rail") { "Live TV" in screenTexts(activity) }
+        waitForScreen("live TV's categories from the server") { "Sports" in screenTexts(activity) }
+        savePng(activity.window.decorView, File("target/start-screen.png"))
+    }
+
+    /** What the screen shows, as a PNG (the README's start command leaves it in target/). */
+    private fun savePng(view: View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
