@@ -1,10 +1,6 @@
 package com.velranix.app
 
-import android.app.Activity
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.datastore.preferences.core.edit
 import app.core.HolderProvider
 import app.core.SessionManager2
@@ -21,16 +17,6 @@ import testsupport.AppStart
 import testsupport.clickText
 import testsupport.screenTexts
 import testsupport.waitForScreen
-
-/** The screen's texts after a measure and layout pass of its Compose roots (Robolectric's frames don't run one). */
-private fun laidOutTexts(activity: Activity): List<String> {
-    fun layout(view: View) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layout(view.getChildAt(i))
-    }
-    layout(activity.window.decorView)
-    return screenTexts(activity)
-}
 
 /**
  * Passcode and activation job (route passcode?purpose=activate): a new user past onboarding types a passcode on the
@@ -57,16 +43,16 @@ class PasscodeTest {
         clickText(activity, "Continue")
         waitForScreen("the passcode route") { "Enter your passcode" in screenTexts(activity) }
         val before = AppStart.server.received("passcode").size
-        waitForScreen("the keypad") { "A" in laidOutTexts(activity) }
+        waitForScreen("the keypad") { "A" in screenTexts(activity) }
         var typed = ""
         for (key in listOf("A", "B", "1", "2", "3", "4")) {
             clickText(activity, key)
             typed += key
             // The keypad's handlers take the code as last drawn: each key waits for the field to show what was typed.
-            waitForScreen("the code $typed") { laidOutTexts(activity).count { it == typed } == (if (typed.length == 1) 2 else 1) }
+            waitForScreen("the code $typed") { screenTexts(activity).count { it == typed } == (if (typed.length == 1) 2 else 1) }
         }
         clickText(activity, "Enter")
-        waitForScreen("the refusal") { "Wrong passcode" in laidOutTexts(activity) }
+        waitForScreen("the refusal") { "Wrong passcode" in screenTexts(activity) }
         val sent = AppStart.server.received("passcode")
         assertEquals(before + 1, sent.size)
         assertEquals("AB1234", sent.last().get("passcode").asString)
