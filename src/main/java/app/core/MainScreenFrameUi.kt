@@ -104,6 +104,7 @@ fun MainScreenFrameUi(frame: MainScreenFrame) {
             frame.contentFocusTarget, currentComposer, 0, 0,
         )
     }
+    InAppDialogOverlay(frame)
 }
 
 /** The rail of visible main tabs: focus on an entry selects it, a click opens its route. */

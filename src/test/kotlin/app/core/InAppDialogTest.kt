@@ -1,19 +1,51 @@
 package app.core
 
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.waitFor
+import testsupport.waitForScreen
+
+/** Every window's root view (the activity's and its dialogs'). */
+@Suppress("UNCHECKED_CAST")
+private fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+}
+
+/** The texts a window's Compose roots show, laid out first. */
+private fun texts(root: View): List<String> {
+    val out = mutableListOf<String>()
+    fun walk(node: SemanticsNode) { out += node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }; node.children.forEach(::walk) }
+    fun find(view: View) {
+        if (view is RootForTest) { view.measureAndLayoutForTest(); walk(view.semanticsOwner.unmergedRootSemanticsNode) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+    }
+    find(root)
+    return out
+}
 
 /**
  * Server dialogs job: the in-app dialog view model (ScopeHolder, from the app's view-model factory, as MainNavigation
- * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server.
+ * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server; the main screen shows the
+ * dialog on screen over its frame, and its dismissal (Back) reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // both answer the server's dialogs: the queue's order is checked first
 class InAppDialogTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
@@ -28,5 +60,20 @@ class InAppDialogTest {
         dialogs.dismiss()
         assertEquals("d-poll", dialogs.currentDialog.value!!.dialogId)
         waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" } }
+    }
+
+    @Test
+    fun theMainScreenShowsTheDialogAndSendsItsDismissal() {
+        AppStart.seedSession()
+        val pending = AppStart.server.pendingDialogs().first()
+        val title = pending.get("title").asString
+        AppStart.startMain()
+        waitForScreen("the server's dialog over the main screen") { windowRoots().any { title in texts(it) } }
+        // Back on the dialog's window dismisses it (the dialog is dismissible over the main screen).
+        val dialogWindow = windowRoots().first { title in texts(it) }
+        dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id") == pending.get("dialog_id") } }
+        waitForScreen("the dialog closed") { windowRoots().none { title in texts(it) } }
     }
 }

@@ -1,0 +1,26 @@
+package app.core
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.velranix.app.data.dto.InAppDialogDto
+
+/**
+ * The server's in-app dialog over the main frame (MainScreenFrameUi), as the first commit's main-screen content
+ * (InAppDialogScreen, mode 0, out of the build) shows it after its root layout: the dialog on screen in ScopeHolder,
+ * hidden while a player is autostarted and on the standalone, player, details, staff, web player and inbox routes.
+ * Its buttons and dismissal go to ScopeHolder as on the passcode screen (PasscodeKeypad); a button's own navigation
+ * (InAppDialogScreen's ContentLambda kind 13, out of the build) is not run.
+ */
+@Composable
+fun InAppDialogOverlay(frame: MainScreenFrame) {
+    val dialog = frame.currentDialog.value as InAppDialogDto? ?: return
+    val route = frame.currentRoute
+    val hidden = frame.autostartPlayer || route in MainNavigation.standaloneRoutes ||
+        listOf("player/", "details/", "staff/", "webview-player", "notification/").any { route?.startsWith(it) == true } ||
+        route == "direct-play" || route == "notifications"
+    if (hidden) return
+    ComposeKey.inAppDialog(dialog, DialogButtonAction(frame.scopeHolder, 2), DismissAction(frame.scopeHolder, 4), null, true,
+        Modifier.fillMaxSize(), currentComposer, 0x30000, 24)
+}
