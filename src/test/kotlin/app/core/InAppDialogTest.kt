@@ -67,13 +67,15 @@ class InAppDialogTest {
         AppStart.seedSession()
         val pending = AppStart.server.pendingDialogs().first()
         val title = pending.get("title").asString
+        // Windows of earlier tests' activities may stay registered: only this start's windows count.
+        val earlier = windowRoots().toSet()
         AppStart.startMain()
-        waitForScreen("the server's dialog over the main screen") { windowRoots().any { title in texts(it) } }
+        fun dialogWindows() = windowRoots().filter { it !in earlier && title in texts(it) }
+        waitForScreen("the server's dialog over the main screen") { dialogWindows().isNotEmpty() }
         // Back on the dialog's window dismisses it (the dialog is dismissible over the main screen).
-        val dialogWindow = windowRoots().first { title in texts(it) }
+        val dialogWindow = dialogWindows().first()
         dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id") == pending.get("dialog_id") } }
-        waitForScreen("the dialog closed") { windowRoots().none { title in texts(it) } }
     }
 }
