@@ -4,6 +4,7 @@ package app.core
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -39,13 +40,15 @@ object az6 {
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
-    /** The same Surface for content that Java passes as a remembered composable lambda (qm8.W's ComposableLambda). */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * The same Surface for content that Java passes as a remembered composable lambda (qm8.W's ComposableLambda). Called
+     * through its three-argument invoke: a cast to a function type would count its arity as 2 (Function2 comes first).
+     */
     @JvmStatic fun a(
         onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, tonalElevation: Float,
         shape: ClickableSurfaceShape?, colors: ClickableSurfaceColors?, scale: ClickableSurfaceScale?,
         border: ClickableSurfaceBorder?, glow: ClickableSurfaceGlow?, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = a(onClick, modifier, onLongClick, enabled, tonalElevation, shape, colors, scale, border, glow,
-        content as @Composable BoxScope.() -> Unit, composer, changed, changed1, mask)
+        { content.invoke(this, currentComposer, 0) }, composer, changed, changed1, mask)
 }
