@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation10 extends SuspendContinuation {
+public final class EmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowCollector owner;
