@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends SuspendContinuation {
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public final PinManager this$0;
 
-    public ContinuationState(PinManager continuationOwner, SuspendContinuation suspendContinuation) {
+    public ContinuationState(PinManager continuationOwner, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.this$0 = continuationOwner;
     }
