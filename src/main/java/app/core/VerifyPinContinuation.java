@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyPinContinuation extends ContinuationImpl {
     public boolean Z$0;
@@ -16,6 +17,6 @@ public final class VerifyPinContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.verifyPin(null, this, false);
+        return this.this$0.verifyPin(null, false, this);
     }
 }
