@@ -41,6 +41,9 @@ for f in "$out"/aar-test-files/*.aar; do
 done
 rm -f "$out/test-classes/META-INF/MANIFEST.MF"; rm -rf "$out/aar-test-files"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# an APK carries assets/ at its root, where the app's class loader finds them as resources (DotenvLoader reads
+# "/assets/env" that way): the same on the class path here
+if [ -d "$base/src/main/assets" ]; then rm -rf "$classes/assets"; cp -r "$base/src/main/assets" "$classes/assets"; fi
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" "${assets[@]}" \

@@ -24,6 +24,7 @@ import java.security.SecureRandom;
 import java.security.spec.MGF1ParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HexFormat;
@@ -34,6 +35,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -148,6 +152,23 @@ public final class StandInServer {
         return token;
     }
 
+    private final AtomicReference<CountDownLatch> fileHold = new AtomicReference<>();
+    private volatile CountDownLatch holdReached = new CountDownLatch(0);
+
+    /**
+     * Test hook (never reachable over HTTP): the next file answer sends its first half and then waits until
+     * the returned latch is counted down; {@link #awaitFileHold} waits until that half went out.
+     */
+    public CountDownLatch holdNextFileForTest() {
+        CountDownLatch release = new CountDownLatch(1);
+        holdReached = new CountDownLatch(1);
+        fileHold.set(release);
+        return release;
+    }
+
+    /** Waits until a held file answer has sent its first half; false on timeout. */
+    public boolean awaitFileHold(long seconds) throws InterruptedException { return holdReached.await(seconds, TimeUnit.SECONDS); }
+
     /** Test hook: with false, content endpoints answer without a session (passcode/payment answers don't change). */
     public void setRequireSession(boolean v) { requireSession = v; }
 
@@ -232,9 +253,32 @@ public final class StandInServer {
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        boolean file = out.status == 200 && out.raw != null && r.path.startsWith("files/");
+        int status = out.status;
+        if (file) {
+            // Files answer a "bytes=N-" range with the bytes from N on (206), as a download resume asks.
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+            if (range.matches() && Long.parseLong(range.group(1)) < bytes.length) {
+                int from = Integer.parseInt(range.group(1));
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+                bytes = Arrays.copyOfRange(bytes, from, bytes.length);
+                status = 206;
+            }
+        }
         boolean head = "HEAD".equals(r.method);
-        ex.sendResponseHeaders(out.status, head ? -1 : bytes.length == 0 ? -1 : bytes.length);
-        if (!head) try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+        ex.sendResponseHeaders(status, head ? -1 : bytes.length == 0 ? -1 : bytes.length);
+        CountDownLatch hold = file ? fileHold.getAndSet(null) : null;
+        if (!head) try (OutputStream os = ex.getResponseBody()) {
+            if (hold != null && bytes.length > 1) {
+                // A test's hold: the first half goes out, the rest once the test releases it.
+                os.write(bytes, 0, bytes.length / 2);
+                os.flush();
+                holdReached.countDown();
+                try { hold.await(30, TimeUnit.SECONDS); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                os.write(bytes, bytes.length / 2, bytes.length - bytes.length / 2);
+            } else os.write(bytes);
+        }
         ex.close();
     }
 
