@@ -137,6 +137,9 @@ public final class StandInServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The data folder the answers are computed from. */
+    public Path dataDir() { return data; }
+
     /** http://127.0.0.1:port/ */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
@@ -253,10 +256,10 @@ public final class StandInServer {
             type = "application/json; charset=utf-8";
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean file = out.status == 200 && out.raw != null && r.path.startsWith("files/");
+        boolean file = out.status == 200 && out.raw != null && (r.path.startsWith("files/") || r.path.startsWith("hls/"));
         int status = out.status;
         if (file) {
-            // Files answer a "bytes=N-" range with the bytes from N on (206), as a download resume asks.
+            // Data files answer a "bytes=N-" range with the bytes from N on (206), as a download resume asks.
             ex.getResponseHeaders().set("Accept-Ranges", "bytes");
             Matcher range = Pattern.compile("bytes=(\\d+)-").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
             if (range.matches() && Long.parseLong(range.group(1)) < bytes.length) {

@@ -1,9 +1,13 @@
 package app.core
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.waitFor
 import java.util.UUID
 
@@ -31,3 +35,20 @@ fun awaitFinished(id: UUID): WorkInfo {
     }
     return info!!
 }
+
+/**
+ * A validated connection, as the system reports it to the registered network callbacks: WorkManager's "connected"
+ * constraint needs the active network validated, which Robolectric's ConnectivityManager never reports by itself.
+ */
+fun reportActiveNetwork() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val network = cm.activeNetwork ?: return
+    val caps = NetworkCapabilities(cm.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance())
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(network, caps)
+    for (callback in shadowOf(cm).networkCallbacks.toList()) callback.onCapabilitiesChanged(network, caps)
+}
+
+/** [waitFor] while the network is reported (work that needs a connection starts once it is). */
+fun waitOnNetwork(what: String, check: () -> Boolean) = waitFor(what) { reportActiveNetwork(); check() }

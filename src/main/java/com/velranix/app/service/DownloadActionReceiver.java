@@ -83,26 +83,26 @@ public final class DownloadActionReceiver extends BroadcastReceiver {
             CoroutineScope scope = this.coroutineScope;
             // The switch on the hash selects a branch, and equals then confirms the exact action,
             // so a colliding hash with a different string does nothing. Unknown actions are
-            // ignored.
+            // ignored. The case labels are the hash codes of the action strings as written below.
             switch (action.hashCode()) {
-                case -1445336035:
+                case 1762417716:
                     if (action.equals("com.velranix.app.DOWNLOAD_CANCEL")) {
                         // Each action launches one task with its own trailing code: 2 cancel, 1
                         // resume, 0 pause, 3 retry.
                         CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 2), 3);
                     }
                     return;
-                case -1012038192:
+                case -2099251737:
                     if (action.equals("com.velranix.app.DOWNLOAD_RESUME")) {
                         CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 1), 3);
                     }
                     return;
-                case 519578579:
+                case -2009344804:
                     if (action.equals("com.velranix.app.DOWNLOAD_PAUSE")) {
                         CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 0), 3);
                     }
                     return;
-                case 521543813:
+                case -2007379570:
                     if (action.equals("com.velranix.app.DOWNLOAD_RETRY")) {
                         CoroutineBuilders.launch(scope, null, null, new DownloadActionTask(this, downloadId, null, 3), 3);
                     }
