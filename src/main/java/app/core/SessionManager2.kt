@@ -163,7 +163,8 @@ class SessionManager2(
         securePrefs.remove("session_token")
     }
 
-    suspend fun loadSessionToken(): String? = passcode.first()?.takeIf { it.isNotBlank() }
+    /** The stored passcode: saved in secure prefs by makeTrialData (the plain store only before migration). */
+    suspend fun loadSessionToken(): String? = (securePrefs.getString("passcode") ?: passcode.first())?.takeIf { it.isNotBlank() }
 
     suspend fun getTrialRemainingMillis(): Long? {
         val prefs = sessionDataStore(context).data.first()

@@ -1,0 +1,89 @@
+package app.core
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.velranix.app.presentation.MainActivity
+import com.velranix.app.service.AppUpdateDownloadService
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppStart
+import testsupport.waitFor
+import java.io.File
+
+/**
+ * App update (job 22): MainActivity asks the server (app/update-check) on resume and offers its newer version; the
+ * download runs in AppUpdateDownloadService, whose local broadcasts (progress, done) MainActivity hears, and the APK is
+ * then offered for install through the FileProvider. An offer snoozed for that version is not offered again until
+ * the snooze ends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppStart.init() }
+    }
+
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun updateChecks() = AppStart.server.received("request").count { it.get("path").asString.endsWith("app/update-check") }
+
+    /** A MainActivity started after the server answered its update check. */
+    private fun mainAfterUpdateCheck(): MainActivity {
+        val before = updateChecks()
+        val activity = AppStart.startMain()
+        waitFor("the update check") { updateChecks() > before }
+        return activity
+    }
+
+    @Test
+    fun anOfferedUpdateDownloadsWithProgressAndIsOfferedForInstall() {
+        AppStart.seedSession()
+        val activity = mainAfterUpdateCheck()
+        waitFor("the update offer") { activity.getUpdateState() is UpdateAvailableState }
+        assertEquals(16, (activity.getUpdateState() as UpdateAvailableState).update.versionCode)
+
+        val progress = mutableListOf<Int>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { progress += intent.getIntExtra("progress", -1) }
+        }, IntentFilter("com.velranix.app.UPDATE_PROGRESS"))
+        MainActivity.startUpdateDownload(activity)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(AppUpdateDownloadService::class.java.name, started.component!!.className)
+        Robolectric.buildService(AppUpdateDownloadService::class.java, started).create().startCommand(0, 1)
+        waitFor("the downloaded update") { activity.getUpdateState() is ReadyToInstallState }
+        assertEquals(100, progress.last())
+        val apk = activity.appUpdateManager.getApkFile()
+        assertArrayEquals(File(AppStart.server.dataDir().toFile(), "files/update.apk").readBytes(), apk.readBytes())
+        assertEquals(16, activity.appUpdateManager.getPrefs().getInt("cached_apk_version_code", -1))
+
+        activity.appUpdateManager.installApk(activity)
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
+        assertEquals("com.velranix.app.fileprovider", install.data!!.authority)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    @Test
+    fun aSnoozedUpdateIsNotOfferedUntilTheSnoozeEnds() {
+        AppStart.seedSession()
+        val installer = AppStart.graph().provider103.get() as AppUpdateInstaller
+        installer.snoozeUpdate(16, 1)
+        val snoozed = mainAfterUpdateCheck()
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(snoozed.getUpdateState() is IdleUpdateState)
+
+        installer.getPrefs().edit().putLong("snoozed_until_ms", System.currentTimeMillis() - 1).apply()
+        val later = mainAfterUpdateCheck()
+        waitFor("the update offered again") { later.getUpdateState() is UpdateAvailableState }
+    }
+}
