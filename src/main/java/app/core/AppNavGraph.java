@@ -149,6 +149,10 @@ public final class AppNavGraph implements Function1 {
                 lj0.H0(new NamedNavArgument[]{ke.s0("contentId", new TabIdSelector(27)), ke.s0("contentType", new TabIdSelector(28))}),
                 new ComposableLambdaImpl(-1636241577, true, new ComposableRouteBuilder(2, navHostArgs, navController)), 252);
 
+        // AppNavHost's "downloads" route (server dialogs navigate to it); its screen looks up its own view model.
+        it0.b0(NavHost, "downloads", null,
+                new ComposableLambdaImpl(2060321960, true, new DownloadsRoute(navController, 1, null)), 254);
+
         return mj7.a;
     }
 }
