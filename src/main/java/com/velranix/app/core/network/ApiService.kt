@@ -212,16 +212,16 @@ interface ApiService {
 
     /**
      * The body is a plain map serialized by the configured converter, so its keys are not checked
-     * at compile time. Its values are typed without a wildcard: Retrofit refuses a Map<String, ?> body.
+     * at compile time.
      */
     @POST("v1/otv/heartbeat")
-    suspend fun sendHeartbeat(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ApiResponse<Map<String, Any?>>>
+    suspend fun sendHeartbeat(@Body body: Map<String, Any?>): Response<ApiResponse<Map<String, Any?>>>
 
     /**
      * Events are sent as one map, which carries the whole batch in a single request.
      */
     @POST("v1/otv/events/batch")
-    suspend fun trackEventsBatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<ApiResponse<Map<String, Any?>>>
+    suspend fun trackEventsBatch(@Body body: Map<String, Any?>): Response<ApiResponse<Map<String, Any?>>>
 
     // Passcode
     @GET("v1/otv/passcode/status")
