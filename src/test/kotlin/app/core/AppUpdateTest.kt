@@ -25,7 +25,7 @@ import java.io.File
  * App update (job 22): MainActivity asks the server (app/update-check) on resume and offers its newer version; the
  * download runs in AppUpdateDownloadService, whose local broadcasts (progress, done) MainActivity hears, and the APK is
  * then offered for install through the FileProvider. An offer snoozed for that version is not offered again until
- * the snooze ends.
+ * the snooze ends; a forced one is offered all the same and clears the snooze.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -85,5 +85,24 @@ class AppUpdateTest {
         installer.getPrefs().edit().putLong("snoozed_until_ms", System.currentTimeMillis() - 1).apply()
         val later = mainAfterUpdateCheck()
         waitFor("the update offered again") { later.getUpdateState() is UpdateAvailableState }
+    }
+
+    @Test
+    fun aForcedUpdateIsOfferedDespiteASnoozeAndClearsIt() {
+        AppStart.seedSession()
+        val installer = AppStart.graph().provider103.get() as AppUpdateInstaller
+        installer.snoozeUpdate(16, 1)
+        val forced = File(AppStart.server.dataDir().toFile(), "config.json").readText()
+            .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonObject("update") }
+            .apply { addProperty("is_forced", true) }
+        AppStart.server.setConfigForTest("update", forced.toString())
+        try {
+            val activity = mainAfterUpdateCheck()
+            waitFor("the forced update offered") { activity.getUpdateState() is UpdateAvailableState }
+            assertTrue((activity.getUpdateState() as UpdateAvailableState).update.isForced)
+            assertEquals(-1, installer.getPrefs().getInt("snoozed_version_code", -1))
+        } finally {
+            AppStart.server.setConfigForTest("update", null)
+        }
     }
 }
