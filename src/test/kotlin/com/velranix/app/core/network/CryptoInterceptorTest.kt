@@ -25,12 +25,20 @@ class CryptoInterceptorTest {
         val oldKey = requests("v1/otv/youtube/search", "crypto-before").single().header("X-Key-Id")
         val handshakes = AppStart.server.received("handshake").size
 
-        AppStart.server.expireCryptoKeysForTest()
-        assertTrue(api.searchYoutube("crypto-after").isSuccessful)
+        // The start's own requests, still running in the background, may meet the expired key first and renew it before
+        // this call goes out: then the keys are expired once more.
+        var key = oldKey
+        var retried = emptyList<com.google.gson.JsonObject>()
+        for (attempt in 1..5) {
+            AppStart.server.expireCryptoKeysForTest()
+            assertTrue(api.searchYoutube("crypto-after-$attempt").isSuccessful)
+            retried = requests("v1/otv/youtube/search", "crypto-after-$attempt")
+            if (retried.size == 2) break
+            key = retried.last().header("X-Key-Id")
+        }
         assertTrue(AppStart.server.received("handshake").size > handshakes)
-        val retried = requests("v1/otv/youtube/search", "crypto-after")
         assertEquals(2, retried.size)
-        assertEquals(oldKey, retried[0].header("X-Key-Id"))
-        assertNotEquals(oldKey, retried[1].header("X-Key-Id"))
+        assertEquals(key, retried[0].header("X-Key-Id"))
+        assertNotEquals(key, retried[1].header("X-Key-Id"))
     }
 }

@@ -23,10 +23,15 @@ class ServerTimeInterceptorTest {
     fun signaturesUseTheServersClockWhichEachAnswerUpdates() = runBlocking {
         AppStart.seedSession("clock-device")
         val api = AppStart.graph().apiService.get() as ApiService
-        // As learned from an earlier answer of a server an hour ahead.
-        DrawableFactory.serverTimeOffset = 3600L
-        assertTrue(api.searchYoutube("clock-check").isSuccessful)
-        val stamped = requests("v1/otv/youtube/search", "clock-check").single().header(SgnInterceptor.HDR_TS)!!.toLong()
+        // As learned from an earlier answer of a server an hour ahead (the start's own requests, still answered in the
+        // background, may learn the real clock again before this call is signed: then it is tried once more).
+        var stamped = 0L
+        for (attempt in 1..5) {
+            DrawableFactory.serverTimeOffset = 3600L
+            assertTrue(api.searchYoutube("clock-check-$attempt").isSuccessful)
+            stamped = requests("v1/otv/youtube/search", "clock-check-$attempt").single().header(SgnInterceptor.HDR_TS)!!.toLong()
+            if (Math.abs(stamped - (System.currentTimeMillis() + 3_600_000L)) < 60_000L) break
+        }
         assertTrue("stamp $stamped", Math.abs(stamped - (System.currentTimeMillis() + 3_600_000L)) < 60_000L)
         // The stand-in runs on this machine's clock, so the stored offset falls back to about zero.
         assertTrue("offset ${DrawableFactory.serverTimeOffset}", Math.abs(DrawableFactory.serverTimeOffset) <= 2)
