@@ -2,6 +2,7 @@ package app.core;
 
 import com.velranix.app.core.network.ApiServiceKt;
 import com.velranix.app.core.network.CategoryDto;
+import com.velranix.app.data.dto.ChannelDto;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,6 +46,17 @@ public final class ChannelsViewModel extends BaseViewModel {
         this.state = wrapNullable;
         // Initial category load starts as soon as the view model is created.
         CoroutineBuilders.launch(CoroutineStateMachine.scopeOf(this), null, null, new ChannelsTask(this, null, 0), 3);
+        // The stored favourite channels follow into the state (favouriteChannels, favouriteIds).
+        ChannelFavourites.collectInto(this);
+    }
+
+    /**
+     * Marks the channel a favourite, or unmarks it (the bound reference the channel list's favourite action calls,
+     * BoundFunctionAdapter kinds 9 and 12): ChannelLoadTask kind 2 in the view model's scope.
+     */
+    public final void toggleFavourite(ChannelDto channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        CoroutineBuilders.launch(CoroutineStateMachine.viewModelScope(this), null, null, new ChannelLoadTask(this, channel, null, 2), 3);
     }
 
     /**

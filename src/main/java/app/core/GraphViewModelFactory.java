@@ -70,7 +70,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == PlayerViewModel.class) {
             model = new PlayerViewModel((WatchHistoryStore) c.provider124.get());
         } else if (modelClass == RadioViewModel.class) {
-            model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get());
+            model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get(),
+                    (ContentCacheRepository) c.provider113.get());
         } else if (modelClass == HomeViewModel.class) {
             WatchHistoryStore history = (WatchHistoryStore) c.provider124.get();
             model = new HomeViewModel(new ContinueWatchingHolder((ContinueWatchingDao) c.continueWatchingDao.get(), history,

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -93,6 +94,7 @@ object LiveTvComposables {
                                 ChannelCell(
                                     channel,
                                     if (index == 0 && channelIndex == 0) Modifier.focusRequester(firstFocus) else Modifier,
+                                    channel.id in state.favouriteIds, { model.toggleFavourite(channel) },
                                 ) { onChannel.invoke(channel) }
                             }
                         }
@@ -117,7 +119,9 @@ object LiveTvComposables {
                 }
                 LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     itemsIndexed(categories.getOrNull(active)?.channels.orEmpty()) { _, channel ->
-                        ChannelCell(channel, Modifier.fillMaxWidth()) { onChannel.invoke(channel) }
+                        ChannelCell(channel, Modifier.fillMaxWidth(), channel.id in state.favouriteIds, { model.toggleFavourite(channel) }) {
+                            onChannel.invoke(channel)
+                        }
                     }
                 }
             }
@@ -125,14 +129,15 @@ object LiveTvComposables {
     }
 
     @Composable
-    private fun ChannelCell(channel: ChannelDto, modifier: Modifier, onClick: () -> Unit) {
+    private fun ChannelCell(channel: ChannelDto, modifier: Modifier, favourite: Boolean, onFavourite: () -> Unit, onClick: () -> Unit) {
         var focused by remember { mutableStateOf(false) }
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = modifier
                 .onFocusChanged { focused = it.isFocused }
                 .background(if (focused) Color.White else Color(0xFF1E1E1E), RoundedCornerShape(8.dp))
-                .clickable(onClick = onClick)
+                // A long press marks or unmarks the channel a favourite (ChannelsViewModel.toggleFavourite).
+                .combinedClickable(onLongClick = onFavourite, onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         ) {
             if (channel.logo != null) {
@@ -143,7 +148,7 @@ object LiveTvComposables {
                 )
             }
             Text(
-                text = channel.title ?: channel.id.toString(),
+                text = (if (favourite) "★ " else "") + (channel.title ?: channel.id.toString()),
                 color = if (focused) Color.Black else Color.White,
                 modifier = Modifier.padding(start = 12.dp),
             )

@@ -2,13 +2,17 @@ package app.core
 
 import com.google.gson.Gson
 import com.velranix.app.core.cache.FavouriteRadioDao
+import com.velranix.app.core.cache.FavouriteRadioEntity
 import com.velranix.app.core.cache.RadioCacheDao
 import com.velranix.app.core.cache.RadioCacheEntity
 import com.velranix.app.core.cache.RecentRadioDao
+import com.velranix.app.core.cache.RecentRadioEntity
 import com.velranix.app.core.network.ApiService
+import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.RadioHomeData
 import com.velranix.app.data.dto.toRadioDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class RadioRepository(
@@ -85,5 +89,21 @@ class RadioRepository(
     suspend fun refreshRadioList() = withContext(Dispatchers.IO) {
         val json = apiService.getRadioHome("", 0).string()
         radioDao.upsert(RadioCacheEntity(jsonBlob = json))
+    }
+
+    // ── Favourite and recent stations, keyed by the station's source URL ──────
+
+    /** Records [radio] as played now (a station played again moves to the top of the recent list). */
+    suspend fun addRecent(radio: RadioDto) = withContext(Dispatchers.IO) {
+        recentDao.insert(RecentRadioEntity(radio.source_url, radio.name, null, radio.logo))
+    }
+
+    /** Marks [radio] a favourite, or unmarks it when it is one already. */
+    suspend fun toggleFavourite(radio: RadioDto) = withContext(Dispatchers.IO) {
+        if (favouriteDao.isFavourite(radio.source_url).first() as Boolean) {
+            favouriteDao.deleteByUrl(radio.source_url)
+        } else {
+            favouriteDao.insert(FavouriteRadioEntity(radio.source_url, radio.name, null, radio.logo))
+        }
     }
 }

@@ -158,8 +158,8 @@ class RadioGridContent(
                 focusedIndex.intValue = index
             }
             RadioItemUi.RadioItemCard(
-                radio, favoriteIds.contains(radio.id.toString()), { viewModel.playRadio(radio) }, null, null, Modifier,
-                240f, 180f, cardFocus, null, onFocused, currentComposer, 0, 0x30,
+                radio, favoriteIds.contains(radio.id.toString()), { viewModel.playRadio(radio) }, { viewModel.toggleFavourite(radio) }, null,
+                Modifier, 240f, 180f, cardFocus, null, onFocused, currentComposer, 0, 0x20,
             )
         }
     }

@@ -3,7 +3,10 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.data.dto.RadioDto
+import com.velranix.app.data.dto.toRadioDto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -12,6 +15,8 @@ import kotlinx.coroutines.launch
 class RadioViewModel(
     @JvmField val radioRepository: RadioRepository,
     @JvmField val playbackManager: RadioPlayerManager,
+    /** The search's cache and API (RadioSearchCall). */
+    @JvmField val searchRepository: ContentCacheRepository,
 ) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(RadioUiState())
 
@@ -27,6 +32,14 @@ class RadioViewModel(
     @JvmField var playToken = 0
 
     private var loadJob: Job? = null
+
+    private var searchJob: Job? = null
+
+    init {
+        // The favourite (0) and recently played (1) stations follow their tables into the state.
+        viewModelScope.launch { AllItemsCollector(this@RadioViewModel, 0).run() }
+        viewModelScope.launch { AllItemsCollector(this@RadioViewModel, 1).run() }
+    }
 
     /** The radio player (the main screen's radio bar reads its current station). */
     val radioPlayer: RadioPlayerManager get() = playbackManager
@@ -73,8 +86,70 @@ class RadioViewModel(
             uiState.update { it.copy(error = "Unable to play " + radio.name + ": stream unavailable") }
             return
         }
-        uiState.update { it.copy(currentStation = radio, streamUrl = url, attempt = 0, error = "") }
-        playbackManager.play(radio, url, token)
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
+            // A station of the radio API (search, country pages, local stations) carries its station id where a stream
+            // URL would be: its stream comes from radio/stream/{id}.
+            val stream = if (url.startsWith("http://") || url.startsWith("https://")) url else streamOf(url)
+            if (token != playToken) return@launch
+            if (stream == null) {
+                uiState.update { it.copy(error = "Unable to play " + radio.name + ": stream unavailable") }
+                return@launch
+            }
+            uiState.update { it.copy(currentStation = radio, streamUrl = stream, attempt = 0, error = "") }
+            playbackManager.play(radio, stream, token)
+            radioRepository.addRecent(radio)
+        }
+    }
+
+    /** The stream URL the server gives for a station id (radio/stream/{id}), or null when it has none. */
+    private suspend fun streamOf(stationId: String): String? = withContext(Dispatchers.IO) {
+        runCatching { radioRepository.api.getRadioStreamUrl(stationId).body()?.data?.stream_url }.getOrNull()?.takeIf { it.isNotBlank() }
+    }
+
+    /** Marks or unmarks the station a favourite (the station card's long press). */
+    fun toggleFavourite(radio: RadioDto) {
+        viewModelScope.launch { radioRepository.toggleFavourite(radio) }
+    }
+
+    /** Lists the first page of a country's stations (its name or code) in place of the home's stations. */
+    fun selectCountry(country: String) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            uiState.update { it.copy(isLoading = true, error = "") }
+            countryPage(country, 0).onSuccess { result ->
+                loaded = true
+                uiState.update { it.copy(isLoading = false, stations = result.stations, hasMore = result.hasMore, page = result.page, country = country) }
+            }.onFailure { error ->
+                uiState.update { it.copy(isLoading = false, error = error.message ?: "Unable to load radio stations. Check your connection.") }
+            }
+        }
+    }
+
+    /**
+     * One page of a country's stations (radio/country/{name}), as MultiCaseSuspendLambda kind 6 loads it (that holder
+     * stays out of the build): stations without a title are dropped; a bad answer is a failure.
+     */
+    private suspend fun countryPage(country: String, page: Int): Result<RadioPageResult> = withContext(Dispatchers.IO) {
+        runCatching {
+            val response = radioRepository.api.getRadioCountryStations(country, page)
+            val body = response.body()
+            if (!response.isSuccessful || body == null || !body.success || body.data == null) throw IllegalStateException("Failed")
+            val data = body.data!!
+            RadioPageResult(data.page, (data.stations ?: emptyList()).filter { it.title.isNotBlank() }.map { it.toRadioDto() }, data.has_more)
+        }
+    }
+
+    /** Searches the stations (RadioSearchCall); a blank query clears the results. */
+    fun search(query: String) {
+        searchJob?.cancel()
+        uiState.update { it.copy(searchQuery = query, searchResults = if (query.isBlank()) emptyList() else it.searchResults) }
+        if (query.isBlank()) return
+        searchJob = viewModelScope.launch {
+            RadioSearchCall(false, searchRepository, query).run()
+                .onSuccess { found -> uiState.update { if (it.searchQuery == query) it.copy(searchResults = found, error = "") else it } }
+                .onFailure { error -> uiState.update { it.copy(error = error.message ?: "Radio search failed") } }
+        }
     }
 
     fun stop() {

@@ -1,0 +1,97 @@
+package app.core
+
+import com.velranix.app.OrizonTvApplication
+import com.velranix.app.core.cache.ChannelCacheDao
+import com.velranix.app.core.cache.FavouriteChannelDao
+import com.velranix.app.core.cache.FavouriteChannelEntity
+import com.velranix.app.data.dto.ChannelDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.waitFor
+
+/**
+ * Live TV (job 8) on the app's own start: the graph's ChannelsViewModel (the app's view-model factory) lists the
+ * server's categories and channels, and a channel made favourite is still one for the next view model; the channel
+ * repository's cache rules, the start's favourite sync (ChannelLoadTask kind 24) and the channel sources.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    private fun channelsViewModel() =
+        GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(ChannelsViewModel::class.java)
+
+    @Test
+    fun listsCategoriesAndChannelsAndKeepsAFavourite() {
+        AppStart.seedSession()
+        val viewModel = channelsViewModel()
+        val state = viewModel.stateFlow
+        waitFor("the categories and the first one's channels") {
+            state.value.categories.size == 4 && state.value.categories[0].loaded && !state.value.isLoading
+        }
+        assertEquals(listOf("News", "Sports", "Movies", "Kids"), state.value.categories.map { it.name })
+        val news = state.value.categories[0].channels
+        assertEquals(listOf("Orbit News 24", "World Report"), news.map { it.title })
+        viewModel.selectCategory(3)
+        viewModel.loadCategoryChannels(3)
+        waitFor("Kids' channels") { state.value.categories[3].loaded && !state.value.categories[3].loading }
+        assertEquals(listOf("Cinema Classics", "Little Stars"), state.value.categories[3].channels.map { it.title })
+
+        viewModel.toggleFavourite(news[1])
+        waitFor("World Report marked") { 102 in state.value.favouriteIds }
+        // A view model built again (as after a restart) reads the favourite from the app's database.
+        val again = channelsViewModel().stateFlow
+        waitFor("the favourite in the new view model") { again.value.favouriteChannels.isNotEmpty() }
+        assertEquals(listOf("World Report"), again.value.favouriteChannels.map { (it as ChannelDto).title })
+        assertEquals(setOf(102), again.value.favouriteIds)
+    }
+
+    @Test
+    fun favouritesAreSyncedAtStartAndRefreshKeepsCachedRows() = runBlocking {
+        AppStart.seedSession()
+        val graph = AppStart.graph()
+        val repository = graph.channelRepository.get() as ChannelRepository
+        val channels = graph.channelCacheDao.get() as ChannelCacheDao
+        val favourites = graph.favouriteChannelDao.get() as FavouriteChannelDao
+        // A favourite whose channel is not cached yet: the start's channel load fetches its category into the cache.
+        favourites.insert(FavouriteChannelEntity(301, "Cinema Classics", null, "Movies"))
+        assertTrue((channels.getByIds(listOf(301)) as List<*>).isEmpty())
+        ChannelLoadTask(RuntimeEnvironment.getApplication() as OrizonTvApplication, null, 24).invoke(this)
+        assertEquals(listOf("Cinema Classics"), (channels.getByIds(listOf(301)) as List<*>).map { (it as com.velranix.app.core.cache.ChannelCacheEntity).title })
+
+        // The cache refresh replaces the categories and adds missing channels, but leaves cached rows as they are.
+        repository.refreshCachedList()
+        val cached = (channels.getAll() as List<*>).map { it as com.velranix.app.core.cache.ChannelCacheEntity }
+        assertTrue(cached.map { it.title }.containsAll(listOf("Orbit News 24", "World Report", "Stadium Sports One", "Cinema Classics")))
+        assertEquals(3, cached.single { it.id == 301 }.categoryId)
+        repository.refreshCachedList()
+        assertEquals(cached.map { it.id to it.sortIndex }, (channels.getAll() as List<*>).map {
+            (it as com.velranix.app.core.cache.ChannelCacheEntity).let { e -> e.id to e.sortIndex }
+        })
+        // Marking a favourite twice unmarks it.
+        val channel = ChannelDto(id = 301, logo = null, category_id = 3, category_name = "Movies", category_ids = null, category_names = null,
+            event_id = null, has_source = true)
+        repository.toggleFavourite(channel)
+        assertEquals(false, favourites.isFavourite(301).first())
+    }
+
+    @Test
+    fun channelSourcesComeFromTheServerAndFailForUnknownChannels() = runBlocking {
+        AppStart.seedSession()
+        val sources = AppStart.graph().seriesEpisodeSource.get() as SeriesEpisodeSource
+        assertEquals(2, sources.loadChannelStream(101).getOrThrow().size)
+        assertTrue(sources.loadChannelStream(101).getOrThrow().all { it.url.isNotBlank() })
+        assertTrue(sources.loadChannelStream(999).isFailure)
+        assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
+    }
+}

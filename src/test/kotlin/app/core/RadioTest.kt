@@ -1,0 +1,93 @@
+package app.core
+
+import com.velranix.app.service.RadioPlaybackService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppStart
+import testsupport.waitFor
+
+/**
+ * Radio (job 12) on the app's own start: the graph's RadioViewModel lists the home country's stations and another
+ * country's, searches, plays a station in RadioPlaybackService and records it as recent; favourites toggle; the
+ * radio home's parsing and the error paths (a station without a stream, an unknown country).
+ */
+@RunWith(RobolectricTestRunner::class)
+class RadioTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    private fun radioViewModel() = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(RadioViewModel::class.java)
+
+    @Test
+    fun listsByCountrySearchesPlaysInTheServiceAndRecordsRecent() {
+        AppStart.seedSession()
+        val viewModel = radioViewModel()
+        val state = viewModel.uiState
+        viewModel.loadStations(false)
+        waitFor("the home country's stations") { state.value.stations.isNotEmpty() && !state.value.isLoading }
+        assertEquals("Spain", state.value.country)
+        assertEquals(listOf("Radio Sol", "Onda Jazz", "Noticias Madrid"), state.value.stations.map { it.name })
+        viewModel.selectCountry("GB")
+        waitFor("the United Kingdom's stations") { state.value.country == "GB" && !state.value.isLoading }
+        assertEquals(listOf("Harbour FM", "London Jazz Radio"), state.value.stations.map { it.name })
+
+        viewModel.search("jazz")
+        waitFor("the search results") { state.value.searchResults.isNotEmpty() }
+        assertEquals(listOf("Onda Jazz", "London Jazz Radio"), state.value.searchResults.map { it.name })
+
+        val station = state.value.searchResults[1]
+        viewModel.playRadio(station)
+        waitFor("London Jazz Radio recorded as recent") { state.value.recents.map { it.name } == listOf("London Jazz Radio") }
+        assertEquals(station, viewModel.playbackManager.getCurrentRadioLive().value)
+        assertTrue(state.value.streamUrl!!.endsWith("/hls/index.m3u8"))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(RadioPlaybackService::class.java.name, started.component?.className)
+        viewModel.stop()
+    }
+
+    @Test
+    fun favouritesToggleAndFailuresShowAnError() {
+        AppStart.seedSession()
+        val viewModel = radioViewModel()
+        val state = viewModel.uiState
+        viewModel.search("radio")
+        waitFor("the search results") { state.value.searchResults.isNotEmpty() }
+        val sol = state.value.searchResults.first { it.name == "Radio Sol" }
+        viewModel.toggleFavourite(sol)
+        waitFor("Radio Sol a favourite") { state.value.favorites.map { it.name } == listOf("Radio Sol") }
+        assertEquals(setOf(sol.id.toString()), state.value.stationIds)
+        viewModel.toggleFavourite(sol)
+        waitFor("Radio Sol no longer a favourite") { state.value.favorites.isEmpty() && state.value.stationIds.isEmpty() }
+
+        // A station the server has no stream for is not played and leaves no recent entry.
+        viewModel.playRadio(sol.copy(name = "Gone", source_url = "9999"))
+        waitFor("the stream error") { state.value.error.isNotEmpty() }
+        assertEquals("Unable to play Gone: stream unavailable", state.value.error)
+        assertEquals(null, viewModel.playbackManager.getCurrentRadioLive().value)
+        viewModel.selectCountry("Atlantis")
+        waitFor("the country error") { !state.value.isLoading && state.value.error == "Failed" }
+        assertTrue(state.value.recents.isEmpty())
+    }
+
+    @Test
+    fun radioHomeParsesSectionsAndFallsBackToFeatured() = runBlocking {
+        AppStart.seedSession()
+        val radios = AppStart.graph().radioRepository.get() as RadioRepository
+        val home = radios.fetchHome("GB", 0).getOrThrow()
+        assertEquals("United Kingdom", home.country)
+        assertEquals(listOf("Harbour FM", "London Jazz Radio"), home.items.map { it.name })
+        assertEquals(listOf("Spain", "United Kingdom", "France"), home.byCountry.map { it.title })
+        // A country the server doesn't know has no stations of its own: the featured ones are listed.
+        val unknown = radios.fetchHome("Atlantis", 0).getOrThrow()
+        assertEquals(null, unknown.country)
+        assertEquals(listOf("Radio Sol", "Harbour FM"), unknown.items.map { it.name })
+    }
+}
