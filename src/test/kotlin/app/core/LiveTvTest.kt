@@ -1,6 +1,10 @@
 package app.core
 
+import android.app.Notification
+import android.content.Intent
+import android.os.Looper
 import com.velranix.app.OrizonTvApplication
+import com.velranix.app.service.LivePlaybackService
 import com.velranix.app.core.cache.ChannelCacheDao
 import com.velranix.app.core.cache.FavouriteChannelDao
 import com.velranix.app.core.cache.FavouriteChannelEntity
@@ -12,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.waitFor
@@ -93,5 +99,31 @@ class LiveTvTest {
         assertTrue(sources.loadChannelStream(101).getOrThrow().all { it.url.isNotBlank() })
         assertTrue(sources.loadChannelStream(999).isFailure)
         assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun anAudioOnlyChannelPlaysInTheLiveServiceUntilStopped() {
+        AppStart.seedSession()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = AppStart.graph().livePlaybackController.get() as LivePlaybackController
+        // The start's own posted work runs first (it stops any background player left from before).
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.start(StreamState("101", "channel", "Orbit News 24", StreamMode.AUDIO_ONLY))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LivePlaybackService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(LivePlaybackService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Orbit News 24", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("101", notification.contentIntent.let { shadowOf(it).savedIntent.getStringExtra("orizon_open_player_id") })
+        // TOGGLE refreshes the session (its notification is sent again); STOP ends the session and the service; a
+        // video session doesn't start the service at all.
+        service.onStartCommand(Intent(started).setAction("com.velranix.app.live.TOGGLE"), 0, 2)
+        assertEquals(LivePlaybackService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        service.onStartCommand(Intent(started).setAction("com.velranix.app.live.STOP"), 0, 3)
+        assertEquals(null, controller.sessionState.value)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.start(StreamState("102", "channel", "World Report", StreamMode.VIDEO))
+        assertEquals(null, shadowOf(app).nextStartedService)
+        controller.stopAll()
     }
 }

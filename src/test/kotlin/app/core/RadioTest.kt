@@ -1,5 +1,7 @@
 package app.core
 
+import android.app.Notification
+import android.content.Intent
 import com.velranix.app.service.RadioPlaybackService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -7,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +53,12 @@ class RadioTest {
         assertTrue(state.value.streamUrl!!.endsWith("/hls/index.m3u8"))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RadioPlaybackService::class.java.name, started.component?.className)
-        viewModel.stop()
+        // The started service shows the station in its notification; its STOP action ends the playback.
+        val service = Robolectric.buildService(RadioPlaybackService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals("London Jazz Radio", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        service.onStartCommand(Intent(started).setAction("com.velranix.app.radio.STOP"), 0, 2)
+        assertEquals(null, viewModel.playbackManager.getCurrentRadioLive().value)
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
     @Test

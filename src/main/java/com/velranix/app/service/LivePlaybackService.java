@@ -103,10 +103,10 @@ public final class LivePlaybackService extends Service implements GeneratedCompo
 
       if (action != null) {
          int hashCode = action.hashCode();
-         if (hashCode != -1851091294) {
+         if (hashCode != 1859037753) { // "com.velranix.app.live.TOGGLE".hashCode()
             // Matches the hash first and then the exact string. After STOP, execution still falls
             // through to the state check below.
-            if (hashCode == -569548080 && action.equals("com.velranix.app.live.STOP")) {
+            if (hashCode == 1333751847 && action.equals("com.velranix.app.live.STOP")) {
                this.getMiniPlayerManager().stopAll();
                this.stopForeground(1);
                this.stopSelf();
