@@ -53,6 +53,15 @@ class LiveTvTest {
         waitFor("Kids' channels") { state.value.categories[3].loaded && !state.value.categories[3].loading }
         assertEquals(listOf("Cinema Classics", "Little Stars"), state.value.categories[3].channels.map { it.title })
 
+        // A channel plays: the player route's view model plays its first source on the app's player.
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
+        player.load(news[1].id.toString())
+        waitFor("World Report's stream") { !player.uiState.value.isLoading }
+        assertEquals(null, player.uiState.value.error)
+        assertTrue(player.manager.request!!.url.endsWith("/hls/index.m3u8"))
+        assertTrue(player.manager.isLocal)
+        player.stop()
+
         viewModel.toggleFavourite(news[1])
         waitFor("World Report marked") { 102 in state.value.favouriteIds }
         // A view model built again (as after a restart) reads the favourite from the app's database.
@@ -92,13 +101,23 @@ class LiveTvTest {
     }
 
     @Test
-    fun channelSourcesComeFromTheServerAndFailForUnknownChannels() = runBlocking {
+    fun channelSourcesComeFromTheServerAndAChannelWithoutOneDoesNotPlay() {
         AppStart.seedSession()
         val sources = AppStart.graph().seriesEpisodeSource.get() as SeriesEpisodeSource
-        assertEquals(2, sources.loadChannelStream(101).getOrThrow().size)
-        assertTrue(sources.loadChannelStream(101).getOrThrow().all { it.url.isNotBlank() })
-        assertTrue(sources.loadChannelStream(999).isFailure)
-        assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
+        runBlocking {
+            assertEquals(listOf("HD", "SD"), sources.loadChannelStream(101).getOrThrow().map { it.title })
+            assertTrue(sources.loadChannelStream(999).isFailure)
+            assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
+        }
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
+        player.load("401")
+        waitFor("Little Stars' answer") { !player.uiState.value.isLoading }
+        assertEquals("This channel has no stream right now.", player.uiState.value.error)
+        assertEquals(null, player.manager.request)
+        player.load("999")
+        waitFor("an unknown channel's answer") { !player.uiState.value.isLoading }
+        assertTrue(player.uiState.value.error!!.isNotBlank())
+        assertEquals(false, player.uiState.value.needsPasscode)
     }
 
     @Test
