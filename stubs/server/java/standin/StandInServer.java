@@ -320,6 +320,7 @@ public final class StandInServer {
         if (path.startsWith("wefeed-mobile-bff/")) { r.path = path.substring(18); return upstream(r); }
         if (path.equals("cdn-cgi/trace")) return new Res(200, null, ("ip=127.0.0.1\nloc=" + str(config, "country") + "\n").getBytes(StandardCharsets.UTF_8), "text/plain");
         if (path.equals("json") || path.equals("json/")) return res(200, obj("country_code", str(config, "country"), "ip", "127.0.0.1"));
+        if (path.startsWith("embed/") || path.startsWith("live-cdn/")) return streamfreeEmbed(r);
         if (path.startsWith("hls/") || path.startsWith("files/")) {
             Path f = data.resolve(path).normalize();
             if (f.startsWith(data) && Files.isRegularFile(f)) return new Res(200, null, Files.readAllBytes(f), contentType(path));
@@ -496,6 +497,12 @@ public final class StandInServer {
                     "available_qualities", s.get("qualities"), "live_qualities", started ? s.get("qualities") : new JsonArray(),
                     "stream_key", str(s, "stream_key"), "category", str(s, "category"), "match_timestamp", startsAt(s), "qualities", qual,
                     "headers", new JsonObject(), "client_resolve", false, "proxied", false);
+            if (started && bool(s, "client_resolve")) {
+                // An event the app resolves itself: no m3u8, the embed page whose tokens open the playlist.
+                play.addProperty("m3u8", "");
+                play.addProperty("client_resolve", true);
+                play.addProperty("embed_url", "{base}/embed/" + str(s, "stream_key"));
+            }
             if (started) return ok(play);
             JsonObject o = failJson("not_started", "Event has not started yet.");
             o.add("data", play);
@@ -1038,5 +1045,48 @@ public final class StandInServer {
         } catch (Exception ex) {
             throw new IllegalStateException(ex);
         }
+    }
+
+    // ── StreamFree embed pages (events with "client_resolve": true) ─────────────────────────────
+
+    /**
+     * embed/{key}: the event's page with its stream tokens per quality ({"720p": {"_t", "_e", "_n"}}, _t an HMAC of key,
+     * quality, expiry and nonce with {@link #signKey}); live-cdn/{key}{quality}/index.m3u8?_t&_e&_n: the stand-in's HLS
+     * playlist when the tokens check and have not expired, else 403. Events not started or not client-resolved: 404.
+     */
+    private Res streamfreeEmbed(Req r) throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement e : streamfree.getAsJsonArray("streams")) {
+            JsonObject s = e.getAsJsonObject();
+            String key = str(s, "stream_key");
+            if (!bool(s, "client_resolve") || startsAt(s) > now) continue;
+            if (r.path.equals("embed/" + key)) {
+                JsonObject tokens = new JsonObject();
+                long expires = now + 3600;
+                for (JsonElement q : s.getAsJsonArray("qualities")) {
+                    String nonce = hex(8);
+                    tokens.add(q.getAsString(), obj("_t", streamToken(key, q.getAsString(), expires, nonce), "_e", expires, "_n", nonce));
+                }
+                String html = "<html><head><title>" + str(s, "name") + "</title></head><body><div id=\"player\"></div>\n<script>var streams = "
+                        + GSON.toJson(tokens) + ";</script></body></html>";
+                return new Res(200, null, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            }
+            for (JsonElement q : s.getAsJsonArray("qualities")) {
+                if (!r.path.equals("live-cdn/" + key + q.getAsString() + "/index.m3u8")) continue;
+                long expires = r.i("_e", 0);
+                boolean valid = expires >= now && r.p("_n") != null && streamToken(key, q.getAsString(), expires, r.p("_n")).equals(r.p("_t"));
+                if (!valid) return fail(403, "bad_token", "Invalid or expired stream token");
+                // The segments stay where the stand-in's HLS stream keeps them.
+                String playlist = Files.readString(data.resolve("hls/index.m3u8")).replaceAll("(?m)^(?!#)(\\S+)$", baseUrl() + "hls/$1");
+                return new Res(200, null, playlist.getBytes(StandardCharsets.UTF_8), contentType("hls/index.m3u8"));
+            }
+        }
+        return fail(404, "not_found", "Not found: " + r.path);
+    }
+
+    private static String streamToken(String key, String quality, long expires, String nonce) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(signKey().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        return HexFormat.of().formatHex(mac.doFinal((key + "\n" + quality + "\n" + expires + "\n" + nonce).getBytes(StandardCharsets.UTF_8)));
     }
 }

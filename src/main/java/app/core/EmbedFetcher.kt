@@ -58,7 +58,8 @@ class EmbedFetcher(val httpClient: OkHttpClient) {
     companion object {
         /** Group 1 is the JSON object of the embed page's stream tokens, keyed by quality (each with _t, _e, _n). */
         @JvmField
-        val EMBED_DATA_PATTERN = Regex("""=\s*(\{(?:[^{}]|\{[^{}]*\})*"_t"(?:[^{}]|\{[^{}]*\})*\})""")
+        // The object after an "=" whose quality entries hold the tokens ("_t" sits inside an entry, one level down).
+        val EMBED_DATA_PATTERN = Regex("""=\s*(\{[^{}]*\{[^{}]*"_t"[^{}]*\}(?:[^{}]|\{[^{}]*\})*\})""")
 
         private const val USER_AGENT = "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36"
 

@@ -3,6 +3,8 @@ package app.core
 import com.velranix.app.data.dto.StreamfreeCategoryDto
 import com.velranix.app.data.dto.StreamfreeNotStartedException
 import com.velranix.app.data.dto.StreamfreeStreamDto
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +50,23 @@ class StreamfreeTest {
         val playing = repository.resolvePlayback("football", "harbor-desert", null).getOrThrow()
         assertTrue(playing.m3u8, playing.m3u8.endsWith("/hls/index.m3u8"))
         assertTrue(repository.resolvePlayback("football", "no-such-event", null).exceptionOrNull() !is StreamfreeNotStartedException)
+    }
+
+    @Test
+    fun aClientResolvedEventPlaysFromItsEmbedPagesTokens() = runBlocking {
+        AppStart.seedSession()
+        val repository = AppStart.graph().streamfreeRepository.get() as StreamfreeRepository
+        // The server leaves this event to the app: the embed page's tokens for the event's quality open its playlist.
+        val play = repository.resolvePlayback("basketball", "cranes-runners", null).getOrThrow()
+        assertEquals("720p", play.quality)
+        assertTrue(play.m3u8, play.m3u8.startsWith(AppStart.server.baseUrl() + "live-cdn/cranes-runners720p/index.m3u8?_t="))
+        assertEquals(false, play.clientResolve)
+        val playlist = (URL(play.m3u8).openConnection() as HttpURLConnection)
+        assertEquals(200, playlist.responseCode)
+        assertTrue(playlist.inputStream.bufferedReader().readText().startsWith("#EXTM3U"))
+        // Without a page to read the tokens from, the event can't be resolved.
+        val embed = (AppStart.graph().embedFetcher.get() as EmbedFetcher)
+        val noPage = play.copy(m3u8 = "", clientResolve = true, embedUrl = AppStart.server.baseUrl() + "embed/harbor-desert", streamKey = "harbor-desert")
+        assertEquals("Embed page HTTP 404", embed.fetchPlayUrl(noPage, null).exceptionOrNull()?.message)
     }
 }
