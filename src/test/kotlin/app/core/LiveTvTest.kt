@@ -28,10 +28,21 @@ import testsupport.waitFor
  * server's categories and channels, and a channel made favourite is still one for the next view model; the channel
  * repository's cache rules, the start's favourite sync (ChannelLoadTask kind 24) and the channel sources.
  */
+/**
+ * AppStart.init(), with the app's settings pointed at AppStart's server again: tests on TestGraph in the same JVM point
+ * them at their own (stopped) servers.
+ */
+internal fun initOnAppStartServer() {
+    val server = AppStart.init()
+    System.setProperty("orizon.base_url", server.apiBaseUrl())
+    System.setProperty("orizon.country_base", server.baseUrl())
+    com.velranix.app.core.runtime.Url.cachedBaseUrl = null
+}
+
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
     }
 
     private fun channelsViewModel() =

@@ -24,7 +24,7 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
     }
 
     private fun radioViewModel() = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(RadioViewModel::class.java)

@@ -24,7 +24,7 @@ import testsupport.waitFor
 @RunWith(RobolectricTestRunner::class)
 class StreamfreeTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
     }
 
     @Test
