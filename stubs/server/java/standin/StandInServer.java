@@ -483,7 +483,8 @@ public final class StandInServer {
         if (r.is("GET", "streamfree/config")) return ok(streamfree.get("config"));
         if (r.is("GET", "streamfree/streams")) {
             String cat = r.p("category");
-            return plain(filter(streamfree.getAsJsonArray("streams"), s -> cat == null || cat.equals(str(s, "category")), this::streamDto));
+            // "all" (the app's key for no category) lists every event.
+            return plain(filter(streamfree.getAsJsonArray("streams"), s -> cat == null || cat.equals("all") || cat.equals(str(s, "category")), this::streamDto));
         }
         if (r.is("GET", "streamfree/status") || r.is("GET", "streamfree/play")) {
             JsonObject s = byId(streamfree.getAsJsonArray("streams"), "stream_key", r.p("key"));

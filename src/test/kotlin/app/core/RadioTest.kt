@@ -3,6 +3,7 @@ package app.core
 import android.app.Notification
 import android.content.Intent
 import com.velranix.app.service.RadioPlaybackService
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * Radio (job 12) on the app's own start: the graph's RadioViewModel lists the home country's stations and another
@@ -97,5 +101,18 @@ class RadioTest {
         val unknown = radios.fetchHome("Atlantis", 0).getOrThrow()
         assertEquals(null, unknown.country)
         assertEquals(listOf("Radio Sol", "Harbour FM"), unknown.items.map { it.name })
+    }
+
+    @Test
+    fun theRadioTabLoadsItsStations() {
+        AppStart.seedSession()
+        val activity = AppStart.startMain()
+        waitForScreen("the main screen's tab rail") { "Radio" in screenTexts(activity) }
+        clickText(activity, "Radio")
+        waitForScreen("the radio tab's bar") { "Favorites" in screenTexts(activity) }
+        // The route's view model (the activity's, as MainNavigation shares it) has the home country's stations.
+        val shared = ViewModelProvider(activity, GraphViewModelFactory.of(activity.application))[RadioViewModel::class.java]
+        waitForScreen("the tab's stations") { shared.uiState.value.stations.isNotEmpty() }
+        assertEquals(listOf("Radio Sol", "Onda Jazz", "Noticias Madrid"), shared.uiState.value.stations.map { it.name })
     }
 }

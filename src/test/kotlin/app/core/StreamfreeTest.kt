@@ -5,6 +5,7 @@ import com.velranix.app.data.dto.StreamfreeNotStartedException
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import java.net.HttpURLConnection
 import java.net.URL
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * StreamFree events (job 13) on the app's own start: the graph's StreamfreeCategoriesViewModel lists the server's
@@ -68,5 +72,19 @@ class StreamfreeTest {
         val embed = (AppStart.graph().embedFetcher.get() as EmbedFetcher)
         val noPage = play.copy(m3u8 = "", clientResolve = true, embedUrl = AppStart.server.baseUrl() + "embed/harbor-desert", streamKey = "harbor-desert")
         assertEquals("Embed page HTTP 404", embed.fetchPlayUrl(noPage, null).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun theLiveEventsTabListsTheEvents() {
+        AppStart.seedSession()
+        val activity = AppStart.startMain()
+        waitForScreen("the main screen's tab rail") { "Live events" in screenTexts(activity) }
+        clickText(activity, "Live events")
+        // The route's view model (the activity's, as MainNavigation shares it) lists every category's events that are on
+        // or coming up.
+        val shared = ViewModelProvider(activity, GraphViewModelFactory.of(activity.application))[StreamfreeCategoriesViewModel::class.java]
+        fun state() = shared.state.value as CategoriesUiState
+        waitForScreen("the tab's events") { state().streams.isNotEmpty() }
+        assertTrue(state().toString(), state().streams.map { (it as StreamfreeStreamDto).streamKey }.containsAll(listOf("harbor-desert", "cranes-runners")))
     }
 }
