@@ -151,6 +151,9 @@ public final class StandInServer {
     /** Test hook: with false, content endpoints answer without a session (passcode/payment answers don't change). */
     public void setRequireSession(boolean v) { requireSession = v; }
 
+    /** Test hook: forgets the handshake keys (as a server whose keys expired): the next encrypted request gets crypto_expired. */
+    public void expireCryptoKeysForTest() { keys.clear(); }
+
     /** Test hook: with false, replies stay plain even to encrypted requests. */
     public void setEncryptReplies(boolean v) { encryptReplies = v; }
 
@@ -767,7 +770,8 @@ public final class StandInServer {
         JsonArray out = new JsonArray();
         String id = str(s, "subjectId");
         if (!s.has("seasons")) {
-            if (season <= 0) out.add(episode(id, 0, 0, str(s, "title"), s.has("durationSeconds") ? s.get("durationSeconds").getAsLong() : 0));
+            // A movie is its one resource: the app asks for it as season 1 (or with no season).
+            if (season <= 1) out.add(episode(id, 0, 0, str(s, "title"), s.has("durationSeconds") ? s.get("durationSeconds").getAsLong() : 0));
             return out;
         }
         for (JsonElement e : s.getAsJsonArray("seasons")) {
