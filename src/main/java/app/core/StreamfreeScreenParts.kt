@@ -38,9 +38,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
+/**
+ * Runs a composable BoxScope body with the caller's composer. The Compose compiler makes the body a ComposableLambda,
+ * which Kotlin's function-type cast rejects (it is a Function2 first), so that form is invoked through its own type.
+ */
 @Suppress("UNCHECKED_CAST")
-private fun runBoxComposable(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) =
-    (body as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
+private fun runBoxComposable(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) {
+    val f: Any = body
+    if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, composer, 0)
+    else (f as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
+}
 
 /** The focus requester registered under [key] once its item is composed (null if it doesn't show up within a second). */
 private suspend fun awaitRequester(requesters: SnapshotStateMap<Any?, Any?>, key: Any?): FocusRequester? =

@@ -69,7 +69,7 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
      * arg1 stays null here. Kinds built this way either get the receiver in create or set arg1
      * themselves before suspending.
      */
-    constructor(second: Any?, third: Any?, completion: ContinuationHandle, kind: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
         this.kind = kind
         arg2 = second
         arg3 = third

@@ -4,6 +4,7 @@ package app.core
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -47,5 +48,7 @@ object az6 {
         border: ClickableSurfaceBorder?, glow: ClickableSurfaceGlow?, content: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = a(onClick, modifier, onLongClick, enabled, tonalElevation, shape, colors, scale, border, glow,
-        content as @Composable BoxScope.() -> Unit, composer, changed, changed1, mask)
+        // Not a cast: Kotlin checks a function-type cast by the first FunctionN the object implements, and a
+        // ComposableLambda is a Function2 first, so a cast to a composable BoxScope lambda (a Function3) fails at run time.
+        { content.invoke(this, currentComposer, 0) }, composer, changed, changed1, mask)
 }

@@ -1,6 +1,14 @@
 package app.core
 
+import android.app.Activity
 import android.app.Notification
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import android.os.Looper
 import com.velranix.app.OrizonTvApplication
@@ -21,28 +29,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * Live TV (job 8) on the app's own start: the graph's ChannelsViewModel (the app's view-model factory) lists the
  * server's categories and channels, and a channel made favourite is still one for the next view model; the channel
  * repository's cache rules, the start's favourite sync (ChannelLoadTask kind 24) and the channel sources.
  */
-/**
- * AppStart.init(), with the app's settings pointed at AppStart's server again: tests on TestGraph in the same JVM point
- * them at their own (stopped) servers.
- */
-internal fun initOnAppStartServer() {
-    val server = AppStart.init()
-    System.setProperty("orizon.base_url", server.apiBaseUrl())
-    System.setProperty("orizon.country_base", server.baseUrl())
-    com.velranix.app.core.runtime.Url.cachedBaseUrl = null
-}
-
 @RunWith(RobolectricTestRunner::class)
 class LiveTvTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     private fun channelsViewModel() =
@@ -156,4 +155,31 @@ class LiveTvTest {
         assertEquals(null, shadowOf(app).nextStartedService)
         controller.stopAll()
     }
+
+    @Test
+    fun aLongPressMakesAChannelAFavouriteThatStaysAfterARestart() {
+        AppStart.seedSession()
+        val first = AppStart.startMain()
+        waitForScreen("the live TV channels") { "World Report" in screenTexts(first) }
+        longClickText(first, "World Report")
+        waitForScreen("World Report marked") { "★ World Report" in screenTexts(first) }
+        first.finish()
+        val again = AppStart.startMain()
+        waitForScreen("World Report still marked") { "★ World Report" in screenTexts(again) }
+        assertTrue("Orbit News 24" in screenTexts(again))
+    }
+}
+
+/** Long-presses the node that shows [text] (or the nearest one above it that takes a long click). */
+private fun longClickText(activity: Activity, text: String) {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+    fun find(view: View) {
+        if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+    }
+    find(activity.window.decorView)
+    var node: SemanticsNode? = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+    checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
 }

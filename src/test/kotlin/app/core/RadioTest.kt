@@ -3,7 +3,6 @@ package app.core
 import android.app.Notification
 import android.content.Intent
 import com.velranix.app.service.RadioPlaybackService
-import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ import testsupport.waitForScreen
 @RunWith(RobolectricTestRunner::class)
 class RadioTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     private fun radioViewModel() = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(RadioViewModel::class.java)
@@ -104,15 +103,12 @@ class RadioTest {
     }
 
     @Test
-    fun theRadioTabLoadsItsStations() {
+    fun theRadioTabShowsTheStations() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
         waitForScreen("the main screen's tab rail") { "Radio" in screenTexts(activity) }
         clickText(activity, "Radio")
-        waitForScreen("the radio tab's bar") { "Favorites" in screenTexts(activity) }
-        // The route's view model (the activity's, as MainNavigation shares it) has the home country's stations.
-        val shared = ViewModelProvider(activity, GraphViewModelFactory.of(activity.application))[RadioViewModel::class.java]
-        waitForScreen("the tab's stations") { shared.uiState.value.stations.isNotEmpty() }
-        assertEquals(listOf("Radio Sol", "Onda Jazz", "Noticias Madrid"), shared.uiState.value.stations.map { it.name })
+        waitForScreen("the radio tab's stations") { "Radio Sol" in screenTexts(activity) }
+        assertTrue(screenTexts(activity).containsAll(listOf("Favorites", "Radio Sol", "Onda Jazz", "Noticias Madrid")))
     }
 }

@@ -5,7 +5,6 @@ import com.velranix.app.data.dto.StreamfreeNotStartedException
 import com.velranix.app.data.dto.StreamfreeStreamDto
 import java.net.HttpURLConnection
 import java.net.URL
-import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ import testsupport.waitForScreen
 @RunWith(RobolectricTestRunner::class)
 class StreamfreeTest {
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = initOnAppStartServer()
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
 
     @Test
@@ -75,16 +74,15 @@ class StreamfreeTest {
     }
 
     @Test
-    fun theLiveEventsTabListsTheEvents() {
+    fun theLiveEventsTabShowsEventsAndWhichAreOn() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
         waitForScreen("the main screen's tab rail") { "Live events" in screenTexts(activity) }
         clickText(activity, "Live events")
-        // The route's view model (the activity's, as MainNavigation shares it) lists every category's events that are on
-        // or coming up.
-        val shared = ViewModelProvider(activity, GraphViewModelFactory.of(activity.application))[StreamfreeCategoriesViewModel::class.java]
-        fun state() = shared.state.value as CategoriesUiState
-        waitForScreen("the tab's events") { state().streams.isNotEmpty() }
-        assertTrue(state().toString(), state().streams.map { (it as StreamfreeStreamDto).streamKey }.containsAll(listOf("harbor-desert", "cranes-runners")))
+        waitForScreen("the tab's events") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City vs Desert United", "Paper Cranes vs Red Runners")))
+        // The two events on now are marked LIVE; the one not started shows its start time instead.
+        assertEquals(texts.toString(), 2, texts.count { it == "LIVE" })
     }
 }
