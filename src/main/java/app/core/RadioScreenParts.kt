@@ -158,8 +158,8 @@ class RadioGridContent(
                 focusedIndex.intValue = index
             }
             RadioItemUi.RadioItemCard(
-                radio, favoriteIds.contains(radio.id.toString()), { viewModel.playRadio(radio) }, null, null, Modifier,
-                240f, 180f, cardFocus, null, onFocused, currentComposer, 0, 0x30,
+                radio, favoriteIds.contains(radio.id.toString()), { viewModel.playRadio(radio) }, { viewModel.toggleFavourite(radio) }, null,
+                Modifier, 240f, 180f, cardFocus, null, onFocused, currentComposer, 0, 0x20,
             )
         }
     }
@@ -176,5 +176,16 @@ object RadioScreenSingletons {
 fun RadioEmptyMessage(text: String, modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) {
         Text(text, color = AppColors.TextSecondary, textAlign = TextAlign.Center)
+    }
+}
+
+/**
+ * The radio route's load effect: the tab's stations load once, unless already loaded (the body of TaskCoroutine kind 6,
+ * which stays out of the build with its other kinds).
+ */
+class RadioLoadEffect(private val viewModel: RadioViewModel) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (!viewModel.loaded) viewModel.loadStations(false)
+        return Unit
     }
 }

@@ -1,0 +1,185 @@
+package app.core
+
+import android.app.Activity
+import android.app.Notification
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.content.Intent
+import android.os.Looper
+import com.velranix.app.OrizonTvApplication
+import com.velranix.app.service.LivePlaybackService
+import com.velranix.app.core.cache.ChannelCacheDao
+import com.velranix.app.core.cache.FavouriteChannelDao
+import com.velranix.app.core.cache.FavouriteChannelEntity
+import com.velranix.app.data.dto.ChannelDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.screenTexts
+import testsupport.waitFor
+import testsupport.waitForScreen
+
+/**
+ * Live TV (job 8) on the app's own start: the graph's ChannelsViewModel (the app's view-model factory) lists the
+ * server's categories and channels, and a channel made favourite is still one for the next view model; the channel
+ * repository's cache rules, the start's favourite sync (ChannelLoadTask kind 24) and the channel sources.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    private fun channelsViewModel() =
+        GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(ChannelsViewModel::class.java)
+
+    @Test
+    fun listsCategoriesAndChannelsAndKeepsAFavourite() {
+        AppStart.seedSession()
+        val viewModel = channelsViewModel()
+        val state = viewModel.stateFlow
+        waitFor("the categories and the first one's channels") {
+            state.value.categories.size == 4 && state.value.categories[0].loaded && !state.value.isLoading
+        }
+        assertEquals(listOf("News", "Sports", "Movies", "Kids"), state.value.categories.map { it.name })
+        val news = state.value.categories[0].channels
+        assertEquals(listOf("Orbit News 24", "World Report"), news.map { it.title })
+        viewModel.selectCategory(3)
+        viewModel.loadCategoryChannels(3)
+        waitFor("Kids' channels") { state.value.categories[3].loaded && !state.value.categories[3].loading }
+        assertEquals(listOf("Cinema Classics", "Little Stars"), state.value.categories[3].channels.map { it.title })
+
+        // A channel plays: the player route's view model plays its first source on the app's player.
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
+        player.load(news[1].id.toString())
+        waitFor("World Report's stream") { !player.uiState.value.isLoading }
+        assertEquals(null, player.uiState.value.error)
+        assertTrue(player.manager.request!!.url.endsWith("/hls/index.m3u8"))
+        assertTrue(player.manager.isLocal)
+        player.stop()
+
+        viewModel.toggleFavourite(news[1])
+        waitFor("World Report marked") { 102 in state.value.favouriteIds }
+        // A view model built again (as after a restart) reads the favourite from the app's database.
+        val again = channelsViewModel().stateFlow
+        waitFor("the favourite in the new view model") { again.value.favouriteChannels.isNotEmpty() }
+        assertEquals(listOf("World Report"), again.value.favouriteChannels.map { (it as ChannelDto).title })
+        assertEquals(setOf(102), again.value.favouriteIds)
+    }
+
+    @Test
+    fun favouritesAreSyncedAtStartAndRefreshKeepsCachedRows() = runBlocking {
+        AppStart.seedSession()
+        val graph = AppStart.graph()
+        val repository = graph.channelRepository.get() as ChannelRepository
+        val channels = graph.channelCacheDao.get() as ChannelCacheDao
+        val favourites = graph.favouriteChannelDao.get() as FavouriteChannelDao
+        // A favourite whose channel is not cached yet: the start's channel load fetches its category into the cache.
+        favourites.insert(FavouriteChannelEntity(301, "Cinema Classics", null, "Movies"))
+        assertTrue((channels.getByIds(listOf(301)) as List<*>).isEmpty())
+        ChannelLoadTask(RuntimeEnvironment.getApplication() as OrizonTvApplication, null, 24).invoke(this)
+        assertEquals(listOf("Cinema Classics"), (channels.getByIds(listOf(301)) as List<*>).map { (it as com.velranix.app.core.cache.ChannelCacheEntity).title })
+
+        // The cache refresh replaces the categories and adds missing channels, but leaves cached rows as they are.
+        repository.refreshCachedList()
+        val cached = (channels.getAll() as List<*>).map { it as com.velranix.app.core.cache.ChannelCacheEntity }
+        assertTrue(cached.map { it.title }.containsAll(listOf("Orbit News 24", "World Report", "Stadium Sports One", "Cinema Classics")))
+        assertEquals(3, cached.single { it.id == 301 }.categoryId)
+        repository.refreshCachedList()
+        assertEquals(cached.map { it.id to it.sortIndex }, (channels.getAll() as List<*>).map {
+            (it as com.velranix.app.core.cache.ChannelCacheEntity).let { e -> e.id to e.sortIndex }
+        })
+        // Marking a favourite twice unmarks it.
+        val channel = ChannelDto(id = 301, logo = null, category_id = 3, category_name = "Movies", category_ids = null, category_names = null,
+            event_id = null, has_source = true)
+        repository.toggleFavourite(channel)
+        assertEquals(false, favourites.isFavourite(301).first())
+    }
+
+    @Test
+    fun channelSourcesComeFromTheServerAndAChannelWithoutOneDoesNotPlay() {
+        AppStart.seedSession()
+        val sources = AppStart.graph().seriesEpisodeSource.get() as SeriesEpisodeSource
+        runBlocking {
+            assertEquals(listOf("HD", "SD"), sources.loadChannelStream(101).getOrThrow().map { it.title })
+            assertTrue(sources.loadChannelStream(999).isFailure)
+            assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
+        }
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
+        player.load("401")
+        waitFor("Little Stars' answer") { !player.uiState.value.isLoading }
+        assertEquals("This channel has no stream right now.", player.uiState.value.error)
+        assertEquals(null, player.manager.request)
+        player.load("999")
+        waitFor("an unknown channel's answer") { !player.uiState.value.isLoading }
+        assertTrue(player.uiState.value.error!!.isNotBlank())
+        assertEquals(false, player.uiState.value.needsPasscode)
+    }
+
+    @Test
+    fun anAudioOnlyChannelPlaysInTheLiveServiceUntilStopped() {
+        AppStart.seedSession()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = AppStart.graph().livePlaybackController.get() as LivePlaybackController
+        // The start's own posted work runs first (it stops any background player left from before).
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.start(StreamState("101", "channel", "Orbit News 24", StreamMode.AUDIO_ONLY))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LivePlaybackService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(LivePlaybackService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Orbit News 24", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("101", notification.contentIntent.let { shadowOf(it).savedIntent.getStringExtra("orizon_open_player_id") })
+        // TOGGLE refreshes the session (its notification is sent again); STOP ends the session and the service; a
+        // video session doesn't start the service at all.
+        service.onStartCommand(Intent(started).setAction("com.velranix.app.live.TOGGLE"), 0, 2)
+        assertEquals(LivePlaybackService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        service.onStartCommand(Intent(started).setAction("com.velranix.app.live.STOP"), 0, 3)
+        assertEquals(null, controller.sessionState.value)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        controller.start(StreamState("102", "channel", "World Report", StreamMode.VIDEO))
+        assertEquals(null, shadowOf(app).nextStartedService)
+        controller.stopAll()
+    }
+
+    @Test
+    fun aLongPressMakesAChannelAFavouriteThatStaysAfterARestart() {
+        AppStart.seedSession()
+        val first = AppStart.startMain()
+        waitForScreen("the live TV channels") { "World Report" in screenTexts(first) }
+        longClickText(first, "World Report")
+        waitForScreen("World Report marked") { "★ World Report" in screenTexts(first) }
+        first.finish()
+        val again = AppStart.startMain()
+        waitForScreen("World Report still marked") { "★ World Report" in screenTexts(again) }
+        assertTrue("Orbit News 24" in screenTexts(again))
+    }
+}
+
+/** Long-presses the node that shows [text] (or the nearest one above it that takes a long click). */
+private fun longClickText(activity: Activity, text: String) {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+    fun find(view: View) {
+        if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+    }
+    find(activity.window.decorView)
+    var node: SemanticsNode? = all.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+    checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+}

@@ -1,0 +1,88 @@
+package app.core
+
+import com.velranix.app.data.dto.StreamfreeCategoryDto
+import com.velranix.app.data.dto.StreamfreeNotStartedException
+import com.velranix.app.data.dto.StreamfreeStreamDto
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
+import testsupport.waitFor
+import testsupport.waitForScreen
+
+/**
+ * StreamFree events (job 13) on the app's own start: the graph's StreamfreeCategoriesViewModel lists the server's
+ * categories and a category's events, and asking to play one that has not started gives its waiting state (the
+ * server's message and start time); one that has started plays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamfreeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    @Test
+    fun listsEventsAndANotStartedOneWaits() = runBlocking {
+        AppStart.seedSession()
+        val viewModel = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(StreamfreeCategoriesViewModel::class.java)
+        fun state() = viewModel.state.value as CategoriesUiState
+        viewModel.loadConfig()
+        waitFor("the categories") { state().categories.isNotEmpty() }
+        assertEquals(listOf("Football", "Basketball"), state().categories.map { (it as StreamfreeCategoryDto).label })
+        viewModel.selectCategory("football")
+        waitFor("football's events") { state().streams.isNotEmpty() && !state().isLoading }
+        val events = state().streams.map { it as StreamfreeStreamDto }
+        assertTrue(events.toString(), events.any { it.streamKey == "harbor-desert" })
+
+        val repository = AppStart.graph().streamfreeRepository.get() as StreamfreeRepository
+        val waiting = repository.resolvePlayback("football", "bears-lighthouse", null).exceptionOrNull()
+        assertTrue(waiting.toString(), waiting is StreamfreeNotStartedException)
+        waiting as StreamfreeNotStartedException
+        assertEquals("Event has not started yet.", waiting.message)
+        assertTrue(waiting.playData.matchTimestamp!! > System.currentTimeMillis() / 1000)
+
+        val playing = repository.resolvePlayback("football", "harbor-desert", null).getOrThrow()
+        assertTrue(playing.m3u8, playing.m3u8.endsWith("/hls/index.m3u8"))
+        assertTrue(repository.resolvePlayback("football", "no-such-event", null).exceptionOrNull() !is StreamfreeNotStartedException)
+    }
+
+    @Test
+    fun aClientResolvedEventPlaysFromItsEmbedPagesTokens() = runBlocking {
+        AppStart.seedSession()
+        val repository = AppStart.graph().streamfreeRepository.get() as StreamfreeRepository
+        // The server leaves this event to the app: the embed page's tokens for the event's quality open its playlist.
+        val play = repository.resolvePlayback("basketball", "cranes-runners", null).getOrThrow()
+        assertEquals("720p", play.quality)
+        assertTrue(play.m3u8, play.m3u8.startsWith(AppStart.server.baseUrl() + "live-cdn/cranes-runners720p/index.m3u8?_t="))
+        assertEquals(false, play.clientResolve)
+        val playlist = (URL(play.m3u8).openConnection() as HttpURLConnection)
+        assertEquals(200, playlist.responseCode)
+        assertTrue(playlist.inputStream.bufferedReader().readText().startsWith("#EXTM3U"))
+        // Without a page to read the tokens from, the event can't be resolved.
+        val embed = (AppStart.graph().embedFetcher.get() as EmbedFetcher)
+        val noPage = play.copy(m3u8 = "", clientResolve = true, embedUrl = AppStart.server.baseUrl() + "embed/harbor-desert", streamKey = "harbor-desert")
+        assertEquals("Embed page HTTP 404", embed.fetchPlayUrl(noPage, null).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun theLiveEventsTabShowsEventsAndWhichAreOn() {
+        AppStart.seedSession()
+        val activity = AppStart.startMain()
+        waitForScreen("the main screen's tab rail") { "Live events" in screenTexts(activity) }
+        clickText(activity, "Live events")
+        waitForScreen("the tab's events") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
+        val texts = screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City vs Desert United", "Paper Cranes vs Red Runners")))
+        // The two events on now are marked LIVE; the one not started shows its start time instead.
+        assertEquals(texts.toString(), 2, texts.count { it == "LIVE" })
+    }
+}
