@@ -61,15 +61,12 @@ public final class ComposeUiHelpers {
     }
 
     /**
-     * The view-model factory viewModel() uses by default: the owner's own default factory, else the
-     * new-instance factory.
+     * hiltViewModel()'s factory step (its group keys 1890788296 and 1729797275 surround the call in the staff screen):
+     * the app graph's view-model factory, which builds StaffViewModel with the entry's saved state.
      */
     public static androidx.lifecycle.ViewModelProvider.Factory defaultFactory(androidx.lifecycle.ViewModelStoreOwner owner,
             androidx.compose.runtime.Composer composer) {
-        if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
-            return ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
-        }
-        return androidx.lifecycle.ViewModelProvider.NewInstanceFactory.getInstance();
+        return ViewModelFactories.hiltFactory(owner, composer);
     }
 
     /** createHiltViewModelFactory(owner): the app graph's view-model factory (ViewModelFactories.hiltFactory). */

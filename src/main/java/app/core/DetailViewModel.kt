@@ -380,6 +380,13 @@ class DetailViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(detail = detail, isLoading = false, error = null)
                     }
+                    // A "series" route, or a subject type other than movies (1), type 3 and the short forms, is a series
+                    // (the rule the first commit's series details apply): its seasons and episodes load below.
+                    val subjectType = detail.subjectType
+                    _uiState.update {
+                        it.copy(isSeries = contentType.equals("series", true) ||
+                            (subjectType != null && subjectType != 1 && subjectType != 3 && !MovieSubjectType.isShortForm(subjectType)))
+                    }
                     val (mode, position, duration) = resolveInitialAction(
                         continueWatchingRepository.get(contentId),
                         finishedWatchRepository.get(contentId)

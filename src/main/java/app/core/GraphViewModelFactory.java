@@ -33,6 +33,20 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     (TrialActivator) c.trialActivator.get(), (PendingPlaybackStore) c.provider107.get(),
                     androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras), c.appContext.context));
         }
+        if (modelClass == StaffViewModel.class) {
+            // The staff page reads its route's "staffId" from the entry's saved state.
+            AppComponent c = this.component;
+            return modelClass.cast(new StaffViewModel((MovieRepository) c.movieRepository.get(), (MyStuffRepository) c.provider114.get(),
+                    androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras)));
+        }
+        if (modelClass == DetailViewModel.class) {
+            // The details route reads "contentId" and "contentType" from the entry's saved state.
+            AppComponent c = this.component;
+            return modelClass.cast(new DetailViewModel((MovieRepository) c.movieRepository.get(), (MyStuffRepository) c.provider114.get(),
+                    (ContinueWatchingRepository) c.provider116.get(), (FinishedWatchRepository) c.provider118.get(),
+                    (DownloadManager) c.downloadManagerProvider.get(), (PlayerPreferences) c.playerPreferences.get(),
+                    androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras)));
+        }
         return create(modelClass);
     }
 
@@ -92,6 +106,9 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                     (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get());
         } else if (modelClass == LivePlayerViewModel.class) {
             model = new LivePlayerViewModel((SeriesEpisodeSource) c.seriesEpisodeSource.get(), (PlayerManager) c.playerManager.get());
+        } else if (modelClass == MoviesViewModel.class) {
+            model = new MoviesViewModel((MovieRepository) c.movieRepository.get(), (SeriesEpisodeSource) c.seriesEpisodeSource.get(),
+                    (PinManager) c.provider29.get());
         } else {
             throw new IllegalArgumentException("No view model binding in the app graph for " + modelClass.getName());
         }

@@ -46,7 +46,8 @@ class SuspendTask : LambdaContinuation, BinaryFunction {
     @JvmField
     val arg3: Any?
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle, kind: Int) : super(2, completion) {
+    // The completion is null where Java starts the task (MoviesViewModel.applyContent); create hands the real one on.
+    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
         // Generic slot order. Which kind reads which slot is fixed by the casts in create.
         this.kind = kind
         arg1 = first
