@@ -1,29 +1,25 @@
 package app.core
 
-import android.app.Application
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import standin.StandInServer
-import testsupport.TestGraph
+import testsupport.AppStart
 
-/** Movies and search jobs: a catalogue search through MovieRepository and MovieApiClient (graph bindings 28 and 36). */
+/** Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MovieRepositoryTest {
-    private val server = StandInServer.start(0)
-
-    @After fun stop() = server.stop()
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
 
     @Test
     fun searchFindsTitlesByTheirWords() = runBlocking {
-        val graph = TestGraph(server)
-        graph.seedSession()
-        val found = graph.movies.fetchSearchResults("harbor", 1, 20).getOrThrow()
+        AppStart.seedSession()
+        val movies = AppStart.graph().movieRepository.get() as MovieRepository
+        val found = movies.fetchSearchResults("harbor", 1, 20).getOrThrow()
         val titles = found.results.orEmpty().flatMap { it.subjects.orEmpty() }.map { it.title }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), titles.toSet())
     }

@@ -2,14 +2,20 @@ package app.core
 
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.velranix.app.data.dto.MovieSubject
+import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesSeason
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.waitFor
 
@@ -27,13 +34,12 @@ inline fun <reified T : ViewModel> entryViewModel(vararg args: Pair<String, Any?
     return ViewModelProvider(entry.viewModelStore, GraphViewModelFactory.of(entry.application), extras)[T::class.java]
 }
 
-/** A view model as the app's factory builds it for a screen (no route arguments). */
-inline fun <reified T : ViewModel> screenViewModel(): T =
-    GraphViewModelFactory(AppStart.graph()).create(T::class.java)
+/** A view model as the app's factory builds it for a screen without route arguments. */
+inline fun <reified T : ViewModel> screenViewModel(): T = GraphViewModelFactory(AppStart.graph()).create(T::class.java)
 
 /**
- * Movies and series (job 9) through the app's graph: the movies tab's view model lists the stand-in catalogue's tabs and rows,
- * and the details route's view model opens a movie, and a series with its seasons and episodes.
+ * Movies and series (job 9) through the app's graph: the movies tab's view model lists the stand-in catalogue's tabs and
+ * rows, and the details route's view model opens a movie, and a series with its seasons and episodes.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesViewModelTest {
@@ -43,24 +49,70 @@ class MoviesViewModelTest {
 
     @Before fun session() { AppStart.seedSession() }
 
+    private fun details(contentId: String, contentType: String): DetailViewModel =
+        entryViewModel("contentId" to contentId, "contentType" to contentType)
+
     @Test
-    fun theMoviesTabListsTheCataloguesRows() {
+    fun theMoviesTabListsTheCatalogueAndAMovieOpens() {
         val movies = screenViewModel<MoviesViewModel>()
         movies.refreshIfEmpty()
         waitFor("the catalogue's rows") { (movies.uiState.value as MoviesUiState).let { !it.isLoading && it.movieSections.isNotEmpty() } }
         val state = movies.uiState.value as MoviesUiState
-        println("TABS " + state.catalogueTabs)
-        println("SECTIONS " + state.movieSections.map { (it as MovieSection).title + ":" + it.items.map { s -> (s as MovieSubject).title } })
-        println("FEATURED " + state.featuredMovie?.title + " err=" + state.error)
+        assertNull(state.error)
+        assertEquals(listOf("Movies", "Series"), state.catalogueTabs.map { (it as MovieTab).name })
+        assertEquals("The Silent Harbor", state.featuredMovie?.title)
+        assertEquals(
+            listOf("Trending now" to listOf("The Silent Harbor", "Red Desert Run", "Northern Lights"),
+                "Movies" to listOf("The Silent Harbor", "Red Desert Run", "Harbor Lights at Night", "Paper Robots")),
+            state.movieSections.map { (it as MovieSection).let { s -> s.title to s.items.map(MovieSubject::title) } })
+
+        val movie = details("m1", "movie")
+        waitFor("the movie's details") { !movie.uiStateFlow.value.isLoading }
+        movie.uiStateFlow.value.let {
+            assertEquals("The Silent Harbor", it.detail?.title)
+            assertFalse(it.isSeries)
+            assertTrue(it.episodes.isEmpty())
+        }
     }
 
     @Test
-    fun aSeriesDetailsListItsSeasonsAndEpisodes() {
-        val details = entryViewModel<DetailViewModel>("contentId" to "t1", "contentType" to "series")
-        waitFor("the series' episodes") { details.uiStateFlow.value.let { !it.isLoading && (it.error != null || it.episodes.isNotEmpty()) } }
-        val state = details.uiStateFlow.value
-        println("DETAIL " + state.detail?.title + " err=" + state.error + " isSeries=" + state.isSeries)
-        println("SEASONS " + state.seasons.map { (it as SeriesSeason).se })
-        println("EPISODES " + state.episodes.map { (it as SeriesEpisode).let { e -> e.se.toString() + "x" + e.episode + " " + e.title } })
+    fun aSeriesOpensItsSeasonsAndEpisodes() {
+        val series = details("t1", "series")
+        waitFor("season 1's episodes") { series.uiStateFlow.value.episodes.isNotEmpty() }
+        series.uiStateFlow.value.let {
+            assertEquals("Northern Lights", it.detail?.title)
+            assertEquals(listOf(1, 2), it.seasons.map { s -> (s as SeriesSeason).se })
+            assertEquals(listOf("Arrival", "The Storm", "Guests", "Thaw"), it.episodes.map { e -> (e as SeriesEpisode).title })
+        }
+        series.setSeason(2)
+        waitFor("season 2's episodes") { series.uiStateFlow.value.episodes.size == 2 }
+        assertEquals(listOf("Return", "Aurora"), series.uiStateFlow.value.episodes.map { (it as SeriesEpisode).title })
+    }
+
+    @Test
+    fun aTitleTheCatalogueLacksEndsInAnErrorNotASpinner() {
+        val missing = details("no-such-title", "movie")
+        waitFor("the details' answer") { !missing.uiStateFlow.value.isLoading }
+        missing.uiStateFlow.value.let {
+            assertNull(it.detail)
+            assertNotNull(it.error)
+            assertTrue(it.seasons.isEmpty())
+        }
+    }
+
+    /** Family mode (on by default) drops the rows whose label marks them for adults (night, 18+); upcoming and empty rows always go. */
+    @Test
+    fun familyModeHidesAdultRows() = runBlocking {
+        val repository = AppStart.graph().movieRepository.get() as MovieRepository
+        val page = """{"items":[
+            {"type":"SUBJECTS_MOVIE","title":"Late Night Thrills","subjects":[{"subjectId":"a","title":"A"}]},
+            {"type":"SUBJECTS_MOVIE","title":"Knightly Tales","subjects":[{"subjectId":"b","title":"B"}]},
+            {"type":"SUBJECTS_MOVIE","title":"18+ Picks","subjects":[{"subjectId":"c","title":"C"}]},
+            {"type":"SUBJECTS_MOVIE","title":"Upcoming releases","subjects":[{"subjectId":"d","title":"D"}]},
+            {"type":"SUBJECTS_MOVIE","title":"Drama","subjects":[]}]}"""
+        fun rows() = runBlocking { repository.buildHomeData(page, false, emptyList(), null).sections.map { (it as MovieSection).title } }
+        assertEquals(listOf("Knightly Tales"), rows())
+        PinStores.store(RuntimeEnvironment.getApplication()).edit { it[FamilyModePreferences.familyModeKey] = false }
+        assertEquals(listOf("Late Night Thrills", "Knightly Tales", "18+ Picks"), rows())
     }
 }

@@ -1,0 +1,42 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppStart
+import testsupport.waitFor
+
+/**
+ * My Stuff (job 15): a title saved from its details (DetailViewModel's My Stuff button) is listed by the mystuff route's
+ * view model, both from the app's view-model factory over MyStuffDao; removing it there empties the list and the details'
+ * button shows it unsaved again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyStuffTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    @Test
+    fun aSavedTitleIsListedUntilRemoved() {
+        AppStart.seedSession()
+        val myStuff = screenViewModel<MyStuffViewModel>()
+        myStuff.viewModelScope.launch { myStuff.uiState.collect {} }
+        val details = entryViewModel<DetailViewModel>("contentId" to "m3", "contentType" to "movie")
+        waitFor("the details") { details.uiStateFlow.value.detail != null }
+        details.toggleWishlist()
+        waitFor("the saved title") { myStuff.uiState.value.saved.isNotEmpty() }
+        assertEquals(listOf("m3" to "Harbor Lights at Night"), myStuff.uiState.value.saved.map { it.subjectId to it.title })
+        waitFor("the details' saved mark") { details.uiStateFlow.value.inMyStuff }
+
+        myStuff.remove("m3")
+        waitFor("the emptied list") { myStuff.uiState.value.saved.isEmpty() }
+        assertTrue(myStuff.uiState.value.isEmpty)
+        waitFor("the details' unsaved mark") { !details.uiStateFlow.value.inMyStuff }
+    }
+}
