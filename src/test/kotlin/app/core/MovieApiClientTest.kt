@@ -1,13 +1,11 @@
 package app.core
 
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 
 /** The catalogue client of the movies job (graph binding 28): family-mode headers and an episode's captions. */
@@ -25,8 +23,12 @@ class MovieApiClientTest {
         assertEquals(mapOf("x-client-info" to """{"os":"tv","X-Family-Mode":"1"}""", "X-Family-Mode" to "1"), client.addFamilyModeHeaders(json))
         val plain = mapOf("X-Client-Info" to "tv 1.0")
         assertEquals(mapOf("X-Client-Info" to "tv 1.0", "X-Family-Mode" to "1"), client.addFamilyModeHeaders(plain))
-        PinStores.store(RuntimeEnvironment.getApplication()).edit { it[FamilyModePreferences.familyModeKey] = false }
-        assertEquals(json, client.addFamilyModeHeaders(json))
+        familyMode(false)
+        try {
+            assertEquals(json, client.addFamilyModeHeaders(json))
+        } finally {
+            familyMode(true)
+        }
     }
 
     /** An episode's captions from the catalogue host (subject-api/get-ext-captions): the tracks that have a playback url. */

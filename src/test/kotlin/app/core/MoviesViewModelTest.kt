@@ -34,6 +34,11 @@ inline fun <reified T : ViewModel> entryViewModel(vararg args: Pair<String, Any?
     return ViewModelProvider(entry.viewModelStore, GraphViewModelFactory.of(entry.application), extras)[T::class.java]
 }
 
+/** Switches family mode (PinManager's store; the setting stays for the JVM's later tests, so they switch it back). */
+fun familyMode(on: Boolean) {
+    runBlocking { PinStores.store(RuntimeEnvironment.getApplication()).edit { it[FamilyModePreferences.familyModeKey] = on } }
+}
+
 /** A view model as the app's factory builds it for a screen without route arguments. */
 inline fun <reified T : ViewModel> screenViewModel(): T = GraphViewModelFactory(AppStart.graph()).create(T::class.java)
 
@@ -112,7 +117,11 @@ class MoviesViewModelTest {
             {"type":"SUBJECTS_MOVIE","title":"Drama","subjects":[]}]}"""
         fun rows() = runBlocking { repository.buildHomeData(page, false, emptyList(), null).sections.map { (it as MovieSection).title } }
         assertEquals(listOf("Knightly Tales"), rows())
-        PinStores.store(RuntimeEnvironment.getApplication()).edit { it[FamilyModePreferences.familyModeKey] = false }
-        assertEquals(listOf("Late Night Thrills", "Knightly Tales", "18+ Picks"), rows())
+        familyMode(false)
+        try {
+            assertEquals(listOf("Late Night Thrills", "Knightly Tales", "18+ Picks"), rows())
+        } finally {
+            familyMode(true)
+        }
     }
 }

@@ -1,12 +1,15 @@
 package com.velranix.app.presentation.details
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testsupport.AppStart
 import testsupport.screenTexts
@@ -26,7 +29,16 @@ class DetailsActivityTest {
         ShadowChoreographer.setPaused(true)
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
             .putExtra("content_id", "t1").putExtra("content_type", "series")
-        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
-        waitForScreen("the series' details") { "Northern Lights" in screenTexts(activity) }
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, intent)
+        try {
+            val activity = details.setup().get()
+            waitForScreen("the series' details") { "Northern Lights" in screenTexts(activity) }
+        } finally {
+            // Closed as Back closes it; the frames it left pending run before the clock drives frames again (later tests' screens).
+            details.pause().stop().destroy()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
