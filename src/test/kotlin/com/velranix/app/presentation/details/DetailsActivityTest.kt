@@ -2,6 +2,8 @@ package com.velranix.app.presentation.details
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +31,7 @@ class DetailsActivityTest {
         ShadowChoreographer.setPaused(true)
         val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
             .putExtra("content_id", "t1").putExtra("content_type", "series")
+        releaseComposeFrameClock()
         val details = Robolectric.buildActivity(DetailsActivity::class.java, intent)
         try {
             val activity = details.setup().get()
@@ -39,6 +42,16 @@ class DetailsActivityTest {
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
             ShadowChoreographer.setPaused(false)
             shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** As AppStart.startMain: lets Compose's static main-thread dispatcher ask again for the dispatch or frame that an earlier test's screen left pending. */
+    private fun releaseComposeFrameClock() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").set(dispatcher, false)
+            field("scheduledFrameDispatch").set(dispatcher, false)
         }
     }
 }
