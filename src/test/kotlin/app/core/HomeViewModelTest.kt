@@ -19,7 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * Recent and home rows (job 14) through the app's graph: a title's continue-watching row (ContinueWatchingRepository's dao,
@@ -54,6 +57,15 @@ class HomeViewModelTest {
         assertEquals(listOf("m1" to "The Silent Harbor"), home.uiState.value.movies.map { it.subjectId to it.title })
         assertTrue(home.uiState.value.seriesList.isEmpty())
         waitFor("the Recent tab") { home.recentEnabled.value }
+    }
+
+    @Test
+    fun theMainScreensRecentTabShowsContinueWatching() {
+        runBlocking { continueWatching.dao.upsert(ContinueWatchingEntity("t2", "Desert Detectives", subjectType = 2, lastPositionMs = 600_000L, durationMs = 2_700_000L)) }
+        val activity = AppStart.startMain()
+        waitForScreen("the tab rail") { "Recent" in screenTexts(activity) }
+        clickText(activity, "Recent")
+        waitForScreen("the continue-watching row") { "Desert Detectives" in screenTexts(activity) }
     }
 
     @Test

@@ -25,7 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /** A view model as the app's factory builds it for a nav entry whose route arguments are [args] (the entry's saved state). */
 inline fun <reified T : ViewModel> entryViewModel(vararg args: Pair<String, Any?>): T {
@@ -78,6 +81,15 @@ class MoviesViewModelTest {
             assertFalse(it.isSeries)
             assertTrue(it.episodes.isEmpty())
         }
+    }
+
+    @Test
+    fun theMainScreensMoviesTabShowsTheRows() {
+        val activity = AppStart.startMain()
+        waitForScreen("the tab rail") { "Movies" in screenTexts(activity) }
+        clickText(activity, "Movies")
+        // The featured title, then the first row with its first poster (the row's later posters lie outside Robolectric's window).
+        waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
     }
 
     @Test
