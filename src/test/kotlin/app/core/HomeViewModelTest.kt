@@ -63,7 +63,8 @@ class HomeViewModelTest {
     fun theMainScreensRecentTabShowsContinueWatching() {
         runBlocking { continueWatching.dao.upsert(ContinueWatchingEntity("t2", "Desert Detectives", subjectType = 2, lastPositionMs = 600_000L, durationMs = 2_700_000L)) }
         val activity = AppStart.startMain()
-        waitForScreen("the tab rail") { "Recent" in screenTexts(activity) }
+        // The start tab (live TV) first: the main screen opens it once the settings are read, after the rail shows.
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
         clickText(activity, "Recent")
         waitForScreen("the continue-watching row") { "Desert Detectives" in screenTexts(activity) }
     }

@@ -86,7 +86,8 @@ class MoviesViewModelTest {
     @Test
     fun theMainScreensMoviesTabShowsTheRows() {
         val activity = AppStart.startMain()
-        waitForScreen("the tab rail") { "Movies" in screenTexts(activity) }
+        // The start tab (live TV) first: the main screen opens it once the settings are read, after the rail shows.
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
         clickText(activity, "Movies")
         // The featured title, then the first row with its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
