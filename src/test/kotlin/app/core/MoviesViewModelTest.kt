@@ -85,6 +85,8 @@ class MoviesViewModelTest {
 
     @Test
     fun theMainScreensMoviesTabShowsTheRows() {
+        // Every tab on the rail, as the settings store them (that store lasts for the JVM: an earlier test may have hidden one).
+        runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
         val activity = AppStart.startMain()
         // The start tab (live TV) first: the main screen opens it once the settings are read, after the rail shows.
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
