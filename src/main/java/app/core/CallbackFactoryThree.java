@@ -24,6 +24,10 @@ public final class CallbackFactoryThree implements Function0<Unit> {
             case 24:
                 navController.popBackStack();
                 break;
+            // The rail's settings entry (InAppDialogScreen hands it to the rail as onSettingsClick).
+            case 10:
+                navController.navigate("settings", null, null);
+                break;
             // ComposableRouteBuilder: the series screen's (21) and the player's (23) settings.
             case 21:
             case 23:

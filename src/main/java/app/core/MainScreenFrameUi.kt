@@ -135,5 +135,13 @@ private fun TabRail(frame: MainScreenFrame, navController: NavController) {
                     .padding(horizontal = 24.dp, vertical = 12.dp),
             )
         }
+        // The settings entry below the tabs (NavigationRail's SettingsSection; its click is CallbackFactoryThree 10).
+        androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+        Text(
+            text = stringResource(com.velranix.app.R.string.settings_title),
+            color = Color(0xFFB0B0B0),
+            modifier = Modifier.focusable().clickable { CallbackFactoryThree(navController, 10).invoke() }
+                .padding(horizontal = 24.dp, vertical = 12.dp),
+        )
     }
 }

@@ -39,6 +39,27 @@ class SettingsViewModel(
     @JvmField
     val uiState = MutableStateFlow(defaultSettingsState())
 
+    // The stores' values into uiState: each StreamStateUpdater kind writes the field of its value's type
+    // (11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout).
+    init {
+        val nav = context.navDataStore.data
+        collectInto(11, nav.map { NavPreferences.parseNavItemType(it[NavPreferences.STARTUP_TAB_KEY]) ?: NavItemType.LIVE_TV })
+        collectInto(12, tabOrder)
+        collectInto(22, hiddenTabs)
+        val appearance = DataStoreProvider.get(context).data
+        viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 14), 0)) }
+        viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 15), 1)) }
+        collectInto(26, LiveTvPreferences.dataStore(context).data.map { prefs ->
+            LiveTvChannelLayout.values().firstOrNull { it.name == prefs[LiveTvPreferences.channelLayoutKey] } ?: LiveTvPreferences.defaultLayout
+        })
+    }
+
+    private fun collectInto(kind: Int, flow: kotlinx.coroutines.flow.Flow<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        val collector = StreamStateUpdater(this, kind) as kotlinx.coroutines.flow.FlowCollector<Any?>
+        viewModelScope.launch { flow.collect(collector) }
+    }
+
     /** The receiver switch: stores it in the receiver's preferences, which its coordinator follows. */
     fun setReceiverEnabled(enabled: Boolean) {
         viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }

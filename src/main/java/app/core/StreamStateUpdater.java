@@ -39,7 +39,7 @@ public final class StreamStateUpdater implements FlowCollector {
      * themeButtonStyle, the argument at position 9.
      */
     @Override
-    public Object emit(Object value, Continuation<? super Unit> $completion) {
+    public Object emit(Object value, Continuation $completion) {
         switch (kind) {
             case 0: {
                 // The unboxing cast throws NullPointerException on a null emission and
@@ -168,7 +168,7 @@ public final class StreamStateUpdater implements FlowCollector {
                     SettingsUiState old = state.getValue();
                     // Mask -29 clears bits 2 to 4, so the three subtitleStyle parts are written
                     // together in one update.
-                    SettingsUiState next = SettingsUiState.copy(old, 0, false, subtitleStyle.first, subtitleStyle.second, subtitleStyle.third, null, null, false, null, null, false, null, null, null, null, null, 0f, null, false, null, null, false, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, null, false, null, 0, null, null, 0, null, null, false, null, null, -29, 16777215);
+                    SettingsUiState next = SettingsUiState.copy(old, 0, false, subtitleStyle.textColor, subtitleStyle.textSize, subtitleStyle.background, null, null, false, null, null, false, null, null, null, null, null, 0f, null, false, null, null, false, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, null, false, null, 0, null, null, 0, null, null, false, null, null, -29, 16777215);
                     if (state.compareAndSet(old, next)) break;
                 }
                 return Unit.INSTANCE;
@@ -335,14 +335,6 @@ public final class StreamStateUpdater implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                final List liveGroups =
-                        (List) value;
-                // This case skips the compareAndSet loop. Any change to uiState is left to
-                // mergeItems, which gets null as its second argument and the list as its third.
-                SettingsViewModel.mergeItems(this.viewModel, null, liveGroups);
-                return Unit.INSTANCE;
-            }
             case 25: {
                 final LockState autoSubtitle =
                         (LockState) value;
@@ -375,22 +367,6 @@ public final class StreamStateUpdater implements FlowCollector {
                     if (state.compareAndSet(old, next)) break;
                 }
                 return Unit.INSTANCE;
-            }
-            case 28: {
-                // The emitted Unit is never read; each emission only triggers another session
-                // start.
-                final Unit sessionStart =
-                        (Unit) value;
-                Object sessionStartResult = SettingsViewModel.startSession(
-                        this.viewModel,
-                        $completion
-                );
-
-                // COROUTINE_SUSPENDED is passed back unchanged, so this emit suspends until
-                // startSession resumes $completion. Any other result completes the emit with Unit.
-                return sessionStartResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()
-                        ? sessionStartResult
-                        : Unit.INSTANCE;
             }
             default: {
                 // Catch-all for every kind outside 0 to 28, so this cast is the only type check.
