@@ -1,12 +1,4 @@
 package app.core
 
-/** A top-level tab of the home screen; each has its own start route. */
-enum class HomeTab {
-    LIVETV,
-    MOVIES,
-    RADIO,
-    RECENT,
-    MYSTUFF,
-    STREAMFREE,
-    SEARCH,
-}
+/** A top-level tab of the home screen (StartRouteJob's name for the rail's tabs, NavItemType); each has its own start route. */
+typealias HomeTab = NavItemType

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -168,4 +169,27 @@ class HomeViewModel @Inject constructor(
     /** The Recent tab is shown only while it has something to list (MainNavigation reads this). */
     val recentEnabled: StateFlow<Boolean>
         get() = continueWatchingItems
+
+    /** The app context (the watch history store's). */
+    val context: android.content.Context
+        get() = watchHistoryStore.appContext
+
+    /** The nav preferences store: the start tab, tab order and hidden tabs the settings screen stores. */
+    val tabPreferences = NavPreferences(context)
+    val tabSettings: NavPreferences
+        get() = tabPreferences
+
+    /** The main screen's first tab route, once StartRouteJob has resolved it (the splash waits for it). */
+    val startRoute = MutableStateFlow<String?>(null)
+
+    /** Whether a tab the rail shows only on a condition is shown: 0 StreamFree (the server's config), 1 Recent (something to list). */
+    suspend fun isTabAvailable(index: Int): Boolean = when (index) {
+        0 -> (((context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent)
+            .streamfreeRepository.get() as StreamfreeRepository).fetch().getOrNull()?.tabVisible == true
+        else -> uiState.first { !it.isLoading }.items.isNotEmpty()
+    }
+
+    init {
+        viewModelScope.launch { StartRouteJob(this@HomeViewModel).run() }
+    }
 }

@@ -8,13 +8,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import com.velranix.app.core.network.ApiService
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 /**
  * The splash route (SplashRouteContent): the brand splash while the start checks run, then the
  * next route in place of the splash: env_blocked (a blocking threat), wrong_device (the server's
  * wrong-device config blocks this device), onboarding (not completed yet), the passcode screen
- * (no active session) or the live TV tab.
+ * (no active session) or the main screen on its start tab (live TV unless the settings chose another).
  */
 @Composable
 fun SplashRoute(sessionManager: SessionManager2, navController: NavController) {
@@ -22,10 +23,14 @@ fun SplashRoute(sessionManager: SessionManager2, navController: NavController) {
     SplashScreenKt.SplashScreen(0f, currentComposer, 0)
     LaunchedEffect(sessionManager, navController) {
         val route = SplashRouting.nextRoute(context, sessionManager)
+        // With a session the main screen opens on the start tab: the main screen's home view model resolves it
+        // (StartRouteJob), and the start route goes above live TV (TopLevelNavigation).
+        val startRoute = if (route == SplashRouting.MAIN) homeViewModel(context).startRoute.filterNotNull().first() else null
         navController.navigate(route) {
             popUpTo("splash") { inclusive = true }
             launchSingleTop = true
         }
+        if (startRoute != null) TopLevelNavigation.addTopLevelRoutes(startRoute, navController)
     }
 }
 
@@ -59,4 +64,11 @@ object SplashRouting {
         if (e is kotlinx.coroutines.CancellationException) throw e
         false
     }
+}
+
+/** The main screen's home view model (MainNavigation's, kept by the activity). */
+private fun homeViewModel(context: Context): HomeViewModel {
+    var activity = context
+    while (activity !is androidx.activity.ComponentActivity) activity = (activity as android.content.ContextWrapper).baseContext
+    return androidx.lifecycle.ViewModelProvider(activity, GraphViewModelFactory.of(activity.application))[HomeViewModel::class.java]
 }

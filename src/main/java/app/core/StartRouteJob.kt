@@ -23,11 +23,11 @@ class StartRouteJob(
             !hiddenTabs.contains(preferred)
         ) {
             val route = when (preferred) {
-                HomeTab.LIVETV -> "livetv"
+                HomeTab.LIVE_TV -> "livetv"
                 HomeTab.MOVIES -> "movies"
                 HomeTab.RADIO -> "radio"
                 HomeTab.RECENT -> "recent"
-                HomeTab.MYSTUFF -> "mystuff"
+                HomeTab.MY_STUFF -> "mystuff"
                 HomeTab.STREAMFREE -> "streamfree"
                 HomeTab.SEARCH -> "search"
             }

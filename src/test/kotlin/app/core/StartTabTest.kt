@@ -1,0 +1,57 @@
+package app.core
+
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.AppStart
+import testsupport.screenTexts
+import testsupport.waitForScreen
+
+/**
+ * Start tab job: the start tab chosen on the settings screen (its setter, BoundFunctionAdapter 26) is where the main
+ * screen opens after the splash (HomeViewModel's StartRouteJob, the splash's start route); a start tab the rail
+ * doesn't show gives way to the first shown tab of the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTabTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val models get() = GraphViewModelFactory.of(app)
+
+    private fun chooseStartTab(tab: NavItemType, hidden: Set<NavItemType> = emptySet()) {
+        runBlocking { TabSettings.saveHidden(app, hidden) }
+        BoundFunctionAdapter(models.create(SettingsViewModel::class.java), 26).invoke(tab)
+        waitForScreen("the stored start tab") { runBlocking { NavPreferences(app).preferredTab(false) } == tab }
+    }
+
+    // The nav store lasts for the JVM: back to no start tab and no hidden tabs.
+    @After fun forgetTheStartTab() = runBlocking {
+        app.navDataStore.edit { it.remove(NavPreferences.STARTUP_TAB_KEY); it.remove(TabSettings.hiddenTabsKey) }; Unit
+    }
+
+    @Test
+    fun aSessionWithMoviesAsStartTabLandsOnTheMoviesTab() {
+        chooseStartTab(NavItemType.MOVIES)
+        AppStart.seedSession()
+        val main = AppStart.startMain()
+        // The movies tab's featured title and first row (see MoviesViewModelTest).
+        waitForScreen("the movies tab after the splash") { screenTexts(main).containsAll(listOf("The Silent Harbor", "Trending now")) }
+    }
+
+    @Test
+    fun aHiddenStartTabGivesWayToTheFirstShownTabOfTheOrder() {
+        chooseStartTab(NavItemType.MOVIES, hidden = setOf(NavItemType.LIVE_TV, NavItemType.MOVIES))
+        val home = models.create(HomeViewModel::class.java)
+        waitForScreen("the resolved start route") { home.startRoute.value != null }
+        assertEquals("radio", home.startRoute.value)
+    }
+}
