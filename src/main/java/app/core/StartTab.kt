@@ -10,7 +10,10 @@ import kotlinx.coroutines.flow.first
 /** Whether this device is a TV (the start route job asks for the preferred tab of a phone or a TV). */
 fun isTelevision(context: Context): Boolean = MathUtils.isTvDevice(context)
 
-/** The stored start tab (the settings screen's "Menu startup tab"); Live TV when none or no valid one is stored. */
+/**
+ * The stored start tab (the settings screen's "Menu startup tab"); Live TV when none or no valid one is stored. The
+ * settings screen stores one start tab for phones and TVs alike, so [isPhone] doesn't change it.
+ */
 suspend fun NavPreferences.preferredTab(isPhone: Boolean): NavItemType {
     val stored = NavPreferences.parseNavItemType(context.navDataStore.data.first()[NavPreferences.STARTUP_TAB_KEY])
     return if (stored != null && NavPreferences.startupTabs.contains(stored)) stored else NavItemType.LIVE_TV
