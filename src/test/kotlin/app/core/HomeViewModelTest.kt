@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testsupport.AppStart
 import testsupport.clickText
 import testsupport.screenTexts
@@ -60,6 +61,7 @@ class HomeViewModelTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp") // a TV's screen: the recent list shows its delete hint above the rows
     fun theMainScreensRecentTabShowsContinueWatching() {
         runBlocking { continueWatching.dao.upsert(ContinueWatchingEntity("t2", "Desert Detectives", subjectType = 2, lastPositionMs = 600_000L, durationMs = 2_700_000L)) }
         val activity = AppStart.startMain()

@@ -50,7 +50,7 @@ class SettingsViewModelTest {
         settings.setTabHidden(MOVIES, true)
         waitFor("MOVIES hidden") { settings.hiddenTabs.value == setOf(MOVIES) }
 
-        val expected = listOf(LIVE_TV, RADIO, MOVIES, MY_STUFF, RECENT, STREAMFREE, SEARCH)
+        val expected = listOf(LIVE_TV, RADIO, MOVIES, RECENT, MY_STUFF, STREAMFREE, SEARCH)
         assertEquals(expected.joinToString(",") { it.name },
             runBlocking { context.navDataStore.data.first()[NavPreferences.NAV_ORDER_KEY] })
 
