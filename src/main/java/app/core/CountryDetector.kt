@@ -25,7 +25,7 @@ internal class CountryDetector(
     private val context: Context,
 ) {
     private val mutex = Mutex()
-    private val cachedCountry = AtomicReference<String?>(null)
+    internal val cachedCountry = AtomicReference<String?>(null)
     private val cacheValid = AtomicBoolean(false)
 
     /**
@@ -34,6 +34,9 @@ internal class CountryDetector(
      */
     fun getCachedCountry(): String? =
         if (cacheValid.get()) cachedCountry.get() else null
+
+    /** The country that CountryCodeInterceptor sends in its X-Country-Code header (null: no header). */
+    fun headerCountry(): String? = getCachedCountry()
 
     suspend fun resolveCountry(forceRefresh: Boolean, allowIpFallback: Boolean): String? {
         // The lock lets one resolve run at a time, so a caller that waits behind a lookup then

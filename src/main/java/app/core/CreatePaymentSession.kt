@@ -99,7 +99,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
 
     // Resolve the visitor's country; it decides between in-app plans and browser mode.
     val country = if (!MathUtils.isTvDevice(context)) {
-        visitorLocaleDetector.resolveCountry(forceRefresh = true, isTesting = false)
+        visitorLocaleDetector.resolveCountry(forceRefresh = true, allowIpFallback = false)
     } else {
         visitorLocaleDetector.cachedCountry.get()
     }
@@ -114,26 +114,26 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
 
     val response = apiService.createTvPaymentSession(TvPaymentSessionRequest(deviceId))
     val body = response.body()
-    val data = if (response.isSuccessful) body?.getData() else null
+    val data = if (response.isSuccessful) body?.data else null
 
     if (data == null) {
         PluginLogger.warn(
-            "tv-pay create FAIL http=${response.code()} msg=${body?.getMessage()} retryAfter=${response.headers()["Retry-After"]}",
+            "tv-pay create FAIL http=${response.code()} msg=${body?.message} retryAfter=${response.headers()["Retry-After"]}",
         )
         // Only the integer-seconds form of Retry-After is read; any other form gives null.
         val retryAfterSec = response.headers()["Retry-After"]?.toLongOrNull()
-        val retryDelay = onFailure(body?.getMessage(), response.code(), retryAfterSec)
+        val retryDelay = onFailure(body?.message, response.code(), retryAfterSec)
         activationInProgress.set(false)
         scheduleRetry(scope, retryDelay)
         return
     }
 
-    sessionToken = data.getSession_id()
-    passcode = data.getPolling_secret()
+    sessionToken = data.session_id
+    passcode = data.polling_secret
 
     // Parse expires_at to compute accurate remaining time
-    val expiresAt = data.getExpires_at()
-    var computedRemaining = data.getTtl_seconds()
+    val expiresAt = data.expires_at
+    var computedRemaining = data.ttl_seconds
     val expiresAtInstant = DateUtils.parseInstant(expiresAt)
     // A parseable expires_at overrides ttl_seconds. Example: expiry epoch second 1_000_120 with
     // now at 1_000_000 gives 120; an expiry already past gives 0.
@@ -152,7 +152,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
 
     // Resolve the country again now that the session exists.
     val postCreateCountry = if (!MathUtils.isTvDevice(context)) {
-        visitorLocaleDetector.resolveCountry(forceRefresh = false, isTesting = false)
+        visitorLocaleDetector.resolveCountry(forceRefresh = false, allowIpFallback = false)
     } else {
         visitorLocaleDetector.cachedCountry.get()
     }
@@ -160,7 +160,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
     val postUseInApp = !MathUtils.isTvDevice(context) &&
         (postCreateCountry == "TZ" || postCreateCountry == "KE" || postCreateCountry == null)
     PluginLogger.info(
-        "tv-pay create OK sid=${data.getSession_id().take(8)} ttl=${data.getTtl_seconds()}s " +
+        "tv-pay create OK sid=${data.session_id.take(8)} ttl=${data.ttl_seconds}s " +
             "remaining=${computedRemaining}s country=$postCreateCountry inAppPlansNow=$postUseInApp",
     )
     if (postUseInApp) {
@@ -169,7 +169,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
             it.copy(
                 isLoading = false,
                 plansLoading = true,
-                qrUrl = data.getQr_url(),
+                qrUrl = data.qr_url,
                 remainingSeconds = computedRemaining,
                 message = "Loading plans…",
                 error = null,
@@ -182,12 +182,12 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
         // Cancels the previous countdown so only one runs for the current session.
         statusJob?.cancel()
         statusJob = scope.launch {
-            runCountdown(data.getExpires_at(), data.getTtl_seconds())
+            runCountdown(data.expires_at, data.ttl_seconds)
         }
         startStatusPolling(scope)
         // Start an immediate poll for this session.
         scope.launch {
-            pollPayment(data.getSession_id(), data.getPolling_secret())
+            pollPayment(data.session_id, data.polling_secret)
         }
     } else {
         // Browser mode: the user pays through the QR code's page.
@@ -198,7 +198,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
             it.copy(
                 isLoading = false,
                 plansLoading = false,
-                qrUrl = data.getQr_url(),
+                qrUrl = data.qr_url,
                 remainingSeconds = computedRemaining,
                 message = "Payment page ready",
                 error = null,
@@ -210,7 +210,7 @@ private suspend fun TvPaymentController.generateSession(scope: CoroutineScope) {
 
         statusJob?.cancel()
         statusJob = scope.launch {
-            runCountdown(data.getExpires_at(), data.getTtl_seconds())
+            runCountdown(data.expires_at, data.ttl_seconds)
         }
         startStatusPolling(scope)
     }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.velranix.app.core.network.ApiService
 import com.velranix.app.core.network.NetworkConnectivityObserver
 import com.velranix.app.data.dto.TvPaymentRedeemRequest
+import java.time.Instant
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -20,37 +22,37 @@ import kotlinx.coroutines.launch
 // CountryDetector is internal in this module (Java DI code builds it); the controller is too, in effect.
 @Suppress("EXPOSED_PARAMETER_TYPE")
 class TvPaymentController(
-    private val apiService: ApiService,
-    private val sessionManager: SessionManager2,
+    internal val apiService: ApiService,
+    internal val sessionManager: SessionManager2,
     private val networkConnectivityObserver: NetworkConnectivityObserver,
     private val aesSessionManager: AesSessionManager,
-    private val visitorLocaleDetector: CountryDetector,
-    private val context: Context,
+    internal val visitorLocaleDetector: CountryDetector,
+    internal val context: Context,
 ) {
-    private val _state = MutableStateFlow(PaymentUiState())
+    internal val _state = MutableStateFlow(PaymentUiState())
     val state: StateFlow<PaymentUiState> = _state.asStateFlow()
     private val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val events: SharedFlow<Unit> = _events.asSharedFlow()
 
-    private var scope: CoroutineScope? = null
+    internal var scope: CoroutineScope? = null
     private var refreshJob: Job? = null
-    private var statusJob: Job? = null
+    internal var statusJob: Job? = null
     private var startJob: Job? = null
     private var activationJob: Job? = null
 
     var paused = false
-    private var retryPending = false
+    internal var retryPending = false
     var sessionActive = false
-    private var failureCount = 0
+    internal var failureCount = 0
     private var resetCount = 0
 
-    @Volatile private var rateLimitUntil = 0L
-    @Volatile private var cooldownUntil = 0L
+    @Volatile internal var rateLimitUntil = 0L
+    @Volatile internal var cooldownUntil = 0L
 
-    private val activationInProgress = AtomicBoolean(false)
+    internal val activationInProgress = AtomicBoolean(false)
 
-    private var sessionToken: String? = null
-    private var passcode: String? = null
+    internal var sessionToken: String? = null
+    internal var passcode: String? = null
 
     companion object {
         private const val MAX_FAILURE_RETRIES = 2
@@ -67,6 +69,10 @@ class TvPaymentController(
         private const val STATUS_CONNECTION_FAILED = "No connection"
         private const val MESSAGE_ACTIVATED = "Subscription activated!"
         private const val DEFAULT_MAX_DEVICES = 1
+        // The payment session's status poll (api tv-payment/status) waits this long between checks.
+        private const val STATUS_POLL_INTERVAL_MS = 5_000L
+        // Expired sessions renewed by the countdown before the screen asks the user to start over.
+        private const val MAX_SESSION_RESETS = 6
     }
 
     fun clearMessage() {
@@ -81,7 +87,7 @@ class TvPaymentController(
      * 20000 ms after the second, and null (no automatic retry) otherwise or when offline,
      * rate-limited, paused or out of retries.
      */
-    private fun handleFailure(
+    internal fun onFailure(
         screenMessage: String?,
         httpStatus: Int?,
         retryAfterSeconds: Long?,
@@ -138,7 +144,7 @@ class TvPaymentController(
         return null
     }
 
-    private fun scheduleRetry(s: CoroutineScope, retryMs: Long?) {
+    internal fun scheduleRetry(s: CoroutineScope, retryMs: Long?) {
         if (retryMs == null) return
         s.launch {
             delay(retryMs)
@@ -158,13 +164,13 @@ class TvPaymentController(
         // startSession or forceRetry.
         val coroutineScope = s ?: scope ?: return
         if (paused) return
-        // Only one activation runs at a time; the flag stays set until forceRetry or reset clears
-        // it.
+        // Only one activation runs at a time; the flag stays set until createPaymentSession ends (or forceRetry or
+        // reset clears it).
         if (!activationInProgress.compareAndSet(false, true)) return
         activationJob?.cancel()
         activationJob =
             coroutineScope.launch {
-                waitForActivation()
+                createPaymentSession(immediate, coroutineScope)
             }
     }
 
@@ -192,7 +198,7 @@ class TvPaymentController(
     }
 
     fun isRateLimited(): Boolean = System.currentTimeMillis() < rateLimitUntil
-    fun getRetryWaitMs(): Long {
+    val retryWaitMs: Long get() {
         val now = System.currentTimeMillis()
         val rateMs = (rateLimitUntil - now).coerceAtLeast(0L)
         val cooldownMs = (cooldownUntil - now).coerceAtLeast(0L)
@@ -358,4 +364,82 @@ class TvPaymentController(
 
     /** Closes the payment sheet: the running session and its jobs stop and the state starts over. */
     fun dismiss() = reset()
+
+    /**
+     * The payment session's countdown (statusJob): remainingSeconds is taken from [expiresAt] when it parses (so
+     * the shown time never drifts) and counted down from [ttlSeconds] otherwise. Once it reaches 0 the session
+     * has expired: its status polling stops and a new session is requested (an automatic request), at most
+     * MAX_SESSION_RESETS times; after that the screen asks the user to start over. While paused it stays at 0
+     * and nothing is renewed.
+     */
+    internal suspend fun runCountdown(expiresAt: String?, ttlSeconds: Int) {
+        val expiresAtEpoch = DateUtils.parseInstant(expiresAt)?.epochSecond
+        var remaining = ttlSeconds.coerceAtLeast(0)
+        while (true) {
+            val secondsLeft = when {
+                expiresAtEpoch != null -> maxOf(0, (expiresAtEpoch - Instant.now().epochSecond).toInt())
+                remaining > 0 -> remaining--
+                else -> 0
+            }
+            _state.update { it.copy(remainingSeconds = secondsLeft) }
+            if (secondsLeft > 0 || paused) {
+                delay(1000)
+                continue
+            }
+            refreshJob?.cancel()
+            if (resetCount >= MAX_SESSION_RESETS) {
+                _state.update { it.copy(error = "Session expired. Leave this screen and try again.", isLoading = false) }
+                return
+            }
+            resetCount++
+            _state.update { it.copy(error = "Session expired \u2014 refreshing QR...") }
+            startActivationIfNeeded()
+            return
+        }
+    }
+
+    /**
+     * Checks the current session's payment (pollPayment) every STATUS_POLL_INTERVAL_MS in [s] as refreshJob, which
+     * the session's other jobs are cancelled with; no check runs while paused (the passcode screen pauses it while
+     * a passcode is typed or verified). It ends when the payment is done or the session is replaced.
+     */
+    internal fun startStatusPolling(s: CoroutineScope) {
+        refreshJob?.cancel()
+        refreshJob = s.launch {
+            while (true) {
+                delay(STATUS_POLL_INTERVAL_MS)
+                if (paused) continue
+                val id = sessionToken ?: return@launch
+                val secret = passcode ?: return@launch
+                if (pollPayment(id, secret)) return@launch
+            }
+        }
+    }
+
+    /**
+     * One check of session [sessionId]'s payment (api tv-payment/status with its polling secret). While it is not
+     * paid the state shows the server's message. A paid session that the server asks to redeem
+     * (redeem_required) is redeemed for this device (redeemAndActivate) and the state reports success. A failed
+     * check changes nothing: the next poll tries again. Returns true when polling can stop (paid and activated,
+     * or the session is no longer the current one).
+     */
+    internal suspend fun pollPayment(sessionId: String, pollingSecret: String): Boolean {
+        if (sessionId != sessionToken) return true
+        val status = try {
+            val resp = apiService.getTvPaymentStatus(sessionId, pollingSecret)
+            (if (resp.isSuccessful) resp.body()?.data else null) ?: return false
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            return false
+        }
+        if (sessionId != sessionToken) return true
+        if (!status.redeem_required) {
+            if (status.message != null) _state.update { it.copy(message = status.message) }
+            return false
+        }
+        if (!redeemAndActivate(sessionId, pollingSecret)) return false
+        _state.update { it.copy(success = true, isLoading = false) }
+        return true
+    }
 }
