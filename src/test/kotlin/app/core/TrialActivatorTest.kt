@@ -80,7 +80,8 @@ class TrialActivatorTest {
             withTimeout(5_000) { payments.state.first { it.message == "Preparing payment\u2026" && it.isLoading } }
             assertEquals(created, requests("tv-payment/session").size)
             val second = withTimeout(20_000) { payments.state.first { it.qrUrl != null } }.qrUrl
-            assertTrue(System.currentTimeMillis() - createdAt >= 7_000)
+            // (The cooldown began before the first request, so less than the full 8 s may be left once it was answered.)
+            assertTrue(System.currentTimeMillis() - createdAt >= 5_000)
             assertEquals(created + 1, requests("tv-payment/session").size)
             assertNotEquals(first, second)
         } finally {
