@@ -262,7 +262,7 @@ class TvPaymentController(
         cancelPendingJobs()
         _state.update { PaymentUiState() }
         startJob?.cancel()
-        // The status check and the activation poll run side by side.
+        // The status check and the payment session's creation (the activation) run side by side.
         startJob = s.launch { checkSubscriptionActive() }
         startActivationIfNeeded(s, true)
     }
