@@ -47,9 +47,9 @@ fun clickText(activity: Activity, text: String) {
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
-/** Runs frames (16 ms of the main looper's clock each) until [check] holds (30 s at most). */
+/** Runs frames (16 ms of the main looper's clock each) until [check] holds (60 s at most: a slow machine starts the app slowly). */
 fun waitForScreen(what: String, check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
+    val end = System.currentTimeMillis() + 60_000
     while (!check()) {
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
