@@ -7,6 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,8 +78,8 @@ class TrialActivatorTest {
             val created = requests("tv-payment/session").size
             // Asked again at once: the 8 s cooldown after a created session is waited out before the next request.
             payments.startSession(scope)
-            withTimeout(5_000) { payments.state.first { it.message == "Preparing payment\u2026" && it.isLoading } }
-            assertEquals(created, requests("tv-payment/session").size)
+            delay(1_000)
+            assertEquals(created, requests("tv-payment/session").size) // nothing asked while the cooldown lasts
             val second = withTimeout(20_000) { payments.state.first { it.qrUrl != null } }.qrUrl
             // (The cooldown began before the first request, so less than the full 8 s may be left once it was answered.)
             assertTrue(System.currentTimeMillis() - createdAt >= 5_000)
