@@ -1,5 +1,6 @@
 package testsupport
 
+import android.provider.Settings
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import app.core.AppComponent
 import app.core.SessionManager2
@@ -43,6 +44,11 @@ object AppStart {
             sessions.saveSession(token, "", "2099-01-01T00:00:00Z", false)
         }
         return token
+    }
+
+    /** The device's Android id, which Robolectric leaves unset (the secure API session is bound to it). */
+    fun deviceWithAnId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31")
     }
 
     /** MainActivity, created, started and resumed. */

@@ -1,6 +1,5 @@
 package app.core
 
-import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 
 /**
@@ -33,9 +31,6 @@ class TrialActivatorTest {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
 
         // The device's Android id, which Robolectric leaves unset: a payment session is made for the device's id.
-        private fun deviceWithAnId() =
-            Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31")
-
         private fun requests(endpoint: String) =
             AppStart.server.received("request").filter { it["path"].asString.endsWith(endpoint) }
     }
@@ -46,7 +41,7 @@ class TrialActivatorTest {
         val payments = graph.provider123.get() as TvPaymentController
         val sessions = graph.sessionManager.get() as SessionManager2
         assertFalse(payments.checkSubscriptionActive())
-        deviceWithAnId()
+        AppStart.deviceWithAnId()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             payments.startSession(scope)
@@ -69,7 +64,7 @@ class TrialActivatorTest {
     @Test
     fun aNewSessionWaitsOutTheCooldownOfTheLastOne() = runBlocking {
         val payments = AppStart.graph().provider123.get() as TvPaymentController
-        deviceWithAnId()
+        AppStart.deviceWithAnId()
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             payments.startSession(scope)

@@ -1,6 +1,5 @@
 package com.velranix.app
 
-import android.provider.Settings
 import androidx.datastore.preferences.core.edit
 import app.core.HolderProvider
 import app.core.SessionManager2
@@ -36,8 +35,7 @@ class PasscodeTest {
             (AppStart.graph().sessionManager.get() as SessionManager2).clearSession()
             HolderProvider.get(RuntimeEnvironment.getApplication()).edit { it.clear() }
         }
-        // The device's Android id, which Robolectric leaves unset (the secure API session is bound to it).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1f0c2a9b7d4e31")
+        AppStart.deviceWithAnId()
         val activity = AppStart.startMain()
         waitForScreen("the onboarding route") { "Continue" in screenTexts(activity) }
         clickText(activity, "Continue")
