@@ -5,11 +5,32 @@ import androidx.compose.ui.focus.FocusProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClickAction implements Function1<Object, Unit> {
+public final class ClickAction implements Function1<Object, Unit>, kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
 
     public ClickAction(int kind) {
         this.kind = kind;
+        this.viewModel = null;
+        this.pageState = null;
+    }
+
+    // Kind 4: the payment page's back (SettingsTabContent, ExtendPayment) with the settings view model and the
+    // selected section; written from that caller as the screen's back handler (DeferredAction kind 6) treats
+    // ExtendPayment: the payment session is closed and the page returns to Subscription.
+    public final SettingsViewModel viewModel;
+    public final androidx.compose.runtime.MutableState pageState;
+
+    public ClickAction(SettingsViewModel viewModel, androidx.compose.runtime.MutableState pageState, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public Unit invoke() {
+        viewModel.tvPaymentController.dismiss();
+        pageState.setValue(SettingsSection.Subscription);
+        return Unit.INSTANCE;
     }
 
     @Override

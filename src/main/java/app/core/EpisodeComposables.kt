@@ -3,6 +3,7 @@
 package app.core
 
 import android.content.Context
+import androidx.compose.foundation.verticalScroll
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -1291,4 +1292,9 @@ object EpisodeComposables {
 
     @Suppress("UNCHECKED_CAST")
     private fun composeIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    /** modifier.verticalScroll(state, enabled), as the settings page column scrolls. */
+    @JvmStatic
+    fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =
+        modifier.verticalScroll(state, enabled)
 }

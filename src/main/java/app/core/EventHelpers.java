@@ -87,4 +87,11 @@ public final class EventHelpers {
     public static Object nextGroupSlot(int key, androidx.compose.runtime.Composer composer, boolean unused) {
         return rememberedInGroup(key, composer, unused);
     }
+
+    /** Starts the replace groups outer and inner (as the settings pages open their remembered slots) and reads the inner one's remembered value. */
+    public static Object startGroupsAndRemember(int outer, int inner, androidx.compose.runtime.Composer composer) {
+        composer.startReplaceGroup(outer);
+        composer.startReplaceGroup(inner);
+        return composer.rememberedValue();
+    }
 }

@@ -145,6 +145,30 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 Unit p0 = mj7.a;
                 return p0;
             }
+            case 16: {
+                NavItemType that = (NavItemType) p1;
+                tp2.p(that, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 2), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 17: {
+                NavItemType that = (NavItemType) p1;
+                tp2.p(that, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 1), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 18: {
+                NavItemType that = (NavItemType) p1;
+                tp2.p(that, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new TabActionCollector(receiver, that, null, 0), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
             case 19: {
                 LiveTvChannelLayout param1 = (LiveTvChannelLayout) p1;
                 tp2.p(param1, "p0");

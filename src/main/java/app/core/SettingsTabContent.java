@@ -10,33 +10,39 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.reflect.KFunction;
 
 public final class SettingsTabContent implements Function2 {
-    public final ComposeColor palette;
-    public final FocusRequesterTarget contentSlot;
+    public final ScrollState palette;
+    public final FocusRequester contentSlot;
     public final SettingsViewModel settingsStore;
-    public final FocusRequesterTarget accentSlot;
-    public final FocusRequesterTarget qualitySlot;
-    public final FocusRequesterTarget movieOpenSlot;
-    public final FocusRequesterTarget decoderSlot;
-    public final ScopeHolder subscriptionState;
-    public final FocusRequesterTarget startupTabSlot;
-    public final FocusRequesterTarget tabMoveSlot;
-    public final FocusRequesterTarget paymentSlot;
-    public final FocusRequesterTarget extendPaymentSlot;
-    public final FocusRequesterTarget channelLayoutSlot;
-    public final FocusRequesterTarget subscriptionSlot;
-    public final FocusRequesterTarget aboutSlot;
-    public final FocusRequesterTarget licenseSlot;
-    public final FocusRequesterTarget clearDataSlot;
+    public final FocusRequester accentSlot;
+    public final FocusRequester qualitySlot;
+    public final FocusRequester movieOpenSlot;
+    public final FocusRequester decoderSlot;
+    public final SoftwareKeyboardController subscriptionState;
+    public final FocusRequester startupTabSlot;
+    public final FocusRequester tabMoveSlot;
+    public final FocusRequester paymentSlot;
+    public final FocusRequester extendPaymentSlot;
+    public final FocusRequester channelLayoutSlot;
+    public final FocusRequester subscriptionSlot;
+    public final FocusRequester aboutSlot;
+    public final FocusRequester licenseSlot;
+    public final FocusRequester clearDataSlot;
     public final MutableState pageState;
     public final MutableState uiState;
     public final MutableState showExtra;
     public final MutableState showPayment;
     public final MutableState aboutInfo;
 
-    public SettingsTabContent(ComposeColor palette, FocusRequesterTarget contentSlot, SettingsViewModel settingsStore, FocusRequesterTarget accentSlot, FocusRequesterTarget qualitySlot, FocusRequesterTarget movieOpenSlot, FocusRequesterTarget decoderSlot, FocusRequesterTarget startupTabSlot, FocusRequesterTarget tabMoveSlot, FocusRequesterTarget paymentSlot, FocusRequesterTarget extendPaymentSlot, FocusRequesterTarget channelLayoutSlot, FocusRequesterTarget subscriptionSlot, ScopeHolder subscriptionState,
-                              FocusRequesterTarget aboutSlot, FocusRequesterTarget licenseSlot, FocusRequesterTarget clearDataSlot, MutableState pageState, MutableState uiState, MutableState showExtra, MutableState showPayment, MutableState aboutInfo) {
+    public SettingsTabContent(ScrollState palette, FocusRequester contentSlot, SettingsViewModel settingsStore, FocusRequester accentSlot, FocusRequester qualitySlot, FocusRequester movieOpenSlot, FocusRequester decoderSlot, FocusRequester startupTabSlot, FocusRequester tabMoveSlot, FocusRequester paymentSlot, FocusRequester extendPaymentSlot, FocusRequester channelLayoutSlot, FocusRequester subscriptionSlot, SoftwareKeyboardController subscriptionState,
+                              FocusRequester aboutSlot, FocusRequester licenseSlot, FocusRequester clearDataSlot, MutableState pageState, MutableState uiState, MutableState showExtra, MutableState showPayment, MutableState aboutInfo) {
         this.palette = palette;
         this.contentSlot = contentSlot;
         this.settingsStore = settingsStore;
@@ -70,14 +76,14 @@ public final class SettingsTabContent implements Function2 {
             composer.skipToGroupEnd();
             return unit;
         }
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Modifier2 base = EpisodeComposables.verticalScroll(Size2.fillMaxSize(companion, 1.0F), this.palette, true);
-        ColumnPolicy measure = RowLayoutKt.columnMeasurePolicy(LayoutArrangements.COLUMN_ARRANGEMENT, AudioSinkModule.COLUMN_ALIGNMENT, composer, 0);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier base = EpisodeComposables.verticalScroll(Size2.fillMaxSize(companion, 1.0F), this.palette, true);
+        MeasurePolicy measure = RowLayoutKt.columnMeasurePolicy(Arrangements.COLUMN_ARRANGEMENT, AudioSinkModule.LinearStart, composer, 0);
         int hashCode = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier2 composed = ComposeKey.materializeModifier(composer, base);
-        LayoutNodeHolder.companion.getClass();
-        NodeFactory factory = ThemeDefaults.defaultScheme;
+        Modifier composed = ComposeKey.materializeModifier(composer, base);
+        ComposeNodeCompanion.instance.getClass();
+        CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
@@ -114,7 +120,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setChannelsPlayMode(Lcom/velranix/app/core/datastore/ChannelsPlayMode;)V", 0, 14);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -141,7 +147,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setAccentColor(Lcom/velranix/app/core/datastore/AccentColor;)V", 0, 20);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -167,7 +173,7 @@ public final class SettingsTabContent implements Function2 {
                         setter = new SettingAdapter(1, viewModel, SettingsViewModel.class, "setDefaultQuality", "setDefaultQuality(I)V", 0, 21);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -198,7 +204,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setMovieOpenMode(Lcom/velranix/app/core/datastore/MovieOpenMode;)V", 0, 22);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -226,7 +232,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setVideoDecoderMode(Lcom/velranix/app/core/datastore/VideoDecoderMode;)V", 0, 23);
                         composer.updateRememberedValue(decoderSetter);
                     }
-                    FunctionTraits decoderRef = (FunctionTraits) decoderSetter;
+                    KFunction decoderRef = (KFunction) decoderSetter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) decoderRef;
                     composer.startReplaceGroup(5004770);
@@ -236,7 +242,7 @@ public final class SettingsTabContent implements Function2 {
                         tunnelingSetter = new SettingAdapter(1, viewModel, SettingsViewModel.class, "setTunnelingEnabled", "setTunnelingEnabled(Z)V", 0, 15);
                         composer.updateRememberedValue(tunnelingSetter);
                     }
-                    FunctionTraits tunnelingRef = (FunctionTraits) tunnelingSetter;
+                    KFunction tunnelingRef = (KFunction) tunnelingSetter;
                     composer.endReplaceGroup();
                     Function1 onChange1 = (Function1) tunnelingRef;
                     composer.startReplaceGroup(-1746271574);
@@ -263,7 +269,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setDefaultStartupTab(Lcom/velranix/app/presentation/components/NavTab;)V", 0, 16);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -290,7 +296,7 @@ public final class SettingsTabContent implements Function2 {
                                 "moveTabUp(Lcom/velranix/app/presentation/components/NavTab;)V", 0, 17);
                         composer.updateRememberedValue(upSetter);
                     }
-                    FunctionTraits upRef = (FunctionTraits) upSetter;
+                    KFunction upRef = (KFunction) upSetter;
                     composer.endReplaceGroup();
                     Function1 onUp = (Function1) upRef;
                     composer.startReplaceGroup(5004770);
@@ -301,7 +307,7 @@ public final class SettingsTabContent implements Function2 {
                                 "moveTabDown(Lcom/velranix/app/presentation/components/NavTab;)V", 0, 18);
                         composer.updateRememberedValue(downSetter);
                     }
-                    FunctionTraits downRef = (FunctionTraits) downSetter;
+                    KFunction downRef = (KFunction) downSetter;
                     composer.endReplaceGroup();
                     Function1 onDown = (Function1) downRef;
                     composer.startReplaceGroup(-1746271574);
@@ -328,7 +334,7 @@ public final class SettingsTabContent implements Function2 {
                                 "setLiveTvChannelLayout(Lcom/velranix/app/core/datastore/LiveTvChannelLayout;)V", 0, 19);
                         composer.updateRememberedValue(setter);
                     }
-                    FunctionTraits setterRef = (FunctionTraits) setter;
+                    KFunction setterRef = (KFunction) setter;
                     composer.endReplaceGroup();
                     Function1 onChange = (Function1) setterRef;
                     composer.startReplaceGroup(-1746271574);
@@ -408,11 +414,11 @@ public final class SettingsTabContent implements Function2 {
                     composer.startReplaceGroup(-337833338);
                     SettingsUiState value = (SettingsUiState) state.getValue();
                     composer.startReplaceGroup(-1746271574);
-                    ScopeHolder scope = this.subscriptionState;
+                    SoftwareKeyboardController scope = this.subscriptionState;
                     boolean changedAny = composer.changed(scope) | composer.changed(viewModel);
                     Object renew = composer.rememberedValue();
                     if (changedAny || renew == empty) {
-                        renew = new ListWrapper(scope, viewModel, pageStateLocal, 1);
+                        renew = new DismissActionLambda(scope, viewModel, pageStateLocal, 1);
                         composer.updateRememberedValue(renew);
                     }
                     Function0 onRefresh = (Function0) renew;
@@ -424,7 +430,7 @@ public final class SettingsTabContent implements Function2 {
                         refresher = new FunctionReferenceAction(0, viewModel, SettingsViewModel.class, "refreshSubscription", "refreshSubscription()V", 0, 15);
                         composer.updateRememberedValue(refresher);
                     }
-                    FunctionTraits refresherRef = (FunctionTraits) refresher;
+                    KFunction refresherRef = (KFunction) refresher;
                     composer.endReplaceGroup();
                     Function0 onRefreshAlt = (Function0) refresherRef;
                     composer.startReplaceGroup(-1746271574);
@@ -466,7 +472,7 @@ public final class SettingsTabContent implements Function2 {
                         clearer = new FunctionReferenceAction(0, viewModel, SettingsViewModel.class, "clearAppData", "clearAppData()V", 0, 16);
                         composer.updateRememberedValue(clearer);
                     }
-                    FunctionTraits clearerRef = (FunctionTraits) clearer;
+                    KFunction clearerRef = (KFunction) clearer;
                     composer.endReplaceGroup();
                     Function0 onClear = (Function0) clearerRef;
                     composer.startReplaceGroup(-1746271574);

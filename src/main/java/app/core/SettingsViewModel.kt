@@ -15,10 +15,12 @@ class SettingsViewModel(
     @JvmField val context: Application,
     /** The nav preferences the tab actions (TabActionCollector) edit. */
     @JvmField val navPreferences: NavPreferences,
+    /** The graph's payment controller (binding 123), which the subscription page's actions start (DismissActionLambda). */
+    @JvmField val tvPaymentController: TvPaymentController,
 ) : BaseViewModel() {
 
     /** With the nav preferences of the application's context. */
-    constructor(context: Application) : this(context, NavPreferences(context))
+    constructor(context: Application, tvPaymentController: TvPaymentController) : this(context, NavPreferences(context), tvPaymentController)
 
     /** Tabs in the user's order (every tab once, SEARCH last). */
     @JvmField
@@ -40,7 +42,7 @@ class SettingsViewModel(
     val uiState = MutableStateFlow(defaultSettingsState())
 
     // The stores' values into uiState: each StreamStateUpdater kind writes the field of its value's type
-    // (11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout).
+    // (11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout, 29 channels play mode).
     init {
         val nav = context.navDataStore.data
         collectInto(11, nav.map { NavPreferences.parseNavItemType(it[NavPreferences.STARTUP_TAB_KEY]) ?: NavItemType.LIVE_TV })
@@ -49,6 +51,8 @@ class SettingsViewModel(
         val appearance = DataStoreProvider.get(context).data
         viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 14), 0)) }
         viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 15), 1)) }
+        // The channels play mode (the channels mode page's setting, SettingAdapter 14) from the player settings store.
+        viewModelScope.launch { ChannelsPlayMode.dataStore(context).data.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 29), 26)) }
         collectInto(26, LiveTvPreferences.dataStore(context).data.map { prefs ->
             LiveTvChannelLayout.values().firstOrNull { it.name == prefs[LiveTvPreferences.channelLayoutKey] } ?: LiveTvPreferences.defaultLayout
         })

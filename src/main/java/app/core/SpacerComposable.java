@@ -10,4 +10,7 @@ public final class SpacerComposable {
 
     /** Spacer(modifier). */
     public static void spacer(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
+
+    /** Spacer(modifier), as the settings page column ends with one. */
+    public static void render(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
 }

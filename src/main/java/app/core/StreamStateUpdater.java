@@ -368,6 +368,19 @@ public final class StreamStateUpdater implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
+            case 29: {
+                // The channels play mode (position 8, mask -257), which PreferenceFlowCollector's mode 26 reads from the
+                // player settings store. The first commit has no kind for it; written as the other single-field kinds.
+                final CategoryOrder channelsPlayMode =
+                        (CategoryOrder) value;
+                MutableStateFlow<SettingsUiState> state = this.viewModel.uiState;
+                while (true) {
+                    SettingsUiState old = state.getValue();
+                    SettingsUiState next = SettingsUiState.copy(old, 0, false, null, null, null, null, null, false, channelsPlayMode, null, false, null, null, null, null, null, 0f, null, false, null, null, false, false, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, false, false, false, false, null, false, null, 0, null, null, 0, null, null, false, null, null, -257, 16777215);
+                    if (state.compareAndSet(old, next)) break;
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 // Catch-all for every kind outside 0 to 28, so this cast is the only type check.
                 final DataChange myDataChange =

@@ -6,7 +6,13 @@ class TabActionCollector(
     private val tabKind: Int,
     private val collector: SettingsViewModel,
     private val tab: NavItemType,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form SettingAdapter's tab setters launch (16 start tab: kind 2; 17 move up: 1; 18 move down: 0). */
+    constructor(collector: SettingsViewModel, tab: NavItemType, completion: kotlin.coroutines.Continuation<*>?, tabKind: Int) :
+        this(tabKind, collector, tab)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // tabKind 0 inserts with 1, and 1 inserts with -1. Any other value stores the tab name as
