@@ -1,8 +1,22 @@
 package app.core
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,34 +28,106 @@ import testsupport.screenTexts
 import testsupport.waitForScreen
 
 /**
- * Settings job (routes settings): the rail's settings entry opens the settings screen; a start tab chosen there
- * (the screen's setter, BoundFunctionAdapter 26) is stored and shows in the settings' state after a new start.
+ * Settings job (routes settings): the rail's settings entry opens the settings screen; a row opens its page beside the
+ * rows (SettingsTabContent). The start-tab picker stores the chosen tab (SettingAdapter 16), which shows on the row and
+ * in a new start's settings state; the channels mode page stores its mode (SettingAdapter 14), which the settings'
+ * collector brings back to the row; the subscription page's payment action starts a payment session through the graph's
+ * payment controller (DismissActionLambda 1), which the server creates and keeps unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
+
+        private fun requests(endpoint: String) =
+            AppStart.server.received("request").filter { it["path"].asString.endsWith(endpoint) }
     }
 
-    @After fun forgetTheStartTab() = runBlocking { RuntimeEnvironment.getApplication().navDataStore.edit { it.clear() }; Unit }
+    private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun theRailOpensSettingsAndTheChosenStartTabIsKeptForTheNextStart() {
+    @After fun forgetTheSettings() = runBlocking {
+        app.navDataStore.edit { it.clear() }
+        ChannelsPlayMode.dataStore(app).edit { it.remove(MediaUtils.channelsPlayModeKey) }
+        Unit
+    }
+
+    /** MainActivity on the settings screen (rail -> Settings), with a session. */
+    private fun openSettings(): Activity {
         AppStart.seedSession()
         val main = AppStart.startMain()
         waitForScreen("the rail's settings entry") { "Settings" in screenTexts(main) }
         clickText(main, "Settings")
-        fun startTabRow() = screenTexts(main).let { texts -> texts.getOrNull(texts.indexOf("Menu startup tab") + 1) }
-        waitForScreen("the settings screen's start tab") { startTabRow() == "Live TV" }
+        waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
+        return main
+    }
 
-        // The screen's start tab setter on a settings view model from the app's factory: the stored tab reaches
-        // the open screen's state (its own view model collects the same store).
-        val models = GraphViewModelFactory.of(RuntimeEnvironment.getApplication())
-        BoundFunctionAdapter(models.create(SettingsViewModel::class.java), 26).invoke(NavItemType.MOVIES)
-        waitForScreen("the chosen start tab on the screen") { startTabRow() == "Movies" }
+    /** The value a settings row shows under its title. */
+    private fun rowValue(main: Activity, title: String) = screenTexts(main).let { it.getOrNull(it.indexOf(title) + 1) }
+
+    @Test
+    fun theStartTabPickerStoresTheChosenTabForTheNextStart() {
+        val main = openSettings()
+        waitForScreen("the start tab row") { rowValue(main, "Menu startup tab") == "Live TV" }
+        clickText(main, "Menu startup tab")
+        // The page (titled as its row) lists the start tabs after the rows (the rail shows the same titles first).
+        waitForScreen("the start tab page") { screenTexts(main).count { it == "Menu startup tab" } == 2 }
+        clickLast(main, "Movies")
+        waitForScreen("the chosen start tab on the row") { rowValue(main, "Menu startup tab") == "Movies" }
+        assertEquals(NavItemType.MOVIES, runBlocking { NavPreferences(app).preferredTab(false) })
 
         AppStart.startMain()
-        val reopened = models.create(SettingsViewModel::class.java)
+        val reopened = GraphViewModelFactory.of(app).create(SettingsViewModel::class.java)
         waitForScreen("the stored start tab after a new start") { reopened.uiState.value.defaultStartupTab == NavItemType.MOVIES }
     }
+
+    @Test
+    fun theChannelsModePageStoresTheModeAndTheRowShowsIt() {
+        val main = openSettings()
+        waitForScreen("the channels mode row") { rowValue(main, "Menu channels mode") == "Channels mode default" }
+        clickText(main, "Menu channels mode")
+        waitForScreen("the channels mode page") { "Channels mode hybrid" in screenTexts(main) }
+        clickText(main, "Channels mode hybrid")
+        waitForScreen("the stored mode on the row") { rowValue(main, "Menu channels mode") == "Channels mode hybrid" }
+        val stored = runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.channelsPlayModeKey] }
+        assertEquals(CategoryOrder.HYBRID.name, stored)
+    }
+
+    @Test
+    fun theSubscriptionPagePaysThroughANewPaymentSessionThatStaysUnpaid() {
+        AppStart.deviceWithAnId()
+        val main = openSettings()
+        val token = runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() }
+        val sessionsBefore = requests("tv-payment/session").size
+        clickText(main, "Menu subscription")
+        waitForScreen("the subscription page") { "Subscription subscribe now" in screenTexts(main) }
+        clickText(main, "Subscription subscribe now")
+        // The payment page: the server's session (its payment link and time left), then its status, not paid.
+        waitForScreen("the payment session's link") { screenTexts(main).any { "/pay/" in it } }
+        assertEquals(sessionsBefore + 1, requests("tv-payment/session").size)
+        waitForScreen("the payment status") { "Not paid" in screenTexts(main) }
+        assertTrue(requests("tv-payment/redeem").isEmpty())
+        val controller = AppStart.graph().provider123.get() as TvPaymentController
+        assertFalse(controller.state.value.success)
+        assertEquals(token, runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() })
+    }
 }
+
+/** Clicks the last node that shows [text] (or the nearest clickable one above it): the page's, after the rail's and rows'. */
+@OptIn(InternalComposeUiApi::class)
+private fun clickLast(activity: Activity, text: String) {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+    fun find(view: View) {
+        if (view is RootForTest) {
+            (view as Owner).measureAndLayout(true)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+    }
+    find(activity.window.decorView)
+    var node: SemanticsNode? = all.last { text in config(it) }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+private fun config(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
