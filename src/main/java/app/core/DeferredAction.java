@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableState;
 
 public final class DeferredAction implements Func0 {
     public final int kind;
@@ -8,9 +9,9 @@ public final class DeferredAction implements Func0 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final StateHolder fifth;
+    public final MutableState fifth;
 
-    public DeferredAction(Object first, Object second, Object third, StateHolder fifth, StateHolder fourth, int kind) {
+    public DeferredAction(Object first, Object second, Object third, MutableState fifth, MutableState fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -26,8 +27,8 @@ public final class DeferredAction implements Func0 {
                 String emptyError = (String) this.first;
                 String invalidError = (String) this.second;
                 Func1 onValid = (Func1) this.third;
-                StateHolder errorState = (StateHolder) this.fourth;
-                StateHolder phoneState = this.fifth;
+                MutableState errorState = (MutableState) this.fourth;
+                MutableState phoneState = this.fifth;
                 if (((String) phoneState.getValue()).length() == 0) {
                     errorState.setValue(emptyError);
                 } else {
@@ -76,14 +77,11 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 1:
-                AppUiUtils.openPlayer((MovieDetailViewModel) this.third, (String) this.first, (String) this.second, (Func0) this.fourth, this.fifth);
-                return UnitValue.INSTANCE;
             case 2: {
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.first;
-                StateHolder paymentState = (StateHolder) this.fourth;
-                StateHolder selectedState = (StateHolder) this.second;
-                StateHolder pendingState = (StateHolder) this.third;
+                MutableState paymentState = (MutableState) this.fourth;
+                MutableState selectedState = (MutableState) this.second;
+                MutableState pendingState = (MutableState) this.third;
                 if (!((Boolean) this.fifth.getValue()).booleanValue() && !((PaymentUiState) paymentState.getValue()).inProgress) {
                     passcodeViewModel.showPaymentMessage(null);
                     selectedState.setValue(null);
@@ -91,34 +89,12 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 3: {
-                TaskScope scope = (TaskScope) this.first;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                StateHolder primaryState = (StateHolder) this.fourth;
-                StateHolder secondaryState = (StateHolder) this.third;
-                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsViewModel, this.fifth, primaryState, secondaryState, null, 13), 3);
-                return UnitValue.INSTANCE;
-            }
-            case 4: {
-                TaskScope scope = (TaskScope) this.first;
-                SettingsInput settingsInput = (SettingsInput) this.second;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
-                StateHolder primaryState = (StateHolder) this.fourth;
-                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsInput, settingsViewModel, this.fifth, primaryState, null, 14), 3);
-                return UnitValue.INSTANCE;
-            }
-            case 5: {
-                TaskScope scope = (TaskScope) this.first;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
-                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsViewModel, (Func0) this.third, (SettingsTarget) this.fourth, this.fifth, null, 12), 3);
-                return UnitValue.INSTANCE;
-            }
             case 6: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 Func0 onDefault = (Func0) this.second;
-                StateHolder primaryState = (StateHolder) this.fourth;
-                StateHolder secondaryState = (StateHolder) this.third;
-                StateHolder modeState = this.fifth;
+                MutableState primaryState = (MutableState) this.fourth;
+                MutableState secondaryState = (MutableState) this.third;
+                MutableState modeState = this.fifth;
                 switch (((SettingsSection) modeState.getValue()).ordinal()) {
                     case 0:
                         onDefault.invoke();
@@ -140,7 +116,7 @@ public final class DeferredAction implements Func0 {
                         SettingsScreenHelpers.applySelection(primaryState, secondaryState, modeState, (SettingsSection) modeState.getValue());
                         break;
                     case 13:
-                        settingsViewModel.tvPaymentController.open();
+                        settingsViewModel.tvPaymentController.dismiss();
                         modeState.setValue(SettingsSection.Subscription);
                         break;
                     default:
@@ -148,29 +124,12 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
-            default: {
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
-                SettingsUiState settingsUiState = (SettingsUiState) this.second;
-                TaskScope scope = (TaskScope) this.third;
-                StateHolder dialogState = (StateHolder) this.fourth;
-                settingsViewModel.clearError();
-                boolean familyMode = settingsUiState.familyMode;
-                boolean passwordIsCustom = settingsUiState.passwordIsCustom;
-                if (!familyMode && !passwordIsCustom) {
-                    CoroutineBuilders.launch(scope, null, null, new FlowCollectionTask(settingsViewModel, null, 2), 3);
-                } else if (!familyMode || passwordIsCustom) {
-                    boolean newFamilyMode = !familyMode;
-                    this.fifth.setValue(Boolean.valueOf(newFamilyMode));
-                    dialogState.setValue(Boolean.TRUE);
-                } else {
-                    CoroutineBuilders.launch(scope, null, null, new FlowCollectionTask(settingsViewModel, null, 3), 3);
-                }
-                return UnitValue.INSTANCE;
-            }
+            default:
+                throw new IllegalArgumentException("DeferredAction kind " + this.kind);
         }
     }
 
-    public DeferredAction(Object first, Object second, StateHolder fifth, StateHolder fourth, StateHolder third, int kind) {
+    public DeferredAction(Object first, Object second, MutableState fifth, MutableState fourth, MutableState third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -179,25 +138,7 @@ public final class DeferredAction implements Func0 {
         this.third = third;
     }
 
-    public DeferredAction(TaskScope first, SettingsViewModel second, Func0 third, SettingsTarget fourth, StateHolder fifth) {
-        this.kind = 5;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-    }
-
-    public DeferredAction(MovieDetailViewModel third, String first, String second, Func0 fourth, StateHolder fifth) {
-        this.kind = 1;
-        this.third = third;
-        this.first = first;
-        this.second = second;
-        this.fourth = fourth;
-        this.fifth = fifth;
-    }
-
-    public DeferredAction(PasscodeViewModel first, StateHolder fifth, StateHolder fourth, StateHolder second, StateHolder third) {
+    public DeferredAction(PasscodeViewModel first, MutableState fifth, MutableState fourth, MutableState second, MutableState third) {
         this.kind = 2;
         this.first = first;
         this.fifth = fifth;

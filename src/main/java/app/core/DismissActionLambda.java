@@ -53,8 +53,8 @@ public final class DismissActionLambda implements Function0 {
 
     // Kinds 2..14: a settings page's own back action (SettingsTabContent builds one per page with the screen's
     // extra-page and payment flags and its selected section). Written from that caller: the first commit has no
-    // body for them. Leaving a page drops both flags and returns to the overview (ordinal 0), where the screen's
-    // back handler (DeferredAction kind 6) also sends the other pages.
+    // body for them. Leaving a page is what the screen's back handler (DeferredAction kind 6) does for it:
+    // SettingsScreenHelpers.applySelection (both flags drop, the overview, ordinal 0, is shown).
     public final MutableState showExtra;
     public final MutableState showPayment;
 
@@ -68,8 +68,6 @@ public final class DismissActionLambda implements Function0 {
     }
 
     private void pageBack() {
-        this.showExtra.setValue(Boolean.FALSE);
-        this.showPayment.setValue(Boolean.FALSE);
-        this.state.setValue(SettingsSection.values()[0]);
+        SettingsScreenHelpers.applySelection(this.showExtra, this.showPayment, this.state, (SettingsSection) this.state.getValue());
     }
 }

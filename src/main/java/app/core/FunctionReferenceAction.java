@@ -88,6 +88,9 @@ public final class FunctionReferenceAction extends FunctionReferenceBase impleme
             case 14:
                 ((SearchViewModel) this.receiver).refreshForContentType();
                 return Unit.INSTANCE;
+            case 15:
+                ((SettingsViewModel) this.receiver).startBackgroundLoad();
+                return Unit.INSTANCE;
             case 16: {
                 // Wipes all user data of the app; skipped when the service lookup returns null.
                 ActivityManager activityManager = ((SettingsViewModel) this.receiver).context.getSystemService(ActivityManager.class);

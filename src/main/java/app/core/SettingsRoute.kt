@@ -1,7 +1,8 @@
-// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body, built by SettingsRows; a scrolling column of their own) beside the selected section's page (SettingsTabContent), with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route.
+// The nav graph's "settings" screen (IndexedRouteContent, 2): the settings rows (SettingsScreen's body, built by SettingsRows; a scrolling column of their own) beside the selected section's page (SettingsTabContent), with SettingsViewModel's state, one focus target per row and the rows' selection and dialog states; the notifications row opens the inbox, back leaves the route (from the overview; DeferredAction kind 6).
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
@@ -51,6 +52,12 @@ fun SettingsRoute(navController: NavController) {
         SettingsTabContent(scroll, pages[1], viewModel, pages[2], pages[3], pages[5], pages[6], pages[7], pages[8], pages[10], pages[11],
             pages[9], pages[12], keyboard, pages[13], pages[15], pages[14], selectedSection, uiState, showExtra, showPayment, payment)
     }
+    // Back on the screen (DeferredAction kind 6): the overview leaves the route, the payment page closes its session and
+    // returns to the subscription page, any other page returns to the overview.
+    val back = remember(viewModel) {
+        DeferredAction(viewModel, object : Func0 { override fun invoke(): Any? = onBack() }, selectedSection, showExtra, showPayment, 6)
+    }
+    BackHandler { back.invoke() }
     // The rows are a scrolling column of their own; the route gives them and the page each half of the screen.
     Row(Modifier.fillMaxSize().background(Color.Black).padding(24.dp)) {
         Box(Modifier.weight(1f)) {

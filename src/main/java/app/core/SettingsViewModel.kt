@@ -69,6 +69,15 @@ class SettingsViewModel(
         viewModelScope.launch { com.velranix.app.core.receiver.ReceiverPreferences(context).setEnabled(enabled) }
     }
 
+    /**
+     * The subscription page's refresh (FunctionReferenceAction 15, "refreshSubscription"): the subscription's status
+     * is asked of the server in the background through the payment controller, which keeps the expiry it reports in
+     * the session store. Written from its callers (the first commit names it but has no body).
+     */
+    fun startBackgroundLoad() {
+        viewModelScope.launch { tvPaymentController.checkSubscriptionActive() }
+    }
+
     fun setTabHidden(tab: NavItemType, hidden: Boolean) {
         val tabs = hiddenTabs.value.toMutableSet()
         if (hidden) tabs.add(tab) else tabs.remove(tab)

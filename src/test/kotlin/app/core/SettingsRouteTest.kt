@@ -32,7 +32,7 @@ import testsupport.waitForScreen
  * rows (SettingsTabContent). The start-tab picker stores the chosen tab (SettingAdapter 16), which shows on the row and
  * in a new start's settings state; the channels mode page stores its mode (SettingAdapter 14), which the settings'
  * collector brings back to the row; the subscription page's payment action starts a payment session through the graph's
- * payment controller (DismissActionLambda 1), which the server creates and keeps unpaid.
+ * payment controller (DismissActionLambda 1), which the server creates and keeps unpaid; Back (DeferredAction 6) closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -109,6 +109,17 @@ class SettingsRouteTest {
         val controller = AppStart.graph().provider123.get() as TvPaymentController
         assertFalse(controller.state.value.success)
         assertEquals(token, runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() })
+
+        // Back (the screen's back handler): the payment page closes its session and returns to the subscription page;
+        // from there to the overview, and from the overview out of the settings screen.
+        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        back.onBackPressed()
+        waitForScreen("the subscription page again") { "Subscription subscribe now" in screenTexts(main) }
+        assertEquals(null, controller.state.value.qrUrl)
+        back.onBackPressed()
+        waitForScreen("the overview") { "Subscription subscribe now" !in screenTexts(main) && "Menu startup tab" in screenTexts(main) }
+        back.onBackPressed()
+        waitForScreen("the screen before the settings") { "Menu startup tab" !in screenTexts(main) }
     }
 }
 
