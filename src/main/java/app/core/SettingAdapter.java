@@ -145,6 +145,14 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 Unit p0 = mj7.a;
                 return p0;
             }
+            // setTunnelingEnabled: the tunneling save step BoundFunctionAdapter's setTunnelingEnabled launches (kind 3).
+            case 15: {
+                boolean param1 = ((Boolean) p1).booleanValue();
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new BooleanSettingTask(receiver, param1, null, 3), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
             case 16: {
                 NavItemType that = (NavItemType) p1;
                 tp2.p(that, "p0");

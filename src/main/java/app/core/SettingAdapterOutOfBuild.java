@@ -1,5 +1,5 @@
 // Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, IntValueBlock, PasscodeViewModel's tvPaymentController.pinStarted, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 6, 10-13, 15, 21, 25-28 and the default case; 16-18 went back).
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 6, 10-13, 21, 25-28 and the default case; 15-18 went back).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;
@@ -102,13 +102,6 @@ import app.core.u47;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 22), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 15: {
-                boolean param1 = ((Boolean) p1).booleanValue();
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 3), 3);
                 Unit p0 = mj7.a;
                 return p0;
             }
