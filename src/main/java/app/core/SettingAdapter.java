@@ -193,6 +193,13 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 Unit p0 = mj7.a;
                 return p0;
             }
+            case 21: {
+                int param1 = ((Number) p1).intValue();
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new IntValueBlock(receiver, param1, null, 5), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
             case 22: {
                 MovieOpenMode param1 = (MovieOpenMode) p1;
                 tp2.p(param1, "p0");

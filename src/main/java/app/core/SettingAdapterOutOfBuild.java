@@ -1,5 +1,5 @@
-// Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, IntValueBlock, PasscodeViewModel's tvPaymentController.pinStarted, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 6, 10-13, 21, 25-28 and the default case; 15-18 went back).
+// Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, PasscodeViewModel's tvPaymentController.pinStarted, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 6, 10-13, 25-28 and the default case; 15-18 and 21 went back).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;
@@ -102,13 +102,6 @@ import app.core.u47;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 22), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 21: {
-                int param1 = ((Number) p1).intValue();
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new IntValueBlock(receiver, param1, null, 5), 3);
                 Unit p0 = mj7.a;
                 return p0;
             }

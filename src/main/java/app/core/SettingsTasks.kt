@@ -39,3 +39,18 @@ class SettingsUpdateTask(
         viewModel.context.navDataStore.edit { it[NavPreferences.STARTUP_TAB_KEY] = tab.name }
     }
 }
+
+/**
+ * SettingAdapter 21's save step (setDefaultQuality), written from that caller: kind 5 stores the default movie quality
+ * in the player settings store, where the details screen and prefetch read it (defaultResolution).
+ */
+class IntValueBlock(
+    private val viewModel: SettingsViewModel, private val value: Int, completion: Continuation<*>?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            5 -> ChannelsPlayMode.dataStore(viewModel.context).edit { it[defaultMovieQualityKey] = value }
+            else -> throw IllegalArgumentException("IntValueBlock kind $kind")
+        }
+    }
+}

@@ -42,7 +42,7 @@ class SettingsViewModel(
     val uiState = MutableStateFlow(defaultSettingsState())
 
     // The stores' values into uiState: each StreamStateUpdater kind writes the field of its value's type
-    // (11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout, 29 channels play mode).
+    // (10 default quality, 11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout, 29 channels play mode).
     init {
         val nav = context.navDataStore.data
         collectInto(11, nav.map { NavPreferences.parseNavItemType(it[NavPreferences.STARTUP_TAB_KEY]) ?: NavItemType.LIVE_TV })
@@ -51,6 +51,8 @@ class SettingsViewModel(
         val appearance = DataStoreProvider.get(context).data
         viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 14), 0)) }
         viewModelScope.launch { appearance.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 15), 1)) }
+        // The default movie quality (the quality page's setting, SettingAdapter 21) from the player settings store.
+        viewModelScope.launch { ChannelsPlayMode.dataStore(context).data.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 10), 16)) }
         // The channels play mode (the channels mode page's setting, SettingAdapter 14) from the player settings store.
         viewModelScope.launch { ChannelsPlayMode.dataStore(context).data.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 29), 26)) }
         collectInto(26, LiveTvPreferences.dataStore(context).data.map { prefs ->
