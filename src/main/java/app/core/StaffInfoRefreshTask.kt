@@ -11,7 +11,7 @@ class StaffInfoRefreshTask(
         // Index 0 collects stored items, 1 fetches staff info, and every other value loads
         // subjects.
         when (index) {
-            0 -> owner.myStuffRepository.observeAll().collect { saved -> owner.uiState.update { it.copy(savedSubjectIds = saved.map { e -> e.subjectId }.toSet()) } }
+            0 -> owner.myStuffRepository.observeAll().collect(DispatchingCollector(12, owner))
             1 -> {
                 val result = owner.moviesRepository.fetchTrailers(owner.staffId)
                 val error = result.exceptionOrNull()
