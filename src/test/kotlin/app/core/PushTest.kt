@@ -2,6 +2,8 @@ package app.core
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import com.onesignal.NotificationOpenedActivityHMS
 import com.onesignal.notifications.INotification
 import com.onesignal.notifications.INotificationClickEvent
 import com.velranix.app.presentation.MainActivity
@@ -9,9 +11,11 @@ import java.lang.reflect.Proxy
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +24,8 @@ import testsupport.AppStart
 /**
  * Push job: the click handler the application registers with OneSignal turns a tapped push into the app's click
  * event (a payment_thanks push without click_action copies its passcode; a push with no data emits nothing), and the
- * local subscription notification is posted on its own channel and opens MainActivity.
+ * local subscription notification is posted on its own channel and opens MainActivity. OneSignal's HMS open activity,
+ * declared in the manifest for its VIEW intent, drops the open and closes while push is off (this build has no app id).
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -62,5 +67,15 @@ class PushTest {
         assertEquals(context.getString(com.velranix.app.R.string.mobile_pay_notif_title),
             posted.extras.getString(android.app.Notification.EXTRA_TITLE))
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun theHmsOpenActivityClosesWithoutPushSetUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW).setPackage(context.packageName)
+        val declared = context.packageManager.queryIntentActivities(intent, 0).single { it.activityInfo.name == NotificationOpenedActivityHMS::class.java.name }
+        assertTrue(declared.activityInfo.exported)
+        val activity = Robolectric.buildActivity(NotificationOpenedActivityHMS::class.java, intent.setClassName(context, declared.activityInfo.name)).create().get()
+        assertTrue(activity.isFinishing)
     }
 }
