@@ -1,7 +1,6 @@
 package app.core
 
 import com.velranix.app.data.dto.StaffInfoData
-import kotlinx.coroutines.flow.update
 
 class StaffInfoRefreshTask(
     private val index: Int,
