@@ -56,6 +56,11 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         ViewModel model;
         if (modelClass == LiveTvHintsViewModel.class) {
             model = new LiveTvHintsViewModel((UiHintsStore) c.provider111.get(), (LiveTvPreferences) c.provider112.get());
+        } else if (modelClass == SessionRefreshChecker.class) {
+            // The session check's view model (bindings 111, 6, 106, the session store and 15); nothing in the first commit asks for it.
+            model = new SessionRefreshChecker((UiHintsStore) c.provider111.get(), (RootDetector) c.rootDetector.get(),
+                    (TrialActivator) c.trialActivator.get(), (SessionManager2) c.sessionManager.get(),
+                    (com.velranix.app.core.security.PasscodeGuard) c.passcodeGuard.get());
         } else if (modelClass == SearchViewModel.class) {
             // The search screen's view model (SearchKeyboard asks the factory for it): bindings 113, 36, 125, 126, 111 and 94.
             model = new SearchViewModel((ContentCacheRepository) c.provider113.get(), (MovieRepository) c.movieRepository.get(),

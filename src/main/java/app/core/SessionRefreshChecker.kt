@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import com.velranix.app.core.security.PasscodeGuard
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ internal class SessionRefreshChecker(
     }
     // A timeout gives null, so both a timeout and a failed refresh retry in the background.
     if (refreshOk != true) {
-      ScopeProvider.scopeOf(this).launch {
+      viewModelScope.launch {
         passcodeGuard.silentRefreshSession()
       }
     }

@@ -17,7 +17,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.screenTexts
+import testsupport.waitForScreen
 
 /**
  * Payment and trial job, with the app's graph: the checks stay in force. The payment controller (binding 123)
@@ -94,6 +97,52 @@ class TrialActivatorTest {
         assertTrue((graph.provider123.get() as TvPaymentController).checkSubscriptionActive())
         val trials = graph.trialActivator.get() as TrialActivator
         assertEquals(ActivationResult.HardReject, trials.activateTrial("device-nonce"))
+        assertNull(sessions.sessionTokenFlow.first())
+    }
+
+    @Test
+    fun thePasscodeScreenShowsThePaymentSessionsTimeLeftAndItsUnpaidStatus() {
+        // A user without a session, past onboarding: the splash opens the passcode screen.
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).clearSession() }
+        (AppStart.graph().provider111.get() as UiHintsStore).markOnboardingDone()
+        AppStart.deviceWithAnId()
+        val activity = AppStart.startMain()
+        waitForScreen("the passcode route") { "Enter your passcode" in screenTexts(activity) }
+        // The screen's payment panel shows the state of the graph's payment controller (PasscodeViewModel.paymentState);
+        // a payment session started on it (as the settings' subscription starts one) shows there.
+        val payments = AppStart.graph().provider123.get() as TvPaymentController
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            payments.startSession(scope)
+            val timeLeft = Regex("(9|10):[0-5][0-9]")
+            waitForScreen("the session's time left and its status") {
+                screenTexts(activity).let { texts -> texts.any { timeLeft.matches(it) } && "Not paid" in texts }
+            }
+        } finally {
+            scope.cancel()
+        }
+        assertTrue(requests("tv-payment/redeem").isEmpty())
+        assertNull(runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).sessionTokenFlow.first() })
+    }
+
+    /**
+     * The session check (SessionRefreshChecker, from the app's view-model factory): a stored session is first
+     * refreshed with its stored passcode (passcode/reconfirm, then passcode/verify), which the server refuses; then
+     * the trial is asked for, which the used trial refuses hard, and the session is dropped.
+     */
+    @Test
+    fun theSessionCheckDropsASessionTheServerNoLongerConfirms() = runBlocking {
+        val checker = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(SessionRefreshChecker::class.java)
+        val sessions = AppStart.graph().sessionManager.get() as SessionManager2
+        AppStart.deviceWithAnId()
+        // The seeded session, stored with its passcode as the passcode screen stores a verified one.
+        sessions.saveSession(AppStart.seedSession(), "AB1234", "2099-01-01T00:00:00Z", false)
+        val offeredBefore = AppStart.server.received("passcode").size
+        val trialInfoBefore = requests("tv-trial-info").size
+        checker.ensureSessionValid()
+        val offered = AppStart.server.received("passcode").drop(offeredBefore)
+        assertEquals(listOf("AB1234", "AB1234"), offered.map { it["passcode"].asString })
+        assertTrue(requests("tv-trial-info").size > trialInfoBefore)
         assertNull(sessions.sessionTokenFlow.first())
     }
 }
