@@ -26,7 +26,8 @@ import testsupport.waitForScreen
  * Payment and trial job, with the app's graph: the checks stay in force. The payment controller (binding 123)
  * creates a payment session at the server and polls its status, which the stand-in always answers unpaid, so
  * nothing is activated or stored; the stand-in's trial was already used, so TrialActivator (binding 106) refuses
- * hard and drops the earlier session.
+ * hard and drops the earlier session. The passcode screen shows a running payment session, and the session check
+ * (SessionRefreshChecker) drops a session the server no longer confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrialActivatorTest {
