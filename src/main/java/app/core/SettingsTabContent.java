@@ -1,3 +1,6 @@
+// The settings screen's page for the selected section (SettingsRoute draws it beside the rows): palette is the page column's
+// ScrollState, the slots are the pages' focus targets, subscriptionState is the SoftwareKeyboardController the payment
+// action (DismissActionLambda kind 1) hides; the pages themselves are ToolbarRenderer's (SettingsPages.kt).
 package app.core;
 
 import kotlin.jvm.functions.Function0;
