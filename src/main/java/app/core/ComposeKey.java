@@ -44,7 +44,21 @@ public final class ComposeKey {
     /** The server's in-app dialog (AppUtils2.inAppDialog) as the passcode screen shows it; the modifier is the dialog window's own. */
     public static void inAppDialog(com.velranix.app.data.dto.InAppDialogDto dto, Function1 onButtonClick, Function0 onDismiss, Function2 onPollSubmit,
             boolean dismissible, Modifier modifier, Composer composer, int changed, int defaults) {
+        showDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, modifier, composer, changed, defaults);
+    }
+
+    /**
+     * The same dialog under the name its restart block calls (DialogContent, variant 1): its own restart group, which
+     * DialogContent recomposes with the same arguments.
+     */
+    public static void showDialog(com.velranix.app.data.dto.InAppDialogDto dto, Function1 onButtonClick, Function0 onDismiss, Function2 onPollSubmit,
+            boolean dismissible, Modifier modifier, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-1390460217);
         AppUtils2.INSTANCE.inAppDialog(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, composer, 0, defaults & 0x18);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DialogContent(dto, onButtonClick, onDismiss, onPollSubmit, dismissible, modifier, changed, defaults));
+        }
     }
 
     /** ComposedModifierKt.materializeModifier. */

@@ -6,6 +6,6 @@ class DialogDismissAction(private val viewModel: ScopeHolder, private val dialog
     suspend fun run() {
         viewModel.repository.dismissDialog(dialog.dialogId, "dismissed")
         // Dismissal is recorded first; case 0 delegates, others clear dialogState.
-        when (caseId) { 0 -> ScopeHolder.onDismissed(viewModel); else -> viewModel.dialogState.set(null) }
+        when (caseId) { 0 -> ScopeHolder.onDismissed(viewModel); else -> viewModel.dialogState.value = null }
     }
 }

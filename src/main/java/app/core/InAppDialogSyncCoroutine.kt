@@ -35,9 +35,6 @@ class InAppDialogSyncCoroutine(
             ScopeHolder.ensureDialogShown(holder)
         }
     }
-    suspend fun collectUpdates() {
-        holder.source.results.collect(DispatchingCollector(3, holder))
-    }
 
     // Refreshes every 90 seconds until cancelled.
     suspend fun pollLoop() {

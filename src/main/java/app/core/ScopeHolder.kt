@@ -35,27 +35,21 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
     @JvmField
     val dialogQueue: ArrayDeque<InAppDialogDto> = ArrayDeque()
 
+    /** The first commit's background jobs that keep the queue up to date (first sync, 90-second poll). */
+    private val sync = InAppDialogSyncCoroutine(this)
+
     init {
-        // The first sync of the server's pending dialogs runs when the view model is created.
+        // The first sync of the server's pending dialogs runs when the view model is created; then the poll.
         viewModelScope.launch { refresh() }
+        viewModelScope.launch { sync.pollLoop() }
     }
 
     /**
      * Fetches the pending dialogs and puts the ones not yet shown or queued at the head of the
-     * queue, in the fetched order (as InAppDialogSyncCoroutine.syncDialogs does); then shows the
+     * queue, in the fetched order (InAppDialogSyncCoroutine.syncDialogs); then shows the
      * first one if nothing is on screen.
      */
-    suspend fun refresh() {
-        val pending = repository.fetchPendingDialogs()
-        val known = buildSet {
-            dialogState.value?.let { add(it.dialogId) }
-            dialogQueue.forEach { add(it.dialogId) }
-        }
-        for (dialog in pending.asReversed()) {
-            if (dialog.dialogId !in known) dialogQueue.addFirst(dialog)
-        }
-        ensureDialogShown(this)
-    }
+    suspend fun refresh() = sync.syncDialogs()
 
     /** Records the pressed button with the server and moves on to the next dialog. */
     fun onButtonClick(button: InAppDialogButtonDto) {
@@ -66,11 +60,13 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
         closeCurrent()
     }
 
-    /** Dismisses the dialog on screen (server told "dismissed") and moves on to the next one. */
+    /**
+     * Dismisses the dialog on screen: the server is told "dismissed" first, then the next one is shown
+     * (DialogDismissAction case 0, [onDismissed]).
+     */
     fun dismiss() {
         val dialog = dialogState.value ?: return
-        viewModelScope.launch { repository.dismissDialog(dialog.dialogId, "dismissed") }
-        closeCurrent()
+        viewModelScope.launch { DialogDismissAction(this@ScopeHolder, dialog, 0).run() }
     }
 
     /**
@@ -90,6 +86,12 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
         @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
         @JvmField
         val scope: CoroutineScope = GlobalScope
+
+        /** After a recorded dismissal (DialogDismissAction case 0): the dialog leaves the screen and the next queued one shows. */
+        @JvmStatic
+        fun onDismissed(holder: ScopeHolder) {
+            holder.closeCurrent()
+        }
 
         /** Shows the next queued dialog when none is on screen. */
         @JvmStatic
