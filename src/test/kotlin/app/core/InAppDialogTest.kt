@@ -1,5 +1,6 @@
 package app.core
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -15,6 +18,8 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testsupport.AppStart
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -41,11 +46,12 @@ private fun texts(root: View): List<String> {
 
 /**
  * Server dialogs job: the in-app dialog view model (ScopeHolder, from the app's view-model factory, as MainNavigation
- * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server; the main screen shows the
+ * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server before the next one shows; its
+ * 90-second poll (InAppDialogSyncCoroutine) brings back a pending dialog taken off unanswered; the main screen shows the
  * dialog on screen over its frame, and its dismissal (Back) reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // both answer the server's dialogs: the queue's order is checked first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // two answer the server's dialogs: the poll (answers none) and the queue's order go first
 class InAppDialogTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
@@ -58,8 +64,24 @@ class InAppDialogTest {
         waitFor("the first dialog") { dialogs.currentDialog.value != null }
         assertEquals("d-welcome", dialogs.currentDialog.value!!.dialogId)
         dialogs.dismiss()
-        assertEquals("d-poll", dialogs.currentDialog.value!!.dialogId)
-        waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" } }
+        waitFor("the next dialog") { dialogs.currentDialog.value?.dialogId == "d-poll" }
+        // DialogDismissAction: the dismissal is recorded with the server before the next dialog shows.
+        assertTrue(AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" })
+    }
+
+    @Test
+    fun aDialogTakenOffUnansweredComesBackWithThePoll() {
+        AppStart.seedSession()
+        val first = AppStart.server.pendingDialogs().first().get("dialog_id").asString
+        val dialogs = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(ScopeHolder::class.java)
+        waitFor("the first dialog") { dialogs.currentDialog.value?.dialogId == first }
+        // The passcode screen's payment flow takes the dialog off the screen; the server still has it pending.
+        dialogs.perform()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(89))
+        assertNull(dialogs.currentDialog.value)
+        // InAppDialogSyncCoroutine.pollLoop: 90 seconds on, the pending dialogs are fetched again and it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the polled dialog") { dialogs.currentDialog.value?.dialogId == first }
     }
 
     @Test
