@@ -66,8 +66,14 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
      */
     fun dismiss() {
         val dialog = dialogState.value ?: return
+        // A second Back while the dismissal is on its way dismisses nothing more (onDismissed would close the next dialog).
+        if (dialog === dismissing) return
+        dismissing = dialog
         viewModelScope.launch { DialogDismissAction(this@ScopeHolder, dialog, 0).run() }
     }
+
+    /** The dialog whose dismissal is being sent. */
+    private var dismissing: InAppDialogDto? = null
 
     /**
      * The passcode screen's payment flow (ConditionalCloseLambda): takes the dialog off the screen so

@@ -64,9 +64,14 @@ class InAppDialogTest {
         waitFor("the first dialog") { dialogs.currentDialog.value != null }
         assertEquals("d-welcome", dialogs.currentDialog.value!!.dialogId)
         dialogs.dismiss()
+        dialogs.dismiss() // a second Back while the dismissal is on its way
         waitFor("the next dialog") { dialogs.currentDialog.value?.dialogId == "d-poll" }
         // DialogDismissAction: the dismissal is recorded with the server before the next dialog shows.
         assertTrue(AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" })
+        // The second Back dismissed nothing more: the next dialog stays on screen.
+        val settle = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < settle) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("d-poll", dialogs.currentDialog.value?.dialogId)
     }
 
     @Test
