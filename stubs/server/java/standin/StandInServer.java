@@ -203,6 +203,12 @@ public final class StandInServer {
 
     public synchronized List<JsonObject> pendingDialogs() { return deepCopies(dialogs); }
 
+    /** Test hook: the pending dialogs of dialogs.json again (answered and dismissed ones come back). */
+    public synchronized void restoreDialogsForTest() throws IOException {
+        dialogs.clear();
+        read("dialogs.json").getAsJsonObject().getAsJsonArray("pending").forEach(e -> dialogs.add(e.getAsJsonObject()));
+    }
+
     // ── HTTP plumbing ─────────────────────────────────────────────────────────────────────
 
     private static final class Req {

@@ -67,7 +67,7 @@ class InAppDialogRepository(
     /**
      * Records the user's response to a dialog. Best-effort and never throws.
      */
-    suspend fun respondToDialog(token: String, id: String, action: String) {
+    suspend fun respondToDialog(token: String, id: String?, action: String?) {
         try {
             // The response is not inspected, so a non-successful status is ignored just like an
             // exception.

@@ -61,6 +61,16 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
     }
 
     /**
+     * Sends the poll answer of the dialog on screen (a chosen option's id, or a text-input poll's text: the respond
+     * request's option_id and answer_text) and moves on to the next dialog, as a button click does.
+     */
+    fun onPollAnswer(optionId: String?, answerText: String?) {
+        val dialog = dialogState.value ?: return
+        viewModelScope.launch { repository.respondToDialog(dialog.dialogId, optionId, answerText) }
+        closeCurrent()
+    }
+
+    /**
      * Dismisses the dialog on screen: the server is told "dismissed" first, then the next one is shown
      * (DialogDismissAction case 0, [onDismissed]).
      */

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -44,11 +45,29 @@ private fun texts(root: View): List<String> {
     return out
 }
 
+/** Clicks the node of a window's Compose roots that shows [text] (or the nearest clickable one above it). */
+private fun click(root: View, text: String) {
+    fun find(view: View): SemanticsNode? {
+        if (view is RootForTest) {
+            view.measureAndLayoutForTest()
+            fun walk(node: SemanticsNode): SemanticsNode? =
+                if (text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
+                else node.children.firstNotNullOfOrNull(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var node = find(root)
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Server dialogs job: the in-app dialog view model (ScopeHolder, from the app's view-model factory, as MainNavigation
  * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server before the next one shows; its
  * 90-second poll (InAppDialogSyncCoroutine) brings back a pending dialog taken off unanswered; the main screen shows the
- * dialog on screen over its frame, and its dismissal (Back) reaches the server.
+ * dialog on screen over its frame, its dismissal (Back) reaches the server, and a poll's chosen option is sent as its answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // two answer the server's dialogs: the poll (answers none) and the queue's order go first
@@ -90,8 +109,31 @@ class InAppDialogTest {
     }
 
     @Test
+    fun theMainScreenSendsThePollsChosenOption() {
+        AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
+        val earlier = windowRoots().toSet()
+        AppStart.startMain()
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        waitForScreen("the first dialog") { dialogWindow("What's new") != null }
+        dialogWindow("What's new")!!.let {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        waitForScreen("the poll") { dialogWindow("Quick poll") != null }
+        AppStart.server.clearReceived()
+        // The poll's option sends its answer (DialogEventHandler, the dialog's poll handler on the main screen).
+        click(dialogWindow("Quick poll")!!, "Movies")
+        waitFor("the answer") { AppStart.server.received("dialog").isNotEmpty() }
+        val answer = AppStart.server.received("dialog").single()
+        assertEquals(listOf("d-poll", "respond", "movies"), listOf("dialog_id", "kind", "option_id").map { answer.get(it).asString })
+        waitForScreen("the poll closed") { dialogWindow("Quick poll") == null }
+    }
+
+    @Test
     fun theMainScreenShowsTheDialogAndSendsItsDismissal() {
         AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
         val pending = AppStart.server.pendingDialogs().first()
         val title = pending.get("title").asString
         // Windows of earlier tests' activities may stay registered: only this start's windows count.
