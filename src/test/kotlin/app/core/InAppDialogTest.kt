@@ -1,13 +1,17 @@
 package app.core
 
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -15,6 +19,8 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import testsupport.AppStart
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -39,13 +45,32 @@ private fun texts(root: View): List<String> {
     return out
 }
 
+/** Clicks the node of a window's Compose roots that shows [text] (or the nearest clickable one above it). */
+private fun click(root: View, text: String) {
+    fun find(view: View): SemanticsNode? {
+        if (view is RootForTest) {
+            view.measureAndLayoutForTest()
+            fun walk(node: SemanticsNode): SemanticsNode? =
+                if (text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
+                else node.children.firstNotNullOfOrNull(::walk)
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    var node = find(root)
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
 /**
  * Server dialogs job: the in-app dialog view model (ScopeHolder, from the app's view-model factory, as MainNavigation
- * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server; the main screen shows the
- * dialog on screen over its frame, and its dismissal (Back) reaches the server.
+ * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server before the next one shows; its
+ * 90-second poll (InAppDialogSyncCoroutine) brings back a pending dialog taken off unanswered; the main screen shows the
+ * dialog on screen over its frame, its dismissal (Back) reaches the server, and a poll's chosen option is sent as its answer.
  */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // both answer the server's dialogs: the queue's order is checked first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // two answer the server's dialogs: the poll (answers none) and the queue's order go first
 class InAppDialogTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
@@ -58,13 +83,57 @@ class InAppDialogTest {
         waitFor("the first dialog") { dialogs.currentDialog.value != null }
         assertEquals("d-welcome", dialogs.currentDialog.value!!.dialogId)
         dialogs.dismiss()
-        assertEquals("d-poll", dialogs.currentDialog.value!!.dialogId)
-        waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" } }
+        dialogs.dismiss() // a second Back while the dismissal is on its way
+        waitFor("the next dialog") { dialogs.currentDialog.value?.dialogId == "d-poll" }
+        // DialogDismissAction: the dismissal is recorded with the server before the next dialog shows.
+        assertTrue(AppStart.server.pendingDialogs().none { it.get("dialog_id").asString == "d-welcome" })
+        // The second Back dismissed nothing more: the next dialog stays on screen.
+        val settle = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < settle) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("d-poll", dialogs.currentDialog.value?.dialogId)
+    }
+
+    @Test
+    fun aDialogTakenOffUnansweredComesBackWithThePoll() {
+        AppStart.seedSession()
+        val first = AppStart.server.pendingDialogs().first().get("dialog_id").asString
+        val dialogs = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(ScopeHolder::class.java)
+        waitFor("the first dialog") { dialogs.currentDialog.value?.dialogId == first }
+        // The passcode screen's payment flow takes the dialog off the screen; the server still has it pending.
+        dialogs.perform()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(89))
+        assertNull(dialogs.currentDialog.value)
+        // InAppDialogSyncCoroutine.pollLoop: 90 seconds on, the pending dialogs are fetched again and it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("the polled dialog") { dialogs.currentDialog.value?.dialogId == first }
+    }
+
+    @Test
+    fun theMainScreenSendsThePollsChosenOption() {
+        AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
+        val earlier = windowRoots().toSet()
+        AppStart.startMain()
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        waitForScreen("the first dialog") { dialogWindow("What's new") != null }
+        dialogWindow("What's new")!!.let {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        waitForScreen("the poll") { dialogWindow("Quick poll") != null }
+        AppStart.server.clearReceived()
+        // The poll's option sends its answer (DialogEventHandler, the dialog's poll handler on the main screen).
+        click(dialogWindow("Quick poll")!!, "Movies")
+        waitFor("the answer") { AppStart.server.received("dialog").isNotEmpty() }
+        val answer = AppStart.server.received("dialog").single()
+        assertEquals(listOf("d-poll", "respond", "movies"), listOf("dialog_id", "kind", "option_id").map { answer.get(it).asString })
+        waitForScreen("the poll closed") { dialogWindow("Quick poll") == null }
     }
 
     @Test
     fun theMainScreenShowsTheDialogAndSendsItsDismissal() {
         AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
         val pending = AppStart.server.pendingDialogs().first()
         val title = pending.get("title").asString
         // Windows of earlier tests' activities may stay registered: only this start's windows count.
