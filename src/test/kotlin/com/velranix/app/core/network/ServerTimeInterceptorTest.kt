@@ -4,6 +4,7 @@ import app.core.DrawableFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,6 +19,9 @@ class ServerTimeInterceptorTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { AppStart.init() }
     }
+
+    /** The offsets set here are off the stand-in's clock: later tests' signed requests would be refused until an answer corrects it. */
+    @After fun backOnTheServersClock() { DrawableFactory.serverTimeOffset = 0L }
 
     @Test
     fun signaturesUseTheServersClockWhichEachAnswerUpdates() = runBlocking {
