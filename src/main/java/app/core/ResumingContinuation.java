@@ -1,11 +1,13 @@
 package app.core;
 
-public final class ResumingContinuation extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
     public int label;
     public final AnalyticsTracker this$0;
     public Object result;
 
-    public ResumingContinuation(AnalyticsTracker analyticsTracker, SuspendContinuation suspendContinuation) {
+    public ResumingContinuation(AnalyticsTracker analyticsTracker, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.this$0 = analyticsTracker;
     }

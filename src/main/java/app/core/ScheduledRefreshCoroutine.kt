@@ -4,17 +4,16 @@ class ScheduledRefreshCoroutine(private val variant: Int, private val controller
     suspend fun run() {
         when (variant) {
             // Variant 0 and every variant other than 1 load from the cache without checking state.
-            0 -> controller.loadFromCache(key, true)
+            0 -> controller.load(key, true)
             1 -> {
                 controller.restoreSession(null)
                 // castState is read only after restoreSession has returned.
-                val state = controller.castState
                 // Reload only when nothing is active and no cast is running
-                if (!state.playbackState.isActive() && !state.isCasting) {
-                    controller.loadFromCache(key, true)
+                if (!controller.isCastActive() && !controller.casting.value) {
+                    controller.load(key, true)
                 }
             }
-            else -> controller.loadFromCache(key, true)
+            else -> controller.load(key, true)
         }
     }
 }
