@@ -14,8 +14,8 @@ class ResultsPollingTask(
     private val scope: CoroutineScope,
     private val initialFocusRequester: FocusRequester,
     private val backgroundActive: Boolean,
-    private val backgroundMatches: List<AppSearchMatch<Channel>>,
-    private val tvSeriesMatches: List<AppSearchMatch<Channel>>,
+    private val backgroundMatches: List<*>,
+    private val tvSeriesMatches: List<*>,
     private val backgroundGridFocusRequester: FocusRequester,
     private val tvSeriesGridFocusRequester: FocusRequester,
     private val modeState: MutableState<SearchMode>
