@@ -31,3 +31,9 @@ class AutoHideLoop(
         }
     }
 }
+
+/** The suggestion index slot's value (a ParcelableIntState: its current), as this loop reads it. */
+private fun MutableState4.count(): Int = intValue
+
+/** SearchScreenKt.unwrapToggle, unqualified as this loop calls it. */
+private fun unwrapToggle(state: MutableState<Boolean>): Boolean = SearchScreenKt.unwrapToggle(state)

@@ -1,5 +1,8 @@
 package app.core
 
+// A Compose list state, built as ResponseMapper(0, 0) by its callers (SubtitleSelectionJob).
+import androidx.compose.foundation.lazy.LazyListState as ResponseMapper
+
 class CacheRefreshJob(
     private val cache: ResponseMapper,
     private val accountId: Int,
@@ -29,3 +32,10 @@ class CacheRefreshJob(
         }
     }
 }
+
+/** The list state's scroll forms under the names this job calls. */
+private suspend fun ResponseMapper.refresh(index: Int, offset: Int) = scrollToItem(index, offset)
+
+private suspend fun ResponseMapper.jumpTo(index: Int) = scrollToItem(index)
+
+private suspend fun ResponseMapper.animateTo(index: Int, offset: Int) = animateScrollToItem(index, offset)

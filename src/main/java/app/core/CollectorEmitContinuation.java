@@ -1,11 +1,14 @@
 package app.core;
 
-public final class CollectorEmitContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectorEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper collector;
 
-    public CollectorEmitContinuation(FlowMapper collector, Resumable completion) {
+    public CollectorEmitContinuation(FlowMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.runtime.State
+// The search query as a Compose text-field value (its text picks the focus target).
+import androidx.compose.ui.text.input.TextFieldValue as InputState
 import kotlinx.coroutines.delay
 
 /**

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation8 extends SuspendContinuation {
+public final class EmitContinuation8 extends ContinuationImpl {
     public int label;
 
     public Object result;

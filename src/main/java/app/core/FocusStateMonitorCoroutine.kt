@@ -38,3 +38,9 @@ internal suspend fun monitorFocusState(
         }
     }
 }
+
+/** The index slot's value (a ParcelableIntState: its current), as this job reads it. */
+private fun MutableState4.getCurrent(): Int = intValue
+
+/** SearchComposablesKt.isStateTrue, unqualified as this job calls it. */
+private fun isStateTrue(state: MutableState<Boolean>): Boolean = SearchComposablesKt.isStateTrue(state)

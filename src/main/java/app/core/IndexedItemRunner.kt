@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+// The row's Compose list state (scrollToItem(index, offset)).
+import androidx.compose.foundation.lazy.LazyListState as ChannelPager
 
 class IndexedItemRunner(
     val index: Int,
