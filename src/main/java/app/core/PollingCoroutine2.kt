@@ -2,6 +2,9 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+// The remembered selected index, the row's Compose list state and its placed flag.
+import androidx.compose.runtime.MutableIntState as IntHolder
+import androidx.compose.foundation.lazy.LazyListState as ScrollableListState
 
 // Stores [targetValue], scrolls the list to [scrollIndex] and then keeps requesting focus
 // once the item is placed, or unconditionally on the last attempt.
@@ -90,4 +93,14 @@ class PollingCoroutine2(
             }
         }
     }
+}
+
+/** The placed flag as this job reads it (value cast to Boolean). */
+private typealias FlagState = androidx.compose.runtime.State<*>
+
+/** The selected index slot's value, under the get/set names this job calls. */
+private fun IntHolder.get(): Int = intValue
+
+private fun IntHolder.set(value: Int) {
+    intValue = value
 }

@@ -51,3 +51,6 @@ class ResultsPollingTask(
         }
     }
 }
+
+/** One focus request on this requester: true when it took the request, false when it is not attached (requestFocus throws). */
+private fun FocusRequester.isFocusRequestable(): Boolean = runCatching { requestFocus() }.isSuccess

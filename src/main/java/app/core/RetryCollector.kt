@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.delay
+// The channel row's Compose list state (scrolled to the wanted item before focusing it).
+import androidx.compose.foundation.lazy.LazyListState as ChannelPager
 
 /**
  * Retries moving focus: either once a flag is set, or after scrolling the
@@ -80,3 +82,6 @@ class RetryCollector(
         }
     }
 }
+
+/** ChannelPager.fetchPage(pager, index): scrolls the list state to the item at [index]. */
+private suspend fun ChannelPager.Companion.fetchPage(pager: ChannelPager, index: Int) = pager.scrollToItem(index)
