@@ -1,5 +1,9 @@
 package app.core
 
+// The tab row's Compose list state and the remembered selected tab index.
+import androidx.compose.foundation.lazy.LazyListState as TabListState
+import androidx.compose.runtime.MutableIntState as SelectedTabState
+
 class TabFocusJob(
     private val index: Int,
     private val listState: TabListState,
@@ -22,3 +26,11 @@ class TabFocusJob(
         }
     }
 }
+
+/** Selects the tab at [index]. */
+private fun SelectedTabState.select(index: Int) {
+    intValue = index
+}
+
+/** Scrolls the tab row to the tab at [index]. */
+private suspend fun TabListState.scrollTo(index: Int) = scrollToItem(index)
