@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AskNearLimit extends ComposeUiHelpers {
+public final class AskNearLimit extends DataSaverDecision {
     public static final AskNearLimit INSTANCE = new AskNearLimit();
 
     @Override

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Singleton marker. Every HardStop instance is equal and shares one constant hash code.
  */
-public final class HardStop extends StateHolder2 {
+public final class HardStop extends DataSaverDecision {
     public static final HardStop INSTANCE = new HardStop();
 
     @Override

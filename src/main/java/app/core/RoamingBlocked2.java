@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RoamingBlocked2 extends FontScaleBase {
+public final class RoamingBlocked2 extends DataSaverDecision {
     public static final RoamingBlocked2 INSTANCE = new RoamingBlocked2();
 
     @Override
