@@ -561,4 +561,7 @@ class DetailViewModel @Inject constructor(
             myStuffRepository.toggle(subjectId, detail)
         }
     }
+
+    /** The continue-watching store, as recordContinueWatching (RepoCoroutine) reads it. */
+    internal val continueWatching: ContinueWatchingRepository get() = continueWatchingRepository
 }

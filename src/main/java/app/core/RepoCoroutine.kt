@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.google.gson.JsonObject
 import com.velranix.app.core.cache.ContinueWatchingEntity
+import com.velranix.app.core.cache.TtlCache
 import com.velranix.app.data.dto.MovieTrendingV2Data
 import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
@@ -22,7 +23,7 @@ internal suspend fun recordContinueWatching(
     data: SeriesDetailData,
     onDone: () -> Unit
 ) {
-    val repository: ContinueWatchingRepository = viewModel.continueWatchingRepository
+    val repository: ContinueWatchingRepository = viewModel.continueWatching
     val uiState: StateFlow<DetailUiState> = viewModel.uiState
     // A season of 0 or less falls back to the season selected in the UI.
     val season: Int = if (episode.se > 0) episode.se else uiState.value.selectedSeason
@@ -102,7 +103,7 @@ internal suspend fun MovieRepository.fetchStaffSubjects(
     } catch (e: Throwable) {
         Result.failure(e)
     }
-    result.getOrNull()?.let { listCache.put(cacheKey, it) }
+    result.getOrNull()?.let { (listCache as TtlCache<String, Any?>).put(cacheKey, it) }
     // On failure, fall back to the stale cached copy if there is one.
     return if (result.isFailure && cached != null) Result.success(cached) else result
 }

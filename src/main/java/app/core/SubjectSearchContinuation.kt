@@ -26,7 +26,7 @@ internal class SubjectSearchContinuation(
         // carries the original exception.
         return runCatching {
             val data = repository.upstream.requestData(
-                module = "subj",
+                routeHint = "subj",
                 method = "POST",
                 path = "/wefeed-mobile-bff/subject-api/search/v2",
                 body = mapOf("page" to page, "perPage" to 15, "keyword" to keyword.trim()),
