@@ -30,7 +30,7 @@ class QueryLoader(
                 return
             }
             // Cached results stay visible while they are refreshed.
-            viewModel.uiState.update {
+            viewModel.searchUiState.update {
                 it.copy(
                     isRefreshing = true,
                     error = null,
@@ -38,7 +38,7 @@ class QueryLoader(
                 )
             }
         } else {
-            viewModel.uiState.update {
+            viewModel.searchUiState.update {
                 // A retry shows isLoadingMore instead of the full loading state.
                 it.copy(
                     isLoading = !retry,
@@ -59,18 +59,18 @@ class QueryLoader(
             }
             .onFailure { cause ->
                 if (canUseFallback) {
-                    viewModel.uiState.update {
+                    viewModel.searchUiState.update {
                         it.copy(isRefreshing = false)
                     }
                     return
                 }
 
-                viewModel.uiState.update {
+                viewModel.searchUiState.update {
                     it.copy(
                         isLoading = false,
                         isLoadingMore = false,
                         isRefreshing = false,
-                        error = getSafeErrorMessage(cause)
+                        error = HttpUtils.getSafeErrorMessage(cause)
                     )
                 }
             }
