@@ -1,12 +1,14 @@
 package app.core;
 
-public final class DelegatingContinuation extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
 
     public final AnalyticsTracker machine;
     public Object result;
     public int stateLabel;
 
-    public DelegatingContinuation(final AnalyticsTracker machine, final SuspendContinuation continuation) {
+    public DelegatingContinuation(final AnalyticsTracker machine, final ContinuationImpl continuation) {
         super(continuation);
         this.machine = machine;
     }

@@ -56,7 +56,7 @@ public final class DownloadListQuery implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     // If there are no rows, an empty list is returned, never null.
                     while (statement.step()) {
-                        DownloadEntity downloadEntity = downloadDao.converters;
+                        DownloadConverters downloadEntity = downloadDao.converters;
                         String string = statement.getText(columnIndex9);
                         Intrinsics.checkNotNullParameter(string, "v");
                         // fileType must hold an exact DownloadFileType constant name. Any other
@@ -110,7 +110,7 @@ public final class DownloadListQuery implements Function1 {
                     // on unknown enum names.
                     while (statement2.step()) {
                         String string3 = statement2.getText(columnIndex30);
-                        DownloadEntity downloadEntity3 = downloadDao2.converters;
+                        DownloadConverters downloadEntity3 = downloadDao2.converters;
                         Intrinsics.checkNotNullParameter(string3, "v");
                         DownloadFileType valueOf2 = DownloadFileType.valueOf(string3);
                         String string4 = statement2.getText(columnIndex34);

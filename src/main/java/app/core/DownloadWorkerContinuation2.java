@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.velranix.app.service.DownloadWorker;
 
-public final class DownloadWorkerContinuation2 extends SuspendContinuation {
+public final class DownloadWorkerContinuation2 extends ContinuationImpl {
     public final DownloadWorker worker;
     public DownloadTask continuation;
 
-    public DownloadWorkerContinuation2(DownloadWorker worker, SuspendContinuation continuation) {
+    public DownloadWorkerContinuation2(DownloadWorker worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.velranix.app.service.DownloadWorker;
 
-public final class DownloadWorkerContinuation3 extends SuspendContinuation {
+public final class DownloadWorkerContinuation3 extends ContinuationImpl {
     public String L$0;
-    public DownloadEntry L$1;
+    public androidx.work.WorkInfo L$1;
     public Object result;
     public int label;
     public final DownloadWorker worker;
 
-    public DownloadWorkerContinuation3(DownloadWorker downloadWorker, SuspendContinuation suspendContinuation) {
+    public DownloadWorkerContinuation3(DownloadWorker downloadWorker, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.worker = downloadWorker;
     }

@@ -94,4 +94,9 @@ public final class EventHelpers {
         composer.startReplaceGroup(inner);
         return composer.rememberedValue();
     }
+
+    /** map.get(key): a focus target registered under the key, or null (the sidebar restore's lookup). */
+    public static <K, V> V findByKey(K key, java.util.Map<K, V> map) {
+        return map.get(key);
+    }
 }

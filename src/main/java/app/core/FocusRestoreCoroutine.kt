@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DebugLog as AppUtils
+
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState

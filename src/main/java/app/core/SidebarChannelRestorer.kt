@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DebugLog as AppUtils
+
 import androidx.compose.runtime.MutableState
 import com.velranix.app.data.dto.ChannelDto
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.velranix.app.R;
 
-import app.core.br0;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.hb4;
 import app.core.il6;
@@ -32,26 +32,26 @@ public final class StatusContentLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 BoxScope Surface = (BoxScope) obj;
-                br0 composer = (br0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 tp2.p(Surface, "$this$Surface");
-                if ((intValue & 17) != 16 || !composer.H()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ImageVector icon = this.isPlaying ? AppUtils2.pauseIcon() : UiHelpers3.buildPlayArrowIcon();
                     th2.a(icon, this.isPlaying ? "Pause" : "Play", uc8.O(il6.n(hb4.b, 32), 4), zj0.e, composer, 384, 0);
                     return mj7.a;
                 }
-                composer.Y();
+                composer.skipToGroupEnd();
                 return mj7.a;
             default:
                 LazyItemScope item = (LazyItemScope) obj;
-                br0 composer2 = (br0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 tp2.p(item, "");
-                if ((intValue2 & 17) != 16 || !composer2.H()) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     Surface2.EmptyMessage(this.isPlaying ? StringFormatter.groupedString(composer2, -907872151, R.string.live_tv_no_favourites, composer2, false) : StringFormatter.groupedString(composer2, -907733333, R.string.live_tv_no_channels, composer2, false), null, null, composer2, 0, 6);
                     return mj7.a;
                 }
-                composer2.Y();
+                composer2.skipToGroupEnd();
                 return mj7.a;
         }
     }

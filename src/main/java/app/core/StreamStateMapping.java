@@ -17,36 +17,36 @@ public abstract class StreamStateMapping {
             iArr[ReceiverStreamState.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$velranix$app$core$receiver$ReceiverStreamState = iArr;
-        int[] statusArr = new int[TaskStatus.values().length];
+        int[] statusArr = new int[HubState.values().length];
         try {
             statusArr[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            TaskStatus status = TaskStatus.PENDING;
+            HubState status = HubState.PENDING;
             statusArr[7] = 8;
         } catch (NoSuchFieldError e) {}
     }

@@ -67,4 +67,10 @@ public final class StringFormatter {
     public static String join(String a, String b, String c, String d) {
         return new StringBuilder().append(a).append(b).append(c).append(d).toString();
     }
+
+    /** stringResource(resId) inside a replace group under key (the outlined form the live TV and subtitle lists call). */
+    public static String groupedString(androidx.compose.runtime.Composer composer, int key, int resId,
+            androidx.compose.runtime.Composer sameComposer, boolean unused) {
+        return ComposeHelpers.groupedStringResource(composer, key, resId, sameComposer, unused);
+    }
 }

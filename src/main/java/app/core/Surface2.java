@@ -50,4 +50,9 @@ public final class Surface2 {
         DownloadsSurface.lazyList(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 userScrollEnabled, flingBehavior, content, composer, changed, mask);
     }
+
+    /** The empty-list message (title, modifier, hint; mask bits 2/4 leave modifier/hint at their defaults): the live TV list's. */
+    public static void EmptyMessage(String title, Modifier modifier, String hint, Composer composer, int changed, int mask) {
+        DownloadsSurface.emptyMessage(title, modifier, hint, composer, changed, mask);
+    }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for the suspending {@link AppUpdateRepository} call.
  */
-public final class SuspendWrapper extends SuspendContinuation {
+public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppUpdateRepository delegate;
 
-    public SuspendWrapper(AppUpdateRepository appUpdateRepository, SuspendContinuation suspendContinuation) {
+    public SuspendWrapper(AppUpdateRepository appUpdateRepository, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.delegate = appUpdateRepository;
     }
