@@ -17,6 +17,6 @@ public final class UpdateCheckContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         this.label |= Integer.MIN_VALUE;
-        return ApiSessionChecker.checkNativeTool(this.owner, null, null, 0, this);
+        return this.owner.checkNativeTool(null, null, 0, this);
     }
 }
