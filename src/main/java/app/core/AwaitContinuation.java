@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries the resume state of clearSessionToken: result holds the value it was resumed with, and
  * label holds its resume point.
  */
-public final class AwaitContinuation extends SuspendContinuation {
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SessionStore owner;
+    public final SessionManager2 owner;
 
-    public AwaitContinuation(SessionStore sessionStore, SuspendContinuation suspendContinuation) {
+    public AwaitContinuation(SessionManager2 sessionStore, Continuation suspendContinuation) {
         super(suspendContinuation);
         this.owner = sessionStore;
     }
