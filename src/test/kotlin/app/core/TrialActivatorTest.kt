@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ class TrialActivatorTest {
         private fun requests(endpoint: String) =
             AppStart.server.received("request").filter { it["path"].asString.endsWith(endpoint) }
     }
+
+    /** The graph's payment controller outlives each test: an activation an earlier test's cancelled scope left pending is dropped. */
+    @Before fun noSessionLeftOver() { (AppStart.graph().provider123.get() as TvPaymentController).reset() }
 
     @Test
     fun aPaymentSessionIsCreatedAndPolledAndStaysUnpaid() = runBlocking {
