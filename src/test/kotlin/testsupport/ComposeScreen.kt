@@ -39,10 +39,10 @@ private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProp
 /** The texts the activity shows now. */
 fun screenTexts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
-/** Clicks the node that shows [text] (or the nearest clickable one above it). */
-fun clickText(activity: Activity, text: String) {
+/** Clicks the node that shows [text] (or the nearest clickable one above it); [last]: the last such node, not the first. */
+fun clickText(activity: Activity, text: String, last: Boolean = false) {
     val all = nodes(activity)
-    var node: SemanticsNode? = all.first { text in it.texts() }
+    var node: SemanticsNode? = if (last) all.last { text in it.texts() } else all.first { text in it.texts() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
 }

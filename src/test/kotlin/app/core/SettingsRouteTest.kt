@@ -1,15 +1,6 @@
 package app.core
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.node.Owner
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,7 +62,7 @@ class SettingsRouteTest {
         clickText(main, "Menu startup tab")
         // The page (titled as its row) lists the start tabs after the rows (the rail shows the same titles first).
         waitForScreen("the start tab page") { screenTexts(main).count { it == "Menu startup tab" } == 2 }
-        clickLast(main, "Movies")
+        clickText(main, "Movies", last = true)
         waitForScreen("the chosen start tab on the row") { rowValue(main, "Menu startup tab") == "Movies" }
         assertEquals(NavItemType.MOVIES, runBlocking { NavPreferences(app).preferredTab(false) })
 
@@ -122,23 +113,3 @@ class SettingsRouteTest {
         waitForScreen("the screen before the settings") { "Menu startup tab" !in screenTexts(main) }
     }
 }
-
-/** Clicks the last node that shows [text] (or the nearest clickable one above it): the page's, after the rail's and rows'. */
-@OptIn(InternalComposeUiApi::class)
-private fun clickLast(activity: Activity, text: String) {
-    val all = mutableListOf<SemanticsNode>()
-    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
-    fun find(view: View) {
-        if (view is RootForTest) {
-            (view as Owner).measureAndLayout(true)
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
-    }
-    find(activity.window.decorView)
-    var node: SemanticsNode? = all.last { text in config(it) }
-    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
-}
-
-private fun config(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
