@@ -96,7 +96,8 @@ class AesSessionManager(
         val iv = ByteArray(12).also { random.nextBytes(it) }
         val ivHex = iv.joinToString("") { "%02x".format(it) }
         val sealed = try {
-            NativeCrypto.INSTANCE.nativeEncryptEnvelope(k, plain, ivHex)
+            // The native library remembers the key it sealed with as its one key for opening (see decrypt).
+            synchronized(NativeCrypto.INSTANCE) { NativeCrypto.INSTANCE.nativeEncryptEnvelope(k, plain, ivHex) }
         } catch (_: Throwable) {
             null
         } ?: return null
@@ -106,14 +107,21 @@ class AesSessionManager(
         return envelope.toString()
     }
 
-    /** The plain text of an envelope {"e","i"}; null when it isn't one or doesn't open. */
+    /**
+     * The plain text of an envelope {"e","i"} under this manager's key; null when it isn't one or doesn't open.
+     * The native library opens with one key for the whole process, which any sealing replaces: the key is set
+     * again, under the same lock, right before opening.
+     */
     fun decrypt(body: String): String? {
-        if (key == null) return null
+        val k = key ?: return null
         return try {
             val o = JsonParser.parseString(body).asJsonObject
             val e = o.get("e")?.asString ?: return null
             val i = o.get("i")?.asString ?: return null
-            NativeCrypto.INSTANCE.nativeDecryptEnvelope(Base64.getDecoder().decode(e), i)
+            synchronized(NativeCrypto.INSTANCE) {
+                NativeCrypto.INSTANCE.nativeSetSessionKey(k)
+                NativeCrypto.INSTANCE.nativeDecryptEnvelope(Base64.getDecoder().decode(e), i)
+            }
         } catch (_: Throwable) {
             null
         }

@@ -16,6 +16,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.await
 import androidx.work.workDataOf
 import com.velranix.app.R
 import com.velranix.app.presentation.mobile.download.MobileDownloadActivity
@@ -168,7 +169,7 @@ class DownloadManager(
     suspend fun cancelDownload(id: String) {
         // Work is cancelled before the status is written, and the slot is freed before startQueued
         // so a queued download can take it.
-        workManager.cancelUniqueWork(downloadWorkName(id))
+        workManager.cancelUniqueWork(downloadWorkName(id)).await()
         repo.updateStatus(id, DownloadStatus.CANCELLED)
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This id must match the one updateNotifications posts with (downloadId.hashCode() +

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.waitFor
 import testsupport.screenTexts
 import testsupport.waitForScreen
 
@@ -77,6 +78,8 @@ class TrialActivatorTest {
         try {
             payments.startSession(scope)
             val first = withTimeout(20_000) { payments.state.first { it.qrUrl != null } }.qrUrl
+            // The activation ends just after its link shows; a start asked for before that is dropped (one at a time).
+            waitFor("the first activation to end") { !payments.activationInProgress.get() }
             val createdAt = System.currentTimeMillis()
             val created = requests("tv-payment/session").size
             // Asked again at once: the 8 s cooldown after a created session is waited out before the next request.

@@ -1,5 +1,6 @@
 package com.velranix.app.core.network
 
+import com.velranix.app.core.crypto.NativeCrypto
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
 
-/** The crypto handshake: a key the server no longer knows (crypto_expired) is replaced by a new handshake and the call retried once. */
+/** The crypto handshake: a key the server no longer knows (crypto_expired) is replaced by a new handshake and the call retried once; answers open under the app's own key. */
 @RunWith(RobolectricTestRunner::class)
 class CryptoInterceptorTest {
     companion object {
@@ -40,5 +41,15 @@ class CryptoInterceptorTest {
         assertEquals(2, retried.size)
         assertEquals(key, retried[0].header("X-Key-Id"))
         assertNotEquals(key, retried[1].header("X-Key-Id"))
+    }
+
+    @Test
+    fun anAnswerOpensUnderTheAppsOwnKeyAfterAnotherKeySealedInTheProcess() = runBlocking {
+        AppStart.seedSession("crypto-device")
+        val api = AppStart.graph().apiService.get() as ApiService
+        assertEquals(true, api.getRmxConfig().body()?.success)
+        // The native library keeps one key per process, and sealing with another (an earlier app of this JVM) replaces it.
+        NativeCrypto.INSTANCE.nativeEncryptEnvelope(ByteArray(32) { 7 }, "{}", "00".repeat(12))
+        assertEquals(true, api.getRmxConfig().body()?.success)
     }
 }
