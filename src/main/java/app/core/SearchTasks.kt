@@ -21,35 +21,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 
-/** The search state as a typed flow (SearchViewModel keeps it raw). */
-@Suppress("UNCHECKED_CAST")
-private val SearchViewModel.searchState: MutableStateFlow<SearchUiState>
-    get() = uiState as MutableStateFlow<SearchUiState>
-
-/** A copy with the named fields changed; the category is kept, as in copy$default. */
-private fun SearchUiState.with(
-    query: String = this.query,
-    isLoading: Boolean = this.isLoading,
-    isLoadingMore: Boolean = this.isLoadingMore,
-    isRefreshing: Boolean = this.isRefreshing,
-    suggestions: List<*> = this.suggestions,
-    isLoadingRank: Boolean = this.isLoadingRank,
-    movieRank: MovieSearchRankData? = this.movieRank,
-    rankError: String? = this.rankError,
-    error: String? = this.error,
-    hasSearched: Boolean = this.hasSearched,
-    isLoadingFilters: Boolean = this.isLoadingFilters,
-    genreOptions: List<*> = this.genreOptions,
-    yearOptions: List<*> = this.yearOptions,
-    filterChannelId: String? = this.filterChannelId,
-    isFilterBrowse: Boolean = this.isFilterBrowse,
-): SearchUiState = SearchUiState(
-    selectedCategory, query, isLoading, isLoadingMore, isRefreshing, movieResults, channelResults, radioResults,
-    suggestions, isLoadingRank, movieRank, rankError, hasMore, currentPage, totalResults, error, hasSearched,
-    isLoadingFilters, genreOptions, yearOptions, selectedGenreId, selectedYearId, filterChannelId, isFilterBrowse,
-    lastFocusedResultId, pendingPlayerRestore,
-)
-
 /** Adds [query] to the front of the category's stored search history (at most 20, no repeats). */
 suspend fun CategoryLoader.record(category: ContentType, query: String) {
     val trimmed = query.trim()
@@ -62,8 +33,7 @@ suspend fun CategoryLoader.record(category: ContentType, query: String) {
 }
 
 /**
- * The movie search of launchSearch: after the optional 350 ms debounce the page is taken from the
- * cache when fresh, otherwise loaded (page 2 and on append to the results).
+ * The movie search of launchSearch: after the optional 350 ms debounce (and the history record) QueryLoader loads the page.
  */
 class MovieSearchTask(
     private val viewModel: SearchViewModel,
@@ -77,33 +47,8 @@ class MovieSearchTask(
         if (debounce) delay(350L)
         viewModel.query = query
         if (recordHistory) viewModel.searchHistoryStore.record(ContentType.MOVIES, query)
-        val append = page > 1
-        val repository = viewModel.searchRepository
-        val key = ContentCacheRepository.movieKey(page, query)
-        val cached = repository.moviesCache.get(key)
-        if (cached != null) {
-            SearchViewModel.applyMovieResults(viewModel, cached, query, page, append)
-            if (repository.moviesCache.isFresh(key)) {
-                // Suggestions follow a first page of at least two characters, as after a load.
-                if (!append && query.length >= 2) viewModel.loadSuggestions(query)
-                return
-            }
-            viewModel.searchState.update { it.with(isRefreshing = true, error = null, hasSearched = true) }
-        } else {
-            viewModel.searchState.update { it.with(isLoading = !append, isLoadingMore = append, isRefreshing = false, error = null, hasSearched = true) }
-        }
-        repository.loadMovie(query, page, cached != null)
-            .onSuccess { results ->
-                SearchViewModel.applyMovieResults(viewModel, results, query, page, append)
-                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, isRefreshing = false) }
-                if (!append && query.length >= 2) viewModel.loadSuggestions(query)
-            }
-            .onFailure { cause ->
-                viewModel.searchState.update {
-                    if (cached != null) it.with(isRefreshing = false)
-                    else it.with(isLoading = false, isLoadingMore = false, isRefreshing = false, error = HttpUtils.getSafeErrorMessage(cause))
-                }
-            }
+        // QueryLoader's load: the cached page when fresh, else the repository (page 2 and on append to the results).
+        QueryLoader(viewModel, query, false, page, page > 1).load()
     }
 }
 
@@ -122,7 +67,7 @@ class ResultsTask(
     }
 
     private suspend fun loadListing() {
-        viewModel.searchState.update { it.with(isLoading = true, error = null) }
+        viewModel.searchUiState.update { it.copy(isLoading = true, error = null) }
         val failure = when (category) {
             ContentType.LIVE_TV -> viewModel.searchRepository.loadLiveTv("", false)
                 .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, "") }.exceptionOrNull()
@@ -130,7 +75,7 @@ class ResultsTask(
                 .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, "") }.exceptionOrNull()
             else -> null
         }
-        viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+        viewModel.searchUiState.update { it.copy(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
     }
 }
 
@@ -155,34 +100,34 @@ class FilterSearchTask private constructor(
             1 -> {
                 viewModel.query = query
                 if (flag) viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
-                viewModel.searchState.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                viewModel.searchUiState.update { it.copy(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadLiveTv(query, flag)
                     .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+                viewModel.searchUiState.update { it.copy(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
             }
             else -> {
                 viewModel.query = query
                 if (flag) viewModel.searchHistoryStore.record(ContentType.RADIO, query)
-                viewModel.searchState.update { it.with(isLoading = true, error = null, hasSearched = true) }
+                viewModel.searchUiState.update { it.copy(isLoading = true, error = null, hasSearched = true) }
                 val failure = viewModel.searchRepository.loadRadio(query, flag)
                     .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.searchState.update { it.with(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
+                viewModel.searchUiState.update { it.copy(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
             }
         }
     }
 
     private suspend fun browse(channelId: String, reset: Boolean) {
-        val snapshot = viewModel.searchState.value
+        val snapshot = viewModel.searchUiState.value
         val page = if (reset) 1 else snapshot.currentPage + 1
-        viewModel.searchState.update { it.with(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
+        viewModel.searchUiState.update { it.copy(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
         val request = MovieSubjectListRequest(page = page, channelId = channelId, genre = snapshot.selectedGenreId, year = snapshot.selectedYearId)
         viewModel.moviesRepository.fetchSubjectList(request)
             .onSuccess { data ->
                 SearchViewModel.applyMovieResults(viewModel, data.items ?: emptyList<MovieSubject>(), "", page, !reset)
-                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
+                viewModel.searchUiState.update { it.copy(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
             }
             .onFailure { cause ->
-                viewModel.searchState.update { it.with(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
+                viewModel.searchUiState.update { it.copy(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
             }
     }
 }
@@ -224,7 +169,7 @@ class QueryTask(
  */
 internal suspend fun historySuggestions(viewModel: SearchViewModel, category: ContentType, query: String) {
     val history = viewModel.searchHistoryStore.observe(category).first()
-    val state = viewModel.searchState
+    val state = viewModel.searchUiState
     if (state.value.selectedCategory != category) return
     val titles = if (category == ContentType.LIVE_TV) {
         state.value.channelResults.map { (it as ChannelDto).displayTitle().trim() }
@@ -236,7 +181,7 @@ internal suspend fun historySuggestions(viewModel: SearchViewModel, category: Co
     } else {
         (titles + history).filter { it.contains(query, ignoreCase = true) }.distinct().take(8)
     }
-    state.update { it.with(suggestions = suggestions) }
+    state.update { it.copy(suggestions = suggestions) }
 }
 
 /**
@@ -256,11 +201,11 @@ class SuggestionTask private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val fetched = viewModel.searchRepository.loadSuggestions(query).getOrNull() ?: return
-        val state = viewModel.searchState
+        val state = viewModel.searchUiState
         if (state.value.selectedCategory != category || state.value.query.trim() != query) return
         val suggestions = if (kind == 17) fetched.take(8) else (state.value.suggestions.map { it as String } + fetched).distinct().take(8)
         if (kind == 17 && suggestions == cached) return
-        state.update { it.with(suggestions = suggestions) }
+        state.update { it.copy(suggestions = suggestions) }
     }
 }
 
@@ -278,20 +223,20 @@ class ContentTypeTask(
         // Kind 0 is launched before selectContentType stores the new type (viewModelScope starts
         // on the main thread at once), so it first lets that update land.
         if (kind == 0) yield()
-        val category = viewModel.searchState.value.selectedCategory ?: return
+        val category = viewModel.searchUiState.value.selectedCategory ?: return
         if (kind == 0) {
             if (category != ContentType.MOVIES) historySuggestions(viewModel, category, "")
             return
         }
-        viewModel.searchState.update { it.with(isLoadingFilters = true) }
+        viewModel.searchUiState.update { it.copy(isLoadingFilters = true) }
         val tab = MovieTabResolver.INSTANCE.moviesTab(viewModel.moviesRepository.loadSidebarTabs())
         val subjects = viewModel.moviesRepository.fetchCategoryItems(tab?.tabId ?: "movie").getOrNull()?.getSubjects() ?: emptyList()
         val genres = subjects.flatMap { (it.genre ?: "").split(',', '/', '|', '\u00b7', '\u2022') }
             .map { it.trim() }.filter { it.isNotEmpty() }.distinct().sorted()
         val years = subjects.mapNotNull { it.releaseDate?.take(4)?.takeIf { y -> y.length == 4 } }.distinct().sortedDescending()
         val all = MovieFilterVal("All", "All")
-        viewModel.searchState.update {
-            it.with(
+        viewModel.searchUiState.update {
+            it.copy(
                 isLoadingFilters = false,
                 genreOptions = listOf(all) + genres.map { g -> MovieFilterVal(g, g) },
                 yearOptions = listOf(all) + years.map { y -> MovieFilterVal(y, y) },

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -7,8 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.waitFor
 
-/** Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36). */
+/**
+ * Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36),
+ * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
     companion object {
@@ -22,5 +27,16 @@ class MovieRepositoryTest {
         val found = movies.fetchSearchResults("harbor", 1, 20).getOrThrow()
         val titles = found.results.orEmpty().flatMap { it.subjects.orEmpty() }.map { it.title }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), titles.toSet())
+    }
+
+    @Test
+    fun theSearchScreensMovieSearchListsTheMatches() {
+        AppStart.seedSession()
+        val search = screenViewModel<SearchViewModel>()
+        search.selectContentType(ContentType.MOVIES)
+        search.onSuggestionClicked("harbor")
+        val state = { search.uiState.value as SearchUiState }
+        waitFor("the search's movie results") { state().movieResults.isNotEmpty() && !state().isLoading }
+        assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), state().movieResults.map { (it as MovieSubject).title }.toSet())
     }
 }
