@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 
 class SeriesEpisodeSource internal constructor(
     private val apiService: ApiService,
-    private val moviesRepository: MovieRepository,
+    internal val moviesRepository: MovieRepository,
     private val moviePlaybackService: PlaybackSourceFetcher,
     private val playerPreferences: PlayerPreferences,
     private val sessionManager: SessionManager2
@@ -81,7 +81,7 @@ class SeriesEpisodeSource internal constructor(
     /**
      * Resolves the playback source of a subject at the user's preferred quality.
      */
-    private suspend fun resolveWithPreferredQuality(subjectId: String): Result<MoviePlaybackSource> {
+    internal suspend fun resolveWithPreferredQuality(subjectId: String): Result<MoviePlaybackSource> {
         return try {
             val preferred = playerPreferences.defaultResolution.first()
             coroutineScope {
@@ -174,7 +174,7 @@ class SeriesEpisodeSource internal constructor(
         }
     }
 
-    private suspend fun fetchRadioStream(radioId: String): Result<SourceDto> {
+    internal suspend fun fetchRadioStream(radioId: String): Result<SourceDto> {
         return try {
             val response = apiService.getRadioStreamUrl(radioId)
             val body = response.body()?.data
