@@ -1,19 +1,19 @@
 package app.core;
 
-/** Outlined steps of a data class's hashCode(): adds a field's hash to the running value and multiplies. */
+/** Outlined steps of a data class's hashCode() under the name MoviePlayerUiState calls (UtilityHelpers holds them). */
 public final class HashSteps {
     private HashSteps() {
     }
 
     public static int addObjectHash(int hash, int multiplier, Object value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+        return UtilityHelpers.hashObject(hash, multiplier, value);
     }
 
     public static int addBooleanHash(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return UtilityHelpers.hashCombineBoolean(hash, multiplier, value);
     }
 
     public static int addLongHash(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return UtilityHelpers.hashCombineLong(hash, multiplier, value);
     }
 }
