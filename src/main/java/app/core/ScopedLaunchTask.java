@@ -30,7 +30,16 @@ public final class ScopedLaunchTask implements Function0 {
         // Stages 0, 2 and 3 all launch a ChannelSyncTask but pass it 0, 3 and 2 in that order, so
         // the stage and the passed value are not the same number.
         switch (this.stage) {
-            // Stages 0-3 (the search screen's tasks) live in ScopedLaunchTaskOutOfBuild: nothing on the start path builds them.
+            case 0:
+                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 0), 3);
+                break;
+            // Stage 1 (MediaStateTask) lives in ScopedLaunchTaskOutOfBuild.
+            case 2:
+                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 3), 3);
+                break;
+            case 3:
+                lx4.B(this.scope, null, null, new ChannelSyncTask(this.owner, this.state, this.scope, null, 2), 3);
+                break;
             default:
                 // The state is read when invoke runs, not at construction. A null value falls back
                 // to owner as the focus target.

@@ -1,27 +1,15 @@
 // The search content's effects and lambdas that the first commit lacks, written from SearchComposablesKt.searchContent's calls.
 package app.core
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,21 +17,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
 import com.velranix.app.data.dto.MovieSearchRankItem
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
@@ -306,10 +288,13 @@ class SearchFocusLambda(
 }
 
 /**
- * The search content itself (the root Box's content): in FULL mode the on-screen keyboard (SearchComposablesKt's letter
- * rows, space/delete/clear), in RESULTS mode a button back to it; the suggestions column; then the filter tabs over the
- * searched movies (a grid; the end loads the next page) or, before a search, the hot rankings (UiBlocks.movieRankSection).
- * A movie/series opens its details (onPlayResource) or, without that, the player.
+ * The search content itself (the root Box's content), on the first commit's composables (SearchComposablesKt): in FULL
+ * mode the keyboard (its letter, space, clear and delete keys hand their token to [KeyInput]) under a back key when the
+ * screen can be left, in RESULTS mode the keyboard button (keyboardActionButton); the suggestions (searchBody) at their
+ * animated width; then the filter tabs (filterTabs) over the results pane (searchResultsPane: the searched subjects, or
+ * before a search the hot rankings, with their loading, empty and retry states). A card opens its title's details
+ * (onPlayResource) or, without that, the player; a long press opens the player. Right from the keyboard goes to the
+ * suggestions when shown, else to the results; Left from the results and the tabs comes back the same way.
  */
 class SearchRowLambda(
     private val isCompactMode: Boolean,
@@ -360,178 +345,88 @@ class SearchRowLambda(
         ComposeCall.call(composer) { Body() }
     }
 
-    private val accent get() = Color(accentColor.toULong())
-
-    private fun open(id: String?, subjectType: Int) {
+    private fun open(item: Any?, player: Boolean) {
+        val (id, subjectType) = when (item) {
+            is MovieSubject -> item.subjectId to item.subjectType
+            is MovieSearchRankItem -> item.subjectId to item.subjectType
+            else -> return
+        }
         if (id.isNullOrEmpty()) return
         val type = contentTypeOf(subjectType)
-        if (onPlayResource != null) onPlayResource.invoke(id, type) else onNavigateToPlayer.invoke(id, type)
+        if (onPlayResource != null && !player) onPlayResource.invoke(id, type) else onNavigateToPlayer.invoke(id, type)
     }
 
     @Composable
     private fun Body() {
+        val composer = currentComposer
+        val suggestionFocus = remember { FocusRequester() }
+        val width = when (val value = suggestedWidth.value) {
+            is Dp -> value.value
+            is Float -> value
+            else -> 0f
+        }
+        val showSuggestionPanel = suggestionsVisible && width > 1f
+        // Right out of the keyboard: to the suggestions when they show, else to the results.
+        val exitRight = { if (!(showSuggestionPanel && suggestions.isNotEmpty() && focusOn(suggestionFocus))) focusResults.invoke() }
+        // Left out of the results and the tabs: to the suggestions when they show, else back to the keyboard.
+        val exitLeft = { if (!(showSuggestionPanel && suggestions.isNotEmpty() && focusOn(suggestionFocus))) focusKeyboard.invoke() }
         Row(Modifier.fillMaxSize().padding(horizontal = 24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            if (isFullMode) Keyboard() else {
-                // RESULTS mode: only a way back to the keyboard.
-                Column(Modifier.fillMaxHeight().width(72.dp)) {
-                    OutlinedButton(onClick = { showFullMode.invoke() }, modifier = Modifier.focusRequester(fullModeFocus)) { Text("⌨") }
-                }
-            }
-            val width = when (val value = suggestedWidth.value) {
-                is Dp -> value.value
-                is Float -> value
-                else -> 0f
-            }
-            if (suggestionsVisible && suggestions.isNotEmpty() && width > 1f) {
-                LazyColumn(Modifier.width(width.dp).fillMaxHeight()) {
-                    items(suggestions.size) { index ->
-                        val suggestion = suggestions[index]?.toString() ?: ""
-                        TextButton(onClick = { onSuggestionSelected.invoke(suggestion) }, modifier = Modifier.fillMaxWidth()) {
-                            Text(suggestion, maxLines = 1)
+            if (isFullMode) {
+                Column(Modifier.width(SearchComposablesKt.keyboardWidth.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    if (onExit != null) {
+                        TextButton(onClick = { closeSearchContent.invoke(); onExit.invoke() }, modifier = Modifier.focusRequester(closeFocus)) {
+                            Text("←")
                         }
                     }
+                    SearchComposablesKt.keyboard(
+                        query, accentColor, keyboardFocus, KeyInput(query, onQueryChange, onClearQuery), exitRight,
+                        { if (onExit != null) focusOn(closeFocus) }, { focused: Any? -> if (focused == true) keyboardSettled.value = true },
+                        composer, 0,
+                    )
                 }
+            } else {
+                Column(Modifier.fillMaxHeight()) {
+                    SearchComposablesKt.keyboardActionButton(fullModeFocus, focusKeyboard, exitRight, composer, 0)
+                }
+            }
+            if (showSuggestionPanel) {
+                SearchComposablesKt.searchBody(
+                    suggestions, uiState.isLoading && suggestions.isEmpty(), accentColor, query.isNotEmpty(), suggestionFocus, true,
+                    onSuggestionSelected, focusKeyboard, focusResults, null, Modifier.width(width.dp).fillMaxHeight(), composer, 0,
+                )
             }
             Column(Modifier.weight(1f).fillMaxHeight()) {
-                Tabs()
-                Results()
+                SearchComposablesKt.filterTabs(
+                    selectedTab.value, { tab: Any? -> selectedTab.value = tab as SearchTab }, tabFocus, clearFocus, exitLeft, null,
+                    Modifier.padding(vertical = 8.dp).onFocusChanged { tabsFocused.value = it.hasFocus }, composer, 0,
+                )
+                SearchComposablesKt.searchResultsPane(
+                    Modifier.weight(1f).fillMaxWidth(), uiState, trimmedQuery, accentColor, if (isCompactMode) 6 else 4,
+                    showResultsPane, movies, rank, tabFocus, clearFocus, { item: Any? -> open(item, false) },
+                    uiState.lastFocusedResultId, if (focusRestorePending.value) lastFocusedIndex.intValue else -1, onLoadMore,
+                    { index: Any? -> lastFocusedIndex.intValue = index as Int }, exitLeft, { onResultsFocused?.invoke() },
+                    onLoadMore, onRetryRank, { item: Any? -> open(item, true) }, null, { item: Any? -> open(item, true) }, null,
+                    composer, 0,
+                )
             }
         }
     }
+}
 
-    @Composable
-    private fun Keyboard() {
-        Column(Modifier.width(SearchComposablesKt.keyboardWidth.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                if (onExit != null) {
-                    TextButton(onClick = { closeSearchContent.invoke(); onExit.invoke() }, modifier = Modifier.focusRequester(closeFocus)) {
-                        Text("←")
-                    }
-                }
-                Text(query.ifEmpty { "Search" }, fontSize = 18.sp, maxLines = 1, color = if (query.isEmpty()) Color.Gray else Color.White)
-            }
-            SearchComposablesKt.keyboardLetterRows.forEachIndexed { row, keys ->
-                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    keys.forEachIndexed { column, key ->
-                        val first = row == 0 && column == 0
-                        Text(
-                            key, fontSize = 16.sp, color = Color.White,
-                            modifier = Modifier.size(36.dp).clip(RoundedCornerShape(6.dp))
-                                .then(if (first) Modifier.focusRequester(keyboardFocus) else Modifier)
-                                .onFocusChanged { if (it.hasFocus) keyboardSettled.value = true }
-                                .background(Color(0x33FFFFFF))
-                                .clickable { onQueryChange.invoke(query + key) }
-                                .padding(8.dp),
-                        )
-                    }
-                }
-            }
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                OutlinedButton(onClick = { onQueryChange.invoke("$query ") }) { Text("␣") }
-                OutlinedButton(onClick = { if (query.isNotEmpty()) onQueryChange.invoke(query.dropLast(1)) }) { Text("⌫") }
-                OutlinedButton(onClick = { onClearQuery.invoke() }, modifier = Modifier.focusRequester(clearFocus)) { Text("✕") }
-            }
-            if (movies.isNotEmpty() || rank.isNotEmpty()) {
-                TextButton(onClick = { focusResults.invoke() }) { Text("→") }
-            }
-        }
-    }
-
-    @Composable
-    private fun Tabs() {
-        Row(
-            Modifier.fillMaxWidth().padding(vertical = 8.dp).onFocusChanged { tabsFocused.value = it.hasFocus },
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            for (tab in SearchTab.values()) {
-                val selected = selectedTab.value == tab
-                val label = when (tab) {
-                    SearchTab.ALL -> "All"
-                    SearchTab.MOVIES -> "Movies"
-                    SearchTab.SERIES -> "Series"
-                }
-                if (selected) {
-                    Button(onClick = { selectedTab.value = tab }, modifier = Modifier.focusRequester(tabFocus)) { Text(label) }
-                } else {
-                    OutlinedButton(onClick = { selectedTab.value = tab }) { Text(label) }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun Results() {
-        when {
-            uiState.isLoading && movies.isEmpty() -> Box { CircularProgressIndicator(color = accent) }
-            showResultsPane && movies.isEmpty() ->
-                Text(uiState.error ?: "No results for \"$trimmedQuery\"", color = Color.Gray)
-            showResultsPane -> MovieGrid()
-            uiState.rankError != null -> Column {
-                Text(uiState.rankError ?: "", color = Color.Gray)
-                Button(onClick = { onRetryRank.invoke() }, modifier = Modifier.focusRequester(retryFocus)) { Text("Retry") }
-            }
-            uiState.isLoadingRank -> Box { CircularProgressIndicator(color = accent) }
-            else -> RankSections()
-        }
-    }
-
-    @Composable
-    private fun Box(content: @Composable () -> Unit) {
-        androidx.compose.foundation.layout.Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { content() }
-    }
-
-    @Composable
-    private fun MovieGrid() {
-        // The card at lastFocusedIndex carries the remembered focus target, for the focus restore.
-        val cardFocus = remember { FocusRequester() }
-        SideEffect { focusTarget.value = cardFocus }
-        val restoreIndex = lastFocusedIndex.intValue.coerceIn(0, (movies.size - 1).coerceAtLeast(0))
-        LazyVerticalGrid(
-            columns = GridCells.Adaptive(150.dp), modifier = Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(movies.size) { index ->
-                val subject = movies[index] as MovieSubject
-                if (index == movies.size - 1 && uiState.hasMore && !uiState.isLoadingMore) {
-                    LaunchedEffect(movies.size) { onLoadMore.invoke() }
-                }
-                Column(
-                    Modifier.fillMaxWidth()
-                        .then(if (index == restoreIndex) Modifier.focusRequester(cardFocus) else Modifier)
-                        .onFocusChanged {
-                            if (it.hasFocus) {
-                                lastFocusedIndex.intValue = index
-                                onResultsFocused?.invoke()
-                            }
-                        }
-                        .clickable { open(subject.subjectId, subject.subjectType) },
-                ) {
-                    AsyncImage(
-                        model = subject.cover?.displayUrl, contentDescription = subject.title,
-                        modifier = Modifier.fillMaxWidth().height(210.dp).clip(RoundedCornerShape(8.dp)), contentScale = ContentScale.Crop,
-                    )
-                    Spacer(Modifier.height(4.dp))
-                    Text(subject.title ?: "", fontSize = 14.sp, maxLines = 2, color = Color.White)
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun RankSections() {
-        val kept = rank.toHashSet()
-        LazyColumn(Modifier.fillMaxSize()) {
-            val categories = uiState.movieRank?.hot.orEmpty()
-            items(categories.size) { index ->
-                val category = categories[index]
-                val items = ArrayList(category.items.orEmpty().filter { it in kept })
-                if (items.isNotEmpty()) {
-                    UiBlocks.movieRankSection(category, items) { item ->
-                        val rankItem = item as MovieSearchRankItem
-                        open(rankItem.subjectId, rankItem.subjectType)
-                    }
-                }
-            }
+/**
+ * The keyboard's onKey: a letter or the space adds to the query, the clear key clears it, the delete key drops its last
+ * character (SearchKeys are the tokens of SearchComposablesParts' DeferredActionLambda).
+ */
+class KeyInput(
+    private val query: String,
+    private val onQueryChange: Function1<Any?, *>,
+    private val onClearQuery: Function0<*>,
+) : (Any?) -> Unit {
+    override fun invoke(key: Any?) {
+        when (key) {
+            SearchKeys.CLEAR -> onClearQuery.invoke()
+            SearchKeys.DELETE -> if (query.isNotEmpty()) onQueryChange.invoke(query.dropLast(1))
+            else -> onQueryChange.invoke(query + key)
         }
     }
 }

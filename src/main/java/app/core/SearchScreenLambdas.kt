@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -26,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -161,28 +163,61 @@ class SuggestionSelectAction(
 
 /**
  * Kind 1, keyed on isContentEmpty: while the screen holds focus and nothing loads, a search that found nothing
- * puts focus on the clear key, and a search with results on the first result.
+ * puts focus on the clear key, and a search with results on the first result. The second form is the movie search's
+ * results grids' focus restore (SearchComposablesKt.subjectList kind 1, subjectGrid kind 2; restoreGridFocus).
  */
-class FocusRestoreEffect(
-    private val clearButtonRequester: FocusRequester,
-    private val isContentEmpty: MutableState<Any?>,
-    private val latestSearched: State<*>,
-    private val latestVisible: State<*>,
-    private val searchKeyRequester: FocusRequester,
-    private val latestLoading: State<*>,
-    private val latestHasSearched: State<*>,
-    private val latestHasResults: State<*>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+class FocusRestoreEffect private constructor(
+    private val grid: Boolean,
     private val kind: Int,
+    private val values: Array<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        clearButtonRequester: FocusRequester,
+        isContentEmpty: MutableState<Any?>,
+        latestSearched: State<*>,
+        latestVisible: State<*>,
+        searchKeyRequester: FocusRequester,
+        latestLoading: State<*>,
+        latestHasSearched: State<*>,
+        latestHasResults: State<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(false, kind, arrayOf(clearButtonRequester, isContentEmpty, latestSearched, latestVisible, searchKeyRequester,
+        latestLoading, latestHasSearched, latestHasResults))
+
+    constructor(
+        index: Int,
+        focusKey: State<*>,
+        items: State<*>,
+        itemKeys: MutableMap<Any?, Any?>,
+        requester: FocusRequester,
+        reportFocus: State<*>,
+        loadMore: State<*>,
+        focusedIndex: MutableIntState,
+        gridState: LazyGridState,
+        focusRequesters: MutableMap<Any?, Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(true, kind, arrayOf(index, focusKey, items, itemKeys, requester, reportFocus, loadMore, focusedIndex, gridState,
+        focusRequesters))
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val v = values
+        if (grid) {
+            if (kind != 1 && kind != 2) throw IllegalArgumentException("FocusRestoreEffect grid kind $kind")
+            restoreGridFocus(v[0] as Int, v[1] as State<*>, v[2] as State<*>, v[3] as MutableMap<Any?, Any?>,
+                v[4] as FocusRequester, v[5] as State<*>, v[6] as State<*>, v[7] as MutableIntState, v[8] as LazyGridState,
+                v[9] as MutableMap<Any?, Any?>)
+            return
+        }
         when (kind) {
             1 -> {
-                if (!flag(latestVisible) || flag(latestLoading) || !flag(latestSearched)) return
-                if (isContentEmpty.value == true) {
-                    focus(clearButtonRequester)
-                } else if (flag(latestHasSearched) && flag(latestHasResults)) {
-                    focus(searchKeyRequester)
+                if (!flag(v[3] as State<*>) || flag(v[5] as State<*>) || !flag(v[2] as State<*>)) return
+                if ((v[1] as MutableState<Any?>).value == true) {
+                    focus(v[0] as FocusRequester)
+                } else if (flag(v[6] as State<*>) && flag(v[7] as State<*>)) {
+                    focus(v[4] as FocusRequester)
                 }
             }
             else -> throw IllegalArgumentException("FocusRestoreEffect kind $kind")

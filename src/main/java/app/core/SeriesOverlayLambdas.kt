@@ -2,6 +2,7 @@
 // ClickLambda (Play/Pause and Save), ResolutionLambda (the season row and the More Like This row) and EpisodeLambda (the episode row).
 package app.core
 
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -41,12 +42,17 @@ class SeekLambda(private val viewModel: MovieDetailViewModel, private val kind: 
 }
 
 /** The overlay's buttons: kind 5 is Save/Saved (My Stuff), kind 6 is Play/Pause, both on the player's view model. */
-class ClickLambda(private val first: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke() = when (kind) {
+class ClickLambda(private val first: Any?, private val kind: Int) : () -> Any?, (KeyEvent) -> Any? {
+    /** The search screen's key filters, kinds 25-28 (SearchComposablesKt; searchKeyFilter). */
+    constructor(kind: Int) : this(null, kind)
+
+    override fun invoke(): Any? = when (kind) {
         5 -> (first as MovieDetailViewModel).toggleSaved()
         6 -> (first as MovieDetailViewModel).togglePlayPause()
         else -> throw IllegalArgumentException("ClickLambda kind $kind")
     }
+
+    override fun invoke(event: KeyEvent): Any? = searchKeyFilter(kind, event)
 }
 
 /** The overlay's rows read from the player's state: kind 4 is the season row (its chips change the season), kind 5 the More Like This row. */

@@ -37,4 +37,7 @@ object ff7 {
         flag: Boolean, extra: Long, option1: Any?, option2: Any?, option3: Any?, composer: Composer, changed: Int, mask: Int,
     ) = RemoteImage.render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
         composer, changed, mask)
+
+    /** ShimmerImages.drawShimmer under its shrunk name: a loading placeholder's box (searchLoadingBox). */
+    @JvmStatic fun b(modifier: Modifier, composer: Composer, changed: Int) = searchLoadingBox(modifier, composer)
 }

@@ -65,9 +65,22 @@ private fun indexOfStream(streams: List<*>, stream: StreamfreeStreamDto): Int {
 }
 
 /** A category chip's content: its icon and label, drawn on the primary colour's contrast when selected. */
-class ChipContent(private val selected: Boolean, private val icon: ImageVector, private val label: String) :
-    (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxComposable({
+class ChipContent private constructor(
+    private val selected: Boolean,
+    private val icon: ImageVector?,
+    private val label: String,
+    private val contentColor: Long,
+    private val kind: Int,
+) : (BoxScope, Composer, Int) -> Unit {
+    constructor(selected: Boolean, icon: ImageVector, label: String) : this(selected, icon, label, 0L, 0)
+
+    /** Kind 1: the search screen's filter chip label in its content colour (SearchComposablesKt.filterChip; searchChipLabel). */
+    constructor(label: String, contentColor: Long, kind: Int) : this(false, null, label, contentColor, kind)
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = if (kind == 1) {
+        searchChipLabel(label, contentColor, composer)
+    } else runBoxComposable({
+        val icon = icon!!
         val color = if (selected) MaterialTheme.colorScheme.onPrimary else Color.White
         Row(
             Modifier.align(Alignment.Center).padding(horizontal = 14.dp, vertical = 8.dp),

@@ -3,16 +3,24 @@ package app.core
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36),
  * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader).
+ * On MainActivity the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
+ * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
+ * the results, and a result opens its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
@@ -38,5 +46,34 @@ class MovieRepositoryTest {
         val state = { search.uiState.value as SearchUiState }
         waitFor("the search's movie results") { state().movieResults.isNotEmpty() && !state().isLoading }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), state().movieResults.map { (it as MovieSubject).title }.toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp") // a TV's screen: the keyboard, the suggestions and the results side by side
+    fun theSearchScreenTypesOnItsKeyboardAndOpensAResult() {
+        AppStart.seedSession()
+        val main = AppStart.startMain()
+        waitForScreen("the rail's search entry") { "Search" in screenTexts(main) }
+        clickText(main, "Search")
+        waitForScreen("the search start page") { "Movies description" in screenTexts(main) }
+        clickText(main, "Movies", last = true)
+        waitForScreen("the movie search's keyboard") { "Keyboard delete" in screenTexts(main) }
+        var typed = ""
+        for (letter in "harb") {
+            clickText(main, letter.toString())
+            typed += letter
+            // The query line shows what was typed (a one-letter query beside its key).
+            waitForScreen("\"$typed\" typed") { screenTexts(main).count { it == typed } == if (typed.length == 1) 2 else 1 }
+        }
+        // The suggestions (under "Suggested") and the result cards (after the filter tabs) both list the matches.
+        waitForScreen("the results") { screenTexts(main).let { it.indexOf("Harbor Lights at Night") < it.lastIndexOf("Harbor Lights at Night") } }
+        val texts = screenTexts(main)
+        val suggestions = texts.subList(texts.indexOf("Suggested"), texts.indexOf("Filter all"))
+        val results = texts.subList(texts.indexOf("TV series"), texts.size)
+        assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), suggestions.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
+        assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), results.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
+        clickText(main, "The Silent Harbor", last = true)
+        waitForScreen("the title's details") { "Add to My Stuff" in screenTexts(main) }
+        assertTrue("The Silent Harbor" in screenTexts(main))
     }
 }
