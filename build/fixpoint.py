@@ -22,10 +22,11 @@ for r in range(rounds):
             if m: bad.add(m.group(1))
     if not bad:
         print('failed without file errors; see target/last-compile.log'); print(out[-3000:]); sys.exit(1)
-    ex=open('build/excluded.txt').read().split('\n')
-    s=set(x for x in ex if x)
+    ex=open('build/excluded.txt').read().rstrip('\n').split('\n')
+    s=set(x.strip() for x in ex if x.strip() and not x.startswith('#'))
     new=sorted(bad-s)
     added+=new
-    open('build/excluded.txt','w').write('\n'.join(sorted(s|bad))+'\n')
+    if new and '# does not compile yet' not in ex: ex.append('# does not compile yet')
+    open('build/excluded.txt','w').write('\n'.join(ex+new)+'\n')  # headings and order kept
     print('round',r,'excluded',len(new),file=sys.stderr)
 print('\n'.join(added))
