@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.Composer;
 import app.core.mj7;
 import app.core.tp2;
@@ -14,7 +15,7 @@ public final class RenderLambda implements Function2 {
 
     public final List items;
     public final int index;
-    public final FocusRequesterTarget modifier;
+    public final FocusRequester modifier;
     public final String tag;
     public final int flags;
     public final Function0 onPrimary;
@@ -27,7 +28,7 @@ public final class RenderLambda implements Function2 {
     public final Function1 onSelect;
     public final int changed;
     public final int changedFlags;
-    public RenderLambda(List items, int index, FocusRequesterTarget modifier, String tag, int flags, Function0 onPrimary, Function1 onSecondary, Function0 leftSlot, Function0 centerSlot, Function0 rightSlot, Function1 onChange, Function1 onDismiss, Function1 onSelect, int changed, int changedFlags, int kind) {
+    public RenderLambda(List items, int index, FocusRequester modifier, String tag, int flags, Function0 onPrimary, Function1 onSecondary, Function0 leftSlot, Function0 centerSlot, Function0 rightSlot, Function1 onChange, Function1 onDismiss, Function1 onSelect, int changed, int changedFlags, int kind) {
         this.kind = kind;
         this.items = items;
         this.index = index;

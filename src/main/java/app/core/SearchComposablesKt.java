@@ -1912,7 +1912,7 @@ public abstract class SearchComposablesKt {
                 // one passes 1.
                 ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope(new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
+                    restartScope.updateScope(new RenderLambda(rankItems, columns, focusRequester, focusKey, focusIndex,
                             onLoadMore, onFocusIndexChange, onExitUp, onFocusFirst, onExitLeft, onItemClick,
                             onItemSelected, onItemFocused, changed, changedExtra, 0));
                     return;
@@ -1996,7 +1996,7 @@ public abstract class SearchComposablesKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new SubjectGridUpdate(rankItems, columns, focusRequester, focusKey, focusIndex,
+            restartScope.updateScope(new RenderLambda(rankItems, columns, focusRequester, focusKey, focusIndex,
                     onLoadMore, onFocusIndexChange, onExitUp, onFocusFirst, onExitLeft, onItemClick, onItemSelected,
                     onItemFocused, changed, changedExtra, 1));
         }
