@@ -99,7 +99,7 @@ public final class MyStuffMerger extends SuspendLambda2 implements ComposableCon
             long addedAt = myStuffEntity != null ? myStuffEntity.getAddedAt() : continueWatchingEntity2.getUpdatedAt();
             arrayList3.add(new MyStuffItem(subjectId, title, coverUrl, genre, subjectType, status, lastPositionMs, durationMs, addedAt));
         }
-        List v12 = CollectionsKt2.v1(arrayList3, new FinishedItemComparator(29));
+        List v12 = CollectionsKt2.v1(arrayList3, new ItemComparator(29));
         Iterable<MyStuffEntity> iterable2 = iterable;
         List arrayList4 = new ArrayList(CollectionUtils.N0(iterable2, 10));
         for (MyStuffEntity myStuffEntity2 : iterable2) {
