@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -429,10 +430,6 @@ class BackNavigationAction(
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun runBoxContent(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) =
-    (body as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
-
 private val KeyFocused = Color(0xFF3D7BFF)
 private val KeyIdle = Color(0x1FFFFFFF)
 
@@ -475,8 +472,8 @@ private fun resultTitle(item: Any?): String = when (item) {
 
 /**
  * The search screen's content (the Box content of searchScreen): a side column with the back-to-keyboard key
- * (outside FULL mode) and, in FULL mode, the query line and the letter keyboard (SearchScreenKt.keyRows, then
- * space, delete, clear and search keys); the suggestion panel at its animated width; and the results area
+ * (outside FULL mode) and, in FULL mode, the first commit's keyboard (SearchComposablesKt.keyboard) and the search
+ * key; the suggestion panel at its animated width; and the results area
  * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
  * stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
  * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
@@ -527,7 +524,7 @@ class SearchScreenContent(
     private val results: List<*>
         get() = if (isLiveTv) movieResults.ifEmpty { uiState.channelResults ?: emptyList<Any?>() } else radioResults
 
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxContent({
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
         val items = results
         LaunchedEffect(query) { showClearButton.value = query.isNotEmpty() }
         LaunchedEffect(showSearch) { showSearchPanel.value = showSearch }
@@ -543,39 +540,23 @@ class SearchScreenContent(
             }
             Box(Modifier.weight(1f).fillMaxHeight()) { ResultsArea(items) }
         }
-    }, scope, composer)
+    }
 
-    // The letter keyboard: the query line, SearchScreenKt.keyRows, then space/delete and clear/search.
+    // The letter keyboard: the first commit's (SearchComposablesKt.keyboard: the query line, the letter rows in
+    // SearchScreenKt.keyRows' layout, space, clear and delete keys; right from a row's last key to the suggestions), then
+    // the search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
     @Composable
     private fun KeyboardPanel() {
-        Text(if (query.isEmpty()) "Search" else query, color = Color.White, fontSize = 18.sp, maxLines = 1,
-            modifier = Modifier.padding(bottom = 6.dp))
-        SearchScreenKt.keyRows.forEachIndexed { rowIndex, row ->
-            val keys = row as List<*>
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                keys.forEachIndexed { columnIndex, key ->
-                    val last = columnIndex == keys.size - 1
-                    SearchKey(
-                        key.toString(), Modifier.size(SearchScreenKt.keySize.dp),
-                        requester = if (rowIndex == 0 && columnIndex == 0) keyboardFocusRequester else null,
-                        onKey = { k -> if (last && k == Key.DirectionRight) { onFocusSuggestions(); true } else false },
-                    ) { onQueryChange(query + key) }
-                }
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            SearchKey("Space", Modifier.weight(1f)) { onQueryChange("$query ") }
-            SearchKey("\u232b", Modifier.weight(1f)) { onQueryChange(query.dropLast(1)) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            SearchKey("Clear", Modifier.weight(1f), clearButtonRequester) { onClearQuery() }
-            SearchKey("Search", Modifier.weight(1f),
-                onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
-                if (trimmedQuery.isNotEmpty()) {
-                    hasSearched.value = true
-                    hasTriggeredSearch.value = true
-                    onCloseClick()
-                }
+        SearchComposablesKt.keyboard(
+            query, KeyFocused.value.toLong(), keyboardFocusRequester, KeyInput(query, onQueryChange, onClearQuery),
+            { onFocusSuggestions() }, null, null, currentComposer, 0,
+        )
+        SearchKey("Search", Modifier.fillMaxWidth(), clearButtonRequester,
+            onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
+            if (trimmedQuery.isNotEmpty()) {
+                hasSearched.value = true
+                hasTriggeredSearch.value = true
+                onCloseClick()
             }
         }
     }

@@ -20,7 +20,7 @@ import testsupport.waitForScreen
  * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader).
  * On MainActivity the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
  * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
- * the results, and a result opens its title.
+ * the results, and a result opens its title. The live TV search (SearchScreenContent) types on the same keyboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
@@ -75,5 +75,26 @@ class MovieRepositoryTest {
         clickText(main, "The Silent Harbor", last = true)
         waitForScreen("the title's details") { "Add to My Stuff" in screenTexts(main) }
         assertTrue("The Silent Harbor" in screenTexts(main))
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    fun theLiveTvSearchTypesOnTheSameKeyboard() {
+        AppStart.seedSession()
+        val main = AppStart.startMain()
+        waitForScreen("the rail's search entry") { "Search" in screenTexts(main) }
+        clickText(main, "Search")
+        waitForScreen("the search start page") { "Live TV channels" in screenTexts(main) }
+        clickText(main, "Live TV channels")
+        waitForScreen("the live search's keyboard") { "Keyboard delete" in screenTexts(main) }
+        var typed = ""
+        for (letter in "orb") {
+            clickText(main, letter.toString())
+            typed += letter
+            waitForScreen("\"$typed\" typed") { screenTexts(main).count { it == typed } == if (typed.length == 1) 2 else 1 }
+        }
+        // The channel is suggested and found (the suggestion, then the result card).
+        waitForScreen("the channel found") { screenTexts(main).count { it == "Orbit News 24" } == 2 }
+        assertTrue("World Report" !in screenTexts(main))
     }
 }
