@@ -2,7 +2,6 @@
 package app.core
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,7 +11,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -433,28 +431,22 @@ class BackNavigationAction(
 private val KeyFocused = Color(0xFF3D7BFF)
 private val KeyIdle = Color(0x1FFFFFFF)
 
-/** One focusable key or row of the search screen: a label that clicks with OK/Enter, highlighted while focused. */
+/** A focusable key of the search screen (the back-to-keyboard and search keys): a label that clicks with OK/Enter, highlighted while focused. */
 @Composable
 private fun SearchKey(
     label: String,
     modifier: Modifier = Modifier,
     requester: FocusRequester? = null,
-    selected: Boolean = false,
     onKey: ((Key) -> Boolean)? = null,
-    onFocus: (() -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     var focused by remember { mutableStateOf(false) }
     Box(
         modifier = modifier
             .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocus?.invoke()
-            }
+            .onFocusChanged { focused = it.isFocused }
             .onPreviewKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey?.invoke(event.key) == true }
             .background(if (focused) KeyFocused else KeyIdle, RoundedCornerShape(6.dp))
-            .then(if (selected) Modifier.border(1.dp, KeyFocused, RoundedCornerShape(6.dp)) else Modifier)
             .clickable(onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 6.dp),
         contentAlignment = Alignment.Center,
@@ -561,29 +553,24 @@ class SearchScreenContent(
         }
     }
 
-    // The suggestion panel: each suggestion picks through onSuggestionSelect; left opens the keyboard, right closes the panel.
+    // The suggestion panel: the first commit's suggestion items (SearchComposablesKt.suggestionItem): each picks through
+    // onSuggestionSelect, left opens the keyboard, right closes the panel; the focused one is the selected index.
     @Composable
     private fun SuggestionPanel(modifier: Modifier) {
         LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             itemsIndexed(suggestions) { index, suggestion ->
-                SearchKey(
-                    suggestion.toString(), Modifier.fillMaxWidth(),
-                    requester = if (index == 0) openActionRequester else null,
-                    selected = index == selectedSuggestionIndex.intValue,
-                    onKey = { k ->
-                        when (k) {
-                            Key.DirectionLeft -> { onOpenKeyboard(); true }
-                            Key.DirectionRight -> { onCloseClick(); true }
-                            else -> false
-                        }
-                    },
-                    onFocus = { selectedSuggestionIndex.intValue = index },
-                ) { onSuggestionSelect(suggestion) }
+                Box(Modifier.onFocusChanged { if (it.hasFocus) selectedSuggestionIndex.intValue = index }) {
+                    SearchComposablesKt.suggestionItem(
+                        suggestion.toString(), KeyFocused.value.toLong(), index == selectedSuggestionIndex.intValue,
+                        if (index == 0) openActionRequester else null, { onSuggestionSelect(suggestion) }, { onOpenKeyboard() },
+                        { onCloseClick() }, currentComposer, 0,
+                    )
+                }
             }
         }
     }
 
-    // The results: loading, the prompt, no results, or the grid (first result: searchKeyRequester; left edge: onFocusKeyboard).
+    // The results: loading, the prompt, no results, or the grid of result cards (first: searchKeyRequester; left edge: onFocusKeyboard).
     @Composable
     private fun ResultsArea(items: List<*>) {
         val message = when {
@@ -605,17 +592,19 @@ class SearchScreenContent(
         LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             itemsIndexed(items) { index, item ->
-                SearchKey(
-                    resultTitle(item), Modifier.height(56.dp),
-                    requester = if (index == 0) searchKeyRequester else null,
-                    onKey = { k -> if (index % columns == 0 && k == Key.DirectionLeft) { onFocusKeyboard(); true } else false },
-                ) {
-                    openExecuted.value = true
-                    when (item) {
-                        is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
-                        else -> onPlayRadio(item)
-                    }
-                }
+                // The first commit's result card (SearchComposablesKt.resultCard): left from a row's first card to the keyboard.
+                SearchComposablesKt.resultCard(
+                    resultTitle(item), "", if (index == 0) searchKeyRequester else null, index % columns == 0,
+                    index % columns == columns - 1 || index == items.lastIndex, { onFocusKeyboard() }, null, null, null,
+                    {
+                        openExecuted.value = true
+                        when (item) {
+                            is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
+                            else -> onPlayRadio(item)
+                        }
+                    },
+                    null, currentComposer, 0,
+                )
             }
         }
     }
