@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +46,14 @@ fun clickText(activity: Activity, text: String, last: Boolean = false) {
     var node: SemanticsNode? = if (last) all.last { text in it.texts() } else all.first { text in it.texts() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Types [text] into the text field labelled [label] (its content description), as the keyboard's input would. */
+fun typeText(activity: Activity, label: String, text: String) {
+    val field = nodes(activity).first {
+        label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && it.config.getOrNull(SemanticsActions.SetText) != null
+    }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
 
 /** Runs frames (16 ms of the main looper's clock each) until [check] holds (60 s at most: a slow machine starts the app slowly). */

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DeferredAction implements Func0 {
     public final int kind;
@@ -89,6 +90,14 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
+                MutableState primaryState = (MutableState) this.fourth;
+                MutableState secondaryState = (MutableState) this.third;
+                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsViewModel, this.fifth, primaryState, secondaryState, null, 13), 3);
+                return UnitValue.INSTANCE;
+            }
             case 6: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
                 Func0 onDefault = (Func0) this.second;
@@ -124,8 +133,25 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
-            default:
-                throw new IllegalArgumentException("DeferredAction kind " + this.kind);
+            default: {
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+                SettingsUiState settingsUiState = (SettingsUiState) this.second;
+                CoroutineScope scope = (CoroutineScope) this.third;
+                MutableState dialogState = (MutableState) this.fourth;
+                settingsViewModel.clearError();
+                boolean familyMode = settingsUiState.familyMode;
+                boolean passwordIsCustom = settingsUiState.passwordIsCustom;
+                if (!familyMode && !passwordIsCustom) {
+                    CoroutineBuilders.launch(scope, null, null, new FlowCollectionTask(settingsViewModel, null, 2), 3);
+                } else if (!familyMode || passwordIsCustom) {
+                    boolean newFamilyMode = !familyMode;
+                    this.fifth.setValue(Boolean.valueOf(newFamilyMode));
+                    dialogState.setValue(Boolean.TRUE);
+                } else {
+                    CoroutineBuilders.launch(scope, null, null, new FlowCollectionTask(settingsViewModel, null, 3), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
         }
     }
 

@@ -8,7 +8,7 @@ class PrivacyConsentJob(
     private val viewModel: SettingsViewModel,
     private val userId: String,
     private val label: MutableState<Boolean>,
-    private val privacyState: MutableState<NavItemType?>,
+    private val privacyState: MutableState<SettingsSection?>,
     private val tabState: MutableState<Boolean>,
     private val hiddenTabsState: MutableState<Boolean>,
     private val scope: CoroutineScope,
@@ -28,8 +28,8 @@ class PrivacyConsentJob(
     private val cache13: FocusRequesterTarget,
     private val cache14: FocusRequesterTarget,
     private val cache15: FocusRequesterTarget,
-    private val lockState: MutableState<Boolean>,
-    private val captionState: MutableState<Boolean>
+    private val lockState: MutableState2<SettingsUiState>,
+    private val captionState: MutableState<Any?>
 ) {
     suspend fun run() {
         // If verification fails, nothing changes and the prompt state is left as it is.
@@ -38,7 +38,7 @@ class PrivacyConsentJob(
             label.value = false
             val previousTab = privacyState.value
             // With no pending section, the Privacy section opens.
-            val target = previousTab ?: NavItemType.Privacy
+            val target = previousTab ?: SettingsSection.Privacy
             // The pending section is cleared before it is shown, so a later verification does not
             // reopen it.
             privacyState.value = null

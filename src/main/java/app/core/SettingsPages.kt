@@ -22,6 +22,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -189,14 +199,47 @@ fun PrivacyPage(state: SettingsUiState, focus: FocusRequester, viewModel: Settin
     }
 }
 
-/** The family page (shown once its extra page is open): whether family mode is on. */
+/**
+ * The family page (shown once its extra page is open): family mode and its switch, the first commit's DeferredAction
+ * (kind 7: with a custom PIN the switch asks for it, without one it turns family mode off or reports that turning it
+ * on needs a custom PIN); the PIN dialog's submit is DeferredAction kind 3 (the PIN guards the pending value).
+ */
 @Composable
 fun FamilyModePage(state: SettingsUiState, focus: FocusRequester, viewModel: SettingsViewModel, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val dialogShown = remember { mutableStateOf<Any?>(false) }
+    val pending = remember { mutableStateOf<Any?>(false) }
+    val pin = remember { mutableStateOf<Any?>("") }
     SettingsPage(stringResource(R.string.settings_menu_family_mode), onBack) {
-        PageText(stringResource(if (state.familyMode) R.string.settings_family_on else R.string.settings_family_off),
-            Modifier.focusRequester(focus).focusable())
+        PageOption(stringResource(if (state.familyMode) R.string.settings_family_on else R.string.settings_family_off), state.familyMode,
+            Modifier.focusRequester(focus)) {
+            DeferredAction(viewModel, state, scope, pending, dialogShown, 7).invoke()
+        }
         PageText(stringResource(R.string.settings_family_desc))
+        state.privacyError?.let { PageText(it) }
+        if (dialogShown.value == true) {
+            PinField(stringResource(R.string.settings_privacy_enter_pin), pin)
+            PageOption(stringResource(R.string.settings_pin_submit), false) {
+                DeferredAction(scope, viewModel, pending, pin, dialogShown, 3).invoke()
+            }
+            PageOption(stringResource(R.string.settings_pin_cancel), false) { dialogShown.value = false }
+        }
     }
+    // A closed dialog forgets the typed PIN.
+    LaunchedEffect(dialogShown.value) { if (dialogShown.value != true) pin.value = "" }
+}
+
+/** A PIN's text field (digits, shown as dots), labelled: the settings' PIN dialogs. */
+@Composable
+private fun PinField(label: String, value: MutableState<Any?>) {
+    PageText(label)
+    BasicTextField(
+        value.value as String, { value.value = it },
+        Modifier.fillMaxWidth().background(Color(0x22FFFFFF)).padding(horizontal = 16.dp, vertical = 10.dp).semantics { contentDescription = label },
+        textStyle = TextStyle(color = Color.White, fontSize = 15.sp), singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+    )
 }
 
 /**
@@ -256,5 +299,32 @@ fun AboutPage(focus: FocusRequester, onBack: () -> Unit) {
     }
     SettingsPage(stringResource(R.string.settings_section_about), onBack) {
         PageText(stringResource(R.string.settings_menu_version) + " " + version, Modifier.focusRequester(focus).focusable())
+    }
+}
+
+/**
+ * The PIN step of a locked page (SettingsRouter.navigate), drawn in the page's place: with [pinDialog] the family PIN
+ * is asked for ([onUnlock]: PrivacyConsentJob), with [pinChange] the default PIN must be changed first (current, new
+ * and again: [onChange], refreshConsent). [error] is the step's error (the settings state's privacyError).
+ */
+@Composable
+fun SettingsPinStep(
+    pinDialog: MutableState<Any?>, pinChange: MutableState<Any?>, pin: MutableState<Any?>, currentPin: MutableState<Any?>,
+    newPin: MutableState<Any?>, confirmPin: MutableState<Any?>, error: String?, onUnlock: () -> Unit, onChange: () -> Unit,
+) {
+    val changing = pinChange.value == PinChange.ChangeCurrent
+    SettingsPage(stringResource(R.string.settings_menu_privacy), { pinDialog.value = false; pinChange.value = null }) {
+        if (changing) {
+            PageText(stringResource(R.string.settings_privacy_default_hint))
+            PinField(stringResource(R.string.settings_privacy_enter_current), currentPin)
+            PinField(stringResource(R.string.settings_privacy_enter_new), newPin)
+            PinField(stringResource(R.string.settings_privacy_confirm_new), confirmPin)
+        } else {
+            PageText(stringResource(R.string.settings_privacy_unlock_hint))
+            PinField(stringResource(R.string.settings_privacy_enter_pin), pin)
+        }
+        error?.let { PageText(it) }
+        PageOption(stringResource(R.string.settings_pin_submit), false) { if (changing) onChange() else onUnlock() }
+        PageOption(stringResource(R.string.settings_pin_cancel), false) { pinDialog.value = false; pinChange.value = null }
     }
 }

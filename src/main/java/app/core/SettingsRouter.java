@@ -33,9 +33,13 @@ public final class SettingsRouter {
         ActionModeIds.logEvent(tag, message, fields);
     }
     /**
-     * The privacy and family rows' click (PrivacyModeTask): opens section like every row does
-     * (openSettingsSection). The view model and the dialog states are the screen's; opening a page
-     * changes none of them, so the privacy page's own passcode checks stay where they are.
+     * The privacy and family rows' click (PrivacyModeTask). Their pages open only once the family PIN was given
+     * (SettingsTabContent draws them while the extra page is open, else goes back to the overview): open, the section
+     * opens like every row's (openSettingsSection); locked, it waits as the pending section ([privacyState]) and the
+     * PIN step opens, as the mobile screen's group handler does (MobileSettingsGroupHandler): the error is cleared, a
+     * custom PIN is asked for ([familyState], the PIN dialog: PrivacyConsentJob), the default one must be changed first
+     * ([playbackState] = PinChange.ChangeCurrent: refreshConsent). The rows' other states: [navigation] the page side
+     * active, [subscriptionState] the extra page open (the PIN given).
      */
     public static void navigate(SettingsViewModel viewModel, androidx.compose.runtime.MutableState privacyState,
             androidx.compose.runtime.MutableState selectedSection, kotlinx.coroutines.CoroutineScope scope,
@@ -51,6 +55,16 @@ public final class SettingsRouter {
             androidx.compose.runtime.MutableState familyState, androidx.compose.runtime.MutableState subscriptionState,
             androidx.compose.runtime.MutableState playbackState, androidx.compose.runtime.MutableState decoderState,
             androidx.compose.runtime.MutableState aboutState, SettingsSection section) {
+        if (!Boolean.TRUE.equals(subscriptionState.getValue())) {
+            privacyState.setValue(section);
+            viewModel.clearError();
+            if (((SettingsUiState) uiState.getValue()).passwordIsCustom) {
+                familyState.setValue(Boolean.TRUE);
+            } else {
+                playbackState.setValue(PinChange.ChangeCurrent);
+            }
+            return;
+        }
         SettingsRowActionsKt.openSettingsSection(selectedSection, scope,
                 java.util.Arrays.asList(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15), navigation, section);
     }

@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.edit
 
 class SettingsViewModel(
     @JvmField val context: Application,
@@ -41,6 +44,16 @@ class SettingsViewModel(
     @JvmField
     val uiState = MutableStateFlow(defaultSettingsState())
 
+    /** The screen's state as the PIN steps read it (refreshConsent: `uiStateLive.flow.value`). */
+    @JvmField
+    val uiStateLive = SettingsLiveState(uiState)
+
+    /** The family PIN, in the store the graph's PinManager (binding 29) keeps it in. */
+    private val pins = PinManager(context)
+
+    @Suppress("UNCHECKED_CAST")
+    private val customFlagCollector = StreamStateUpdater(this, 19) as kotlinx.coroutines.flow.FlowCollector<Any?>
+
     // The stores' values into uiState: each StreamStateUpdater kind writes the field of its value's type
     // (10 default quality, 11 start tab, 12 tab order, 14 accent, 15 theme, 22 hidden tabs, 26 channel layout, 29 channels play mode).
     init {
@@ -55,6 +68,11 @@ class SettingsViewModel(
         viewModelScope.launch { ChannelsPlayMode.dataStore(context).data.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 10), 16)) }
         // The channels play mode (the channels mode page's setting, SettingAdapter 14) from the player settings store.
         viewModelScope.launch { ChannelsPlayMode.dataStore(context).data.collect(PreferenceFlowCollector(StreamStateUpdater(this@SettingsViewModel, 29), 26)) }
+        // The family PIN's custom flag (19, passwordIsCustom) and family mode (20, familyMode) from the PIN store.
+        collectInto(19, pins.pinStore)
+        collectInto(20, pins.familyMode)
+        // A redeemed payment (the payment controller's events) refreshes the subscription's status (28, startSession).
+        viewModelScope.launch { tvPaymentController.events.collect(StreamStateUpdater(this@SettingsViewModel, 28)) }
         collectInto(26, LiveTvPreferences.dataStore(context).data.map { prefs ->
             LiveTvChannelLayout.values().firstOrNull { it.name == prefs[LiveTvPreferences.channelLayoutKey] } ?: LiveTvPreferences.defaultLayout
         })
@@ -80,12 +98,62 @@ class SettingsViewModel(
         viewModelScope.launch { tvPaymentController.checkSubscriptionActive() }
     }
 
+    /** Drops the PIN steps' error (before a family-mode or PIN action: DeferredAction kind 7, ToggleTabAction). */
+    fun clearError() {
+        uiState.update { it.withPinResult(it.privacyMessage, null) }
+    }
+
+    /** A PIN step's answer on the screen: PinManager's error code, or null once it passed. */
+    internal fun reportPinError(error: String?) {
+        uiState.update { it.withPinResult(null, error) }
+    }
+
+    internal suspend fun storeFamilyMode(on: Boolean) {
+        PinStores.store(context).edit { it[FamilyModePreferences.familyModeKey] = on }
+    }
+
+    /** The PIN dialog's check (PrivacyConsentJob): only a custom PIN passes (PinManager.verifyPin, no default). */
+    suspend fun verifyPin(pin: String): Boolean {
+        val error = pins.verifyPin(pin, allowDefault = false)
+        reportPinError(error)
+        return error == null
+    }
+
+    /** The family switch's PIN dialog (SettingsSyncJob kind 0): the right PIN stores the pending family mode. */
+    suspend fun checkLockPin(pin: String, familyMode: Boolean): Boolean {
+        if (!verifyPin(pin)) return false
+        storeFamilyMode(familyMode)
+        return true
+    }
+
+    /** The PIN change (SettingsSyncJob kind 1, refreshConsent): the new PIN typed twice, then PinManager.changePin. */
+    suspend fun changePin(current: String, newPin: String, confirm: String): Boolean {
+        val error = if (newPin != confirm) "pin_mismatch" else pins.changePin(current, newPin)
+        reportPinError(error)
+        // The custom flag is in the state at once (refreshConsent reads it next), as its collector (19) writes it.
+        if (error == null) customFlagCollector.emit(pins.pinStore.first())
+        return error == null
+    }
+
     fun setTabHidden(tab: NavItemType, hidden: Boolean) {
         val tabs = hiddenTabs.value.toMutableSet()
         if (hidden) tabs.add(tab) else tabs.remove(tab)
         viewModelScope.launch { TabSettings.saveHidden(context, tabs) }
     }
 
+    companion object {
+        /** StreamStateUpdater kind 24: a list of items becomes the settings' movie categories. */
+        @JvmStatic
+        fun mergeItems(viewModel: SettingsViewModel, @Suppress("UNUSED_PARAMETER") current: List<*>?, items: List<*>) {
+            viewModel.uiState.update { it.withMovieCategories(items) }
+        }
+
+        /** StreamStateUpdater kind 28 (a redeemed payment): the subscription's status is asked of the server again. */
+        @JvmStatic
+        suspend fun startSession(viewModel: SettingsViewModel) {
+            viewModel.tvPaymentController.checkSubscriptionActive()
+        }
+    }
 }
 
 /** The settings as they read before anything is stored (each store's own default). */

@@ -335,6 +335,14 @@ public final class StreamStateUpdater implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             }
+            case 24: {
+                final List liveGroups =
+                        (List) value;
+                // This case skips the compareAndSet loop. Any change to uiState is left to
+                // mergeItems, which gets null as its second argument and the list as its third.
+                SettingsViewModel.mergeItems(this.viewModel, null, liveGroups);
+                return Unit.INSTANCE;
+            }
             case 25: {
                 final LockState autoSubtitle =
                         (LockState) value;
@@ -367,6 +375,22 @@ public final class StreamStateUpdater implements FlowCollector {
                     if (state.compareAndSet(old, next)) break;
                 }
                 return Unit.INSTANCE;
+            }
+            case 28: {
+                // The emitted Unit is never read; each emission only triggers another session
+                // start.
+                final Unit sessionStart =
+                        (Unit) value;
+                Object sessionStartResult = SettingsViewModel.startSession(
+                        this.viewModel,
+                        $completion
+                );
+
+                // COROUTINE_SUSPENDED is passed back unchanged, so this emit suspends until
+                // startSession resumes $completion. Any other result completes the emit with Unit.
+                return sessionStartResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()
+                        ? sessionStartResult
+                        : Unit.INSTANCE;
             }
             case 29: {
                 // The channels play mode (position 8, mask -257), which PreferenceFlowCollector's mode 26 reads from the

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.clickText
 import testsupport.screenTexts
+import testsupport.typeText
 import testsupport.waitForScreen
 
 /**
@@ -24,6 +25,9 @@ import testsupport.waitForScreen
  * in a new start's settings state; the channels mode page stores its mode (SettingAdapter 14), which the settings'
  * collector brings back to the row; the subscription page's payment action starts a payment session through the graph's
  * payment controller (DismissActionLambda 1), which the server creates and keeps unpaid; Back (DeferredAction 6) closes it.
+ * The family and privacy pages open once the family PIN is given (SettingsRouter.navigate: refreshConsent changes the
+ * default PIN first, PrivacyConsentJob checks a custom one); the family switch (DeferredAction 7) asks for the PIN
+ * (DeferredAction 3, SettingsSyncJob) before it stores the mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteTest {
@@ -39,6 +43,7 @@ class SettingsRouteTest {
     @After fun forgetTheSettings() = runBlocking {
         app.navDataStore.edit { it.clear() }
         ChannelsPlayMode.dataStore(app).edit { it.remove(MediaUtils.channelsPlayModeKey) }
+        PinStores.store(app).edit { it.clear() }
         Unit
     }
 
@@ -111,5 +116,42 @@ class SettingsRouteTest {
         waitForScreen("the overview") { "Subscription subscribe now" !in screenTexts(main) && "Menu startup tab" in screenTexts(main) }
         back.onBackPressed()
         waitForScreen("the screen before the settings") { "Menu startup tab" !in screenTexts(main) }
+    }
+
+    @Test
+    fun theFamilyPageOpensWithTheFamilyPinAndItsSwitchAsksForIt() {
+        val main = openSettings()
+        val pins = AppStart.graph().continuationOwner.get() as PinManager
+        waitForScreen("the family row") { rowValue(main, "Family mode") == "Family on" }
+        // Locked with the default PIN: it must be changed first (current, new, again), then the family page opens.
+        clickText(main, "Family mode")
+        waitForScreen("the PIN change step") { "Privacy enter new" in screenTexts(main) }
+        typeText(main, "Privacy enter current", "1234")
+        typeText(main, "Privacy enter new", "5678")
+        typeText(main, "Privacy confirm new", "5678")
+        clickText(main, "Submit")
+        waitForScreen("the family page") { screenTexts(main).count { it == "Family mode" } == 2 }
+        assertTrue(runBlocking { pins.pinStore.first() })
+
+        // The switch asks for the custom PIN: a wrong one is refused, the right one turns family mode off.
+        clickText(main, "Family on", last = true)
+        waitForScreen("the switch's PIN dialog") { "Enter PIN" in screenTexts(main) }
+        typeText(main, "Enter PIN", "0000")
+        clickText(main, "Submit")
+        waitForScreen("the refusal") { "wrong_pin" in screenTexts(main) }
+        assertTrue(runBlocking { pins.familyMode.first() })
+        typeText(main, "Enter PIN", "5678")
+        clickText(main, "Submit")
+        waitForScreen("family mode off on the row") { rowValue(main, "Family mode") == "Family off" }
+        assertFalse(runBlocking { pins.familyMode.first() })
+
+        // Back locks the pages again: the privacy page asks for the custom PIN.
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitForScreen("the overview") { screenTexts(main).count { it == "Family mode" } == 1 }
+        clickText(main, "Menu privacy")
+        waitForScreen("the unlock step") { "Privacy unlock hint" in screenTexts(main) }
+        typeText(main, "Enter PIN", "5678")
+        clickText(main, "Submit")
+        waitForScreen("the privacy page") { screenTexts(main).count { it == "Privacy subtitle custom" } == 2 }
     }
 }
