@@ -146,6 +146,37 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 return p0;
             }
             // setTunnelingEnabled: the tunneling save step BoundFunctionAdapter's setTunnelingEnabled launches (kind 3).
+            case 6: {
+                String param1 = (String) p1;
+                tp2.p(param1, "p0");
+                PasscodeViewModel receiver = (PasscodeViewModel) this.receiver;
+                // Throws NullPointerException here on a null receiver, before any state is read.
+                receiver.getClass();
+                String pin = ((PasscodeUiState) receiver.uiState.getValue()).pin;
+                // The pin holds at most 12 characters. Once it has 12, the new input is dropped
+                // and nothing changes.
+                if (pin.length() < 12) {
+                    // Only the first character of an empty pin sets pinStarted; later characters
+                    // leave the flag as it is.
+                    if (pin.length() == 0) {
+                        receiver.tvPaymentController.setPaused(true);
+                    }
+
+                    MutableStateFlow state = receiver.uiState;
+
+                    // Each pass reads the current value and builds the copy from it. The loop ends
+                    // only when state.h returns true for that pair, and only that path returns.
+                    while (true) {
+                        Object value = state.getValue();
+                        if (state.compareAndSet(value, PasscodeUiState.copy((PasscodeUiState) value, pin + param1, false, null, false, false, null, 1018))) {
+                            Unit p0 = mj7.a;
+                            return p0;
+                        }
+                    }
+                }
+                Unit p0 = mj7.a;
+                return p0;
+            }
             case 15: {
                 boolean param1 = ((Boolean) p1).booleanValue();
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;

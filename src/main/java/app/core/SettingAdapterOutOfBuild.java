@@ -1,5 +1,5 @@
-// Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, PasscodeViewModel's tvPaymentController.pinStarted, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 6, 10-13, 25-28 and the default case; 15-18 and 21 went back).
+// Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 10-13, 25-28 and the default case; 6, 15-18 and 21 went back).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;
@@ -40,37 +40,6 @@ import app.core.u47;
                 tp2.p(param1, "p0");
                 SettingsViewModel receiver = (SettingsViewModel) this.receiver;
                 lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 19), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 6: {
-                String param1 = (String) p1;
-                tp2.p(param1, "p0");
-                PasscodeViewModel receiver = (PasscodeViewModel) this.receiver;
-                // Throws NullPointerException here on a null receiver, before any state is read.
-                receiver.getClass();
-                String pin = ((PasscodeUiState) receiver.uiState.getValue()).pin;
-                // The pin holds at most 12 characters. Once it has 12, the new input is dropped
-                // and nothing changes.
-                if (pin.length() < 12) {
-                    // Only the first character of an empty pin sets pinStarted; later characters
-                    // leave the flag as it is.
-                    if (pin.length() == 0) {
-                        receiver.tvPaymentController.pinStarted = true;
-                    }
-
-                    MutableStateFlow state = receiver.uiState;
-
-                    // Each pass reads the current value and builds the copy from it. The loop ends
-                    // only when state.h returns true for that pair, and only that path returns.
-                    while (true) {
-                        Object value = state.getValue();
-                        if (state.compareAndSet(value, PasscodeUiState.copy((PasscodeUiState) value, pin + param1, false, null, false, false, null, 1018))) {
-                            Unit p0 = mj7.a;
-                            return p0;
-                        }
-                    }
-                }
                 Unit p0 = mj7.a;
                 return p0;
             }
