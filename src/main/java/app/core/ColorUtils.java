@@ -4,6 +4,8 @@ package app.core;
 public final class ColorUtils {
     public static final long white = ColorValues.FOREGROUND;
     public static final long black = ColorValues.black;
+    /** The light text colour (Color.White) the settings' PIN dialog tints its hint from. */
+    public static final long LIGHT = white;
 
     private ColorUtils() {
     }

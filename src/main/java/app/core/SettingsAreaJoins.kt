@@ -107,3 +107,26 @@ object StateUpdates {
         state.value = value
     }
 }
+
+/**
+ * A state under the name the settings' PIN dialog body takes it (PinDialogSlot: the typed PIN and the settings state):
+ * hands on to the Compose state it wraps.
+ */
+class MutableStateHolder(state: MutableState<Any?>) : MutableState<Any?> by state
+
+/** The receiver of the settings' PIN dialog body (PinDialogSlot's `$this$MobileSettingsPinDialog`): the dialog's column. */
+interface DialogScope : androidx.compose.foundation.layout.ColumnScope
+
+internal fun androidx.compose.foundation.layout.ColumnScope.asDialogScope(): DialogScope =
+    object : DialogScope, androidx.compose.foundation.layout.ColumnScope by this {}
+
+/** The text field style StateUpdateLambda's text cases name (FieldStyles.DEFAULT): the field's own default style. */
+class FieldStyle private constructor() {
+    companion object {
+        @JvmField val DEFAULT = FieldStyle()
+    }
+}
+
+object FieldStyles {
+    @JvmField val DEFAULT: FieldStyle = FieldStyle.DEFAULT
+}

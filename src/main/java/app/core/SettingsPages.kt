@@ -25,13 +25,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,6 +202,9 @@ fun PrivacyPage(state: SettingsUiState, focus: FocusRequester, viewModel: Settin
  */
 @Composable
 fun FamilyModePage(state: SettingsUiState, focus: FocusRequester, viewModel: SettingsViewModel, onBack: () -> Unit) {
+    // The settings state as the PIN dialog body reads it (collectAsState's State is a MutableState object).
+    @Suppress("UNCHECKED_CAST")
+    val uiState = viewModel.uiState.collectAsState() as MutableState<Any?>
     val scope = rememberCoroutineScope()
     val dialogShown = remember { mutableStateOf<Any?>(false) }
     val pending = remember { mutableStateOf<Any?>(false) }
@@ -216,30 +215,29 @@ fun FamilyModePage(state: SettingsUiState, focus: FocusRequester, viewModel: Set
             DeferredAction(viewModel, state, scope, pending, dialogShown, 7).invoke()
         }
         PageText(stringResource(R.string.settings_family_desc))
-        state.privacyError?.let { PageText(it) }
         if (dialogShown.value == true) {
-            PinField(stringResource(R.string.settings_privacy_enter_pin), pin)
+            // The first commit's PIN dialog body (PinDialogSlot kind 0: the PIN field and the PIN step's error).
+            val pinHolder = remember(pin) { MutableStateHolder(pin) }
+            val stateHolder = remember(uiState) { MutableStateHolder(uiState) }
+            // Its error line is drawn in no group of its own: the body is keyed by the error, so a new error composes it anew.
+            key(state.privacyError) { PinDialogSlot(pinHolder, stateHolder, 0).invoke(asDialogScope(), currentComposer, 0) }
             PageOption(stringResource(R.string.settings_pin_submit), false) {
                 DeferredAction(scope, viewModel, pending, pin, dialogShown, 3).invoke()
             }
             PageOption(stringResource(R.string.settings_pin_cancel), false) { dialogShown.value = false }
+        } else {
+            state.privacyError?.let { PageText(it) }
         }
     }
     // A closed dialog forgets the typed PIN.
     LaunchedEffect(dialogShown.value) { if (dialogShown.value != true) pin.value = "" }
 }
 
-/** A PIN's text field (digits, shown as dots), labelled: the settings' PIN dialogs. */
+/** A PIN field of the PIN change step: the first commit's field (Logger3.pinInput), its text stored by StateUpdateLambda. */
 @Composable
 private fun PinField(label: String, value: MutableState<Any?>) {
-    PageText(label)
-    BasicTextField(
-        value.value as String, { value.value = it },
-        Modifier.fillMaxWidth().background(Color(0x22FFFFFF)).padding(horizontal = 16.dp, vertical = 10.dp).semantics { contentDescription = label },
-        textStyle = TextStyle(color = Color.White, fontSize = 15.sp), singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-    )
+    val onChange = remember(value) { StateUpdateLambda(0, value) }
+    Logger3.pinInput(value.value as String, onChange, label)
 }
 
 /**
@@ -305,13 +303,14 @@ fun AboutPage(focus: FocusRequester, onBack: () -> Unit) {
 /**
  * The PIN step of a locked page (SettingsRouter.navigate), drawn in the page's place: with [pinDialog] the family PIN
  * is asked for ([onUnlock]: PrivacyConsentJob), with [pinChange] the default PIN must be changed first (current, new
- * and again: [onChange], refreshConsent). [error] is the step's error (the settings state's privacyError).
+ * and again: [onChange], refreshConsent). The step's error is the settings state's privacyError ([uiState]).
  */
 @Composable
 fun SettingsPinStep(
     pinDialog: MutableState<Any?>, pinChange: MutableState<Any?>, pin: MutableState<Any?>, currentPin: MutableState<Any?>,
-    newPin: MutableState<Any?>, confirmPin: MutableState<Any?>, error: String?, onUnlock: () -> Unit, onChange: () -> Unit,
+    newPin: MutableState<Any?>, confirmPin: MutableState<Any?>, uiState: MutableState<Any?>, onUnlock: () -> Unit, onChange: () -> Unit,
 ) {
+    val error = (uiState.value as SettingsUiState).privacyError
     val changing = pinChange.value == PinChange.ChangeCurrent
     SettingsPage(stringResource(R.string.settings_menu_privacy), { pinDialog.value = false; pinChange.value = null }) {
         if (changing) {
@@ -319,11 +318,13 @@ fun SettingsPinStep(
             PinField(stringResource(R.string.settings_privacy_enter_current), currentPin)
             PinField(stringResource(R.string.settings_privacy_enter_new), newPin)
             PinField(stringResource(R.string.settings_privacy_confirm_new), confirmPin)
+            error?.let { PageText(it) }
         } else {
-            PageText(stringResource(R.string.settings_privacy_unlock_hint))
-            PinField(stringResource(R.string.settings_privacy_enter_pin), pin)
+            // The first commit's PIN dialog body (PinDialogSlot kind 2: the unlock hint, the PIN field, the step's error).
+            val pinHolder = remember(pin) { MutableStateHolder(pin) }
+            val stateHolder = remember(uiState) { MutableStateHolder(uiState) }
+            key(error) { PinDialogSlot(pinHolder, stateHolder, 2).invoke(asDialogScope(), currentComposer, 0) }
         }
-        error?.let { PageText(it) }
         PageOption(stringResource(R.string.settings_pin_submit), false) { if (changing) onChange() else onUnlock() }
         PageOption(stringResource(R.string.settings_pin_cancel), false) { pinDialog.value = false; pinChange.value = null }
     }

@@ -96,7 +96,7 @@ fun SettingsRoute(navController: NavController) {
         }
         Box(Modifier.weight(1f)) {
             if (dialogs[2].value == true || dialogs[4].value != null) {
-                SettingsPinStep(dialogs[2], dialogs[4], pin[0], pin[1], pin[2], pin[3], uiState.value.let { (it as SettingsUiState).privacyError },
+                SettingsPinStep(dialogs[2], dialogs[4], pin[0], pin[1], pin[2], pin[3], uiState,
                     onUnlock = { scope.launch { unlock(pin[0].value as String) } }, onChange = { scope.launch { change() } })
             } else {
                 page.invoke(currentComposer, 0)

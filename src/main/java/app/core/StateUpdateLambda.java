@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of several small actions picked by kind. Each case casts p0 to the type it expects, so
  * a wrong argument type throws ClassCastException. Most cases return UnitResult.INSTANCE.
  */
-public final class StateUpdateLambda implements Function1 {
+public final class StateUpdateLambda implements Function1, UnaryFunction {
     public final int kind;
     public final MutableState state;
 
@@ -26,6 +26,24 @@ public final class StateUpdateLambda implements Function1 {
         kotlin.Unit unit = UnitResult.INSTANCE;
         MutableState mutableState = this.state;
         switch (i) {
+            case 0:
+                String it = (String) p0;
+                RuntimeChecks.checkNotNullParameter(it, "it");
+                FieldStyle style = FieldStyles.DEFAULT;
+                mutableState.setValue(it);
+                return unit;
+            case 1:
+                String it2 = (String) p0;
+                RuntimeChecks.checkNotNullParameter(it2, "it");
+                FieldStyle style2 = FieldStyles.DEFAULT;
+                mutableState.setValue(it2);
+                return unit;
+            case 2:
+                String it3 = (String) p0;
+                RuntimeChecks.checkNotNullParameter(it3, "it");
+                FieldStyle style3 = FieldStyles.DEFAULT;
+                mutableState.setValue(it3);
+                return unit;
             case 4:
                 // The Context is only null-checked. The result is the View held in state, and an
                 // empty state fails checkNotNull.

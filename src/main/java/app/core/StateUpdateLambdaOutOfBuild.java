@@ -1,23 +1,5 @@
-// Cases of StateUpdateLambda left out of the build: they name classes that exist nowhere (FieldStyle, TabItem, EventBase/EventScope, FocusExitState, AppUtils3 out of the build) or the FocusRequester copy FocusRequesterTarget, or the library-copy PlayerListener (case 26, FocusProperties); nothing on the app's start path constructs them.
-// Moved unchanged from StateUpdateLambda.invoke()'s switch (i): cases 0-3, 12, 14, 16-25, 26, 27, 28.
-            case 0:
-                String it = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it, "it");
-                FieldStyle style = FieldStyles.DEFAULT;
-                mutableState.setValue(it);
-                return unit;
-            case 1:
-                String it2 = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it2, "it");
-                FieldStyle style2 = FieldStyles.DEFAULT;
-                mutableState.setValue(it2);
-                return unit;
-            case 2:
-                String it3 = (String) p0;
-                RuntimeChecks.checkNotNullParameter(it3, "it");
-                FieldStyle style3 = FieldStyles.DEFAULT;
-                mutableState.setValue(it3);
-                return unit;
+// Cases of StateUpdateLambda left out of the build: they name classes that exist nowhere (TabItem, EventBase/EventScope, FocusExitState, AppUtils3 out of the build) or the FocusRequester copy FocusRequesterTarget, or the library-copy PlayerListener (case 26, FocusProperties); nothing on the app's start path constructs them.
+// Moved unchanged from StateUpdateLambda.invoke()'s switch (i): cases 3, 12, 14, 16-25, 26, 27, 28.
             case 3:
                 // The WebView is stored before it is configured, so state holds it even if
                 // configureWebView throws.

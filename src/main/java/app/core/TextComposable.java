@@ -45,4 +45,15 @@ public final class TextComposable {
         PasscodeKeypadUiKt.passcodeText(text, modifier != null ? modifier : Modifier.Companion, color, fontSize, fontWeight, letterSpacing,
                 composer, 0);
     }
+
+    /**
+     * The same Text in material3's full form (with the text decoration before the alignment), as the settings' PIN
+     * dialog calls it.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight,
+            Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }
