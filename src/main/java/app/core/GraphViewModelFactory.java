@@ -81,7 +81,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == ChannelRepository3.class) {
             model = new ChannelRepository3();
         } else if (modelClass == SettingsViewModel.class) {
-            model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext(), (TvPaymentController) c.provider123.get());
+            model = new SettingsViewModel((Application) c.appContext.context.getApplicationContext(), (TvPaymentController) c.provider123.get(),
+                    (PinManager) c.provider29.get());
         } else if (modelClass == NavigationViewModel.class) {
             model = new NavigationViewModel((PinManager) c.provider29.get());
         } else if (modelClass == ProfileViewModel.class) {

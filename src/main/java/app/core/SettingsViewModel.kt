@@ -20,10 +20,13 @@ class SettingsViewModel(
     @JvmField val navPreferences: NavPreferences,
     /** The graph's payment controller (binding 123), which the subscription page's actions start (DismissActionLambda). */
     @JvmField val tvPaymentController: TvPaymentController,
+    /** The graph's family PIN (binding 29), which the PIN steps check and change. */
+    private val pins: PinManager,
 ) : BaseViewModel() {
 
     /** With the nav preferences of the application's context. */
-    constructor(context: Application, tvPaymentController: TvPaymentController) : this(context, NavPreferences(context), tvPaymentController)
+    constructor(context: Application, tvPaymentController: TvPaymentController, pins: PinManager) :
+        this(context, NavPreferences(context), tvPaymentController, pins)
 
     /** Tabs in the user's order (every tab once, SEARCH last). */
     @JvmField
@@ -48,8 +51,6 @@ class SettingsViewModel(
     @JvmField
     val uiStateLive = SettingsLiveState(uiState)
 
-    /** The family PIN, in the store the graph's PinManager (binding 29) keeps it in. */
-    private val pins = PinManager(context)
 
     @Suppress("UNCHECKED_CAST")
     private val customFlagCollector = StreamStateUpdater(this, 19) as kotlinx.coroutines.flow.FlowCollector<Any?>
