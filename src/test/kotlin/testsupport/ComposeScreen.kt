@@ -47,6 +47,13 @@ fun clickText(activity: Activity, text: String, last: Boolean = false) {
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Long-presses the node that shows [text] (or the nearest one above it that takes a long press). */
+fun longClickText(activity: Activity, text: String) {
+    var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnLongClick) == null) node = node.parent
+    checkNotNull(node) { "nothing long-clickable shows $text" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+}
+
 /** Runs frames (16 ms of the main looper's clock each) until [check] holds (60 s at most: a slow machine starts the app slowly). */
 fun waitForScreen(what: String, check: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000

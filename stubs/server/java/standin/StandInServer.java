@@ -648,7 +648,7 @@ public final class StandInServer {
             JsonObject s = subject(r.g(1));
             if (s == null) return fail(404, "not_found", "Subject not found");
             return ok(obj("subjectId", str(s, "subjectId"), "subjectType", s.get("subjectType"), "title", str(s, "title"), "ops", null,
-                    "releaseDate", str(s, "releaseDate"), "genre", str(s, "genre"), "cover", s.get("cover"), "countryName", str(s, "countryName"),
+                    "description", str(s, "description"), "releaseDate", str(s, "releaseDate"), "genre", str(s, "genre"), "cover", s.get("cover"), "countryName", str(s, "countryName"),
                     "language", "en", "imdbRatingValue", str(s, "imdbRate"), "staffList", staffList(s), "durationSeconds", s.get("durationSeconds"),
                     "contentRating", "PG", "seNum", s.has("seasons") ? s.getAsJsonArray("seasons").size() : 0, "viewers", 0, "subtitles", "en",
                     "dubs", new JsonArray(), "hasResource", true, "detailUrl", null));

@@ -42,10 +42,6 @@ import kotlinx.coroutines.delay
 private fun runComposable(body: @Composable () -> Unit, composer: Composer) = (body as (Composer, Int) -> Unit)(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
-private fun runBoxComposable(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) =
-    (body as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
-
-@Suppress("UNCHECKED_CAST")
 private fun runSuspend(body: suspend CoroutineScope.() -> Unit, scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
     (body as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, continuation)
 
@@ -177,7 +173,8 @@ class ConfirmAction(private val kind: Int, private val state: State<*>, private 
 
 /**
  * The notification rows: the first row takes the list's focus requester. A click opens the notification (or toggles
- * it in selection mode), a long press starts selection with it.
+ * it in selection mode): onOpenNotification gets the notification itself, as NavigationAction2's inbox case reads it;
+ * a long press starts selection with it.
  */
 class NotificationListContent(
     private val state: State<*>,
@@ -199,7 +196,7 @@ class NotificationListContent(
                 accent,
                 {
                     viewModel.showNotificationDetail(notification)
-                    onOpenNotification(notification.id)
+                    onOpenNotification(notification)
                 },
                 { viewModel.toggleSelection(notification.id) },
                 { viewModel.startSelection(notification.id) },

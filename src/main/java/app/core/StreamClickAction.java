@@ -1,5 +1,6 @@
 // A StreamFree stream card's click: marks the stream as the screen's selected stream (its card gets focus back on return,
-// StreamfreeScreenParts' RestoreEffect) and opens it (onStreamClick gets the stream).
+// StreamfreeScreenParts' RestoreEffect) and opens it: onStreamClick (the screen's onNavigateToPlayer, CallbackFactoryFive kind 2)
+// gets the stream's content id, as the phone list hands it on (LiveScreens.channelContent).
 package app.core;
 
 import com.velranix.app.data.dto.StreamfreeStreamDto;
@@ -32,7 +33,7 @@ public final class StreamClickAction implements Function0<Unit> {
                 break;
             }
         }
-        onStreamClick.invoke(stream);
+        onStreamClick.invoke(stream.getContentId());
         return Unit.INSTANCE;
     }
 }

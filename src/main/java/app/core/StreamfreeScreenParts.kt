@@ -39,11 +39,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * Runs a composable BoxScope body with the caller's composer. The Compose compiler makes the body a ComposableLambda,
- * which Kotlin's function-type cast rejects (it is a Function2 first), so that form is invoked through its own type.
+ * Runs a composable BoxScope body (here and in InboxScreenParts) with the caller's composer. The Compose compiler makes
+ * the body a ComposableLambda, which Kotlin's function-type cast rejects (it is a Function2 first), so that form is invoked
+ * through its own type.
  */
 @Suppress("UNCHECKED_CAST")
-private fun runBoxComposable(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) {
+internal fun runBoxComposable(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) {
     val f: Any = body
     if (f is androidx.compose.runtime.internal.ComposableLambda) f.invoke(scope, composer, 0)
     else (f as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)

@@ -6,13 +6,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import testsupport.AppStart
-import testsupport.waitFor
+import testsupport.clickText
+import testsupport.longClickText
+import testsupport.screenTexts
+import testsupport.waitForScreen
 
 /**
- * Inbox job (routes notifications, notification/{id}): the inbox view model from the app's view-model factory lists
- * the server's notifications, deletes the selected one there, and marking all as read empties the inbox.
+ * Inbox job (routes notifications, notification/{id}), through the screen: the settings' Notifications row opens the
+ * inbox (InboxUtils.NotificationsScreen), which lists the server's notifications; one opens its detail route and Back
+ * returns to the list; a long press selects one and "Delete selected" deletes it at the server; "Mark all read" empties
+ * the inbox; Back returns to the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxViewModelTest {
@@ -21,24 +26,44 @@ class InboxViewModelTest {
     }
 
     @Test
-    fun listsDeletesTheSelectedAndClearsAll() {
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV's screen: the inbox shows all three rows
+    fun theSettingsRowOpensTheInboxWhichOpensDeletesAndClearsNotifications() {
         AppStart.seedSession()
         val server = AppStart.server
-        val inbox = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(InboxViewModel::class.java)
-        val total = server.notifications().size
-        inbox.syncInbox()
-        waitFor("the list") { inbox.stateFlow.value.notifications.size == total && total > 1 }
-        assertEquals(server.notifications().count { !it.get("is_read").asBoolean }, inbox.stateFlow.value.unreadCount)
+        val main = AppStart.startMain()
+        waitForScreen("the rail's settings entry") { "Settings" in screenTexts(main) }
+        clickText(main, "Settings")
+        waitForScreen("the settings rows") { "New notifications appear here" in screenTexts(main) }
+        clickText(main, "New notifications appear here")
+        val titles = server.notifications().map { it.get("title").asString }
+        assertTrue(titles.toString(), titles.containsAll(listOf("Welcome", "New channels")))
+        waitForScreen("the server's notifications") { screenTexts(main).containsAll(titles) }
+        val unread = server.notifications().count { !it.get("is_read").asBoolean }
+        assertTrue(screenTexts(main).toString(), "$unread unread" in screenTexts(main))
 
-        val first = inbox.stateFlow.value.notifications.first().id
-        inbox.startSelection(first)
-        inbox.deleteSelected()
-        waitFor("the deletion") { server.notifications().size == total - 1 && !inbox.stateFlow.value.isBusy }
-        assertTrue(server.notifications().none { it.get("id").asLong == first })
-        assertEquals(total - 1, inbox.stateFlow.value.notifications.size)
+        // A notification opens its detail (with when it was sent); Back returns to the list.
+        clickText(main, "Welcome")
+        waitForScreen("the notification's detail") { screenTexts(main).containsAll(listOf("2025-01-10T10:00:00Z", "Back")) }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("the list again") { "Mark all read" in screenTexts(main) }
 
-        inbox.markAllAsRead()
-        waitFor("the cleared inbox") { server.notifications().isEmpty() && !inbox.stateFlow.value.isBusy }
-        assertEquals(0, inbox.stateFlow.value.unreadCount)
+        // A long press selects a notification; "Delete selected", confirmed, deletes it at the server.
+        longClickText(main, "New channels")
+        waitForScreen("the selection's actions") { "Delete selected" in screenTexts(main) }
+        clickText(main, "Delete selected")
+        waitForScreen("the confirmation") { "Delete 1 selected notifications?" in screenTexts(main) }
+        clickText(main, "Delete selected", last = true)
+        // Once done (no longer "Deleting 1…"), the status counts the one unread notification left.
+        waitForScreen("the deletion") { "1 unread" in screenTexts(main) }
+        assertTrue(screenTexts(main).toString(), "New channels" !in screenTexts(main))
+        assertEquals(titles - "New channels", server.notifications().map { it.get("title").asString })
+
+        // "Mark all read" empties the inbox (the app deletes them all at the server).
+        clickText(main, "Mark all read")
+        waitForScreen("the empty inbox") { "No notifications" in screenTexts(main) }
+        assertTrue(server.notifications().isEmpty())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitForScreen("the settings screen") { "New notifications appear here" in screenTexts(main) }
     }
 }

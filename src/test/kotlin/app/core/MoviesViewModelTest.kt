@@ -47,7 +47,8 @@ inline fun <reified T : ViewModel> screenViewModel(): T = GraphViewModelFactory(
 
 /**
  * Movies and series (job 9) through the app's graph: the movies tab's view model lists the stand-in catalogue's tabs and
- * rows, and the details route's view model opens a movie, and a series with its seasons and episodes.
+ * rows, and the details route's view model opens a movie, and a series with its seasons and episodes; on MainActivity, a
+ * poster of the Movies tab opens the movie's details with its plot.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesViewModelTest {
@@ -84,7 +85,7 @@ class MoviesViewModelTest {
     }
 
     @Test
-    fun theMainScreensMoviesTabShowsTheRows() {
+    fun theMainScreensMoviesTabShowsTheRowsAndAMoviesDetailsItsPlot() {
         // Every tab on the rail, as the settings store them (that store lasts for the JVM: an earlier test may have hidden one).
         runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
         val activity = AppStart.startMain()
@@ -93,6 +94,11 @@ class MoviesViewModelTest {
         clickText(activity, "Movies")
         // The featured title, then the first row with its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
+        // A poster opens the title's details, which show the server's plot under the meta row.
+        clickText(activity, "The Silent Harbor", last = true)
+        waitForScreen("the movie's details with its plot") {
+            screenTexts(activity).containsAll(listOf("Add to My Stuff", "A fisherman finds a message that changes his village."))
+        }
     }
 
     @Test

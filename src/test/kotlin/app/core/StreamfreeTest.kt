@@ -22,7 +22,8 @@ import testsupport.waitForScreen
 /**
  * StreamFree events (job 13) on the app's own start: the graph's StreamfreeCategoriesViewModel lists the server's
  * categories and a category's events, and asking to play one that has not started gives its waiting state (the
- * server's message and start time); one that has started plays.
+ * server's message and start time); one that has started plays. On the live events tab, choosing an event opens its
+ * player route through the play gate.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamfreeTest {
@@ -74,7 +75,7 @@ class StreamfreeTest {
     }
 
     @Test
-    fun theLiveEventsTabShowsEventsAndWhichAreOn() {
+    fun theLiveEventsTabShowsEventsAndChoosingOneGoesThroughThePlayGate() {
         AppStart.seedSession()
         val activity = AppStart.startMain()
         waitForScreen("the main screen's tab rail") { "Live events" in screenTexts(activity) }
@@ -84,5 +85,9 @@ class StreamfreeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City vs Desert United", "Paper Cranes vs Red Runners")))
         // The two events on now are marked LIVE; the one not started shows its start time instead.
         assertEquals(texts.toString(), 2, texts.count { it == "LIVE" })
+        // Choosing an event opens its player route (player/{id}/streamfree), whose play gate sends this session, which has
+        // no activated passcode, to the passcode screen.
+        clickText(activity, "Harbor City vs Desert United")
+        waitForScreen("the passcode screen") { "Enter your passcode" in screenTexts(activity) }
     }
 }
