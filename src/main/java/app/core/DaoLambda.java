@@ -1,17 +1,14 @@
-// Room DAO statement bodies (Function1 over a SQLiteConnection) for DAO calls whose shrunk lambda classes hold UI cases; the case is chosen by kind.
+// Room DAO statement bodies (Function1 over a SQLiteConnection) for DAO calls whose shrunk lambda classes are not in the
+// build (they name classes that exist nowhere); the case is chosen by kind. The DAO calls whose first-commit lambdas
+// compile (IndexedLambda, MultiLambda, SwitchLambda) use those.
 package app.core;
 
 import androidx.sqlite.SQLiteConnection;
 
 import com.velranix.app.core.cache.ContinueWatchingDao_Impl;
-import com.velranix.app.core.cache.ContinueWatchingEntity;
-import com.velranix.app.core.cache.FavouriteChannelDao_Impl;
-import com.velranix.app.core.cache.FavouriteChannelEntity;
 import com.velranix.app.core.cache.FavouriteRadioDao_Impl;
 import com.velranix.app.core.cache.FinishedWatchDao_Impl;
-import com.velranix.app.core.cache.FinishedWatchEntity;
 import com.velranix.app.core.cache.HomePageCacheDao_Impl;
-import com.velranix.app.core.cache.HomePageCacheEntity;
 import com.velranix.app.core.cache.StreamfreeConfigCacheDao_Impl;
 import com.velranix.app.core.cache.StreamfreeStreamsCacheDao_Impl;
 
@@ -48,30 +45,16 @@ public final class DaoLambda implements Function1<SQLiteConnection, Object> {
                     return ContinueWatchingDao_Impl.deleteRowBySubjectId((String) arg, connection);
                 case 1:
                     return ContinueWatchingDao_Impl.getBySubjectIdRow((String) arg, connection);
-                case 2:
-                    return ContinueWatchingDao_Impl.upsertRow((ContinueWatchingDao_Impl) owner, (ContinueWatchingEntity) arg, connection);
-                case 3:
-                    return FavouriteChannelDao_Impl.deleteRowById((Integer) arg, connection);
-                case 4:
-                    return FavouriteChannelDao_Impl.queryAll(connection);
-                case 5:
-                    return FavouriteChannelDao_Impl.insertRow((FavouriteChannelDao_Impl) owner, (FavouriteChannelEntity) arg, connection);
-                case 6:
-                    return FavouriteChannelDao_Impl.queryIsFavourite((Integer) arg, connection);
                 case 7:
                     return FavouriteRadioDao_Impl.deleteByUrlOnConnection((String) arg, connection);
                 case 8:
                     return FavouriteRadioDao_Impl.isFavouriteOnConnection((String) arg, connection);
-                case 9:
-                    return FinishedWatchDao_Impl.upsertOnConnection((FinishedWatchDao_Impl) owner, (FinishedWatchEntity) arg, connection);
                 case 10:
                     return FinishedWatchDao_Impl.deleteOnConnection((String) arg, connection);
                 case 11:
                     return FinishedWatchDao_Impl.getBySubjectIdOnConnection((String) arg, connection);
                 case 12:
                     return HomePageCacheDao_Impl.getOnConnection((String) arg, connection);
-                case 13:
-                    return HomePageCacheDao_Impl.upsertOnConnection((HomePageCacheDao_Impl) owner, (HomePageCacheEntity) arg, connection);
                 case 14:
                     return StreamfreeConfigCacheDao_Impl.runGet(connection);
                 case 15:

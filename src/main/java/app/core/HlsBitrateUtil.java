@@ -15,6 +15,8 @@ import kotlin.text.StringsKt;
 
 public final class HlsBitrateUtil {
     public static final HlsBitrateUtil instance = new HlsBitrateUtil();
+    /** The same instance under the name MultiLambda's bitrate cases read. */
+    public static final HlsBitrateUtil INSTANCE = instance;
     /**
      * These are the heights heightForBitrate returns for positive bitrates.
      */
@@ -335,7 +337,7 @@ public final class HlsBitrateUtil {
             // A new hour is appended at the end, after the sorted entries, so takeLast keeps it.
             list.add(new Pair(Long.valueOf(j3), Long.valueOf(j2)));
         }
-        return CollectionsKt.joinToString(CollectionsKt.takeLast(list, 48), ",", "", "", -1, "...", entry -> ((Pair) entry).getFirst() + ":" + ((Pair) entry).getSecond());
+        return CollectionHelpers.joinToString((Iterable) CollectionHelpers.takeLast(48, list), ",", null, null, new IndexedFunction(24), 30);
     }
 
     /**

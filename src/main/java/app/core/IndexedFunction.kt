@@ -1,17 +1,10 @@
 package app.core
 
-import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.platform.LocalContext
 import androidx.media3.ui.PlayerView
 import androidx.sqlite.SQLiteConnection
-import com.velranix.app.core.cache.CategoryCacheDao_Impl
-import com.velranix.app.core.cache.ChannelCacheDao_Impl
 import com.velranix.app.core.cache.ContinueWatchingDao_Impl
-import kotlinx.coroutines.CoroutineDispatcher
-import app.core.e81
-import app.core.f81
 
 /**
  * A single [Function1] that runs one of several small callbacks, selected by [kind].
@@ -26,49 +19,23 @@ class IndexedFunction(val kind: Int) : Function1<Any, Any?> {
         1 -> true
         2 -> true
         3 -> Float.NaN
-        // Returns false only for an ExcludedElement and true for everything else.
-        4 -> p1 !is ExcludedElement
         5 -> { (p1 as FocusProperties).canFocus = false; Unit }
         6 -> { (p1 as FocusProperties).canFocus = false; Unit }
         7 -> { (p1 as FocusProperties).canFocus = false; Unit }
         8 -> p1
         9 -> Unit
-        10 -> { (p1 as Disposable).dispose(); Unit }
-        11 -> {
-            // Reads LocalContext through the accessor scope, so this runs inside a
-            // composition-local lookup.
-            val context = with(p1 as CompositionLocalAccessorScope) { LocalContext.currentValue }
-            // Devices without the leanback feature are treated as touch devices, the rest as TVs.
-            if (!context.packageManager.hasSystemFeature("android.software.leanback")) {
-                TouchFormFactor.DEFAULT
-            } else {
-                TvFormFactor.DEFAULT
-            }
-        }
         12 -> { (p1 as PlayerView).player = null; Unit }
-        13 -> CategoryCacheDao_Impl.queryAll(p1 as SQLiteConnection)
-        14 -> CategoryCacheDao_Impl.deleteAll(p1 as SQLiteConnection)
-        15 -> ChannelCacheDao_Impl.queryAll(p1 as SQLiteConnection)
-        16 -> ChannelCacheDao_Impl.deleteAll(p1 as SQLiteConnection)
-        17 -> ContextDefaults.VALUE
         18 -> { (p1 as GraphicsLayerScope).clip = false; Unit }
         19 -> ContinueWatchingDao_Impl.queryAll(p1 as SQLiteConnection)
         20 -> ContinueWatchingDao_Impl.deleteAll(p1 as SQLiteConnection)
-        21 -> p1 as? CoroutineDispatcher
         // Two lowercase hex digits per byte. Negative bytes wrap, so -1 gives "ff" and 10 gives
         // "0a".
         22 -> "%02x".format(p1 as Byte)
         23 -> 0.0
         // A pair of 3 and "x" gives "3:x".
         24 -> (p1 as Pair<*, *>).let { "${it.first}:${it.second}" }
-        25 -> (p1 as SortEntry).primaryKey
-        26 -> (p1 as SortEntry).secondaryKey
-        27 -> {
-            val list = p1 as List<*>
-            // Expects the list to hold an Int at index 0 and a Float at index 1.
-            f81(list[0] as Int, list[1] as Float, e81(list, 0))
-        }
         28 -> p1 as Int
+        // Kinds 4, 10, 11, 13-17, 21 and 25-27 are in IndexedFunctionOutOfBuild.kt.
         else -> "%02x".format(p1 as Byte)
     }
 }

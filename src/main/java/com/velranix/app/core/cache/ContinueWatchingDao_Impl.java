@@ -11,6 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.DaoLambda;
+import app.core.SwitchLambda;
 import app.core.Intrinsics;
 import app.core.TabNameComparator;
 import kotlin.Unit;
@@ -65,6 +66,24 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
     */
    public static Unit deleteAllRows(final SQLiteConnection _connection) {
       return deleteAll$lambda$4("DELETE FROM continue_watching", _connection);
+   }
+
+   // The statement helpers under the names the first commit's merged lambdas call (IndexedFunction kinds 19 and 20,
+   // SwitchLambda kind 9, as upsert builds it).
+
+   /** observeAll's query (IndexedFunction kind 19). */
+   public static List queryAll(final SQLiteConnection _connection) {
+      return observeAllRows(_connection);
+   }
+
+   /** deleteAll's statement (IndexedFunction kind 20). */
+   public static Unit deleteAll(final SQLiteConnection _connection) {
+      return deleteAllRows(_connection);
+   }
+
+   /** upsert's statement (SwitchLambda kind 9). */
+   public static Unit runInsert(final ContinueWatchingDao_Impl this$0, final ContinueWatchingEntity entity, final SQLiteConnection _connection) {
+      return upsertRow(this$0, entity, _connection);
    }
 
    private static final Unit delete$lambda$3(final String $tmp0_rcvr, final String $subjectId, final SQLiteConnection _connection) throws Exception {
@@ -320,7 +339,7 @@ public final class ContinueWatchingDao_Impl implements ContinueWatchingDao {
    @Override
    public Object upsert(final ContinueWatchingEntity entity, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new DaoLambda(this, 2, entity), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 9, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }

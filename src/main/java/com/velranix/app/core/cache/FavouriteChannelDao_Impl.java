@@ -10,7 +10,9 @@ import app.core.CoroutineStateMachine;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
-import app.core.DaoLambda;
+import app.core.IndexedLambda;
+import app.core.MultiLambda;
+import app.core.SwitchLambda;
 import app.core.Intrinsics;
 import kotlin.Unit;
 import androidx.room.EntityInsertAdapter;
@@ -60,6 +62,29 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
     */
    public static List queryAll(final SQLiteConnection _connection) throws Exception {
       return getAll$lambda$1("SELECT * FROM favourite_channel ORDER BY addedAt DESC", _connection);
+   }
+
+   // The statement helpers under the names the first commit's merged lambdas call (IndexedLambda kinds 3 and 4,
+   // MultiLambda kind 6, SwitchLambda kind 15, as deleteById, isFavourite, getAll and insert build them).
+
+   /** deleteById's statement (IndexedLambda kind 3). */
+   public static Unit bindIndexAndQuery(final int channelId, final SQLiteConnection _connection) {
+      return deleteRowById(channelId, _connection);
+   }
+
+   /** isFavourite's query (IndexedLambda kind 4). */
+   public static boolean bindIndexAndExecute(final int channelId, final SQLiteConnection _connection) {
+      return queryIsFavourite(channelId, _connection);
+   }
+
+   /** getAll's query (MultiLambda kind 6). */
+   public static List getAllRows(final SQLiteConnection _connection) throws Exception {
+      return queryAll(_connection);
+   }
+
+   /** insert's statement (SwitchLambda kind 15). */
+   public static Unit runInsert(final FavouriteChannelDao_Impl this$0, final FavouriteChannelEntity entity, final SQLiteConnection _connection) {
+      return insertRow(this$0, entity, _connection);
    }
 
    private static final Unit deleteById$lambda$3(final String $tmp0_rcvr, final int $channelId, final SQLiteConnection _connection) {
@@ -153,7 +178,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    @Override
    public Object deleteById(final int channelId, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new DaoLambda(channelId, 3), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new IndexedLambda(channelId, 3), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -163,13 +188,13 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
    @Override
    public Flow getAll() {
       // Both flows name favourite_channel, the only table their queries read.
-      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new DaoLambda(4));
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new MultiLambda(6));
    }
 
    @Override
    public Object insert(final FavouriteChannelEntity entity, final Continuation<? super Unit> $completion) {
       RoomDatabase database = this.__db;
-      Object result = ComposeKey.performSuspending($completion, new DaoLambda(this, 5, entity), database, false, true);
+      Object result = ComposeKey.performSuspending($completion, new SwitchLambda(this, 15, entity), database, false, true);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -178,7 +203,7 @@ public final class FavouriteChannelDao_Impl implements FavouriteChannelDao {
 
    @Override
    public Flow isFavourite(final int channelId) {
-      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new DaoLambda(channelId, 6));
+      return Intrinsics.createFlow(this.__db, false, new String[]{"favourite_channel"}, new IndexedLambda(channelId, 4));
    }
 
    // Rethrows checked exceptions without declaring them.

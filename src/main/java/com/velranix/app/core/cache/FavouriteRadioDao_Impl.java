@@ -64,6 +64,11 @@ public final class FavouriteRadioDao_Impl implements FavouriteRadioDao {
       return delete$lambda$1(impl, entity, connection);
    }
 
+   /** getAll's query under the name the first commit's MultiLambda kind 7 calls. */
+   public static List<FavouriteRadioEntity> queryAll(SQLiteConnection connection) throws Exception {
+      return getAllOnConnection(connection);
+   }
+
    private static final Unit insert$lambda$0(FavouriteRadioDao_Impl impl, FavouriteRadioEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       impl.__insertAdapterOfFavouriteRadioEntity.insert(_connection, entity);

@@ -11,6 +11,7 @@ import app.core.EmptyLists;
 import kotlinx.coroutines.flow.Flow;
 import app.core.Intrinsics;
 import app.core.DaoLambda;
+import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -53,6 +54,19 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
       return delete$lambda$3("DELETE FROM finished_watch WHERE subjectId = ?", subjectId, connection);
    }
 
+   // The statement helpers under the names the first commit's merged lambdas call (MultiLambda kind 9, SwitchLambda
+   // kind 16, as upsert builds it).
+
+   /** observeAll's query (MultiLambda kind 9). */
+   public static List<FinishedWatchEntity> queryObserveAll(SQLiteConnection connection) throws Exception {
+      return observeAllOnConnection(connection);
+   }
+
+   /** upsert's statement (SwitchLambda kind 16). */
+   public static Unit runInsert(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, SQLiteConnection connection) {
+      return upsertOnConnection(impl, entity, connection);
+   }
+
    private static final Unit upsert$lambda$0(FinishedWatchDao_Impl impl, FinishedWatchEntity entity, SQLiteConnection _connection) {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       impl.__insertAdapterOfFinishedWatchEntity.insert(_connection, entity);
@@ -62,7 +76,7 @@ public final class FinishedWatchDao_Impl implements FinishedWatchDao {
    @Override
    public Object upsert(FinishedWatchEntity entity, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new DaoLambda(this, 9, entity), db, false, true);
+      Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 16, entity), db, false, true);
       // COROUTINE_SUSPENDED passes back unchanged so the caller can be resumed later. Otherwise
       // the write is done.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -10,6 +10,7 @@ import app.core.EmptyLists;
 import app.core.Intrinsics;
 import app.core.LongLambda;
 import app.core.DaoLambda;
+import app.core.SwitchLambda;
 import app.core.TabNameComparator;
 import kotlin.reflect.KClass;
 import kotlin.Unit;
@@ -54,6 +55,11 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
       return deleteAll$lambda$3("DELETE FROM home_cache", connection);
    }
 
+   /** upsert's statement under the name the first commit's SwitchLambda kind 21 calls (as upsert builds it). */
+   public static Unit runInsert(HomePageCacheDao_Impl impl, HomePageCacheEntity entity, SQLiteConnection connection) {
+      return upsertOnConnection(impl, entity, connection);
+   }
+
    private static final HomePageCacheEntity get$lambda$1(String sql, String type, SQLiteConnection _connection) throws Exception {
       Intrinsics.checkNotNullParameter(_connection, "_connection");
       SQLiteStatement statement = _connection.prepare(sql);
@@ -96,7 +102,7 @@ public final class HomePageCacheDao_Impl implements HomePageCacheDao {
    @Override
    public Object upsert(HomePageCacheEntity entity, Continuation<? super Unit> continuation) {
       RoomDatabase db = this.__db;
-      Object result = ComposeKey.execute(continuation, new DaoLambda(this, 13, entity), db, false, true);
+      Object result = ComposeKey.execute(continuation, new SwitchLambda(this, 21, entity), db, false, true);
       // A suspended result must go back unchanged. Any other result means the write completed.
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
