@@ -54,4 +54,33 @@ public final class SettingsRouter {
         SettingsRowActionsKt.openSettingsSection(selectedSection, scope,
                 java.util.Arrays.asList(t0, t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15), navigation, section);
     }
+
+    // The settings pages (SettingsPages.kt) under the names ComposeLambda2's restart cases 12-16 call.
+
+    public static void AccentColorSetting(AccentColor accent, androidx.compose.ui.focus.FocusRequester focus,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPagesKt.AccentColorPage(accent, focus, onChange, onBack, composer, changed);
+    }
+
+    public static void MovieOpenModeSetting(MovieOpenMode mode, androidx.compose.ui.focus.FocusRequester focus,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPagesKt.MovieOpenModePage(mode, focus, onChange, onBack, composer, changed);
+    }
+
+    public static void LiveTvChannelLayoutSetting(LiveTvChannelLayout layout, androidx.compose.ui.focus.FocusRequester focus,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPagesKt.ChannelLayoutPage(layout, focus, onChange, onBack, composer, changed);
+    }
+
+    /** The channels mode page (its choices are CategoryOrder's). */
+    public static void CategoryOrderSetting(CategoryOrder order, androidx.compose.ui.focus.FocusRequester focus,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPagesKt.ChannelsPlayModePage(order, focus, onChange, onBack, composer, changed);
+    }
+
+    /** The start tab page. */
+    public static void NavItemTypeSetting(NavItemType tab, androidx.compose.ui.focus.FocusRequester focus,
+            kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPagesKt.StartupTabPage(tab, focus, onChange, onBack, composer, changed);
+    }
 }
