@@ -40,6 +40,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velranix.app.data.dto.ChannelDto
 
 object LiveTvComposables {
+    /** Writes a category index state (the requested player category; TaskCoroutine kind 4 and KeysetTask). */
+    @JvmStatic
+    fun setCategoryCounter(state: ParcelableIntState, value: Int) {
+        state.intValue = value
+    }
+
     /**
      * The live TV screen. [onChannel] gets the chosen [ChannelDto]; [onSectionTrigger] receives the
      * function that moves focus into this screen (the rail calls it for the LIVE_TV tab); [onBack]

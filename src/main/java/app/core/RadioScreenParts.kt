@@ -179,13 +179,3 @@ fun RadioEmptyMessage(text: String, modifier: Modifier) {
     }
 }
 
-/**
- * The radio route's load effect: the tab's stations load once, unless already loaded (the body of TaskCoroutine kind 6,
- * which stays out of the build with its other kinds).
- */
-class RadioLoadEffect(private val viewModel: RadioViewModel) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        if (!viewModel.loaded) viewModel.loadStations(false)
-        return Unit
-    }
-}

@@ -138,8 +138,8 @@ public final class RouteContent implements Function4 {
                 }
                 Function1 onStateChange = (Function1) stateSlot;
                 composer.endReplaceGroup();
-                // The tab's stations load once (TaskCoroutine kind 6's body: loadStations unless already loaded).
-                ComposeEffects.launchedEffect(this.quaternary, composer, (Function2) new RadioLoadEffect((RadioViewModel) this.quaternary));
+                // The tab's stations load once (TaskCoroutine kind 6: loadStations unless already loaded).
+                ComposeEffects.launchedEffect(this.quaternary, composer, (Function2) new TaskCoroutine((RadioViewModel) this.quaternary, null, 6));
                 RadioScreenKt.RadioScreen(navigateFirst, navigateSecond, primaryAction, secondaryAction, onStateChange, (RadioViewModel) this.quaternary, composer, 2124800);
                 return Unit.INSTANCE;
             }
