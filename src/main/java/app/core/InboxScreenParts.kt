@@ -251,20 +251,6 @@ class NotificationItemContent(
     }, scope, composer)
 }
 
-/** Restart block of InboxUtils.ActionButton. */
-class ActionButtonRestarter(
-    private val text: String,
-    private val onClick: () -> Any?,
-    private val compact: Boolean,
-    private val requester: FocusRequester?,
-    private val enabled: Boolean,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        InboxUtils.ActionButton(text, onClick, compact, requester, enabled, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
 /** Restart block of InboxUtils.ConfirmDialog. */
 class ConfirmDialogRestarter(
     private val title: String,

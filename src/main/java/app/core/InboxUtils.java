@@ -141,7 +141,7 @@ public abstract class InboxUtils {
         if (scope != null) {
             // The restarter keeps the original changed and defaults, so a restart applies the same
             // defaulting rules again.
-            scope.updateScope(new ActionButtonRestarter(text, onClick, compact, requester, enabled, changed, defaults));
+            scope.updateScope(new ComposableLambda3(text, onClick, compact, requester, enabled, changed, defaults));
         }
     }
 
