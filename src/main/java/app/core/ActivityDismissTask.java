@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-public final class ActivityDismissTask implements Stoppable {
+public final class ActivityDismissTask implements Runnable {
     public final int kind;
     public final boolean enabled;
     public final Activity activity;

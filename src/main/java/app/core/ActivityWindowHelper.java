@@ -19,4 +19,16 @@ public final class ActivityWindowHelper {
         }
         return null;
     }
+
+    /**
+     * The app's orientation rule, as MainActivity applies it when it attaches and is created: a TV, or a phone
+     * (smallest width under 600dp), is locked (sensor landscape on TV, portrait on a phone); a tablet is left free.
+     * ActivityDismissTask applies it again when it runs.
+     */
+    public static void applyOrientationPolicy(Activity activity) {
+        boolean tv = MathUtils.isTv(activity);
+        if (tv || activity.getResources().getConfiguration().smallestScreenWidthDp < 600) {
+            ReflectionHelper.lockOrientation(activity, tv ? 6 : 1);
+        }
+    }
 }

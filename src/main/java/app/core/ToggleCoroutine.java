@@ -2,14 +2,18 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
+public final class ToggleCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean value;
-    public final StateHolder state;
+    public final MutableState state;
     public final ParcelableIntState counter;
 
-    public ToggleCoroutine(boolean value, StateHolder state, ParcelableIntState counter, Continuation completion, int kind) {
+    public ToggleCoroutine(boolean value, MutableState state, ParcelableIntState counter, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = value;
@@ -31,9 +35,9 @@ public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
     public final Object invoke(Object receiver, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ToggleCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((ToggleCoroutine) create((TaskScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((ToggleCoroutine) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -41,12 +45,12 @@ public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = UnitValue.INSTANCE;
-        StateHolder state = this.state;
+        MutableState state = this.state;
         boolean enabled = this.value;
         ParcelableIntState counter = this.counter;
         switch (kind) {
             case 0: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 boolean previous = ((Boolean) state.getValue()).booleanValue();
                 if (previous != enabled && !enabled) {
@@ -56,7 +60,7 @@ public final class ToggleCoroutine extends SuspendLambda2 implements Func2 {
                 return unit;
             }
             default: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 boolean previous = ((Boolean) state.getValue()).booleanValue();
                 if (previous != enabled && !enabled) {
