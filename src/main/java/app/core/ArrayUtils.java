@@ -11,7 +11,7 @@ public final class ArrayUtils {
     private ArrayUtils() {
     }
 
-    public static <T> List<T> listOf(T[] elements) { return CollectionsKt.listOf(elements); }
+    public static <T> List<T> listOf(T... elements) { return CollectionsKt.listOf(elements); }
 
     public static <T> List<T> listOfItems(T[] elements) { return CollectionsKt.listOf(elements); }
 

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-import com.velranix.app.core.cache.MovieCacheDao_Impl;
 import com.velranix.app.data.dto.ChannelDto;
 import com.velranix.app.data.dto.MovieSearchRankItem;
 import com.velranix.app.data.dto.MovieSubject;
@@ -11,7 +10,8 @@ import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import com.velranix.app.data.dto.RadioDto;
 import com.velranix.app.data.dto.SeriesEpisode;
 import kotlin.Unit;
-import androidx.sqlite.SQLiteConnection;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 public final class SwitchedLambda implements Function1 {
     public final int switching_field;
@@ -26,33 +26,33 @@ public final class SwitchedLambda implements Function1 {
             case 0:
                 NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
-                navOptionsBuilder.launchSingleTop = true;
+                navOptionsBuilder.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 1:
                 NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder2, "$this$navigate");
-                navOptionsBuilder2.launchSingleTop = true;
+                navOptionsBuilder2.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 2:
                 NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder3, "$this$navigate");
-                navOptionsBuilder3.launchSingleTop = true;
+                navOptionsBuilder3.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 3:
                 NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder4, "$this$navigate");
-                navOptionsBuilder4.launchSingleTop = true;
+                navOptionsBuilder4.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 4:
                 NavOptionsBuilder navOptionsBuilder5 = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(navOptionsBuilder5, "$this$navigate");
                 navOptionsBuilder5.popUpTo(0, new SwitchedLambda(5));
-                navOptionsBuilder5.launchSingleTop = true;
+                navOptionsBuilder5.setLaunchSingleTop(true);
                 return Unit.INSTANCE;
             case 5:
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpToBuilder, "");
-                popUpToBuilder.inclusive = true;
+                popUpToBuilder.setInclusive(true);
                 return Unit.INSTANCE;
             case 6:
                 OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) obj;
@@ -143,9 +143,6 @@ public final class SwitchedLambda implements Function1 {
                     }
                 }
                 return subjectId2;
-            case 18:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
             case 19:
                 MovieSearchRankItem movieSearchRankItem = (MovieSearchRankItem) obj;
                 Intrinsics.checkNotNullParameter(movieSearchRankItem, "");
@@ -157,46 +154,8 @@ public final class SwitchedLambda implements Function1 {
                     }
                 }
                 return subjectId3;
-            case 20:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
-            case 21:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
-            case 22:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
-            case 23:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
-            case 24:
-                return MovieCacheDao_Impl.deleteAllRows((SQLiteConnection) obj);
-            case 25:
-                PlayerListener playerListener = (PlayerListener) obj;
-                Intrinsics.checkNotNullParameter(playerListener, "$this$focusProperties");
-                playerListener.onEnter(FocusRequesterTarget.Default);
-                playerListener.onExit(FocusRequesterTarget.Default);
-                return Unit.INSTANCE;
-            case 26:
-                PlayerListener playerListener2 = (PlayerListener) obj;
-                Intrinsics.checkNotNullParameter(playerListener2, "$this$focusProperties");
-                playerListener2.onExit(FocusRequesterTarget.Default);
-                return Unit.INSTANCE;
-            case 27:
-                PlayerListener playerListener3 = (PlayerListener) obj;
-                Intrinsics.checkNotNullParameter(playerListener3, "$this$focusProperties");
-                playerListener3.onEnter(FocusRequesterTarget.Default);
-                playerListener3.onPause(FocusRequesterTarget.Default);
-                return Unit.INSTANCE;
-            case 28:
-                PlayerListener playerListener4 = (PlayerListener) obj;
-                Intrinsics.checkNotNullParameter(playerListener4, "$this$focusProperties");
-                playerListener4.onEnter(FocusRequesterTarget.Default);
-                playerListener4.onExit(FocusRequesterTarget.Default);
-                return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter((CompositionScope) obj, "");
-                return new GridItemSpan(DelayKt.spanOf(CompositionScope.lineSpan));
+                throw new IllegalArgumentException("SwitchedLambda case " + this.switching_field + " is out of the build (SwitchedLambdaOutOfBuild.java)");
         }
     }
 }
