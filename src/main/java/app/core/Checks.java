@@ -35,4 +35,7 @@ public final class Checks {
 
     /** error(message): throws IllegalStateException. */
     public static void fail(String message) { throw new IllegalStateException(message); }
+
+    /** The parameter check under the name SwitchFunction's key lambdas call. */
+    public static void notNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 }

@@ -9,9 +9,9 @@ import com.velranix.app.data.dto.SourceDto;
 import com.velranix.app.data.dto.StaffSubjectItem;
 import com.velranix.app.data.dto.StreamfreeStreamDto;
 
-import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
-public final class SwitchFunction implements Lambda2 {
+public final class SwitchFunction implements Function2<Object, Object, Object> {
     public final int mode;
 
     public SwitchFunction(int i, byte b) {
@@ -21,99 +21,6 @@ public final class SwitchFunction implements Lambda2 {
     @Override
     public final Object invoke(Object ctx, Object action) {
         switch (this.mode) {
-            case 0: {
-                int width = (Integer) ctx;
-                return Math.round((1 + ((LayoutDir) action != LayoutDir.Ltr ? 1.0f * -1 : 1.0f)) * ((width + 0) / 2.0f));
-            }
-            case 1: {
-                int width2 = (Integer) ctx;
-                return Math.round((1 + ((LayoutDir) action != LayoutDir.Ltr ? -1.0f * -1 : -1.0f)) * (width2 / 2.0f));
-            }
-            case 2: {
-                String acc = (String) ctx;
-                ContextElement element = (ContextElement) action;
-                Checks.notNull(acc, "");
-                Checks.notNull(element, "element");
-                return acc.length() == 0 ? element.toString() : acc + ", " + element;
-            }
-            case 3: {
-                ScopeContext context = (ScopeContext) ctx;
-                ContextElement element = (ContextElement) action;
-                ScopeContext result = element;
-                Checks.notNull(context, "");
-                Checks.notNull(result, "element");
-                ScopeContext left = context.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
-                if (left != empty) {
-                    AudioSinkModule checkKey = AudioSinkModule.TypeEight;
-                    CoroutineElementMarker element2 = (CoroutineElementMarker) left.get(checkKey);
-                    if (element2 == null) {
-                        result = new JoinedContext(element, left);
-                    } else {
-                        ScopeContext left2 = left.minusKey(checkKey);
-                        if (left2 == empty) {
-                            result = new JoinedContext(element2, result);
-                        } else {
-                            result = new JoinedContext(element2, new JoinedContext(element, left2));
-                        }
-                    }
-                }
-                return result;
-            }
-            case 4: {
-                Boolean flag = (Boolean) ctx;
-                flag.booleanValue();
-                ContextElement element = (ContextElement) action;
-                return flag;
-            }
-            case 5:
-                return ((ScopeContext) ctx).plus((ContextElement) action);
-            case 6:
-                return ((ScopeContext) ctx).plus((ContextElement) action);
-            case 7: {
-                ComposeScope composeScope = (ComposeScope) ctx;
-                Object[] values = new Object[3];
-                PageScroller scroller = (PageScroller) action;
-                values[0] = scroller.position.index.getValue();
-                values[1] = MathUtils.clamp(scroller.position.offset.getValue(), -0.5f, 0.5f);
-                values[2] = scroller.getPageCount();
-                return ArrayUtils.listOf(values);
-            }
-            case 8: {
-                String first = (String) ctx;
-                String second = (String) action;
-                return VoidResult.INSTANCE;
-            }
-            case 9: {
-                CompositionScope compositionScope = (CompositionScope) ctx;
-                ((Integer) action).intValue();
-                long span = SpanMath.pack(1);
-                return new ItemSpan(span);
-            }
-            case 10: {
-                ComposeScope composeScope = (ComposeScope) ctx;
-                Integer[] values = new Integer[2];
-                PageLoader pageLoader = (PageLoader) action;
-                values[0] = pageLoader.position.index.getValue();
-                values[1] = pageLoader.position.offset.getValue();
-                return ArrayUtils.listOf(values);
-            }
-            case 11: {
-                ComposeScope composeScope = (ComposeScope) ctx;
-                Integer[] values = new Integer[2];
-                ChannelPager channelPager = (ChannelPager) action;
-                values[0] = channelPager.position.index.getValue();
-                values[1] = channelPager.position.offset.getValue();
-                return ArrayUtils.listOf(values);
-            }
-            case 12: {
-                ComposeScope composeScope = (ComposeScope) ctx;
-                Map value = ((MapSource) action).toMap();
-                if (value.isEmpty()) {
-                    return null;
-                }
-                return value;
-            }
             case 13: {
                 ((Integer) ctx).intValue();
                 String text = (String) action;
@@ -131,12 +38,6 @@ public final class SwitchFunction implements Lambda2 {
                 ChannelDto channel = (ChannelDto) action;
                 Checks.notNull(channel, "");
                 return channel.getId();
-            }
-            case 16: {
-                int intValue = (Integer) ctx;
-                DownloadItem downloadItem = (DownloadItem) action;
-                Checks.notNull(downloadItem, "item");
-                return StringHelpers.join("livetv_sidebar_", downloadItem.id, intValue, "_");
             }
             case 17: {
                 int intValue2 = (Integer) ctx;
@@ -186,12 +87,6 @@ public final class SwitchFunction implements Lambda2 {
                 Long matchTimestamp = stream.getMatchTimestamp();
                 return streamKey + ':' + (matchTimestamp == null ? 0L : matchTimestamp.longValue()) + ':' + intValue5;
             }
-            case 24: {
-                Composer composer = (Composer) ctx;
-                ((Integer) action).getClass();
-                Logger3.render(Checks.updateFlags(7), composer);
-                return VoidResult.INSTANCE;
-            }
             case 25: {
                 int intValue6 = (Integer) ctx;
                 StaffSubjectItem item = (StaffSubjectItem) action;
@@ -240,10 +135,5 @@ public final class SwitchFunction implements Lambda2 {
                 return subjectId4;
             }
         }
-    }
-
-    // Always selects mode 24; the argument is ignored.
-    public SwitchFunction(int i) {
-        this.mode = 24;
     }
 }
