@@ -34,4 +34,9 @@ public final class ComposeSupport {
     public static androidx.compose.ui.graphics.vector.ImageVector moviesIcon() {
         return LandingIcons.movies();
     }
+
+    /** Brush.radialGradient of ColorValues on a packed center (SpinnerDrawer's glow), as ColorValue builds it. */
+    public static androidx.compose.ui.graphics.Brush radialGradient(java.util.List colors, long center, float radius, int mask) {
+        return ColorValue.radialGradient(colors, center, radius, mask);
+    }
 }

@@ -43,4 +43,17 @@ object DrawScope4 {
             alpha = alpha,
         )
     }
+
+    /**
+     * drawCircle(brush, radius, center) on a packed center (x bits high, y bits low); mask 120 leaves alpha, style,
+     * colorFilter and blendMode at their defaults (SpinnerDrawer's glow and dots).
+     */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long, mask: Int) {
+        scope.drawCircle(
+            brush = brush,
+            radius = radius,
+            center = Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())),
+        )
+    }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class SpinnerDrawer implements Function1 {
 
     @Override
     public Object invoke(Object o1) {
-        DrawScope4 $this$drawBehind = (DrawScope4) o1;
+        DrawScope $this$drawBehind = (DrawScope) o1;
         Intrinsics.checkNotNullParameter($this$drawBehind, "$this$drawBehind");
         float scale = this.scale;
         // A scale at or below 0.01 draws nothing.
@@ -28,13 +29,13 @@ public final class SpinnerDrawer implements Function1 {
         }
         // The size packs width float bits in the high 32 bits and height in the low 32; halving
         // gives the center.
-        float w = Float.intBitsToFloat((int) ($this$drawBehind.getSize() >> 32)) / 2f;
-        float h = Float.intBitsToFloat((int) ($this$drawBehind.getSize() & 0xffffffffL)) / 2f;
+        float w = Float.intBitsToFloat((int) (DrawScope4.packedSize($this$drawBehind) >> 32)) / 2f;
+        float h = Float.intBitsToFloat((int) (DrawScope4.packedSize($this$drawBehind) & 0xffffffffL)) / 2f;
         // The radius is 0.62 times the larger side, e.g. 100 by 60 gives 62.
         float radius =
                 Math.max(
-                        Float.intBitsToFloat((int) ($this$drawBehind.getSize() >> 32)),
-                        Float.intBitsToFloat((int) ($this$drawBehind.getSize() & 0xffffffffL)))
+                        Float.intBitsToFloat((int) (DrawScope4.packedSize($this$drawBehind) >> 32)),
+                        Float.intBitsToFloat((int) (DrawScope4.packedSize($this$drawBehind) & 0xffffffffL)))
                         * 0.62f
                         * 1.0f;
 
