@@ -112,6 +112,10 @@ public abstract class SearchComposablesKt {
     public static final float spaceKeyHeight;
     public static final float sectionSpacing;
 
+    // The width of the keyboard button's column in RESULTS mode (AnimatedVisibilityContent): the 32-unit button with the
+    // keyboard panel's 12-unit padding on each side (inferred; the first commit names it without a value).
+    public static final float keyPadding = 56;
+
     // Letters and digits of the on-screen keyboard, six keys per row.
     public static final List<List<String>> keyboardLetterRows;
 
@@ -2577,5 +2581,14 @@ public abstract class SearchComposablesKt {
             restartScope.updateScope(new FilterTabsUpdate(selectedTab, onTabSelect, keyboardFocusRequester,
                     movieTabFocusRequester, onToggleKeyboard, onOpenFullSearch, modifier, changed));
         }
+    }
+
+    /**
+     * The keyboard button under the name AnimatedVisibilityContent calls (searchActionButton): keyboardActionButton, the same
+     * composable.
+     */
+    public static final void searchActionButton(FocusRequester focusRequester, Function0 onClick, Function0 onLongClick,
+            Composer composer, int changed) {
+        keyboardActionButton(focusRequester, onClick, onLongClick, composer, changed);
     }
 }

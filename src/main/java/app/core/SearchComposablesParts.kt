@@ -47,6 +47,7 @@ import com.velranix.app.data.dto.MovieSearchRankItem
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** The tokens the keyboard's space, clear and delete keys hand to its onKey (letter keys hand their own label). */
@@ -533,6 +534,42 @@ class ChannelSyncTask(
         repeat(10) { attempt ->
             if (attempt > 0 || kind != 0) delay(16L)
             if (take(owner)) return
+        }
+    }
+}
+
+/**
+ * The keyboard button's click, Left and Back (kind 1, AnimatedVisibilityContent): shows the keyboard when the screen is not
+ * in FULL mode (onShow), else hides it (onHide).
+ */
+class CallbackPairLambda(
+    private val onShow: Function0<*>,
+    private val onHide: Function0<*>,
+    private val mode: MutableState<Any?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind != 1) throw IllegalArgumentException("CallbackPairLambda kind $kind")
+        if (mode.value != SearchMode.FULL) onShow.invoke() else onHide.invoke()
+    }
+}
+
+/**
+ * Right from the keyboard button (kind 2, AnimatedVisibilityContent): on the next frame focus goes to the results' first
+ * target, else to the fallback.
+ */
+class ScopedStateLambda(
+    private val first: FocusRequester,
+    private val fallback: FocusRequester,
+    @Suppress("unused") private val mode: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (kind != 2) throw IllegalArgumentException("ScopedStateLambda kind $kind")
+        scope.launch {
+            delay(16L)
+            if (!take(first)) take(fallback)
         }
     }
 }

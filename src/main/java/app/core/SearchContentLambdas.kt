@@ -1,6 +1,7 @@
 // The search content's effects and lambdas that the first commit lacks, written from SearchComposablesKt.searchContent's calls.
 package app.core
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -290,7 +291,7 @@ class SearchFocusLambda(
 /**
  * The search content itself (the root Box's content), on the first commit's composables (SearchComposablesKt): in FULL
  * mode the keyboard (its letter, space, clear and delete keys hand their token to [KeyInput]) under a back key when the
- * screen can be left, in RESULTS mode the keyboard button (keyboardActionButton); the suggestions (searchBody) at their
+ * screen can be left, in RESULTS mode the keyboard button (AnimatedVisibilityContent); the suggestions (searchBody) at their
  * animated width; then the filter tabs (filterTabs) over the results pane (searchResultsPane: the searched subjects, or
  * before a search the hot rankings, with their loading, empty and retry states). A card opens its title's details
  * (onPlayResource) or, without that, the player; a long press opens the player. Right from the keyboard goes to the
@@ -384,10 +385,12 @@ class SearchRowLambda(
                         composer, 0,
                     )
                 }
-            } else {
-                Column(Modifier.fillMaxHeight()) {
-                    SearchComposablesKt.keyboardActionButton(fullModeFocus, focusKeyboard, exitRight, composer, 0)
-                }
+            }
+            // RESULTS mode: the first commit's keyboard button column (AnimatedVisibilityContent mode 1: the button shows
+            // the keyboard, Right goes to the tabs, else the results).
+            AnimatedVisibility(visible = !isFullMode) {
+                AnimatedVisibilityContent(fullModeFocus, focusKeyboard, closeSearchContent, scope, searchMode as MutableState<*>,
+                    tabFocus, clearFocus, 1).invoke(this, currentComposer, 0)
             }
             if (showSuggestionPanel) {
                 SearchComposablesKt.searchBody(

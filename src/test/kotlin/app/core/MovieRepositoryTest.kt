@@ -20,7 +20,9 @@ import testsupport.waitForScreen
  * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader).
  * On MainActivity the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
  * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
- * the results, and a result opens its title. The live TV search (SearchScreenContent) types on the same keyboard.
+ * the results, picks a suggestion (the results only, beside the keyboard button: AnimatedVisibilityContent), and a result
+ * opens its title. The live TV search (SearchScreenContent) types on the same keyboard and lists its suggestion items and
+ * result cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
@@ -72,6 +74,9 @@ class MovieRepositoryTest {
         val results = texts.subList(texts.indexOf("TV series"), texts.size)
         assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), suggestions.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
         assertEquals(listOf("The Silent Harbor", "Harbor Lights at Night"), results.filter { it.startsWith("The Silent") || it.startsWith("Harbor Lights") })
+        // A picked suggestion searches it and leaves the results only (the keyboard gives way to its button).
+        clickText(main, "The Silent Harbor")
+        waitForScreen("the results only") { screenTexts(main).let { "Keyboard delete" !in it && "Harbor Lights at Night" !in it && "The Silent Harbor" in it } }
         clickText(main, "The Silent Harbor", last = true)
         waitForScreen("the title's details") { "Add to My Stuff" in screenTexts(main) }
         assertTrue("The Silent Harbor" in screenTexts(main))
