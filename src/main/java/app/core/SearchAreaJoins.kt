@@ -2,7 +2,9 @@
 package app.core
 
 import com.velranix.app.data.dto.MovieSearchRankData
+import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.MovieSubject
+import com.velranix.app.data.dto.RadioDto
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The search caches (SearchViewModel.searchRepository): ContentCacheRepository, with its movieKey. */
@@ -17,16 +19,24 @@ val SearchViewModel.searchUiState: MutableStateFlow<SearchUiState>
 fun SearchViewModel.applyMovieResults(results: List<MovieSubject>, query: String, page: Int, retry: Boolean) =
     SearchViewModel.applyMovieResults(this, results, query, page, retry)
 
-/** A copy with the named fields changed; the category is kept, as in copy$default (the data-class copy of the Java SearchUiState). */
+/**
+ * A copy with the named fields changed; the category is kept, as in copy$default (the data-class copy of the Java SearchUiState).
+ * MovieSubjectLoadCoroutine names totalResults resultCount and the filtered browse flag isFilterBrowse movieSearchActive (it
+ * sets it where the filtered movie browse runs).
+ */
 fun SearchUiState.copy(
     query: String = this.query,
     isLoading: Boolean = this.isLoading,
     isLoadingMore: Boolean = this.isLoadingMore,
     isRefreshing: Boolean = this.isRefreshing,
+    movieResults: List<MovieSubject> = this.movieResults,
     suggestions: List<*> = this.suggestions,
     isLoadingRank: Boolean = this.isLoadingRank,
     movieRank: MovieSearchRankData? = this.movieRank,
     rankError: String? = this.rankError,
+    hasMore: Boolean = this.hasMore,
+    currentPage: Int = this.currentPage,
+    resultCount: Int = this.totalResults,
     error: String? = this.error,
     hasSearched: Boolean = this.hasSearched,
     isLoadingFilters: Boolean = this.isLoadingFilters,
@@ -34,9 +44,28 @@ fun SearchUiState.copy(
     yearOptions: List<*> = this.yearOptions,
     filterChannelId: String? = this.filterChannelId,
     isFilterBrowse: Boolean = this.isFilterBrowse,
+    movieSearchActive: Boolean = isFilterBrowse,
 ): SearchUiState = SearchUiState(
     selectedCategory, query, isLoading, isLoadingMore, isRefreshing, movieResults, channelResults, radioResults,
-    suggestions, isLoadingRank, movieRank, rankError, hasMore, currentPage, totalResults, error, hasSearched,
-    isLoadingFilters, genreOptions, yearOptions, selectedGenreId, selectedYearId, filterChannelId, isFilterBrowse,
+    suggestions, isLoadingRank, movieRank, rankError, hasMore, currentPage, resultCount, error, hasSearched,
+    isLoadingFilters, genreOptions, yearOptions, selectedGenreId, selectedYearId, filterChannelId, movieSearchActive,
     lastFocusedResultId, pendingPlayerRestore,
 )
+
+/** SearchViewModel.applyChannelResults called on the view model (MovieSubjectLoadCoroutine). */
+fun SearchViewModel.applyChannelResults(channels: List<ChannelDto>, query: String) =
+    SearchViewModel.applyChannelResults(this, channels, query)
+
+/** SearchViewModel.applyRadioResults called on the view model (MovieSubjectLoadCoroutine). */
+fun SearchViewModel.applyRadioResults(stations: List<RadioDto>, query: String) =
+    SearchViewModel.applyRadioResults(this, stations, query)
+
+/** The radio cache key of a query, called on the repository (ContentCacheRepository.radioKey). */
+fun ContentCacheRepository.radioKey(keyword: String): String = ContentCacheRepository.radioKey(keyword)
+
+/**
+ * The filtered subject list request under MovieSubjectLoadCoroutine's names: its keyword is the browse's channel id (the
+ * string SearchViewModel.loadFilteredMovies hands it is filterChannelId), subjectGenreId and releaseYearId the genre and year.
+ */
+fun MovieSubjectListRequest(page: Int, perPage: Int, keyword: String, subjectGenreId: String, releaseYearId: String) =
+    com.velranix.app.data.dto.MovieSubjectListRequest(page = page, perPage = perPage, channelId = keyword, genre = subjectGenreId, year = releaseYearId)

@@ -80,10 +80,9 @@ class ResultsTask(
 }
 
 /**
- * Four-argument form: the filtered movie browse of [channelId] with the selected genre and year
- * (reset loads page 1, otherwise the next page). Five-argument form: the live TV (kind 1) or radio
- * (kind 2) search of [query]; a submitted one (forceRefresh, from onSuggestionClicked) skips the
- * cache and is kept in the history.
+ * Four-argument form: the filtered movie browse of the channel id (reset loads page 1, otherwise the next page).
+ * Five-argument form: the live TV (kind 1) or radio (kind 2) search of a query; a forced one (from onSuggestionClicked)
+ * skips the cache. Its body is the first commit's MovieSubjectLoadCoroutine (variant = kind, refresh = reset/forceRefresh).
  */
 class FilterSearchTask private constructor(
     private val viewModel: SearchViewModel,
@@ -95,40 +94,7 @@ class FilterSearchTask private constructor(
     constructor(forceRefresh: Boolean, viewModel: SearchViewModel, query: String, completion: Continuation<*>?, kind: Int) : this(viewModel, query, forceRefresh, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> browse(channelId = query, reset = flag)
-            1 -> {
-                viewModel.query = query
-                if (flag) viewModel.searchHistoryStore.record(ContentType.LIVE_TV, query)
-                viewModel.searchUiState.update { it.copy(isLoading = true, error = null, hasSearched = true) }
-                val failure = viewModel.searchRepository.loadLiveTv(query, flag)
-                    .onSuccess { SearchViewModel.applyChannelResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.searchUiState.update { it.copy(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
-            }
-            else -> {
-                viewModel.query = query
-                if (flag) viewModel.searchHistoryStore.record(ContentType.RADIO, query)
-                viewModel.searchUiState.update { it.copy(isLoading = true, error = null, hasSearched = true) }
-                val failure = viewModel.searchRepository.loadRadio(query, flag)
-                    .onSuccess { SearchViewModel.applyRadioResults(viewModel, it, query) }.exceptionOrNull()
-                viewModel.searchUiState.update { it.copy(isLoading = false, error = failure?.let { e -> HttpUtils.getSafeErrorMessage(e) }) }
-            }
-        }
-    }
-
-    private suspend fun browse(channelId: String, reset: Boolean) {
-        val snapshot = viewModel.searchUiState.value
-        val page = if (reset) 1 else snapshot.currentPage + 1
-        viewModel.searchUiState.update { it.copy(isLoading = reset, isLoadingMore = !reset, error = null, isFilterBrowse = true) }
-        val request = MovieSubjectListRequest(page = page, channelId = channelId, genre = snapshot.selectedGenreId, year = snapshot.selectedYearId)
-        viewModel.moviesRepository.fetchSubjectList(request)
-            .onSuccess { data ->
-                SearchViewModel.applyMovieResults(viewModel, data.items ?: emptyList<MovieSubject>(), "", page, !reset)
-                viewModel.searchUiState.update { it.copy(isLoading = false, isLoadingMore = false, isFilterBrowse = true) }
-            }
-            .onFailure { cause ->
-                viewModel.searchUiState.update { it.copy(isLoading = false, isLoadingMore = false, error = HttpUtils.getSafeErrorMessage(cause)) }
-            }
+        MovieSubjectLoadCoroutine(kind, flag, viewModel, query).run()
     }
 }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.velranix.app.data.dto.MovieSearchRankData;
+import com.velranix.app.data.dto.MovieSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class SearchUiState {
 
     public final boolean isRefreshing;
 
-    public final List movieResults;
+    public final List<MovieSubject> movieResults;
 
     public final List channelResults;
 

@@ -52,7 +52,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final CategoryLoader searchHistoryStore;
 
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<SearchUiState> uiState;
     public final MutableStateFlow uiStateReadOnly;
     public final StateFlow hintsState;
     public final StateFlow suggestionsState;
