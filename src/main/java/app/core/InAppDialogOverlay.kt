@@ -10,9 +10,9 @@ import com.velranix.app.data.dto.InAppDialogDto
  * The server's in-app dialog over the main frame (MainScreenFrameUi), as the first commit's main-screen content
  * (InAppDialogScreen, mode 0, out of the build) shows it after its root layout: the dialog on screen in ScopeHolder,
  * hidden while a player is autostarted and on the standalone, player, details, staff, web player and inbox routes.
- * Its buttons and dismissal go to ScopeHolder as on the passcode screen (PasscodeKeypad), a poll's answer as InAppDialogScreen
- * hands it on (DialogEventHandler kind 1); a button's own navigation (InAppDialogScreen's ContentLambda kind 13, out of
- * the build) is not run.
+ * A button goes as InAppDialogScreen hands it on (ContentLambda kind 13: recorded with ScopeHolder, then its action runs
+ * through the server-action table), the dismissal to ScopeHolder as on the passcode screen (PasscodeKeypad), a poll's
+ * answer as InAppDialogScreen hands it on (DialogEventHandler kind 1).
  */
 @Composable
 fun InAppDialogOverlay(frame: MainScreenFrame) {
@@ -22,6 +22,6 @@ fun InAppDialogOverlay(frame: MainScreenFrame) {
         listOf("player/", "details/", "staff/", "webview-player", "notification/").any { route?.startsWith(it) == true } ||
         route == "direct-play" || route == "notifications"
     if (hidden) return
-    ComposeKey.inAppDialog(dialog, DialogButtonAction(frame.scopeHolder, 2), DismissAction(frame.scopeHolder, 4),
+    ComposeKey.inAppDialog(dialog, ContentLambda(frame.scopeHolder, frame.navController, frame.hostActivity, frame.mainViewModel, 13), DismissAction(frame.scopeHolder, 4),
         DialogEventHandler(frame.scopeHolder, 1), true, Modifier.fillMaxSize(), currentComposer, 0x30000, 16)
 }

@@ -123,4 +123,10 @@ class ScopeHolder(@JvmField val repository: InAppDialogRepository) : ViewModel()
         onButtonClick(button)
         onAction(button)
     }
+
+    /**
+     * A button of the dialog on the main screen (ContentLambda kind 13): recorded with the server like any button,
+     * then its own action runs (ButtonActionCallback kind 10: the server-action table).
+     */
+    fun handleButton(button: InAppDialogButtonDto, onAction: (InAppDialogButtonDto) -> Unit) = onButtonClick(button, onAction)
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testsupport.AppStart
+import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
 
@@ -106,6 +107,23 @@ class InAppDialogTest {
         // InAppDialogSyncCoroutine.pollLoop: 90 seconds on, the pending dialogs are fetched again and it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("the polled dialog") { dialogs.currentDialog.value?.dialogId == first }
+    }
+
+    @Test
+    fun theMainScreenRunsADialogButtonsAction() {
+        AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
+        val earlier = windowRoots().toSet()
+        val activity = AppStart.startMain()
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        waitForScreen("the first dialog") { dialogWindow("What's new") != null }
+        AppStart.server.clearReceived()
+        // The button is recorded with the server, then its action ("streamfree") runs through the server-action table
+        // (ContentLambda kind 13, ScopeHolder.handleButton, ButtonActionCallback: AppUtils.navigateFromAction).
+        click(dialogWindow("What's new")!!, "See live events")
+        waitFor("the answer") { AppStart.server.received("dialog").isNotEmpty() }
+        assertEquals(listOf("d-welcome", "respond"), listOf("dialog_id", "kind").map { AppStart.server.received("dialog").single().get(it).asString })
+        waitForScreen("the live events tab") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
     }
 
     @Test
