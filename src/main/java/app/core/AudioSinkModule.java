@@ -38,4 +38,13 @@ public final class AudioSinkModule {
     public static final Alignment.Vertical BiasCenter = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal LinearStart = Alignment.Companion.getStart();
     public static final Alignment.Vertical BiasStart = Alignment.Companion.getTop();
+
+    /**
+     * Names the main frame (InAppDialogScreen) uses: Box's TopStart, Row's Alignment.Top, Column's Alignment.Start, and
+     * the radio bar's corner over the frame (TopEnd: its padding is the top and end ones).
+     */
+    public static final Alignment boxAlignment = TopStart;
+    public static final Alignment.Vertical rowAlignment = BiasStart;
+    public static final Alignment.Horizontal columnAlignment = LinearStart;
+    public static final Alignment overlayAlignment = TopEnd;
 }

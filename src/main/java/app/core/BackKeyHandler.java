@@ -5,19 +5,22 @@ import androidx.activity.ComponentActivity;
 import android.view.KeyEvent;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
-public final class BackKeyHandler implements UnaryFunction {
+public final class BackKeyHandler implements Function1 {
     public final ComponentActivity activity;
     public final boolean enabled;
-    public final StateHolder lockTopNavFocus;
+    public final MutableState lockTopNavFocus;
     public final NavItemType currentTab;
-    public final NullaryFunction onFallbackBack;
+    public final Function0 onFallbackBack;
     public final String route;
-    public final StateHolder topNavFocused;
+    public final MutableState topNavFocused;
     public final boolean topNavFocusAllowed;
 
-    public BackKeyHandler(boolean enabled, boolean topNavFocusAllowed, NavItemType currentTab, String route, NullaryFunction onFallbackBack, ComponentActivity activity, StateHolder topNavFocused, StateHolder lockTopNavFocus) {
+    public BackKeyHandler(boolean enabled, boolean topNavFocusAllowed, NavItemType currentTab, String route, Function0 onFallbackBack, ComponentActivity activity, MutableState topNavFocused, MutableState lockTopNavFocus) {
         this.enabled = enabled;
         this.topNavFocusAllowed = topNavFocusAllowed;
         this.currentTab = currentTab;
@@ -30,7 +33,7 @@ public final class BackKeyHandler implements UnaryFunction {
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
+        KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
         Checks.notNullParam(keyEvent, "event");
         // Only event types 1 and 2 are handled; any other type returns false, leaving the event
         // unconsumed.

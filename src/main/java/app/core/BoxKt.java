@@ -19,4 +19,14 @@ public final class BoxKt {
     public static void Box(Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, 0);
     }
+
+    /** InAppDialogScreen's name for boxMeasurePolicy. */
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** A Box with no content, under the name the main frame's split divider calls. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        Box(modifier, composer, changed);
+    }
 }

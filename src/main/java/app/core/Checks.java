@@ -35,4 +35,10 @@ public final class Checks {
 
     /** error(message): throws IllegalStateException. */
     public static void fail(String message) { throw new IllegalStateException(message); }
+
+    /** checkParameter under the name the main frame's back key handler calls. */
+    public static void notNullParam(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    /** The Compose Key value of an Android key code (RuntimeHelpers.keyOf), as the back key handler calls it. */
+    public static long keyOf(int nativeKeyCode) { return RuntimeHelpers.keyOf(nativeKeyCode); }
 }

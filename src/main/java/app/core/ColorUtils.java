@@ -65,4 +65,7 @@ public final class ColorUtils {
     public static long adjustAlpha(long color, float alpha, float red, float green, float blue, int mask) {
         return copy(color, alpha, red, green, blue, mask);
     }
+
+    /** The colour the main frame's split divider is drawn from (at 12% alpha): white. */
+    public static final long baseColor = white;
 }

@@ -161,4 +161,9 @@ public abstract class ComposeHelpers {
         hp6.a(composer, SizeComposables.height(modifier, height));
         return StringResources.getString(resId, sameComposer);
     }
+
+    /** A layout node's key hash then its node check (InAppDialogScreen's name for updateKeyHash). */
+    public static void updateKeyHashAndInit(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object check) {
+        updateKeyHash(keyHash, composer, setKeyHash, sameComposer, check);
+    }
 }

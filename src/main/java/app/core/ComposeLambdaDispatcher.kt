@@ -5,6 +5,8 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.ui.focus.FocusEnterExitScope
 import androidx.compose.ui.focus.FocusProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.disabled
 import androidx.sqlite.SQLiteStatement
 
 // Shared function body; [caseId] selects which lambda it stands for.
@@ -18,8 +20,10 @@ class ComposeLambdaDispatcher(val caseId: Int) : Function1<Any?, Any?> {
             // saved orientation/position restore) were copies of Compose foundation internals that the app doesn't
             // build: they stay out.
             6 -> {
-                val w = value as FocusProperties
-                w.canFocus = false
+                // The main frame's navigation bar brand text (its only caller) applies it as a semantics block
+                // (th7.Q): the brand is marked disabled.
+                val w = value as SemanticsPropertyReceiver
+                w.disabled()
                 Unit
             }
             7 -> {

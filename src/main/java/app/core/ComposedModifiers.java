@@ -11,4 +11,9 @@ public final class ComposedModifiers {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposeKey.materialize(composer, modifier);
     }
+
+    /** InAppDialogScreen's form: closes the handler's remember group, opens the next under key: modifier.onKeyEvent(handler). */
+    public static Modifier withKeyHandler(int key, Composer composer, kotlin.jvm.functions.Function1 handler, Modifier modifier, boolean node) {
+        return ComposeHelpers.withKeyHandler(key, composer, handler, modifier, node);
+    }
 }

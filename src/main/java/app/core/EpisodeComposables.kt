@@ -1297,4 +1297,22 @@ object EpisodeComposables {
     @JvmStatic
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =
         modifier.verticalScroll(state, enabled)
+
+    /**
+     * The home player panel beside the main frame's content (InAppDialogScreen mode 0: [panel] in the split layout,
+     * [compactPanel] beside a full-width content; written from that caller). Nothing in the first commit shows that panel
+     * (PlayerPanelState.show has no caller, so the frame's split and expanded flags stay false) and it has no body for
+     * these: they draw the panel's area only.
+     */
+    @JvmStatic
+    @Composable
+    fun panel(playback: BrowsePlaybackManager?, onAction: (Any?) -> Unit, modifier: Modifier) {
+        Box(modifier.background(Color.Black))
+    }
+
+    @JvmStatic
+    @Composable
+    fun compactPanel(playback: BrowsePlaybackManager?, modifier: Modifier) {
+        Box(modifier.background(Color.Black))
+    }
 }

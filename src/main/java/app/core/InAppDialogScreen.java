@@ -14,6 +14,13 @@ import java.util.Map;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
 import kotlin.Unit;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavController;
 
 /**
  * One Function2 class serving two composable bodies, picked by mode. The constructor used fixes
@@ -27,14 +34,14 @@ public final class InAppDialogScreen implements Function2 {
     public final Object dialogSource;
     public final boolean dismissFlag;
     public final ScopeHolder dialogScope;
-    public final NavController2 navController;
+    public final NavController navController;
     public final ComponentActivity hostActivity;
     public final ChannelRepository3 channelRepository;
     public final boolean compactFlag;
     public final BrowsePlaybackManager browsePlaybackManager;
     public final Function1 panelAction;
     public final boolean panelFlag;
-    public final SessionStore sessionStore;
+    public final SessionManager2 sessionStore;
     public final State dialogState;
     public final Function0 routeAction;
     public final State primaryState;
@@ -42,15 +49,15 @@ public final class InAppDialogScreen implements Function2 {
     public final LiveTvHintsViewModel hintsViewModel;
     public final RadioViewModel radioViewModel;
     public final HomeViewModel homeViewModel;
-    public final CategoriesViewModel categoriesViewModel;
+    public final StreamfreeCategoriesViewModel categoriesViewModel;
     public final InboxViewModel inboxViewModel;
     public final boolean navBarFlag;
     public final NavItemType navItemType;
     public final boolean navBarHidden;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
-    public final FocusRequesterTarget primaryFocus;
-    public final FocusRequesterTarget secondaryFocus;
+    public final FocusRequester primaryFocus;
+    public final FocusRequester secondaryFocus;
     public final SnapshotStateMap stateMap;
     public final Function0 navAction;
     public final ParcelableIntState indexState;
@@ -70,13 +77,13 @@ public final class InAppDialogScreen implements Function2 {
      * whether to show it. A true dismissFlag makes the dialog non-dismissible.
      */
     public InAppDialogScreen(boolean dialogFlag, InAppDialogDto dialogSource, boolean dismissFlag, ScopeHolder dialogScope,
-            NavController2 navController, ComponentActivity hostActivity, ChannelRepository3 channelRepository,
+            NavController navController, ComponentActivity hostActivity, ChannelRepository3 channelRepository,
             boolean compactFlag, BrowsePlaybackManager browsePlaybackManager, Function1 panelAction, boolean panelFlag,
-            SessionStore sessionStore, State dialogState, Function0 routeAction, State primaryState,
+            SessionManager2 sessionStore, State dialogState, Function0 routeAction, State primaryState,
             State secondaryState, LiveTvHintsViewModel hintsViewModel, RadioViewModel radioViewModel,
-            HomeViewModel homeViewModel, CategoriesViewModel categoriesViewModel, InboxViewModel inboxViewModel,
+            HomeViewModel homeViewModel, StreamfreeCategoriesViewModel categoriesViewModel, InboxViewModel inboxViewModel,
             boolean navBarFlag, NavItemType navItemType, boolean navBarHidden, Function0 primaryAction,
-            Function0 secondaryAction, FocusRequesterTarget primaryFocus, FocusRequesterTarget secondaryFocus,
+            Function0 secondaryAction, FocusRequester primaryFocus, FocusRequester secondaryFocus,
             SnapshotStateMap stateMap, Function0 navAction, ParcelableIntState indexState, List items, Map itemMap,
             Function0 itemAction, boolean itemsFlag, String route, ParcelableIntState selectedIndex,
             MutableState toggleState, MutableState selectionState, MutableState primaryToggle,
@@ -130,7 +137,7 @@ public final class InAppDialogScreen implements Function2 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         boolean compactFlag = this.compactFlag;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Object empty = EmptyState.EMPTY;
         boolean dialogFlag = this.dialogFlag;
         String route = this.route;
@@ -141,23 +148,23 @@ public final class InAppDialogScreen implements Function2 {
                 {
                     Composer composer = (Composer) arg1;
                     int changedFlags = ((Number) arg2).intValue();
-                    CenterAlignment overlayAlignment = AudioSinkModule.overlayAlignment;
+                    Alignment overlayAlignment = AudioSinkModule.overlayAlignment;
                     // Low two bits equal to 2 while the composer is skipping means no input
                     // changed since the last pass, so the whole group is reused instead of
                     // rebuilt.
                     if ((changedFlags & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 rootModifier = Size2.fillMaxSize(modifier, 1.0F);
+                        Modifier rootModifier = Size2.fillMaxSize(modifier, 1.0F);
                         CheckUtils.checkParameterNotNull(rootModifier, "<this>");
                         // The root key handler is given dialogFlag. It is not remembered, so a new
                         // action object is made on every recomposition.
-                        Modifier2 keyModifier = KeyModifiers.onKeyEvent(rootModifier, new NavigationFocusAction(3, dialogFlag));
-                        CenterAlignment boxAlignment = AudioSinkModule.boxAlignment;
-                        LayoutPolicy rootPolicy = BoxKt.boxPolicy(boxAlignment, false);
+                        Modifier keyModifier = KeyModifiers.onKeyEvent(rootModifier, new NavigationFocusAction(3, dialogFlag));
+                        Alignment boxAlignment = AudioSinkModule.boxAlignment;
+                        MeasurePolicy rootPolicy = BoxKt.boxPolicy(boxAlignment, false);
                         int rootKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rootMaterialized = ComposeKey.materializeModifier(composer, keyModifier);
+                        Modifier rootMaterialized = ComposeKey.materializeModifier(composer, keyModifier);
                         UiNodeFactory.companion.getClass();
                         CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
                         // Every layout node follows the same order. Start the node, create it on
@@ -180,11 +187,11 @@ public final class InAppDialogScreen implements Function2 {
                         PlaybackUtils.init(composer, initNode);
                         NodeSetter setModifier = ThemeDefaults.setModifier;
                         PlaybackUtils.update(rootMaterialized, composer, setModifier);
-                        Modifier2 rowModifier = Size2.fillMaxSize(modifier, 1.0F);
-                        RowPolicy rowPolicy = RowKt.rowPolicy(Arrangements.start, AudioSinkModule.rowAlignment, composer, 0);
+                        Modifier rowModifier = Size2.fillMaxSize(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowPolicy(Arrangements.start, AudioSinkModule.rowAlignment, composer, 0);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposeKey.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -198,11 +205,11 @@ public final class InAppDialogScreen implements Function2 {
                         // The main column takes weight 0.62 in compact mode and 1.0 otherwise.
                         // With the 0.38 panel added later, the compact row splits its weighted
                         // space 62 to 38 beside a 1-wide divider.
-                        Modifier2 columnModifier = Size2.fillMaxHeight(ButtonScope.weight(compactFlag ? 0.62F : 1.0F), 1.0F);
-                        ColumnPolicy columnPolicy = RowLayoutKt.columnPolicy(Arrangements.top, AudioSinkModule.columnAlignment, composer, 0);
+                        Modifier columnModifier = Size2.fillMaxHeight(ButtonScope.weight(compactFlag ? 0.62F : 1.0F), 1.0F);
+                        MeasurePolicy columnPolicy = RowLayoutKt.columnPolicy(Arrangements.top, AudioSinkModule.columnAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnMaterialized = ComposeKey.materializeModifier(composer, columnModifier);
+                        Modifier columnMaterialized = ComposeKey.materializeModifier(composer, columnModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -213,11 +220,11 @@ public final class InAppDialogScreen implements Function2 {
                         PlaybackUtils.update(columnLocals, composer, setLocals);
                         ComposeHelpers.updateKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode);
                         PlaybackUtils.update(columnMaterialized, composer, setModifier);
-                        Modifier2 contentModifier = Size2.fillMaxSize(modifier, 1.0F);
-                        LayoutPolicy contentPolicy = BoxKt.boxPolicy(boxAlignment, false);
+                        Modifier contentModifier = Size2.fillMaxSize(modifier, 1.0F);
+                        MeasurePolicy contentPolicy = BoxKt.boxPolicy(boxAlignment, false);
                         int contentKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
+                        Modifier contentMaterialized = ComposeKey.materializeModifier(composer, contentModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -228,10 +235,10 @@ public final class InAppDialogScreen implements Function2 {
                         PlaybackUtils.update(contentLocals, composer, setLocals);
                         ComposeHelpers.updateKeyHashAndInit(contentKeyHash, composer, setKeyHash, composer, initNode);
                         PlaybackUtils.update(contentMaterialized, composer, setModifier);
-                        Modifier2 navHostModifier = Size2.fillMaxSize(modifier, 1.0F);
+                        Modifier navHostModifier = Size2.fillMaxSize(modifier, 1.0F);
                         composer.startReplaceGroup(-1224400529);
-                        SessionStore sessionStore = this.sessionStore;
-                        NavController2 navController = this.navController;
+                        SessionManager2 sessionStore = this.sessionStore;
+                        NavController navController = this.navController;
                         ComponentActivity hostActivity = this.hostActivity;
                         State dialogState = this.dialogState;
                         ChannelRepository3 channelRepository = this.channelRepository;
@@ -241,7 +248,7 @@ public final class InAppDialogScreen implements Function2 {
                         LiveTvHintsViewModel hintsViewModel = this.hintsViewModel;
                         RadioViewModel radioViewModel = this.radioViewModel;
                         HomeViewModel homeViewModel = this.homeViewModel;
-                        CategoriesViewModel categoriesViewModel = this.categoriesViewModel;
+                        StreamfreeCategoriesViewModel categoriesViewModel = this.categoriesViewModel;
                         InboxViewModel inboxViewModel = this.inboxViewModel;
                         // The bitwise | is needed: every changed or changedInstance call must run,
                         // because each one records its argument in the slot table.
@@ -277,19 +284,19 @@ public final class InAppDialogScreen implements Function2 {
                         boolean navBarFlag = this.navBarFlag;
                         Function0 primaryAction = this.primaryAction;
                         Function0 secondaryAction = this.secondaryAction;
-                        FocusRequesterTarget primaryFocus = this.primaryFocus;
-                        FocusRequesterTarget secondaryFocus = this.secondaryFocus;
+                        FocusRequester primaryFocus = this.primaryFocus;
+                        FocusRequester secondaryFocus = this.secondaryFocus;
                         NavItemType navItemType;
                         // The navigation bar is drawn only when the bar is enabled, a nav item
                         // type is set and the bar is not hidden. The assignment inside the
                         // condition also binds navItemType for this branch.
                         if (navBarFlag && (navItemType = this.navItemType) != null && !navBarHidden) {
                             composer.startReplaceGroup(-715105998);
-                            Modifier2 barModifier = Size2.height(Size2.fillMaxWidth(modifier, 1.0F), SettingsScreenKt.barHeight);
-                            LayoutPolicy barPolicy = BoxKt.boxPolicy(boxAlignment, false);
+                            Modifier barModifier = Size2.height(Size2.fillMaxWidth(modifier, 1.0F), SettingsScreenKt.barHeight);
+                            MeasurePolicy barPolicy = BoxKt.boxPolicy(boxAlignment, false);
                             int barKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier2 barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
+                            Modifier barMaterialized = ComposeKey.materializeModifier(composer, barModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -315,13 +322,13 @@ public final class InAppDialogScreen implements Function2 {
                             Object selectValue = composer.rememberedValue();
                             MutableState selection = selectionState;
                             if (itemChanged || selectValue == empty) {
-                                selectValue = new ActionDispatcher2(navItemType, stateMap, toggle, selection, 6);
+                                selectValue = new TabClickAction(navItemType, stateMap, toggle, selection, 6);
                                 composer.updateRememberedValue(selectValue);
                             }
                             Function0 onSelect = (Function0) selectValue;
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
-                            Modifier2 settingsModifier = Size2.fillMaxSize(modifier, 1.0F);
+                            Modifier settingsModifier = Size2.fillMaxSize(modifier, 1.0F);
                             composer.startReplaceGroup(5004770);
                             boolean navChanged = composer.changedInstance(navController);
                             Object navigateValue = composer.rememberedValue();
@@ -369,11 +376,11 @@ public final class InAppDialogScreen implements Function2 {
                             SettingsScreenKt.settingsBar(navItemType, onNavigate, settingsModifier, items, itemMap,
                                     onPrimaryToggle, onSecondaryToggle, onSelect, itemAction, itemsFlag, onBack, selected,
                                     toggled, onToggle, composer, 102433152);
-                            PlaybackManager radioPlayback = radioViewModel.playbackManager;
+                            RadioPlayerManager radioPlayback = radioViewModel.getRadioPlayer();
                             // Over the bar, player controls are hidden only while the route is
                             // exactly "radio". Any other route, including null, shows them.
                             boolean showControls = !CheckUtils.areEqual(route, "radio");
-                            Modifier2 controlsModifier = BottomBar.padding(BoxScopeInstance.INSTANCE.align(modifier, overlayAlignment), 0.0F, 16, 88, 0.0F, 9);
+                            Modifier controlsModifier = BottomBar.padding(BoxScopeInstance.INSTANCE.align(modifier, overlayAlignment), 0.0F, 16, 88, 0.0F, 9);
                             composer.startReplaceGroup(5004770);
                             boolean controlsChanged = composer.changedInstance(navController);
                             Object controlsValue = composer.rememberedValue();
@@ -392,8 +399,8 @@ public final class InAppDialogScreen implements Function2 {
                             // always shows controls. It also receives overlayAlignment as an
                             // argument instead of being aligned through the modifier.
                             composer.startReplaceGroup(-710941179);
-                            PlaybackManager radioPlayback = radioViewModel.playbackManager;
-                            Modifier2 controlsModifier = BottomBar.padding(Size2.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 48, 0.0F, 9);
+                            RadioPlayerManager radioPlayback = radioViewModel.getRadioPlayer();
+                            Modifier controlsModifier = BottomBar.padding(Size2.fillMaxWidth(modifier, 1.0F), 0.0F, 16, 48, 0.0F, 9);
                             composer.startReplaceGroup(5004770);
                             boolean controlsChanged = composer.changedInstance(navController);
                             Object controlsValue = composer.rememberedValue();
@@ -423,7 +430,7 @@ public final class InAppDialogScreen implements Function2 {
                             BoxKt.box(MovieUiUtils.background(Size2.fillMaxHeight(Size2.width(modifier, 1), 1.0F),
                                     ColorUtils.copy(ColorUtils.baseColor, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                                     ComposeFlowUtils.emptyBuffer), composer, 6);
-                            Modifier2 panelModifier = Size2.fillMaxHeight(ButtonScope.weight(0.38F), 1.0F);
+                            Modifier panelModifier = Size2.fillMaxHeight(ButtonScope.weight(0.38F), 1.0F);
                             EpisodeComposables.panel(browsePlaybackManager, panelAction, panelModifier, composer, 8);
                             composer.endReplaceGroup();
                         } else if (panelFlag) {
@@ -444,11 +451,11 @@ public final class InAppDialogScreen implements Function2 {
                         // dismissible.
                         if (dialogFlag && (InAppDialogDto) dialogSource != null) {
                             boolean dismissible = !dismissFlag;
-                            Modifier2 dialogModifier = Size2.fillMaxSize(modifier, 1.0F);
+                            Modifier dialogModifier = Size2.fillMaxSize(modifier, 1.0F);
                             InAppDialogDto dialog = (InAppDialogDto) dialogSource;
                             composer.startReplaceGroup(-1224400529);
                             ScopeHolder dialogScope = this.dialogScope;
-                            NavController2 dialogNavController = this.navController;
+                            NavController dialogNavController = this.navController;
                             ChannelRepository3 dialogRepository = this.channelRepository;
                             // onConfirm is rebuilt when the scope, nav controller, activity or
                             // repository instance changes.
@@ -469,7 +476,7 @@ public final class InAppDialogScreen implements Function2 {
                             if (scopeChanged || dismissValue == empty) {
                                 // The dismiss and event handlers depend only on dialogScope. They
                                 // are rebuilt when that instance changes.
-                                dismissValue = new DialogDismissAction(dialogScope, 3);
+                                dismissValue = new DismissAction(dialogScope, 3);
                                 composer.updateRememberedValue(dismissValue);
                             }
                             Function0 onDismiss = (Function0) dismissValue;
@@ -519,7 +526,7 @@ public final class InAppDialogScreen implements Function2 {
                         } else {
                             showDialog = false;
                         }
-                        FocusController focusController = (FocusController) composer.consume(CompositionLocals.focusController);
+                        FocusManager focusController = (FocusManager) composer.consume(CompositionLocals.focusController);
                         composer.startReplaceGroup(1849434622);
                         Object shownValue = composer.rememberedValue();
                         // shownState is created once, starts false and survives recompositions.
@@ -544,7 +551,7 @@ public final class InAppDialogScreen implements Function2 {
                         Function2 focusEffect = (Function2) focusValue;
                         composer.endReplaceGroup();
                         ComposeKey.launchedEffect(showDialogKey, composer, focusEffect);
-                        Modifier2 rootModifier = Size2.fillMaxSize(modifier, 1.0F);
+                        Modifier rootModifier = Size2.fillMaxSize(modifier, 1.0F);
                         composer.startReplaceGroup(-1224400529);
                         boolean dismissChanged = composer.changed(dismissFlag);
                         NavItemType navItemType = this.navItemType;
@@ -561,11 +568,11 @@ public final class InAppDialogScreen implements Function2 {
                         // and showDialog by value. It must therefore be rebuilt whenever any of
                         // them changes, which is exactly what the keys above check.
                         if (keyChanged || keyValue == empty) {
-                            keyValue = new KeyEventHandler(this.dismissFlag, this.navItemType, this.route, this.compactFlag,
+                            keyValue = new MainFrameKeyHandler(this.dismissFlag, this.navItemType, this.route, this.compactFlag,
                                     showDialog, toggleState, selectionState, indexState);
                             composer.updateRememberedValue(keyValue);
                         }
-                        Modifier2 keyModifier = ComposedModifiers.withKeyHandler(-1224400529, composer, (Function1) keyValue, rootModifier, false);
+                        Modifier keyModifier = ComposedModifiers.withKeyHandler(-1224400529, composer, (Function1) keyValue, rootModifier, false);
                         // The back handler uses the same keys plus routeAction and hostActivity,
                         // both of which it also captures.
                         boolean backStateChanged = composer.changed(dismissFlag) | composer.changed(showDialog)
@@ -583,14 +590,14 @@ public final class InAppDialogScreen implements Function2 {
                         composer.endReplaceGroup();
                         // The back handler is layered on top of the key-handled modifier as a
                         // preview key listener.
-                        Modifier2 screenModifier = MediaUtils.onPreviewKeyEvent(keyModifier, onBack);
+                        Modifier screenModifier = MediaUtils.onPreviewKeyEvent(keyModifier, onBack);
                         // In mode 1, dialogSource holds a State rather than the DTO. It is passed
                         // on to the content as that instance's secondaryState.
                         State dialogSourceState = (State) dialogSource;
-                        LayoutPolicy rootPolicy = BoxKt.boxPolicy(AudioSinkModule.boxAlignment, false);
+                        MeasurePolicy rootPolicy = BoxKt.boxPolicy(AudioSinkModule.boxAlignment, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ComposeKey.materializeModifier(composer, screenModifier);
+                        Modifier materialized = ComposeKey.materializeModifier(composer, screenModifier);
                         UiNodeFactory.companion.getClass();
                         CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
                         composer.startNode();
@@ -638,13 +645,13 @@ public final class InAppDialogScreen implements Function2 {
     public InAppDialogScreen(boolean dialogFlag, String route, boolean dismissFlag, NavItemType navItemType,
             boolean compactFlag, Function0 routeAction, ComponentActivity hostActivity, MutableState dialogState,
             MutableState toggleState, MutableState selectionState, ParcelableIntState indexState,
-            ScopeHolder dialogScope, NavController2 navController, ChannelRepository3 channelRepository,
+            ScopeHolder dialogScope, NavController navController, ChannelRepository3 channelRepository,
             boolean panelFlag, BrowsePlaybackManager browsePlaybackManager, Function1 panelAction, boolean navBarFlag,
-            SessionStore sessionStore, MutableState primaryState, MutableState secondaryState,
+            SessionManager2 sessionStore, MutableState primaryState, MutableState secondaryState,
             MutableState dialogSource, LiveTvHintsViewModel hintsViewModel, RadioViewModel radioViewModel,
-            HomeViewModel homeViewModel, CategoriesViewModel categoriesViewModel, InboxViewModel inboxViewModel,
+            HomeViewModel homeViewModel, StreamfreeCategoriesViewModel categoriesViewModel, InboxViewModel inboxViewModel,
             boolean navBarHidden, Function0 primaryAction, Function0 secondaryAction,
-            FocusRequesterTarget primaryFocus, FocusRequesterTarget secondaryFocus, SnapshotStateMap stateMap,
+            FocusRequester primaryFocus, FocusRequester secondaryFocus, SnapshotStateMap stateMap,
             Function0 navAction, ParcelableIntState selectedIndex, List items, Map itemMap, Function0 itemAction,
             boolean itemsFlag, MutableState primaryToggle, MutableState secondaryToggle) {
         this.mode = 1;

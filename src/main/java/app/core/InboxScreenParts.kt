@@ -21,6 +21,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -128,17 +130,39 @@ class DeleteFailedEffect(
     }, scope, completion)
 }
 
-/** Moves focus to the list when it has rows, otherwise to the back button (once the layout has settled). */
-class FocusEffect(
+/**
+ * Focus effects. The inbox's (kind 0) moves focus to the list when it has rows, otherwise to the back button (once the
+ * layout has settled). The main frame's (kind 1, InAppDialogScreen mode 1, keyed on whether the server dialog shows;
+ * written from that caller): while the dialog shows it is remembered as shown, and when it goes the frame takes focus back.
+ */
+class FocusEffect private constructor(
+    private val kind: Int,
     private val focusList: Boolean,
-    private val backFocus: FocusRequester,
-    private val listFocus: FocusRequester,
-    private val state: State<*>,
-    private val continuation: Continuation<*>?,
+    private val backFocus: FocusRequester?,
+    private val listFocus: FocusRequester?,
+    private val state: State<*>?,
+    private val focusManager: FocusManager?,
+    private val shown: MutableState<Boolean>?,
+    private val dialogShown: Boolean,
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    constructor(focusList: Boolean, backFocus: FocusRequester, listFocus: FocusRequester, state: State<*>, continuation: Continuation<*>?) :
+        this(0, focusList, backFocus, listFocus, state, null, null, false)
+
+    constructor(kind: Int, focusManager: FocusManager, shown: MutableState<Boolean>, continuation: Continuation<*>?, dialogShown: Boolean) :
+        this(kind, false, null, null, null, focusManager, shown, dialogShown)
+
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = runSuspend({
+        if (kind == 1) {
+            if (dialogShown) {
+                shown!!.value = true
+            } else if (shown!!.value) {
+                shown.value = false
+                runCatching { focusManager!!.moveFocus(FocusDirection.Enter) }
+            }
+            return@runSuspend
+        }
         delay(100L)
-        val target = if (focusList && (state.value as InboxUiState).notifications.isNotEmpty()) listFocus else backFocus
+        val target = if (focusList && (state!!.value as InboxUiState).notifications.isNotEmpty()) listFocus!! else backFocus!!
         // A requester not yet attached to a node throws; focus then stays where it is.
         runCatching { target.requestFocus() }
     }, scope, completion)

@@ -9,6 +9,8 @@ object KeyCodes {
     @JvmField val LEFT: Long = Key.DirectionLeft.keyCode
     @JvmField val RIGHT: Long = Key.DirectionRight.keyCode
     @JvmField val BACK: Long = Key.Back.keyCode
+    /** The back handlers' second dismiss key (Android has no cancel key code: Escape). */
+    @JvmField val CANCEL: Long = Key.Escape.keyCode
     @JvmField val ESCAPE: Long = Key.Escape.keyCode
     @JvmField val ENTER: Long = Key.Enter.keyCode
     @JvmField val NUMPAD_ENTER: Long = Key.NumPadEnter.keyCode

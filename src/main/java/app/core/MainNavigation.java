@@ -727,4 +727,12 @@ public abstract class MainNavigation {
         }
         return null;
     }
+
+    /** RadioSection under the name the main frame (InAppDialogScreen) calls it by: the mini radio bar over the frame. */
+    public static final void playerBar(RadioPlayerManager radioPlayer, boolean visible, Function0 onOpen, Modifier modifier,
+            Alignment alignment, Function0 onPlayPause, Function0 onClose, FocusRequester barFocusTarget,
+            FocusRequester contentFocusTarget, Composer composer, int changed, int defaults) {
+        RadioSection(radioPlayer, visible, onOpen, modifier, alignment, onPlayPause, onClose, barFocusTarget, contentFocusTarget,
+                composer, changed, defaults);
+    }
 }

@@ -1,4 +1,5 @@
-// MainNavigation.MainScreen's content lambda (its 41 inputs): the main screen frame that MainScreenFrameUi.kt draws.
+// MainNavigation.MainScreen's content lambda (its 41 inputs; the first commit names it but has no class for it): it runs the
+// first commit's main frame, InAppDialogScreen (MainFrameJoins' MainFrame).
 package app.core;
 
 import androidx.activity.ComponentActivity;
@@ -148,7 +149,7 @@ public final class MainScreenFrame implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            MainScreenFrameUiKt.MainScreenFrameUi(this, c, 0);
+            MainFrameJoinsKt.MainFrame(this, c, 0);
         }
         return Unit.INSTANCE;
     }

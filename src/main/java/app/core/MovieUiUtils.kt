@@ -39,4 +39,9 @@ object MovieUiUtils {
     fun withBackgroundBrush(modifier: androidx.compose.ui.Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape?, mask: Int): androidx.compose.ui.Modifier =
         modifier.background(brush,
             if (mask and 2 != 0 || shape == null) androidx.compose.ui.graphics.RectangleShape else shape, 1f)
+
+    /** withBackgroundColor under the name the main frame (InAppDialogScreen's split divider) calls. */
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        withBackgroundColor(modifier, color, shape)
 }

@@ -72,6 +72,8 @@ class SectionLambdaFactory(private val kind: Int, private val state: MutableStat
     override fun invoke() {
         when (kind) {
             in 0..12 -> state.value = false
+            // The main frame's navigation bar: its settings entry took focus, so the bar's entries count as focused.
+            15 -> state.value = true
             else -> throw IllegalArgumentException("SectionLambdaFactory kind $kind")
         }
     }

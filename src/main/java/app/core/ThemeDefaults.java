@@ -62,4 +62,8 @@ public final class ThemeDefaults {
 
     /** ComposeUiNode.Constructor as the search screen's Box emit reads it. */
     public static final NodeFactory nodeConstructor = new NodeFactory(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+
+    /** The main frame's navigation bar entries' text: on a focused entry (its accent background) and otherwise. */
+    public static final long focusedText = ColorUtils.black;
+    public static final long normalText = ColorUtils.white;
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * One layout-node setter as the emit sequences apply it (composer.apply(value, setter)): LIGHT sets the
  * modifier, DARK the resolved composition locals, ACCENT the measure policy, NEUTRAL the composite key hash.
  */
-public final class ThemeStyle implements Function2<ComposeUiNode, Object, Unit> {
+public final class ThemeStyle extends NodeSetter implements Function2<ComposeUiNode, Object, Unit> {
     public static final ThemeStyle LIGHT = new ThemeStyle(ComposeUiNode.Companion.getSetModifier());
     public static final ThemeStyle DARK = new ThemeStyle(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final ThemeStyle ACCENT = new ThemeStyle(ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -19,6 +19,7 @@ public final class ThemeStyle implements Function2<ComposeUiNode, Object, Unit> 
     private final Function2 setter;
 
     private ThemeStyle(Function2 setter) {
+        super(setter);
         this.setter = setter;
     }
 

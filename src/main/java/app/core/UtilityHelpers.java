@@ -192,4 +192,14 @@ public final class UtilityHelpers {
         composer.startReplaceGroup(key);
         return result;
     }
+
+    /**
+     * The main frame's NavHost (InAppDialogScreen mode 0; the call names no start and no transitions): the app's graph from
+     * "splash" with the graph's own transitions (NavGraphLambda 5, 17, 18, 19), MainFrameJoins' mainNavHost.
+     */
+    public static void mapWithBranch(androidx.navigation.NavController navController, androidx.compose.ui.Modifier modifier,
+            Object contentAlignment, Object route, Object enterTransition, Object exitTransition, Object sizeTransform,
+            kotlin.jvm.functions.Function1 builder, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MainFrameJoinsKt.mainNavHost(navController, modifier, builder, composer, 0);
+    }
 }

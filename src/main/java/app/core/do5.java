@@ -32,4 +32,9 @@ public final class do5 {
         androidx.compose.material3.ButtonKt.Button(onClick, modifier == null ? Modifier.Companion : modifier, true, null, null, null, null, null, null,
                 content, composer, 0, 510);
     }
+
+    /** modifier.scale(scale): the main frame's navigation bar entries grow when focused. */
+    public static Modifier O(Modifier modifier, float scale) {
+        return androidx.compose.ui.draw.ScaleKt.scale(modifier, scale);
+    }
 }

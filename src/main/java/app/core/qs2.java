@@ -54,4 +54,9 @@ public final class qs2 {
             Composer composer, int changed, int defaults) {
         RadioScreenPartsKt.RadioEmptyMessage(text, modifier == null ? Modifier.Companion : modifier, composer, changed & 0x7e);
     }
+
+    /** The main frame's navigation bar: a focused entry's glow (MainFrameJoins' railGlow). */
+    public static Modifier A(Modifier modifier, boolean focused, long glowColor, Composer composer) {
+        return MainFrameJoinsKt.railGlow(modifier, focused, glowColor);
+    }
 }

@@ -90,7 +90,8 @@ class MoviesViewModelTest {
         val activity = AppStart.startMain()
         // The start tab (live TV) first: the main screen opens it once the settings are read, after the rail shows.
         waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
-        clickText(activity, "Movies")
+        // Live TV lists a "Movies" category too: the navigation bar, drawn over the content, has the last one.
+        clickText(activity, "Movies", last = true)
         // The featured title, then the first row with its first poster (the row's later posters lie outside Robolectric's window).
         waitForScreen("the movies tab's rows") { screenTexts(activity).containsAll(listOf("The Silent Harbor", "Trending now")) }
     }
