@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.mj7;
 import app.core.tp2;
 import kotlin.Pair;
+import androidx.compose.ui.focus.FocusEnterExitScope;
+import androidx.compose.ui.focus.FocusProperties;
 
 public final class FocusPropertiesLambda implements Function1 {
     public final boolean barHasFocus;
@@ -30,16 +32,16 @@ public final class FocusPropertiesLambda implements Function1 {
         // scope and blocks it when not focusable.
         switch (this.mode) {
             case 0: {
-                PlayerListener properties = (PlayerListener) arg;
+                FocusProperties properties = (FocusProperties) arg;
                 tp2.p(properties, "$this$focusProperties");
                 boolean canFocus = this.focusable;
-                properties.setActive(canFocus);
+                properties.setCanFocus(canFocus);
                 // The copy carries every field, so the later check sees the values captured now.
-                properties.onEvent(new FocusPropertiesLambda(canFocus, this.tabFocus, this.currentTab, this.focusLocked, this.permitFocusEntry, this.barHasFocus, 1));
+                properties.setOnEnter(new FocusPropertiesLambda(canFocus, this.tabFocus, this.currentTab, this.focusLocked, this.permitFocusEntry, this.barHasFocus, 1));
                 return mj7.a;
             }
             default: {
-                FocusScopeState scope = (FocusScopeState) arg;
+                FocusEnterExitScope scope = (FocusEnterExitScope) arg;
                 tp2.p(scope, "<this>");
                 // A blocked scope is logged with tab, currentTab and the three focus flags. When
                 // focusable, the scope is left untouched.
@@ -54,7 +56,7 @@ public final class FocusPropertiesLambda implements Function1 {
                     Boolean hasFocus = this.barHasFocus;
                     details[4] = new Pair("barHasFocus", hasFocus);
                     ActionModeIds.log("Tab", "blocked \u2014 bar locked or inactive", MapUtils.mapOf(details));
-                    scope.blocked = true;
+                    scope.cancelFocusChange();
                 }
                 return mj7.a;
             }

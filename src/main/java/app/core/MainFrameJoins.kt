@@ -309,21 +309,6 @@ class TabKeyEventHandler(
     }
 }
 
-/** A tab's focus lock (kind 0): the entry takes focus only when canFocus. */
-class TabFocusLockLambda(
-    private val canFocus: Boolean,
-    private val tab: NavItemType,
-    private val navItemType: NavItemType,
-    private val isHighlighted: Boolean,
-    private val isSelected: Boolean,
-    private val isLocked: Boolean,
-    private val kind: Int,
-) : (FocusProperties) -> Unit {
-    override fun invoke(properties: FocusProperties) {
-        properties.canFocus = canFocus
-    }
-}
-
 /** A tab's focus handler: its focused state follows, and gaining focus runs onFocus, losing it onBlur. */
 class TabFocusStateLambda(
     private val tab: NavItemType,

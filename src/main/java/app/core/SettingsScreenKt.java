@@ -341,7 +341,7 @@ public abstract class SettingsScreenKt {
                     | selectedBits == 16384 | lockedBits == 131072;
             Object focusLock = composer.rememberedValue();
             if (lockInvalid || focusLock == empty) {
-                focusLock = new TabFocusLockLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
+                focusLock = new FocusPropertiesLambda(canFocus, tab, navItemType, isHighlighted, isSelected, isLocked, 0);
                 composer.updateRememberedValue(focusLock);
             }
             Modifier withFocusLock = c45.w(-1746271574, composer, (Function1) focusLock, focusable, false);

@@ -37,4 +37,9 @@ public final class do5 {
     public static Modifier O(Modifier modifier, float scale) {
         return androidx.compose.ui.draw.ScaleKt.scale(modifier, scale);
     }
+
+    /** Icons.Filled.Check: the mark of a selected list item (SelectedItemContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
