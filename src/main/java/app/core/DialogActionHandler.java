@@ -1,4 +1,6 @@
-// An in-app dialog button's action (LambdaDispatcher kind 4): opens what the button names the way a notification click does (RouteContent.handleClick).
+// An in-app dialog button's action on the passcode screen (written from its caller, LambdaDispatcher kind 4, which hands it
+// to ScopeHolder.onButtonClick): the button's action and value go through the server-action table,
+// AppUtils.navigateFromAction, as the main screen's dialog buttons do (ButtonActionCallback); a channel or stream opens at once.
 package app.core;
 
 import androidx.activity.ComponentActivity;
@@ -25,9 +27,14 @@ public final class DialogActionHandler implements Function1 {
     public Object invoke(Object arg) {
         InAppDialogButtonDto button = (InAppDialogButtonDto) arg;
         Intrinsics.checkNotNullParameter(button, "button");
-        // A dialog button carries an action and a value but no click headers.
-        RouteContent.handleClick(this.activity, this.navController, this.activity, this.state, this.dialogs, button.getAction(),
-                button.getValue(), null, false);
+        AppUtils.navigateFromAction(button.getAction(), button.getValue(), navController, activity, null, null,
+                (channelId, open) -> {
+                    open.invoke();
+                    return Unit.INSTANCE;
+                }, open -> {
+                    open.invoke();
+                    return Unit.INSTANCE;
+                });
         return Unit.INSTANCE;
     }
 }

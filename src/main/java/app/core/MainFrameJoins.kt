@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
@@ -106,6 +108,9 @@ class FocusRequestEffect(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (focusRequestKey > 0 && !isLocked) {
             navFocused.value = true
+            // The entries take focus once the frame has recomposed with navFocused (their focus lock reads it).
+            withFrameNanos { }
+            withFrameNanos { }
             (focusRequesters[currentTab] as? FocusRequester)?.tryFocus()
         }
         return Unit
@@ -381,7 +386,7 @@ internal fun NavController.openTab(tab: NavItemType) {
  * navigation bar, the radio bar and the server dialog). Its inputs are MainNavigation's, by meaning: where the frame's
  * graph wants a value MainNavigation doesn't hand over, it is made here as before (the onboarding route's language
  * setting, the live TV screen's channel layout, the recent tab's selection, the search callback, the bar's focus request
- * key); the radio bar's play/pause and close run the radio player.
+ * key, raised when MainNavigation gives the bar focus); the radio bar's play/pause and close run the radio player.
  */
 @Composable
 fun MainFrame(frame: MainScreenFrame) {
@@ -397,7 +402,11 @@ fun MainFrame(frame: MainScreenFrame) {
     // The onboarding route's setting value (ComposableBlock reads it as a String): the app language LocalePreferences keeps.
     val languageSetting = remember(context) { LocalePreferences(context).localePref.map { it.name } }.collectAsState(null)
     val recentSelection = remember { ParcelableIntState(0) }
+    // The bar's focus request key: each time MainNavigation hands focus to the bar (its selectTab on Back at a tab root,
+    // then the rail-focus state turns on), the bar focuses the current tab's entry.
     val railFocusRequest = remember { ParcelableIntState(0) }
+    val railFocused = frame.railFocused.value == true
+    LaunchedEffect(railFocused) { if (railFocused) railFocusRequest.intValue++ }
     val radio = frame.radioViewModel.radioPlayer
     InAppDialogScreen(
         frame.autostartPlayer, frame.currentRoute, frame.atTabRoot, frame.currentTab, frame.onMainTab, frame.selectTab,
