@@ -41,4 +41,7 @@ public final class Checks {
 
     /** The Compose Key value of an Android key code (RuntimeHelpers.keyOf), as the back key handler calls it. */
     public static long keyOf(int nativeKeyCode) { return RuntimeHelpers.keyOf(nativeKeyCode); }
+
+    /** The parameter check under the name SwitchFunction's key lambdas call. */
+    public static void notNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
 }
