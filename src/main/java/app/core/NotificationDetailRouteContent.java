@@ -1,14 +1,13 @@
 // The nav graph's "notification/{notificationId}" content (AppNavGraph): the inbox notification's detail screen.
 package app.core;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,24 +39,30 @@ public final class NotificationDetailRouteContent implements Function4<AnimatedC
             return Unit.INSTANCE;
         };
         Function1<String, Unit> onOpenDestination = destination -> {
-            openDestination(destination);
+            openDestination(notificationId, destination);
             return Unit.INSTANCE;
         };
         UiHelpers.InboxNotificationDetailScreen(notificationId, onBack, onOpenDestination, inbox, composer, 0);
         return Unit.INSTANCE;
     }
 
-    /** A web link opens in the browser; anything else is an app route (an unknown one is ignored). */
-    public void openDestination(String destination) {
-        String target = destination.trim();
-        if (target.startsWith("http://") || target.startsWith("https://")) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
+    /**
+     * The detail's Open button: the notification's click action and value (and its headers as the action's arguments)
+     * go through the server-action table, AppUtils.navigateFromAction, with the main view model's channel and play
+     * handlers, as the first commit's inbox click does (ActionDispatcher2 case 17); a blank action does nothing.
+     */
+    public void openDestination(long notificationId, String destination) {
+        OrizonInboxNotificationDto notification = null;
+        for (OrizonInboxNotificationDto item : inbox.getStateFlow().getValue().notifications) {
+            if (item.getId() == notificationId) {
+                notification = item;
+            }
+        }
+        String clickAction = notification != null ? notification.getClickAction() : null;
+        if (clickAction == null || clickAction.trim().isEmpty()) {
             return;
         }
-        try {
-            navController.navigate(target);
-        } catch (IllegalArgumentException unknownRoute) {
-            // Not a route of the graph.
-        }
+        AppUtils.navigateFromAction(clickAction, notification.getClickValue(), navController, activity, null,
+                notification.getClickHeaders(), new DismissHandler(channels, 3), new PlayHandler(channels, 3));
     }
 }

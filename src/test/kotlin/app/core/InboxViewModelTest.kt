@@ -47,6 +47,17 @@ class InboxViewModelTest {
         main.onBackPressedDispatcher.onBackPressed()
         waitForScreen("the list again") { "Mark all read" in screenTexts(main) }
 
+        // A notification's Open runs its click action through the server-action table (AppUtils.navigateFromAction):
+        // "livetv" opens the live TV tab; the bar's settings entry leads back to the inbox.
+        clickText(main, "New channels")
+        waitForScreen("the notification's detail") { "Open" in screenTexts(main) }
+        clickText(main, "Open")
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(main) }
+        clickText(main, "Settings")
+        waitForScreen("the settings rows") { "New notifications appear here" in screenTexts(main) }
+        clickText(main, "New notifications appear here")
+        waitForScreen("the list again") { "Mark all read" in screenTexts(main) }
+
         // A long press selects a notification; "Delete selected", confirmed, deletes it at the server.
         longClickText(main, "New channels")
         waitForScreen("the selection's actions") { "Delete selected" in screenTexts(main) }
