@@ -1,4 +1,5 @@
-// Shrunk name for ComposeUiNode.Companion's node setters (ThemeDefaults' styles): each hands on to the real setter.
+// Shrunk name for ComposeUiNode.Companion's node setters (ThemeDefaults' styles): each hands on to the real setter; a
+// NodeSetter too, as the main frame's emit steps (InAppDialogScreen) hold them.
 package app.core;
 
 import androidx.compose.ui.node.ComposeUiNode;
