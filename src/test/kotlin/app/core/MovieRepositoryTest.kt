@@ -58,7 +58,8 @@ class MovieRepositoryTest {
         waitForScreen("the rail's search entry") { "Search" in screenTexts(main) }
         clickText(main, "Search")
         waitForScreen("the search start page") { "Movies description" in screenTexts(main) }
-        clickText(main, "Movies", last = true)
+        // The start page's movies entry (the navigation bar, drawn over the content after it, has a "Movies" tab too).
+        clickText(main, "Movies")
         waitForScreen("the movie search's keyboard") { "Keyboard delete" in screenTexts(main) }
         var typed = ""
         for (letter in "harb") {
