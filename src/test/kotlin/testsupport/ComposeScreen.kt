@@ -39,6 +39,28 @@ private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProp
 /** The texts the activity shows now. */
 fun screenTexts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
+/**
+ * The window leaves touch mode, as a TV's does under its remote's keys (Robolectric's window stays in touch mode, where
+ * Compose's clickables take no focus): ViewRootImpl's own touchModeChanged, which a key press runs.
+ */
+fun leaveTouchMode(activity: Activity) {
+    val decor = activity.window.decorView
+    val root = View::class.java.getMethod("getViewRootImpl").invoke(decor)
+    root.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(root, false)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue("the window left touch mode", !decor.isInTouchMode)
+}
+
+/** The texts inside the node that has the input focus (none when nothing is focused). */
+fun focusedTexts(activity: Activity): List<String> {
+    val all = nodes(activity)
+    val focused = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: return emptyList()
+    val out = mutableListOf<String>()
+    fun walk(node: SemanticsNode) { out += node.texts(); node.children.forEach(::walk) }
+    walk(focused)
+    return out
+}
+
 /** Clicks the node that shows [text] (or the nearest clickable one above it); [last]: the last such node, not the first. */
 fun clickText(activity: Activity, text: String, last: Boolean = false) {
     val all = nodes(activity)

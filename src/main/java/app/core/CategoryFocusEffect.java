@@ -11,14 +11,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine effect that moves focus to the first channel of the current category. It first checks
  * a series of guards and logs which one stopped it.
  */
-public final class CategoryFocusEffect extends SuspendLambda2 implements Function2 {
+public final class CategoryFocusEffect extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final boolean isRestoreRequested;
-    public final PlayerRestoreRequest pendingPlayerRestore;
+    public final PlayerRestoreState pendingPlayerRestore;
     public final Map focusIndexByCategory;
     public final int categoryIndex;
     public final boolean channelsSettled;
@@ -35,7 +36,7 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
     public final Integer savedChannelId;
     public final ParcelableIntState savedFocusIndex;
 
-    public CategoryFocusEffect(boolean isRestoreRequested, PlayerRestoreRequest pendingPlayerRestore, Map focusIndexByCategory, int categoryIndex, boolean channelsSettled, List channels, List categories, MutableState playerReturning, ParcelableIntState categoryFocusState, MutableState focusReady, MutableState lastFocusKey, MutableState focusMode, ChannelsViewModel scope, MutableState focusTarget, MutableState listState, Integer savedChannelId, ParcelableIntState savedFocusIndex, Continuation completion) {
+    public CategoryFocusEffect(boolean isRestoreRequested, PlayerRestoreState pendingPlayerRestore, Map focusIndexByCategory, int categoryIndex, boolean channelsSettled, List channels, List categories, MutableState playerReturning, ParcelableIntState categoryFocusState, MutableState focusReady, MutableState lastFocusKey, MutableState focusMode, ChannelsViewModel scope, MutableState focusTarget, MutableState listState, Integer savedChannelId, ParcelableIntState savedFocusIndex, Continuation completion) {
         super(2, completion);
         this.isRestoreRequested = isRestoreRequested;
         this.pendingPlayerRestore = pendingPlayerRestore;
@@ -110,14 +111,14 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
             p12[2] = new Pair("safeCatIndex", (Integer) categoryIdx);
             p12[3] = new Pair("channelCount", (Integer) channelList.size());
             p12[4] = new Pair("channelsSettled", (Boolean) settled);
-            AppUtils.logWithExtras("CategoryFocusEffect", "SKIPPED", MapUtils.mapOf(p12));
+            DebugLog.logWithExtras("CategoryFocusEffect", "SKIPPED", MapUtils.mapOf(p12));
             return Unit.INSTANCE;
         } else {
             // Key such as "3:5" (request 3, category 5). A repeat of the last key is skipped, so
             // each pair runs once.
             String string2 = focusState.getCurrent() + ":" + categoryIdx;
             if (Intrinsics.areEqual(string2, (String) lastFocusKey.getValue())) {
-                AppUtils.logWithExtras("CategoryFocusEffect", "SKIPPED \u2014 already handled", LogUtils.mapOf(new Pair("focusKey", (Object) string2)));
+                DebugLog.logWithExtras("CategoryFocusEffect", "SKIPPED \u2014 already handled", LogUtils.mapOf(new Pair("focusKey", (Object) string2)));
                 return Unit.INSTANCE;
             }
             // Stored before the focus change is applied, so a key is never run twice, even if
@@ -135,8 +136,8 @@ public final class CategoryFocusEffect extends SuspendLambda2 implements Functio
             final ChannelDto firstChannel = (ChannelDto) CollectionsKt2.firstOrNull(channelList);
             final Integer firstChannelId = firstChannel != null ? Integer.valueOf(firstChannel.getId()) : null;
             p1[4] = new Pair("firstChannelId", firstChannelId);
-            p1[5] = new Pair("channels", (Object) AppUtils.formatChannelList(channelList));
-            AppUtils.logWithExtras("CategoryFocusEffect", "RUN \u2014 focus first channel in category", MapUtils.mapOf(p1));
+            p1[5] = new Pair("channels", (Object) DebugLog.formatChannelList(channelList));
+            DebugLog.logWithExtras("CategoryFocusEffect", "RUN \u2014 focus first channel in category", MapUtils.mapOf(p1));
             // The mode is set before applyFirstChannel and logTriggerFocus run, so both see
             // FirstInCategory.
             focusMode.setValue(FocusMode.FirstInCategory);

@@ -5,17 +5,18 @@ import java.util.Map;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.core.tp2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class ChannelMapEffect implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final Map channelMap;
     public final ChannelDto channel;
-    public final ChannelSession session;
+    public final FocusRequester session;
     public final Map indexMap;
     public final int index;
 
-    public ChannelMapEffect(Map map, ChannelDto channelDto, ChannelSession channelSession, Map map2, int i, int i2) {
+    public ChannelMapEffect(Map map, ChannelDto channelDto, FocusRequester channelSession, Map map2, int i, int i2) {
         this.kind = i2;
         this.channelMap = map;
         this.channel = channelDto;

@@ -22,7 +22,7 @@ public final class ChannelRowLambda implements Function0 {
     public final Object primary;
     public final Object secondary;
 
-    public ChannelRowLambda(CategoryChannel categoryChannel, List list, int i, Integer num, PendingRestore pendingRestore, Integer num2, MutableState mutableState, MutableState mutableState2, ParcelableIntState parcelableIntState) {
+    public ChannelRowLambda(CategoryChannel categoryChannel, List list, int i, Integer num, PlayerRestoreState pendingRestore, Integer num2, MutableState mutableState, MutableState mutableState2, ParcelableIntState parcelableIntState) {
         this.kind = 1;
         this.primary = categoryChannel;
         this.secondary = list;
@@ -48,7 +48,7 @@ public final class ChannelRowLambda implements Function0 {
             default:
                 CategoryChannel categoryChannel = (CategoryChannel) this.primary;
                 List list = (List) this.secondary;
-                PendingRestore pendingRestore = (PendingRestore) this.tertiary;
+                PlayerRestoreState pendingRestore = (PlayerRestoreState) this.tertiary;
                 Integer num = (Integer) this.quaternary;
                 Pair pair = new Pair("categoryId", categoryChannel.id);
                 Pair pair2 = new Pair("categoryName", categoryChannel.name);
@@ -96,10 +96,10 @@ public final class ChannelRowLambda implements Function0 {
                 } else {
                     strConcatWithInt = UtilityHelpers.concatWithInt(i, "no focusChannelId -> fallbackIndex=");
                 }
-                AppUtils.logWithExtras(
+                DebugLog.logWithExtras(
                     "RowCompose",
                     "ChannelRow props",
-                    MapUtils.toMap(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new Pair("resolve", strConcatWithInt), new Pair("channels", AppUtils.formatChannelList(list))})
+                    MapUtils.toMap(new Pair[]{pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, new Pair("resolve", strConcatWithInt), new Pair("channels", DebugLog.formatChannelList(list))})
                 );
                 return mj7.a;
         }

@@ -439,4 +439,14 @@ public final class ChannelsViewModel extends BaseViewModel {
         } while (!mutableStateFlow.compareAndSet(value,
                 LiveTvUiState.copy(liveTvUiState, false, null, 0, focusedIndexes, focusedIds, null, null, null, null, null, null, false, null, 16359)));
     }
+
+    /** The category the screen shows (KeysetTask's and PlayerRestoreJob's name for selectCategory). */
+    public final void setSelectedCategory(int i) {
+        selectCategory(i);
+    }
+
+    /** Loads the categories again in the prefetch job (CollectionJob's relaunch): refreshCategories. */
+    public final void relaunchPrefetchJob() {
+        refreshCategories();
+    }
 }

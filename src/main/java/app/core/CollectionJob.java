@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * kinds 0 and 1 share this class. create keeps the kind, so every copy runs the same branch.
  */
-public final class CollectionJob extends SuspendLambda implements Function2 {
+public final class CollectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ChannelsViewModel owner;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
 
 // Restores focus to the target channel of a row once a new focus trigger arrives.
-private suspend fun rememberScrollToRestore(
+internal suspend fun rememberScrollToRestore(
     triggerIndex: Int,
     initialIndex: MutableState<Int>,
     restoreFlag: MutableState<Boolean>,

@@ -58,4 +58,9 @@ public final class HashUtils {
     public static FocusRequester focusRequester(Composer composer) {
         return createAndRemember(composer);
     }
+
+    /** prefix + a + middle + b (the channel row log's "focusChannelId=7 NOT IN LIST -> fallbackIndex=0"). */
+    public static String concatWithInts(String prefix, int a, int b, String middle) {
+        return prefix + a + middle + b;
+    }
 }

@@ -2,26 +2,29 @@ package app.core;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class KeysetTask implements NoArgFunction {
-    public final MutableValue $applyRestoredSelection;
-    public final RememberedSession $initialPlayerSession;
+    public final MutableState $applyRestoredSelection;
+    public final PlayerRestoreState $initialPlayerSession;
     public final List $rememberedFavorites;
-    public final MutableValue $requestedFocusChannelId$delegate;
+    public final MutableState $requestedFocusChannelId$delegate;
     public final ParcelableIntState $requestedFocusTrigger$delegate;
     public final ParcelableIntState $requestedPlayerCategoryIndex$delegate;
     public final Integer $restoreCategoryIndex;
-    public final MutableValue $restoredChannelId$delegate;
+    public final MutableState $restoredChannelId$delegate;
     public final ParcelableIntState $restoredFocusTrigger$delegate;
-    public final MutableValue $restoredSelectionPending$delegate;
+    public final MutableState $restoredSelectionPending$delegate;
     public final ParcelableIntState $sessionSaveToken$delegate;
-    public final MutableValue $showFavoritesInRightPane;
+    public final MutableState $showFavoritesInRightPane;
     public final int $categoryIndex;
-    public final MutableValue $focusFallbackState;
-    public final MutableValue $cardFocusState;
-    public final MutableValue $cardSelectionState;
+    public final MutableState $focusFallbackState;
+    public final MutableState $cardFocusState;
+    public final MutableState $cardSelectionState;
     public final ChannelsViewModel this$0;
 
-    public KeysetTask(ChannelsViewModel channelsViewModel, int categoryIndex, MutableValue showFavoritesInRightPane, ParcelableIntState requestedPlayerCategoryIndex, MutableValue restoredChannelId, MutableValue restoredSelectionPending, ParcelableIntState restoredFocusTrigger, Integer restoreCategoryIndex, ParcelableIntState sessionSaveToken, MutableValue requestedFocusChannelId, ParcelableIntState requestedFocusTrigger, RememberedSession initialPlayerSession, List rememberedFavorites, MutableValue applyRestoredSelection, MutableValue focusFallbackState, MutableValue cardFocusState, MutableValue cardSelectionState) {
+    public KeysetTask(ChannelsViewModel channelsViewModel, int categoryIndex, MutableState showFavoritesInRightPane, ParcelableIntState requestedPlayerCategoryIndex, MutableState restoredChannelId, MutableState restoredSelectionPending, ParcelableIntState restoredFocusTrigger, Integer restoreCategoryIndex, ParcelableIntState sessionSaveToken, MutableState requestedFocusChannelId, ParcelableIntState requestedFocusTrigger, PlayerRestoreState initialPlayerSession, List rememberedFavorites, MutableState applyRestoredSelection, MutableState focusFallbackState, MutableState cardFocusState, MutableState cardSelectionState) {
         this.this$0 = channelsViewModel;
         this.$categoryIndex = categoryIndex;
         this.$showFavoritesInRightPane = showFavoritesInRightPane;
@@ -44,20 +47,20 @@ public final class KeysetTask implements NoArgFunction {
     @Override // app.core.NoArgFunction
     public final Object invoke() {
         ChannelsViewModel channelsViewModel = this.this$0;
-        MutableValueFlow stateFlow = channelsViewModel.state;
-        RememberedSession rememberedSession = ((LiveTvUiState) stateFlow.getValue()).pendingPlayerRestore;
+        MutableStateFlow stateFlow = channelsViewModel.state;
+        PlayerRestoreState rememberedSession = ((LiveTvUiState) stateFlow.getValue()).pendingPlayerRestore;
         int categoryIndex = this.$categoryIndex;
-        MutableValue showFavoritesInRightPane = this.$showFavoritesInRightPane;
+        MutableState showFavoritesInRightPane = this.$showFavoritesInRightPane;
         ParcelableIntState requestedPlayerCategoryIndex = this.$requestedPlayerCategoryIndex$delegate;
-        MutableValue restoredChannelId = this.$restoredChannelId$delegate;
-        MutableValue restoredSelectionPending = this.$restoredSelectionPending$delegate;
+        MutableState restoredChannelId = this.$restoredChannelId$delegate;
+        MutableState restoredSelectionPending = this.$restoredSelectionPending$delegate;
         ParcelableIntState restoredFocusTrigger = this.$restoredFocusTrigger$delegate;
         Integer restoreCategoryIndex = this.$restoreCategoryIndex;
         ParcelableIntState sessionSaveToken = this.$sessionSaveToken$delegate;
         // Restore a pending player session first, otherwise fall back to the last focused channel.
         if (rememberedSession != null) {
             int savedChannelId = rememberedSession.channelId;
-            boolean restoreInFavorites = rememberedSession.inFavorites;
+            boolean restoreInFavorites = rememberedSession.fromFavourites;
             if (restoreInFavorites) {
                 LiveTvComposables.setSidebarFlag(showFavoritesInRightPane, true);
                 LiveTvComposables.setCategoryCounter(requestedPlayerCategoryIndex, 1);
@@ -67,13 +70,13 @@ public final class KeysetTask implements NoArgFunction {
             } else {
                 LiveTvComposables.setSidebarFlag(showFavoritesInRightPane, false);
                 LiveTvComposables.setCategoryCounter(requestedPlayerCategoryIndex, 0);
-                channelsViewModel.setSelectedCategory(rememberedSession.category);
+                channelsViewModel.setSelectedCategory(rememberedSession.categoryIndex);
                 restoredChannelId.setValue(savedChannelId);
                 restoredSelectionPending.setValue(RestoreMode.RestoreSaved);
                 LiveTvComposables.logTriggerFocus(categoryIndex, restoreCategoryIndex, sessionSaveToken, restoredSelectionPending, this.$requestedFocusChannelId$delegate, restoredChannelId, this.$requestedFocusTrigger$delegate);
             }
         } else {
-            MutableValue requestedFocusChannelId = this.$requestedFocusChannelId$delegate;
+            MutableState requestedFocusChannelId = this.$requestedFocusChannelId$delegate;
             Integer focusChannelId = (Integer) restoredChannelId.getValue();
             if (focusChannelId == null) {
                 focusChannelId = (Integer) ((LiveTvUiState) stateFlow.getValue()).lastFocusedChannelIds.get(categoryIndex);

@@ -30,6 +30,9 @@ class LiveTvHintsViewModel(
     // Флаг: главная подсказка (пульт) показана в этой сессии
     private var mainHintShown: Boolean = false
 
+    /** Set by the live TV screen's player restore (PlayerRestoreJob) before it brings the focus back. */
+    var layoutHintPending: Boolean = false
+
     /**
      * Init runs on viewModelScope, so hintsReady stays false until the store write below finishes.
      */

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.velranix.app.data.dto.ChannelDto;
+
 import app.core.sn1;
 import app.core.tn1;
 import app.core.tp2;
@@ -22,7 +24,7 @@ public final class LiveTvUiState {
     public final Map lastFocusedChannelIds;
     public final PlayerRestoreState pendingPlayerRestore;
     public final boolean playerFocusRestoreRequested;
-    public final List favouriteChannels;
+    public final List<ChannelDto> favouriteChannels;
     public final Set favouriteIds;
     public final String error;
     public final String searchQuery;

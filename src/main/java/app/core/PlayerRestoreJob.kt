@@ -7,6 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.velranix.app.data.dto.ChannelDto
 import com.velranix.app.data.dto.displayTitle
 import kotlinx.coroutines.delay
+import app.core.FocusMode as PlayerMode
+import app.core.PlayerRestoreState as RestoreState
+import app.core.DebugLog.logWithExtras
+import app.core.DebugLog.formatChannelList
+import com.velranix.app.data.dto.ChannelDtoKt.displayTitle
+import app.core.LiveTvComposables.logTriggerFocus
+import app.core.LiveTvComposables.logFavouritesFocus as triggerFavouritesFocus
 
 /**
  * Restores focus and resumes the last played channel after returning from the player.

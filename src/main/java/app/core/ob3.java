@@ -23,6 +23,11 @@ public final class ob3 {
         return first + a + second + b + rest;
     }
 
+    /** first + a + second + b + third, left open for more (the channel row log's "focusChannelId=7 -> index=2 (" start). */
+    public static StringBuilder p(String first, int a, String second, int b, String third) {
+        return new StringBuilder().append(first).append(a).append(second).append(b).append(third);
+    }
+
     /** Sets the node's composite key hash, then runs the node check. */
     public static void v(int hash, Composer composer, Function2 setHash, Composer sameComposer, Object check) {
         xj0.u(hash, composer, setHash, sameComposer, check);

@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.leaveTouchMode
+import testsupport.focusedTexts
 import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -167,6 +170,27 @@ class LiveTvTest {
         val again = AppStart.startMain()
         waitForScreen("World Report still marked") { "★ World Report" in screenTexts(again) }
         assertTrue("Orbit News 24" in screenTexts(again))
+    }
+
+    @Test
+    fun backFromThePlayerFocusesThePlayedChannelAgain() {
+        // The play gate lets a session with its passcode stored through (PlaybackGate).
+        val token = AppStart.seedSession()
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
+        val main = AppStart.startMain()
+        fun shows(title: String) = screenTexts(main).any { it.endsWith(title) }
+        waitForScreen("the live TV channels") { shows("World Report") }
+        leaveTouchMode(main)
+        // The channel opens player/{id}/live through the play gate; the screen keeps the way back (markPendingPlayerRestore).
+        clickText(main, screenTexts(main).first { it.endsWith("World Report") })
+        waitForScreen("the player") { !shows("Orbit News 24") }
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // Back on live TV, the first commit's PlayerRestoreJob consumes the restore and the channel grid's restore
+        // (restoreSidebarChannel) focuses the played channel again.
+        waitForScreen("World Report focused again") { focusedTexts(main).any { it.endsWith("World Report") } }
+        val channels = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(ChannelsViewModel::class.java)
+        assertEquals(null, channels.stateFlow.value.pendingPlayerRestore)
+        main.finish()
     }
 }
 
