@@ -64,6 +64,12 @@ import com.velranix.app.data.dto.ChannelDto
 import kotlinx.coroutines.CoroutineScope
 
 object LiveTvComposables {
+    /** Writes a category index state (the requested player category; TaskCoroutine kind 4 and KeysetTask). */
+    @JvmStatic
+    fun setCategoryCounter(state: ParcelableIntState, value: Int) {
+        state.intValue = value
+    }
+
     /**
      * The live TV screen. [onChannel] gets the chosen [ChannelDto]; [onSectionTrigger] receives the
      * function that moves focus into this screen (the rail calls it for the LIVE_TV tab); [onBack]

@@ -22,6 +22,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -189,14 +195,49 @@ fun PrivacyPage(state: SettingsUiState, focus: FocusRequester, viewModel: Settin
     }
 }
 
-/** The family page (shown once its extra page is open): whether family mode is on. */
+/**
+ * The family page (shown once its extra page is open): family mode and its switch, the first commit's DeferredAction
+ * (kind 7: with a custom PIN the switch asks for it, without one it turns family mode off or reports that turning it
+ * on needs a custom PIN); the PIN dialog's submit is DeferredAction kind 3 (the PIN guards the pending value).
+ */
 @Composable
 fun FamilyModePage(state: SettingsUiState, focus: FocusRequester, viewModel: SettingsViewModel, onBack: () -> Unit) {
+    // The settings state as the PIN dialog body reads it (collectAsState's State is a MutableState object).
+    @Suppress("UNCHECKED_CAST")
+    val uiState = viewModel.uiState.collectAsState() as MutableState<Any?>
+    val scope = rememberCoroutineScope()
+    val dialogShown = remember { mutableStateOf<Any?>(false) }
+    val pending = remember { mutableStateOf<Any?>(false) }
+    val pin = remember { mutableStateOf<Any?>("") }
     SettingsPage(stringResource(R.string.settings_menu_family_mode), onBack) {
-        PageText(stringResource(if (state.familyMode) R.string.settings_family_on else R.string.settings_family_off),
-            Modifier.focusRequester(focus).focusable())
+        PageOption(stringResource(if (state.familyMode) R.string.settings_family_on else R.string.settings_family_off), state.familyMode,
+            Modifier.focusRequester(focus)) {
+            DeferredAction(viewModel, state, scope, pending, dialogShown, 7).invoke()
+        }
         PageText(stringResource(R.string.settings_family_desc))
+        if (dialogShown.value == true) {
+            // The first commit's PIN dialog body (PinDialogSlot kind 0: the PIN field and the PIN step's error).
+            val pinHolder = remember(pin) { MutableStateHolder(pin) }
+            val stateHolder = remember(uiState) { MutableStateHolder(uiState) }
+            // Its error line is drawn in no group of its own: the body is keyed by the error, so a new error composes it anew.
+            key(state.privacyError) { PinDialogSlot(pinHolder, stateHolder, 0).invoke(asDialogScope(), currentComposer, 0) }
+            PageOption(stringResource(R.string.settings_pin_submit), false) {
+                DeferredAction(scope, viewModel, pending, pin, dialogShown, 3).invoke()
+            }
+            PageOption(stringResource(R.string.settings_pin_cancel), false) { dialogShown.value = false }
+        } else {
+            state.privacyError?.let { PageText(it) }
+        }
     }
+    // A closed dialog forgets the typed PIN.
+    LaunchedEffect(dialogShown.value) { if (dialogShown.value != true) pin.value = "" }
+}
+
+/** A PIN field of the PIN change step: the first commit's field (Logger3.pinInput), its text stored by StateUpdateLambda. */
+@Composable
+private fun PinField(label: String, value: MutableState<Any?>) {
+    val onChange = remember(value) { StateUpdateLambda(0, value) }
+    Logger3.pinInput(value.value as String, onChange, label)
 }
 
 /**
@@ -256,5 +297,35 @@ fun AboutPage(focus: FocusRequester, onBack: () -> Unit) {
     }
     SettingsPage(stringResource(R.string.settings_section_about), onBack) {
         PageText(stringResource(R.string.settings_menu_version) + " " + version, Modifier.focusRequester(focus).focusable())
+    }
+}
+
+/**
+ * The PIN step of a locked page (SettingsRouter.navigate), drawn in the page's place: with [pinDialog] the family PIN
+ * is asked for ([onUnlock]: PrivacyConsentJob), with [pinChange] the default PIN must be changed first (current, new
+ * and again: [onChange], refreshConsent). The step's error is the settings state's privacyError ([uiState]).
+ */
+@Composable
+fun SettingsPinStep(
+    pinDialog: MutableState<Any?>, pinChange: MutableState<Any?>, pin: MutableState<Any?>, currentPin: MutableState<Any?>,
+    newPin: MutableState<Any?>, confirmPin: MutableState<Any?>, uiState: MutableState<Any?>, onUnlock: () -> Unit, onChange: () -> Unit,
+) {
+    val error = (uiState.value as SettingsUiState).privacyError
+    val changing = pinChange.value == PinChange.ChangeCurrent
+    SettingsPage(stringResource(R.string.settings_menu_privacy), { pinDialog.value = false; pinChange.value = null }) {
+        if (changing) {
+            PageText(stringResource(R.string.settings_privacy_default_hint))
+            PinField(stringResource(R.string.settings_privacy_enter_current), currentPin)
+            PinField(stringResource(R.string.settings_privacy_enter_new), newPin)
+            PinField(stringResource(R.string.settings_privacy_confirm_new), confirmPin)
+            error?.let { PageText(it) }
+        } else {
+            // The first commit's PIN dialog body (PinDialogSlot kind 2: the unlock hint, the PIN field, the step's error).
+            val pinHolder = remember(pin) { MutableStateHolder(pin) }
+            val stateHolder = remember(uiState) { MutableStateHolder(uiState) }
+            key(error) { PinDialogSlot(pinHolder, stateHolder, 2).invoke(asDialogScope(), currentComposer, 0) }
+        }
+        PageOption(stringResource(R.string.settings_pin_submit), false) { if (changing) onChange() else onUnlock() }
+        PageOption(stringResource(R.string.settings_pin_cancel), false) { pinDialog.value = false; pinChange.value = null }
     }
 }
