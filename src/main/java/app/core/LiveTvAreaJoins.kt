@@ -22,9 +22,6 @@ object RestoreMode {
 /** A lambda of no argument (KeysetTask, DpadUpHandler): kotlin's Function0. */
 interface NoArgFunction : () -> Any?
 
-/** A lambda of one argument (IndexMapper, a list's key): kotlin's Function1. */
-interface UnaryFunction : (Any?) -> Any?
-
 /** The saved focus index of a category (CategoryFocusEffect's guard): the map's entry for that index. */
 object MapLookups {
     @JvmStatic fun get(key: Int, map: Map<*, *>): Any? = map[key]

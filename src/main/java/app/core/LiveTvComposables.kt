@@ -390,11 +390,6 @@ object LiveTvComposables {
         state.value = value
     }
 
-    /** The channel pane shown: 0 the category's channels, 1 the favourites. */
-    @JvmStatic fun setCategoryCounter(state: MutableIntState, value: Int) {
-        state.intValue = value
-    }
-
     /** Asks the favourites pane to restore its focus: its trigger steps. */
     @JvmStatic fun logFavouritesFocus(trigger: MutableIntState) {
         trigger.intValue += 1

@@ -3,7 +3,6 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import com.velranix.app.data.dto.RadioDto
-import com.velranix.app.data.dto.toRadioDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -126,18 +125,10 @@ class RadioViewModel(
         }
     }
 
-    /**
-     * One page of a country's stations (radio/country/{name}), as MultiCaseSuspendLambda kind 6 loads it (that holder
-     * stays out of the build): stations without a title are dropped; a bad answer is a failure.
-     */
+    /** One page of a country's stations (radio/country/{name}): the first commit's MultiCaseSuspendLambda kind 6. */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun countryPage(country: String, page: Int): Result<RadioPageResult> = withContext(Dispatchers.IO) {
-        runCatching {
-            val response = radioRepository.api.getRadioCountryStations(country, page)
-            val body = response.body()
-            if (!response.isSuccessful || body == null || !body.success || body.data == null) throw IllegalStateException("Failed")
-            val data = body.data!!
-            RadioPageResult(data.page, (data.stations ?: emptyList()).filter { it.title.isNotBlank() }.map { it.toRadioDto() }, data.has_more)
-        }
+        MultiCaseSuspendLambda(radioRepository, country, page).invoke(this) as Result<RadioPageResult>
     }
 
     /** Searches the stations (RadioSearchCall); a blank query clears the results. */

@@ -1,0 +1,152 @@
+// Cases of MultiCaseSuspendLambda left out of the build, moved here unchanged with their constructors: they name classes
+// and members that exist nowhere (BrowseViewModel, MovieListViewModel/MovieListUiState, ItemLoader/ItemSyncer,
+// ReportingViewModel, PlaybackRequest and PlayerViewModel's resolver/engine, AppUpdateDownloadService.runDownload,
+// IndexedUpdateCollector); nothing on the app's start path constructs them.
+package app.core
+
+import com.velranix.app.data.dto.SourceDto
+import com.velranix.app.service.AppUpdateDownloadService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+
+// The constructors of those kinds (members of MultiCaseSuspendLambda).
+    constructor(viewModel: BrowseViewModel, groups: List<*>, name: String, number: Int) :
+        this(viewModel, name, groups, number, 4)
+    constructor(state: MovieListUiState, viewModel: MovieListViewModel, query: String) :
+        this(state, query, viewModel, 0, 5)
+    constructor(loader: ItemLoader, number: Int, syncer: ItemSyncer) :
+        this(null, loader, syncer, number, 2)
+    /**
+     * Slots are shuffled: first holds the counter, second the channel and number the index of the
+     * flow to collect.
+     */
+    constructor(flows: Array<Flow<Any?>>, index: Int, remaining: AtomicInteger, channel: Channel<Any?>) :
+        this(flows, remaining, channel, index, 1)
+
+// The cases of MultiCaseSuspendLambda.invoke (when (kind)).
+            0 -> {
+                (target as AppUpdateDownloadService).runDownload(first as String, second as String, number)
+                Unit
+            }
+            1 -> {
+                val remaining = first as AtomicInteger
+                @Suppress("UNCHECKED_CAST")
+                val channel = second as Channel<Any?>
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val flow = (target as Array<Flow<Any?>>)[number]
+                    flow.collect(IndexedUpdateCollector(number, 0, channel))
+                } finally {
+                    // the last finished flow closes the channel
+                    if (remaining.decrementAndGet() == 0) {
+                        channel.close()
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val viewModel = target as BrowseViewModel
+                val groups = second as List<*>
+                val savedIndex = viewModel.loadSavedIndex()
+                val selectedIndex = clampIndex(savedIndex, groups)
+                viewModel.state.update {
+                    it.copy(
+                        groupIndex = number,
+                        groups = groups,
+                        selectedIndex = selectedIndex,
+                        items = emptyList(),
+                    )
+                }
+                // Runs after the state reset, so the old items are already cleared when the
+                // section loads.
+                viewModel.loadSection(first as String, number, selectedIndex, false)
+                Unit
+            }
+            5 -> {
+                val captured = target as MovieListUiState
+                val viewModel = second as MovieListViewModel
+                val state = viewModel.state
+                // The next page comes from the captured state, not the live one; with captured
+                // page 2 this requests page 3.
+                val page = captured.page + 1
+                state.update { it.copy(isLoadingMore = true) }
+                viewModel.repository.getTrending(first as String, page, 12, captured.filter).fold(
+                    onSuccess = { data ->
+                        val subjects = data.subjects
+                        state.update { current ->
+                            val movies = (current.movies + subjects).distinctBy { it.subjectId ?: it.title }
+                            val pager = data.pager
+                            current.copy(
+                                movies = movies,
+                                page = page,
+                                hasMore = pager != null && pager.hasMore || subjects.size >= 12,
+                                isLoadingMore = false,
+                            )
+                        }
+                    },
+                    onFailure = {
+                        state.update { it.copy(hasMore = false, isLoadingMore = false) }
+                    },
+                )
+                Unit
+            }
+            7 -> {
+                val reporter = (target as ReportingViewModel).reporter
+                val country = Locale.getDefault().country
+                withContext(Dispatchers.IO) {
+                    reporter.report(first as String, second as String, number, country)
+                }
+                Unit
+            }
+            else -> {
+                val request = first as PlaybackRequest
+                val player = target as PlayerViewModel
+                val resolver = player.resolver
+                val streamInfo = player.streamInfo
+                val isPlaying = player.isPlaying
+                val isLoading = player.isLoading
+                val failedIndex = player.failedIndex
+                val errorMessage = player.errorMessage
+                val engine = player.engine
+                // The engine is stopped before the state is reset, so the old stream is not shown
+                // as playing.
+                withContext(Dispatchers.IO) { engine.stop(false) }
+                errorMessage.value = null
+                failedIndex.value = null
+                isLoading.value = true
+                isPlaying.value = false
+                streamInfo.value = null
+                val resolvedUrl: String? = try {
+                    resolver.resolve(request)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                player.resolveJob?.cancel()
+                player.resolveJob = null
+                // only play if the user has not switched to another source meanwhile
+                if (resolvedUrl != null && player.currentSourceKey == request.sourceKey) {
+                    val prefs = player.prefs
+                    val key = prefs.keyFor(player.selectedGroup.value, player.selectedItem.value)
+                    if (key != null) {
+                        prefs.preferences.edit().putBoolean(key, true).apply()
+                    }
+                    player.play(second as SourceDto, PlaybackRequest(resolvedUrl, emptyMap()))
+                } else {
+                    streamInfo.value = null
+                    resolver.reset()
+                    isLoading.value = false
+                    isPlaying.value = false
+                    // Records which entry failed so the UI can mark it.
+                    failedIndex.value = number
+                    errorMessage.value = UiMessage.of("Playback failed")
+                }
+                Unit
+            }
