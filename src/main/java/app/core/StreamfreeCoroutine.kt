@@ -57,10 +57,8 @@ class StreamfreeCoroutine private constructor(
                 Unit
             }
             13 -> { val c = input as CoroutineScope; while (c.isActive) { val a2 = (argument as PlaybackNotifier).scanner; if (!a2.isScanned) a2.reset(); a2.scanResult = Nb.nativeRunScan(); a2.complete(); delay(30000L) }; Unit }
-            // Kinds 0-3, 5-7, 10 and 14-17 of the shrunk class were library lambdas (Compose, kotlinx, the protection SDK) or had no owner in the sources;
-            // kinds 8 and 9 (the TV player view model's StreamFree category load and stream switch) and 11 (a decoder-mode change) have no
-            // constructing caller left (ScopedLambda, the only one of kind 11, is built by nobody) and name members the classes of those names lack;
-            // kind 4 was the block of StreamfreeRepository.fetch, written there.
+            // The other kinds (library lambdas, the repository fetch's block, the TV player view model's StreamFree load and
+            // switch, a decoder-mode change, the protection SDK's start) are in StreamfreeCoroutineOutOfBuild.kt.
             else -> throw IllegalStateException("StreamfreeCoroutine: unknown case $caseIndex")
         }
     }

@@ -1,0 +1,129 @@
+// Cases of StreamfreeCoroutine left out of the build, moved here unchanged from the first commit with their constructor
+// and import (an earlier session had dropped them from StreamfreeCoroutine.kt). Nothing in the build constructs them:
+// 0 (DeviceManager, SuspendAction's locked action), 1 (MutableSharedFlow3, ListenerSink), 2 (Compose's ripple
+// TrackController with FloatAnimation), 3 (AuthHolder, RepositoryCall), 5 (ReadyGate, DelegatingDensity), 6
+// (SessionHandle), 7 (HeavyWorkHolder), 10 (FlowCollectorSink), 14 (WebViewState, StateReader), 15
+// (ViewCompositionHolder: Compose's WindowRecomposer disposal), 16 (ReadOnlyStateFlow, WindowBinder) are library
+// lambdas (Compose, kotlinx, the protection SDK) or name classes that exist nowhere; 4 is the block of
+// StreamfreeRepository.fetch, which that Kotlin function runs itself (ChannelSession exists nowhere); 8 and 9 are the TV
+// player view model's StreamFree category load and stream switch, and 11 a decoder-mode change: they name members the
+// classes of those names lack (PlayerViewModel.repository/stateFlow/stopStatus/onPlayData/showWaitingState, PlayerState2,
+// CategoryItem; PlaybackController, DecoderMode) and nothing constructs them; the default case is the protection SDK's
+// start (SecurityMonitor2 with its hidden-string decoder), not served.
+package app.core
+
+import com.zallador.talsec_security.security.api.TalsecBridge
+
+// The constructor of kind 0 (a member of StreamfreeCoroutine).
+
+    constructor(manager: DeviceManager, action: SuspendAction, completion: Continuation<Any?>?) :
+        this(0, manager, action, 0, completion)
+
+
+// The cases of StreamfreeCoroutine.run (when (caseIndex)).
+            0 -> { val dm = receiver as DeviceManager; val y = dm.busy; y.value = true; val q = argument as SuspendAction; coroutineScope(LockedAction(SettingsChoices.UserInput, dm.lock, q, dm.session, null)); y.value = false; Unit }
+            1 -> { val fy = input as FlowCollectorSink; val hs = ReadyToInstallState(); val mj = argument as MutableSharedFlow3; mj.collect(ListenerSink(hs, 13, fy)) }
+            2 -> { val c = (receiver as TrackController).valueSource as FloatAnimation; val f = 0.0f; val ll1 = argument as SuspendAction2; c.process(f, ll1); Unit }
+            3 -> { val b1 = (receiver as AuthHolder).repository; val s = argument as String; withContext(Dispatchers.IO, RepositoryCall(s, b1, null)); Unit }
+            4 -> {
+                val c = ResultHolder()
+                val ey = (argument as ChannelSession).load(false)
+                ey.collect(ResultCollector(c, 2))
+                val a2 = c.value as Result<Any?>?
+                a2 ?: Result.failure(Exception("Failed to load StreamFree config"))
+            }
+            5 -> { val c = receiver as ReadyGate; c.awaitReady(); val fg = argument as DelegatingDensity; fg.awaitSettled(); Unit }
+            6 -> { delay(32L); try { val n = (receiver as Map<*, *>)[argument] as SessionHandle?; if (n != null) SessionHandle.close(n) } catch (e: Exception) { }; Unit }
+            7 -> { val j = argument as () -> Unit; try { HeavyWorkHolder.run(receiver as HeavyWorkHolder) } finally { j() }; Unit }
+            8 -> {
+                val c = receiver as PlayerViewModel
+                val a2 = c.repository.fetch()
+                val s = argument as String
+                if (a2.isSuccess) {
+                    val categories = (a2.getOrNull() as StreamfreeConfigData).categories
+                    val list = ArrayList<StreamfreeCategoryDto>()
+                    for (o2 in categories) { if (o2.isVisible) list.add(o2) }
+                    val list1 = ArrayList<CategoryItem>(list.size)
+                    for (dto in list) { list1.add(CategoryItem(dto.slug, dto.label, false, emptyList())) }
+                    var i1 = 0
+                    val iterator = list1.iterator()
+                    while (true) { if (!iterator.hasNext()) { i1 = -1; break }; if (iterator.next().slug == s) break; i1++ }
+                    if (i1 < 0) i1 = 0
+                    val p = c.stateFlow
+                    var sg: PlayerState2
+                    do { val value = p.value; sg = value.copy(streamfreeCategories = list1, selectedCategoryIndex = i1) } while (!p.compareAndSet(value, sg))
+                    c.selectCategory(i1)
+                }
+                Unit
+            }
+            9 -> {
+                val dto = argument as StreamfreeStreamDto
+                val c = receiver as PlayerViewModel
+                val p = c.stateFlow
+                c.stopStatus()
+                var i = 0
+                val iterator = (p.value).streamfreeCategories.iterator()
+                while (true) { if (!iterator.hasNext()) { i = -1; break }; if (iterator.next().slug == dto.category) break; i++ }
+                if (i < 0) i = 0
+                do {
+                    val value = p.value
+                    val sg1 = value as PlayerState2
+                    val streamKey = dto.streamKey
+                    val category = dto.category
+                    val matchTimestamp = dto.matchTimestamp
+                    val thumbnailUrl = dto.thumbnailUrl
+                    val sg = sg1.copy(true, null, PlayerViewModel.formatStreamTitle(dto, dto.streamKey), selectedCategoryIndex = i, currentChannelId = streamKey, currentStreamCategory = category, currentStreamMatchTimestamp = matchTimestamp, currentStreamThumbnail = thumbnailUrl)
+                } while (!p.compareAndSet(value, sg))
+                val yc = p.value.streamfreeCategories.getOrNull(i)
+                val channels = yc?.channels
+                if (channels == null || channels.isEmpty()) { c.selectCategory(i) }
+                val o2 = c.repository.resolvePlayback(dto.category, dto.streamKey, dto.matchTimestamp)
+                if (o2.isSuccess) { c.onPlayData(dto.streamKey, o2.getOrNull() as StreamfreePlayData) }
+                val e = o2.exceptionOrNull()
+                if (e != null) {
+                    if (e is StreamfreeNotStartedException) { val message = e.message; val s = message ?: "Event has not started yet."; val matchTimestamp = e.playData.matchTimestamp; c.showWaitingState(s, matchTimestamp ?: dto.matchTimestamp) } else { c.reportError(e, "Failed to switch stream", false) }
+                }
+                Unit
+            }
+            10 -> { val c = input; (argument as FlowCollectorSink).emit(c); Unit }
+            11 -> {
+                val un = argument as DecoderMode
+                val c = receiver as PlaybackController
+                c.loading = true
+                try { val c1 = c.config; PreferenceEdits.edit(PreferenceStores.storeOf(c1.source), DecoderModeWriter(un, null, 0)); val x = c.stateFlowX; val hc = x.value.copy(un); x.value = hc; if (c.job != null) PlaybackController.finish(c); }
+                finally { c.loading = false }
+                Unit
+            }
+            14 -> { val c = receiver as WebViewState; val r = SnapshotFlows.observe(StateReader(9, c)); val view = argument as WebView; val ng1 = ValueCollector(16, view); r.collect(ng1); Unit }
+            15 -> { val c = receiver as ViewCompositionHolder; val view = argument as View; try { ComposeFlowUtils.awaitDispose(c.owner, AwaitBlock(2, 17, null)); } finally { if (ViewTags.compositionContextOf(view) === c) view.setTag(R.id.androidx_compose_ui_view_composition_context, null) }; Unit }
+            16 -> { val c = receiver as ReadOnlyStateFlow; val wb = argument as WindowBinder; c.collect(ValueCollector(17, wb)) }
+            else -> {
+                val context = argument as Context
+                val c = receiver as SecurityMonitor2
+                val e = c.services
+                val list = ArrayList(Arrays.asList(e.firstCheck, e.secondCheck, e.thirdCheck, e.fourthCheck, e.fifthCheck, e.sixthCheck, e.seventhCheck, e.eighthCheck, e.ninthCheck, e.tenthCheck, e.eleventhCheck, e.twelfthCheck, e.thirteenthCheck, e.fourteenthCheck, e.fifteenthCheck, e.screenshotCheck, e.screenRecordingCheck, e.eighteenthCheck, e.nineteenthCheck, e.twentiethCheck, e.twentyFirstCheck))
+                val bs = byteArrayOf()
+                decode(bs, byteArrayOf())
+                val charset = StandardCharsets.UTF_8
+                String(bs, charset).intern()
+                for (y in list) { if (y != null) y.start(context) }
+                val companion = TalsecBridge.Companion
+                if (companion.isScreenshotIncidentCached()) { e.screenshotCheck.onIncident() }
+                if (companion.isScreenRecordingIncidentCached()) { e.screenRecordingCheck.onIncident() }
+                c.scope.launch(Dispatchers.Default, block = GuardTask(c, context, null, 0))
+                val d = c.settings
+                val bs1 = byteArrayOf()
+                SecuritySettings.decode(bs1, byteArrayOf())
+                val charset1 = StandardCharsets.UTF_8
+                d.sendEvent(String(bs1, charset1).intern())
+                withContext(Dispatchers.Main, GuardTask(c, context, null, 1))
+                val b1 = c.config
+                val b2 = (b1.configProvider as DefaultConfigProvider).config
+                val b3 = b1.loading as GuardState
+                val c1 = b1.valueSource as ValueSource
+                val g = b3.cachedValue as CachedValue
+                val a2 = b1.enabled
+                val k = GuardEntry(b3, c1, g, a2)
+                ((b1.registry as EntryRegistry).entries as LinkedList<GuardEntry>).add(k)
+                Unit
+            }
