@@ -14,7 +14,7 @@ public final class CategoriesUiState {
     public final StreamfreeConfigData config;
     public final List categories;
     public final String selectedCategory;
-    public final List streams;
+    public final List<StreamfreeStreamDto> streams;
     public final StreamfreeStreamDto selectedStream;
 
     public CategoriesUiState(boolean isLoading, String error, StreamfreeConfigData config, List categories,

@@ -1,11 +1,13 @@
-// Names the first commit's live TV screen parts (KeysetTask, ChannelRowLambda, CategoryFocusEffect, ChannelMapEffect,
-// IndexMapper, PlayerRestoreJob) call, written from those callers: each hands on to the library or app member it stands for.
+// Names the first commit's live TV and StreamFree parts (KeysetTask, ChannelRowLambda, CategoryFocusEffect, ChannelMapEffect,
+// IndexMapper, PlayerRestoreJob, StreamRetryTask) call, written from those callers: each hands on to the library or app member it stands for.
 package app.core
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import com.velranix.app.data.dto.ChannelDto
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * How the live TV channel pane places its focus: as it was ([Initial]), back on a saved channel ([RestoreSaved]: the
@@ -85,3 +87,11 @@ class RowFocusState(
 fun refreshRowFocus(state: RowFocusState) {
     state.rows.requestScrollToItem(state.row.intValue)
 }
+
+/** Shrunk name of Compose's SnapshotStateMap (StreamRetryTask's focus targets by stream key). */
+typealias io6<K, V> = SnapshotStateMap<K, V>
+
+/** The StreamFree tab's state under the name StreamRetryTask reads it by (StreamfreeCategoriesViewModel.state). */
+@Suppress("UNCHECKED_CAST")
+val StreamfreeCategoriesViewModel.stateLiveData: StateFlow<CategoriesUiState>
+    get() = state as StateFlow<CategoriesUiState>

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.delay
 import app.core.io6
+import app.core.StreamfreeUtilKt.streamCacheKey
 
 class StreamRetryTask(
     private val owner: StreamfreeCategoriesViewModel,

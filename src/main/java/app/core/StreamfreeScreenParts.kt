@@ -247,7 +247,7 @@ class LifecycleLambda(private val owner: LifecycleOwner, private val kind: Int, 
 
 /**
  * Keyed on the lifecycle state, the selected stream and the stream count: back on the resumed screen with a selected stream (the one
- * last opened), scrolls the grid to its card, focuses it and clears the selection.
+ * last opened), focuses its card (StreamRetryTask scrolls the grid to it) and clears the selection.
  */
 class RestoreEffect(
     private val owner: LifecycleOwner,
@@ -269,8 +269,9 @@ class RestoreEffect(
         // Not listed (yet): a later stream count re-runs this effect.
         val index = indexOfStream(state.streams, selected)
         if (index < 0) return Unit
-        gridState.scrollToItem(index)
-        tryFocus(awaitRequester(registry, StreamfreeUtilKt.streamCacheKey(selected)) ?: gridTarget)
+        // The first commit's retrying focus (StreamRetryTask): the grid first, then the card, scrolled to, up to 8 times.
+        @Suppress("UNCHECKED_CAST")
+        StreamRetryTask(model, StreamfreeUtilKt.streamCacheKey(selected), index, gridTarget, gridState, registry as SnapshotStateMap<String, FocusRequester>).run()
         model.clearSelection()
         return Unit
     }
