@@ -2,10 +2,12 @@ package app.core;
 
 import java.util.Map;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resolves a FocusRequesterTarget by name from byName first, then by id from byId. This class only
+ * Resolves a FocusRequester by name from byName first, then by id from byId. This class only
  * reads the maps and never writes to them.
  */
 public final class MapLookup implements Function0 {
@@ -25,14 +27,14 @@ public final class MapLookup implements Function0 {
 
     @Override
     public final Object invoke() {
-        FocusRequesterTarget focusRequesterTarget;
+        FocusRequester focusRequesterTarget;
         // Prefer a lookup by name, falling back to the numeric id
         switch (this.variant) {
             case 0: {
                 String name = this.key;
                 // A null key skips byName entirely instead of looking up null in it.
                 if (name != null) {
-                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    FocusRequester found = (FocusRequester) this.byName.get(name);
                     // A name present in byName but mapped to null counts as missing and falls back
                     // to the id.
                     if (found != null) {
@@ -41,75 +43,75 @@ public final class MapLookup implements Function0 {
                     } else {
                         // The id is boxed as an Integer, so byId only matches Integer keys. A Long
                         // key with the same number is not found.
-                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                         break;
                     }
                 } else {
-                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                     break;
                 }
             }
             case 1: {
                 String name = this.key;
                 if (name != null) {
-                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    FocusRequester found = (FocusRequester) this.byName.get(name);
                     if (found != null) {
                         focusRequesterTarget = found;
                         break;
                     } else {
-                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                         break;
                     }
                 } else {
-                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                     break;
                 }
             }
             case 2: {
                 String name = this.key;
                 if (name != null) {
-                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    FocusRequester found = (FocusRequester) this.byName.get(name);
                     if (found != null) {
                         focusRequesterTarget = found;
                         break;
                     } else {
-                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                         break;
                     }
                 } else {
-                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                     break;
                 }
             }
             case 3: {
                 String name = this.key;
                 if (name != null) {
-                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    FocusRequester found = (FocusRequester) this.byName.get(name);
                     if (found != null) {
                         focusRequesterTarget = found;
                         break;
                     } else {
-                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                         break;
                     }
                 } else {
-                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                     break;
                 }
             }
             default: {
                 String name = this.key;
                 if (name != null) {
-                    FocusRequesterTarget found = (FocusRequesterTarget) this.byName.get(name);
+                    FocusRequester found = (FocusRequester) this.byName.get(name);
                     if (found != null) {
                         focusRequesterTarget = found;
                         break;
                     } else {
-                        focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                        focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                         break;
                     }
                 } else {
-                    focusRequesterTarget = (FocusRequesterTarget) this.byId.get(Integer.valueOf(this.id));
+                    focusRequesterTarget = (FocusRequester) this.byId.get(Integer.valueOf(this.id));
                     break;
                 }
             }
