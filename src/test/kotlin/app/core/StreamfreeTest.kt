@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.clickText
+import testsupport.focusedTexts
+import testsupport.leaveTouchMode
 import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -89,5 +91,23 @@ class StreamfreeTest {
         // no activated passcode, to the passcode screen.
         clickText(activity, "Harbor City vs Desert United")
         waitForScreen("the passcode screen") { "Enter your passcode" in screenTexts(activity) }
+    }
+
+    @Test
+    fun backFromAnEventsPlayerFocusesItsCardAgain() {
+        // The play gate lets a session with its passcode stored through (PlaybackGate).
+        val token = AppStart.seedSession()
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
+        val activity = AppStart.startMain()
+        waitForScreen("the main screen's tab rail") { "Live events" in screenTexts(activity) }
+        clickText(activity, "Live events")
+        waitForScreen("the tab's events") { "Harbor City vs Desert United" in screenTexts(activity) }
+        leaveTouchMode(activity)
+        clickText(activity, "Harbor City vs Desert United")
+        waitForScreen("the event's player") { "Harbor City vs Desert United" !in screenTexts(activity) }
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // Back on the tab, its restore runs the first commit's StreamRetryTask: the chosen event's card has the focus again.
+        waitForScreen("the event's card focused") { "Harbor City vs Desert United" in focusedTexts(activity) }
+        activity.finish()
     }
 }
