@@ -13,7 +13,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-public final class ChannelFilterCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object query;
     public final Object filters;
@@ -100,7 +100,7 @@ public final class ChannelFilterCoroutine extends SuspendLambda implements Funct
                 NavItemType tab = MainNavigation.tabForRoute((String) obj4);
                 if (tab != null && !((List) obj3).contains(tab)) {
                     NavItemType target = CoroutineStateMachine.pickTab(tab, (List) mutableState3.getValue(), z, (Boolean) mutableState2.getValue(), (Set) mutableState.getValue());
-                    ((NavController) obj2).m(CoroutineStateMachine.routeOf(target), new NavRouteAction(16));
+                    ((NavController) obj2).navigate(CoroutineStateMachine.routeOf(target), TabRedirectOptions.POP_UP_TO_LIVE_TV);
                 }
                 return unit;
         }

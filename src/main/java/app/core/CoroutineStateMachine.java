@@ -54,4 +54,32 @@ public final class CoroutineStateMachine {
     public static void androidView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, update == null ? 4 : 0);
     }
+
+    /**
+     * The tab a route whose tab is no longer shown gives way to (ChannelFilterCoroutine kind 1, MainNavigation's tab
+     * redirect): the first of [order] the rail shows (not hidden; RECENT only while enabled, STREAMFREE only while its
+     * tab is on, as MainNavigation filters them), else live TV.
+     */
+    public static NavItemType pickTab(NavItemType hiddenTab, java.util.List order, boolean streamfreeVisible, Boolean recentEnabled,
+            java.util.Set hidden) {
+        for (Object item : order) {
+            NavItemType tab = (NavItemType) item;
+            if (tab == hiddenTab || hidden.contains(tab)) {
+                continue;
+            }
+            if (tab == NavItemType.RECENT && !Boolean.TRUE.equals(recentEnabled)) {
+                continue;
+            }
+            if (tab == NavItemType.STREAMFREE && !streamfreeVisible) {
+                continue;
+            }
+            return tab;
+        }
+        return NavItemType.LIVE_TV;
+    }
+
+    /** A main tab's route (StartTabKt.tabRoute). */
+    public static String routeOf(NavItemType tab) {
+        return StartTabKt.tabRoute(tab);
+    }
 }

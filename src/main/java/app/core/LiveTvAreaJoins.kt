@@ -4,8 +4,10 @@ package app.core
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
+import androidx.navigation.NavOptionsBuilder
 import com.velranix.app.data.dto.ChannelDto
 import kotlinx.coroutines.flow.StateFlow
 
@@ -95,3 +97,33 @@ typealias io6<K, V> = SnapshotStateMap<K, V>
 @Suppress("UNCHECKED_CAST")
 val StreamfreeCategoriesViewModel.stateLiveData: StateFlow<CategoriesUiState>
     get() = state as StateFlow<CategoriesUiState>
+
+/** The flags ChannelFilterCoroutine kind 0 clears, each written as its state's value. */
+object FilterStateSetters {
+    @JvmStatic fun setStateB(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic fun setQueryState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic fun setFiltersState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic fun setCallbackState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+}
+
+/**
+ * The tab redirect's navigation options (ChannelFilterCoroutine kind 1 passes NavRouteAction kinds 16 and 17, which stay
+ * out with that holder): back to "livetv", that entry included, one copy on top.
+ */
+object TabRedirectOptions {
+    @JvmField val POP_UP_TO_LIVE_TV: (NavOptionsBuilder) -> Unit = { options ->
+        options.popUpTo("livetv") { inclusive = true }
+        options.launchSingleTop = true
+    }
+}

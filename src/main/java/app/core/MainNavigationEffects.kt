@@ -103,28 +103,23 @@ class StreamfreeTabEffect(
 }
 
 /**
- * Moves the user off a main tab that is no longer visible (hidden, flag off or dropped from the
- * order) to the first visible tab, replacing the old one on the back stack.
+ * MainNavigation's tab redirect: the first commit's body of it is ChannelFilterCoroutine kind 1, which this runs. It moves
+ * the user off a main tab that is no longer shown (hidden, flag off or dropped from the order) to the first one shown.
  */
 class TabRedirectEffect(
     private val route: String?,
     private val visibleTabs: List<NavItemType>,
     private val streamfreeTabVisible: Boolean,
     private val navController: NavController,
-    private val tabOrder: State<List<NavItemType>>,
-    private val recentEnabled: State<Boolean>,
-    private val hiddenTabs: State<Set<NavItemType>>,
+    private val tabOrder: MutableState<*>,
+    private val recentEnabled: MutableState<*>,
+    private val hiddenTabs: MutableState<*>,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val tab = MainNavigation.tabForRoute(route) ?: return Unit
-        if (tab in visibleTabs) return Unit
-        val target = visibleTabs.firstOrNull() ?: return Unit
-        navController.navigate(MainNavGraph.tabRoute(target)) {
-            popUpTo(route!!) { inclusive = true }
-            launchSingleTop = true
-        }
-        return Unit
+        val redirect = ChannelFilterCoroutine(route, visibleTabs, streamfreeTabVisible, navController, tabOrder, recentEnabled, hiddenTabs, null)
+        return (redirect as suspend CoroutineScope.() -> Any?).invoke(scope)
     }
 }
 

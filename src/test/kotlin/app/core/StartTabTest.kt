@@ -54,4 +54,15 @@ class StartTabTest {
         waitForScreen("the resolved start route") { home.startRoute.value != null }
         assertEquals("radio", home.startRoute.value)
     }
+
+    @Test
+    fun hidingTheShownTabMovesTheMainScreenToTheFirstShownTab() {
+        AppStart.seedSession()
+        val main = AppStart.startMain()
+        waitForScreen("live TV") { "World Report" in screenTexts(main) || "★ World Report" in screenTexts(main) }
+        // The main screen's tab redirect (the first commit's ChannelFilterCoroutine kind 1) leaves the hidden tab.
+        runBlocking { TabSettings.saveHidden(app, setOf(NavItemType.LIVE_TV)) }
+        waitForScreen("the movies tab") { screenTexts(main).containsAll(listOf("The Silent Harbor", "Trending now")) }
+        main.finish()
+    }
 }
