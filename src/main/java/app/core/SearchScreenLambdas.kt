@@ -2,7 +2,6 @@
 package app.core
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,12 +11,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -26,8 +25,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -161,28 +162,61 @@ class SuggestionSelectAction(
 
 /**
  * Kind 1, keyed on isContentEmpty: while the screen holds focus and nothing loads, a search that found nothing
- * puts focus on the clear key, and a search with results on the first result.
+ * puts focus on the clear key, and a search with results on the first result. The second form is the movie search's
+ * results grids' focus restore (SearchComposablesKt.subjectList kind 1, subjectGrid kind 2; restoreGridFocus).
  */
-class FocusRestoreEffect(
-    private val clearButtonRequester: FocusRequester,
-    private val isContentEmpty: MutableState<Any?>,
-    private val latestSearched: State<*>,
-    private val latestVisible: State<*>,
-    private val searchKeyRequester: FocusRequester,
-    private val latestLoading: State<*>,
-    private val latestHasSearched: State<*>,
-    private val latestHasResults: State<*>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+class FocusRestoreEffect private constructor(
+    private val grid: Boolean,
     private val kind: Int,
+    private val values: Array<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        clearButtonRequester: FocusRequester,
+        isContentEmpty: MutableState<Any?>,
+        latestSearched: State<*>,
+        latestVisible: State<*>,
+        searchKeyRequester: FocusRequester,
+        latestLoading: State<*>,
+        latestHasSearched: State<*>,
+        latestHasResults: State<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(false, kind, arrayOf(clearButtonRequester, isContentEmpty, latestSearched, latestVisible, searchKeyRequester,
+        latestLoading, latestHasSearched, latestHasResults))
+
+    constructor(
+        index: Int,
+        focusKey: State<*>,
+        items: State<*>,
+        itemKeys: MutableMap<Any?, Any?>,
+        requester: FocusRequester,
+        reportFocus: State<*>,
+        loadMore: State<*>,
+        focusedIndex: MutableIntState,
+        gridState: LazyGridState,
+        focusRequesters: MutableMap<Any?, Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        kind: Int,
+    ) : this(true, kind, arrayOf(index, focusKey, items, itemKeys, requester, reportFocus, loadMore, focusedIndex, gridState,
+        focusRequesters))
+
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
+        val v = values
+        if (grid) {
+            if (kind != 1 && kind != 2) throw IllegalArgumentException("FocusRestoreEffect grid kind $kind")
+            restoreGridFocus(v[0] as Int, v[1] as State<*>, v[2] as State<*>, v[3] as MutableMap<Any?, Any?>,
+                v[4] as FocusRequester, v[5] as State<*>, v[6] as State<*>, v[7] as MutableIntState, v[8] as LazyGridState,
+                v[9] as MutableMap<Any?, Any?>)
+            return
+        }
         when (kind) {
             1 -> {
-                if (!flag(latestVisible) || flag(latestLoading) || !flag(latestSearched)) return
-                if (isContentEmpty.value == true) {
-                    focus(clearButtonRequester)
-                } else if (flag(latestHasSearched) && flag(latestHasResults)) {
-                    focus(searchKeyRequester)
+                if (!flag(v[3] as State<*>) || flag(v[5] as State<*>) || !flag(v[2] as State<*>)) return
+                if ((v[1] as MutableState<Any?>).value == true) {
+                    focus(v[0] as FocusRequester)
+                } else if (flag(v[6] as State<*>) && flag(v[7] as State<*>)) {
+                    focus(v[4] as FocusRequester)
                 }
             }
             else -> throw IllegalArgumentException("FocusRestoreEffect kind $kind")
@@ -394,35 +428,25 @@ class BackNavigationAction(
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun runBoxContent(body: @Composable BoxScope.() -> Unit, scope: BoxScope, composer: Composer) =
-    (body as (BoxScope, Composer, Int) -> Unit)(scope, composer, 0)
-
 private val KeyFocused = Color(0xFF3D7BFF)
 private val KeyIdle = Color(0x1FFFFFFF)
 
-/** One focusable key or row of the search screen: a label that clicks with OK/Enter, highlighted while focused. */
+/** A focusable key of the search screen (the back-to-keyboard and search keys): a label that clicks with OK/Enter, highlighted while focused. */
 @Composable
 private fun SearchKey(
     label: String,
     modifier: Modifier = Modifier,
     requester: FocusRequester? = null,
-    selected: Boolean = false,
     onKey: ((Key) -> Boolean)? = null,
-    onFocus: (() -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     var focused by remember { mutableStateOf(false) }
     Box(
         modifier = modifier
             .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .onFocusChanged {
-                focused = it.isFocused
-                if (it.isFocused) onFocus?.invoke()
-            }
+            .onFocusChanged { focused = it.isFocused }
             .onPreviewKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey?.invoke(event.key) == true }
             .background(if (focused) KeyFocused else KeyIdle, RoundedCornerShape(6.dp))
-            .then(if (selected) Modifier.border(1.dp, KeyFocused, RoundedCornerShape(6.dp)) else Modifier)
             .clickable(onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 6.dp),
         contentAlignment = Alignment.Center,
@@ -440,8 +464,8 @@ private fun resultTitle(item: Any?): String = when (item) {
 
 /**
  * The search screen's content (the Box content of searchScreen): a side column with the back-to-keyboard key
- * (outside FULL mode) and, in FULL mode, the query line and the letter keyboard (SearchScreenKt.keyRows, then
- * space, delete, clear and search keys); the suggestion panel at its animated width; and the results area
+ * (outside FULL mode) and, in FULL mode, the first commit's keyboard (SearchComposablesKt.keyboard) and the search
+ * key; the suggestion panel at its animated width; and the results area
  * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
  * stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
  * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
@@ -492,7 +516,7 @@ class SearchScreenContent(
     private val results: List<*>
         get() = if (isLiveTv) movieResults.ifEmpty { uiState.channelResults ?: emptyList<Any?>() } else radioResults
 
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxContent({
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
         val items = results
         LaunchedEffect(query) { showClearButton.value = query.isNotEmpty() }
         LaunchedEffect(showSearch) { showSearchPanel.value = showSearch }
@@ -508,66 +532,45 @@ class SearchScreenContent(
             }
             Box(Modifier.weight(1f).fillMaxHeight()) { ResultsArea(items) }
         }
-    }, scope, composer)
+    }
 
-    // The letter keyboard: the query line, SearchScreenKt.keyRows, then space/delete and clear/search.
+    // The letter keyboard: the first commit's (SearchComposablesKt.keyboard: the query line, the letter rows in
+    // SearchScreenKt.keyRows' layout, space, clear and delete keys; right from a row's last key to the suggestions), then
+    // the search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
     @Composable
     private fun KeyboardPanel() {
-        Text(if (query.isEmpty()) "Search" else query, color = Color.White, fontSize = 18.sp, maxLines = 1,
-            modifier = Modifier.padding(bottom = 6.dp))
-        SearchScreenKt.keyRows.forEachIndexed { rowIndex, row ->
-            val keys = row as List<*>
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                keys.forEachIndexed { columnIndex, key ->
-                    val last = columnIndex == keys.size - 1
-                    SearchKey(
-                        key.toString(), Modifier.size(SearchScreenKt.keySize.dp),
-                        requester = if (rowIndex == 0 && columnIndex == 0) keyboardFocusRequester else null,
-                        onKey = { k -> if (last && k == Key.DirectionRight) { onFocusSuggestions(); true } else false },
-                    ) { onQueryChange(query + key) }
-                }
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            SearchKey("Space", Modifier.weight(1f)) { onQueryChange("$query ") }
-            SearchKey("\u232b", Modifier.weight(1f)) { onQueryChange(query.dropLast(1)) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            SearchKey("Clear", Modifier.weight(1f), clearButtonRequester) { onClearQuery() }
-            SearchKey("Search", Modifier.weight(1f),
-                onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
-                if (trimmedQuery.isNotEmpty()) {
-                    hasSearched.value = true
-                    hasTriggeredSearch.value = true
-                    onCloseClick()
-                }
+        SearchComposablesKt.keyboard(
+            query, KeyFocused.value.toLong(), keyboardFocusRequester, KeyInput(query, onQueryChange, onClearQuery),
+            { onFocusSuggestions() }, null, null, currentComposer, 0,
+        )
+        SearchKey("Search", Modifier.fillMaxWidth(), clearButtonRequester,
+            onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
+            if (trimmedQuery.isNotEmpty()) {
+                hasSearched.value = true
+                hasTriggeredSearch.value = true
+                onCloseClick()
             }
         }
     }
 
-    // The suggestion panel: each suggestion picks through onSuggestionSelect; left opens the keyboard, right closes the panel.
+    // The suggestion panel: the first commit's suggestion items (SearchComposablesKt.suggestionItem): each picks through
+    // onSuggestionSelect, left opens the keyboard, right closes the panel; the focused one is the selected index.
     @Composable
     private fun SuggestionPanel(modifier: Modifier) {
         LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             itemsIndexed(suggestions) { index, suggestion ->
-                SearchKey(
-                    suggestion.toString(), Modifier.fillMaxWidth(),
-                    requester = if (index == 0) openActionRequester else null,
-                    selected = index == selectedSuggestionIndex.intValue,
-                    onKey = { k ->
-                        when (k) {
-                            Key.DirectionLeft -> { onOpenKeyboard(); true }
-                            Key.DirectionRight -> { onCloseClick(); true }
-                            else -> false
-                        }
-                    },
-                    onFocus = { selectedSuggestionIndex.intValue = index },
-                ) { onSuggestionSelect(suggestion) }
+                Box(Modifier.onFocusChanged { if (it.hasFocus) selectedSuggestionIndex.intValue = index }) {
+                    SearchComposablesKt.suggestionItem(
+                        suggestion.toString(), KeyFocused.value.toLong(), index == selectedSuggestionIndex.intValue,
+                        if (index == 0) openActionRequester else null, { onSuggestionSelect(suggestion) }, { onOpenKeyboard() },
+                        { onCloseClick() }, currentComposer, 0,
+                    )
+                }
             }
         }
     }
 
-    // The results: loading, the prompt, no results, or the grid (first result: searchKeyRequester; left edge: onFocusKeyboard).
+    // The results: loading, the prompt, no results, or the grid of result cards (first: searchKeyRequester; left edge: onFocusKeyboard).
     @Composable
     private fun ResultsArea(items: List<*>) {
         val message = when {
@@ -589,17 +592,19 @@ class SearchScreenContent(
         LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             itemsIndexed(items) { index, item ->
-                SearchKey(
-                    resultTitle(item), Modifier.height(56.dp),
-                    requester = if (index == 0) searchKeyRequester else null,
-                    onKey = { k -> if (index % columns == 0 && k == Key.DirectionLeft) { onFocusKeyboard(); true } else false },
-                ) {
-                    openExecuted.value = true
-                    when (item) {
-                        is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
-                        else -> onPlayRadio(item)
-                    }
-                }
+                // The first commit's result card (SearchComposablesKt.resultCard): left from a row's first card to the keyboard.
+                SearchComposablesKt.resultCard(
+                    resultTitle(item), "", if (index == 0) searchKeyRequester else null, index % columns == 0,
+                    index % columns == columns - 1 || index == items.lastIndex, { onFocusKeyboard() }, null, null, null,
+                    {
+                        openExecuted.value = true
+                        when (item) {
+                            is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
+                            else -> onPlayRadio(item)
+                        }
+                    },
+                    null, currentComposer, 0,
+                )
             }
         }
     }
