@@ -49,6 +49,8 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class AppUpdateScreenKt {
     public static final int ZERO = 0;
+    /** The same constant under the name UpdateStateContent reads. */
+    public static final int ZERO_VALUE = ZERO;
     public static final long ACCENT_COLOR = v80.g(4294946848L);
 
     public static final void AppUpdateDialog(final UpdateState state, final Function0 onUpdateNow, final Function0 onLater, final Function1 onSnooze, final Function0 onInstall, final Function0 onOpenUnknownSourcesSettings, final Function0 onDismiss, Composer composer, final int i) {
@@ -171,7 +173,7 @@ public abstract class AppUpdateScreenKt {
         } else {
             long primaryColor = sj0.a(composer.consume(e77.a));
             long secondaryColor = sj0.a(composer.consume(e77.b));
-            UpdateCard(qm8.W(1164608846, new PromptCardContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
+            UpdateCard(qm8.W(1164608846, new UpdateSheetContent(dto, secondaryColor, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -179,14 +181,15 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void UnknownSourcesPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
+    // The ready-to-install card (UpdateSheetContent kind 1), under the name UpdateStateContent calls it by.
+    public static final void UpdateActions(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(-1261645038);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long primaryColor = sj0.a(composer.consume(e77.a));
             long secondaryColor = sj0.a(composer.consume(e77.b));
-            UpdateCard(qm8.W(-757531259, new PromptCardContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
+            UpdateCard(qm8.W(-757531259, new UpdateSheetContent(secondaryColor, dto, primaryColor, firstAction, secondAction), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -261,7 +264,7 @@ public abstract class AppUpdateScreenKt {
             long primaryColor = sj0.a(composer.consume(e77.a));
             long secondaryColor = sj0.a(composer.consume(e77.b));
             List options = lj0.H0(new Integer[]{2, 3, 7, 30});
-            UpdateCard(qm8.W(14198280, new PromptCardContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
+            UpdateCard(qm8.W(14198280, new UpdateSheetContent(options, action, onSnooze, secondaryColor, primaryColor), composer), composer, 6);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -269,7 +272,8 @@ public abstract class AppUpdateScreenKt {
         }
     }
 
-    public static final void InstallPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
+    // The install-permission card (unknown sources), under the name UpdateStateContent calls it by.
+    public static final void UnknownSourcesPrompt(AppUpdateDto dto, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(1928889127);
         if ((((composer.changed(dto) ? 4 : 2) | changed | (composer.changedInstance(firstAction) ? 32 : 16) | (composer.changedInstance(secondAction) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -13,6 +13,28 @@ public final class BottomBar {
                 (mask & 4) != 0 ? 0.0f : end, (mask & 8) != 0 ? 0.0f : bottom);
     }
 
+    /** padding(horizontal, vertical), padding(all) and padding(start, top, end, bottom) in dp, as the update cards call them. */
+    public static Modifier sizeDp(Modifier modifier, int horizontal, int vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padded(Modifier modifier, float horizontal, float vertical) {
+        return paddingSymmetric(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddedAll(Modifier modifier, float all) {
+        return paddingAll(modifier, all);
+    }
+
+    public static Modifier paddedSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical); mask bits 1/2 leave horizontal/vertical at 0. */
+    public static Modifier paddedWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
+    }
+
     /** padding(horizontal, vertical) in dp. */
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);

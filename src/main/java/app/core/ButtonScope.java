@@ -4,8 +4,9 @@ package app.core;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-public final class ButtonScope {
-    private ButtonScope() {
+public class ButtonScope {
+    /** Subclassed by ButtonRowScope (a button's content row, as ComposeContentLambda2's labels receive it). */
+    protected ButtonScope() {
     }
 
     /** Modifier.weight(weight, fill = true) in a Row. */

@@ -7,6 +7,8 @@ public final class ColorConstants {
 
     /** The landing cards' accent (Color.White). */
     public static final long LIGHT = zj0.e;
+    /** Color.Unspecified: a text button's label in the button's own content colour (ComposeContentLambda2's text buttons). */
+    public static final long defaultContent = 16L;
 
     /** Color.Transparent. */
     public static final long CLEAR = ColorCopies.transparent();

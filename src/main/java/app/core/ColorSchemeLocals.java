@@ -8,4 +8,7 @@ public final class ColorSchemeLocals {
     }
 
     public static final ProvidableCompositionLocal localColorScheme = ColorsKt.LocalColorScheme;
+
+    /** The same scheme read as AppColorScheme (its primary), as ComposeContentLambda2's filled labels read it. */
+    public static final ProvidableCompositionLocal LocalColorScheme = AppColorSchemeLocal.local;
 }

@@ -22,6 +22,11 @@ public final class ColorUtils {
     public static final long transparent = TRANSPARENT;
 
     /** The same Color.copy under its other shrunk names. */
+    /** Color.copy(alpha, red, green, blue) with defaults by mask (copy). */
+    public static long copyColor(long color, float alpha, float red, float green, float blue, int mask) {
+        return copy(color, alpha, red, green, blue, mask);
+    }
+
     public static long withAlpha(long color, float alpha, float red, float green, float blue, int mask) {
         return copy(color, alpha, red, green, blue, mask);
     }

@@ -19,6 +19,10 @@ public final class ComposeNodeHolders {
     public static final ScopeCoordinate setDensity = new ScopeCoordinate(rq0.d);
     public static final ScopeCoordinate setCompositeKeyHash = new ScopeCoordinate(rq0.f);
     public static final ScopeCoordinate setModifier = new ScopeCoordinate(rq0.c);
+    /** The update cards' names for the locals and key-hash setters and the reuse step. */
+    public static final ScopeCoordinate setCompositionLocals = setDensity;
+    public static final ScopeCoordinate setCompositionKey = setCompositeKeyHash;
+    public static final NodeEffect setRunEffect = new NodeEffect(rq0.g);
     /** The node step after the key hash (rq0.g, as ComposeUiNodeOps.InitNode). */
     public static final NodeApplier applyLayoutDirection = new NodeApplier(rq0.g);
     // The StreamFree screen's forms (NodeOps).

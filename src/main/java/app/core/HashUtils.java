@@ -54,6 +54,16 @@ public final class HashUtils {
         return composer.rememberedValue();
     }
 
+    /** The next remember group under key (nextRemembered), as the update offer's remembered states read it. */
+    public static Object rememberHashed(int key, Composer composer, boolean node) {
+        return nextRemembered(key, composer, node);
+    }
+
+    /** first + second (a string template's two parts; a null second prints "null", as Kotlin's template does). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
     /** The same remembered FocusRequester under the name the stream route's content calls (createAndRemember). */
     public static FocusRequester focusRequester(Composer composer) {
         return createAndRemember(composer);

@@ -1,4 +1,6 @@
-// The missing-file dialog's confirm (kind 20): removes the download whose file is gone, then closes the dialog.
+// The missing-file dialog's confirm (kind 20): removes the download whose file is gone, then closes the dialog. Kinds 16
+// and 17 (the update offer's downloading card's "Continue in background" and the install-permission card's "Later",
+// UpdateStateContent) run the card's callback unless the offered update is forced.
 package app.core;
 
 import androidx.compose.runtime.MutableState;
@@ -9,21 +11,46 @@ public final class OnActionClicked implements Function0<Unit> {
     public final DownloadsViewModel viewModel;
     public final int kind;
     public final MutableState missingDownload;
+    public final UpdateState updateState;
+    public final Function0 action;
 
     public OnActionClicked(DownloadsViewModel viewModel, int kind, MutableState missingDownload) {
         this.viewModel = viewModel;
         this.kind = kind;
         this.missingDownload = missingDownload;
+        this.updateState = null;
+        this.action = null;
+    }
+
+    public OnActionClicked(UpdateState updateState, int kind, Function0 action) {
+        this.viewModel = null;
+        this.kind = kind;
+        this.missingDownload = null;
+        this.updateState = updateState;
+        this.action = action;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Unit invoke() {
-        String downloadId = (String) missingDownload.getValue();
-        if (downloadId != null) {
-            viewModel.delete(downloadId);
+        switch (kind) {
+            case 16:
+                if (!((DownloadingState) updateState).update.isForced()) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                if (!((UnknownSourcesState) updateState).update.isForced()) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                String downloadId = (String) missingDownload.getValue();
+                if (downloadId != null) {
+                    viewModel.delete(downloadId);
+                }
+                missingDownload.setValue(null);
+                return Unit.INSTANCE;
         }
-        missingDownload.setValue(null);
-        return Unit.INSTANCE;
     }
 }

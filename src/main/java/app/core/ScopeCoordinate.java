@@ -4,11 +4,12 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeCoordinate implements Function2<Object, Object, Unit> {
+public final class ScopeCoordinate extends NodeSetter implements Function2<Object, Object, Unit> {
     private final Function2<Object, Object, Unit> setter;
 
     @SuppressWarnings("unchecked")
     public ScopeCoordinate(Function2<?, ?, ?> setter) {
+        super(setter);
         this.setter = (Function2<Object, Object, Unit>) setter;
     }
 

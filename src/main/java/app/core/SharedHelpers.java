@@ -1,6 +1,8 @@
-// Shrunk holder of shared helpers: Modifier.onFocusChanged, Hilt's EntryPoints.get.
+// Shrunk holder of shared helpers: Modifier.onFocusChanged, Hilt's EntryPoints.get, and composables' boolean state setters
+// (a MutableState<Boolean> set or read, as StateAction2 calls them).
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 import dagger.hilt.EntryPoints;
@@ -18,5 +20,28 @@ public final class SharedHelpers {
     /** Hilt's EntryPoints.get(component, entryPoint). */
     public static <T> T entryPoint(Class<T> entryPoint, Object component) {
         return EntryPoints.get(component, entryPoint);
+    }
+
+    /** state.value = value (a composable's flag setter). */
+    @SuppressWarnings("unchecked")
+    public static void resetFlag(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static void clearFlag(MutableState state, boolean value) {
+        resetFlag(state, value);
+    }
+
+    public static void setFlagOff(MutableState state, boolean value) {
+        resetFlag(state, value);
+    }
+
+    public static void disableFlag(MutableState state, boolean value) {
+        resetFlag(state, value);
+    }
+
+    /** state.value as a boolean. */
+    public static boolean readFlag(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
     }
 }

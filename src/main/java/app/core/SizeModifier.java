@@ -1270,6 +1270,11 @@ public abstract class SizeModifier {
     public abstract void deliverFailure(int reason);
 
     /** Modifier.clip(shape). */
+    /** clip(shape), under the name the update cards call. */
+    public static Modifier size(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return clip(modifier, shape);
+    }
+
     public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }

@@ -19,6 +19,11 @@ public final class Sizing {
         return SizeModifiers.height(modifier, height);
     }
 
+    /** heightIn(min, max) in dp; mask bit 1 leaves min, bit 2 max unspecified (the update card's release notes). */
+    public static Modifier sizeIn(Modifier modifier, float min, float max, int mask) {
+        return SizeKt.heightIn(modifier, min, max, mask);
+    }
+
     public static Modifier height(Modifier modifier, int height) {
         return SizeModifiers.height(modifier, height);
     }

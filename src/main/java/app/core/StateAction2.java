@@ -1,6 +1,6 @@
 package app.core;
 
-import kotlin.KotlinNothingValueException;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one fixed action on its state cell. actionId picks the branch, and any id not
@@ -9,9 +9,9 @@ import kotlin.KotlinNothingValueException;
  */
 public final class StateAction2 implements Func0 {
     public final int actionId;
-    public final StateCell state;
+    public final MutableState state;
 
-    public StateAction2(int actionId, StateCell state) {
+    public StateAction2(int actionId, MutableState state) {
         this.actionId = actionId;
         this.state = state;
     }
@@ -20,15 +20,7 @@ public final class StateAction2 implements Func0 {
     public final Object invoke() {
         boolean booleanValue;
         switch (this.actionId) {
-            // Cases 0 and 4 need the cell to hold a non-null value. On null the problem is
-            // reported first and then thrown, so callers never receive null from these ids.
-            case 0:
-                Quantity textMeasurer = (Quantity) this.state.getValue();
-                if (textMeasurer == null) {
-                    ErrorReporter.report("Required value was null.");
-                    throw new KotlinNothingValueException();
-                }
-                return textMeasurer;
+            // Cases 0, 4, 7, 8 and 9 (Compose internals) are in StateAction2OutOfBuild.
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
@@ -38,13 +30,6 @@ public final class StateAction2 implements Func0 {
             case 3:
                 this.state.setValue(Boolean.TRUE);
                 return UnitValue.INSTANCE;
-            case 4:
-                Quantity textMeasurer2 = (Quantity) this.state.getValue();
-                if (textMeasurer2 == null) {
-                    ErrorReporter.report("Required value was null.");
-                    throw new KotlinNothingValueException();
-                }
-                return textMeasurer2;
             case 5:
                 // This unboxes the stored value, so a null or non-Boolean value in the cell throws
                 // here instead of returning.
@@ -53,14 +38,6 @@ public final class StateAction2 implements Func0 {
             case 6:
                 this.state.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
-            case 7:
-                return new GridContent((Func1) this.state.getValue());
-            case 8:
-                // The cell holds a factory that is invoked on every call. Each invocation of this
-                // action therefore produces a fresh result.
-                return (LazyLayoutContent) ((Func0) this.state.getValue()).invoke();
-            case 9:
-                return new ListContent((Func1) this.state.getValue());
             case 10:
                 ((Func0) this.state.getValue()).invoke();
                 return UnitValue.INSTANCE;
@@ -112,13 +89,13 @@ public final class StateAction2 implements Func0 {
                 SharedHelpers.disableFlag(this.state, false);
                 return UnitValue.INSTANCE;
             case 26:
-                StateCell cell = this.state;
+                MutableState cell = this.state;
                 // This toggle reads and then writes the cell, so two calls in a row restore the
                 // original value.
                 cell.setValue(!((Boolean) cell.getValue()).booleanValue());
                 return UnitValue.INSTANCE;
             case 27:
-                StateCell cell2 = this.state;
+                MutableState cell2 = this.state;
                 cell2.setValue(!SharedHelpers.readFlag(cell2));
                 return UnitValue.INSTANCE;
             case 28:

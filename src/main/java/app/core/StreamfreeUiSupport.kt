@@ -61,6 +61,16 @@ object CornerShapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp) as the update cards declare it (a CornerShape). */
+    @JvmStatic fun roundedCorners(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+
+    @JvmStatic fun roundedCorners(radius: Int): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 1/2/4/8 leave a corner at 0. */
+    @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): CornerShape =
+        CornerShape(RoundedCornerShape(if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
+            if (mask and 4 != 0) 0.dp else bottomEnd.dp, if (mask and 8 != 0) 0.dp else bottomStart.dp))
     /** CircleShape. */
     @JvmField val ROUND: Shape = androidx.compose.foundation.shape.CircleShape
 }

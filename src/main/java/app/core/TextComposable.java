@@ -18,7 +18,8 @@ public final class TextComposable {
      * Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration,
      * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style): a set
      * defaults bit (1 modifier, 2 color, 3 fontSize, 11 overflow, 12 softWrap, 13 maxLines, 14
-     * minLines) leaves that argument at material3's default; the other properties come from style.
+     * minLines) leaves that argument at material3's default; the other properties come from style (LocalTextStyle when none
+     * is passed, as material3's Text takes it).
      */
     public static void Text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
@@ -31,7 +32,7 @@ public final class TextComposable {
                 (defaults & (1 << 12)) == 0 ? softWrap : true,
                 (defaults & (1 << 13)) == 0 ? maxLines : Integer.MAX_VALUE,
                 (defaults & (1 << 14)) == 0 ? minLines : 1,
-                style, composer, 0);
+                style != null ? style : (TextStyle) composer.consume(androidx.compose.material3.TextKt.getLocalTextStyle()), composer, 0);
     }
 
     /**

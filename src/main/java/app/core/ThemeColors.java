@@ -8,6 +8,8 @@ public final class ThemeColors {
     }
 
     public static final long BACKGROUND = AppColors.background;
+    /** The frame-drop prompt's enable label (ComposeContentLambda2 selector 16): the app's accent. */
+    public static final long frameDropColor = ColorValues.ACCENT;
     public static final long SURFACE = AppColors.surface;
     public static final long TEXT_PRIMARY = AppColors.textPrimary;
     public static final long TEXT_SECONDARY = AppColors.textSecondary;

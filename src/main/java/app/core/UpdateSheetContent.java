@@ -1,6 +1,18 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import com.velranix.app.R;
 import com.velranix.app.data.dto.AppUpdateDto;
 
@@ -10,24 +22,24 @@ import java.util.List;
  * Draws one of three update sheets. The constructor fixes kind, and invoke switches on it. For
  * kinds 0 and 1 payload is an AppUpdateDto; for kind 2 it is a List of day counts.
  */
-public final class UpdateSheetContent implements SuspendFunction3 {
+public final class UpdateSheetContent implements Function3 {
     // 0: update prompt, 1: downloaded update, 2: snooze choices
     public final int kind;
     public final long backgroundColor;
     public final Object payload;
     public final long contentColor;
-    public final ClickAction onPrimaryClick;
+    public final Function0 onPrimaryClick;
     /**
      * Declared as ClickHandler, but invoke casts it to ClickAction for kinds 0 and 1 and to
      * ActionCallback for kind 2, so each constructor must pass the matching type.
      */
-    public final ClickHandler onSecondaryClick;
+    public final Function onSecondaryClick;
 
     /**
      * Builds kind 1. Its signature differs from the kind 0 constructor only by putting
      * backgroundColor before payload, so swapping those two arguments selects the other sheet.
      */
-    public UpdateSheetContent(long backgroundColor, AppUpdateDto payload, long contentColor, ClickAction onPrimaryClick, ClickAction onSecondaryClick) {
+    public UpdateSheetContent(long backgroundColor, AppUpdateDto payload, long contentColor, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.kind = 1;
         this.backgroundColor = backgroundColor;
         this.payload = payload;
@@ -39,22 +51,22 @@ public final class UpdateSheetContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         long backgroundColor = this.backgroundColor;
-        ClickHandler onSecondaryClick = this.onSecondaryClick;
+        Function onSecondaryClick = this.onSecondaryClick;
         Object payload = this.payload;
         // Flag value meaning the row scope changed. Kind 1 uses this variable; kind 0 writes the
         // same 4 inline.
         int changedBit = 4;
-        ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
+        Modifier modifierFactory = Modifier.Companion;
         switch (kind) {
             case 0: {
-                ShapeSpec emptyBuffer = ComposeFlowUtils.emptyBuffer;
+                Shape emptyBuffer = ComposeFlowUtils.emptyBuffer;
                 RowScopeImpl rowScopeImpl = (RowScopeImpl) p1;
                 Composer wc = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
-                CenterAlignment topStart = AudioSinkModule.TopStart;
-                VerticalAlignment linearCenter = AudioSinkModule.LinearCenter;
+                Alignment topStart = AudioSinkModule.TopStart;
+                Alignment.Horizontal linearCenter = AudioSinkModule.centerHorizontally;
                 AppUpdateDto appUpdateDto = (AppUpdateDto) payload;
                 // When bits 1–2 of the flags are unset, 4 or 2 is ORed in depending on whether the
                 // row scope changed. The group is skipped only if the result masked by 19 equals
@@ -67,13 +79,13 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     // layout stays aligned when isForced changes.
                     wc.startReplaceableGroup(-1797362229);
                     if (appUpdateDto.isForced()) {
-                        UiModifier clipped = SizeModifier.size(rowScopeImpl.align(modifierFactory, linearCenter), CornerShapes.roundedCorners(20));
+                        Modifier clipped = SizeModifier.size(rowScopeImpl.align(modifierFactory, linearCenter), CornerShapes.roundedCorners(20));
                         long accentColor = AppUpdateScreenKt.ACCENT_COLOR;
-                        UiModifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(clipped, ColorUtils.copyColor(accentColor, 0.15f, 0.0f, 0.0f, 0.0f, 14), emptyBuffer), 14, 5);
+                        Modifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(clipped, ColorUtils.copyColor(accentColor, 0.15f, 0.0f, 0.0f, 0.0f, 14), emptyBuffer), 14, 5);
                         LayoutPolicy badgePolicy = ContainerLayouts.columnPolicy(topStart, false);
                         int hashCode = wc.getCompoundKeyHash();
-                        LocalValueMap compositionLocalScope = wc.getCurrentCompositionLocalMap();
-                        UiModifier materializeModifier = ComposeModifierKt.materialize(wc, badgeModifier);
+                        CompositionLocalMap compositionLocalScope = wc.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier = ComposeModifierKt.materialize(wc, badgeModifier);
                         NodeFactory factory = ComposeNodeHolders.constructor;
                         wc.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
@@ -112,11 +124,11 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     // A null or blank version name draws no pill, but the surrounding group still
                     // opens and closes.
                     if (versionName != null && !TextChecks.isBlank(versionName)) {
-                        UiModifier versionModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(rowScopeImpl.align(modifierFactory, linearCenter), CornerShapes.roundedCorners(8)), backgroundColor, emptyBuffer), 12, 4);
+                        Modifier versionModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(rowScopeImpl.align(modifierFactory, linearCenter), CornerShapes.roundedCorners(8)), backgroundColor, emptyBuffer), 12, 4);
                         LayoutPolicy versionPolicy = ContainerLayouts.columnPolicy(topStart, false);
                         int hashCode2 = wc.getCompoundKeyHash();
-                        LocalValueMap compositionLocalScope2 = wc.getCurrentCompositionLocalMap();
-                        UiModifier materializeModifier2 = ComposeModifierKt.materialize(wc, versionModifier);
+                        CompositionLocalMap compositionLocalScope2 = wc.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier2 = ComposeModifierKt.materialize(wc, versionModifier);
                         NodeFactory factory2 = ComposeNodeHolders.constructor;
                         wc.startReusableNode();
                         if (wc.getInserting()) {
@@ -156,13 +168,13 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     // through its remembered scroll state when the text exceeds its size bounds.
                     if (releaseNotes != null && !TextChecks.isBlank(releaseNotes)) {
                         Divider.Spacer(wc, Sizing.height(modifierFactory, 16));
-                        UiModifier notesSize = Sizing.sizeIn(Sizing.fillMaxWidth(modifierFactory, 1.0f), 0.0f, 120, 1);
+                        Modifier notesSize = Sizing.sizeIn(Sizing.fillMaxWidth(modifierFactory, 1.0f), 0.0f, 120, 1);
                         float notesRadius = 14;
-                        UiModifier notesModifier = BottomBar.paddedAll(ScrollModifiers.swipeableModifier(BackgroundModifier.withBackgroundColor(SizeModifier.size(notesSize, CornerShapes.roundedCorners(notesRadius)), UpdateColors.surface, emptyBuffer), ScrollModifiers.rememberScrollState(wc), true), notesRadius);
-                        LinearPolicy notesPolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.columnDefault, AudioSinkModule.LinearStart, wc, 0);
+                        Modifier notesModifier = BottomBar.paddedAll(ScrollModifiers.swipeableModifier(BackgroundModifier.withBackgroundColor(SizeModifier.size(notesSize, CornerShapes.roundedCorners(notesRadius)), UpdateColors.surface, emptyBuffer), ScrollModifiers.rememberScrollState(wc), true), notesRadius);
+                        MeasurePolicy notesPolicy = RowLayoutKt.rowMeasurePolicy(Arrangements.columnDefault, AudioSinkModule.LinearStart, wc, 0);
                         int hashCode3 = wc.getCompoundKeyHash();
-                        LocalValueMap compositionLocalScope3 = wc.getCurrentCompositionLocalMap();
-                        UiModifier materializeModifier3 = ComposeModifierKt.materialize(wc, notesModifier);
+                        CompositionLocalMap compositionLocalScope3 = wc.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier3 = ComposeModifierKt.materialize(wc, notesModifier);
                         NodeFactory factory3 = ComposeNodeHolders.constructor;
                         wc.startReusableNode();
                         if (wc.getInserting()) {
@@ -185,17 +197,17 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     }
                     wc.endReplaceGroup();
                     Divider.Spacer(wc, Sizing.height(modifierFactory, 24));
-                    UiModifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierFactory, 1.0f), 52);
-                    PaddingSpec defaultPadding = SheetDefaults.defaultPadding;
-                    SheetColors buttonColors = SheetDefaults.sheetColors(this.contentColor, 0L, wc, 14);
+                    Modifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierFactory, 1.0f), 52);
+                    PaddingValues defaultPadding = SheetDefaults.defaultPadding;
+                    ButtonColors buttonColors = SheetDefaults.sheetColors(this.contentColor, 0L, wc, 14);
                     CornerShape buttonShape = CornerShapes.roundedCorners(16);
-                    ContentSlot buttonContent = SlotDefaults.updateButtonContent;
+                    Function3 buttonContent = SlotDefaults.updateButtonContent;
                     CheckUtils.PrimaryButton(this.onPrimaryClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, buttonContent, wc, 805306416, 484);
                     // A forced update shows no dismiss action, leaving the primary button as the
                     // only control.
                     if (!appUpdateDto.isForced()) {
                         Divider.Spacer(wc, Sizing.height(modifierFactory, 8));
-                        CheckUtils.SheetAction((ClickAction) onSecondaryClick, Sizing.fillMaxWidth(modifierFactory, 1.0f), false, null, null, null, SlotDefaults.dismissButtonContent, wc, 805306416, 508);
+                        CheckUtils.SheetAction((Function0) onSecondaryClick, Sizing.fillMaxWidth(modifierFactory, 1.0f), false, null, null, null, SlotDefaults.dismissButtonContent, wc, 805306416, 508);
                     }
                 }
                 return unit;
@@ -210,13 +222,13 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                 if ((((intValue2 & 6) == 0 ? intValue2 | (!composer.changed(rowScopeImpl2) ? 2 : changedBit) : intValue2) & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier viewModifier = BackgroundModifier.withBackgroundColor(SizeModifier.size(rowScopeImpl2.align(modifierFactory, AudioSinkModule.LinearCenter), CornerShapes.roundedCorners(20)), backgroundColor, ComposeFlowUtils.emptyBuffer);
+                    Modifier viewModifier = BackgroundModifier.withBackgroundColor(SizeModifier.size(rowScopeImpl2.align(modifierFactory, AudioSinkModule.centerHorizontally), CornerShapes.roundedCorners(20)), backgroundColor, ComposeFlowUtils.emptyBuffer);
                     float labelGap = 14;
-                    UiModifier labelModifier = BottomBar.padded(viewModifier, labelGap, 5);
+                    Modifier labelModifier = BottomBar.padded(viewModifier, labelGap, 5);
                     LayoutPolicy labelPolicy = ContainerLayouts.columnPolicy(AudioSinkModule.TopStart, false);
                     int hashCode = composer.getCompoundKeyHash();
-                    LocalValueMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    UiModifier materializeModifier = ComposeModifierKt.materialize(composer, labelModifier);
+                    CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = ComposeModifierKt.materialize(composer, labelModifier);
                     NodeFactory factory = ComposeNodeHolders.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -248,16 +260,16 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     long secondaryText = UpdateColors.textSecondary;
                     TextComposable.Text(string4, Sizing.fillMaxWidth(modifierFactory, 1.0f), secondaryText, InboxUtils.packInt(14), null, null, 0L, null, new UpdateSheetContentCallback(3), InboxUtils.packInt(21), 0, false, 0, 0, null, null, composer, 3504, 6, 129520);
                     Divider.Spacer(composer, Sizing.height(modifierFactory, 28));
-                    UiModifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierFactory, 1.0f), 52);
-                    PaddingSpec defaultPadding = SheetDefaults.defaultPadding;
-                    SheetColors buttonColors = SheetDefaults.sheetColors(this.contentColor, 0L, composer, 14);
+                    Modifier buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierFactory, 1.0f), 52);
+                    PaddingValues defaultPadding = SheetDefaults.defaultPadding;
+                    ButtonColors buttonColors = SheetDefaults.sheetColors(this.contentColor, 0L, composer, 14);
                     CornerShape buttonShape = CornerShapes.roundedCorners(16);
-                    ContentSlot buttonContent = SlotDefaults.installButtonContent;
+                    Function3 buttonContent = SlotDefaults.installButtonContent;
                     CheckUtils.PrimaryButton(this.onPrimaryClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, buttonContent, composer, 805306416, 484);
                     // Postpone is offered only when the update is not forced.
                     if (!appUpdateDto2.isForced()) {
                         Divider.Spacer(composer, Sizing.height(modifierFactory, buttonGap));
-                        CheckUtils.SheetAction((ClickAction) onSecondaryClick, Sizing.fillMaxWidth(modifierFactory, 1.0f), false, null, null, null, SlotDefaults.postponeButtonContent, composer, 805306416, 508);
+                        CheckUtils.SheetAction((Function0) onSecondaryClick, Sizing.fillMaxWidth(modifierFactory, 1.0f), false, null, null, null, SlotDefaults.postponeButtonContent, composer, 805306416, 508);
                     }
                 }
                 return unit;
@@ -274,7 +286,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     long primaryText = UpdateColors.textPrimary;
                     long headerSize = InboxUtils.packInt(18);
                     TextWeight titleWeight = TextWeight.titleWeight;
-                    UiModifier fullWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
+                    Modifier fullWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
                     float smallGap = 4;
                     TextComposable.Text(remindLater, BottomBar.paddedSides(fullWidth, 0.0f, 0.0f, 0.0f, smallGap, 7), primaryText, headerSize, titleWeight, null, 0L, null, new UpdateSheetContentCallback(3), 0L, 0, false, 0, 0, null, null, composer2, 200112, 0, 130512);
                     String subtitle = StringResources.getString(R.string.update_snooze_subtitle, composer2);
@@ -284,7 +296,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     composer2.startReplaceableGroup(759668073);
                     // Each element must be a Number. intValue truncates, so 2.9 gives 2 days.
                     List list2 = (List) payload;
-                    ActionCallback onDaySelected = (ActionCallback) onSecondaryClick;
+                    Function1 onDaySelected = (Function1) onSecondaryClick;
                     int index = 0;
                     // An empty list draws no rows, leaving only the header, subtitle and close
                     // action.
@@ -301,12 +313,12 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         // Dividers go between rows, so none precedes the first row.
                         if (index > 0) {
                             composer2.startReplaceableGroup(1802746081);
-                            long dividerColor = ((ThemeColors) composer2.consume(ThemeLocals.LocalColors)).dividerColor;
+                            long dividerColor = gk0.A(composer2.consume(jk0.a));
                             composer2.endReplaceGroup();
                             DividerLine.Line(BottomBar.paddedWithDefaults(modifierFactory, smallGap, 0.0f, 2), 0.5f, dividerColor, composer2, 54, 0);
                         }
                         composer2.endReplaceGroup();
-                        UiModifier rowWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
+                        Modifier rowWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
                         CornerShape rowShape;
                         // The first row rounds its top corners, the last row its bottom corners,
                         // and middle rows none. A single-element list matches index 0 first, so
@@ -320,10 +332,10 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         } else {
                             rowShape = CornerShapes.roundedCorners(0);
                         }
-                        UiModifier clippedRow = SizeModifier.size(rowWidth, rowShape);
+                        Modifier clippedRow = SizeModifier.size(rowWidth, rowShape);
                         long rowColor = UpdateColors.surfaceVariant;
-                        ShapeSpec emptyBuffer = ComposeFlowUtils.emptyBuffer;
-                        UiModifier rowBackground = BackgroundModifier.withBackgroundColor(clippedRow, rowColor, emptyBuffer);
+                        Shape emptyBuffer = ComposeFlowUtils.emptyBuffer;
+                        Modifier rowBackground = BackgroundModifier.withBackgroundColor(clippedRow, rowColor, emptyBuffer);
                         composer2.startReplaceableGroup(-1633490746);
                         // The click action is rebuilt only when the callback or day count changed,
                         // or the slot is still empty. Otherwise the remembered instance is reused,
@@ -334,13 +346,13 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                             remembered = new SnoozeDayAction(days, 1, onDaySelected);
                             composer2.updateRememberedValue(remembered);
                         }
-                        ClickAction onRowClick = (ClickAction) remembered;
+                        Function0 onRowClick = (Function0) remembered;
                         composer2.endReplaceGroup();
-                        UiModifier rowModifier = BottomBar.padded(ClickModifiers.clickable(rowBackground, false, null, onRowClick, 15), itemPadding, 16);
-                        RememberedPolicy rememberedPolicy = ComposeCache.remember(Arrangements.rowDefault, AudioSinkModule.BiasCenter, composer2, 54);
+                        Modifier rowModifier = BottomBar.padded(ClickModifiers.clickable(rowBackground, false, null, onRowClick, 15), itemPadding, 16);
+                        MeasurePolicy rememberedPolicy = RowLayoutKt.rowPolicy(Arrangements.rowDefault, AudioSinkModule.BiasCenter, composer2, 54);
                         int hashCode4 = composer2.getCompoundKeyHash();
-                        LocalValueMap compositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                        UiModifier materializeModifier3 = ComposeModifierKt.materialize(composer2, rowModifier);
+                        CompositionLocalMap compositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier3 = ComposeModifierKt.materialize(composer2, rowModifier);
                         NodeFactory factory = ComposeNodeHolders.constructor;
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -360,11 +372,11 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                         PlaybackUtils.updateAndEmit(materializeModifier3, composer2, setModifier);
                         String formattedString = StringResources.getFormattedString(R.string.update_snooze_days, new Object[]{days}, composer2);
                         TextComposable.Text(formattedString, null, UpdateColors.textPrimary, InboxUtils.packInt(15), TextWeight.titleWeightAlt, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200064, 0, 131026);
-                        UiModifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(modifierFactory, CornerShapes.roundedCorners(6)), backgroundColor, emptyBuffer), 10, 3);
+                        Modifier badgeModifier = BottomBar.padded(BackgroundModifier.withBackgroundColor(SizeModifier.size(modifierFactory, CornerShapes.roundedCorners(6)), backgroundColor, emptyBuffer), 10, 3);
                         LayoutPolicy badgePolicy = ContainerLayouts.columnPolicy(AudioSinkModule.TopStart, false);
                         int hashCode5 = composer2.getCompoundKeyHash();
-                        LocalValueMap compositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                        UiModifier materializeModifier4 = ComposeModifierKt.materialize(composer2, badgeModifier);
+                        CompositionLocalMap compositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier4 = ComposeModifierKt.materialize(composer2, badgeModifier);
                         // The badge is a child node of the row node. The two end(true) calls below
                         // close the badge first, then the row.
                         composer2.startReusableNode();
@@ -386,8 +398,8 @@ public final class UpdateSheetContent implements SuspendFunction3 {
                     }
                     composer2.endReplaceGroup();
                     Divider.Spacer(composer2, Sizing.height(modifierFactory, 12));
-                    UiModifier actionWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
-                    ContentSlot closeContent = SlotDefaults.closeButtonContent;
+                    Modifier actionWidth = Sizing.fillMaxWidth(modifierFactory, 1.0f);
+                    Function3 closeContent = SlotDefaults.closeButtonContent;
                     // In this sheet onPrimaryClick drives the close action. onSecondaryClick is
                     // handed to each row's SnoozeDayAction together with its day count.
                     CheckUtils.SheetAction(this.onPrimaryClick, actionWidth, false, null, null, null, closeContent, composer2, 805306416, 508);
@@ -400,7 +412,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
     /**
      * Builds kind 0, the update prompt.
      */
-    public UpdateSheetContent(AppUpdateDto payload, long backgroundColor, long contentColor, ClickAction onPrimaryClick, ClickAction onSecondaryClick) {
+    public UpdateSheetContent(AppUpdateDto payload, long backgroundColor, long contentColor, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.kind = 0;
         this.payload = payload;
         this.backgroundColor = backgroundColor;
@@ -412,7 +424,7 @@ public final class UpdateSheetContent implements SuspendFunction3 {
     /**
      * Builds kind 2. payload lists the day counts offered, one row for each.
      */
-    public UpdateSheetContent(List payload, ClickAction onPrimaryClick, ActionCallback onSecondaryClick, long backgroundColor, long contentColor) {
+    public UpdateSheetContent(List payload, Function0 onPrimaryClick, Function1 onSecondaryClick, long backgroundColor, long contentColor) {
         this.kind = 2;
         this.payload = payload;
         this.onPrimaryClick = onPrimaryClick;

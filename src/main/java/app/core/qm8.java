@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.node.DrawModifierNodeKt;
@@ -13,9 +14,9 @@ public final class qm8 {
     private qm8() {
     }
 
-    /** rememberComposableLambda(key, tracked = true, block). */
-    public static ComposableLambda W(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    /** rememberComposableLambda(key, tracked = true, block): the library's ComposableLambdaImpl (UpdateCard takes that type). */
+    public static ComposableLambdaImpl W(int key, Object block, Composer composer) {
+        return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
     /** kotlinx.coroutines delay(timeMillis). */

@@ -18,14 +18,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 import java.io.File
 
 /**
- * App update (job 22): MainActivity asks the server (app/update-check) on resume and offers its newer version; the
- * download runs in AppUpdateDownloadService, whose local broadcasts (progress, done) MainActivity hears, and the APK is
- * then offered for install through the FileProvider. An offer snoozed for that version is not offered again until
- * the snooze ends; a forced one is offered all the same and clears the snooze.
+ * App update (job 22): MainActivity asks the server (app/update-check) on resume and its main screen shows the offer
+ * (the first commit's AppUpdateDialog); its "Now" starts the download in AppUpdateDownloadService, whose local broadcasts
+ * (progress, done) MainActivity hears, and the screen then offers the APK for install: without the install permission
+ * the system's settings page is asked for first, and on return the installer gets the APK through the FileProvider.
+ * "Later" on the offer opens the snooze choices; a snoozed version is not offered again until the snooze ends; a forced
+ * one is offered all the same and clears the snooze.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -56,7 +61,10 @@ class AppUpdateTest {
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { progress += intent.getIntExtra("progress", -1) }
         }, IntentFilter("com.velranix.app.UPDATE_PROGRESS"))
-        MainActivity.startUpdateDownload(activity)
+        waitForScreen("the update offer") { "Version 1.7.5 is available." in screenTexts(activity) }
+        assertTrue("Stand-in update: smaller fixes." in screenTexts(activity))
+        clickText(activity, "Now")
+        assertTrue(activity.getUpdateState() is DownloadingState)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(AppUpdateDownloadService::class.java.name, started.component!!.className)
         Robolectric.buildService(AppUpdateDownloadService::class.java, started).create().startCommand(0, 1)
@@ -66,7 +74,12 @@ class AppUpdateTest {
         assertArrayEquals(File(AppStart.server.dataDir().toFile(), "files/update.apk").readBytes(), apk.readBytes())
         assertEquals(16, activity.appUpdateManager.getPrefs().getInt("cached_apk_version_code", -1))
 
-        activity.appUpdateManager.installApk(activity)
+        waitForScreen("the install offer") { "Version 1.7.5 is downloaded and ready to install." in screenTexts(activity) }
+        clickText(activity, "Install")
+        val settings = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.intent.action)
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(activity).receiveResult(settings.intent, android.app.Activity.RESULT_OK, null)
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
         assertEquals("com.velranix.app.fileprovider", install.data!!.authority)
@@ -77,7 +90,16 @@ class AppUpdateTest {
     fun aSnoozedUpdateIsNotOfferedUntilTheSnoozeEnds() {
         AppStart.seedSession()
         val installer = AppStart.graph().provider103.get() as AppUpdateInstaller
-        installer.snoozeUpdate(16, 1)
+        val offered = mainAfterUpdateCheck()
+        waitForScreen("the update offer") { "Version 1.7.5 is available." in screenTexts(offered) }
+        clickText(offered, "Later")
+        waitForScreen("the snooze choices") { "Remind me in 2 days" in screenTexts(offered) }
+        clickText(offered, "Remind me in 2 days")
+        waitForScreen("the offer gone") { "Version 1.7.5 is available." !in screenTexts(offered) }
+        assertTrue(offered.getUpdateState() is IdleUpdateState)
+        assertEquals(16, installer.getPrefs().getInt("snoozed_version_code", -1))
+        assertTrue(installer.getPrefs().getLong("snoozed_until_ms", 0L) > System.currentTimeMillis() + 86_400_000L)
+
         val snoozed = mainAfterUpdateCheck()
         repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertTrue(snoozed.getUpdateState() is IdleUpdateState)

@@ -113,8 +113,9 @@ class InAppDialogTest {
         AppStart.seedSession()
         AppStart.server.restoreDialogsForTest()
         val earlier = windowRoots().toSet()
-        AppStart.startMain()
-        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        // The dialog's own window: the main window also shows the update offer, whose release notes are headed "What's new".
+        val main = AppStart.startMain().window.decorView
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && it !== main && title in texts(it) }
         waitForScreen("the first dialog") { dialogWindow("What's new") != null }
         dialogWindow("What's new")!!.let {
             it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -138,8 +139,8 @@ class InAppDialogTest {
         val title = pending.get("title").asString
         // Windows of earlier tests' activities may stay registered: only this start's windows count.
         val earlier = windowRoots().toSet()
-        AppStart.startMain()
-        fun dialogWindows() = windowRoots().filter { it !in earlier && title in texts(it) }
+        val main = AppStart.startMain().window.decorView
+        fun dialogWindows() = windowRoots().filter { it !in earlier && it !== main && title in texts(it) }
         waitForScreen("the server's dialog over the main screen") { dialogWindows().isNotEmpty() }
         // Back on the dialog's window dismisses it (the dialog is dismissible over the main screen).
         val dialogWindow = dialogWindows().first()
