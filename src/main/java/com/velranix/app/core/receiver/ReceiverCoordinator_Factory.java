@@ -9,7 +9,7 @@ import app.core.FfmpegInstaller;
 import app.core.PlayerManager;
 import dagger.internal.Factory;
 import dagger.Lazy;
-import app.core.SessionStore;
+import app.core.SessionManager2;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -66,7 +66,7 @@ public final class ReceiverCoordinator_Factory implements Factory {
   public ReceiverCoordinator get() {
     // castServiceLazyProvider goes to DoubleCheck.lazy instead of being called. Every other provider is
     // called here, so nothing is obtained until get() runs.
-    return newInstance((Context) contextProvider.get(), (ReceiverPreferences) preferencesProvider.get(), (ReceiverHttpServer) httpServerProvider.get(), (ReceiverPlaybackController) playbackProvider.get(), DoubleCheck.lazy(castServiceLazyProvider), (SessionStore) sessionManagerProvider.get(), (PlayerManager) playerManagerProvider.get(), (Rws) rwsProvider.get(), (FfmpegInstaller) ffsProvider.get(), (PasscodeGuard) passcodeGuardProvider.get());
+    return newInstance((Context) contextProvider.get(), (ReceiverPreferences) preferencesProvider.get(), (ReceiverHttpServer) httpServerProvider.get(), (ReceiverPlaybackController) playbackProvider.get(), DoubleCheck.lazy(castServiceLazyProvider), (SessionManager2) sessionManagerProvider.get(), (PlayerManager) playerManagerProvider.get(), (Rws) rwsProvider.get(), (FfmpegInstaller) ffsProvider.get(), (PasscodeGuard) passcodeGuardProvider.get());
   }
 
   public static ReceiverCoordinator_Factory create(javax.inject.Provider contextProvider,
@@ -99,7 +99,7 @@ public final class ReceiverCoordinator_Factory implements Factory {
    */
   public static ReceiverCoordinator newInstance(Context context, ReceiverPreferences preferences,
       ReceiverHttpServer httpServer, ReceiverPlaybackController playbackController,
-      Lazy castServiceLazy, SessionStore sessionManager,
+      Lazy castServiceLazy, SessionManager2 sessionManager,
       PlayerManager playerManager, Rws rws, FfmpegInstaller ffs, PasscodeGuard passcodeGuard) {
     return new ReceiverCoordinator(context, preferences, httpServer, playbackController, castServiceLazy, sessionManager, playerManager, rws, ffs, passcodeGuard);
   }

@@ -302,16 +302,7 @@ class ReceiverHttpServer(
 
     private fun recordFailure(remoteAddress: String) {
         val now = System.currentTimeMillis()
-        authFailures.compute(remoteAddress) { _, existing ->
-            when {
-                existing == null || now - existing.windowStartMs > RATE_LIMIT_WINDOW_MS ->
-                    AuthFailureWindow(count = 1, windowStartMs = now)
-                else -> {
-                    existing.count++
-                    existing
-                }
-            }
-        }
+        authFailures.compute(remoteAddress) { key, window -> FailureWindowUpdater(now).invoke(key, window) as AuthFailureWindow }
     }
 
     private fun readHeaders(input: BufferedInputStream): Map<String, String> {
@@ -440,5 +431,20 @@ class ReceiverHttpServer(
         private const val RATE_LIMIT_MAX_FAILURES = 8
         private const val RATE_LIMIT_WINDOW_MS = 60_000L
         private const val TAG = "ReceiverHttp"
+
+        /**
+         * An address's failure window after one more refused request at [now] (recordFailure's step, run by
+         * FailureWindowUpdater): a new window when there was none or the last one is over, otherwise one more failure.
+         */
+        @JvmStatic
+        fun updateFailureWindow(now: Long, key: String, existing: AuthFailureWindow?): AuthFailureWindow =
+            when {
+                existing == null || now - existing.windowStartMs > RATE_LIMIT_WINDOW_MS ->
+                    AuthFailureWindow(count = 1, windowStartMs = now)
+                else -> {
+                    existing.count++
+                    existing
+                }
+            }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import app.core.ChannelRepository;
 import app.core.CheckUtils;
 import dagger.internal.Factory;
-import app.core.SessionStore;
+import app.core.SessionManager2;
 import dagger.internal.Provider;
 
 /**
@@ -38,7 +38,7 @@ public final class ReceiverHttpServer_Factory implements Factory {
   public ReceiverHttpServer get() {
     // Providers are called at each get(). Whether this server and ReceiverCoordinator share one
     // SessionStore or Rws depends on the providers passed in, not on this factory.
-    return newInstance((Gson) gsonProvider.get(), (ChannelRepository) channelsRepositoryProvider.get(), (ReceiverPlaybackController) playbackProvider.get(), (SessionStore) sessionManagerProvider.get(), (Rws) rwsProvider.get());
+    return newInstance((Gson) gsonProvider.get(), (ChannelRepository) channelsRepositoryProvider.get(), (ReceiverPlaybackController) playbackProvider.get(), (SessionManager2) sessionManagerProvider.get(), (Rws) rwsProvider.get());
   }
 
   public static ReceiverHttpServer_Factory create(javax.inject.Provider gsonProvider,
@@ -57,7 +57,7 @@ public final class ReceiverHttpServer_Factory implements Factory {
   }
 
   public static ReceiverHttpServer newInstance(Gson gson, ChannelRepository channelsRepository,
-      ReceiverPlaybackController playbackController, SessionStore sessionManager, Rws rws) {
+      ReceiverPlaybackController playbackController, SessionManager2 sessionManager, Rws rws) {
     return new ReceiverHttpServer(gson, channelsRepository, playbackController, sessionManager, rws);
   }
 }

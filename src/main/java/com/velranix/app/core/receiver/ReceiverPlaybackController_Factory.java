@@ -6,7 +6,7 @@ import app.core.CheckUtils;
 import app.core.PlayerManager;
 import dagger.internal.Factory;
 import app.core.StreamSession;
-import app.core.StreamSourceRepository;
+import app.core.SeriesEpisodeSource;
 import dagger.internal.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class ReceiverPlaybackController_Factory implements Factory {
   public ReceiverPlaybackController get() {
     // Unlike the coordinator ref in the helper, the notifier provider is called here, so getting a
     // controller also obtains a ReceiverNotificationHelper.
-    return newInstance((Context) contextProvider.get(), (StreamSession) rmxProvider.get(), (StreamSourceRepository) prefetchProvider.get(), (PlayerManager) playerManagerProvider.get(), (ReceiverNotificationHelper) notifierProvider.get());
+    return newInstance((Context) contextProvider.get(), (StreamSession) rmxProvider.get(), (SeriesEpisodeSource) prefetchProvider.get(), (PlayerManager) playerManagerProvider.get(), (ReceiverNotificationHelper) notifierProvider.get());
   }
 
   public static ReceiverPlaybackController_Factory create(javax.inject.Provider contextProvider,
@@ -58,7 +58,7 @@ public final class ReceiverPlaybackController_Factory implements Factory {
   }
 
   public static ReceiverPlaybackController newInstance(Context context, StreamSession rmx,
-      StreamSourceRepository prefetch, PlayerManager playerManager,
+      SeriesEpisodeSource prefetch, PlayerManager playerManager,
       ReceiverNotificationHelper notifier) {
     return new ReceiverPlaybackController(context, rmx, prefetch, playerManager, notifier);
   }
