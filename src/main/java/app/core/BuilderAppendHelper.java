@@ -24,6 +24,11 @@ public final class BuilderAppendHelper {
     }
 
     /** sb.append(first).append(separator).append(second).append(tail): two Boolean fields of a data-class toString. */
+    /** The same step under the name the player's listener (PlaybackEventListener) calls. */
+    public static StringBuilder appendFlags(StringBuilder sb, boolean first, String separator, boolean second, String tail) {
+        return appendBooleanPair(sb, first, separator, second, tail);
+    }
+
     public static StringBuilder appendBooleanPair(StringBuilder sb, boolean first, String separator, boolean second, String tail) {
         sb.append(first);
         sb.append(separator);

@@ -18,6 +18,16 @@ public final class EventHelpers {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** A string template's builder: prefix, flag, separator, value and tail appended in turn (the player's log lines). */
+    public static StringBuilder buildMessage(boolean flag, String prefix, String separator, String value, String tail) {
+        return new StringBuilder(prefix).append(flag).append(separator).append(value).append(tail);
+    }
+
+    /** The same hash step under the name TrackKey's hashCode calls (hashCombineInt). */
+    public static int hashStep(int value, int hash, int multiplier) {
+        return hashCombineInt(value, hash, multiplier);
+    }
+
     /** Ends the current replace group, starts the next one with the key, and returns its remembered value. */
     public static Object rememberedInGroup(int key, androidx.compose.runtime.Composer composer, boolean unused) {
         composer.endReplaceGroup();

@@ -62,6 +62,18 @@ public final class LivePlaybackController {
     /**
      * Active while a session exists, or while a stopped session is still retained by stopMatching.
      */
+    /** Resumes the session's playback (ActionInvoker kind 0). */
+    public final void resume() {
+        PlayerManager.play(this.playerManager);
+        this.playing.setValue(Boolean.TRUE);
+    }
+
+    /** Pauses the session's playback (ActionInvoker kind 1). */
+    public final void pause() {
+        PlayerManager.pause(this.playerManager);
+        this.playing.setValue(Boolean.FALSE);
+    }
+
     public final boolean isActive() {
         return this.session.getValue() != null || this.retained;
     }

@@ -67,7 +67,7 @@ class LivePlayerViewModel(private val sources: SeriesEpisodeSource, @JvmField va
                         return@onSuccess
                     }
                     manager.play(MediaSourceRequest(source.streamUrl?.takeIf { it.isNotBlank() } ?: source.url, source.headers.orEmpty()),
-                        source.title)
+                        source.title, source)
                     state.update { it.copy(isLoading = false) }
                 }
                 .onFailure { error ->

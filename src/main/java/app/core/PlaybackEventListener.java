@@ -18,6 +18,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import kotlin.ranges.IntProgression;
 import com.google.common.collect.ImmutableList;
 import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.tp2;
 
@@ -167,9 +168,9 @@ public final class PlaybackEventListener implements PlayerEventListener {
                 String sessionState = viewModel.streamSession.describeState();
                 String message = HttpUtils.getSafeErrorMessage(error);
                 tp2.p(EventHelpers.buildMessage(isLocal, "player BehindLiveWindow local=", " ", sessionState, " ").append(message).toString(), "line");
-                LiveWindowController liveWindow = this.viewModel.liveWindow;
+                ExoPlayer liveWindow = this.viewModel.liveWindow;
                 if (liveWindow != null) {
-                    liveWindow.refresh();
+                    liveWindow.prepare();
                 }
                 ExoPlayer seekTarget = this.viewModel.liveWindow;
                 if (seekTarget != null) {
@@ -192,17 +193,17 @@ public final class PlaybackEventListener implements PlayerEventListener {
                     String sessionState = viewModel.streamSession.describeState();
                     tp2.p(StringFormatter.begin("recover rmx attempt=", nextAttempt, " code=", error.errorCode, " ").append(message).append(" ").append(sessionState).toString(), "line");
                     int delayIndex = viewModel.recoveryAttempts;
-                    CoroutineJob recoveryJob = viewModel.recoveryJob;
+                    Job recoveryJob = viewModel.recoveryJob;
                     if (recoveryJob != null) {
                         recoveryJob.cancel(null);
                     }
 
-                    CoroutineJob watchdogJob = viewModel.watchdogJob;
+                    Job watchdogJob = viewModel.watchdogJob;
                     if (watchdogJob != null) {
                         watchdogJob.cancel(null);
                     }
 
-                    viewModel.recoveryJob = CoroutineBuilders.launch(viewModel.scope, null, null, new MediaStateTask(viewModel, delayIndex, request, sourceDto, error, null), 3);
+                    viewModel.recoveryJob = CoroutineBuilders.launch(viewModel.scope, null, null, new PlaybackRecoveryTask(viewModel, delayIndex, request, sourceDto, error, null), 3);
                     return;
                 }
             }

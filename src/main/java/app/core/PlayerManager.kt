@@ -7,6 +7,8 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import com.velranix.app.data.dto.SourceDto
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,9 +35,16 @@ class PlayerManager(
 ) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    /** The local player, built on first use. */
+    /**
+     * The local player, built on first use, with the app's listener (PlaybackEventListener: the playing, buffering and
+     * error states, a recoverable error's retries and a pending audio track choice) and the playback state's mirror.
+     */
     val localPlayer: ExoPlayer by lazy {
-        mediaSourceFactory.buildPlayer(application, settingsConfig()).also { it.addListener(stateListener) }
+        mediaSourceFactory.buildPlayer(application, settingsConfig()).also {
+            it.addListener(PlaybackEventListener(this, it))
+            it.addListener(stateListener)
+            liveWindow = it
+        }
     }
 
     /** The player settings the user chose (the settings' video decoder mode and tunneling; automatic and off until set). */
@@ -52,24 +61,10 @@ class PlayerManager(
     /** The error code of the last playback error (PlaybackException.errorCode), null while none. */
     val errorState: StateFlow<Int?> get() = errorCodeState
 
-    /**
-     * Mirrors the local player into the state flows: playing, buffering, the playback state and the
-     * last error's code. (The app's recovery listener, PlaybackEventListener, is still out of the
-     * build: its recovery coroutine is a merged class that does not compile yet.)
-     */
+    /** Mirrors the local player's playback state (Player.STATE_*) into [playbackState]; PlaybackEventListener sets the rest. */
     private val stateListener = object : Player.Listener {
-        override fun onIsPlayingChanged(isPlaying: Boolean) {
-            playingState.value = isPlaying
-        }
-
         override fun onPlaybackStateChanged(playbackState: Int) {
             playbackStateFlow.value = playbackState
-            stoppingState.value = playbackState == Player.STATE_BUFFERING
-            if (playbackState == Player.STATE_READY) errorCodeState.value = null
-        }
-
-        override fun onPlayerError(error: PlaybackException) {
-            errorCodeState.value = error.errorCode
         }
     }
 
@@ -84,8 +79,20 @@ class PlayerManager(
     @JvmField var lastPlaybackState = 0
     @JvmField var stallStartMs = 0L
     @JvmField var recoveryAttempts = 0
-    /** The stream playing now. */
+    /** The stream playing now, and the source it came from (a channel's; null for other streams, which are not retried). */
     @JvmField var request: MediaSourceRequest? = null
+    @JvmField var sourceDto: SourceDto? = null
+    /** The local player once built (PlaybackEventListener prepares it again behind the live window). */
+    @JvmField var liveWindow: ExoPlayer? = null
+    /** The retry after a recoverable error (PlaybackRecoveryTask), and the stall watchdog (none runs here). */
+    @JvmField var recoveryJob: Job? = null
+    @JvmField var watchdogJob: Job? = null
+    /** Cleared when the player gets ready, and the messages of errors it reports (PlaybackEventListener). */
+    @JvmField val pendingError = EventStream<Any?>()
+    @JvmField val errorMessages = EventStream<String>()
+    /** An audio track chosen before the tracks were known: applied when they are (PlaybackEventListener.onTracksChanged). */
+    @JvmField var pendingTrackSelection = false
+    @JvmField var pendingTrackIndex: Int? = null
     @JvmField var title: String? = null
 
     private var audioOnly = false
@@ -99,20 +106,31 @@ class PlayerManager(
     /** Set by ReceiverCoordinator: stops the LAN receiver's playback. */
     var stopHandler: (() -> Unit)? = null
 
-    /** Plays [source] (HLS, DASH or progressive, as MediaSourceFactory builds it). */
-    fun play(source: MediaSourceRequest, title: String? = null) {
+    /** Plays [source] (HLS, DASH or progressive, as MediaSourceFactory builds it); [sourceDto]: the channel source it came from. */
+    fun play(source: MediaSourceRequest, title: String? = null, sourceDto: SourceDto? = null) {
         if (isCastActiveCallback?.invoke() == true) stopCastCallback?.invoke()
+        recoveryJob?.cancel()
         request = source
         this.title = title
+        this.sourceDto = sourceDto
         released = false
         recoveryAttempts = 0
-        val player = localPlayer
-        player.setMediaSource(mediaSourceFactory.createMediaSource(source, true))
-        player.prepare()
-        player.playWhenReady = true
+        prepareCurrent()
         isLocal = true
         errorCodeState.value = null
     }
+
+    /** Prepares the current stream again and plays it (PlaybackRecoveryTask's retry; the attempts count on). */
+    fun prepareCurrent() {
+        val current = request ?: return
+        val player = localPlayer
+        player.setMediaSource(mediaSourceFactory.createMediaSource(current, true))
+        player.prepare()
+        player.playWhenReady = true
+    }
+
+    /** Error codes the listener leaves to the player's own handling (behind the live window: prepared again in place). */
+    fun isHandledCode(errorCode: Int): Boolean = errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW
 
     /** Plays the current stream again from the start ([force]: also when the player is still ready). */
     fun retry(force: Boolean) {
@@ -133,6 +151,7 @@ class PlayerManager(
 
     /** Stops local playback; the player stays for reuse. */
     fun stop() {
+        recoveryJob?.cancel()
         localPlayer.stop()
         localPlayer.clearMediaItems()
         isLocal = false

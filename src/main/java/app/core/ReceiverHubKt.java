@@ -19,7 +19,7 @@ import app.core.d60;
 import app.core.e67;
 import app.core.e77;
 import app.core.ep6;
-import app.core.fm2;
+import androidx.compose.runtime.State;
 import androidx.compose.animation.core.RepeatMode;
 import app.core.g52;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -27,7 +27,7 @@ import app.core.gk0;
 import app.core.h06;
 import app.core.hb4;
 import app.core.hk0;
-import app.core.hm2;
+import androidx.compose.animation.core.InfiniteTransition;
 import app.core.hp6;
 import app.core.il6;
 import app.core.iv6;
@@ -88,10 +88,10 @@ public abstract class ReceiverHubKt {
       if ((flags & 0x493) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         hm2 transition = th7.k0("receiverHubBars", composer, 0);
+         InfiniteTransition transition = th7.k0("receiverHubBars", composer, 0);
          composer.startReplaceGroup(-2058375949);
          // One pulsing scale per bar, each with a slightly longer period.
-         ArrayList<fm2> barScales = new ArrayList<>(5);
+         ArrayList<State> barScales = new ArrayList<>(5);
          // The periods are 420, 500, 580, 660 and 740 for indices 0 to 4. Each bar drifts out of
          // phase with its neighbours.
          for (int index = 0; index < 5; index++) {
@@ -202,10 +202,10 @@ public abstract class ReceiverHubKt {
       if ((flags & 0x493) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         fm2 chipPulse = th7.y(th7.k0("receiverChipPulse", composer, 0), 0.42F, 0.85F,
+         State chipPulse = th7.y(th7.k0("receiverChipPulse", composer, 0), 0.42F, 0.85F,
                  qj8.H(qj8.U(900, 0, vl1.a, 2), RepeatMode.Reverse, 4), "chipBorder", composer, 29112, 0);
          // The border only pulses while the chip is active.
-         float borderAlpha = active ? ((Number) chipPulse.w.getValue()).floatValue() : 0.42F;
+         float borderAlpha = active ? ((Number) chipPulse.getValue()).floatValue() : 0.42F;
          RoundedCornerShape shape = d06.a;
          Modifier chipModifier = uc8.P(k41.m(pw7.o(qz7.m(hb4.b, shape), sj0.c(statusColor, 0.16F, 0.0F, 0.0F, 0.0F, 14), k41.i), 1,
                  sj0.c(statusColor, borderAlpha, 0.0F, 0.0F, 0.0F, 14), shape), 8, 3);
@@ -746,7 +746,7 @@ public abstract class ReceiverHubKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ReceiverHubCardRestartLambda(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, usedModifier, changed));
+         scope.updateScope(new StreamStateContent(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, usedModifier, changed));
       }
    }
 }

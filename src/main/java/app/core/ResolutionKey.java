@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.tp2;
 
-public final class ResolutionKey implements ResolutionOption {
+public final class ResolutionKey extends Mode {
 
     public final String label;
 

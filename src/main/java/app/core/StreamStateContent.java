@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.velranix.app.core.receiver.ReceiverStreamState;
 import kotlin.Unit;
 
@@ -16,13 +17,13 @@ public final class StreamStateContent implements Function2 {
     public final boolean isLive;
     public final boolean isLoading;
     public final boolean isMuted;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onAction;
     public final long position;
     public final ReceiverStreamState streamState;
     public final String url;
 
-    public StreamStateContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ReceiverStreamState receiverStreamState, String str, long j, Function0 function0, Modifier2 modifier2, int i) {
+    public StreamStateContent(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ReceiverStreamState receiverStreamState, String str, long j, Function0 function0, Modifier modifier2, int i) {
         this.isLive = z;
         this.isFavorite = z2;
         this.isHd = z3;

@@ -8,6 +8,16 @@ public final class StringFormatter {
     }
 
     /** builder.append(value).append(suffix).toString(). */
+    /** prefix + value + suffix (a string template around an int). */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** A string template's builder: first, value, second, code and third appended in turn. */
+    public static StringBuilder begin(String first, int value, String second, int code, String third) {
+        return new StringBuilder(first).append(value).append(second).append(code).append(third);
+    }
+
     public static String concat(long value, String suffix, StringBuilder builder) {
         builder.append(value);
         builder.append(suffix);

@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.media3.common.C
+import androidx.media3.common.PlaybackException
+import com.velranix.app.data.dto.SourceDto
+import java.time.Duration
 import androidx.media3.common.Player
 import com.velranix.app.core.cache.ContinueWatchingDao
 import com.velranix.app.core.cache.ContinueWatchingEntity
@@ -26,7 +29,8 @@ import testsupport.waitFor
  * Player job (10), on the graph the app built: its PlayerManager (binding 69, MediaSourceFactory's player) plays the stand-in's HLS
  * playlist; the series/movie player's view model (the "player/{id}/movie" route's, from the graph's view-model factory) plays a
  * title with its subtitles, and leaving playback records where it was left (continue watching) or, near the end, that it was
- * watched to the end; the player is built with the settings' decoder mode and tunneling. (Decoded frames are not checked: Robolectric has no real decoders.)
+ * watched to the end; a channel stream that fails is tried again by the player's listener before its error shows; the player is
+ * built with the settings' decoder mode and tunneling. (Decoded frames are not checked: Robolectric has no real decoders.)
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerManagerTest {
@@ -66,6 +70,26 @@ class PlayerManagerTest {
         assertNull(manager.errorState.value)
         assertTrue(manager.isLocal)
         waitFor("the stream's bytes to be counted") { usage.usage.value.mediaBytes > 0 }
+        manager.release()
+    }
+
+    @Test
+    fun aChannelStreamThatFailsIsTriedAgainThenItsErrorShown() {
+        startedApp()
+        val manager = AppStart.graph().playerManager.get() as PlayerManager
+        val url = AppStart.server.baseUrl() + "hls/missing.m3u8"
+        manager.play(MediaSourceRequest(url, emptyMap()), "Broken channel", SourceDto(id = 7, url = url))
+        // The player's listener (PlaybackEventListener): a recoverable error (HTTP 404) is tried again three times, 400, 800 and
+        // 1200 ms apart (PlaybackRecoveryTask), and only then shown.
+        val end = System.currentTimeMillis() + 20_000
+        while (manager.errorState.value == null) {
+            assertTrue("timed out waiting for the error", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(3, manager.recoveryAttempts)
+        assertEquals(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, manager.errorState.value)
+        assertTrue(!manager.playingState.value)
         manager.release()
     }
 

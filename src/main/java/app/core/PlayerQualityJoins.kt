@@ -1,0 +1,52 @@
+// The player's quality choices' base classes and the track group view the first commit's player parts name: Mode (the choice:
+// AutoMode, ResolutionKey for a resolution the API offers, TrackKey for a track of the stream through TrackBase) and
+// TrackGroupInfo (a Media3 Tracks.Group as the player's listener and track lists read it).
+package app.core
+
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
+
+/** A quality the player can be set to. */
+abstract class Mode
+
+/** A quality that is one track of the playing stream (TrackKey). */
+abstract class TrackBase : Mode()
+
+/** A track group of the playing stream: its media group (also as [group]), its length and its tracks' support. */
+class TrackGroupInfo(private val tracks: Tracks.Group) {
+    @JvmField val mediaGroup: TrackGroup = tracks.mediaTrackGroup
+    @JvmField val group: TrackGroup = mediaGroup
+    @JvmField val length: Int = tracks.length
+
+    fun hasSupportedTrack(): Boolean = tracks.isSupported
+
+    fun isTrackSupported(index: Int): Boolean = tracks.isTrackSupported(index)
+
+    override fun equals(other: Any?) = other is TrackGroupInfo && other.tracks == tracks
+    override fun hashCode() = tracks.hashCode()
+    override fun toString() = tracks.toString()
+}
+
+/** The player's current tracks as its listener reads them: their groups as TrackGroupInfo. */
+class TimelineSnapshot(tracks: Tracks) {
+    @JvmField val groups: com.google.common.collect.ImmutableList<TrackGroupInfo> =
+        com.google.common.collect.ImmutableList.copyOf(tracks.groups.map { TrackGroupInfo(it) })
+}
+
+/**
+ * The retry of a recoverable playback error (PlaybackEventListener launches it as its recovery coroutine): after attempt x
+ * 400 ms the current stream is prepared again, unless the player was released or a new stream started meanwhile.
+ */
+class PlaybackRecoveryTask(
+    private val manager: PlayerManager,
+    private val attempt: Int,
+    private val request: MediaSourceRequest,
+    private val source: com.velranix.app.data.dto.SourceDto,
+    private val error: androidx.media3.common.PlaybackException,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        kotlinx.coroutines.delay(attempt * 400L)
+        if (!manager.released && manager.isLocal && manager.request === request) manager.prepareCurrent()
+    }
+}
