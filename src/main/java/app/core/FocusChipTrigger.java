@@ -19,6 +19,12 @@ public final class FocusChipTrigger implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 0:
+                MutableIntState counter = this.state;
+                counter.setIntValue(counter.getIntValue() + 1);
+                Integer current = counter.getIntValue();
+                AnalyticsLogger.i("Trigger", "focusChipRow", ff3.i0(new Pair("trigger", current)));
+                return mj7.a;
             case 1:
                 MutableIntState counter2 = this.state;
                 counter2.setIntValue(counter2.getIntValue() + 1);

@@ -1,6 +1,7 @@
-// The player's quality choices' base classes and the track group view the first commit's player parts name: Mode (the choice:
-// AutoMode, ResolutionKey for a resolution the API offers, TrackKey for a track of the stream through TrackBase) and
-// TrackGroupInfo (a Media3 Tracks.Group as the player's listener and track lists read it).
+// Names the first commit's player parts use that exist nowhere, written from their calls: the quality choices' base classes
+// Mode (AutoMode, ResolutionKey for a resolution the API offers, TrackKey for a track of the stream through TrackBase),
+// TrackGroupInfo and TimelineSnapshot (Media3's track groups as PlaybackEventListener reads them), PlaybackRecoveryTask (its
+// retry) and AnalyticsLogger (FocusChipTrigger's trace log).
 package app.core
 
 import androidx.media3.common.TrackGroup
@@ -49,4 +50,10 @@ class PlaybackRecoveryTask(
         kotlinx.coroutines.delay(attempt * 400L)
         if (!manager.released && manager.isLocal && manager.request === request) manager.prepareCurrent()
     }
+}
+
+/** The analytics trace logger under the name FocusChipTrigger calls it by (kind 0 logs the focus chip row's trigger): DebugLog. */
+object AnalyticsLogger {
+    @JvmStatic
+    fun i(tag: String, message: String, fields: Map<String, Any?>) = DebugLog.log(tag, message, fields)
 }
