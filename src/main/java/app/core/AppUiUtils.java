@@ -100,4 +100,15 @@ public final class AppUiUtils {
         kotlin.jvm.functions.Function0 none = () -> kotlin.Unit.INSTANCE;
         EpisodeComposables.SeriesDetailScreen(contentId, contentType, onBack, none, none, null, composer, 0);
     }
+    /**
+     * DeferredAction kind 1 (nothing in the first commit constructs it; written from that call): a title (id and
+     * content type, as the player route passes them) opens on the player's view model, the player's flag is set and the
+     * caller's follow-up runs. What the flag and follow-up stand for is inferred from the call's types alone.
+     */
+    public static void openPlayer(MovieDetailViewModel viewModel, String contentId, String contentType, Func0 onOpened,
+            MutableState playerShown) {
+        viewModel.loadSeries(contentId, contentType);
+        playerShown.setValue(Boolean.TRUE);
+        onOpened.invoke();
+    }
 }

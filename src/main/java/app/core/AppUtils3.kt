@@ -117,6 +117,7 @@ object AppUtils3 {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
+    @JvmStatic
     fun configureWebView(webView: WebView) {
         with(webView.settings) {
             // ✅ JavaScript and DOM Storage

@@ -78,6 +78,9 @@ public final class DeferredAction implements Func0 {
                 }
                 return UnitValue.INSTANCE;
             }
+            case 1:
+                AppUiUtils.openPlayer((MovieDetailViewModel) this.third, (String) this.first, (String) this.second, (Func0) this.fourth, this.fifth);
+                return UnitValue.INSTANCE;
             case 2: {
                 PasscodeViewModel passcodeViewModel = (PasscodeViewModel) this.first;
                 MutableState paymentState = (MutableState) this.fourth;
@@ -96,6 +99,20 @@ public final class DeferredAction implements Func0 {
                 MutableState primaryState = (MutableState) this.fourth;
                 MutableState secondaryState = (MutableState) this.third;
                 CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsViewModel, this.fifth, primaryState, secondaryState, null, 13), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                SettingsInput settingsInput = (SettingsInput) this.second;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.third;
+                MutableState primaryState = (MutableState) this.fourth;
+                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsInput, settingsViewModel, this.fifth, primaryState, null, 14), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.second;
+                CoroutineBuilders.launch(scope, null, null, new TaskRunner3(settingsViewModel, (Func0) this.third, (SettingsTarget) this.fourth, this.fifth, null, 12), 3);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -162,6 +179,24 @@ public final class DeferredAction implements Func0 {
         this.fifth = fifth;
         this.fourth = fourth;
         this.third = third;
+    }
+
+    public DeferredAction(CoroutineScope first, SettingsViewModel second, Func0 third, SettingsTarget fourth, MutableState fifth) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    public DeferredAction(MovieDetailViewModel third, String first, String second, Func0 fourth, MutableState fifth) {
+        this.kind = 1;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     public DeferredAction(PasscodeViewModel first, MutableState fifth, MutableState fourth, MutableState second, MutableState third) {

@@ -130,3 +130,17 @@ class FieldStyle private constructor() {
 object FieldStyles {
     @JvmField val DEFAULT: FieldStyle = FieldStyle.DEFAULT
 }
+
+/**
+ * The PIN change's repeated new PIN as DeferredAction kind 4 passes it (TaskRunner3 14 hands [text] to changePin's
+ * confirmation; nothing in the first commit constructs that kind, so the field it wraps is inferred).
+ */
+class SettingsInput(private val typed: MutableState<String>) {
+    val text: String get() = typed.value
+}
+
+/**
+ * The page a PIN step opens, as DeferredAction kind 5 passes it (TaskRunner3 12 moves focus to [focus] once the PIN is
+ * right; nothing in the first commit constructs that kind, so this reading is inferred).
+ */
+class SettingsTarget(@JvmField val focus: androidx.compose.ui.focus.FocusRequester)

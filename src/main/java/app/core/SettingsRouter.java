@@ -32,6 +32,11 @@ public final class SettingsRouter {
     public static void logEvent(String tag, String message, java.util.Map fields) {
         ActionModeIds.logEvent(tag, message, fields);
     }
+
+    /** The same debug log under the name the settings' focus-exit guard (StateUpdateLambda 28) calls. */
+    public static void log(String tag, String message, java.util.Map fields) {
+        ActionModeIds.log(tag, message, fields);
+    }
     /**
      * The privacy and family rows' click (PrivacyModeTask). Their pages open only once the family PIN was given
      * (SettingsTabContent draws them while the extra page is open, else goes back to the overview): open, the section

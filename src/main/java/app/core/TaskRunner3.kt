@@ -27,6 +27,17 @@ class TaskRunner3 private constructor(
         // family mode (second); the dialog (fourth) closes once the PIN is right (SettingsSyncJob kind 0).
         13 -> SettingsSyncJob(0, receiver as SettingsViewModel, (third as MutableState<Any?>).value as String,
             second as MutableState<Any?>, fourth as MutableState<Any?>).run()
+        // A locked page's PIN step (DeferredAction kind 5; nothing in the first commit constructs it): the PIN typed in
+        // fourth is checked (verifyPin); once right, the page opens (second) and focus moves to its target (third).
+        12 -> if ((receiver as SettingsViewModel).verifyPin((fourth as MutableState<Any?>).value as String)) {
+            (second as Func0).invoke()
+            (third as SettingsTarget).focus.requestFocus()
+        } else Unit
+        // The PIN change submitted (DeferredAction kind 4; nothing in the first commit constructs it): SettingsSyncJob
+        // kind 1 hands the current and new PIN (third, "current\u0000new") and the new PIN typed again (the receiver's
+        // text) to changePin; the step (fourth) closes once the change is made.
+        14 -> SettingsSyncJob(1, second as SettingsViewModel, (receiver as SettingsInput).text,
+            third as MutableState<Any?>, fourth as MutableState<Any?>).run()
         // Apn's pinning-failure report, launched on TrustMonitor's scope: records T03 on the
         // detector, whose change event carries it to IncidentReporter (RefreshJob). Recording is
         // idempotent, so the record Apn makes before launching and this one give one report.
