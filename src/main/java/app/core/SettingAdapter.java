@@ -89,6 +89,64 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
         // Each branch casts p1 and the receiver to the types it expects. Every branch except 27
         // returns mj7.a; case 27 returns a Boolean for whether the key event was used.
         switch (caseId) {
+            case 0: {
+                ButtonStyle param1 = (ButtonStyle) p1;
+                tp2.p(param1, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                // Each setting passes its own trailing number to the block (20 here). Keep that
+                // number paired with its case when either is renumbered.
+                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 20), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 1: {
+                // Unboxing a null p1 throws NullPointerException. The boolean cases make no other
+                // check.
+                boolean param1 = ((Boolean) p1).booleanValue();
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new BooleanSettingTask(receiver, param1, null, 0), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 3: {
+                HistoryItem param1 = (HistoryItem) p1;
+                tp2.p(param1, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 19), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 10: {
+                boolean param1 = ((Boolean) p1).booleanValue();
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new BooleanSettingTask(receiver, param1, null, 2), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 11: {
+                Subtitle param1 = (Subtitle) p1;
+                tp2.p(param1, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 23), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 12: {
+                AudioTrack2 param1 = (AudioTrack2) p1;
+                tp2.p(param1, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 24), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            case 13: {
+                SubtitleBackground param1 = (SubtitleBackground) p1;
+                tp2.p(param1, "p0");
+                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
+                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 22), 3);
+                Unit p0 = mj7.a;
+                return p0;
+            }
             case 2: {
                 ThemeMode param1 = (ThemeMode) p1;
                 tp2.p(param1, "p0");

@@ -1,5 +1,5 @@
-// Cases of SettingAdapter left out of the build: they name classes and members that exist nowhere (the settings enums MobilePlayerOrientation, SubtitleTextColor/Size/BackgroundStyle, MobileLiveTvCategoryView, SettingsToggleBlock, PlayerViewModel.playSourceAt/selectChannelAt) or copy Compose text-input internals (case 27, shrunk e37/k37/o67/...); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (0, 1, 3, 10-13, 25-28 and the default case; 6, 15-18 and 21 went back).
+// Cases of SettingAdapter left out of the build: cases 25-27 copy Compose text-input internals (shrunk e37/k37/o67/...: the text field's pointer, focus and key handling), case 28 and the default call PlayerViewModel.playSourceAt/selectChannelAt, which exist nowhere (the player's selectSource/selectCategory references, SubtitleLambda and ChannelListContent); nothing on the app's start path constructs them.
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (25-28 and the default case; 0-3, 6, 10-18 and 21 went back).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;
@@ -16,64 +16,6 @@ import app.core.s37;
 import app.core.s47;
 import app.core.u47;
 
-            case 0: {
-                MobilePlayerOrientation param1 = (MobilePlayerOrientation) p1;
-                tp2.p(param1, "p0");
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                // Each setting passes its own trailing number to the block (20 here). Keep that
-                // number paired with its case when either is renumbered.
-                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 20), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 1: {
-                // Unboxing a null p1 throws NullPointerException. The boolean cases make no other
-                // check.
-                boolean param1 = ((Boolean) p1).booleanValue();
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 0), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 3: {
-                MobileLiveTvCategoryView param1 = (MobileLiveTvCategoryView) p1;
-                tp2.p(param1, "p0");
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 19), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 10: {
-                boolean param1 = ((Boolean) p1).booleanValue();
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SettingsToggleBlock(receiver, param1, null, 2), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 11: {
-                SubtitleTextColor param1 = (SubtitleTextColor) p1;
-                tp2.p(param1, "p0");
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 23), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 12: {
-                SubtitleTextSize param1 = (SubtitleTextSize) p1;
-                tp2.p(param1, "p0");
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 24), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            case 13: {
-                SubtitleBackgroundStyle param1 = (SubtitleBackgroundStyle) p1;
-                tp2.p(param1, "p0");
-                SettingsViewModel receiver = (SettingsViewModel) this.receiver;
-                lx4.B(sp2.T(receiver), null, null, new SuspendBlock(receiver, param1, null, 22), 3);
-                Unit p0 = mj7.a;
-                return p0;
-            }
             case 25: {
                 // The argument arrives packed in one long, and the same long goes to both the
                 // callback and the launched block.

@@ -15,12 +15,16 @@ class FloatSettingTask(
     }
 }
 
-/** Kind 1: reduce motion (appearance store); 2: subtitles always on; 3: tunneling (player settings store). */
+/**
+ * Kind 0: the mini player on close (SettingAdapter 1, setMiniPlayerOnClose; the key PreferenceFlowCollector 25 reads);
+ * 1: reduce motion (appearance store); 2: subtitles always on; 3: tunneling (player settings store).
+ */
 class BooleanSettingTask(
     private val viewModel: SettingsViewModel, private val value: Boolean, completion: Continuation<*>?, private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            0 -> ChannelsPlayMode.dataStore(viewModel.context).edit { it[MediaUtils.miniPlayerOnCloseKey] = value }
             1 -> DataStoreProvider.get(viewModel.context).edit { it[AppearanceSync.reduceMotionKey] = value }
             2 -> ChannelsPlayMode.dataStore(viewModel.context).edit { it[MediaUtils.subtitlesAlwaysOnKey] = value }
             else -> ChannelsPlayMode.dataStore(viewModel.context).edit { it[MediaUtils.tunnelingEnabledKey] = value }
