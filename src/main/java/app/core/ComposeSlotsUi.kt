@@ -133,31 +133,6 @@ fun toggleSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier:
 }
 
 @Composable
-fun settingsOptionRow(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit, modifier: Modifier) {
-    Row(
-        modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 18.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(label, Modifier.weight(1f), fontSize = 15.sp)
-        RadioButton(selected = selected, onClick = onClick, enabled = enabled)
-    }
-}
-
-@Composable
-fun settingsSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, subtitle: String?) {
-    Row(
-        Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 18.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(title, fontSize = 15.sp)
-            if (!subtitle.isNullOrEmpty()) Text(subtitle, fontSize = 12.sp, color = GraphicsColor(0xB3FFFFFF))
-        }
-        Switch(checked = checked, onCheckedChange = onCheckedChange)
-    }
-}
-
-@Composable
 fun remoteImage(url: String?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
     AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
 }

@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.material.icons.filled.Palette
 import android.content.Context
 import androidx.compose.foundation.verticalScroll
 import android.net.Uri
@@ -1167,6 +1168,11 @@ fun Parcel.writeParcelableArray(position: Int, parcelables: Array<Parcelable?>?,
 //   fun finishSizedField(start: Int, parcel: Parcel)
 //   fun subtitleDisplayName(subtitle: MovieSubtitle): String
 object EpisodeComposables {
+    /** The mobile overview card's appearance row icon (SettingsContent kind 10). */
+    @JvmStatic
+    fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Palette
+
 
     /**
      * Exposed as a plain static field. It stays null until something assigns it.

@@ -1,8 +1,25 @@
 // The settings screens' shared composables under the name the first commit's settings parts call them (Logger3):
-// written from those callers (the first commit has no body for them).
+// written from those callers (the first commit has no body for them): the PIN field, and the mobile settings cards' rows
+// (SettingsContent; ComposeSlots reads the same rows as SettingsRowViews, which hands on to these).
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
@@ -36,5 +53,86 @@ object Logger3 {
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         )
+    }
+
+    /**
+     * A choice row of a settings card: [label] (in [fontFamily] when given: the font card previews each font) with a
+     * radio mark; a click selects it; [showDivider] draws the line to the next row (every row but the card's last).
+     */
+    @JvmStatic
+    @Composable
+    fun OptionRow(label: String, selected: Boolean, showDivider: Boolean, onClick: () -> Unit, fontFamily: FontFamily? = null) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 18.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, Modifier.weight(1f), fontSize = 15.sp, fontFamily = fontFamily)
+            RadioButton(selected = selected, onClick = onClick)
+        }
+        if (showDivider) HorizontalDivider(Modifier.padding(horizontal = 18.dp), color = Color(0x22FFFFFF))
+    }
+
+    /**
+     * A switch row: [label], [description] below it, the switch; a click on the row flips it ([onCheckedChange]);
+     * [iconRes] (0: none) leads the row, [showDivider] draws the line to the next row.
+     */
+    @JvmStatic
+    @Composable
+    fun SwitchRow(
+        label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, description: String? = null,
+        iconRes: Int = 0, showDivider: Boolean = false,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(horizontal = 18.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (iconRes != 0) {
+                Icon(painterResource(iconRes), null, Modifier.size(22.dp))
+                Spacer(Modifier.width(12.dp))
+            }
+            Column(Modifier.weight(1f)) {
+                Text(label, fontSize = 15.sp)
+                if (!description.isNullOrEmpty()) Text(description, fontSize = 12.sp, color = Color(0xB3FFFFFF))
+            }
+            Switch(checked = checked, onCheckedChange = onCheckedChange)
+        }
+        if (showDivider) HorizontalDivider(Modifier.padding(horizontal = 18.dp), color = Color(0x22FFFFFF))
+    }
+
+    /** A row that opens a page: [icon], [title] and [subtitle]; [showDivider] draws the line to the next row. */
+    @JvmStatic
+    @Composable
+    fun NavigationRow(
+        title: String, subtitle: String, icon: ImageVector, showDivider: Boolean, onClick: () -> Unit,
+        showBadge: Boolean = false,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 18.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, null, Modifier.size(22.dp))
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(title, fontSize = 15.sp)
+                Text(subtitle, fontSize = 12.sp, color = Color(0xB3FFFFFF))
+            }
+            if (showBadge) Spacer(Modifier.size(8.dp).background(Color(0xFFFF5252), androidx.compose.foundation.shape.CircleShape))
+        }
+        if (showDivider) HorizontalDivider(Modifier.padding(horizontal = 18.dp), color = Color(0x22FFFFFF))
+    }
+
+    /** The font scale card's selector (SettingsContent kind 1): a slider over the scale, each change to [onValueChange]. */
+    @JvmStatic
+    @Composable
+    fun ValueSelector(value: Float, onValueChange: (Float) -> Unit) {
+        Slider(value, onValueChange, Modifier.fillMaxWidth().padding(horizontal = 18.dp),
+            valueRange = SettingsDefaults.fontScaleRange.start..SettingsDefaults.fontScaleRange.endInclusive)
+    }
+
+    /** A vertical gap between a card's blocks. */
+    @JvmStatic
+    @Composable
+    fun VerticalSpace(height: Float = 8f) {
+        Spacer(Modifier.height(height.dp))
     }
 }

@@ -1,8 +1,8 @@
-// Shrunk holder (read as SettingsRows in ComposeSlots) of the mobile settings screen's rows (card shape, spacer, option and switch rows): hands on to ComposeSlotsUi.
+// Shrunk holder (read as SettingsRows in ComposeSlots) of the mobile settings screen's rows (card shape, spacer, option and switch rows): the same rows as Logger3's (SettingsContent's name for them), to which it hands on.
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,18 +16,18 @@ public final class SettingsRowViews {
 
     /** A vertical gap of height (dp). */
     public static void spacer(float height, Composer composer, int changed, int defaults) {
-        Spacer.place(composer, Size2.height(Modifier.Companion, height));
+        Logger3.VerticalSpace(height, composer, changed, defaults);
     }
 
-    /** A selectable row: the label and a radio mark; enabled rows take clicks. */
-    public static void optionRow(String label, boolean selected, boolean enabled, Function0 onClick, Modifier modifier, Composer composer,
+    /** A selectable row: the label (in fontFamily when given) and a radio mark; showDivider draws the line below. */
+    public static void optionRow(String label, boolean selected, boolean showDivider, Function0 onClick, FontFamily fontFamily, Composer composer,
             int changed, int defaults) {
-        ComposeSlotsUiKt.settingsOptionRow(label, selected, enabled, onClick, modifier != null ? modifier : Modifier.Companion, composer, 0);
+        Logger3.OptionRow(label, selected, showDivider, onClick, fontFamily, composer, changed, defaults);
     }
 
     /** A switch row: title and subtitle with a switch. */
-    public static void switchRow(String title, boolean checked, Function1 onCheckedChange, String subtitle, int icon, boolean enabled,
+    public static void switchRow(String title, boolean checked, Function1 onCheckedChange, String subtitle, int icon, boolean showDivider,
             Composer composer, int changed, int defaults) {
-        ComposeSlotsUiKt.settingsSwitchRow(title, checked, onCheckedChange, subtitle, composer, 0);
+        Logger3.SwitchRow(title, checked, onCheckedChange, subtitle, icon, showDivider, composer, changed, defaults);
     }
 }

@@ -85,6 +85,22 @@ public final class SettingsUiState {
     public final DataPlan dataPlan;
     public final DataUsageTracker.Usage dataUsage;
 
+    // The same settings under the names the mobile settings cards (SettingsContent) read them; written from that caller.
+    // The font scale is the cards' selected value; the receiver starts by itself while its switch is on (its
+    // coordinator follows the stored switch), so autoStart reads receiverEnabled.
+    public final ButtonStyle playerOrientation;
+    public final NavItemType startScreen;
+    public final boolean familyModeEnabled;
+    public final boolean hasFamilyPassword;
+    public final String familyError;
+    public final float selectedValue;
+    public final boolean receiverAvailable;
+    public final boolean receiverActive;
+    public final boolean receiverAutoStart;
+    public final boolean receiverLoading;
+    public final String activeChannelName;
+    public final long streamStartedAt;
+
     public SettingsUiState(int defaultQuality, boolean subtitlesAlwaysOn, Subtitle subtitleTextColor, AudioTrack2 subtitleTextSize, SubtitleBackground subtitleBackground, MovieOpenMode movieOpenMode,
             AspectMode videoDecoderMode, boolean tunnelingEnabled, CategoryOrder channelsPlayMode, ButtonStyle mobilePlayerOrientation, boolean miniPlayerOnClose,
             NavItemType defaultStartupTab, List tabOrder, Language language, AccentColor accentColor, ThemeMode themeMode, float fontScale, ChannelItem fontType,
@@ -172,6 +188,18 @@ public final class SettingsUiState {
         this.supportLoading = supportLoading;
         this.dataPlan = dataPlan;
         this.dataUsage = dataUsage;
+        this.playerOrientation = mobilePlayerOrientation;
+        this.startScreen = defaultStartupTab;
+        this.familyModeEnabled = familyMode;
+        this.hasFamilyPassword = passwordIsCustom;
+        this.familyError = privacyError;
+        this.selectedValue = fontScale;
+        this.receiverAvailable = receiverEligible;
+        this.receiverActive = receiverRunning;
+        this.receiverAutoStart = receiverEnabled;
+        this.receiverLoading = receiverPreparing;
+        this.activeChannelName = receiverStreamChannel;
+        this.streamStartedAt = receiverStartedAt;
     }
 
     // Each bit set in mask1/mask2 takes that field from source instead of the argument.
