@@ -46,25 +46,21 @@ class AccentAction(private val onAction: (Any?) -> Any?, private val accent: Acc
     }
 }
 
-/** A string resource read inside its own replace group ([key]), the form the cards' label choices take. */
+/** A string resource read inside its own replace group ([key]): ComposeHelpers' grouped read, under the cards' names. */
 object GroupStrings {
     @JvmStatic
-    fun stringInGroup(composer: Composer, key: Int, resId: Int, reader: Composer, @Suppress("UNUSED_PARAMETER") unused: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = g52.n(resId, reader)
-        composer.endReplaceGroup()
-        return text
-    }
+    fun stringInGroup(composer: Composer, key: Int, resId: Int, reader: Composer, unused: Boolean): String =
+        ComposeHelpers.groupedStringResource(composer, key, resId, reader, unused)
 
     @JvmStatic
     fun stringInKeyedGroup(composer: Composer, key: Int, resId: Int, reader: Composer, unused: Boolean): String =
-        stringInGroup(composer, key, resId, reader, unused)
+        ComposeHelpers.groupedStringResource(composer, key, resId, reader, unused)
 }
 
-/** A tab's label (its title string), as the start screen card names the tabs it has no string of its own for. */
+/** A tab's label (its title), as the start screen card names the tabs it has no string of its own for: SettingsLabels'. */
 object StringStuff {
     @JvmStatic
-    fun navLabel(tab: NavItemType, composer: Composer): String = g52.n(tab.titleRes, composer)
+    fun navLabel(tab: NavItemType, composer: Composer): String = SettingsLabels.startupTabLabel(tab, composer)
 }
 
 /**
