@@ -115,7 +115,8 @@ class InAppDialogTest {
         AppStart.server.restoreDialogsForTest()
         val earlier = windowRoots().toSet()
         val activity = AppStart.startMain()
-        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        val main = activity.window.decorView
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && it !== main && title in texts(it) }
         waitForScreen("the first dialog") { dialogWindow("What's new") != null }
         AppStart.server.clearReceived()
         // The button is recorded with the server, then its action ("streamfree") runs through the server-action table
