@@ -54,8 +54,23 @@ public final class HashUtils {
         return composer.rememberedValue();
     }
 
+    /** The next remember group under key (nextRemembered), as the update offer's remembered states read it. */
+    public static Object rememberHashed(int key, Composer composer, boolean node) {
+        return nextRemembered(key, composer, node);
+    }
+
+    /** first + second (a string template's two parts; a null second prints "null", as Kotlin's template does). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
     /** The same remembered FocusRequester under the name the stream route's content calls (createAndRemember). */
     public static FocusRequester focusRequester(Composer composer) {
         return createAndRemember(composer);
+    }
+
+    /** prefix + a + middle + b (the channel row log's "focusChannelId=7 NOT IN LIST -> fallbackIndex=0"). */
+    public static String concatWithInts(String prefix, int a, int b, String middle) {
+        return prefix + a + middle + b;
     }
 }
