@@ -5,7 +5,7 @@ import com.velranix.app.core.cache.MovieTabsCacheEntity
 import com.velranix.app.data.dto.MovieBottomTabsData
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.MovieTabOperatingData
-import com.velranix.app.data.dto.MovieTabResolver
+import com.velranix.app.data.dto.MovieTabResolver.INSTANCE as MovieTabResolver
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

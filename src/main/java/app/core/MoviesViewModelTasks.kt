@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 /** MoviesUiState's copy with only the named fields replaced (the Java copy takes a keep-mask). */
@@ -50,10 +51,10 @@ class MoviesInitLambda(
 }
 
 /**
- * Loads the movies page: the cached page of the active tab is shown first, then, when [force]
- * is set or the cache is missing or stale, the server's (the repository's home refresh). [reset]
- * lets the loaded page's own tab replace the one the user picked. An error is shown only when
- * nothing was loaded.
+ * Loads the movies page through the first commit's movie-tabs load (loadMovieTabs, LoadMovieTabsContinuation.kt): the
+ * cached page of the active tab is shown first, then, unless every cache is fresh (or when [force] is set), the
+ * server's tabs and the first candidate tab's page. [reset] lets the loaded page's own tab replace the one the user
+ * picked. An error is shown only when nothing was cached.
  */
 class LoadMoviesLambda(
     private val viewModel: MoviesViewModel,
@@ -64,45 +65,17 @@ class LoadMoviesLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = viewModel.state()
-        val repo = viewModel.moviesRepository
         if (showSpinner) {
             state.update { it.with(isLoading = true, error = null) }
         }
-        val cached = readPage(repo, fromCache = true)
-        if (cached != null) {
-            viewModel.applyContent(cached.first, reset)
-        }
-        if (force || cached == null || cached.second) {
-            try {
-                repo.refreshHome()
-                val fresh = readPage(repo, fromCache = false)
-                if (fresh != null) {
-                    viewModel.applyContent(fresh.first, reset)
-                } else if (cached == null) {
-                    state.update { it.with(isLoading = false, error = HttpUtils.sanitizeErrorMessage("No movie content")) }
-                }
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // Failures are silent when cached content is shown.
-                if (cached == null) {
-                    state.update { it.with(isLoading = false, error = HttpUtils.sanitizeErrorMessage(e.message ?: "Failed")) }
-                }
+        flow<Any?> { loadMovieTabs(viewModel.moviesRepository, force) }.collect { step ->
+            when (step) {
+                is CacheHitState -> viewModel.applyContent(step.value as MoviesData, reset)
+                is ChannelListReady -> viewModel.applyContent(step.value as MoviesData, reset)
+                is ChannelsError -> state.update { it.with(isLoading = false, error = step.message) }
             }
         }
         state.update { if (it.isLoading) it.with(isLoading = false) else it }
-    }
-
-    /** The stored page of the active tab (movies tab, else default tab, else the first one) and whether it is stale. */
-    private suspend fun readPage(repo: MovieRepository, fromCache: Boolean): Pair<MoviesData, Boolean>? {
-        val tabs = repo.readCachedTabs()
-        val buttons = repo.visibleSidebarTabs(tabs)
-        val active = buttons.firstOrNull { it.tabId == tabs?.moviesTab?.tabId }
-            ?: buttons.firstOrNull { it.tabId == tabs?.defaultTab?.tabId }
-            ?: buttons.firstOrNull()
-        val tabId = active?.tabId ?: return null
-        val row = repo.movieDao.getForTab(tabId) ?: return null
-        return repo.buildHomeData(row.jsonBlob, fromCache, buttons, tabId) to row.isStale()
     }
 }
 
