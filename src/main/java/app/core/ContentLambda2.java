@@ -2,12 +2,14 @@ package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import app.core.mj7;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+// Restart lambdas of the search keys: mode 1 (any mode but 0) recomposes SearchComposablesKt.keyboardKey; mode 0 (SearchScreenKt.searchKeyButton) is in ContentLambda2OutOfBuild.java.
 public final class ContentLambda2 implements Function2 {
 
     public final String title;
@@ -15,15 +17,15 @@ public final class ContentLambda2 implements Function2 {
     public final int mode;
     public final int flags;
     public final int extraFlags;
-    public final FocusRequesterTarget content;
+    public final FocusRequester content;
     public final Modifier colors;
     public final Function0 onValue;
     public final Function0 onAction;
-    public final FocusRequesterTarget shape;
-    public final FocusRequesterTarget typography;
-    public final FocusRequesterTarget modifier;
+    public final FocusRequester shape;
+    public final FocusRequester typography;
+    public final FocusRequester modifier;
 
-    public ContentLambda2(String str, ImageVector imageVector, FocusRequesterTarget focusRequesterTarget, Modifier modifier2, Function0 function0, Function0 function02, FocusRequesterTarget focusRequesterTarget2, FocusRequesterTarget focusRequesterTarget3, FocusRequesterTarget focusRequesterTarget4, int changed, int defaults, int modeIndex) {
+    public ContentLambda2(String str, ImageVector imageVector, FocusRequester focusRequesterTarget, Modifier modifier2, Function0 function0, Function0 function02, FocusRequester focusRequesterTarget2, FocusRequester focusRequesterTarget3, FocusRequester focusRequesterTarget4, int changed, int defaults, int modeIndex) {
         this.mode = modeIndex;
         this.title = str;
         this.state = imageVector;
@@ -41,29 +43,16 @@ public final class ContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
-            case 0:
-                String str = this.title;
-                ImageVector imageVector = this.state;
-                FocusRequesterTarget focusRequesterTarget = this.content;
-                Modifier modifier2 = this.colors;
-                Function0 function0 = this.onValue;
-                Function0 function02 = this.onAction;
-                FocusRequesterTarget focusRequesterTarget2 = this.shape;
-                FocusRequesterTarget focusRequesterTarget3 = this.typography;
-                FocusRequesterTarget focusRequesterTarget4 = this.modifier;
-                int defaults = this.extraFlags;
-                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (Composer) obj, tp2.c0(this.flags | 1), defaults);
-                return mj7.a;
             default:
                 String str2 = this.title;
                 ImageVector imageVector2 = this.state;
-                FocusRequesterTarget focusRequesterTarget5 = this.content;
+                FocusRequester focusRequesterTarget5 = this.content;
                 Modifier modifier22 = this.colors;
                 Function0 function03 = this.onValue;
                 Function0 function04 = this.onAction;
-                FocusRequesterTarget focusRequesterTarget6 = this.shape;
-                FocusRequesterTarget focusRequesterTarget7 = this.typography;
-                FocusRequesterTarget focusRequesterTarget8 = this.modifier;
+                FocusRequester focusRequesterTarget6 = this.shape;
+                FocusRequester focusRequesterTarget7 = this.typography;
+                FocusRequester focusRequesterTarget8 = this.modifier;
                 int defaults2 = this.extraFlags;
                 SearchComposablesKt.keyboardKey(str2, imageVector2, focusRequesterTarget5, modifier22, function03, function04, focusRequesterTarget6, focusRequesterTarget7, focusRequesterTarget8, (Composer) obj, tp2.c0(this.flags | 1), defaults2);
                 return mj7.a;

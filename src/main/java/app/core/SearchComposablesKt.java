@@ -890,7 +890,7 @@ public abstract class SearchComposablesKt {
         if (restartScope != null) {
             // exitRight, left and right may already be null here. defaults is passed on unchanged,
             // so the same parameters are set to null again on restart.
-            restartScope.updateScope(new KeyboardKeyUpdate(label, icon, focusRequester, modifier, onClick, exitRight, left, right,
+            restartScope.updateScope(new ContentLambda2(label, icon, focusRequester, modifier, onClick, exitRight, left, right,
                     upFocusRequester, changed, defaults, 1));
         }
     }

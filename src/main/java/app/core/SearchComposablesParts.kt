@@ -464,28 +464,6 @@ class ResultCardContent(
     }
 }
 
-/** Restart lambda of SearchComposablesKt.keyboardKey (kind 1): recomposes it with the same arguments. */
-class KeyboardKeyUpdate(
-    private val label: String,
-    private val icon: ImageVector,
-    private val focusRequester: FocusRequester,
-    private val modifier: Modifier,
-    private val onClick: Function0<*>,
-    private val onExitRight: Function0<*>?,
-    private val left: FocusRequester?,
-    private val right: FocusRequester?,
-    private val up: FocusRequester?,
-    private val changed: Int,
-    private val defaults: Int,
-    private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        if (kind != 1) throw IllegalArgumentException("KeyboardKeyUpdate kind $kind")
-        SearchComposablesKt.keyboardKey(label, icon, focusRequester, modifier, onClick, onExitRight, left, right, up, composer,
-            ParamChecks.updateFlags(changed or 1), defaults)
-    }
-}
-
 /**
  * The search screen's key filters (ClickLambda kinds 25-28), ahead of each part's own key handler: the loading
  * suggestions column (25) and the keyboard button (26) keep Up and Down, which have nowhere to go there; the loading grid
