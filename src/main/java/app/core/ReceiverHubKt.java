@@ -749,4 +749,11 @@ public abstract class ReceiverHubKt {
          scope.updateScope(new StreamStateContent(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, usedModifier, changed));
       }
    }
+   /**
+    * The receiver card (showReceiverHubCard) under the name the phone settings' overview card calls it (SettingsContent's
+    * default kind hands in the settings state's receiver fields and its open-the-receiver action).
+    */
+   public static final void ReceiverHub(boolean hasReceiver, boolean standby, boolean wasPaired, boolean isUnlocked, boolean isPremium, ReceiverStreamState streamState, String channelName, long receiverConnectedAtMillis, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+      showReceiverHubCard(hasReceiver, standby, wasPaired, isUnlocked, isPremium, streamState, channelName, receiverConnectedAtMillis, onClick, modifier, composer, changed);
+   }
 }

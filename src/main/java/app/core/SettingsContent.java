@@ -556,7 +556,7 @@ public final class SettingsContent implements Function3 {
                 composer.endReplaceGroup();
                 // Receiver fields are read from state on each call and passed as values. The hub
                 // gets one remembered action for all of its controls.
-                MobileSettingsParts.ReceiverHub(receiverEnabled, receiverAvailable, receiverActive, receiverAutoStart, receiverLoading, receiverStreamState, activeChannelName, streamStartedAt, onReceiverAction, null, composer, 0);
+                ReceiverHubKt.ReceiverHub(receiverEnabled, receiverAvailable, receiverActive, receiverAutoStart, receiverLoading, receiverStreamState, activeChannelName, streamStartedAt, onReceiverAction, null, composer, 0);
                 Logger3.VerticalSpace(16, composer, 6, 0);
                 String title = g52.n(R.string.settings_section_appearance, composer);
                 String subtitle = g52.n(R.string.settings_appearance_subtitle, composer);
