@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testsupport.AppStart
+import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
 
@@ -109,12 +110,30 @@ class InAppDialogTest {
     }
 
     @Test
+    fun theMainScreenRunsADialogButtonsAction() {
+        AppStart.seedSession()
+        AppStart.server.restoreDialogsForTest()
+        val earlier = windowRoots().toSet()
+        val activity = AppStart.startMain()
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        waitForScreen("the first dialog") { dialogWindow("What's new") != null }
+        AppStart.server.clearReceived()
+        // The button is recorded with the server, then its action ("streamfree") runs through the server-action table
+        // (ContentLambda kind 13, ScopeHolder.handleButton, ButtonActionCallback: AppUtils.navigateFromAction).
+        click(dialogWindow("What's new")!!, "See live events")
+        waitFor("the answer") { AppStart.server.received("dialog").isNotEmpty() }
+        assertEquals(listOf("d-welcome", "respond"), listOf("dialog_id", "kind").map { AppStart.server.received("dialog").single().get(it).asString })
+        waitForScreen("the live events tab") { "Northern Bears vs Lighthouse FC" in screenTexts(activity) }
+    }
+
+    @Test
     fun theMainScreenSendsThePollsChosenOption() {
         AppStart.seedSession()
         AppStart.server.restoreDialogsForTest()
         val earlier = windowRoots().toSet()
-        AppStart.startMain()
-        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && title in texts(it) }
+        // The dialog's own window: the main window also shows the update offer, whose release notes are headed "What's new".
+        val main = AppStart.startMain().window.decorView
+        fun dialogWindow(title: String) = windowRoots().firstOrNull { it !in earlier && it !== main && title in texts(it) }
         waitForScreen("the first dialog") { dialogWindow("What's new") != null }
         dialogWindow("What's new")!!.let {
             it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -138,8 +157,8 @@ class InAppDialogTest {
         val title = pending.get("title").asString
         // Windows of earlier tests' activities may stay registered: only this start's windows count.
         val earlier = windowRoots().toSet()
-        AppStart.startMain()
-        fun dialogWindows() = windowRoots().filter { it !in earlier && title in texts(it) }
+        val main = AppStart.startMain().window.decorView
+        fun dialogWindows() = windowRoots().filter { it !in earlier && it !== main && title in texts(it) }
         waitForScreen("the server's dialog over the main screen") { dialogWindows().isNotEmpty() }
         // Back on the dialog's window dismisses it (the dialog is dismissible over the main screen).
         val dialogWindow = dialogWindows().first()
