@@ -69,3 +69,31 @@ fun ContentCacheRepository.radioKey(keyword: String): String = ContentCacheRepos
  */
 fun MovieSubjectListRequest(page: Int, perPage: Int, keyword: String, subjectGenreId: String, releaseYearId: String) =
     com.velranix.app.data.dto.MovieSubjectListRequest(page = page, perPage = perPage, channelId = keyword, genre = subjectGenreId, year = releaseYearId)
+
+/*
+ * The names the first commit's typed-query steps (DebouncedSearchFilter, QueryTask's body) call.
+ */
+
+/**
+ * The live TV (variant 1) or radio (variant 2) search of [query], or the filtered movie browse (variant 0); [refresh]
+ * skips the cache. Its body is the first commit's MovieSubjectLoadCoroutine (FilterSearchTask runs the same).
+ */
+suspend fun SearchViewModel.searchContent(query: String, refresh: Boolean, variant: Int) =
+    MovieSubjectLoadCoroutine(variant, refresh, this, query).run()
+
+/** The movie search of [query]'s [page]: QueryLoader's load (the cached page when fresh; page 2 and on append). */
+suspend fun SearchViewModel.search(query: String, page: Int) = QueryLoader(this, query, false, page, page > 1).load()
+
+/** The stored search history per category (SearchViewModel.searchHistoryStore). */
+val SearchViewModel.searchHistory: CategoryLoader get() = searchHistoryStore
+
+/** The selected search category. */
+val SearchUiState.contentType: ContentType? get() = selectedCategory
+
+/** The live TV results shown. */
+@Suppress("UNCHECKED_CAST")
+val SearchUiState.channels: List<ChannelDto> get() = channelResults as List<ChannelDto>
+
+/** The radio results shown. */
+@Suppress("UNCHECKED_CAST")
+val SearchUiState.radios: List<RadioDto> get() = radioResults as List<RadioDto>

@@ -47,8 +47,7 @@ class MovieSearchTask(
         if (debounce) delay(350L)
         viewModel.query = query
         if (recordHistory) viewModel.searchHistoryStore.record(ContentType.MOVIES, query)
-        // QueryLoader's load: the cached page when fresh, else the repository (page 2 and on append to the results).
-        QueryLoader(viewModel, query, false, page, page > 1).load()
+        viewModel.search(query, page)
     }
 }
 
@@ -101,7 +100,7 @@ class FilterSearchTask private constructor(
 /**
  * The steps onQueryChanged starts for a typed query. Kinds 0 to 2 wait 350 ms, then search live TV
  * (0), movies (1) or radio (2). Kinds 3 and 4 rebuild the live TV and radio suggestions from the
- * stored history and the shown results.
+ * stored history and the shown results. Its body is the first commit's DebouncedSearchFilter (mode = kind).
  */
 class QueryTask(
     private val viewModel: SearchViewModel,
@@ -110,44 +109,8 @@ class QueryTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> {
-                delay(350L)
-                FilterSearchTask(false, viewModel, query, null, 1).invoke(scope)
-            }
-            1 -> {
-                delay(350L)
-                MovieSearchTask(viewModel, query, false, 1, false, null).invoke(scope)
-            }
-            2 -> {
-                delay(350L)
-                FilterSearchTask(false, viewModel, query, null, 2).invoke(scope)
-            }
-            3 -> historySuggestions(viewModel, ContentType.LIVE_TV, query)
-            else -> historySuggestions(viewModel, ContentType.RADIO, query)
-        }
+        DebouncedSearchFilter(viewModel, query, kind).invoke()
     }
-}
-
-/**
- * Suggestions of a live TV or radio query from the history and the shown titles: an empty query
- * gives up to 8 history entries; otherwise matching titles come first, then matching history.
- */
-internal suspend fun historySuggestions(viewModel: SearchViewModel, category: ContentType, query: String) {
-    val history = viewModel.searchHistoryStore.observe(category).first()
-    val state = viewModel.searchUiState
-    if (state.value.selectedCategory != category) return
-    val titles = if (category == ContentType.LIVE_TV) {
-        state.value.channelResults.map { (it as ChannelDto).displayTitle().trim() }
-    } else {
-        state.value.radioResults.map { (it as RadioDto).name.trim() }
-    }.filter { it.isNotEmpty() }
-    val suggestions = if (query.isEmpty()) {
-        history.take(8)
-    } else {
-        (titles + history).filter { it.contains(query, ignoreCase = true) }.distinct().take(8)
-    }
-    state.update { it.copy(suggestions = suggestions) }
 }
 
 /**
@@ -191,7 +154,7 @@ class ContentTypeTask(
         if (kind == 0) yield()
         val category = viewModel.searchUiState.value.selectedCategory ?: return
         if (kind == 0) {
-            if (category != ContentType.MOVIES) historySuggestions(viewModel, category, "")
+            if (category != ContentType.MOVIES) DebouncedSearchFilter(viewModel, "", if (category == ContentType.LIVE_TV) 3 else 4).invoke()
             return
         }
         viewModel.searchUiState.update { it.copy(isLoadingFilters = true) }
