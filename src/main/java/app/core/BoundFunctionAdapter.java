@@ -49,6 +49,13 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
         this.arity = index;
     }
 
+    public BoundFunctionAdapter(PlayerViewModel viewModel, int index) {
+        // Only index 5 reports loadChannelsForCategory; every other index reports selectCategory.
+        super(1, 0, PlayerViewModel.class, viewModel, index == 5 ? "loadChannelsForCategory" : "selectCategory",
+              index == 5 ? "loadChannelsForCategory(I)V" : "selectCategory(I)V");
+        this.arity = index;
+    }
+
     private static String settingsFunctionName(int index) {
         switch (index) {
             case 21: return "setAccentColor";
@@ -223,6 +230,31 @@ public final class BoundFunctionAdapter extends FunctionReferenceBase implements
             case 2: {
                 Throwable error = (Throwable)p01;
                 CoroutineHands.resumeWithException(this.receiver, error);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int episodeNumber = ((Number)p01).intValue();
+                ((PlayerViewModel)this.receiver).selectEpisode(episodeNumber);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int position = ((Number)p01).intValue();
+                ((PlayerViewModel)this.receiver).selectCategory(position);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int categoryIndex = ((Number)p01).intValue();
+                ((PlayerViewModel)this.receiver).loadChannelsForCategory(categoryIndex);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int position = ((Number)p01).intValue();
+                ((PlayerViewModel)this.receiver).selectCategory(position);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int categoryIndex = ((Number)p01).intValue();
+                ((PlayerViewModel)this.receiver).loadChannelsForCategory(categoryIndex);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -88,7 +88,9 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         } else if (modelClass == ProfileViewModel.class) {
             model = new ProfileViewModel((PinManager) c.provider29.get());
         } else if (modelClass == PlayerViewModel.class) {
-            model = new PlayerViewModel((WatchHistoryStore) c.provider124.get());
+            model = new PlayerViewModel((WatchHistoryStore) c.provider124.get(), (PlayerManager) c.playerManager.get(),
+                    (SeriesEpisodeSource) c.seriesEpisodeSource.get(), (ChannelRepository) c.channelRepository.get(),
+                    (CastController) c.castService.get(), (PlayerPreferences) c.playerPreferences.get(), (CastPolicy) c.castPolicy.get());
         } else if (modelClass == RadioViewModel.class) {
             model = new RadioViewModel((RadioRepository) c.radioRepository.get(), (RadioPlayerManager) c.radioPlayerManager.get(),
                     (ContentCacheRepository) c.provider113.get());
@@ -112,8 +114,6 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
             model = new MovieDetailViewModel((MovieRepository) c.movieRepository.get(), (ContinueWatchingRepository) c.provider116.get(),
                     (MyStuffRepository) c.provider114.get(), (PlayerManager) c.playerManager.get(),
                     (FinishedWatchRepository) c.provider118.get());
-        } else if (modelClass == LivePlayerViewModel.class) {
-            model = new LivePlayerViewModel((SeriesEpisodeSource) c.seriesEpisodeSource.get(), (PlayerManager) c.playerManager.get());
         } else if (modelClass == MoviesViewModel.class) {
             model = new MoviesViewModel((MovieRepository) c.movieRepository.get(), (SeriesEpisodeSource) c.seriesEpisodeSource.get(),
                     (PinManager) c.provider29.get());

@@ -28,4 +28,23 @@ object KeyCodes {
 
     /** The activate key of the Java key handlers (KeyEventHandler2 modes 1 and 4): the D-pad centre. */
     @JvmField val ACTIVATE: Long = Key.DirectionCenter.keyCode
+
+    /**
+     * The live player's keys (KeyEventHandler3), as Compose Key constants (packed longs). Which physical key each name stands for is
+     * inferred from what the handler does with it: back and escape leave, Menu opens the player menu, Guide passes on, Channel Down
+     * steps to the previous channel (or shows the info with the list wrapping), Settings/Captions/Audio Track open the player's
+     * settings, the centre key and Enter play or pause, the media Pause and Play keys pause and play.
+     */
+    @JvmField val KEY_BACK: Long = Key.Back.keyCode
+    @JvmField val KEY_ESCAPE: Long = Key.Escape.keyCode
+    @JvmField val KEY_MENU: Long = Key.Menu.keyCode
+    @JvmField val KEY_DISMISS: Long = Key.Guide.keyCode
+    @JvmField val KEY_CHANNEL_LIST: Long = Key.ChannelDown.keyCode
+    @JvmField val KEY_SETTINGS: Long = Key.Settings.keyCode
+    @JvmField val KEY_SETTINGS_ALT: Long = Key.Captions.keyCode
+    @JvmField val KEY_SETTINGS_ALT2: Long = Key.MediaAudioTrack.keyCode
+    @JvmField val KEY_FULLSCREEN: Long = Key.DirectionCenter.keyCode
+    @JvmField val KEY_FULLSCREEN_ALT: Long = Key.Enter.keyCode
+    @JvmField val KEY_PAUSE: Long = Key.MediaPause.keyCode
+    @JvmField val KEY_PLAY: Long = Key.MediaPlay.keyCode
 }

@@ -1,6 +1,9 @@
-// The player routes of ComposableRouteBuilder, written from their calls: the live channel player ("player/{id}/live", SettingsOptionRow.PlayerScreen): the
-// channel's stream (SeriesEpisodeSource.loadChannelStream) plays on the app's PlayerManager; a stream that needs a passcode opens the
-// playback gate (the passcode screen), Back leaves, Menu opens the settings; and the "direct-play" screen (ComposeModifierKt.Content).
+// The player routes of ComposableRouteBuilder, written from their calls: the live channel player ("player/{id}/live", SettingsOptionRow.PlayerScreen),
+// which runs the first commit's parts on PlayerViewModel: StoreWriteCoroutine sets the route's content (the channel's stream, from
+// SeriesEpisodeSource.loadChannelStream, plays on the app's PlayerManager), KeyEventHandler3 handles its keys (Back closes the open
+// overlay or leaves, the centre key plays or pauses, the settings keys open the settings), PlayerViewUpdater (through VideoPlayer) sets
+// up its PlayerView; a stream that needs a passcode opens the playback gate (the passcode screen); and the "direct-play" screen
+// (ComposeModifierKt.Content).
 package app.core
 
 import androidx.activity.ComponentActivity
@@ -18,85 +21,22 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.delay
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.velranix.app.core.network.PasscodeRequiredException
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
-
-/** The live player's state: the channel, while its stream loads, whether it needs a passcode, and the error shown. */
-data class LivePlayerUiState(
-    @JvmField val channelId: Int = 0,
-    @JvmField val isLoading: Boolean = true,
-    @JvmField val needsPasscode: Boolean = false,
-    @JvmField val error: String? = null,
-)
-
-/** Loads a channel's stream and plays it on the app's PlayerManager. */
-class LivePlayerViewModel(private val sources: SeriesEpisodeSource, @JvmField val manager: PlayerManager) : BaseViewModel() {
-    private val state = MutableStateFlow(LivePlayerUiState())
-    val uiState: StateFlow<LivePlayerUiState> = state.asStateFlow()
-    private var loadJob: Job? = null
-
-    /** Plays channel [contentId] (the route's id); the first source with a URL is the one played. */
-    fun load(contentId: String) {
-        val channelId = contentId.toIntOrNull() ?: 0
-        loadJob?.cancel()
-        state.value = LivePlayerUiState(channelId = channelId)
-        loadJob = viewModelScope.launch {
-            sources.loadChannelStream(channelId)
-                .onSuccess { list ->
-                    val source = list.firstOrNull { !it.streamUrl.isNullOrBlank() || it.url.isNotBlank() }
-                    if (source == null) {
-                        state.update { it.copy(isLoading = false, error = "This channel has no stream right now.") }
-                        return@onSuccess
-                    }
-                    manager.play(MediaSourceRequest(source.streamUrl?.takeIf { it.isNotBlank() } ?: source.url, source.headers.orEmpty()),
-                        source.title, source)
-                    state.update { it.copy(isLoading = false) }
-                }
-                .onFailure { error ->
-                    state.update {
-                        it.copy(isLoading = false, needsPasscode = error is PasscodeRequiredException,
-                            error = error.message ?: "Unable to play this channel")
-                    }
-                }
-        }
-    }
-
-    /** Plays a direct-play [request] (the "direct-play" route); with none pending the screen says so. */
-    @Suppress("UNCHECKED_CAST")
-    fun playDirect(request: DirectPlayRequest?) {
-        loadJob?.cancel()
-        if (request == null || request.url.isBlank()) {
-            state.value = LivePlayerUiState(isLoading = false, error = "Nothing to play.")
-            return
-        }
-        state.value = LivePlayerUiState(isLoading = false)
-        manager.play(MediaSourceRequest(request.url, request.headers as Map<String, String>), null)
-    }
-
-    /** Stops playback when the screen leaves. */
-    fun stop() {
-        loadJob?.cancel()
-        manager.stop()
-    }
-}
 
 /** The player screen's holder as ComposableRouteBuilder calls it. */
 object SettingsOptionRow {
@@ -109,38 +49,58 @@ object SettingsOptionRow {
     fun PlayerScreen(
         contentId: String, contentType: String, onBack: Function0<*>, onOpenSettings: Function0<*>, onPlaybackGate: Function0<*>,
         onChannelEvent: Function1<*, *>, viewModel: Any?, unused: Any?, composer: Composer, changed: Int,
-    ) = livePlayerIn(composer) { LivePlayerContent(contentId, onBack, onOpenSettings, onPlaybackGate, viewModel as LivePlayerViewModel?) }
+    ) = livePlayerIn(composer) { LivePlayerContent(contentId, contentType, onBack, onOpenSettings, onPlaybackGate, viewModel as PlayerViewModel?) }
 
     @Suppress("UNCHECKED_CAST")
     private fun livePlayerIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 }
 
 @Composable
-private fun LivePlayerContent(contentId: String, onBack: Function0<*>, onOpenSettings: Function0<*>, onPlaybackGate: Function0<*>,
-    given: LivePlayerViewModel?) {
+@Suppress("UNCHECKED_CAST")
+private fun LivePlayerContent(contentId: String, contentType: String, onBack: Function0<*>, onOpenSettings: Function0<*>,
+    onPlaybackGate: Function0<*>, given: PlayerViewModel?) {
     val viewModel = given ?: run {
         val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
         val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        ViewModels.viewModel(LivePlayerViewModel::class.java, owner, ViewModelFactories.hiltFactory(owner, currentComposer), extras,
-            currentComposer) as LivePlayerViewModel
+        ViewModels.viewModel(PlayerViewModel::class.java, owner, ViewModelFactories.hiltFactory(owner, currentComposer), extras,
+            currentComposer) as PlayerViewModel
     }
-    val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(contentId) { viewModel.load(contentId) }
+    val uiState = viewModel.uiState.collectAsState()
+    val state = uiState.value
+    val needsPasscode by viewModel.needsPasscode.collectAsState()
+    val isPlaying = viewModel.playerManager.isPlaying.collectAsState()
+    // The first commit's content step (StoreWriteCoroutine kind 0: PlayerViewModel.setContent with the route's id and type).
+    LaunchedEffect(contentId, contentType,
+        block = StoreWriteCoroutine(viewModel, contentId, contentType, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     DisposableEffect(viewModel) { onDispose { viewModel.stop() } }
-    LaunchedEffect(state.needsPasscode) { if (state.needsPasscode) onPlaybackGate.invoke() }
-    BackHandler { onBack.invoke() }
+    LaunchedEffect(needsPasscode) { if (needsPasscode) onPlaybackGate.invoke() }
+    val prompt = remember { mutableStateOf<ActiveRequest?>(null) }
+    val menuOpen = remember { mutableStateOf(false) }
+    val settingsOpen = remember { mutableStateOf(false) }
+    val infoOpen = remember { mutableStateOf(false) }
+    val controlsShown = remember { mutableStateOf(false) }
+    val flashIcon = remember { mutableStateOf<ImageVector?>(null) }
+    // The settings keys open the app's player settings (the route's onOpenSettings); the flag closes again on the way.
+    LaunchedEffect(settingsOpen.value) { if (settingsOpen.value) { settingsOpen.value = false; onOpenSettings.invoke() } }
+    LaunchedEffect(flashIcon.value) { if (flashIcon.value != null) { delay(700); flashIcon.value = null } }
+    val channels = state.categories.filterIsInstance<CategoryChannel>().firstOrNull { c -> c.channels.any { it.id == state.currentChannelId } }
+        ?.channels.orEmpty()
+    val error = state.error?.takeIf { !needsPasscode }
+    // The first commit's key handler: with an error shown Back leaves and other keys rest; otherwise Back closes the open overlay
+    // first, the centre key plays or pauses.
+    val keys = KeyEventHandler3(error, onBack, false, channels, viewModel, { icon: Any? -> flashIcon.value = icon as ImageVector? },
+        prompt, menuOpen, settingsOpen, infoOpen, uiState as MutableState<TvPlayerUiState>, isPlaying as MutableState<Boolean>, controlsShown)
     val focus = remember { FocusRequester() }
     LaunchedEffect(Unit) { focus.requestFocus() }
     Box(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
-            .onKeyEvent { event ->
-                if (event.type == KeyEventType.KeyUp && event.key == Key.Menu) { onOpenSettings.invoke(); true } else false
-            }
+            .onKeyEvent(KeyEventWrapper.wrap(keys as (Any?) -> Any?))
     ) {
-        VideoPlayer(viewModel.manager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, false, true, 0L, 0, currentComposer, 0, 0)
+        VideoPlayer(viewModel.playerManager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, false, true, 0L, 0, currentComposer, 0, 0)
         if (state.isLoading) LoadingIndicator(Modifier.fillMaxSize())
-        val error = state.error
-        if (error != null && !state.needsPasscode) emptyMessage(error, Modifier.fillMaxSize())
+        if (error != null) emptyMessage(error, Modifier.fillMaxSize())
+        val icon = flashIcon.value
+        if (icon != null) Icon(icon, null, Modifier.align(Alignment.Center).size(72.dp), tint = Color.White)
     }
 }
 
@@ -161,13 +121,13 @@ private fun DirectPlayContent(onBack: Function0<*>) {
         currentComposer) as ChannelRepository3
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-    val viewModel = ViewModels.viewModel(LivePlayerViewModel::class.java, owner, factory, extras, currentComposer) as LivePlayerViewModel
+    val viewModel = ViewModels.viewModel(PlayerViewModel::class.java, owner, factory, extras, currentComposer) as PlayerViewModel
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(Unit) { viewModel.playDirect(shared.helper.state.get()) }
     DisposableEffect(viewModel) { onDispose { viewModel.stop() } }
     BackHandler { onBack.invoke() }
     Box(Modifier.fillMaxSize().background(Color.Black)) {
-        VideoPlayer(viewModel.manager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, true, true, 0L, 0, currentComposer, 0, 0)
+        VideoPlayer(viewModel.playerManager.localPlayer, Modifier.fillMaxSize(), VideoScaleMode.FIT, true, true, 0L, 0, currentComposer, 0, 0)
         val error = state.error
         if (error != null) emptyMessage(error, Modifier.fillMaxSize())
     }

@@ -224,6 +224,14 @@ class PlayerManager(
     fun currentAction(): MediaSourceRequest? = request
 
     companion object {
+        /** The player controls' first pair action (ScopedAction variant 0): back ten seconds. */
+        @JvmStatic
+        fun performPrimary(manager: PlayerManager) = manager.localPlayer.seekTo(maxOf(0L, manager.localPlayer.currentPosition - 10_000L))
+
+        /** The pair's second action (ScopedAction's other variant): forward ten seconds. */
+        @JvmStatic
+        fun performSecondary(manager: PlayerManager) = manager.localPlayer.seekTo(manager.localPlayer.currentPosition + 10_000L)
+
         /** Pauses local playback (the player screen's pause key). */
         @JvmStatic
         fun pause(manager: PlayerManager) {

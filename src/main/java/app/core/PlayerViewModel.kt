@@ -1,11 +1,31 @@
-// View model of the player shared by the main screen: the player panel (visibility, layout, attached player) and the TV player's state.
+// View model of the player shared by the main screen: the player panel (visibility, layout, attached player) and the TV player's
+// state. The live player screen (SettingsOptionRow.PlayerScreen) plays through it: the members the first commit's player parts call
+// (StoreWriteCoroutine's setContent, KeyEventHandler3's playChannel and syncFullscreen, StreamRefresher's playSource and retries,
+// BoundFunctionAdapter's selectCategory/loadChannelsForCategory/selectEpisode, ReceiverIntAction's selectIndex and prefetch) were
+// written from those callers.
 package app.core
 
+import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.velranix.app.core.network.PasscodeRequiredException
 import com.velranix.app.data.dto.ChannelDto
+import com.velranix.app.data.dto.SourceDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-class PlayerViewModel(@JvmField val channelHistory: WatchHistoryStore) : BaseViewModel() {
+class PlayerViewModel(
+    @JvmField val channelHistory: WatchHistoryStore,
+    @JvmField val playerManager: PlayerManager,
+    private val sources: SeriesEpisodeSource,
+    @JvmField val channelsRepository: ChannelRepository,
+    @JvmField val castController: CastController,
+    @JvmField val tvPlayerSettings: PlayerPreferences,
+    @JvmField val playerConfigSyncService: CastPolicy,
+) : BaseViewModel() {
     @JvmField val panel = PlayerPanelState()
 
     /** The TV player's state; it starts loading, with no source, channel or category yet. */
@@ -15,6 +35,22 @@ class PlayerViewModel(@JvmField val channelHistory: WatchHistoryStore) : BaseVie
             false, null, null, null, null, emptyList<Any>(), 0, null, null, null, null, null, false,
         )
     )
+
+    /** Set when the content's stream needs an activated passcode (the screen then opens the playback gate). */
+    @JvmField val needsPasscode = MutableStateFlow(false)
+
+    /** The content the player shows (the route's id and type), as setContent was last called. */
+    @JvmField var contentId: String? = null
+    @JvmField var contentType: String? = null
+
+    /** The automatic retries of the current stream so far (StreamRefresher kind 7). */
+    @JvmField var retryAttempt = 0
+
+    /** The category lists' look-ahead (ReceiverIntAction kind 0): loads a category's channels before it is chosen. */
+    @JvmField val playbackPrefetchService = PlaybackPrefetchService(this)
+
+    private var loadJob: Job? = null
+    private val categoryJobs = HashMap<Int, Job>()
 
     fun openPanel(mode: PanelMode) = panel.show(mode)
 
@@ -35,4 +71,125 @@ class PlayerViewModel(@JvmField val channelHistory: WatchHistoryStore) : BaseVie
             .filterIsInstance<CategoryChannel>()
             .flatMap { it.channels.asSequence() }
             .firstOrNull { it.id == state.currentChannelId }
+
+    /**
+     * Shows [contentId] of [contentType] (the player route's arguments): the channel's sources load and the first one with a URL
+     * plays on the app's player.
+     */
+    fun setContent(contentId: String, contentType: String) {
+        this.contentId = contentId
+        this.contentType = contentType
+        retryAttempt = 0
+        val channelId = contentId.toIntOrNull() ?: 0
+        loadJob?.cancel()
+        needsPasscode.value = false
+        uiState.update {
+            it.copy(isLoading = true, error = null, sources = emptyList<Any>(), selectedSourceIndex = 0, isLive = true,
+                currentChannelId = channelId)
+        }
+        loadJob = viewModelScope.launch {
+            sources.loadChannelStream(channelId)
+                .onSuccess { list ->
+                    val index = list.indexOfFirst { !it.streamUrl.isNullOrBlank() || it.url.isNotBlank() }
+                    if (index < 0) {
+                        uiState.update { it.copy(isLoading = false, sources = list, error = "This channel has no stream right now.") }
+                        return@onSuccess
+                    }
+                    uiState.update { it.copy(sources = list, title = list[index].title.orEmpty()) }
+                    playSource(list[index], index, startPlayback = true)
+                }
+                .onFailure { error ->
+                    needsPasscode.value = error is PasscodeRequiredException
+                    uiState.update { it.copy(isLoading = false, error = error.message ?: "Unable to play this channel") }
+                }
+        }
+    }
+
+    /** Plays [source], the content's source at [index]; with [startPlayback] false it is only selected. */
+    fun playSource(source: SourceDto, index: Int, startPlayback: Boolean) {
+        uiState.update { it.copy(isLoading = false, error = null, selectedSourceIndex = index) }
+        if (!startPlayback) return
+        val url = source.streamUrl?.takeIf { it.isNotBlank() } ?: source.url
+        playerManager.play(MediaSourceRequest(url, source.headers.orEmpty()), source.title, source)
+    }
+
+    /** Plays the content's source at [index] (the source list's choice). */
+    fun selectIndex(index: Int) {
+        val source = uiState.value.sources.getOrNull(index) as? SourceDto ?: return
+        playSource(source, index, startPlayback = true)
+    }
+
+    /** Switches the player to channel [channelId] (the channel keys and lists), then runs [onSwitched]. */
+    fun playChannel(channelId: Int, onSwitched: ChannelSelectionAction) {
+        setContent(channelId.toString(), contentType ?: "live")
+        onSwitched.invoke()
+    }
+
+    /** The centre key's play/pause: pauses a playing stream, else plays it (the key handler then flashes the matching icon). */
+    fun syncFullscreen() {
+        if (playerManager.isPlaying.value) PlayerManager.pause(playerManager) else PlayerManager.play(playerManager)
+    }
+
+    /** Shows the channel list's category [position] and loads its channels. */
+    fun selectCategory(position: Int) {
+        if (position !in uiState.value.categories.indices) return
+        uiState.update { it.copy(selectedCategoryIndex = position) }
+        loadChannelsForCategory(position)
+    }
+
+    /** Loads the channels of the category at [categoryIndex] into the player's state (once; a running load is kept). */
+    fun loadChannelsForCategory(categoryIndex: Int) {
+        val category = uiState.value.categories.getOrNull(categoryIndex) as? CategoryChannel ?: return
+        if (category.loaded || categoryJobs[category.id]?.isActive == true) return
+        categoryJobs[category.id] = viewModelScope.launch {
+            replaceCategory(category.id) { it.copy(loading = true, focused = false) }
+            ChannelSyncFlow(channelsRepository, category.id)()
+                .flowOn(Dispatchers.IO)
+                .collect { channels ->
+                    val list = (channels as List<*>).filterIsInstance<ChannelDto>()
+                    replaceCategory(category.id) { it.copy(channels = list, loading = false, focused = true) }
+                }
+        }
+    }
+
+    /** Plays the channel at [episodeNumber] of the selected category (the channel list's pick). */
+    fun selectEpisode(episodeNumber: Int) {
+        val state = uiState.value
+        val category = state.categories.getOrNull(state.selectedCategoryIndex) as? CategoryChannel ?: return
+        val channel = category.channels.getOrNull(episodeNumber) ?: return
+        playChannel(channel.id, ChannelSelectionAction(5))
+    }
+
+    /** Loads the current StreamFree content again (its stream's token ran out or it failed). */
+    fun reloadStreamfreeSource() {
+        val id = contentId ?: return
+        setContent(id, contentType ?: "streamfree")
+    }
+
+    private fun replaceCategory(id: Int, change: (CategoryChannel) -> CategoryChannel) = uiState.update { state ->
+        state.copy(categories = state.categories.map { if (it is CategoryChannel && it.id == id) change(it) else it })
+    }
+
+    /** Plays a direct-play [request] (the "direct-play" route); with none pending the screen says so. */
+    @Suppress("UNCHECKED_CAST")
+    fun playDirect(request: DirectPlayRequest?) {
+        loadJob?.cancel()
+        if (request == null || request.url.isBlank()) {
+            uiState.update { it.copy(isLoading = false, error = "Nothing to play.") }
+            return
+        }
+        uiState.update { it.copy(isLoading = false, error = null, isLive = false) }
+        playerManager.play(MediaSourceRequest(request.url, request.headers as Map<String, String>), null)
+    }
+
+    /** Stops playback when the player screen leaves. */
+    fun stop() {
+        loadJob?.cancel()
+        playerManager.stop()
+    }
+}
+
+/** ReceiverIntAction kind 0's service: a category's channels load ahead of its selection. */
+class PlaybackPrefetchService(private val viewModel: PlayerViewModel) {
+    fun prefetch(index: Int) = viewModel.loadChannelsForCategory(index)
 }

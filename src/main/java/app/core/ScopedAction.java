@@ -19,14 +19,14 @@ public final class ScopedAction implements NullaryFunction {
             case 0:
                 {
                     PlayerManager.performPrimary(this.holder.playerManager);
-                    IconVector icon = PrimaryIcons.icon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = PrimaryIcons.icon();
                     this.block.invoke(icon);
                     break;
                 }
             default:
                 {
                     PlayerManager.performSecondary(this.holder.playerManager);
-                    IconVector icon = SecondaryIcons.icon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = SecondaryIcons.icon();
                     this.block.invoke(icon);
                     break;
                 }

@@ -353,17 +353,14 @@ fun VideoPlayer(player: ExoPlayer, modifier: Modifier, mode: VideoScaleMode, use
         // The app's PlayerView layouts (as PlayerSurface inflates them): a SurfaceView here; PlayerActivity's takes the TextureView one.
         factory = { context -> android.view.LayoutInflater.from(context).inflate(com.velranix.app.R.layout.player_surface_view, null) as PlayerView },
         modifier = modifier,
-        update = { view ->
-            view.player = player
-            view.useController = useController
-            view.keepScreenOn = keepScreenOn
-            view.resizeMode = when {
-                resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                mode == VideoScaleMode.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
-                mode == VideoScaleMode.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
-                else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
-            }
-        },
+        // The first commit's update step (PlayerViewUpdater): the player, resize mode, black shutter, keep-screen-on, and the
+        // view's own controls from the player view state.
+        update = PlayerViewUpdater(player, when {
+            resizeMode == AspectRatioFrameLayout.RESIZE_MODE_ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            mode == VideoScaleMode.FILL -> AspectRatioFrameLayout.RESIZE_MODE_FILL
+            mode == VideoScaleMode.ZOOM -> AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            else -> AspectRatioFrameLayout.RESIZE_MODE_FIT
+        }, android.graphics.Color.BLACK, keepScreenOn, PlayerState(showControls = useController)) as (PlayerView) -> Unit,
     )
 }
 

@@ -44,4 +44,9 @@ public final class SharedHelpers {
     public static boolean readFlag(MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
+
+    /** The icon the player flashes after a play key (KeyEventHandler3): the play arrow. */
+    public static androidx.compose.ui.graphics.vector.ImageVector playingIndicator() {
+        return UiHelpers3.buildPlayArrowIcon();
+    }
 }

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StoreWriteCoroutine extends SuspendLambda2 implements Function2 {
+public final class StoreWriteCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final PlayerViewModel viewModel;
     public final String key;

@@ -67,12 +67,12 @@ class LiveTvTest {
         assertEquals(listOf("Cinema Classics", "Little Stars"), state.value.categories[3].channels.map { it.title })
 
         // A channel plays: the player route's view model plays its first source on the app's player.
-        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
-        player.load(news[1].id.toString())
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(PlayerViewModel::class.java)
+        player.setContent(news[1].id.toString(), "live")
         waitFor("World Report's stream") { !player.uiState.value.isLoading }
         assertEquals(null, player.uiState.value.error)
-        assertTrue(player.manager.request!!.url.endsWith("/hls/index.m3u8"))
-        assertTrue(player.manager.isLocal)
+        assertTrue(player.playerManager.request!!.url.endsWith("/hls/index.m3u8"))
+        assertTrue(player.playerManager.isLocal)
         player.stop()
 
         viewModel.toggleFavourite(news[1])
@@ -122,15 +122,15 @@ class LiveTvTest {
             assertTrue(sources.loadChannelStream(999).isFailure)
             assertEquals("Invalid channel id", sources.loadChannelStream(0).exceptionOrNull()?.message)
         }
-        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(LivePlayerViewModel::class.java)
-        player.load("401")
+        val player = GraphViewModelFactory.of(RuntimeEnvironment.getApplication()).create(PlayerViewModel::class.java)
+        player.setContent("401", "live")
         waitFor("Little Stars' answer") { !player.uiState.value.isLoading }
         assertEquals("This channel has no stream right now.", player.uiState.value.error)
-        assertEquals(null, player.manager.request)
-        player.load("999")
+        assertEquals(null, player.playerManager.request)
+        player.setContent("999", "live")
         waitFor("an unknown channel's answer") { !player.uiState.value.isLoading }
         assertTrue(player.uiState.value.error!!.isNotBlank())
-        assertEquals(false, player.uiState.value.needsPasscode)
+        assertEquals(false, player.needsPasscode.value)
     }
 
     @Test
