@@ -74,6 +74,7 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
         block = StoreWriteCoroutine(viewModel, contentId, contentType, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     DisposableEffect(viewModel) { onDispose { viewModel.stop() } }
     LaunchedEffect(needsPasscode) { if (needsPasscode) onPlaybackGate.invoke() }
+    BackHandler { onBack.invoke() }
     val prompt = remember { mutableStateOf<ActiveRequest?>(null) }
     val menuOpen = remember { mutableStateOf(false) }
     val settingsOpen = remember { mutableStateOf(false) }

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.app.Notification
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -184,7 +185,8 @@ class LiveTvTest {
         // The channel opens player/{id}/live through the play gate; the screen keeps the way back (markPendingPlayerRestore).
         clickText(main, screenTexts(main).first { it.endsWith("World Report") })
         waitForScreen("the player") { !shows("Orbit News 24") }
-        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // The player's keys go through the first commit's KeyEventHandler3: Back with no overlay open leaves the player.
+        pressKey(main, KeyEvent.KEYCODE_BACK)
         // Back on live TV, the first commit's PlayerRestoreJob consumes the restore and the channel grid's restore
         // (restoreSidebarChannel) focuses the played channel again.
         waitForScreen("World Report focused again") { focusedTexts(main).any { it.endsWith("World Report") } }
@@ -192,6 +194,32 @@ class LiveTvTest {
         assertEquals(null, channels.stateFlow.value.pendingPlayerRestore)
         main.finish()
     }
+
+    @Test
+    fun thePlayersSettingsKeyOpensTheSettings() {
+        val token = AppStart.seedSession()
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
+        val main = AppStart.startMain()
+        fun shows(title: String) = screenTexts(main).any { it.endsWith(title) }
+        waitForScreen("the live TV channels") { shows("World Report") }
+        leaveTouchMode(main)
+        clickText(main, screenTexts(main).first { it.endsWith("World Report") })
+        waitForScreen("the player") { !shows("Orbit News 24") }
+        // The route's content is set by the first commit's StoreWriteCoroutine: the channel's stream plays on the app's player.
+        val manager = AppStart.graph().playerManager.get() as PlayerManager
+        waitFor("World Report's stream") { manager.request?.url?.endsWith("/hls/index.m3u8") == true }
+        // KeyEventHandler3 opens the player's settings on the Settings key; the route shows the settings screen.
+        pressKey(main, KeyEvent.KEYCODE_SETTINGS)
+        waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
+        main.finish()
+    }
+}
+
+/** Presses and releases [keyCode] on the activity's window (the focused Compose node hears it first). */
+private fun pressKey(activity: Activity, keyCode: Int) {
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Long-presses the node that shows [text] (or the nearest one above it that takes a long click). */
