@@ -37,7 +37,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 0: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
@@ -50,7 +51,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 1: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
@@ -64,7 +66,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 2: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 boolean handled = false;
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
@@ -79,7 +82,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return Boolean.valueOf(handled);
             }
             case 3: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 // Enter, numpad Enter, D-pad center, the Select button and Space all fire the
                 // callback.
@@ -90,7 +94,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return true;
             }
             case 5: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
@@ -103,7 +108,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 6: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 boolean handled = false;
                 // With a null callback, Back passes through unconsumed.
@@ -117,7 +123,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return Boolean.valueOf(handled);
             }
             case 7: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) != 2 || !KeyCodes.matches(tp2.c(keyEvent.getKeyCode()), KeyCodes.BACK)) {
                     return false;
@@ -131,7 +138,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return true;
             }
             case 8: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 boolean handled = false;
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
@@ -146,7 +154,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return Boolean.valueOf(handled);
             }
             case 9: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
@@ -165,7 +174,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 10: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 // Only Escape fires, and only when a callback is present.
                 if (callback != null && DrawableFactory.keyEventType(keyEvent) == 2) {
@@ -178,7 +188,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 11: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
@@ -190,7 +201,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return false;
             }
             case 12: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 // Shares its keys (Space, Enter, numpad Enter) with mode 13. Only this mode
                 // returns false when there is no callback.
@@ -205,7 +217,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return true;
             }
             case 13: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) != 2) {
                     return false;
@@ -219,7 +232,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return true;
             }
             case 14: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 // Back with no callback is not consumed, unlike mode 7.
                 if (DrawableFactory.keyEventType(keyEvent) != 2 || !KeyCodes.matches(tp2.c(keyEvent.getKeyCode()), KeyCodes.BACK) || callback == null) {
@@ -229,7 +243,8 @@ public final class KeyEventHandler2 implements Function1 {
                 return true;
             }
             case 15: {
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 // The key code is checked before the event type, which gives the same outcome as
                 // checking the type first.
@@ -241,7 +256,8 @@ public final class KeyEventHandler2 implements Function1 {
             }
             default: {
                 // Same Back rule as modes 0 and 11.
-                android.view.KeyEvent keyEvent = KeyEventWrapper.nativeEvent(obj);
+                KeyEventWrapper keyEventWrapper = (KeyEventWrapper) obj;
+                android.view.KeyEvent keyEvent = keyEventWrapper.keyEvent;
                 tp2.p(keyEvent, "event");
                 if (DrawableFactory.keyEventType(keyEvent) == 2) {
                     long keyCode = tp2.c(keyEvent.getKeyCode());
