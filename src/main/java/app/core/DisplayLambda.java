@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Kind 0 draws the notification screen and any other kind draws the pane content, both with the
  * same four captures.
  */
-public final class DisplayLambda implements BinaryFunction {
+public final class DisplayLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final NoArgFunction callbackA;
     public final UnaryFunction callbackB;
