@@ -211,4 +211,14 @@ public final class CheckUtils {
             int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content, composer, changed, defaults);
     }
+
+    /**
+     * DpadUpHandler's section move (written from that caller): the section index moves by delta within the sections, the
+     * focus target becomes the new section's remembered position (its first item when none), and focus goes to it.
+     */
+    public static void moveToSection(java.util.List sections, int currentChannel, IntValueState sectionIndex, IntValueState focusTarget,
+            MutableState scope, androidx.compose.ui.focus.FocusRequester focusRequester, ItemPositionMap itemPositions, java.util.Map channels,
+            MutableState selectedMode, IntValueState button, int delta) {
+        LiveArea2Joins.moveToSection(sections, sectionIndex, focusTarget, focusRequester, itemPositions, delta);
+    }
 }

@@ -3,7 +3,10 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -18,7 +21,7 @@ public final class ComposableContent3 implements Function2 {
     public final Map itemMap;
     public final Map labelMap;
     public final TriFunction layoutInfo;
-    public final DensityInfo typography;
+    public final Density typography;
     public final float cornerRadius;
     public final String title;
     public final Function1 onSelect;
@@ -26,7 +29,7 @@ public final class ComposableContent3 implements Function2 {
     public final ScrollSyncer palette;
     public final Function0 startProvider;
 
-    public ComposableContent3(Function0 startProvider, Function0 endProvider, ChannelPager shape, List items, Map itemMap, Map labelMap, TriFunction layoutInfo, DensityInfo typography, float cornerRadius, String title, ScrollSyncer palette, Function1 onSelect, MutableState leadingPadding, MutableState trailingPadding) {
+    public ComposableContent3(Function0 startProvider, Function0 endProvider, ChannelPager shape, List items, Map itemMap, Map labelMap, TriFunction layoutInfo, Density typography, float cornerRadius, String title, ScrollSyncer palette, Function1 onSelect, MutableState leadingPadding, MutableState trailingPadding) {
         this.startProvider = startProvider;
         this.endProvider = endProvider;
         this.shape = shape;
@@ -51,9 +54,9 @@ public final class ComposableContent3 implements Function2 {
         if ((((Number) a2).intValue() & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            PaddingValuesImpl paddingValues = new PaddingValuesImpl(56, 12, 56, 8);
-            Spacing intValue = ContentScale.spacedBy(14);
-            Modifier2 first = Size2.fillMaxWidth(Alignment.CENTER, 1f);
+            PaddingValues paddingValues = DownloadsPadding.of(56, 12, 56, 8);
+            Arrangement.HorizontalOrVertical intValue = Spacing.spacedBy(14);
+            Modifier first = Size2.fillMaxWidth(Modifier.Companion, 1f);
             // Group keys must stay the same across compositions so remembered values line up with
             // their slots.
             composerImpl.startReplaceGroup(-1633490746);
@@ -69,7 +72,7 @@ public final class ComposableContent3 implements Function2 {
             Function1 function1 = (Function1) obj;
             // Each endGroup must pair with the startReplaceGroup above it.
             composerImpl.endReplaceGroup();
-            Modifier2 first2 = MediaUtils.withOnKeyUp(first, function1);
+            Modifier first2 = MediaUtils.withOnKeyUp(first, function1);
             composerImpl.startReplaceGroup(-1224400529);
             // leadingPadding and trailingPadding are not checked, so replacing only them keeps the
             // old content lambda.

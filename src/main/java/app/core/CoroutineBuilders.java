@@ -28,6 +28,11 @@ public final class CoroutineBuilders {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, start == null ? CoroutineStart.DEFAULT : start, block);
     }
 
+    /** ScrollSyncer's launch: the job under the name it keeps it by. */
+    public static LaunchedJob launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, ScrollRestartCoroutine block, int mask) {
+        return new LaunchedJob(launch(scope, context, start, (Function2) block, mask));
+    }
+
     /** async(scope, context, block) with the default start. */
     public static Deferred async(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.async(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class DpadUpHandler implements NoArgFunction {
     public final int $sectionIndex;
@@ -11,14 +13,14 @@ public final class DpadUpHandler implements NoArgFunction {
     public final ArrayList $nextSection;
     public final int $currentChannel;
     public final IntValueState $focusTarget;
-    public final MutableValue $scope;
-    public final FocusRequesterTarget $focusRequester;
+    public final MutableState $scope;
+    public final FocusRequester $focusRequester;
     public final ItemPositionMap $itemPositions;
     public final Map $channels;
-    public final MutableValue $selectedMode;
+    public final MutableState $selectedMode;
     public final IntValueState $button;
 
-    public DpadUpHandler(int sectionIndex, NoArgFunction onTopNav, IntValueState cIntArrays, ArrayList nextSection, int currentChannel, IntValueState focusTarget, MutableValue scope, FocusRequesterTarget focusRequester, ItemPositionMap itemPositions, Map channels, MutableValue selectedMode, IntValueState button) {
+    public DpadUpHandler(int sectionIndex, NoArgFunction onTopNav, IntValueState cIntArrays, ArrayList nextSection, int currentChannel, IntValueState focusTarget, MutableState scope, FocusRequester focusRequester, ItemPositionMap itemPositions, Map channels, MutableState selectedMode, IntValueState button) {
         this.$sectionIndex = sectionIndex;
         this.$onTopNav = onTopNav;
         this.$cIntArrays = cIntArrays;

@@ -12,4 +12,10 @@ public final class IconComposables {
     public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ComposeSlotsUiKt.tintedIcon(icon, contentDescription, modifier, tint, composer, 0);
     }
+
+    /** Icon(painterResource(iconRes), contentDescription, modifier, tint); defaults bit 4 leaves the modifier, 8 the tint at
+     * Icon's own (StatusIconContent's form). */
+    public static void Icon(int iconRes, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        ResourceIcons.icon(iconRes, contentDescription, modifier, tint, defaults, composer, 0);
+    }
 }

@@ -73,4 +73,9 @@ public final class MediaUtils {
     public static androidx.compose.ui.Modifier onPreviewKeyEvent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPreviewKeyEvent) {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onPreviewKeyEvent(modifier, onPreviewKeyEvent);
     }
+
+    /** Modifier.onKeyEvent under the name ComposableContent3 calls it by (its start/end key handler). */
+    public static androidx.compose.ui.Modifier withOnKeyUp(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, onKeyEvent);
+    }
 }

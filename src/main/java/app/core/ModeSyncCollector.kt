@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
+import app.core.SettingsSection as ScreenMode
 
 /**
  * Copies the target mode into the current mode and moves focus to the item

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class StatusIconContent implements Function2 {
    public final ContentConfig config;
@@ -57,7 +58,7 @@ public final class StatusIconContent implements Function2 {
 
             ContentConfig config = this.config;
             label = StringResources.stringResource(config.labelRes, composer);
-            IconComposables.Icon(icon, label, (Modifier2)null, 0L, composer, 0, 12);
+            IconComposables.Icon(icon, label, (Modifier)null, 0L, composer, 0, 12);
             // Leaves the labelled block so the group opened above is closed by the shared endGroup
             // below.
             break iconBranch;

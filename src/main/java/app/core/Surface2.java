@@ -55,4 +55,12 @@ public final class Surface2 {
     public static void EmptyMessage(String title, Modifier modifier, String hint, Composer composer, int changed, int mask) {
         DownloadsSurface.emptyMessage(title, modifier, hint, composer, changed, mask);
     }
+
+    /** The row of ComposableContent3 (LazyRow over its pager's list state); the arguments as lazyRow takes them. */
+    public static void surface(Modifier modifier, ChannelPager pager, PaddingValues contentPadding, Arrangement.Horizontal arrangement,
+            Alignment.Vertical alignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
+            Function1 content, Composer composer, int changed, int defaults) {
+        lazyRow(modifier, pager.state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, overscrollEffect, content,
+                composer, changed, defaults);
+    }
 }

@@ -1,0 +1,19 @@
+// The icon entry StatusIconContent draws (written from that caller, the only one): its label and its enabled/disabled icons.
+// NONE is the radio entry, drawn with the radio icon (AppUtils2.RadioIconLabel) rather than an icon pair.
+package app.core;
+
+import com.velranix.app.R;
+
+public enum ContentConfig {
+    NONE(R.string.nav_radio, R.drawable.ic_radio, R.drawable.ic_radio);
+
+    public final int labelRes;
+    public final int enabledIcon;
+    public final int disabledIcon;
+
+    ContentConfig(int labelRes, int enabledIcon, int disabledIcon) {
+        this.labelRes = labelRes;
+        this.enabledIcon = enabledIcon;
+        this.disabledIcon = disabledIcon;
+    }
+}
