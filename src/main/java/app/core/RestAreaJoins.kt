@@ -28,3 +28,18 @@ object FadeTransitions {
     @JvmStatic
     fun fadeOut(spec: FiniteAnimationSpec<Float>, mask: Int): ExitTransition = NavAnimations.fadeOut(spec, mask)
 }
+
+/** The grid focus restore's scroll step (PlaylistPrefetchContinuation): scrolls the grid to the item first. */
+suspend fun PageLoader.prefetch(index: Int) = scrollToItem(index)
+
+/** The focus target registered for a grid position, if it is composed. */
+fun requesterAt(index: Int, targets: Map<Int, FocusRequesterTarget>): FocusRequesterTarget? = targets[index]
+
+/** A channel's focus request: false when the requester can't take focus yet. */
+fun requestChannelFocus(target: FocusRequesterTarget): Boolean = tryRequestFocus(target)
+
+/** A movie subject's key in the grids (SearchComposablesKt.subjectKey). */
+fun com.velranix.app.data.dto.MovieSubject.subjectDisplayKey(): String = SearchComposablesKt.subjectKey(this)
+
+/** A search rank item's key (SearchComposablesKt.rankItemKey). */
+fun com.velranix.app.data.dto.MovieSearchRankItem.rankItemKey(): String = SearchComposablesKt.rankItemKey(this)
