@@ -29,10 +29,10 @@ class CategoryContent(
 
     companion object {
         /**
-         * The history key of a category (a JSON array of its queries): the first commit's recent-key names
-         * (AppHelpers.recentKeyFor, RecentKeys), the same key PlaybackTaskCoroutine's label 7 writes.
+         * The history key of a category (a JSON array of its queries): the first commit's recent-items key
+         * (AppHelpers.recentKeyFor), the same key PlaybackTaskCoroutine's label 7 writes.
          */
         @JvmStatic
-        fun historyKey(category: ContentType): Preferences.Key<String> = RecentKeys.recentKey(category)
+        fun historyKey(category: ContentType): Preferences.Key<String> = AppHelpers.recentKeyFor(category)
     }
 }

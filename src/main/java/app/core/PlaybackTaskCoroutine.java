@@ -210,7 +210,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 CategoryLoader categoryLoader = (CategoryLoader) this.argument;
                 ContentType contentType = (ContentType) this.secondArgument;
                 // A missing, blank or unparsable stored value is treated as an empty list.
-                String stored = (String) preferences.get(RecentKeys.recentKey(contentType));
+                String stored = (String) preferences.get(AppHelpers.recentKeyFor(contentType));
                 Gson gson = categoryLoader.gson;
                 List storedList = null;
                 if (stored != null && !StringsKt.isBlank(stored)) {
@@ -235,7 +235,7 @@ public final class PlaybackTaskCoroutine extends SuspendLambda2 implements Funct
                 }
                 // Newest entry first, duplicates removed, at most ten kept.
                 List recent = CollectionsKt.take(CollectionsKt.plus(collection, others), 10);
-                preferences.set(RecentKeys.recentKey(contentType), gson.toJson(recent));
+                preferences.set(AppHelpers.recentKeyFor(contentType), gson.toJson(recent));
                 return Unit.INSTANCE;
             }
             case 0:

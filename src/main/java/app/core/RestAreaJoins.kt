@@ -43,3 +43,12 @@ fun com.velranix.app.data.dto.MovieSubject.subjectDisplayKey(): String = SearchC
 
 /** A search rank item's key (SearchComposablesKt.rankItemKey). */
 fun com.velranix.app.data.dto.MovieSearchRankItem.rankItemKey(): String = SearchComposablesKt.rankItemKey(this)
+
+/** Kotlin's CharSequence.trim under its shrunk name (AppHelpers.parseScope). */
+object StringTrimming {
+    @JvmStatic
+    fun trim(value: CharSequence): CharSequence = value.trim()
+}
+
+/** The scope AppHelpers.parseScope reads from a setting's value: TV, ALL, or FAIL (an empty or unknown value without the TV fallback). */
+enum class DisplayScope { TV, ALL, FAIL }
