@@ -52,3 +52,7 @@ object StringTrimming {
 
 /** The scope AppHelpers.parseScope reads from a setting's value: TV, ALL, or FAIL (an empty or unknown value without the TV fallback). */
 enum class DisplayScope { TV, ALL, FAIL }
+
+/** MovieApiClient's signed upstream GET under the name SuspendWork's cached rank fetch calls. */
+suspend fun MovieApiClient.request(routeHint: String, method: String, path: String, queryArgs: Map<String, String>) =
+    requestData(routeHint, method, path, queryArgs)
