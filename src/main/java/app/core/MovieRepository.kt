@@ -347,14 +347,8 @@ class MovieRepository(
             gson.fromJson(body, MovieSearchRankData::class.java) ?: throw Exception("No ranking data")
         }
 
-    /** The top titles of a genre or type (subject-api/genre-top), first page. */
-    internal suspend fun loadGenreTop(type: String): Result<MovieGenreTopData> = runCatching {
-        val body = upstream.requestData(
-            "subj", "POST", "/wefeed-mobile-bff/subject-api/genre-top",
-            body = mapOf("type" to type, "page" to 1, "perPage" to 20)
-        )
-        gson.fromJson(body, MovieGenreTopData::class.java) ?: throw Exception("No genre-top data")
-    }
+    /** The top titles of a genre or type (subject-api/genre-top), first page: the first commit's cached load (MediaStateTask). */
+    internal suspend fun loadGenreTop(type: String): Result<MovieGenreTopData> = MediaStateTask().loadGenreTop(type, 1, 20, this)
 
     /** The first trending page of a tab (subject-api/trending/v2), cached 15 minutes. */
     internal suspend fun loadTrending(tabId: String): Result<MovieTrendingV2Data> =

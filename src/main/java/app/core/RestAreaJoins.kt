@@ -56,3 +56,17 @@ enum class DisplayScope { TV, ALL, FAIL }
 /** MovieApiClient's signed upstream GET under the name SuspendWork's cached rank fetch calls. */
 suspend fun MovieApiClient.request(routeHint: String, method: String, path: String, queryArgs: Map<String, String>) =
     requestData(routeHint, method, path, queryArgs)
+
+/** MovieApiClient's signed upstream POST with a form body (MediaStateTask.loadGenreTop's call). */
+@JvmName("requestWithBody")
+suspend fun MovieApiClient.request(routeHint: String, method: String, path: String, body: Map<String, Any?>) =
+    requestData(routeHint, method, path, body)
+
+/** The repository's upstream client, as MediaStateTask.loadGenreTop names it. */
+val MovieRepository.api: MovieApiClient get() = upstream
+
+/**
+ * The cache MediaStateTask.loadGenreTop keeps genre-top pages in: the repository's 15-minute cache of untyped entries
+ * (the one cache whose values it reads back with a cast).
+ */
+val MovieRepository.genreTopCache get() = shortTermCache

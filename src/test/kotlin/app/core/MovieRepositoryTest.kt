@@ -1,5 +1,6 @@
 package app.core
 
+import com.velranix.app.data.dto.MovieFilterVal
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,7 +13,8 @@ import testsupport.waitFor
 
 /**
  * Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36),
- * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader).
+ * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader)
+ * with its movie filters (genre-top through the first commit's MediaStateTask.loadGenreTop).
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
@@ -34,8 +36,12 @@ class MovieRepositoryTest {
         AppStart.seedSession()
         val search = screenViewModel<SearchViewModel>()
         search.selectContentType(ContentType.MOVIES)
-        search.onSuggestionClicked("harbor")
         val state = { search.uiState.value as SearchUiState }
+        // The movie filters: the genres of the movies tab's top titles (genre-top, MediaStateTask.loadGenreTop), led by "All".
+        waitFor("the movie filters") { !state().isLoadingFilters && state().genreOptions.size > 1 }
+        assertEquals(listOf("All", "Action", "Animation", "Drama", "Family", "Mystery", "Romance"),
+            state().genreOptions.map { (it as MovieFilterVal).name })
+        search.onSuggestionClicked("harbor")
         waitFor("the search's movie results") { state().movieResults.isNotEmpty() && !state().isLoading }
         assertEquals(setOf("The Silent Harbor", "Harbor Lights at Night"), state().movieResults.map { (it as MovieSubject).title }.toSet())
     }
