@@ -24,6 +24,11 @@ public final class ColorUtils {
     public static final long transparent = TRANSPARENT;
 
     /** The same Color.copy under its other shrunk names. */
+    /** Color.copy(alpha, red, green, blue) with defaults by mask (copy). */
+    public static long copyColor(long color, float alpha, float red, float green, float blue, int mask) {
+        return copy(color, alpha, red, green, blue, mask);
+    }
+
     public static long withAlpha(long color, float alpha, float red, float green, float blue, int mask) {
         return copy(color, alpha, red, green, blue, mask);
     }
@@ -67,4 +72,7 @@ public final class ColorUtils {
     public static long adjustAlpha(long color, float alpha, float red, float green, float blue, int mask) {
         return copy(color, alpha, red, green, blue, mask);
     }
+
+    /** The colour the main frame's split divider is drawn from (at 12% alpha): white. */
+    public static final long baseColor = white;
 }

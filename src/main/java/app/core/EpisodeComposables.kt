@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.material.icons.filled.Palette
 import android.content.Context
 import androidx.compose.foundation.verticalScroll
 import android.net.Uri
@@ -1167,6 +1168,11 @@ fun Parcel.writeParcelableArray(position: Int, parcelables: Array<Parcelable?>?,
 //   fun finishSizedField(start: Int, parcel: Parcel)
 //   fun subtitleDisplayName(subtitle: MovieSubtitle): String
 object EpisodeComposables {
+    /** The mobile overview card's appearance row icon (SettingsContent kind 10). */
+    @JvmStatic
+    fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Palette
+
 
     /**
      * Exposed as a plain static field. It stays null until something assigns it.
@@ -1297,4 +1303,22 @@ object EpisodeComposables {
     @JvmStatic
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =
         modifier.verticalScroll(state, enabled)
+
+    /**
+     * The home player panel beside the main frame's content (InAppDialogScreen mode 0: [panel] in the split layout,
+     * [compactPanel] beside a full-width content; written from that caller). Nothing in the first commit shows that panel
+     * (PlayerPanelState.show has no caller, so the frame's split and expanded flags stay false) and it has no body for
+     * these: they draw the panel's area only.
+     */
+    @JvmStatic
+    @Composable
+    fun panel(playback: BrowsePlaybackManager?, onAction: (Any?) -> Unit, modifier: Modifier) {
+        Box(modifier.background(Color.Black))
+    }
+
+    @JvmStatic
+    @Composable
+    fun compactPanel(playback: BrowsePlaybackManager?, modifier: Modifier) {
+        Box(modifier.background(Color.Black))
+    }
 }

@@ -66,9 +66,22 @@ private fun indexOfStream(streams: List<*>, stream: StreamfreeStreamDto): Int {
 }
 
 /** A category chip's content: its icon and label, drawn on the primary colour's contrast when selected. */
-class ChipContent(private val selected: Boolean, private val icon: ImageVector, private val label: String) :
-    (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runBoxComposable({
+class ChipContent private constructor(
+    private val selected: Boolean,
+    private val icon: ImageVector?,
+    private val label: String,
+    private val contentColor: Long,
+    private val kind: Int,
+) : (BoxScope, Composer, Int) -> Unit {
+    constructor(selected: Boolean, icon: ImageVector, label: String) : this(selected, icon, label, 0L, 0)
+
+    /** Kind 1: the search screen's filter chip label in its content colour (SearchComposablesKt.filterChip; searchChipLabel). */
+    constructor(label: String, contentColor: Long, kind: Int) : this(false, null, label, contentColor, kind)
+
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = if (kind == 1) {
+        searchChipLabel(label, contentColor, composer)
+    } else runBoxComposable({
+        val icon = icon!!
         val color = if (selected) MaterialTheme.colorScheme.onPrimary else Color.White
         Row(
             Modifier.align(Alignment.Center).padding(horizontal = 14.dp, vertical = 8.dp),
@@ -247,7 +260,7 @@ class LifecycleLambda(private val owner: LifecycleOwner, private val kind: Int, 
 
 /**
  * Keyed on the lifecycle state, the selected stream and the stream count: back on the resumed screen with a selected stream (the one
- * last opened), scrolls the grid to its card, focuses it and clears the selection.
+ * last opened), focuses its card (StreamRetryTask scrolls the grid to it) and clears the selection.
  */
 class RestoreEffect(
     private val owner: LifecycleOwner,
@@ -269,8 +282,9 @@ class RestoreEffect(
         // Not listed (yet): a later stream count re-runs this effect.
         val index = indexOfStream(state.streams, selected)
         if (index < 0) return Unit
-        gridState.scrollToItem(index)
-        tryFocus(awaitRequester(registry, StreamfreeUtilKt.streamCacheKey(selected)) ?: gridTarget)
+        // The first commit's retrying focus (StreamRetryTask): the grid first, then the card, scrolled to, up to 8 times.
+        @Suppress("UNCHECKED_CAST")
+        StreamRetryTask(model, StreamfreeUtilKt.streamCacheKey(selected), index, gridTarget, gridState, registry as SnapshotStateMap<String, FocusRequester>).run()
         model.clearSelection()
         return Unit
     }
