@@ -203,6 +203,12 @@ public final class StandInServer {
 
     public synchronized List<JsonObject> pendingDialogs() { return deepCopies(dialogs); }
 
+    /** Test hook: these pending dialogs (a JSON array of dialogs as dialogs.json holds them) in place of the current ones. */
+    public synchronized void setDialogsForTest(String json) {
+        dialogs.clear();
+        JsonParser.parseString(json).getAsJsonArray().forEach(e -> dialogs.add(e.getAsJsonObject()));
+    }
+
     /** Test hook: the pending dialogs of dialogs.json again (answered and dismissed ones come back). */
     public synchronized void restoreDialogsForTest() throws IOException {
         dialogs.clear();

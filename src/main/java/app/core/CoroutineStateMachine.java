@@ -82,4 +82,9 @@ public final class CoroutineStateMachine {
     public static String routeOf(NavItemType tab) {
         return StartTabKt.tabRoute(tab);
     }
+
+    /** The web page screen's loading spinner: material3's CircularProgressIndicator at its defaults. */
+    public static void progressIndicator(int first, int changed, int defaults, Composer composer, String unused) {
+        WebPageSpinner.show(composer);
+    }
 }

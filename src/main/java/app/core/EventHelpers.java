@@ -109,4 +109,15 @@ public final class EventHelpers {
     public static <K, V> V findByKey(K key, java.util.Map<K, V> map) {
         return map.get(key);
     }
+
+    /** The next remembered slot of the same replace group, under the web page screen's name (see rememberedInGroup). */
+    public static Object nextRememberedValue(int key, androidx.compose.runtime.Composer composer, boolean unused) {
+        return rememberedInGroup(key, composer, unused);
+    }
+
+    /** The layout emit's key-hash and node steps, under the web page screen's name (see updateSetter). */
+    public static void applyKeyHash(int compositeKeyHash, androidx.compose.runtime.Composer composer, Object setKeyHash,
+            androidx.compose.runtime.Composer inner, Object nodeStep) {
+        updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
+    }
 }

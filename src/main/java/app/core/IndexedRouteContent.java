@@ -1,4 +1,4 @@
-// The nav graph's "profile" (1), "settings" (2) and "webview-player?url={url}" (3) contents (AppNavGraph): each screen with the nav controller; the web player reads its url argument.
+// The nav graph's "profile" (1), "settings" (2) and "webview-player?url={url}" (3) contents (AppNavGraph): each screen with the nav controller; the web player (the first commit's NetworkUtils.ConnectionErrorScreen) reads its url argument.
 package app.core;
 
 import android.os.Bundle;
@@ -29,7 +29,12 @@ public final class IndexedRouteContent implements Function4<AnimatedContentScope
                 break;
             default: {
                 Bundle arguments = entry.getArguments();
-                RouteScreensKt.WebViewPlayerRoute(arguments != null ? arguments.getString("url") : null, navController, composer, 0);
+                // The first commit's web page screen; its back leaves the route.
+                Callback0 onBack = () -> {
+                    navController.popBackStack();
+                    return Unit.INSTANCE;
+                };
+                NetworkUtils.ConnectionErrorScreen(arguments != null ? arguments.getString("url") : null, onBack, composer, 0);
                 break;
             }
         }

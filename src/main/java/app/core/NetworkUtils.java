@@ -9,8 +9,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.tv.material3.ClickableSurfaceColors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-abstract public class NetworkUtils implements SharedUtils {
+/** The app's web page screen of the merged NetworkUtils (its library copies are in NetworkUtilsOutOfBuild.java). */
+public abstract class NetworkUtils {
     public static final int NO_FLAGS = 0;
 
 
@@ -43,7 +52,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder errorState = (StateHolder) rememberedValue$iv;
+            MutableState errorState = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
 
             if (rememberedValue$iv == empty) {
@@ -51,7 +60,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder viewState = (StateHolder) rememberedValue$iv;
+            MutableState viewState = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
             if (rememberedValue$iv == empty) {
 
@@ -59,7 +68,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder viewRef = (StateHolder) rememberedValue$iv;
+            MutableState viewRef = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
             if (rememberedValue$iv == empty) {
 
@@ -67,7 +76,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder webViewRef = (StateHolder) rememberedValue$iv;
+            MutableState webViewRef = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
             if (rememberedValue$iv == empty) {
 
@@ -75,7 +84,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder isOffline = (StateHolder) rememberedValue$iv;
+            MutableState isOffline = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
             if (rememberedValue$iv == empty) {
 
@@ -84,7 +93,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder errorMessage = (StateHolder) rememberedValue$iv;
+            MutableState errorMessage = (MutableState) rememberedValue$iv;
             rememberedValue$iv = EventHelpers.nextRememberedValue(1849434622, $composer, false);
             if (rememberedValue$iv == empty) {
 
@@ -94,7 +103,7 @@ abstract public class NetworkUtils implements SharedUtils {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
 
-            StateHolder showRetry = (StateHolder) rememberedValue$iv;
+            MutableState showRetry = (MutableState) rememberedValue$iv;
             $composer.endReplaceGroup();
 
             // Back press while a custom view is shown leaves that view.
@@ -127,14 +136,14 @@ abstract public class NetworkUtils implements SharedUtils {
             // Exactly one of the two back handlers is enabled at a time, chosen by viewState.
             NavigationHelpers.backHandler(notFullscreen, onBack, $composer, 0, 0);
 
-            EmptyModifier alignment = EmptyModifier.INSTANCE;
+            Modifier alignment = EmptyModifier.INSTANCE;
 
 
-            Modifier2 modifier = BackgroundModifier.background(Size2.fillMaxSize(alignment, 1.0F), Palette.background, ComposeFlowUtils.rectangleShape);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.topStart, false);
+            Modifier modifier = BackgroundModifier.background(Size2.fillMaxSize(alignment, 1.0F), Palette.background, ComposeFlowUtils.rectangleShape);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(UiDefaults.topStart, false);
             int mh = $composer.getCompoundKeyHash();
-            LocalValues locals = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materialize($composer, modifier);
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materialize($composer, modifier);
 
             UiNodeDefaults.instance.getClass();
             CompositionLocalDefaults nodeFactory = ThemeDefaults.defaultScheme;
@@ -151,7 +160,7 @@ abstract public class NetworkUtils implements SharedUtils {
             PlaybackUtils.updateNode(locals, $composer, setLocals);
             NodeSetter setKeyHash = ThemeDefaults.neutralStyle;
             PlaybackUtils.updateCompositeKeyHash($composer, mh, setKeyHash);
-            NodeAction applyNode = ThemeDefaults.defaultShape;
+            ShapeSpec applyNode = ThemeDefaults.defaultShape;
             PlaybackUtils.applyNodeUpdate($composer, applyNode);
             NodeSetter setModifier = ThemeDefaults.lightStyle;
             PlaybackUtils.updateNode(materialized, $composer, setModifier);
@@ -159,12 +168,12 @@ abstract public class NetworkUtils implements SharedUtils {
             // panel is shown only when offline and no custom view is displayed.
             if ((Boolean) isOffline.getValue() && !(Boolean) viewState.getValue()) {
                 $composer.startReplaceGroup(863962976);
-                Modifier2 columnModifier = NavigationHelpers.padding(Size2.fillMaxSize(alignment, 1.0F), 48);
-                HorizontalAlignment horizontal = UiDefaults.centerHorizontally;
-                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, horizontal, $composer, 54);
+                Modifier columnModifier = NavigationHelpers.padding(Size2.fillMaxSize(alignment, 1.0F), 48);
+                Alignment.Horizontal horizontal = UiDefaults.centerHorizontally;
+                MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.center, horizontal, $composer, 54);
                 int columnHash = $composer.getCompoundKeyHash();
-                LocalValues columnLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier2 columnMaterialized = ComposeKey.materialize($composer, columnModifier);
+                CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposeKey.materialize($composer, columnModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(nodeFactory);
@@ -197,8 +206,8 @@ abstract public class NetworkUtils implements SharedUtils {
                 CornerShape ui = CornerShapes.roundedCorners(12);
                 // One 12-unit rounded shape fills all five ShapeSet slots.
                 ShapeSet shapes = new ShapeSet(ui, ui, ui, ui, ui);
-                ButtonColorSet defaultColors = UiDefaults.buttonColors(((ColorUtils) $composer.consume(ColorLocals.primaryColor)).value, 0L, 0L, 0L, $composer, 0, 254);
-                ContentWrapper lambda = ErrorScreenContent.retryLabel;
+                ClickableSurfaceColors defaultColors = UiDefaults.buttonColors(ColorLocals.primaryColor($composer), 0L, 0L, 0L, $composer, 0, 254);
+                Function3 lambda = ErrorScreenContent.retryLabel;
                 ButtonKit.button(onRetry, null, null, false, 0.0F, shapes, defaultColors, null, null, null, lambda, $composer, 6, 48, 1950);
                 // The column node closes first, then the offline replace group.
                 $composer.endNode();
@@ -207,14 +216,14 @@ abstract public class NetworkUtils implements SharedUtils {
             } else {
 
                 $composer.startReplaceGroup(866139269);
-                Modifier2 webModifier = Size2.fillMaxSize(alignment, 1.0F);
+                Modifier webModifier = Size2.fillMaxSize(alignment, 1.0F);
                 $composer.startReplaceGroup(5004770);
                 Object createdValue = $composer.rememberedValue();
                 if (createdValue == empty) {
                     createdValue = new ViewLambda(4, errorState);
                     $composer.updateRememberedValue(createdValue);
                 }
-                Callback1 onCreated = (Callback1) createdValue;
+                Function1 onCreated = (Function1) createdValue;
                 $composer.endReplaceGroup();
 
                 // Unlike onCreated, these callbacks are not remembered and are built anew on each
@@ -232,13 +241,13 @@ abstract public class NetworkUtils implements SharedUtils {
             // The spinner covers the page while showRetry is true, the device is not offline and
             // no custom view is shown.
             if ((Boolean) showRetry.getValue() && !(Boolean) isOffline.getValue() && !(Boolean) viewState.getValue()) {
-                Modifier2 spinnerModifier = Size2.fillMaxSize(alignment, 1.0F);
+                Modifier spinnerModifier = Size2.fillMaxSize(alignment, 1.0F);
 
-                LayoutPolicy spinnerPolicy = BoxLayouts.boxPolicy(UiDefaults.center, false);
+                MeasurePolicy spinnerPolicy = BoxLayouts.boxPolicy(UiDefaults.center, false);
 
                 int spinnerHash = $composer.getCompoundKeyHash();
-                LocalValues spinnerLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier2 spinnerMaterialized = ComposeKey.materialize($composer, spinnerModifier);
+                CompositionLocalMap spinnerLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier spinnerMaterialized = ComposeKey.materialize($composer, spinnerModifier);
 
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -272,7 +281,7 @@ abstract public class NetworkUtils implements SharedUtils {
                     factoryValue = new ViewLambda(5, viewRef);
                     $composer.updateRememberedValue(factoryValue);
                 }
-                Callback1 viewFactory = (Callback1) factoryValue;
+                Function1 viewFactory = (Function1) factoryValue;
                 $composer.endReplaceGroup();
 
                 CoroutineStateMachine.androidView(viewFactory, Size2.fillMaxSize(alignment, 1.0F), null, $composer, 54);
@@ -293,67 +302,4 @@ abstract public class NetworkUtils implements SharedUtils {
         }
 
     }
-
-    public static int AudioBufferInfo(int v1, int v2, int size, int positionDiff) {
-        // Example: size 100, v1 4, v2 10 and positionDiff 5 give 100 - 40 + 5 = 65. Overflow wraps
-        // as in int arithmetic.
-        return size - v1 * v2 + positionDiff;
-    }
-
-    public static final long getCurrentThreadId() {
-        return Thread.currentThread().getId();
-    }
-
-    /**
-     * Returns true after launching the media output panel for this package; returns false when no
-     * matching activity belongs to a system or updated system app.
-     */
-    public static boolean openMediaOutputSettings(Context context) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
-        // activity.
-        Intent intent = new Intent()
-                .addFlags(268435456)
-                .setAction("com.android.settings.panel.action.MEDIA_OUTPUT")
-                .putExtra("com.android.settings.panel.extra.PACKAGE_NAME", context.getPackageName());
-
-        for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
-            ActivityInfo activityInfo = resolveInfo.activityInfo;
-            if (activityInfo != null) {
-                ApplicationInfo applicationInfo = activityInfo.applicationInfo;
-                // 129 is ApplicationInfo.FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP. Entries without
-                // activityInfo or applicationInfo are skipped as well.
-                if (applicationInfo == null || (applicationInfo.flags & 129) == 0) {
-                    continue;
-                }
-
-                context.startActivity(intent);
-                return true;
-            }
-        }
-        return false;
-    }
-
-    public static long zigZagDecodeLong(long v) {
-        // Zigzag decoding maps 0, 1, 2, 3, 4 to 0, -1, 1, -2, 2. The unsigned shift keeps the top
-        // bit from spreading.
-        return (v >>> 1) ^ -(v & 1);
-    }
-
-    public static int zigZagDecodeInt(int v) {
-        // Example: 3 becomes 1 ^ -1 = -2, and 4 becomes 2 ^ 0 = 2.
-        return (v >>> 1) ^ -(v & 1);
-    }
-
-    // Next run time: a periodic override, a backoff delay capped at 18000000 ms, the periodic schedule or the one-off delay.
-    public static long CoroutinesRobolectric(boolean equalServiceId, int constraints, int backoffPolicy, long backoffDelay, long now, int triggerCount, boolean hasUpdate, long backoffUpdateDelay, long flex, long interval, long delta) {
-        EventHelpers.checkEnumArgument(backoffPolicy, "backoffPolicy");
-        // The override branch returns delta on the first run and otherwise no earlier than now +
-        // 900000 ms. With backoffDelay 30000 and constraints 3, linear policy 2 gives 90000 and
-        // the other policy gives scalb(30000, 2) = 120000, both capped at 18000000. In the
-        // periodic branch, interval 3600000 and flex 900000 add 2700000 to the first run only. now
-        // of -1 gives Long.MAX_VALUE.
-        long l = delta != Long.MAX_VALUE && hasUpdate ? (triggerCount == 0 ? delta : Math.max(now + 900000, delta)) : (equalServiceId ? now + Math.min((backoffPolicy == 2 ? backoffDelay * constraints : (long) Math.scalb(backoffDelay, constraints - 1)), 18000000L) : hasUpdate ? now + (triggerCount == 0 ? backoffUpdateDelay : interval) + (flex == interval || triggerCount != 0 ? 0 : interval - flex) : now == -1 ? Long.MAX_VALUE : now + backoffUpdateDelay);
-        return l;
-    }
-
 }

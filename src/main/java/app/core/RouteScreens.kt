@@ -1,11 +1,7 @@
-// The nav graph's route screens that the first commit has no entry function for (AppNavGraph's route contents call them): env_blocked, wrong_device, webview-player, mystuff and profile.
+// The nav graph's route screens that the first commit has no entry function for (AppNavGraph's route contents call them): env_blocked, wrong_device, mystuff and profile.
 package app.core
 
-import android.annotation.SuppressLint
 import android.app.Activity
-import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -46,7 +42,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -126,29 +121,6 @@ fun WrongDeviceRoute(activity: Activity) {
     RouteMessage(current?.alertTitle ?: "Wrong device", listOfNotNull(current?.alertMessage, links.ifBlank { null }).joinToString("\n\n")) {
         RouteButton("Close") { activity.finish() }
     }
-}
-
-/** "webview-player?url={url}": the url in a full-screen WebView (JavaScript and media autoplay on); back leaves the route. */
-@SuppressLint("SetJavaScriptEnabled")
-@Composable
-fun WebViewPlayerRoute(url: String?, navController: NavController) {
-    if (url.isNullOrBlank()) {
-        RouteMessage("Nothing to play", null) { RouteButton("Back") { navController.popBackStack() } }
-        return
-    }
-    AndroidView(
-        factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                settings.domStorageEnabled = true
-                settings.mediaPlaybackRequiresUserGesture = false
-                webViewClient = WebViewClient()
-                webChromeClient = WebChromeClient()
-                loadUrl(url)
-            }
-        },
-        modifier = Modifier.fillMaxSize().background(Color.Black),
-    )
 }
 
 /**

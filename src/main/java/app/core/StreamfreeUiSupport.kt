@@ -37,6 +37,9 @@ object Palette {
     @JvmField val secondaryText: Long = Color.LightGray.value.toLong()
     @JvmField val mutedText: Long = Color.White.copy(alpha = 0.5f).value.toLong()
 
+    /** The web page screen's background (NetworkUtils.ConnectionErrorScreen): the app's screen background. */
+    @JvmField val background: Long = AppColors.background
+
     @JvmStatic fun headerColor(): Long = primaryText
 
     @JvmStatic fun emptyTextColor(): Long = mutedText

@@ -51,4 +51,9 @@ public final class UiDefaults {
     public static final Alignment.Horizontal ALIGN_START = Alignment.Companion.getStart();
     public static final Alignment.Vertical ALIGN_TOP = Alignment.Companion.getTop();
     public static final Alignment.Vertical ALIGN_CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+
+    /** The web page screen's alignments (its box, its panel's column, its spinner). */
+    public static final Alignment topStart = TOP_START;
+    public static final Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
+    public static final Alignment center = CENTER;
 }

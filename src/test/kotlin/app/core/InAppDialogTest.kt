@@ -1,9 +1,14 @@
 package app.core
 
+import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testsupport.AppStart
+import testsupport.clickText
 import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -68,7 +74,9 @@ private fun click(root: View, text: String) {
  * Server dialogs job: the in-app dialog view model (ScopeHolder, from the app's view-model factory, as MainNavigation
  * takes it) shows the server's pending dialogs in order, and a dismissal reaches the server before the next one shows; its
  * 90-second poll (InAppDialogSyncCoroutine) brings back a pending dialog taken off unanswered; the main screen shows the
- * dialog on screen over its frame, its dismissal (Back) reaches the server, and a poll's chosen option is sent as its answer.
+ * dialog on screen over its frame, its dismissal (Back) reaches the server, and a poll's chosen option is sent as its answer;
+ * a button's open_webview action opens the "webview-player" route, the first commit's web page screen
+ * (NetworkUtils.ConnectionErrorScreen), whose connection error panel shows a load error and whose Retry shows the page again.
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // two answer the server's dialogs: the poll (answers none) and the queue's order go first
@@ -166,5 +174,61 @@ class InAppDialogTest {
         dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dialogWindow.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         waitFor("the dismissal") { AppStart.server.pendingDialogs().none { it.get("dialog_id") == pending.get("dialog_id") } }
+    }
+
+    @Test
+    fun theMainScreenOpensADialogButtonsWebPage() {
+        AppStart.seedSession()
+        val page = "http://127.0.0.1:9/offers"
+        AppStart.server.setDialogsForTest("""[{ "dialog_id": "d-web", "title": "Offers", "message": "See the offers page.", "kind": "info",
+            "buttons": [ { "label": "Open offers", "action": "open_webview", "value": "$page" } ] }]""")
+        // The screen's loading spinner is an endless animation, which never lets the test's frames settle: animations off.
+        val settings = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Global.putFloat(settings, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        try {
+            val earlier = windowRoots().toSet()
+            val activity = AppStart.startMain()
+            fun dialogWindow() = windowRoots().firstOrNull { it !in earlier && "Offers" in texts(it) }
+            waitForScreen("the dialog") { dialogWindow() != null }
+            // The button's action goes through the server-action table to the "webview-player" route, whose screen is the
+            // first commit's web page screen (NetworkUtils.ConnectionErrorScreen): a web view loading the page.
+            click(dialogWindow()!!, "Open offers")
+            fun webViews(): List<WebView> {
+                screenTexts(activity) // lays the screen out
+                val out = mutableListOf<WebView>()
+                fun walk(view: View) { if (view is WebView) out += view; if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i)) }
+                walk(activity.window.decorView)
+                return out
+            }
+            waitForScreen("the web page") { webViews().isNotEmpty() }
+            val web = webViews().single()
+            assertEquals(page, shadowOf(web).lastLoadedUrl)
+            assertTrue(web.settings.javaScriptEnabled)
+            // A load error of the page shows the screen's connection error panel with the error; Retry shows the page again.
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(page)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val error = object : WebResourceError() {
+                override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
+                override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+            }
+            shadowOf(web).webViewClient.onReceivedError(web, request, error)
+            waitForScreen("the connection error panel") { "Connection Error" in screenTexts(activity) }
+            assertTrue("net::ERR_CONNECTION_REFUSED" in screenTexts(activity))
+            clickText(activity, "Retry")
+            waitForScreen("the page again") { "Connection Error" !in screenTexts(activity) && webViews().isNotEmpty() }
+            // The panel took the web view's place, so a new web view loads the page.
+            val again = webViews().single()
+            assertTrue(again !== web)
+            assertEquals(page, shadowOf(again).lastLoadedUrl)
+        } finally {
+            Settings.Global.putFloat(settings, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
+            AppStart.server.restoreDialogsForTest()
+        }
     }
 }
