@@ -70,3 +70,12 @@ val MovieRepository.api: MovieApiClient get() = upstream
  * (the one cache whose values it reads back with a cast).
  */
 val MovieRepository.genreTopCache get() = shortTermCache
+
+/** SpacingTokens2's set of corner shapes, smallest to largest (the 8, 12, 16, 20 and 28 radii; its 50 percent shape is not in it). */
+class SpacingSet(
+    @JvmField val extraSmall: CornerShape,
+    @JvmField val small: CornerShape,
+    @JvmField val medium: CornerShape,
+    @JvmField val large: CornerShape,
+    @JvmField val extraLarge: CornerShape,
+)

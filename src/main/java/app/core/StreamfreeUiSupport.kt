@@ -70,6 +70,9 @@ object CornerShapes {
 
     @JvmStatic fun roundedCorners(radius: Int): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
 
+    /** RoundedCornerShape(percent) as SpacingTokens2 declares it (a CornerShape). */
+    @JvmStatic fun percentCorners(percent: Int): CornerShape = CornerShape(RoundedCornerShape(percent))
+
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 1/2/4/8 leave a corner at 0. */
     @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): CornerShape =
         CornerShape(RoundedCornerShape(if (mask and 1 != 0) 0.dp else topStart.dp, if (mask and 2 != 0) 0.dp else topEnd.dp,
