@@ -37,6 +37,9 @@ object Palette {
     @JvmField val secondaryText: Long = Color.LightGray.value.toLong()
     @JvmField val mutedText: Long = Color.White.copy(alpha = 0.5f).value.toLong()
 
+    /** The web page screen's background (NetworkUtils.ConnectionErrorScreen): the app's screen background. */
+    @JvmField val background: Long = AppColors.background
+
     @JvmStatic fun headerColor(): Long = primaryText
 
     @JvmStatic fun emptyTextColor(): Long = mutedText
@@ -66,6 +69,9 @@ object CornerShapes {
     @JvmStatic fun roundedCorners(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
 
     @JvmStatic fun roundedCorners(radius: Int): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+
+    /** RoundedCornerShape(percent) as SpacingTokens2 declares it (a CornerShape). */
+    @JvmStatic fun percentCorners(percent: Int): CornerShape = CornerShape(RoundedCornerShape(percent))
 
     /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); mask bits 1/2/4/8 leave a corner at 0. */
     @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int): CornerShape =
