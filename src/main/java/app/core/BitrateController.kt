@@ -369,4 +369,13 @@ class BitrateController(
 
     @Suppress("UNUSED_PARAMETER")
     private fun log(line: String) = Unit
+
+    // StateSyncJob's reads of the managers this controller was given, and the values its collectors keep.
+    internal val syncPolicyManager: PolicyManager get() = policyManager
+    internal val syncPresenceManager: PowerSource get() = presenceManager
+    internal val syncNetworkObserver: NetworkConnectivityObserver get() = networkObserver
+    internal val syncPreferences: DataSaverPreferences get() = preferences
+    @Volatile var combinedState: Triple<DataSaverPlan, Boolean, com.velranix.app.core.network.NetworkSnapshot>? = null
+    @Volatile var lastProgress = 0L
+    @Volatile var playbackToken: NetworkType? = null
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DualContent implements Function2 {
     public final int mode;
-    public final androidx.compose.ui.text.TextStyle style;
+    public final PlayerPrompt style;
     public final Function0 primary;
     public final Function0 secondary;
     public final Modifier shape;
@@ -20,7 +20,7 @@ public final class DualContent implements Function2 {
      * Only $finishedFilter is kept, as mode, and $format is ignored. The modifier is stored as
      * shape.
      */
-    public DualContent(androidx.compose.ui.text.TextStyle style, Function0 primary, Function0 secondary, Modifier modifier, int $format, int $finishedFilter) {
+    public DualContent(PlayerPrompt style, Function0 primary, Function0 secondary, Modifier modifier, int $format, int $finishedFilter) {
         this.mode = $finishedFilter;
         this.style = style;
         this.primary = primary;

@@ -49,6 +49,9 @@ class PlayerViewModel(
     /** The category lists' look-ahead (ReceiverIntAction kind 0): loads a category's channels before it is chosen. */
     @JvmField val playbackPrefetchService = PlaybackPrefetchService(this)
 
+    /** What the player's jobs (StreamRefresher) keep beside [uiState]. */
+    @JvmField val jobState = PlayerJobState()
+
     private var loadJob: Job? = null
     private val categoryJobs = HashMap<Int, Job>()
 

@@ -92,7 +92,7 @@ internal class StreamRefresher(
                 if (viewModel.contentType == "streamfree") {
                     viewModel.reloadStreamfreeSource()
                 } else {
-                    val source: SourceDto = state.sources.getOrNull(idx) ?: return
+                    val source: SourceDto = state.sources.getOrNull(idx) as? SourceDto ?: return
                     viewModel.playSource(source, idx, startPlayback = true)
                 }
             }

@@ -76,4 +76,10 @@ public final class qj8 {
     public static androidx.compose.ui.graphics.vector.ImageVector A() {
         return androidx.compose.material.icons.automirrored.filled.BackspaceKt.getBackspace(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The player's prompt with confirm and dismiss (DualContent mode 1 restarts it): drawn as the series player draws it. */
+    public static void d(PlayerPrompt prompt, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SeriesPlayerEffectsKt.PlayerPromptDialog(prompt, onConfirm, onDismiss, modifier, composer, changed);
+    }
 }
