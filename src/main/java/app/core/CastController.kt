@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class CastController(
     context: Context,
     private val castPolicy: CastPolicy,
-    private val playerManager: PlayerManager,
+    @JvmField val playerManager: PlayerManager,
     private val receiverCoordinator: Provider<ReceiverCoordinator>
 ) {
     private val appContext = context
@@ -149,7 +149,7 @@ class CastController(
         }
     }
 
-    private fun stopRemuxService() {
+    fun stopRemuxService() {
         try {
             val intent = Intent(appContext, CastRemuxForegroundService::class.java).apply {
                 // Shutdown is requested with an action sent through startService, and failures are
@@ -166,7 +166,7 @@ class CastController(
      *
      * The lock is released on [stopCasting] and [reset].
      */
-    private fun acquireWakeLock() {
+    fun acquireWakeLock() {
         try {
             // Any earlier lock is released before a new one is made, so repeated calls never leave
             // an old lock held.
@@ -316,6 +316,23 @@ class CastController(
     fun setError(msg: String): CastError {
         _error.value = msg
         return CastError(msg)
+    }
+
+    // CastLoadCoroutine's (the media load onto the connected session) view of this controller.
+    @JvmField val context: Context = appContext
+    @JvmField val connectingState: MutableStateFlow<Boolean> = _connecting
+    @JvmField val errorState = CastErrorState(_error)
+    @JvmField var currentSession: CastSessionState? = null
+    var lastLoadedKey: String?
+        get() = lastLoadedStreamUrl
+        set(value) { lastLoadedStreamUrl = value }
+
+    /** Records [message] as the controller's error and returns it as the load result (setError). */
+    fun reportError(message: String): CastLoadResult = setError(message)
+
+    /** Whether the Cast receiver holds this app's media (CastSessionState, CastResultCallback). */
+    fun setCasting(active: Boolean) {
+        _casting.value = active
     }
 
     /** The graph's form (DependencyProvider2, binding 88): the coordinator as a dagger.Lazy, read on first use. */

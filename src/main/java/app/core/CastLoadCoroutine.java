@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CastLoadCoroutine extends SuspendLambda2 implements Function2 {
+public final class CastLoadCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final CastController controller;
@@ -57,7 +57,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
             obj2 = qj8.y(exception);
         }
         Object o2;
-        if (obj2 instanceof LoadFailure) {
+        if (obj2 instanceof kotlin.Result.Failure) {
             o2 = null;
         }
         else {
@@ -71,12 +71,12 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
             final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
                 final CastController castService2 = this.controller;
-                PlaybackController player;
+                PlayerManager player;
                 if ((player = castService2.playerManager).resumeAfterCast) {
                     player.resumeAfterCast = false;
                     player.resumePlayback();
                 }
-                final PlaybackController playerManager;
+                final PlayerManager playerManager;
                 (playerManager = castService2.playerManager).castLoading = false;
                 playerManager.castMode = false;
                 castService2.stopRemuxService();
@@ -96,7 +96,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
                         jNull.clearMediaItems();
                     }
                     catch (final Exception ex) {}
-                    final PlaybackController playerManager2 = this.controller.playerManager;
+                    final PlayerManager playerManager2 = this.controller.playerManager;
                     Boolean b2 = Boolean.FALSE;
                     final MutableStateFlow m = playerManager2.playingState;
                     m.setValue(b2);
@@ -131,7 +131,7 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
                     final Boolean true2 = Boolean.TRUE;
                     connectingState.setValue(true2);
                     final CastController controller2 = this.controller;
-                    controller2.lastLoadedKey = requestId == null ? castSession.getSessionId() : requestId;
+                    controller2.setLastLoadedKey(requestId == null ? castSession.getSessionId() : requestId);
                     this.controller.errorState.i(null);
                     return new CastReadyState(((CastFailure)this.request).url, ((CastFailure) this.request).title);
                 }
@@ -146,12 +146,12 @@ public final class CastLoadCoroutine extends SuspendLambda2 implements Function2
         }
 
         /* ---- Case 2: No connected cast session ---- */
-        PlaybackController player;
+        PlayerManager player;
         if ((player = this.controller.playerManager).resumeAfterCast) {
             player.resumeAfterCast = false;
             player.resumePlayback();
         }
-        final PlaybackController playerManager3 = this.controller.playerManager;
+        final PlayerManager playerManager3 = this.controller.playerManager;
         playerManager3.castLoading = false;
         playerManager3.castMode = false;
         this.controller.stopRemuxService();

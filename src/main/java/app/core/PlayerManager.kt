@@ -44,6 +44,7 @@ class PlayerManager(
             it.addListener(PlaybackEventListener(this, it))
             it.addListener(stateListener)
             liveWindow = it
+            player = it
         }
     }
 
@@ -72,6 +73,8 @@ class PlayerManager(
     /** True while the player buffers. */
     @JvmField val stoppingState = MutableStateFlow(false)
     @JvmField val errorCodeState = MutableStateFlow<Int?>(null)
+    /** [stoppingState] under the name CastLoadCoroutine clears. */
+    @JvmField val loadingState = stoppingState
 
     @Volatile @JvmField var released = false
     /** True while a stream plays locally (not cast). */
@@ -97,10 +100,22 @@ class PlayerManager(
 
     private var audioOnly = false
 
-    var cast = false
+    /** Whether a cast holds the stream ([cast]; CastLoadCoroutine sets it by this name). */
+    @JvmField var castMode = false
+    var cast: Boolean
+        get() = castMode
+        set(value) { castMode = value }
     var isRestoringCast = false
     var isTransitioning = false
-    var castLoadPending = false
+    /** Whether a cast load waits ([castLoadPending]; CastLoadCoroutine clears it by this name). */
+    @JvmField var castLoading = false
+    var castLoadPending: Boolean
+        get() = castLoading
+        set(value) { castLoading = value }
+    /** Whether local playback resumes when a cast load fails (CastLoadCoroutine). */
+    @JvmField var resumeAfterCast = false
+    /** The local player once built (CastLoadCoroutine silences it when the cast takes over). */
+    @JvmField var player: ExoPlayer? = null
     var isCastActiveCallback: (() -> Boolean)? = null
     var stopCastCallback: (() -> Unit)? = null
     /** Set by ReceiverCoordinator: stops the LAN receiver's playback. */
@@ -208,6 +223,11 @@ class PlayerManager(
     /** Ends the cast relay; local playback resumes if a stream was playing. */
     fun releaseCastPlayback() {
         streamSession.reset()
+        resumePlayback()
+    }
+
+    /** Local playback resumes if a stream was playing. */
+    fun resumePlayback() {
         if (request != null && !released) {
             isLocal = true
             localPlayer.play()
