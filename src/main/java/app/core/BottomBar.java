@@ -119,4 +119,13 @@ public final class BottomBar {
         lazyGrid(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior,
                 userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
+
+    /**
+     * The selection key of [episode] in a download episode list (PlayerActionLambda case 0): season and episode number as the
+     * episode loaders key them ("se_ep", the episode's own number when ep is unset). The flag is passed false at that call.
+     */
+    public static String episodeKey(boolean unused, com.velranix.app.data.dto.SeriesEpisode episode) {
+        int number = episode.getEp() > 0 ? episode.getEp() : episode.getEpisode();
+        return episode.getSe() + "_" + number;
+    }
 }

@@ -22,7 +22,7 @@ public final class MediaControlsLambda implements TwoArgLambda {
         }
     }
 
-    public MediaControlsLambda(UiModifier uiModifier, ClickAction clickAction, boolean z, int i) {
+    public MediaControlsLambda(androidx.compose.ui.Modifier uiModifier, ClickAction clickAction, boolean z, int i) {
         this.classId = 0;
         this.$icon = uiModifier;
         this.$onClick = clickAction;
@@ -33,19 +33,11 @@ public final class MediaControlsLambda implements TwoArgLambda {
     public void invoke(Composer composer, int i) {
         switch (this.classId) {
             case 0:
-                MediaControlsKt.clickableContainer((UiModifier) this.$icon, (ClickAction) this.$onClick, this.$isFocused$inlined, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
+                MediaControlsKt.clickableContainer((androidx.compose.ui.Modifier) this.$icon, (ClickAction) this.$onClick, this.$isFocused$inlined, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
                 return;
+            // Class 1 (the text field's restart, TextFieldLayout.render) is in MediaControlsLambdaOutOfBuild.java.
             default:
-                TextFieldLayout.render(this.$isFocused$inlined, (TextDirection) this.$icon, (TextFieldManager) this.$onClick, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
-                return;
+                throw new IllegalStateException("MediaControlsLambda: class " + this.classId + " is out of the build");
         }
-    }
-
-    public MediaControlsLambda(boolean z, TextDirection textDirection, TextFieldManager textFieldManager, int i) {
-        this.classId = 1;
-        this.$isFocused$inlined = z;
-        this.$icon = textDirection;
-        this.$onClick = textFieldManager;
-        this.$$changed = i;
     }
 }

@@ -1,0 +1,16 @@
+// The part of MediaControlsLambda left out of the build: class 1 restarts Compose's text-field layout (TextFieldLayout.render
+// with TextDirection and TextFieldManager, a copy of Compose foundation's text-field internals; those names exist nowhere),
+// which nothing constructs. Moved unchanged: its constructor and its case of invoke(Composer, int).
+package app.core;
+
+    public MediaControlsLambda(boolean z, TextDirection textDirection, TextFieldManager textFieldManager, int i) {
+        this.classId = 1;
+        this.$isFocused$inlined = z;
+        this.$icon = textDirection;
+        this.$onClick = textFieldManager;
+        this.$$changed = i;
+    }
+
+            default:
+                TextFieldLayout.render(this.$isFocused$inlined, (TextDirection) this.$icon, (TextFieldManager) this.$onClick, composer, Intrinsics.updateChangedFlags(this.$$changed | 1));
+                return;
