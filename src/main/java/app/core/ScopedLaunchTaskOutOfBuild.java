@@ -1,4 +1,4 @@
-// The case of ScopedLaunchTask left out of the build: stage 1 launches MediaStateTask(owner, state, completion), a suspend lambda that exists nowhere (the first commit's MediaStateTask.kt is a class of other helpers, out); the search content builds stage 1 as its showFullMode action, which its content does not call.
+// The case of ScopedLaunchTask left out of the build: stage 1 launches MediaStateTask(owner, state, completion) as a suspend lambda, a form the build's MediaStateTask (a plain Kotlin class of the first commit's helpers) lacks; the search content builds stage 1 as its showFullMode action, which its content does not call.
 package app.core;
 import kotlin.jvm.functions.Function0;
 import app.core.lx4;
