@@ -1,7 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
-import com.velranix.app.data.dto.MovieSubjectType
+import com.velranix.app.data.dto.MovieSubjectType.INSTANCE as MovieSubjectType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -170,32 +170,5 @@ internal class SeriesEpisodeLoader(
                 vm.loadEpisodes(subjectId, season, preferredResolution, true, fallbackResolution = preferredResolution)
             }
         }
-    }
-}
-
-/**
- * Waits briefly and then applies the automatically resolved selection,
- * unless the user is editing, loading is in progress or a selection was already made.
- */
-internal suspend fun autoSelectAfterDelay(
-    itemCount: Int,
-    isEditing: MutableState<Boolean>,
-    autoSelect: Boolean,
-    uiState: MutableState<SelectionUiState>,
-    userSelected: MutableState<Boolean>,
-    selection: MutableState<String>,
-    scope: CoroutineScope,
-    target: SelectionTarget,
-) {
-    if (itemCount <= 0 || isEditing.value || uiState.value.isLoading || !autoSelect || userSelected.value) {
-        return
-    }
-    // The selection is resolved after this wait, so it reflects the state at that point.
-    delay(120L)
-    val resolved = resolveSelection(uiState)
-    if (resolved != null) {
-        // The selection is stored before it is applied.
-        selection.value = resolved
-        applySelection(scope, target, selection, resolved)
     }
 }

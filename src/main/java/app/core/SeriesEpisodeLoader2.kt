@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 class SeriesEpisodeLoader2(
     private val uiState: MoviePlayerUiState,
     private val episodeNumber: Int,
-    private val repository: MovieDetailViewModel,
+    private val repository: MoviePlayerViewModel,
     private val seasonNumber: Int?,
     private val episodeId: Int?,
     private val startPosition: Long
