@@ -32,9 +32,10 @@ public final class ComposeEffects {
         EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 
-    public static void disposableEffect(Object key,
-            Function1<? super DisposableEffectScope, ? extends DisposableEffectResult> effect, Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    /** The effect is taken raw (Kotlin callers hold it as the Function1<*, *> they took from the slot table). */
+    @SuppressWarnings("unchecked")
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1<? super DisposableEffectScope, ? extends DisposableEffectResult>) effect, composer, 0);
     }
 
     public static void disposableEffect(Object key1, Object key2,

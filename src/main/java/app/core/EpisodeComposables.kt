@@ -1322,3 +1322,83 @@ object EpisodeComposables {
         Box(modifier.background(Color.Black))
     }
 }
+
+fun UrlVideoPlayer(url: String, onPlayerCreated: (ExoPlayer) -> Unit, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(1480601493)
+    // Bit flags telling which arguments changed since the last composition
+    val dirty = (if (composer.changed(url)) 4 else 2) or changed or
+        (if (composer.changedInstance(onPlayerCreated)) 32 else 16)
+    // Skips only when neither url (bit 0x2) nor the callback (bit 0x10) changed and bit 0x1 is
+    // clear.
+    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        val context = composer.consume(LocalContext) as Context
+        composer.startReplaceGroup(1849434622)
+        // The player is built only on first composition and then reused, so a later url value is
+        // not loaded into it.
+        var rememberedPlayer = composer.rememberedValue()
+        val empty = ComposerDefaults.Empty
+        if (rememberedPlayer === empty) {
+            val created = PlayerBuilder(context).build()
+            rememberedPlayer = created
+            created.setMediaItems(FrozenList.of(MediaEntry.fromUri(Uri.parse(url))))
+            created.prepare()
+            created.setPlayWhenReady(true)
+            // Repeat mode 0 is ExoPlayer's repeat-off value, so playback stops at the end of the
+            // item.
+            created.setRepeatMode(0)
+            composer.updateRememberedValue(rememberedPlayer)
+        }
+        val player = rememberedPlayer as ExoPlayer
+        composer.endGroup(false)
+        composer.startReplaceGroup(-1633490746)
+        // The effect lambda is rebuilt when the callback changed or the player instance differs,
+        // so the disposable effect sees the current onPlayerCreated.
+        val effectInvalid = ((dirty and 0x70) == 32) or composer.changedInstance(player)
+        var rememberedEffect = composer.rememberedValue()
+        if (effectInvalid || rememberedEffect === empty) {
+            rememberedEffect = PlayerEffectLambda(onPlayerCreated, 19, player)
+            composer.updateRememberedValue(rememberedEffect)
+        }
+        val effect = rememberedEffect as Function1<*, *>
+        composer.endGroup(false)
+        ComposeEffects.disposableEffect(player, effect, composer)
+        val baseModifier = BaseModifier.Instance
+        val boxModifier = SizeModifiers.fillMaxSize(baseModifier, 1.0f)
+        val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ComposeEffects.materializeModifier(composer, boxModifier)
+        val factory = NodeOps.nodeConstructor
+        composer.startReusableNode()
+        // A new node is created only while inserting; on recomposition the existing node is reused
+        // and its properties are re-set below.
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(measurePolicy, composer, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(localMap, composer, NodeOps.setLocalMap)
+        NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.reconcile(composer, NodeOps.applyPending)
+        NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+        composer.startReplaceGroup(5004770)
+        val playerChanged = composer.changedInstance(player)
+        var rememberedFactory = composer.rememberedValue()
+        if (playerChanged || rememberedFactory === empty) {
+            rememberedFactory = PlayerViewFactoryLambda(player, 2)
+            composer.updateRememberedValue(rememberedFactory)
+        }
+        val viewFactory = rememberedFactory as Function1<*, *>
+        composer.endGroup(false)
+        AndroidViewHost.androidView(viewFactory, SizeModifiers.fillMaxSize(baseModifier, 1.0f), null, composer, 48)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // Lets the runtime recompose this scope alone with the same arguments.
+        scope.updateBlock = RestartLambda(url, onPlayerCreated, changed, 24)
+    }
+}

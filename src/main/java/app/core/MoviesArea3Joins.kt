@@ -4,7 +4,9 @@
 // inferred from the loaders' comments and the state's fields; each member says what it does.
 package app.core
 
+import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
+import androidx.media3.exoplayer.ExoPlayer
 import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.SeriesDetailData
 import com.velranix.app.data.dto.SeriesEpisode
@@ -206,5 +208,61 @@ class MoviePlayerViewModel(
         playerManager.play(MediaSourceRequest(link, emptyMap()), _uiState.value.detail?.title ?: episode.displayTitle)
         if (seekPositionMs > 0L) playerManager.localPlayer.seekTo(seekPositionMs)
         _uiState.update { it.copy(selectedEpisode = episode, isPlaybackLoading = false) }
+    }
+}
+
+// The first commit's UrlVideoPlayer (EpisodeComposables; PlayerActivity's video) names these shrunk Media3 and Compose helpers
+// and its own lambdas; each hands on to the real API.
+
+/** Media3's ExoPlayer.Builder. */
+typealias PlayerBuilder = androidx.media3.exoplayer.ExoPlayer.Builder
+
+/** Media3's MediaItem. */
+typealias MediaEntry = androidx.media3.common.MediaItem
+
+/** Guava's ImmutableList as UrlVideoPlayer builds its one-item playlist. */
+object FrozenList {
+    @JvmStatic fun <T : Any> of(element: T): List<T> = com.google.common.collect.ImmutableList.of(element)
+}
+
+/** Compose's AndroidView(factory, modifier, update) in the form the decompiled composables call. */
+object AndroidViewHost {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun androidView(factory: Function1<*, *>, modifier: androidx.compose.ui.Modifier, update: Function1<*, *>?, composer: Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.ui.viewinterop.AndroidView(
+                factory = factory as (android.content.Context) -> android.view.View,
+                modifier = modifier,
+                update = (update ?: { _: android.view.View -> }) as (android.view.View) -> Unit,
+            )
+        }
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
+
+/** UrlVideoPlayer's DisposableEffect (kind 19, the only one constructed): hands the player to the callback; nothing on dispose. */
+class PlayerEffectLambda(private val onPlayerCreated: (ExoPlayer) -> Unit, private val kind: Int, private val player: ExoPlayer) :
+    Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult> {
+    override fun invoke(scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+        onPlayerCreated(player)
+        return object : androidx.compose.runtime.DisposableEffectResult {
+            override fun dispose() {}
+        }
+    }
+}
+
+/** UrlVideoPlayer's view factory (kind 2, the only one constructed): the app's TextureView PlayerView layout showing the player. */
+class PlayerViewFactoryLambda(private val player: ExoPlayer, private val kind: Int) : Function1<android.content.Context, android.view.View> {
+    override fun invoke(context: android.content.Context): android.view.View =
+        (android.view.LayoutInflater.from(context).inflate(com.velranix.app.R.layout.player_texture_view, null) as androidx.media3.ui.PlayerView)
+            .also { it.player = player }
+}
+
+/** UrlVideoPlayer's restart (kind 24, the only one constructed): composes it again with the same arguments. */
+class RestartLambda(private val url: String, private val onPlayerCreated: (ExoPlayer) -> Unit, private val changed: Int, private val kind: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        UrlVideoPlayer(url, onPlayerCreated, composer, ChangedFlags.update(changed or 1))
     }
 }
