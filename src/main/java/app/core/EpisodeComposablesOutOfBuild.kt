@@ -298,57 +298,6 @@ fun combineFlags(
     }
 }
 
-fun arrowForwardIcon(): VectorIcon {
-    // Built once and then returned from the file-level cache on every later call.
-    val cached = arrowForwardIconCache
-    if (cached != null) {
-        return cached
-    }
-    val builder = IconBuilder("Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val defaultFillType = VectorDefaults.defaultFillType
-    val fill = SolidFill(ColorValues.BLACK)
-    val path = IconPathBuilder(1)
-    path.moveTo(12.0f, 4.0f)
-    path.lineToRelative(-1.41f, 1.41f)
-    path.lineTo(16.17f, 11.0f)
-    path.horizontalLineTo(4.0f)
-    path.verticalLineToRelative(2.0f)
-    path.horizontalLineToRelative(12.17f)
-    path.lineToRelative(-5.58f, 5.59f)
-    path.lineTo(12.0f, 20.0f)
-    path.lineToRelative(8.0f, -8.0f)
-    path.close()
-    IconBuilder.addPath(builder, path.nodes, 0, fill)
-    val icon = builder.build()
-    arrowForwardIconCache = icon
-    return icon
-}
-
-fun darkModeIcon(): VectorIcon {
-    val cached = darkModeIconCache
-    if (cached != null) {
-        return cached
-    }
-    val builder = IconBuilder("Filled.DarkMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val defaultFillType = VectorDefaults.defaultFillType
-    val fill = SolidFill(ColorValues.BLACK)
-    val path = PathStarts.startAt(12.0f, 3.0f)
-    path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
-    path.reflectiveCurveToRelative(4.03f, 9.0f, 9.0f, 9.0f)
-    path.reflectiveCurveToRelative(9.0f, -4.03f, 9.0f, -9.0f)
-    path.curveToRelative(0.0f, -0.46f, -0.04f, -0.92f, -0.1f, -1.36f)
-    path.curveToRelative(-0.98f, 1.37f, -2.58f, 2.26f, -4.4f, 2.26f)
-    path.curveToRelative(-2.98f, 0.0f, -5.4f, -2.42f, -5.4f, -5.4f)
-    path.curveToRelative(0.0f, -1.81f, 0.89f, -3.42f, 2.26f, -4.4f)
-    path.curveTo(12.92f, 3.04f, 12.46f, 3.0f, 12.0f, 3.0f)
-    path.lineTo(12.0f, 3.0f)
-    path.close()
-    IconBuilder.addPath(builder, path.nodes, 0, fill)
-    val icon = builder.build()
-    darkModeIconCache = icon
-    return icon
-}
-
 /**
  * Reads an MPEG audio frame header and returns the frame's byte length, or -1 when the sync bits
  * (top 11 bits all set) are missing or any field holds a reserved or unusable value.
@@ -398,49 +347,6 @@ fun computeFrameLength(frameHeader: Int): Int {
 }
 
 fun getDefaultSpacing(): Spacing = Spacing.DEFAULT
-
-fun lockIcon(): VectorIcon {
-    val cached = lockIconCache
-    if (cached != null) {
-        return cached
-    }
-    val builder = IconBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-    val defaultFillType = VectorDefaults.defaultFillType
-    val fill = SolidFill(ColorValues.BLACK)
-    val path = IconPathBuilder(1)
-    path.moveTo(18.0f, 8.0f)
-    path.horizontalLineToRelative(-1.0f)
-    path.lineTo(17.0f, 6.0f)
-    path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f)
-    path.reflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f)
-    path.verticalLineToRelative(2.0f)
-    path.lineTo(6.0f, 8.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-    path.verticalLineToRelative(10.0f)
-    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-    path.horizontalLineToRelative(12.0f)
-    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-    path.lineTo(20.0f, 10.0f)
-    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-    path.close()
-    path.moveTo(12.0f, 17.0f)
-    path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-    path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
-    path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
-    path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
-    path.close()
-    path.moveTo(15.1f, 8.0f)
-    path.lineTo(8.9f, 8.0f)
-    path.lineTo(8.9f, 6.0f)
-    path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
-    path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
-    path.verticalLineToRelative(2.0f)
-    path.close()
-    IconBuilder.addPath(builder, path.nodes, 0, fill)
-    val icon = builder.build()
-    lockIconCache = icon
-    return icon
-}
 
 fun getNavigatorName(clazz: Class<*>): String {
     // Only successful lookups are cached; a class without the annotation, or with an empty name,
@@ -2265,3 +2171,4 @@ fun o0(parcel: Parcel, id: Int, value: Boolean?) {
     // True is stored as 1 and false as 0.
     parcel.writeInt(if (value) 1 else 0)
 }
+

@@ -266,3 +266,8 @@ class RestartLambda(private val url: String, private val onPlayerCreated: (ExoPl
         UrlVideoPlayer(url, onPlayerCreated, composer, ChangedFlags.update(changed or 1))
     }
 }
+
+/** A path builder that starts at (x, y): Compose's PathBuilder().moveTo(x, y) (EpisodeComposables' icon getters). */
+object PathStarts {
+    @JvmStatic fun startAt(x: Float, y: Float): IconPathBuilder = IconPathBuilder().moveTo(x, y)
+}

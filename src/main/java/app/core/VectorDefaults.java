@@ -6,4 +6,7 @@ public final class VectorDefaults {
     }
 
     public static final int DEFAULT_FILL_TYPE = 0;
+
+    /** The same default under the name the icon getters of EpisodeComposables read. */
+    public static final int defaultFillType = DEFAULT_FILL_TYPE;
 }
