@@ -1,6 +1,7 @@
 // The movie/series player's loaders (SeriesEpisodeLoader, SeriesEpisodeLoader2) name a view model the first commit lacks:
 // MoviePlayerViewModel, on the first commit's MoviePlayerUiState. It is written here from those two loaders, with only the
-// members they call; nothing in the first commit constructs it (the player route runs on MovieDetailViewModel). Bodies are
+// members they call, and those StateFlagCollector calls (its owner, named MovieDetailViewModel there as in SeriesEpisodeLoader2:
+// the view model of MoviePlayerUiState); nothing in the first commit constructs it (the player route runs on MovieDetailViewModel). Bodies are
 // inferred from the loaders' comments and the state's fields; each member says what it does.
 package app.core
 
@@ -81,6 +82,21 @@ class MoviePlayerViewModel(
 
     /** The subtitle reference kept for the episode playing; cleared before another episode plays. */
     var trySaveSubtitleReference: String? = null
+
+    /** Whether a subtitle is picked on its own when an episode starts (StateFlagCollector kind 0 sets it from the settings). */
+    @JvmField var autoSelectSubtitle: Boolean = false
+
+    /** A refresh of the title is running (StateFlagCollector's other kinds set it). */
+    @JvmField val refreshing = MutableStateFlow(false)
+
+    /** Stops a pending retry: the state's retry attempt and countdown go back to none (StateFlagCollector kind 1). */
+    fun cancelRetry() {
+        val current = _uiState.value
+        _uiState.value = MoviePlayerUiState.copy(
+            current, null, null, null, 0, null, 0, null, null, null, false, false, false, false, null, null, false, false,
+            false, false, 0L, 0, 0, 0, false, null, null, 0, 0, 0x03FFFFFF,
+        )
+    }
 
     /** The detail path of the title loaded last (applyDetail keeps it). */
     var detailPath: String = ""

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateFlagCollector implements FlowCollector {
     public final int kind;
-    public final MovieDetailViewModel owner;
+    public final MoviePlayerViewModel owner;
 
-    public StateFlagCollector(MovieDetailViewModel owner, int kind) {
+    public StateFlagCollector(MoviePlayerViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
