@@ -439,64 +439,6 @@ fun PlayerSurface(
 }
 
 @Composable
-fun PlaybackTimeBar(
-    isLive: Boolean,
-    isPlaying: Boolean,
-    progress: Float,
-    positionMs: Long,
-    durationMs: Long,
-    onPlayPauseClick: () -> Unit,
-    modifier: Modifier,
-) {
-    Column(modifier = modifier.fillMaxWidth()) {
-        Box(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(4.dp)
-                .clip(RoundedCornerShape(50))
-                .background(Color.White.copy(alpha = 0.15f))
-        ) {
-            // Progress is the filled fraction of the track. For example, 0.25 fills a quarter of
-            // the width.
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth(progress)
-                    .fillMaxHeight()
-                    .clip(RoundedCornerShape(50))
-                    .background(accentColor())
-            )
-        }
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Surface(
-                onClick = onPlayPauseClick,
-                shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
-                colors = ClickableSurfaceDefaults.colors(
-                    containerColor = Color.Transparent,
-                    focusedContainerColor = Color.White.copy(alpha = 0.12f),
-                ),
-            ) {
-                Icon(
-                    imageVector = if (isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow,
-                    contentDescription = null,
-                )
-            }
-            // A live stream has no fixed end, so only the position is shown. Otherwise the label
-            // reads position / duration.
-            val label = if (isLive) "LIVE • ${formatDuration(positionMs)}" else "${formatDuration(positionMs)} / ${formatDuration(durationMs)}"
-            Text(
-                text = label,
-                modifier = Modifier.weight(1f).padding(start = 8.dp),
-                color = AppColors.TextPrimary.copy(alpha = 0.85f),
-                fontSize = 12.sp,
-            )
-        }
-    }
-}
-
-@Composable
 fun ExpandableContentSection(
     state: PlayerOverlayState,
     modifier: Modifier,
@@ -531,62 +473,6 @@ fun ExpandableContentSection(
             color = if (isFocused) Color.White else Color.White.copy(alpha = 0.7f),
             fontSize = 12.sp,
         )
-    }
-}
-
-@Composable
-fun ActionButtons(
-    title: String,
-    onPlay: () -> Unit,
-    onDownload: () -> Unit,
-    onSelect: () -> Unit,
-) {
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // The title takes the space the three buttons leave and is cut to one line with an
-        // ellipsis, so the buttons keep their natural width.
-        Text(
-            text = title,
-            modifier = Modifier.weight(1f),
-            color = AppColors.TextPrimary,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.SemiBold,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-        )
-        Surface(
-            onClick = onPlay,
-            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
-            colors = ClickableSurfaceDefaults.colors(
-                containerColor = Color.White.copy(alpha = 0.08f),
-                focusedContainerColor = Color.White.copy(alpha = 0.16f),
-            ),
-        ) {
-            Text("Play")
-        }
-        Surface(
-            onClick = onDownload,
-            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
-            colors = ClickableSurfaceDefaults.colors(
-                containerColor = Color.White.copy(alpha = 0.08f),
-                focusedContainerColor = Color.White.copy(alpha = 0.16f),
-            ),
-        ) {
-            Text("Download")
-        }
-        Surface(
-            onClick = onSelect,
-            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
-            colors = ClickableSurfaceDefaults.colors(
-                containerColor = Color.White.copy(alpha = 0.08f),
-                focusedContainerColor = accentColor().copy(alpha = 0.25f),
-            ),
-        ) {
-            Text("Select")
-        }
     }
 }
 
@@ -1069,48 +955,6 @@ suspend fun loadBitmapDrawable(
     )
 }
 
-@Composable
-fun AnimatedActionButton(
-    season: Int,
-    isActive: Boolean,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    focusRequester: FocusRequester? = null,
-    compact: Boolean = false
-) {
-    var focusVisible by remember { mutableStateOf(false) }
-    val scale by animateFloatAsState(
-        targetValue = if (focusVisible) 1.1f else 1f,
-        animationSpec = spring(dampingRatio = 0.5f),
-        label = "seasonScale"
-    )
-    // Compact mode shrinks only the height. Font size and focus scale stay the same.
-    val buttonHeight = if (compact) 32.dp else 40.dp
-    Button(
-        onClick = onClick,
-        shape = ButtonDefaults.shape(shape = CircleShape),
-        colors = ButtonDefaults.colors(
-            containerColor = if (isActive) themeAccentColor() else Color.White.copy(alpha = 0.08f),
-            focusedContainerColor = themeAccentColor()
-        ),
-        border = ButtonDefaults.border(
-            border = Border(border = BorderStroke(1.dp, TextSecondary.copy(alpha = 0.3f)), shape = CircleShape),
-            focusedBorder = Border(border = BorderStroke(2.dp, Color.White), shape = CircleShape)
-        ),
-        modifier = modifier
-            .height(buttonHeight)
-            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
-            .graphicsLayer { scaleX = scale; scaleY = scale }
-            .onFocusChanged { focusVisible = it.isFocused }
-    ) {
-        Text(
-            text = season.toString(),
-            fontSize = 11.sp,
-            fontWeight = if (isActive) FontWeight.SemiBold else FontWeight.Normal
-        )
-    }
-}
-
 fun Parcel.writeOptionalInt(position: Int, i64: Int?) {
     if (i64 == null) {
         return
@@ -1119,119 +963,6 @@ fun Parcel.writeOptionalInt(position: Int, i64: Int?) {
     // the single Int written next.
     writeIntPair(this, position, 4)
     writeInt(i64)
-}
-
-@Composable
-fun SeekBar(
-    currentPosition: Long,
-    duration: Long,
-    onSeekBy: (Long) -> Unit,
-    modifier: Modifier,
-    onLeft: FocusRequester?,
-    onRight: FocusRequester?
-) {
-    val accentColor = themeAccentColor()
-    var focused by remember { mutableStateOf(false) }
-    // A zero or negative duration would make the division Infinity or NaN, which coerceIn cannot
-    // clamp. Example: 30 000 ms of 120 000 ms gives 0.25.
-    val progress = if (duration > 0) {
-        (currentPosition.toFloat() / duration).coerceIn(0f, 1f)
-    } else 0f
-
-    // The thumb, halo and track all animate over the same 160 ms, so they grow and shrink
-    // together.
-    val thumbSize by animateDpAsState(
-        targetValue = if (focused) 28.dp else 14.dp,
-        animationSpec = tween(durationMillis = 160),
-        label = "seekThumb"
-    )
-    val focusHaloSize by animateDpAsState(
-        targetValue = if (focused) 40.dp else 14.dp,
-        animationSpec = tween(durationMillis = 160),
-        label = "seekThumbOuter"
-    )
-
-    val trackHeight by animateDpAsState(
-        targetValue = if (focused) 14.dp else 4.dp,
-        animationSpec = tween(durationMillis = 160),
-        label = "seekTrack"
-    )
-
-    Row(
-        modifier = modifier
-            .height(48.dp)
-            .then(if (onLeft != null) Modifier.focusRequester(onLeft) else Modifier)
-            .then(if (onRight != null) Modifier.focusProperties { right = onRight } else Modifier)
-            .onFocusChanged { focused = it.isFocused }
-            .focusable()
-            .onKeyEvent { event ->
-                // Left/right keys seek backwards/forwards
-                if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
-                // Each press reports a fixed 10 000 ms delta. Clamping to 0..duration is left to
-                // the onSeekBy receiver.
-                when (event.key) {
-                    Key.DirectionLeft -> {
-                        onSeekBy(-10_000L)
-                        true
-                    }
-                    Key.DirectionRight -> {
-                        onSeekBy(10_000L)
-                        true
-                    }
-                    else -> false
-                }
-            },
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // Turning clipping off lets the halo (up to 40dp) draw past the 14dp track. At progress 0
-        // or 1 it also draws past the box's left or right edge.
-        Box(
-            modifier = Modifier.weight(1f).fillMaxHeight().graphicsLayer { clip = false },
-            contentAlignment = Alignment.CenterStart
-        ) {
-            Canvas(modifier = Modifier.fillMaxWidth().height(trackHeight)) {
-                val h = trackHeight.toPx()
-                // A corner radius of half the height gives fully round ends at every animated
-                // track height.
-                val cap = h / 2
-                // Track background
-                drawRoundRect(
-                    color = TextSecondary.copy(alpha = 0.2f),
-                    topLeft = Offset(0f, 0f),
-                    size = Size(size.width, h),
-                    cornerRadius = CornerRadius(cap)
-                )
-                // Progress fill
-                drawRoundRect(
-                    color = accentColor,
-                    topLeft = Offset(0f, 0f),
-                    size = Size(size.width * progress, h),
-                    cornerRadius = CornerRadius(cap)
-                )
-                // Thumb outer halo
-                val outlineCenter = Offset(size.width * progress, h / 2)
-                // Halo and thumb share one centre at the progress point on the track's midline.
-                // The halo is drawn first so the solid thumb sits on top.
-                drawCircle(
-                    color = accentColor.copy(alpha = if (focused) 0.35f else 0.2f),
-                    center = outlineCenter,
-                    radius = focusHaloSize.toPx() / 2
-                )
-                // Thumb circle itself
-                drawCircle(
-                    color = accentColor,
-                    center = outlineCenter,
-                    radius = thumbSize.toPx() / 2
-                )
-            }
-        }
-        Text(
-            text = "${formatTime(currentPosition)} / ${formatTime(duration)}",
-            color = if (focused) TextPrimary else TextSecondary,
-            fontSize = 11.sp,
-            modifier = Modifier.padding(start = 12.dp)
-        )
-    }
 }
 
 @Composable
@@ -1309,45 +1040,6 @@ fun TitleWithSubtitle(
             )
             Text(text = subtitle, fontSize = 10.sp, color = if (highlight) TextPrimary else TextSecondary)
         }
-    }
-}
-
-@Composable
-fun TabButton(
-    text: String,
-    isActive: Boolean,
-    onClick: () -> Unit,
-    enabled: Boolean = true
-) {
-    var focusVisible by remember { mutableStateOf(false) }
-    // Tabs grow less on focus (1.05x) than season buttons (1.1x).
-    val scale by animateFloatAsState(
-        targetValue = if (focusVisible) 1.05f else 1f,
-        animationSpec = spring(dampingRatio = 0.5f),
-        label = "tabScale"
-    )
-
-    Button(
-        onClick = onClick,
-        shape = ButtonDefaults.shape(shape = RoundedCornerShape(20.dp)),
-        colors = ButtonDefaults.colors(
-            containerColor = if (isActive) themeAccentColor() else Color.White.copy(alpha = 0.08f),
-            focusedContainerColor = themeAccentColor()
-        ),
-        border = ButtonDefaults.border(
-            border = Border(border = BorderStroke(1.dp, TextSecondary.copy(alpha = 0.3f)), shape = RoundedCornerShape(20.dp)),
-            focusedBorder = Border(border = BorderStroke(2.dp, Color.White), shape = RoundedCornerShape(20.dp))
-        ),
-        modifier = Modifier
-            .height(32.dp)
-            .graphicsLayer { scaleX = scale; scaleY = scale }
-            .onFocusChanged { focusVisible = it.isFocused }
-    ) {
-        Text(
-            text = text,
-            fontSize = 12.sp,
-            fontWeight = if (isActive) FontWeight.SemiBold else FontWeight.Normal
-        )
     }
 }
 
@@ -2171,4 +1863,5 @@ fun o0(parcel: Parcel, id: Int, value: Boolean?) {
     // True is stored as 1 and false as 0.
     parcel.writeInt(if (value) 1 else 0)
 }
+
 

@@ -287,3 +287,20 @@ class RestartLambda(private val url: String, private val onPlayerCreated: (ExoPl
 object PathStarts {
     @JvmStatic fun startAt(x: Float, y: Float): IconPathBuilder = IconPathBuilder().moveTo(x, y)
 }
+
+// The theme reads of EpisodeComposables' player composables (PlaybackTimeBar, ActionButtons, AnimatedActionButton, TabButton,
+// SeekBar): the accent is the theme's primary colour (as passcodeAccentColor reads it), the text colours are AppColors'.
+
+/** The theme's accent colour. */
+@androidx.compose.runtime.Composable
+fun accentColor(): androidx.compose.ui.graphics.Color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+
+/** The theme's accent colour, under the name the player's buttons and seek bar read. */
+@androidx.compose.runtime.Composable
+fun themeAccentColor(): androidx.compose.ui.graphics.Color = accentColor()
+
+/** AppColors.TextPrimary. */
+val TextPrimary: androidx.compose.ui.graphics.Color get() = AppColors.TextPrimary
+
+/** AppColors.TextSecondary. */
+val TextSecondary: androidx.compose.ui.graphics.Color get() = AppColors.TextSecondary
