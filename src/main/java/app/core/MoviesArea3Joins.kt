@@ -289,11 +289,11 @@ object PathStarts {
 }
 
 // The theme reads of EpisodeComposables' player composables (PlaybackTimeBar, ActionButtons, AnimatedActionButton, TabButton,
-// SeekBar): the accent is the theme's primary colour (as passcodeAccentColor reads it), the text colours are AppColors'.
+// SeekBar): the accent is the one chosen in the settings (e77.accent, as ThemeColors.accent reads it), the text colours are AppColors'.
 
-/** The theme's accent colour. */
+/** The accent colour chosen in the settings. */
 @androidx.compose.runtime.Composable
-fun accentColor(): androidx.compose.ui.graphics.Color = androidx.compose.material3.MaterialTheme.colorScheme.primary
+fun accentColor(): androidx.compose.ui.graphics.Color = e77.accent.current
 
 /** The theme's accent colour, under the name the player's buttons and seek bar read. */
 @androidx.compose.runtime.Composable
