@@ -1804,3 +1804,81 @@ fun TabButton(
         )
     }
 }
+
+@Composable
+fun TitleWithSubtitle(
+    title: String,
+    subtitle: String,
+    icon: ImageVector? = null,
+    selected: Boolean = false,
+    focusRequester: FocusRequester? = null,
+    onClick: () -> Unit
+) {
+    var focusVisible by remember { mutableStateOf(false) }
+
+    val accentColor = themeAccentColor()
+    // A selected row keeps the highlighted icon and text colours even when it is not focused.
+    val highlight = focusVisible || selected
+
+    val surfaceColor = if (focusVisible) {
+        Color.White.copy(alpha = 0.1f)
+    } else {
+        Color.Transparent
+    }
+
+    Button(
+        onClick = onClick,
+        shape = ButtonDefaults.shape(RoundedCornerShape(12.dp)),
+        colors = ButtonDefaults.colors(
+            containerColor = surfaceColor,
+            focusedContainerColor = Color.White.copy(alpha = 0.12f)
+        ),
+        scale = ButtonDefaults.scale(focusedScale = 1f),
+        border = ButtonDefaults.border(
+            border = Border(border = BorderStroke(0.dp, Color.Transparent), shape = RoundedCornerShape(12.dp)),
+            focusedBorder = Border(border = BorderStroke(0.dp, Color.Transparent), shape = RoundedCornerShape(12.dp))
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp)
+            .then(
+                if (focusVisible) {
+                    // The shadow is added only while focused, so unfocused rows in a list draw
+                    // flat.
+                    Modifier.shadow(
+                        elevation = 10.dp,
+                        shape = RoundedCornerShape(12.dp),
+                        ambientColor = Color.Black,
+                        spotColor = Color.Black
+                    )
+                } else Modifier
+            )
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged { focusVisible = it.isFocused }
+    ) {
+        androidx.compose.foundation.layout.Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 12.dp)
+        ) {
+            if (icon != null) {
+                Icon(
+                    imageVector = icon,
+                    contentDescription = null,
+                    tint = if (highlight) TextPrimary else accentColor,
+                    modifier = Modifier.size(16.dp)
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+            Text(
+                text = title,
+                fontSize = 12.sp,
+                fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+                color = if (highlight) TextPrimary else TextSecondary,
+                modifier = Modifier.weight(1f)
+            )
+            Text(text = subtitle, fontSize = 10.sp, color = if (highlight) TextPrimary else TextSecondary)
+        }
+    }
+}
