@@ -9,6 +9,8 @@ public final class PlayerChannelCategory {
     public final List channels;
     public final int id;
     public final boolean isLoading;
+    /** isLoading, under the name the channel browser reads. */
+    public final boolean loading;
     public final String name;
 
     public PlayerChannelCategory(int id, String name, List channels, boolean isLoading) {
@@ -18,6 +20,7 @@ public final class PlayerChannelCategory {
         this.name = name;
         this.channels = channels;
         this.isLoading = isLoading;
+        this.loading = isLoading;
     }
 
     // Id and name are always kept; bit 4 of mask keeps the current channels.

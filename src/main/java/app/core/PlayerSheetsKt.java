@@ -357,7 +357,7 @@ public abstract class PlayerSheetsKt {
             composer.skipToGroupEnd();
         } else {
             Modifier companion = hb4.b;
-            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier columnModifier = il6.g(companion, 1.0F).then(fillHeight ? il6.c(companion, 1.0F) : companion);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -444,7 +444,7 @@ public abstract class PlayerSheetsKt {
             // fillHeight is set, otherwise it is 420 high.
             if (loading) {
                 composer.startReplaceGroup(258346954);
-                Modifier boxModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                Modifier boxModifier = il6.g(base, 1.0F).then(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 MeasurePolicy boxPolicy = d60.d(pb2.y, false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -465,7 +465,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else if (horizontal) {
                 composer.startReplaceGroup(258816015);
-                Modifier rowModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : base);
+                Modifier rowModifier = il6.g(base, 1.0F).then(fillHeight ? il6.c(base, 1.0F) : base);
                 float horizontalPadding = 16;
                 float verticalPadding = 10;
                 PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -493,7 +493,7 @@ public abstract class PlayerSheetsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(260214611);
-                Modifier listModifier = il6.g(base, 1.0F).e(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
+                Modifier listModifier = il6.g(base, 1.0F).then(fillHeight ? il6.c(base, 1.0F) : il6.i(base, 420));
                 float horizontalPadding = 16;
                 float verticalPadding = 8;
                 PaddingValues contentPadding = uc8.j(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -552,7 +552,7 @@ public abstract class PlayerSheetsKt {
             // The card is a fixed 208 wide. When selected it gets a 2-wide accent border in the
             // same shape as its clip.
             Modifier cardModifier = qj8.s(qz7.m(il6.r(companion, 208), shape)
-                    .e(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
+                    .then(selected ? k41.m(companion, 2, accent, shape) : companion), false, null, onClick, 15);
             Arrangement.Vertical verticalArrangement = wt.c;
             Alignment.Horizontal start = pb2.G;
             MeasurePolicy columnPolicy = qk0.a(verticalArrangement, start, composer, 0);
@@ -1243,9 +1243,9 @@ public abstract class PlayerSheetsKt {
                 tabsBuilder.add("Episodes");
             }
             tabsBuilder.add("More Like This");
-            p1 tabs = ke.R(tabsBuilder);
+            List tabs = ke.R(tabsBuilder);
             Modifier companion = hb4.b;
-            Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).e(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
+            Modifier columnModifier = uc8.S(il6.g(companion, 1.0F).then(fillHeight ? il6.e(companion, 1.0F) : companion), 0.0F,
                     0.0F, 0.0F, 12, 7);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
@@ -1273,7 +1273,7 @@ public abstract class PlayerSheetsKt {
             e67.b(title, uc8.P(companion, 20, 4), titleColor, titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199728, 0, 131024);
             composer.startReplaceGroup(810417786);
-            if (tabs.b() > 1) {
+            if (tabs.size() > 1) {
                 int selectedIndex = selectedTab.getIntValue();
                 long transparent = sj0.g;
                 composer.startReplaceGroup(-1749472407);
@@ -1433,7 +1433,7 @@ public abstract class PlayerSheetsKt {
                 } else {
                     // The track-based list always starts with AutoResolution, so it is never
                     // empty, even when tracks is null.
-                    ArrayList trackOptions = lj0.I0(new ResolutionOption[]{AutoResolution.INSTANCE});
+                    ArrayList trackOptions = lj0.I0(new Object[]{AutoResolution.INSTANCE});
                     if (tracks != null) {
                         Iterable groups = tracks.getGroups();
                         if (groups != null) {
@@ -1466,7 +1466,7 @@ public abstract class PlayerSheetsKt {
                     HashSet seenKeys = new HashSet<>();
                     ArrayList uniqueOptions = new ArrayList<>();
                     for (Object item : trackOptions) {
-                        ResolutionOption option = (ResolutionOption) item;
+                        Object option = item;
                         String key;
                         if (option instanceof AutoResolution) {
                             key = "auto";
@@ -1553,7 +1553,7 @@ public abstract class PlayerSheetsKt {
                 return;
             }
             composer.endReplaceGroup();
-            Modifier columnModifier = il6.g(companion, 1.0F).e(fillHeight ? il6.c(companion, 1.0F) : companion);
+            Modifier columnModifier = il6.g(companion, 1.0F).then(fillHeight ? il6.c(companion, 1.0F) : companion);
             MeasurePolicy columnPolicy = qk0.a(wt.c, pb2.G, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1808,7 +1808,7 @@ public abstract class PlayerSheetsKt {
             boolean contentChanged = composer.changedInstance(sources) | (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
             Object content = composer.rememberedValue();
             if (contentChanged || content == vq0.a) {
-                content = new DeferredLambda(sources, selectedIndex, onSelect, 0);
+                content = new SourceListContent(sources, selectedIndex, onSelect, 0);
                 composer.updateRememberedValue(content);
             }
             Function1 listContent = (Function1) content;
@@ -2374,5 +2374,21 @@ public abstract class PlayerSheetsKt {
             scope.updateScope(new SubtitleSheetUpdate(player, tracks, availableSubtitles, selectedUrl, onSelectUrl, onDismiss,
                     changed));
         }
+    }
+
+    // The names the restart lambdas EpisodeContent and ContentRenderer call these composables by.
+    public static final void showFeaturedEpisode(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
+            Composer composer, int changed) {
+        FeaturedEpisode(episode, imageUrl, selected, onClick, composer, changed);
+    }
+
+    public static final void showEpisodeCard(SeriesEpisode episode, String imageUrl, boolean selected, Function0 onClick,
+            Composer composer, int changed) {
+        EpisodeContent(episode, imageUrl, selected, onClick, composer, changed);
+    }
+
+    public static final void showRelatedTitles(List related, boolean fillHeight, Function1 onOpenRelated, Composer composer,
+            int changed) {
+        RelatedTitles(related, fillHeight, onOpenRelated, composer, changed);
     }
 }

@@ -21,6 +21,26 @@ public final class StreamUtils {
         return Instant.now().getEpochSecond() + DrawableFactory.serverTimeOffset;
     }
 
+    /** The events list's clock (the same server-adjusted epoch seconds the stream checks compare with). */
+    public static long nowMillis() {
+        return nowEpochSeconds();
+    }
+
+    /** A stream whose match starts after now. */
+    public static boolean isUpcoming(Long matchTimestamp, long now) {
+        return matchTimestamp != null && matchTimestamp > now;
+    }
+
+    /** "Team 1 vs Team 2" when both teams are named, else the stream's name. */
+    public static String matchTitle(String team1, String team2, String name) {
+        String first = trimOrEmpty(team1);
+        String second = trimOrEmpty(team2);
+        if (first.length() > 0 && second.length() > 0) {
+            return first + " vs " + second;
+        }
+        return name;
+    }
+
     public static ArrayList filterLiveStreams(List list) {
         long now = nowEpochSeconds();
         Iterable streams = list;

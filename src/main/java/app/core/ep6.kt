@@ -22,4 +22,11 @@ object ep6 {
     fun k(composer: Composer, block: Any?) {
         if (block is Function1<*, *>) Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
     }
+
+    /** A track's label in the audio sheet: its label, else its language, else "Track n" (n from 1). */
+    @JvmStatic
+    fun f(format: androidx.media3.common.Format, position: Int): String =
+        format.label?.takeIf { it.isNotBlank() }
+            ?: format.language?.takeIf { it.isNotBlank() && it != "und" }?.let { java.util.Locale.forLanguageTag(it).displayLanguage.ifBlank { it } }
+            ?: "Track ${position + 1}"
 }

@@ -43,12 +43,12 @@ object og6 {
      */
     @JvmStatic fun g(
         pageSpacing: Float, beyondViewportPageCount: Int, changed: Int, mask: Int, a: Any?, b: Any?,
-        pageContent: @Composable PagerScope.(Int) -> Unit, composer: Composer, key: ((Int) -> Any)?, c: Any?, d: Any?,
+        pageContent: Function4<PagerScope, Int, Composer, Int, *>, composer: Composer, key: ((Int) -> Any)?, c: Any?, d: Any?,
         modifier: Modifier?, e: Any?, f: Any?, state: PagerState, g: Any?, reverseLayout: Boolean,
     ) = call(composer) {
         HorizontalPager(
             state, modifier ?: Modifier, beyondViewportPageCount = beyondViewportPageCount, key = key,
-            pageContent = pageContent,
+            pageContent = pageContent as @Composable PagerScope.(Int) -> Unit,
         )
     }
 
