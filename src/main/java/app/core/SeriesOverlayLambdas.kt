@@ -1,37 +1,13 @@
 // The series player overlay's (SeriesDetailScreen) lambdas, written from its calls: SeekLambda (the progress bar's seek),
-// ClickLambda (Play/Pause and Save), ResolutionLambda (the season row and the More Like This row) and EpisodeLambda (the episode row).
+// ClickLambda (Play/Pause and Save), ResolutionLambda (the season row and the More Like This row, whose cards are PlayerSheetsKt.RelatedCard)
+// and EpisodeLambda (the episode row).
 package app.core
 
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import coil3.compose.AsyncImage
-import com.velranix.app.data.dto.MovieSubject
+import androidx.compose.runtime.currentComposer
 
 /** The progress bar's seek (kind 2): the player moves to the position the bar reports. */
 class SeekLambda(private val viewModel: MovieDetailViewModel, private val kind: Int) : (Long) -> Unit {
@@ -67,8 +43,9 @@ class ResolutionLambda(
             4 -> scope.items(state.seasons, key = { it.se }) { season ->
                 PlayerTabChip("Season ${season.se}", season.se == state.selectedSeason, { viewModel.changeSeason(season.se) }, true)
             }
+            // More Like This: the first commit's related-title card (PlayerSheetsKt.RelatedCard).
             5 -> scope.items(state.similar) { subject ->
-                SimilarTitleCard(subject) { viewModel.openSimilar(subject) }
+                PlayerSheetsKt.RelatedCard(subject, { viewModel.openSimilar(subject) }, currentComposer, 0)
             }
             else -> throw IllegalArgumentException("ResolutionLambda kind $kind")
         }
@@ -90,23 +67,5 @@ class EpisodeLambda(
             }
             else -> throw IllegalArgumentException("EpisodeLambda kind $kind")
         }
-    }
-}
-
-/** A More Like This title: its cover with the title under it, lit while focused. */
-@Composable
-fun SimilarTitleCard(subject: MovieSubject, onClick: () -> Unit) {
-    var focused by remember { mutableStateOf(false) }
-    Column(
-        Modifier.width(120.dp).clip(RoundedCornerShape(8.dp))
-            .background(if (focused) Color.White.copy(alpha = 0.16f) else Color.Transparent)
-            .onFocusChanged { focused = it.isFocused }
-            .clickable(onClick = onClick)
-    ) {
-        Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f).background(Color.White.copy(alpha = 0.08f))) {
-            AsyncImage(subject.cover?.displayUrl, subject.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-        }
-        Text(subject.title.orEmpty(), Modifier.padding(4.dp), color = Color.White, fontSize = 12.sp, maxLines = 1,
-            overflow = TextOverflow.Ellipsis)
     }
 }

@@ -6,13 +6,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.focusGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,7 +44,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.C
 import androidx.media3.common.Player
-import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
@@ -262,48 +261,20 @@ fun fq5(vm: MovieDetailViewModel, exoPlayerState: State<*>, panelFocus: FocusReq
             else -> "Subtitles"
         }
         val tracks = playbackInfo.value as Tracks?
-        val options = tracks?.groups.orEmpty()
-            .filter { it.type == trackType }
-            .flatMap { group -> (0 until group.length).filter { group.isTrackSupported(it) }.map { index -> group to index } }
-        fun choose(apply: (androidx.media3.common.TrackSelectionParameters.Builder) -> Unit) {
-            val player = exoPlayerState.value as ExoPlayer?
-            if (player != null) {
-                val builder = player.trackSelectionParameters.buildUpon()
-                apply(builder)
-                player.trackSelectionParameters = builder.build()
-            }
-            showSidePanel.set(false)
-        }
+        val player = exoPlayerState.value as ExoPlayer?
+        val close = { showSidePanel.set(false) }
         Column(Modifier.fillMaxSize().background(Color(0xF0101010), RoundedCornerShape(12.dp)).padding(16.dp)) {
             Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-            LazyColumn(Modifier.fillMaxWidth().padding(top = 12.dp).focusRequester(panelFocus)) {
-                if (trackType != C.TRACK_TYPE_AUDIO) {
-                    item {
-                        // Auto for the quality page, Off for subtitles.
-                        val player = exoPlayerState.value as ExoPlayer?
-                        val noOverride = player?.trackSelectionParameters?.overrides?.values?.none { it.type == trackType } ?: true
-                        val autoSelected = if (trackType == C.TRACK_TYPE_TEXT) options.none { (group, index) -> group.isTrackSelected(index) } else noOverride
-                        PlayerTrackButton(if (trackType == C.TRACK_TYPE_VIDEO) "Auto" else "Off", null, null, autoSelected, null) {
-                            choose { builder ->
-                                builder.clearOverridesOfType(trackType)
-                                builder.setTrackTypeDisabled(trackType, trackType == C.TRACK_TYPE_TEXT)
-                            }
-                        }
-                    }
-                }
-                items(options) { (group, index) ->
-                    val format = group.getTrackFormat(index)
-                    val label = when (trackType) {
-                        C.TRACK_TYPE_VIDEO -> if (format.height > 0) "" + format.height + "p" else "Track " + (index + 1)
-                        else -> format.label ?: format.language ?: "Track " + (index + 1)
-                    }
-                    PlayerTrackButton(label, null, format.language?.takeIf { trackType != C.TRACK_TYPE_VIDEO && format.label != null },
-                        group.isTrackSelected(index), null) {
-                        choose { builder ->
-                            builder.setTrackTypeDisabled(trackType, false)
-                            builder.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, index))
-                        }
-                    }
+            // The page's list is the first commit's player sheet (PlayerSheetsKt): quality from the player's video tracks
+            // (no API heights here), the audio tracks, and the subtitles as the player's text tracks (the title's subtitle
+            // files are side-loaded into the stream). A pick applies it and closes the panel.
+            Box(Modifier.fillMaxWidth().padding(top = 12.dp).focusRequester(panelFocus).focusGroup()) {
+                val composer = currentComposer
+                when (trackType) {
+                    C.TRACK_TYPE_VIDEO -> PlayerSheetsKt.ResolutionSheet(emptyList<Any>(), 0, player, tracks, { _: Any? -> close() },
+                        close, composer, 0)
+                    C.TRACK_TYPE_AUDIO -> PlayerSheetsKt.AudioTrackSheet(player, tracks, close, composer, 0)
+                    else -> PlayerSheetsKt.showSubtitleSheet(player, tracks, emptyList<Any>(), null, { _: Any? -> }, close, composer, 0)
                 }
             }
         }
