@@ -47,4 +47,16 @@ object KeyCodes {
     @JvmField val KEY_FULLSCREEN_ALT: Long = Key.Enter.keyCode
     @JvmField val KEY_PAUSE: Long = Key.MediaPause.keyCode
     @JvmField val KEY_PLAY: Long = Key.MediaPlay.keyCode
+
+    /**
+     * The player settings sheet's mode keys (KeyEventHandler6): Right opens a side state and Left closes it, the centre key
+     * toggles, Enter confirms, Left/Right step a placement back. Which physical key each name stands for is inferred from the
+     * handler.
+     */
+    @JvmField val OPEN: Long = Key.DirectionRight.keyCode
+    @JvmField val CLOSE: Long = Key.DirectionLeft.keyCode
+    @JvmField val TOGGLE: Long = Key.DirectionCenter.keyCode
+    @JvmField val CONFIRM: Long = Key.Enter.keyCode
+    @JvmField val NAVIGATE_LEFT: Long = Key.DirectionLeft.keyCode
+    @JvmField val NAVIGATE_RIGHT: Long = Key.DirectionRight.keyCode
 }

@@ -84,8 +84,8 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     // The settings keys open the app's player settings (the route's onOpenSettings); the flag closes again on the way.
     LaunchedEffect(settingsOpen.value) { if (settingsOpen.value) { settingsOpen.value = false; onOpenSettings.invoke() } }
     LaunchedEffect(flashIcon.value) { if (flashIcon.value != null) { delay(700); flashIcon.value = null } }
-    val channels = state.categories.filterIsInstance<CategoryChannel>().firstOrNull { c -> c.channels.any { it.id == state.currentChannelId } }
-        ?.channels.orEmpty()
+    // The channel keys step through the played channel's category among the player's categories (the first commit's CategoryLoader2).
+    val channels = state.categories.map { it.channels }.firstOrNull { list -> list.any { it.id == state.currentChannelId } }.orEmpty()
     val error = state.error?.takeIf { !needsPasscode }
     // The first commit's key handler: with an error shown Back leaves and other keys rest; otherwise Back closes the open overlay
     // first, the centre key plays or pauses.

@@ -1,8 +1,9 @@
 // View model of the player shared by the main screen: the player panel (visibility, layout, attached player) and the TV player's
 // state. The live player screen (SettingsOptionRow.PlayerScreen) plays through it: the members the first commit's player parts call
 // (StoreWriteCoroutine's setContent, KeyEventHandler3's playChannel and syncFullscreen, StreamRefresher's playSource and retries,
-// BoundFunctionAdapter's selectCategory/loadChannelsForCategory/selectEpisode, ReceiverIntAction's selectIndex and prefetch) were
-// written from those callers.
+// BoundFunctionAdapter's selectCategory/loadChannelsForCategory/selectEpisode, ReceiverIntAction's selectIndex and prefetch,
+// CategoryLoader2's loadChannelGroup, ChannelSwitchJob's loadCounter/resolveChannelById/trackChannelSource/reportError) were
+// written from those callers. The player's categories are the first commit's PlayerChannelCategory (CategoryLoader2 builds them).
 package app.core
 
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 class PlayerViewModel(
     @JvmField val channelHistory: WatchHistoryStore,
     @JvmField val playerManager: PlayerManager,
-    private val sources: SeriesEpisodeSource,
+    internal val sources: SeriesEpisodeSource,
     @JvmField val channelsRepository: ChannelRepository,
     @JvmField val castController: CastController,
     @JvmField val tvPlayerSettings: PlayerPreferences,
@@ -52,8 +53,16 @@ class PlayerViewModel(
     /** What the player's jobs (StreamRefresher) keep beside [uiState]. */
     @JvmField val jobState = PlayerJobState()
 
+    /** The channel switches so far (ChannelSwitchJob drops the answer of a switch that a newer one or a new content superseded). */
+    @JvmField var loadCounter = 0
+
+    /** The source the switched-to channel plays first (ChannelSwitchJob's trackChannelSource). */
+    @JvmField var channelSource: SourceDto? = null
+
     private var loadJob: Job? = null
+    private var categoriesJob: Job? = null
     private val categoryJobs = HashMap<Int, Job>()
+    private val loadedGroups = HashSet<Int>()
 
     fun openPanel(mode: PanelMode) = panel.show(mode)
 
@@ -71,7 +80,6 @@ class PlayerViewModel(
     /** The state's channel: its current channel, else the one with its id among its categories' channels. */
     fun findChannel(state: TvPlayerUiState): ChannelDto? =
         state.currentChannel ?: state.categories.asSequence()
-            .filterIsInstance<CategoryChannel>()
             .flatMap { it.channels.asSequence() }
             .firstOrNull { it.id == state.currentChannelId }
 
@@ -83,8 +91,10 @@ class PlayerViewModel(
         this.contentId = contentId
         this.contentType = contentType
         retryAttempt = 0
+        loadCounter++
         val channelId = contentId.toIntOrNull() ?: 0
         loadJob?.cancel()
+        if (contentType != "streamfree") loadCategories()
         needsPasscode.value = false
         uiState.update {
             it.copy(isLoading = true, error = null, sources = emptyList<Any>(), selectedSourceIndex = 0, isLive = true,
@@ -122,10 +132,44 @@ class PlayerViewModel(
         playSource(source, index, startPlayback = true)
     }
 
-    /** Switches the player to channel [channelId] (the channel keys and lists), then runs [onSwitched]. */
+    /**
+     * Switches the player to channel [channelId] (the channel keys and lists) through the first commit's ChannelSwitchJob, which
+     * runs [onSwitched] once the channel plays.
+     */
     fun playChannel(channelId: Int, onSwitched: ChannelSelectionAction) {
-        setContent(channelId.toString(), contentType ?: "live")
-        onSwitched.invoke()
+        loadJob?.cancel()
+        val switch = ++loadCounter
+        needsPasscode.value = false
+        uiState.update { it.copy(isLoading = true, error = null) }
+        loadJob = viewModelScope.launch { ChannelSwitchJob(this@PlayerViewModel, channelId, switch, onSwitched).switchChannel() }
+    }
+
+    /** The channel with [channelId] from the channel cache (ChannelSwitchJob's fallback when no category lists it). */
+    suspend fun resolveChannelById(channelId: Int): ChannelDto? =
+        channelsRepository.channelDao.getByIds(listOf(channelId)).firstOrNull()?.let { e ->
+            ChannelDto(e.id, e.title, e.logo, e.categoryId, e.categoryName, null, null, null, e.free, e.hasSource, e.lindaBando)
+        }
+
+    /** Notes the source a channel switch plays first (null when the channel has none). */
+    fun trackChannelSource(source: SourceDto?) {
+        channelSource = source
+    }
+
+    /**
+     * Shows a failed step's [error] (its safe message, else [fallback]); with [stopPlayback] the player stops too. A stream that
+     * needs an activated passcode opens the playback gate, as setContent does.
+     */
+    fun reportError(error: Throwable, fallback: String, stopPlayback: Boolean) {
+        needsPasscode.value = error is PasscodeRequiredException
+        val message = HttpUtils.getSafeErrorMessage(error)?.takeIf { it.isNotBlank() } ?: fallback
+        uiState.update { it.copy(isLoading = false, error = message) }
+        if (stopPlayback) playerManager.stop()
+    }
+
+    /** Loads the player's channel categories once (the first commit's CategoryLoader2, which loads the first group's channels). */
+    fun loadCategories() {
+        if (uiState.value.categories.isNotEmpty() || categoriesJob?.isActive == true) return
+        categoriesJob = viewModelScope.launch { CategoryLoader2(this@PlayerViewModel).load() }
     }
 
     /** The centre key's play/pause: pauses a playing stream, else plays it (the key handler then flashes the matching icon). */
@@ -140,17 +184,27 @@ class PlayerViewModel(
         loadChannelsForCategory(position)
     }
 
-    /** Loads the channels of the category at [categoryIndex] into the player's state (once; a running load is kept). */
-    fun loadChannelsForCategory(categoryIndex: Int) {
-        val category = uiState.value.categories.getOrNull(categoryIndex) as? CategoryChannel ?: return
-        if (category.loaded || categoryJobs[category.id]?.isActive == true) return
+    /** Loads the channels of the category at [categoryIndex] (BoundFunctionAdapter's name for loadChannelGroup). */
+    fun loadChannelsForCategory(categoryIndex: Int) = loadChannelGroup(categoryIndex)
+
+    /**
+     * Loads the channels of the player's category at [index] into its state (once; a running load is kept): the cached channels
+     * first, then the server's.
+     */
+    fun loadChannelGroup(index: Int) {
+        val category = uiState.value.categories.getOrNull(index) as? PlayerChannelCategory ?: return
+        if (category.id in loadedGroups || categoryJobs[category.id]?.isActive == true) return
         categoryJobs[category.id] = viewModelScope.launch {
-            replaceCategory(category.id) { it.copy(loading = true, focused = false) }
+            replaceCategory(category.id) { PlayerChannelCategory.`copy$default`(it, null, true, 4) }
             ChannelSyncFlow(channelsRepository, category.id)()
                 .flowOn(Dispatchers.IO)
-                .collect { channels ->
-                    val list = (channels as List<*>).filterIsInstance<ChannelDto>()
-                    replaceCategory(category.id) { it.copy(channels = list, loading = false, focused = true) }
+                .collect { step ->
+                    val list = (step as? CacheLoadState)?.channels
+                    if (step is ChannelListReady) loadedGroups += category.id
+                    replaceCategory(category.id) {
+                        if (list == null) PlayerChannelCategory.`copy$default`(it, null, false, 4)
+                        else PlayerChannelCategory.`copy$default`(it, list, step is CacheHitState, 0)
+                    }
                 }
         }
     }
@@ -158,7 +212,7 @@ class PlayerViewModel(
     /** Plays the channel at [episodeNumber] of the selected category (the channel list's pick). */
     fun selectEpisode(episodeNumber: Int) {
         val state = uiState.value
-        val category = state.categories.getOrNull(state.selectedCategoryIndex) as? CategoryChannel ?: return
+        val category = state.categories.getOrNull(state.selectedCategoryIndex) ?: return
         val channel = category.channels.getOrNull(episodeNumber) ?: return
         playChannel(channel.id, ChannelSelectionAction(5))
     }
@@ -169,8 +223,8 @@ class PlayerViewModel(
         setContent(id, contentType ?: "streamfree")
     }
 
-    private fun replaceCategory(id: Int, change: (CategoryChannel) -> CategoryChannel) = uiState.update { state ->
-        state.copy(categories = state.categories.map { if (it is CategoryChannel && it.id == id) change(it) else it })
+    private fun replaceCategory(id: Int, change: (PlayerChannelCategory) -> PlayerChannelCategory) = uiState.update { state ->
+        state.copy(categories = state.categories.map { if (it is PlayerChannelCategory && it.id == id) change(it) else it })
     }
 
     /** Plays a direct-play [request] (the "direct-play" route); with none pending the screen says so. */
@@ -195,4 +249,7 @@ class PlayerViewModel(
 /** ReceiverIntAction kind 0's service: a category's channels load ahead of its selection. */
 class PlaybackPrefetchService(private val viewModel: PlayerViewModel) {
     fun prefetch(index: Int) = viewModel.loadChannelsForCategory(index)
+
+    /** A channel's sources (ChannelSwitchJob's load), through the app's source cache. */
+    suspend fun loadChannelStream(channelId: Int): Result<List<SourceDto>> = viewModel.sources.loadChannelStream(channelId)
 }

@@ -196,7 +196,7 @@ class LiveTvTest {
     }
 
     @Test
-    fun thePlayersSettingsKeyOpensTheSettings() {
+    fun thePlayersChannelKeySwitchesChannelAndItsSettingsKeyOpensTheSettings() {
         val token = AppStart.seedSession()
         runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
         val main = AppStart.startMain()
@@ -208,6 +208,14 @@ class LiveTvTest {
         // The route's content is set by the first commit's StoreWriteCoroutine: the channel's stream plays on the app's player.
         val manager = AppStart.graph().playerManager.get() as PlayerManager
         waitFor("World Report's stream") { manager.request?.url?.endsWith("/hls/index.m3u8") == true }
+        waitFor("World Report's source") { manager.sourceDto?.id == 3 }
+        // The player loads its categories (the first commit's CategoryLoader2, then the first group's channels); Channel Down steps
+        // to the previous channel of the played one's category through the first commit's ChannelSwitchJob: Orbit News 24 plays.
+        var tries = 0
+        waitForScreen("Orbit News 24's stream after Channel Down") {
+            if (manager.sourceDto?.id == 3 && tries++ % 20 == 0) pressKey(main, KeyEvent.KEYCODE_CHANNEL_DOWN)
+            manager.sourceDto?.id == 1
+        }
         // KeyEventHandler3 opens the player's settings on the Settings key; the route shows the settings screen.
         pressKey(main, KeyEvent.KEYCODE_SETTINGS)
         waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
