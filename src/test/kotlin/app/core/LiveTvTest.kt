@@ -213,7 +213,11 @@ class LiveTvTest {
         // to the previous channel of the played one's category through the first commit's ChannelSwitchJob: Orbit News 24 plays.
         var tries = 0
         waitForScreen("Orbit News 24's stream after Channel Down") {
-            if (manager.sourceDto?.id == 3 && tries++ % 20 == 0) pressKey(main, KeyEvent.KEYCODE_CHANNEL_DOWN)
+            // The key goes in without idling the looper here (the player's spinner animates while a switch loads).
+            if (manager.sourceDto?.id == 3 && tries++ % 20 == 0) {
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN))
+                main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_CHANNEL_DOWN))
+            }
             manager.sourceDto?.id == 1
         }
         // KeyEventHandler3 opens the player's settings on the Settings key; the route shows the settings screen.
