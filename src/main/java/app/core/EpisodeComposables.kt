@@ -1322,3 +1322,563 @@ object EpisodeComposables {
         Box(modifier.background(Color.Black))
     }
 }
+
+fun UrlVideoPlayer(url: String, onPlayerCreated: (ExoPlayer) -> Unit, composer: UiComposer, changed: Int) {
+    composer.startRestartGroup(1480601493)
+    // Bit flags telling which arguments changed since the last composition
+    val dirty = (if (composer.changed(url)) 4 else 2) or changed or
+        (if (composer.changedInstance(onPlayerCreated)) 32 else 16)
+    // Skips only when neither url (bit 0x2) nor the callback (bit 0x10) changed and bit 0x1 is
+    // clear.
+    if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+        composer.skipToGroupEnd()
+    } else {
+        val context = composer.consume(LocalContext) as Context
+        composer.startReplaceGroup(1849434622)
+        // The player is built only on first composition and then reused, so a later url value is
+        // not loaded into it.
+        var rememberedPlayer = composer.rememberedValue()
+        val empty = ComposerDefaults.Empty
+        if (rememberedPlayer === empty) {
+            val created = PlayerBuilder(context).build()
+            rememberedPlayer = created
+            created.setMediaItems(FrozenList.of(MediaEntry.fromUri(Uri.parse(url))))
+            created.prepare()
+            created.setPlayWhenReady(true)
+            // Repeat mode 0 is ExoPlayer's repeat-off value, so playback stops at the end of the
+            // item.
+            created.setRepeatMode(0)
+            composer.updateRememberedValue(rememberedPlayer)
+        }
+        val player = rememberedPlayer as ExoPlayer
+        composer.endGroup(false)
+        composer.startReplaceGroup(-1633490746)
+        // The effect lambda is rebuilt when the callback changed or the player instance differs,
+        // so the disposable effect sees the current onPlayerCreated.
+        val effectInvalid = ((dirty and 0x70) == 32) or composer.changedInstance(player)
+        var rememberedEffect = composer.rememberedValue()
+        if (effectInvalid || rememberedEffect === empty) {
+            rememberedEffect = PlayerEffectLambda(onPlayerCreated, 19, player)
+            composer.updateRememberedValue(rememberedEffect)
+        }
+        val effect = rememberedEffect as Function1<*, *>
+        composer.endGroup(false)
+        ComposeEffects.disposableEffect(player, effect, composer)
+        val baseModifier = BaseModifier.Instance
+        val boxModifier = SizeModifiers.fillMaxSize(baseModifier, 1.0f)
+        val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentLocalMap()
+        val materialized = ComposeEffects.materializeModifier(composer, boxModifier)
+        val factory = NodeOps.nodeConstructor
+        composer.startReusableNode()
+        // A new node is created only while inserting; on recomposition the existing node is reused
+        // and its properties are re-set below.
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(measurePolicy, composer, NodeOps.setMeasurePolicy)
+        NodeUpdater.set(localMap, composer, NodeOps.setLocalMap)
+        NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setCompositeKeyHash)
+        NodeUpdater.reconcile(composer, NodeOps.applyPending)
+        NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+        composer.startReplaceGroup(5004770)
+        val playerChanged = composer.changedInstance(player)
+        var rememberedFactory = composer.rememberedValue()
+        if (playerChanged || rememberedFactory === empty) {
+            rememberedFactory = PlayerViewFactoryLambda(player, 2)
+            composer.updateRememberedValue(rememberedFactory)
+        }
+        val viewFactory = rememberedFactory as Function1<*, *>
+        composer.endGroup(false)
+        AndroidViewHost.androidView(viewFactory, SizeModifiers.fillMaxSize(baseModifier, 1.0f), null, composer, 48)
+        composer.endGroup(true)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // Lets the runtime recompose this scope alone with the same arguments.
+        scope.updateBlock = RestartLambda(url, onPlayerCreated, changed, 24)
+    }
+}
+
+fun arrowForwardIcon(): VectorIcon {
+    // Built once and then returned from the file-level cache on every later call.
+    val cached = arrowForwardIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = IconBuilder("Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val defaultFillType = VectorDefaults.defaultFillType
+    val fill = SolidFill(ColorValues.BLACK)
+    val path = IconPathBuilder(1)
+    path.moveTo(12.0f, 4.0f)
+    path.lineToRelative(-1.41f, 1.41f)
+    path.lineTo(16.17f, 11.0f)
+    path.horizontalLineTo(4.0f)
+    path.verticalLineToRelative(2.0f)
+    path.horizontalLineToRelative(12.17f)
+    path.lineToRelative(-5.58f, 5.59f)
+    path.lineTo(12.0f, 20.0f)
+    path.lineToRelative(8.0f, -8.0f)
+    path.close()
+    IconBuilder.addPath(builder, path.nodes, 0, fill)
+    val icon = builder.build()
+    arrowForwardIconCache = icon
+    return icon
+}
+
+fun darkModeIcon(): VectorIcon {
+    val cached = darkModeIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = IconBuilder("Filled.DarkMode", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val defaultFillType = VectorDefaults.defaultFillType
+    val fill = SolidFill(ColorValues.BLACK)
+    val path = PathStarts.startAt(12.0f, 3.0f)
+    path.curveToRelative(-4.97f, 0.0f, -9.0f, 4.03f, -9.0f, 9.0f)
+    path.reflectiveCurveToRelative(4.03f, 9.0f, 9.0f, 9.0f)
+    path.reflectiveCurveToRelative(9.0f, -4.03f, 9.0f, -9.0f)
+    path.curveToRelative(0.0f, -0.46f, -0.04f, -0.92f, -0.1f, -1.36f)
+    path.curveToRelative(-0.98f, 1.37f, -2.58f, 2.26f, -4.4f, 2.26f)
+    path.curveToRelative(-2.98f, 0.0f, -5.4f, -2.42f, -5.4f, -5.4f)
+    path.curveToRelative(0.0f, -1.81f, 0.89f, -3.42f, 2.26f, -4.4f)
+    path.curveTo(12.92f, 3.04f, 12.46f, 3.0f, 12.0f, 3.0f)
+    path.lineTo(12.0f, 3.0f)
+    path.close()
+    IconBuilder.addPath(builder, path.nodes, 0, fill)
+    val icon = builder.build()
+    darkModeIconCache = icon
+    return icon
+}
+
+fun lockIcon(): VectorIcon {
+    val cached = lockIconCache
+    if (cached != null) {
+        return cached
+    }
+    val builder = IconBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+    val defaultFillType = VectorDefaults.defaultFillType
+    val fill = SolidFill(ColorValues.BLACK)
+    val path = IconPathBuilder(1)
+    path.moveTo(18.0f, 8.0f)
+    path.horizontalLineToRelative(-1.0f)
+    path.lineTo(17.0f, 6.0f)
+    path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f)
+    path.reflectiveCurveTo(7.0f, 3.24f, 7.0f, 6.0f)
+    path.verticalLineToRelative(2.0f)
+    path.lineTo(6.0f, 8.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+    path.verticalLineToRelative(10.0f)
+    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+    path.horizontalLineToRelative(12.0f)
+    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+    path.lineTo(20.0f, 10.0f)
+    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+    path.close()
+    path.moveTo(12.0f, 17.0f)
+    path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+    path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
+    path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
+    path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
+    path.close()
+    path.moveTo(15.1f, 8.0f)
+    path.lineTo(8.9f, 8.0f)
+    path.lineTo(8.9f, 6.0f)
+    path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
+    path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
+    path.verticalLineToRelative(2.0f)
+    path.close()
+    IconBuilder.addPath(builder, path.nodes, 0, fill)
+    val icon = builder.build()
+    lockIconCache = icon
+    return icon
+}
+
+@Composable
+fun PlaybackTimeBar(
+    isLive: Boolean,
+    isPlaying: Boolean,
+    progress: Float,
+    positionMs: Long,
+    durationMs: Long,
+    onPlayPauseClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(4.dp)
+                .clip(RoundedCornerShape(50))
+                .background(Color.White.copy(alpha = 0.15f))
+        ) {
+            // Progress is the filled fraction of the track. For example, 0.25 fills a quarter of
+            // the width.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(progress)
+                    .fillMaxHeight()
+                    .clip(RoundedCornerShape(50))
+                    .background(accentColor())
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Surface(
+                onClick = onPlayPauseClick,
+                shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
+                colors = ClickableSurfaceDefaults.colors(
+                    containerColor = Color.Transparent,
+                    focusedContainerColor = Color.White.copy(alpha = 0.12f),
+                ),
+            ) {
+                Icon(
+                    imageVector = if (isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow,
+                    contentDescription = null,
+                )
+            }
+            // A live stream has no fixed end, so only the position is shown. Otherwise the label
+            // reads position / duration.
+            val label = if (isLive) "LIVE • ${formatDuration(positionMs)}" else "${formatDuration(positionMs)} / ${formatDuration(durationMs)}"
+            Text(
+                text = label,
+                modifier = Modifier.weight(1f).padding(start = 8.dp),
+                color = AppColors.TextPrimary.copy(alpha = 0.85f),
+                fontSize = 12.sp,
+            )
+        }
+    }
+}
+
+@Composable
+fun ActionButtons(
+    title: String,
+    onPlay: () -> Unit,
+    onDownload: () -> Unit,
+    onSelect: () -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The title takes the space the three buttons leave and is cut to one line with an
+        // ellipsis, so the buttons keep their natural width.
+        Text(
+            text = title,
+            modifier = Modifier.weight(1f),
+            color = AppColors.TextPrimary,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.SemiBold,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+        )
+        Surface(
+            onClick = onPlay,
+            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
+            colors = ClickableSurfaceDefaults.colors(
+                containerColor = Color.White.copy(alpha = 0.08f),
+                focusedContainerColor = Color.White.copy(alpha = 0.16f),
+            ),
+        ) {
+            Text("Play")
+        }
+        Surface(
+            onClick = onDownload,
+            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
+            colors = ClickableSurfaceDefaults.colors(
+                containerColor = Color.White.copy(alpha = 0.08f),
+                focusedContainerColor = Color.White.copy(alpha = 0.16f),
+            ),
+        ) {
+            Text("Download")
+        }
+        Surface(
+            onClick = onSelect,
+            shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(8.dp)),
+            colors = ClickableSurfaceDefaults.colors(
+                containerColor = Color.White.copy(alpha = 0.08f),
+                focusedContainerColor = accentColor().copy(alpha = 0.25f),
+            ),
+        ) {
+            Text("Select")
+        }
+    }
+}
+
+@Composable
+fun AnimatedActionButton(
+    season: Int,
+    isActive: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    focusRequester: FocusRequester? = null,
+    compact: Boolean = false
+) {
+    var focusVisible by remember { mutableStateOf(false) }
+    val scale by animateFloatAsState(
+        targetValue = if (focusVisible) 1.1f else 1f,
+        animationSpec = spring(dampingRatio = 0.5f),
+        label = "seasonScale"
+    )
+    // Compact mode shrinks only the height. Font size and focus scale stay the same.
+    val buttonHeight = if (compact) 32.dp else 40.dp
+    Button(
+        onClick = onClick,
+        shape = ButtonDefaults.shape(shape = CircleShape),
+        colors = ButtonDefaults.colors(
+            containerColor = if (isActive) themeAccentColor() else Color.White.copy(alpha = 0.08f),
+            focusedContainerColor = themeAccentColor()
+        ),
+        border = ButtonDefaults.border(
+            border = Border(border = BorderStroke(1.dp, TextSecondary.copy(alpha = 0.3f)), shape = CircleShape),
+            focusedBorder = Border(border = BorderStroke(2.dp, Color.White), shape = CircleShape)
+        ),
+        modifier = modifier
+            .height(buttonHeight)
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .graphicsLayer { scaleX = scale; scaleY = scale }
+            .onFocusChanged { focusVisible = it.isFocused }
+    ) {
+        Text(
+            text = season.toString(),
+            fontSize = 11.sp,
+            fontWeight = if (isActive) FontWeight.SemiBold else FontWeight.Normal
+        )
+    }
+}
+
+@Composable
+fun SeekBar(
+    currentPosition: Long,
+    duration: Long,
+    onSeekBy: (Long) -> Unit,
+    modifier: Modifier,
+    onLeft: FocusRequester?,
+    onRight: FocusRequester?
+) {
+    val accentColor = themeAccentColor()
+    var focused by remember { mutableStateOf(false) }
+    // A zero or negative duration would make the division Infinity or NaN, which coerceIn cannot
+    // clamp. Example: 30 000 ms of 120 000 ms gives 0.25.
+    val progress = if (duration > 0) {
+        (currentPosition.toFloat() / duration).coerceIn(0f, 1f)
+    } else 0f
+
+    // The thumb, halo and track all animate over the same 160 ms, so they grow and shrink
+    // together.
+    val thumbSize by animateDpAsState(
+        targetValue = if (focused) 28.dp else 14.dp,
+        animationSpec = tween(durationMillis = 160),
+        label = "seekThumb"
+    )
+    val focusHaloSize by animateDpAsState(
+        targetValue = if (focused) 40.dp else 14.dp,
+        animationSpec = tween(durationMillis = 160),
+        label = "seekThumbOuter"
+    )
+
+    val trackHeight by animateDpAsState(
+        targetValue = if (focused) 14.dp else 4.dp,
+        animationSpec = tween(durationMillis = 160),
+        label = "seekTrack"
+    )
+
+    Row(
+        modifier = modifier
+            .height(48.dp)
+            .then(if (onLeft != null) Modifier.focusRequester(onLeft) else Modifier)
+            .then(if (onRight != null) Modifier.focusProperties { right = onRight } else Modifier)
+            .onFocusChanged { focused = it.isFocused }
+            .focusable()
+            .onKeyEvent { event ->
+                // Left/right keys seek backwards/forwards
+                if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                // Each press reports a fixed 10 000 ms delta. Clamping to 0..duration is left to
+                // the onSeekBy receiver.
+                when (event.key) {
+                    Key.DirectionLeft -> {
+                        onSeekBy(-10_000L)
+                        true
+                    }
+                    Key.DirectionRight -> {
+                        onSeekBy(10_000L)
+                        true
+                    }
+                    else -> false
+                }
+            },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Turning clipping off lets the halo (up to 40dp) draw past the 14dp track. At progress 0
+        // or 1 it also draws past the box's left or right edge.
+        Box(
+            modifier = Modifier.weight(1f).fillMaxHeight().graphicsLayer { clip = false },
+            contentAlignment = Alignment.CenterStart
+        ) {
+            Canvas(modifier = Modifier.fillMaxWidth().height(trackHeight)) {
+                val h = trackHeight.toPx()
+                // A corner radius of half the height gives fully round ends at every animated
+                // track height.
+                val cap = h / 2
+                // Track background
+                drawRoundRect(
+                    color = TextSecondary.copy(alpha = 0.2f),
+                    topLeft = Offset(0f, 0f),
+                    size = Size(size.width, h),
+                    cornerRadius = CornerRadius(cap)
+                )
+                // Progress fill
+                drawRoundRect(
+                    color = accentColor,
+                    topLeft = Offset(0f, 0f),
+                    size = Size(size.width * progress, h),
+                    cornerRadius = CornerRadius(cap)
+                )
+                // Thumb outer halo
+                val outlineCenter = Offset(size.width * progress, h / 2)
+                // Halo and thumb share one centre at the progress point on the track's midline.
+                // The halo is drawn first so the solid thumb sits on top.
+                drawCircle(
+                    color = accentColor.copy(alpha = if (focused) 0.35f else 0.2f),
+                    center = outlineCenter,
+                    radius = focusHaloSize.toPx() / 2
+                )
+                // Thumb circle itself
+                drawCircle(
+                    color = accentColor,
+                    center = outlineCenter,
+                    radius = thumbSize.toPx() / 2
+                )
+            }
+        }
+        Text(
+            text = "${formatTime(currentPosition)} / ${formatTime(duration)}",
+            color = if (focused) TextPrimary else TextSecondary,
+            fontSize = 11.sp,
+            modifier = Modifier.padding(start = 12.dp)
+        )
+    }
+}
+
+@Composable
+fun TabButton(
+    text: String,
+    isActive: Boolean,
+    onClick: () -> Unit,
+    enabled: Boolean = true
+) {
+    var focusVisible by remember { mutableStateOf(false) }
+    // Tabs grow less on focus (1.05x) than season buttons (1.1x).
+    val scale by animateFloatAsState(
+        targetValue = if (focusVisible) 1.05f else 1f,
+        animationSpec = spring(dampingRatio = 0.5f),
+        label = "tabScale"
+    )
+
+    Button(
+        onClick = onClick,
+        shape = ButtonDefaults.shape(shape = RoundedCornerShape(20.dp)),
+        colors = ButtonDefaults.colors(
+            containerColor = if (isActive) themeAccentColor() else Color.White.copy(alpha = 0.08f),
+            focusedContainerColor = themeAccentColor()
+        ),
+        border = ButtonDefaults.border(
+            border = Border(border = BorderStroke(1.dp, TextSecondary.copy(alpha = 0.3f)), shape = RoundedCornerShape(20.dp)),
+            focusedBorder = Border(border = BorderStroke(2.dp, Color.White), shape = RoundedCornerShape(20.dp))
+        ),
+        modifier = Modifier
+            .height(32.dp)
+            .graphicsLayer { scaleX = scale; scaleY = scale }
+            .onFocusChanged { focusVisible = it.isFocused }
+    ) {
+        Text(
+            text = text,
+            fontSize = 12.sp,
+            fontWeight = if (isActive) FontWeight.SemiBold else FontWeight.Normal
+        )
+    }
+}
+
+@Composable
+fun TitleWithSubtitle(
+    title: String,
+    subtitle: String,
+    icon: ImageVector? = null,
+    selected: Boolean = false,
+    focusRequester: FocusRequester? = null,
+    onClick: () -> Unit
+) {
+    var focusVisible by remember { mutableStateOf(false) }
+
+    val accentColor = themeAccentColor()
+    // A selected row keeps the highlighted icon and text colours even when it is not focused.
+    val highlight = focusVisible || selected
+
+    val surfaceColor = if (focusVisible) {
+        Color.White.copy(alpha = 0.1f)
+    } else {
+        Color.Transparent
+    }
+
+    Button(
+        onClick = onClick,
+        shape = ButtonDefaults.shape(RoundedCornerShape(12.dp)),
+        colors = ButtonDefaults.colors(
+            containerColor = surfaceColor,
+            focusedContainerColor = Color.White.copy(alpha = 0.12f)
+        ),
+        scale = ButtonDefaults.scale(focusedScale = 1f),
+        border = ButtonDefaults.border(
+            border = Border(border = BorderStroke(0.dp, Color.Transparent), shape = RoundedCornerShape(12.dp)),
+            focusedBorder = Border(border = BorderStroke(0.dp, Color.Transparent), shape = RoundedCornerShape(12.dp))
+        ),
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(52.dp)
+            .then(
+                if (focusVisible) {
+                    // The shadow is added only while focused, so unfocused rows in a list draw
+                    // flat.
+                    Modifier.shadow(
+                        elevation = 10.dp,
+                        shape = RoundedCornerShape(12.dp),
+                        ambientColor = Color.Black,
+                        spotColor = Color.Black
+                    )
+                } else Modifier
+            )
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .onFocusChanged { focusVisible = it.isFocused }
+    ) {
+        androidx.compose.foundation.layout.Row(
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 12.dp)
+        ) {
+            if (icon != null) {
+                Icon(
+                    imageVector = icon,
+                    contentDescription = null,
+                    tint = if (highlight) TextPrimary else accentColor,
+                    modifier = Modifier.size(16.dp)
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+            Text(
+                text = title,
+                fontSize = 12.sp,
+                fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Normal,
+                color = if (highlight) TextPrimary else TextSecondary,
+                modifier = Modifier.weight(1f)
+            )
+            Text(text = subtitle, fontSize = 10.sp, color = if (highlight) TextPrimary else TextSecondary)
+        }
+    }
+}
