@@ -29,7 +29,7 @@ public final class Layouts {
     }
 
     /** padding(start, top, end, bottom) with the defaults mask (LayoutHelpers.paddingEdges). */
-    public static Modifier padDefaults(Modifier modifier, float start, float top, float end, int bottom, int mask) {
+    public static Modifier padDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 

@@ -99,7 +99,7 @@ class FocusRecentAction(
 class FocusStateUpdater(private val kind: Int, private val state: MutableState<Any?>) : Function1<FocusState, Unit> {
     override fun invoke(focusState: FocusState) {
         when (kind) {
-            13 -> state.value = focusState.isFocused
+            13, 14 -> state.value = focusState.isFocused
             else -> throw IllegalArgumentException("FocusStateUpdater kind $kind")
         }
     }

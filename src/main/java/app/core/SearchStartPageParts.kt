@@ -25,6 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -152,7 +153,7 @@ object EmptyStates {
 }
 
 /**
- * The recent grid's content: one card per mixed recent entry (continue-watching rows, channels, radios). Click plays
+ * The recent grid's content: the first commit's card (SearchScreenKt2.RecentlyPlayedCard) per mixed recent entry (continue-watching rows, channels, radios). Click plays
  * it (onPlayMovie(id, "movie"/"series"), onPlayChannel, onPlayRadio); long-click on a movie/series opens its details
  * (onMore) when given; in edit mode Delete/Back-space/Menu asks to remove it (onRequestDelete with its SelectionTarget).
  * The first card takes recentFocus; Up from the top row runs onRemoteHintShown (the caller's onBack), Left from the
@@ -173,45 +174,29 @@ class RecentRowContent(
     override fun invoke(scope: LazyGridScope) {
         scope.items(mixedRecent.size) { index ->
             val entry = mixedRecent[index]
-            val label: String
-            val imageUrl: String?
-            val badge: String
+            // The first commit's card (SearchScreenKt2.RecentlyPlayedCard) takes the entry as a RecentEntry: it draws the
+            // artwork, the badge and the title; anything else in the list has no card.
+            val recent = recentEntryOf(entry) ?: return@items
             val play: () -> Unit
             var more: () -> Unit = {}
-            val target: SelectionTarget?
+            val target: SelectionTarget
             when (entry) {
                 is ContinueWatchingEntity -> {
                     val type = if (entry.subjectType == 1) "movie" else "series"
-                    label = entry.title
-                    imageUrl = entry.coverUrl.ifBlank { null }
-                    badge = stringResource(R.string.search_played_badge_movie)
                     play = { onPlayMovie(entry.subjectId, type) }
                     onMore?.let { details -> more = { details(entry.subjectId, type) } }
                     target = SelectionTarget.Watching(entry)
                 }
                 is ChannelEntity -> {
-                    label = entry.title
-                    imageUrl = entry.logo
-                    badge = stringResource(R.string.search_played_badge_live)
                     play = { onPlayChannel(entry) }
                     target = SelectionTarget.Channel(entry)
                 }
-                is RadioDto -> {
-                    label = entry.name
-                    imageUrl = entry.logo
-                    badge = stringResource(R.string.search_played_badge_radio)
-                    play = { onPlayRadio(entry) }
-                    target = SelectionTarget.Radio(entry)
-                }
                 else -> {
-                    label = entry.toString()
-                    imageUrl = null
-                    badge = ""
-                    play = {}
-                    target = null
+                    play = { onPlayRadio(entry) }
+                    target = SelectionTarget.Radio(entry as RadioDto)
                 }
             }
-            val onDelete: () -> Unit = { if (editMode && target != null) onRequestDelete(target) }
+            val onDelete: () -> Unit = { if (editMode) onRequestDelete(target) }
             val moves = Modifier.onPreviewKeyEvent { event ->
                 when {
                     event.type != KeyEventType.KeyDown -> false
@@ -224,47 +209,12 @@ class RecentRowContent(
                     else -> false
                 }
             }
-            RecentStartCard(label, imageUrl, badge, play, more, onDelete, if (index == 0) recentFocus else null, moves)
+            // Click plays the entry, long click opens a title's details; no hover preview plays on this page.
+            Box(moves) {
+                SearchScreenKt2.RecentlyPlayedCard(recent, play, more, if (index == 0) recentFocus else null, editMode, false,
+                    onDelete, {}, currentComposer, 0)
+            }
         }
     }
 }
 
-/** One recent card of the start page: the artwork (RecentChannelArtwork) on a focusable 1.6:1 surface, the badge and the title below. */
-@Composable
-private fun RecentStartCard(
-    title: String,
-    imageUrl: String?,
-    badge: String,
-    onClick: () -> Unit,
-    onLongClick: () -> Unit,
-    onDelete: () -> Unit,
-    focusRequester: FocusRequester?,
-    moves: Modifier,
-) {
-    val shape = RoundedCornerShape(12.dp)
-    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 6.dp, vertical = 8.dp)) {
-        Surface(
-            onClick = onClick,
-            onLongClick = onLongClick,
-            modifier = Modifier.fillMaxWidth().aspectRatio(1.6f)
-                .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
-                .then(moves)
-                .onPreviewKeyEvent(remember(onDelete) { DeleteKeyHandler(11, onDelete) }),
-            shape = ClickableSurfaceDefaults.shape(shape, shape, shape, shape, shape),
-            colors = ClickableSurfaceDefaults.colors(containerColor = AppColors.Surface, focusedContainerColor = AppColors.Surface),
-            scale = ClickableSurfaceDefaults.scale(focusedScale = 1.04f),
-            border = ClickableSurfaceDefaults.border(
-                border = Border(BorderStroke(1.dp, Color(SearchScreenKt2.UNFOCUSED_STROKE_COLOR.toULong())), shape = shape),
-                focusedBorder = Border(BorderStroke(3.dp, Color(SearchScreenKt2.ACCENT_COLOR.toULong())), shape = shape),
-            ),
-        ) {
-            RecentChannelArtwork(imageUrl, title)
-        }
-        Spacer(Modifier.height(6.dp))
-        if (badge.isNotEmpty()) {
-            Text(badge, color = AppColors.TextHint, fontSize = 11.sp, maxLines = 1, textAlign = TextAlign.Start)
-        }
-        Text(title, modifier = Modifier.padding(horizontal = 2.dp), color = AppColors.TextPrimary, fontSize = 13.sp,
-            fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
-    }
-}

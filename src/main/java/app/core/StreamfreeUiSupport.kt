@@ -48,6 +48,11 @@ object Palette {
     @JvmField val SCREEN_BACKGROUND: Long = AppColors.screenBackground
     @JvmField val TEXT_PRIMARY: Long = Color.White.value.toLong()
     @JvmField val TEXT_SECONDARY: Long = Color.LightGray.value.toLong()
+
+    /** The search start page's recent cards (SearchScreenKt2.RecentlyPlayedCard): a channel's badge takes the live TV
+     *  card's colour (SearchCategoryContent's 0xFFFF4D62), the card the app's surface colour. */
+    @JvmField val LIVE_ACCENT: Long = Colors.fromArgb(0xFFFF4D62L)
+    @JvmField val CARD_BACKGROUND: Long = AppColors.Surface.value.toLong()
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.data.dto.MovieFilterVal
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,8 @@ import testsupport.waitForScreen
  * Movies and search jobs: a catalogue search through the app graph's MovieRepository and MovieApiClient (bindings 28 and 36),
  * and the search screen's movie search (SearchViewModel from the view-model factory; its MovieSearchTask runs QueryLoader)
  * with its movie filters (genre-top through the first commit's MediaStateTask.loadGenreTop).
- * On MainActivity the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
+ * On MainActivity the search start page draws a title being watched on the first commit's recent card
+ * (SearchScreenKt2.RecentlyPlayedCard), and the search screen runs the first commit's search composables (SearchComposablesKt: keyboard, searchBody,
  * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
  * the results, picks a suggestion (the results only, beside the keyboard button: AnimatedVisibilityContent), and a result
  * opens its title. The live TV search (SearchScreenContent) types on the same keyboard and lists its suggestion items and
@@ -60,10 +62,14 @@ class MovieRepositoryTest {
     @Config(qualifiers = "w960dp-h540dp") // a TV's screen: the keyboard, the suggestions and the results side by side
     fun theSearchScreenTypesOnItsKeyboardAndOpensAResult() {
         AppStart.seedSession()
+        // A title being watched: the start page's recent grid draws it on the first commit's card (RecentlyPlayedCard).
+        val continueWatching = AppStart.graph().provider116.get() as ContinueWatchingRepository
+        runBlocking { continueWatching.dao.upsert(ContinueWatchingEntity("t2", "Desert Detectives", subjectType = 2, lastPositionMs = 600_000L, durationMs = 2_700_000L)) }
         val main = AppStart.startMain()
         waitForScreen("the rail's search entry") { "Search" in screenTexts(main) }
         clickText(main, "Search")
         waitForScreen("the search start page") { "Movies description" in screenTexts(main) }
+        waitForScreen("the recent card") { screenTexts(main).let { "Desert Detectives" in it && "Played badge movie" in it } }
         // The start page's movies entry (the navigation bar, drawn over the content after it, has a "Movies" tab too).
         clickText(main, "Movies")
         waitForScreen("the movie search's keyboard") { "Keyboard delete" in screenTexts(main) }
