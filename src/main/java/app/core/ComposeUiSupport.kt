@@ -59,6 +59,10 @@ object ShapeFactory {
 object Strokes {
     @JvmStatic
     fun of(width: Int, color: Long): BorderStroke = BorderStroke(width.dp, colorOf(color))
+
+    /** The search result card's focused border (SearchScreenKt.resultCard). */
+    @JvmStatic
+    fun border(width: Int, color: Long): BorderStroke = of(width, color)
 }
 
 /** Modifier.graphicsLayer with a layer block. */

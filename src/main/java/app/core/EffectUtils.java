@@ -33,4 +33,9 @@ public final class EffectUtils {
     public static void launchedEffectKeys(Object[] keys, Function2 block, Composer composer) {
         pf3.k(keys, block, composer);
     }
+
+    /** ComposeSupport.materialize under the search screen's name. */
+    public static androidx.compose.ui.Modifier materializeModifier(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ComposeSupport.materialize(composer, modifier);
+    }
 }

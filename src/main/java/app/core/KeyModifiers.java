@@ -12,4 +12,13 @@ public final class KeyModifiers {
     public static Modifier onKeyEvent(Modifier modifier, Function1 focusProperties) {
         return androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, focusProperties);
     }
+
+    /** The search screen's key handlers (SearchScreenKt): ComposeHelpers' group step, then onPreviewKeyEvent / onKeyEvent. */
+    public static Modifier onPreviewKey(int key, androidx.compose.runtime.Composer composer, Function1 handler, Modifier modifier, boolean node) {
+        return ComposeHelpers.withPreviewKeyHandler(key, composer, handler, modifier, node);
+    }
+
+    public static Modifier onKey(int key, androidx.compose.runtime.Composer composer, Function1 handler, Modifier modifier, boolean node) {
+        return ComposeHelpers.withKeyHandler(key, composer, handler, modifier, node);
+    }
 }

@@ -17,4 +17,15 @@ public final class LayoutKit {
     public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
     }
+
+    /** The search results' grids (SearchScreenKt.resultsList, suggestionList): LazyVerticalGrid as Layouts.lazyRow draws it. */
+    public static void verticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier, Object state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Object flingBehavior,
+            boolean reverseLayout, Object overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer,
+            int changed, int mask) {
+        Layouts.lazyRow(columns, modifier, state, contentPadding, verticalArrangement, horizontalArrangement, flingBehavior,
+                reverseLayout, overscrollEffect, content, composer, changed, mask);
+    }
 }

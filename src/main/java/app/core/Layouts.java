@@ -54,4 +54,9 @@ public final class Layouts {
                 verticalArrangement, horizontalArrangement, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
                 true, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, 0, mask);
     }
+
+    /** The search content area's loading state: a spinner of the given size (SearchArea3Joins' searchLoading). */
+    public static void loadingIndicator(int size, int unused, int unused2, Composer composer, Object modifier) {
+        SearchArea3JoinsKt.searchLoading(size, composer);
+    }
 }

@@ -5,6 +5,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.tv.material3.ClickableSurfaceShape;
+import androidx.tv.material3.ClickableSurfaceScale;
+import androidx.tv.material3.ClickableSurfaceColors;
+import androidx.tv.material3.ClickableSurfaceBorder;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
@@ -566,4 +576,538 @@ public abstract class SearchScreenKt {
         return (Boolean) state.getValue();
     }
 
+    /**
+     * Grid of movie or channel results with a fixed column count. It keeps a position map and a
+     * requester map across recompositions and scrolls or focuses through GridScrollEffect when
+     * count changes. changed1 covers onEdit, onMore, onDelete and modifier.
+     */
+    public static final void resultsList(List items, int columns, FocusRequester focusRequester,
+            Function1 onItemSelected, long highlightColor, String title, int count, Function0 onPlay,
+            Function1 onBuffer, Function0 onMarkWatched, Function0 onEdit, Function0 onMore, Function1 onDelete,
+            Modifier modifier, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(-1783898299);
+        int $dirty;
+        if ((changed & 6) == 0) {
+            $dirty = (composer.changedInstance(items) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            $dirty |= composer.changed(columns) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            $dirty |= composer.changed(focusRequester) ? 256 : 128;
+        }
+        int unchanged1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            $dirty |= composer.changedInstance(onItemSelected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            $dirty |= composer.changed(highlightColor) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            $dirty |= composer.changed(title) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            $dirty |= composer.changed(count) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            $dirty |= composer.changedInstance(onPlay) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            $dirty |= composer.changedInstance(onBuffer) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            $dirty |= composer.changedInstance(onMarkWatched) ? 536870912 : 268435456;
+        }
+        int $dirty1;
+        if ((changed1 & 6) == 0) {
+            $dirty1 = changed1 | (composer.changedInstance(onEdit) ? 4 : 2);
+        } else {
+            $dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            $dirty1 |= composer.changedInstance(onMore) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            $dirty1 |= composer.changedInstance(onDelete) ? 256 : 128;
+        }
+        int $dirty1Final = (changed1 & 0xc00) == 0 ? $dirty1 | (composer.changed(modifier) ? 2048 : unchanged1024)
+                : $dirty1;
+        // 0x493 and 1170 (0x492) check the four slots in changed1. Together with the ten slots in
+        // $dirty, every argument must be unchanged for the grid to skip.
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1Final & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            LazyGridState gridState = GridStates.remember(composer);
+            composer.startReplaceGroup(1849434622);
+            Object positionsValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (positionsValue == newHolder) {
+                // Both maps live as long as this composition and are shared by the scroll effect
+                // and the grid content. LinkedHashMap keeps entries in insertion order.
+                positionsValue = new LinkedHashMap<>();
+                composer.updateRememberedValue(positionsValue);
+            }
+            Map itemPositions = (Map) positionsValue;
+            Object requestersValue = ComposeHelpers.nextRemembered(1849434622, composer, false);
+            if (requestersValue == newHolder) {
+                requestersValue = new LinkedHashMap<>();
+                composer.updateRememberedValue(requestersValue);
+            }
+            Map itemRequesters = (Map) requestersValue;
+            composer.endReplaceGroup();
+            // The scroll effect is keyed only on count. It reads title, items, onPlay and onBuffer
+            // through these wrappers so it always sees the latest values.
+            State latestTitle = StateFactory.rememberUpdated(title, composer);
+            State latestItems = StateFactory.rememberUpdated(items, composer);
+            State latestOnPlay = StateFactory.rememberUpdated(onPlay, composer);
+            State latestOnBuffer = StateFactory.rememberUpdated(onBuffer, composer);
+            composer.startReplaceGroup(1849434622);
+            Object scrollValue = composer.rememberedValue();
+            if (scrollValue == newHolder) {
+                // The scroll index starts at 0 on first composition and is kept afterwards.
+                scrollValue = new ParcelableIntState(0);
+                composer.updateRememberedValue(scrollValue);
+            }
+            ParcelableIntState scrollIndex = (ParcelableIntState) scrollValue;
+            composer.endReplaceGroup();
+            Integer countKey = count;
+            composer.startReplaceGroup(-1224400529);
+            // 0x380000 is count's slot and 1048576 its changed bit. A new count both rebuilds the
+            // effect object and restarts it through the key below.
+            boolean countChanged = ($dirty & 0x380000) == 1048576;
+            boolean scrollInvalid = composer.changed(latestTitle) | countChanged | composer.changed(latestItems)
+                    | composer.changed(gridState) | composer.changedInstance(itemPositions)
+                    | composer.changedInstance(itemRequesters) | composer.changed(latestOnBuffer)
+                    | composer.changed(latestOnPlay);
+            int focusBits = $dirty & 0x380;
+            boolean scrollEffectInvalid = scrollInvalid | focusBits == 256;
+            Object scrollEffectValue = composer.rememberedValue();
+            if (scrollEffectInvalid || scrollEffectValue == newHolder) {
+                scrollEffectValue = new GridScrollEffect(count, latestTitle, latestItems, itemRequesters,
+                        focusRequester, latestOnBuffer, latestOnPlay, scrollIndex, gridState, itemPositions, null, 0);
+                composer.updateRememberedValue(scrollEffectValue);
+            }
+            Function2 scrollEffect = (Function2) scrollEffectValue;
+            composer.endReplaceGroup();
+            // Re-launched whenever count changes. Changes to items alone reach the running effect
+            // only through latestItems.
+            EffectUtils.launchedEffect(countKey, composer, scrollEffect);
+            FixedColumns gridColumns = new FixedColumns(columns);
+            float inset = 10;
+            Insets contentPadding = new Insets(inset, inset, inset, inset);
+            Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(8);
+            Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(6);
+            Modifier gridModifier = Sizes.fillMaxSize(modifier, 1.0F);
+            composer.startReplaceGroup(-1224400529);
+            // The grid content is rebuilt when any captured argument changes: items,
+            // focusRequester, columns, onItemSelected, highlightColor, onMarkWatched, onEdit,
+            // onMore, onBuffer or onDelete. title, count and onPlay are not among its captures.
+            boolean contentInvalid = composer.changedInstance(items) | focusBits == 256
+                    | composer.changedInstance(itemPositions) | composer.changedInstance(itemRequesters)
+                    | ($dirty & 0x70) == 32 | ($dirty & 0x1c00) == 2048 | (0xe000 & $dirty) == 16384
+                    | (0x70000000 & $dirty) == 536870912 | ($dirty1Final & 0xe) == 4 | ($dirty1Final & 0x70) == 32
+                    | ($dirty & 0xe000000) == 67108864 | ($dirty1Final & 0x380) == 256;
+            Object contentValue = composer.rememberedValue();
+            if (contentInvalid || contentValue == newHolder) {
+                ChannelGridContent gridContent = new ChannelGridContent(items, focusRequester, itemPositions,
+                        itemRequesters, columns, onItemSelected, highlightColor, onMarkWatched, onEdit, onMore,
+                        onBuffer, onDelete);
+                composer.updateRememberedValue(gridContent);
+                contentValue = gridContent;
+            }
+            Function1 content = (Function1) contentValue;
+            composer.endReplaceGroup();
+            LayoutKit.verticalGrid(gridColumns, gridModifier, gridState, contentPadding, columnSpacing, rowSpacing, null,
+                    false, null, content, composer, 1772544, 912);
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ChannelGridRestart(items, columns, focusRequester, onItemSelected,
+                    highlightColor, title, count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, modifier,
+                    changed, changed1));
+        }
+    }
+
+    /**
+     * Result card at a 0.85 aspect ratio, showing an image, name and subtitle. Bit 0x2000 of
+     * defaults makes movieIcon null and bit 0x4000 makes isIconBackgroundClickable false.
+     */
+    public static final void resultCard(String name, String subtitle, String imageUrl, long placeholderColor,
+            FocusRequester focusRequester, boolean watched, boolean isInWatchlist, long watchlistTint,
+            Function0 onClick, Function0 onLongClick, Function0 onFocus, Function1 onFocusChange, Function0 onBlur,
+            ImageVector movieIcon, boolean isIconBackgroundClickable, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(932766018);
+        // placeholderColor (slot 3) is never compared. A new colour redraws the card only when the
+        // caller marks that slot as changed.
+        int $dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16);
+        $dirty |= composer.changed(imageUrl) ? 256 : 128;
+        boolean focusRequesterChanged = composer.changed(focusRequester);
+        int unchanged8192 = 8192;
+        $dirty |= (focusRequesterChanged ? 16384 : 8192) | (composer.changed(watched) ? 131072 : 65536)
+                | (composer.changed(isInWatchlist) ? 1048576 : 524288)
+                | (composer.changed(watchlistTint) ? 8388608 : 4194304)
+                | (composer.changedInstance(onClick) ? 67108864 : 33554432);
+        $dirty |= composer.changedInstance(onLongClick) ? 536870912 : 268435456;
+        int $dirty1 = (composer.changedInstance(onFocus) ? 4 : 2) | (composer.changedInstance(onFocusChange) ? 32 : 16)
+                | (composer.changedInstance(onBlur) ? 256 : 128);
+        int iconDefault = defaults & 0x2000;
+        if (iconDefault != 0) {
+            $dirty1 |= 0xc00;
+        } else {
+            $dirty1 |= composer.changed(movieIcon) ? 2048 : 1024;
+        }
+        int clickableDefault = defaults & 0x4000;
+        if (clickableDefault != 0) {
+            $dirty1 |= 0x6000;
+        } else {
+            $dirty1 |= composer.changed(isIconBackgroundClickable) ? 16384 : unchanged8192;
+        }
+        ImageVector icon;
+        boolean iconClickable = isIconBackgroundClickable;
+        // Fifteen slots are checked in total: ten in $dirty and five in $dirty1 (0x2493 and 9362,
+        // which is 0x2492).
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            icon = movieIcon;
+        } else {
+            ImageVector resolvedIcon = iconDefault != 0 ? null : movieIcon;
+            boolean resolvedClickable = clickableDefault != 0 ? false : isIconBackgroundClickable;
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (focusedValue == newHolder) {
+                focusedValue = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
+            }
+            State isFocused$delegate = (State) focusedValue;
+            composer.endReplaceGroup();
+            Shape shape = CornerShapes.rounded(8);
+            composer.startReplaceGroup(-1633490746);
+            // Click goes through CardClick, built from watchlistTint and onBlur. onClick and
+            // onLongClick are only reached through the key navigation handler.
+            int clickInvalid = (($dirty1 & 0x380) == 256 ? 1 : 0) | (($dirty & 0x1c00000) == 8388608 ? 1 : 0);
+            Object clickValue = composer.rememberedValue();
+            if (clickInvalid != 0 || clickValue == newHolder) {
+                clickValue = new CardClick(watchlistTint, onBlur);
+                composer.updateRememberedValue(clickValue);
+            }
+            Function0 cardClick = (Function0) clickValue;
+            composer.endReplaceGroup();
+            ClickableSurfaceShape shapeSet = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceScale scaleSet = SurfaceStyles.scale(29, 1.02F);
+            long surfaceColor;
+            ClickableSurfaceColors colorSet = SurfaceStyles.colors(surfaceColor = AppColors.surface, surfaceColor, 0L, 0L,
+                    composer, 390, 250);
+            ClickableSurfaceBorder borderSet = SurfaceStyles.border(null,
+                    Borders.spec(Strokes.border(3, AppColors.border), shape, 2), composer, 29);
+            Modifier base = EmptyModifier.instance;
+            // A focus requester is attached only when one is given, so a null requester leaves the
+            // card focusable but not targetable.
+            Modifier cardModifier = AspectRatios.apply(Sizes.fillMaxWidth(base, 1.0F), 0.85F)
+                    .then(focusRequester != null ? FocusRequesterModifiers.attach(base, focusRequester) : base);
+            composer.startReplaceGroup(-1633490746);
+            int watchedBits = $dirty & 0x70000;
+            int watchlistBits = $dirty & 0x380000;
+            int previewInvalid = (watchedBits == 131072 ? 1 : 0) | (watchlistBits == 1048576 ? 1 : 0);
+            Object previewValue = composer.rememberedValue();
+            if (previewInvalid != 0 || previewValue == newHolder) {
+                previewValue = new CardKeyHandler(0, watched, isInWatchlist);
+                composer.updateRememberedValue(previewValue);
+            }
+            Modifier previewModifier = KeyModifiers.onPreviewKey(-1224400529, composer, (Function1) previewValue,
+                    cardModifier, false);
+            // Key navigation captures watched, isInWatchlist, onClick and onLongClick, so a change
+            // to any of those rebuilds it.
+            int navInvalid = (watchedBits == 131072 ? 1 : 0) | (($dirty & 0xe000000) == 67108864 ? 1 : 0)
+                    | (watchlistBits == 1048576 ? 1 : 0) | (($dirty & 0x70000000) == 536870912 ? 1 : 0);
+            Object navValue = composer.rememberedValue();
+            if (navInvalid != 0 || navValue == newHolder) {
+                CardKeyNavigation navigation = new CardKeyNavigation(0, onClick, onLongClick, watched, isInWatchlist);
+                composer.updateRememberedValue(navigation);
+                navValue = navigation;
+            }
+            Modifier navModifier = KeyModifiers.onKey(-1746271574, composer, (Function1) navValue,
+                    previewModifier, false);
+            // Rebuilt when onFocusChange (slot 1 of $dirty1) or onFocus (slot 0) changes.
+            // isFocused is a remembered state whose identity never changes.
+            int focusInvalid = (($dirty1 & 0x70) == 32 ? 1 : 0) | (($dirty1 & 0xe) != 4 ? 0 : 1);
+            Object focusValue = composer.rememberedValue();
+            if (focusInvalid != 0 || focusValue == newHolder) {
+                focusValue = new CardFocusCallback(onFocusChange, onFocus, isFocused$delegate, 0);
+                composer.updateRememberedValue(focusValue);
+            }
+            Function1 onCardFocus = (Function1) focusValue;
+            composer.endReplaceGroup();
+            Surfaces.clickable(cardClick, FocusChangeModifiers.onFocusChanged(navModifier, onCardFocus), null, false,
+                    0.0F, shapeSet, colorSet, scaleSet, borderSet, null,
+                    ComposeLambdas.rememberLambda(-949679869, new SearchResultCardContent(placeholderColor, imageUrl,
+                    resolvedClickable, subtitle, name, resolvedIcon, isFocused$delegate), composer), composer, 0, 48,
+                    1564);
+            // The restart keeps the resolved icon and clickable flag, so defaults stay applied on
+            // the next run.
+            icon = resolvedIcon;
+            iconClickable = resolvedClickable;
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ResultCardRestart(name, subtitle, imageUrl, placeholderColor, focusRequester,
+                    watched, isInWatchlist, watchlistTint, onClick, onLongClick, onFocus, onFocusChange, onBlur, icon,
+                    iconClickable, changed, defaults));
+        }
+    }
+
+    /**
+     * Grid used for radio results. onFirst to onFourth are only forwarded to RadioGridContent, and
+     * the grid is drawn without a scroll state.
+     */
+    public static final void suggestionList(List items, int columns, FocusRequester focusRequester,
+            Function1 onItemSelected, long highlightColor, Function0 onFirst, Function0 onSecond, Function0 onThird,
+            Function1 onFourth, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1027047250);
+        int $dirty;
+        if ((changed & 6) == 0) {
+            $dirty = (composer.changedInstance(items) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            $dirty |= composer.changed(columns) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            $dirty |= composer.changed(focusRequester) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            $dirty |= composer.changedInstance(onItemSelected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            $dirty |= composer.changed(highlightColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            $dirty |= composer.changedInstance(onFirst) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            $dirty |= composer.changedInstance(onSecond) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            $dirty |= composer.changedInstance(onThird) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            $dirty |= composer.changedInstance(onFourth) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            $dirty |= composer.changed(modifier) ? 536870912 : 268435456;
+        }
+        if (($dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FixedColumns gridColumns = new FixedColumns(columns);
+            float inset = 10;
+            Insets contentPadding = new Insets(inset, inset, inset, inset);
+            Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(8);
+            Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(6);
+            Modifier gridModifier = Sizes.fillMaxSize(modifier, 1.0F);
+            composer.startReplaceGroup(-1224400529);
+            // The content is rebuilt when any captured argument changes. modifier (slot 9) is not
+            // captured by the content and is left out.
+            boolean contentInvalid = ($dirty & 0x380) == 256 | composer.changedInstance(items) | ($dirty & 0x70) == 32
+                    | ($dirty & 0x1c00) == 2048 | (0xe000 & $dirty) == 16384 | (0x70000 & $dirty) == 131072
+                    | (0x380000 & $dirty) == 1048576 | (0x1c00000 & $dirty) == 8388608
+                    | ($dirty & 0xe000000) == 67108864;
+            Object contentValue = composer.rememberedValue();
+            if (contentInvalid || contentValue == RememberSentinel.empty) {
+                SearchRadioGridContent gridContent = new SearchRadioGridContent(items, focusRequester, columns, onItemSelected,
+                        highlightColor, onFirst, onSecond, onThird, onFourth);
+                composer.updateRememberedValue(gridContent);
+                contentValue = gridContent;
+            }
+            Function1 content = (Function1) contentValue;
+            composer.endReplaceGroup();
+            LayoutKit.verticalGrid(gridColumns, gridModifier, null, contentPadding, columnSpacing, rowSpacing, null,
+                    false, null, content, composer, 1772544, 916);
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new RadioGridRestart(items, columns, focusRequester, onItemSelected,
+                    highlightColor, onFirst, onSecond, onThird, onFourth, modifier, changed));
+        }
+    }
+
+    /**
+     * Chooses between a loading indicator, the type-to-search prompt, a no-results message and the
+     * results grid. isLiveTv selects movieResults with resultsList, or radioResults with
+     * suggestionList.
+     */
+    public static final void searchContentArea(Modifier modifier, boolean isLiveTv, SearchUiState uiState,
+            String query, boolean hasSearched, List movieResults, List radioResults, int columns, boolean isReady,
+            FocusRequester focusRequester, Function1 onItemSelected, long highlightColor, String title,
+            int count, Function0 onPlay, Function1 onBuffer, Function0 onMarkWatched, Function0 onEdit,
+            Function0 onMore, Function1 onDelete, Function1 onRadioAction, Composer composer, int changed) {
+        Alignment center = SurfaceStyles.center;
+        composer.startRestartGroup(1288746514);
+        int $dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(isLiveTv) ? 32 : 16)
+                | (composer.changedInstance(uiState) ? 256 : 128) | (composer.changed(query) ? 2048 : 1024);
+        $dirty |= composer.changed(hasSearched) ? 16384 : 8192;
+        $dirty |= (composer.changedInstance(movieResults) ? 131072 : 65536)
+                | (composer.changedInstance(radioResults) ? 1048576 : 524288)
+                | (composer.changed(columns) ? 8388608 : 4194304);
+        $dirty |= composer.changed(isReady) ? 67108864 : 33554432;
+        $dirty |= composer.changed(R.string.search_type_to_search) ? 536870912 : 268435456;
+        int $dirty1 = 0x180036 | (composer.changed(highlightColor) ? 256 : 128)
+                | (composer.changed(title) ? 2048 : 1024) | (composer.changed(count) ? 16384 : 8192)
+                | (composer.changedInstance(onPlay) ? 131072 : 65536)
+                | (composer.changedInstance(onMarkWatched) ? 8388608 : 4194304)
+                | (composer.changedInstance(onEdit) ? 67108864 : 33554432)
+                | (composer.changedInstance(onMore) ? 536870912 : 268435456);
+        int $dirty2 = (composer.changedInstance(onDelete) ? 4 : 2)
+                | (composer.changedInstance(onRadioAction) ? 32 : 16);
+        // The skip check needs every compared slot in all three masks to be unchanged. 0x13 and 18
+        // (0x12) cover the two slots in $dirty2.
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12492493) == 306783378 && ($dirty2 & 0x13) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else if (isReady && (!uiState.isLoading || !hasSearched)) {
+            if (hasSearched) {
+                composer.startReplaceGroup(335913571);
+                // An empty result list shows the no-results text with the query substituted into
+                // it.
+                if (isLiveTv ? movieResults.isEmpty() : radioResults.isEmpty()) {
+                    composer.startReplaceGroup(335967263);
+                    Modifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
+                    Function0 factory = NodeOps.constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(boxPolicy, composer, NodeOps.setMeasurePolicy);
+                    NodeUpdater.set(locals, composer, NodeOps.setLocals);
+                    NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setKeyHash);
+                    NodeUpdater.apply(composer, NodeOps.onAttach);
+                    NodeUpdater.set(boxContent, composer, NodeOps.setModifier);
+                    TextLabel.text(StringRes.format(R.string.search_no_results, new Object[]{query}, composer), null,
+                            AppColors.textSecondary, TextUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            null, composer, 3456, 0, 131058);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                } else if (isLiveTv) {
+                    composer.startReplaceGroup(336337620);
+                    int shifted = $dirty1 << 6;
+                    // The bits are repacked to resultsList's parameter order. For example, $dirty
+                    // >> 15 & 0xe moves movieResults (slot 5, bits 16 to 18) to slot 0, and $dirty
+                    // >> 18 & 0x70 moves columns (slot 7) to slot 1.
+                    resultsList(movieResults, columns, focusRequester, onItemSelected, highlightColor, title, count,
+                            onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, modifier, composer,
+                            shifted & 0x70000000 | (shifted & 0x380000
+                            | (shifted & 0x70000 | (shifted & 0xe000 | ($dirty >> 15 & 0xe | $dirty >> 18 & 0x70
+                            | 0xd80))) | shifted & 0x1c00000 | 0x6000000),
+                            $dirty1 >> 24 & 0x7e | $dirty2 << 6 & 0x380 | $dirty << 9 & 0x1c00);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(337188508);
+                    int shifted = $dirty1 >> 6;
+                    // onMarkWatched, onEdit, onMore and onRadioAction fill suggestionList's
+                    // onFirst to onFourth in that order. $dirty >> 18 & 0x7e moves the
+                    // radioResults and columns slots down to slots 0 and 1.
+                    suggestionList(radioResults, columns, focusRequester, onItemSelected, highlightColor,
+                            onMarkWatched, onEdit, onMore, onRadioAction, modifier, composer,
+                            $dirty >> 18 & 0x7e | 0xd80 | $dirty1 << 6 & 0xe000 | shifted & 0x70000
+                            | shifted & 0x380000 | shifted & 0x1c00000 | $dirty2 << 21 & 0xe000000
+                            | $dirty << 27 & 0x70000000);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(337828596);
+                Modifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
+                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
+                Function0 factory = NodeOps.constructor;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(boxPolicy, composer, NodeOps.setMeasurePolicy);
+                NodeUpdater.set(locals, composer, NodeOps.setLocals);
+                NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setKeyHash);
+                NodeUpdater.apply(composer, NodeOps.onAttach);
+                NodeUpdater.set(boxContent, composer, NodeOps.setModifier);
+                // An invisible 1dp focus target keeps focus on the content area before a search runs.
+                Modifier anchorModifier = DrawModifiers.focusable(
+                        FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 1), focusRequester), null, 3);
+                composer.startReplaceGroup(1849434622);
+                Object previewValue = composer.rememberedValue();
+                Object newHolder = RememberSentinel.empty;
+                if (previewValue == newHolder) {
+                    previewValue = new ConstantKeyHandler(11);
+                    composer.updateRememberedValue(previewValue);
+                }
+                Modifier previewModifier = KeyModifiers.onPreviewKey(-1633490746, composer,
+                        (Function1) previewValue, anchorModifier, false);
+                int navInvalid = (($dirty1 & 0x1c00000) == 8388608 ? 1 : 0)
+                        | (($dirty1 & 0xe000000) == 67108864 ? 1 : 0);
+                Object navValue = composer.rememberedValue();
+                if (navInvalid != 0 || navValue == newHolder) {
+                    // Rebuilt when onMarkWatched or onEdit changes, since those are the two
+                    // callbacks it holds.
+                    navValue = new KeyNavHandler(onMarkWatched, onEdit, 2);
+                    composer.updateRememberedValue(navValue);
+                }
+                Modifier navModifier = KeyModifiers.onKey(5004770, composer, (Function1) navValue,
+                        previewModifier, false);
+                Object focusValue = composer.rememberedValue();
+                if (focusValue == newHolder) {
+                    // Built once. Only the first onItemSelected passed while this branch is shown
+                    // is used.
+                    focusValue = new FocusCallback(0, onItemSelected);
+                    composer.updateRememberedValue(focusValue);
+                }
+                Function1 onAnchorFocus = (Function1) focusValue;
+                composer.endReplaceGroup();
+                BoxLayouts.emptyBox(FocusChangeModifiers.onFocusChanged(navModifier, onAnchorFocus), composer, 0);
+                Labels.text(StringRes.get(R.string.search_type_to_search, composer), null, null, 88, 0L, 0L, null,
+                        composer, 3072, 118);
+                composer.endNode();
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.startReplaceGroup(335673011);
+            Modifier boxModifier = Sizes.fillMaxSize(modifier, 1.0F);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxContent = EffectUtils.materializeModifier(composer, boxModifier);
+            Function0 factory = NodeOps.constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(boxPolicy, composer, NodeOps.setMeasurePolicy);
+            NodeUpdater.set(locals, composer, NodeOps.setLocals);
+            NodeUpdater.setKeyHash(composer, keyHash, NodeOps.setKeyHash);
+            NodeUpdater.apply(composer, NodeOps.onAttach);
+            NodeUpdater.set(boxContent, composer, NodeOps.setModifier);
+            Layouts.loadingIndicator(64, 48, 1, composer, null);
+            composer.endNode();
+            composer.endReplaceGroup();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ContentAreaRestart(modifier, isLiveTv, uiState, query, hasSearched,
+                    movieResults, radioResults, columns, isReady, focusRequester, onItemSelected, highlightColor, title,
+                    count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, onRadioAction, changed));
+        }
+    }
 }

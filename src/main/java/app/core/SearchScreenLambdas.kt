@@ -570,42 +570,30 @@ class SearchScreenContent(
         }
     }
 
-    // The results: loading, the prompt, no results, or the grid of result cards (first: searchKeyRequester; left edge: onFocusKeyboard).
+    // The results: the first commit's content area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt,
+    // no results, or the channel grid (resultsList) / station grid (suggestionList) of its result cards). The first card
+    // carries searchKeyRequester; left from a row's first card (or from the prompt) goes back to the keyboard; a channel
+    // opens the player, a station plays through onPlayRadio.
     @Composable
     private fun ResultsArea(items: List<*>) {
-        val message = when {
-            uiState.isLoading -> "Searching\u2026"
-            !hasSearchedQuery -> "Type to search"
-            items.isEmpty() -> "No results for \"$trimmedQuery\""
-            else -> null
-        }
-        if (message != null) {
-            Text(message, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp, modifier = Modifier.padding(8.dp))
-            return
-        }
-        LaunchedEffect(items.size) {
-            if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
-                hasRequestedFirstFocus.value = focus(searchKeyRequester)
+        if (hasSearchedQuery && items.isNotEmpty()) {
+            LaunchedEffect(items.size) {
+                if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
+                    hasRequestedFirstFocus.value = focus(searchKeyRequester)
+                }
             }
         }
-        val columns = 4
-        LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(items) { index, item ->
-                // The first commit's result card (SearchComposablesKt.resultCard): left from a row's first card to the keyboard.
-                SearchComposablesKt.resultCard(
-                    resultTitle(item), "", if (index == 0) searchKeyRequester else null, index % columns == 0,
-                    index % columns == columns - 1 || index == items.lastIndex, { onFocusKeyboard() }, null, null, null,
-                    {
-                        openExecuted.value = true
-                        when (item) {
-                            is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
-                            else -> onPlayRadio(item)
-                        }
-                    },
-                    null, currentComposer, 0,
-                )
+        val open: (Any?) -> Unit = { item ->
+            openExecuted.value = true
+            when (item) {
+                is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
+                else -> onPlayRadio(item)
             }
         }
+        SearchScreenKt.searchContentArea(
+            Modifier.fillMaxSize(), isLiveTv, uiState, trimmedQuery, hasSearchedQuery, if (isLiveTv) items else emptyList<Any?>(),
+            if (isLiveTv) emptyList<Any?>() else items, 4, true, searchKeyRequester, { _: Any? -> }, KeyFocused.value.toLong(),
+            trimmedQuery, items.size, {}, open, { onFocusKeyboard() }, {}, {}, { _: Any? -> }, open, currentComposer, 0,
+        )
     }
 }

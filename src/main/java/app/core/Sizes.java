@@ -16,4 +16,14 @@ public abstract class Sizes {
     public static androidx.compose.ui.Modifier fillMaxSize(androidx.compose.ui.Modifier modifier, float fraction) {
         return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, fraction);
     }
+
+    /** modifier.fillMaxWidth(fraction) (the search result card). */
+    public static androidx.compose.ui.Modifier fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    /** modifier.size(size.dp) (the search prompt's focus anchor). */
+    public static androidx.compose.ui.Modifier size(androidx.compose.ui.Modifier modifier, int size) {
+        return Sizing.size(modifier, size);
+    }
 }

@@ -9,4 +9,7 @@ public final class StringRes {
     }
 
     public static String get(int id, Composer composer) { return StringResources_androidKt.stringResource(id, composer, 0); }
+
+    /** stringResource(id, *formatArgs). */
+    public static String format(int id, Object[] formatArgs, Composer composer) { return StringResources.format(id, formatArgs, composer); }
 }

@@ -21,4 +21,13 @@ public final class Surfaces {
     public static void progressIndicator(float strokeWidth, int color, int defaults, Composer composer, Object modifier) {
         PasscodeKeypadUiKt.passcodeProgress(composer, 0);
     }
+
+    /** The search result card's clickable surface (tv material's Surface(onClick, ...)), as CardComponent.card draws it. */
+    public static void clickable(kotlin.jvm.functions.Function0 onClick, Modifier modifier, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, float tonalElevation,
+            androidx.tv.material3.ClickableSurfaceShape shape, androidx.tv.material3.ClickableSurfaceColors colors,
+            androidx.tv.material3.ClickableSurfaceScale scale, androidx.tv.material3.ClickableSurfaceBorder border,
+            androidx.tv.material3.ClickableSurfaceGlow glow, Function3 content, Composer composer, int changed, int changed1, int mask) {
+        CardComponent.card(onClick, modifier, onLongClick, enabled, tonalElevation, shape, colors, scale, border, glow, content,
+                composer, changed, changed1, mask);
+    }
 }

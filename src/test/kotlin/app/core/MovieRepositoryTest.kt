@@ -26,7 +26,7 @@ import testsupport.waitForScreen
  * filterTabs, searchResultsPane): a user picks Movies on the start page, types on the keyboard, sees the suggestions and
  * the results, picks a suggestion (the results only, beside the keyboard button: AnimatedVisibilityContent), and a result
  * opens its title. The live TV search (SearchScreenContent) types on the same keyboard and lists its suggestion items and
- * result cards.
+ * result cards (the first commit's SearchScreenKt.searchContentArea, resultsList and resultCard).
  */
 @RunWith(RobolectricTestRunner::class)
 class MovieRepositoryTest {
