@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-// Restart lambdas of the search keys: mode 1 (any mode but 0) recomposes SearchComposablesKt.keyboardKey; mode 0 (SearchScreenKt.searchKeyButton) is in ContentLambda2OutOfBuild.java.
+// Restart lambdas of the search keys: mode 0 recomposes SearchScreenKt.searchKeyButton, any other mode SearchComposablesKt.keyboardKey.
 public final class ContentLambda2 implements Function2 {
 
     public final String title;
@@ -43,6 +43,19 @@ public final class ContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
+            case 0:
+                String str = this.title;
+                ImageVector imageVector = this.state;
+                FocusRequester focusRequesterTarget = this.content;
+                Modifier modifier2 = this.colors;
+                Function0 function0 = this.onValue;
+                Function0 function02 = this.onAction;
+                FocusRequester focusRequesterTarget2 = this.shape;
+                FocusRequester focusRequesterTarget3 = this.typography;
+                FocusRequester focusRequesterTarget4 = this.modifier;
+                int defaults = this.extraFlags;
+                SearchScreenKt.searchKeyButton(str, imageVector, focusRequesterTarget, modifier2, function0, function02, focusRequesterTarget2, focusRequesterTarget3, focusRequesterTarget4, (Composer) obj, tp2.c0(this.flags | 1), defaults);
+                return mj7.a;
             default:
                 String str2 = this.title;
                 ImageVector imageVector2 = this.state;

@@ -486,3 +486,52 @@ class FocusCallback(private val kind: Int, private val onItemSelected: Function1
         if (state.isFocused) onItemSelected.invoke(null)
     }
 }
+
+// ---- The live search's search key (SearchScreenKt.searchKeyButton): its key handlers and label content.
+
+/** The key's arrow moves: left, right and up go to their requesters when given (down is left to the focus system). */
+class ActionKeyNavHandler(
+    private val left: FocusRequester?,
+    private val right: FocusRequester?,
+    private val up: FocusRequester?,
+    private val onFocusMove: Function0<*>?,
+) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown) return false
+        val target = when (event.key) {
+            Key.DirectionLeft -> left
+            Key.DirectionRight -> right
+            Key.DirectionUp -> up
+            else -> null
+        } ?: return false
+        return runCatching { target.requestFocus() }.getOrDefault(false)
+    }
+}
+
+/** The key's exit (kind 1): right, when no requester took it above, runs onFocusMove (the suggestions). */
+class FocusExitHandler(private val kind: Int, private val onFocusMove: Function0<*>?) : (KeyEvent) -> Boolean {
+    override fun invoke(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown || event.key != Key.DirectionRight || onFocusMove == null) return false
+        onFocusMove.invoke()
+        return true
+    }
+}
+
+/** The key's content (kind 0): its icon, when given, and its label, white while focused. */
+class IconLabelContent(private val icon: ImageVector?, private val label: String, private val focused: State<*>, private val kind: Int) :
+    (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) { Content() }
+
+    @Composable
+    private fun Content() {
+        val color = if (focused.value == true) Color.White else Color.White.copy(alpha = 0.8f)
+        androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) {
+                androidx.compose.material3.Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(16.dp))
+                androidx.compose.foundation.layout.Spacer(Modifier.size(6.dp))
+            }
+            Text(label, color = color, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}

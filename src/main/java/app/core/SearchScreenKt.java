@@ -1110,4 +1110,155 @@ public abstract class SearchScreenKt {
                     count, onPlay, onBuffer, onMarkWatched, onEdit, onMore, onDelete, onRadioAction, changed));
         }
     }
+
+    /**
+     * One action-row button with an icon and a label. Arrow keys move to leftFocus, rightFocus or
+     * upFocus. Bit n of defaults marks parameter n as defaulted: 0x20 for onFocusMove, 0x40 for
+     * leftFocus and 0x80 for rightFocus.
+     */
+    public static final void searchKeyButton(String label, ImageVector icon, FocusRequester focusRequester,
+            Modifier modifier, Function0 onClick, Function0 onFocusMove, FocusRequester leftFocus,
+            FocusRequester rightFocus, FocusRequester upFocus, Composer composer, int changed,
+            int defaults) {
+        composer.startRestartGroup(584778510);
+        int $dirty;
+        if ((changed & 6) == 0) {
+            $dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            $dirty |= composer.changed(icon) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            $dirty |= composer.changed(focusRequester) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            $dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            $dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        }
+        // A defaulted parameter's slot is filled with 0x30000, which sets its unchanged bit. The
+        // value the caller passed is never compared.
+        int focusMoveDefault = defaults & 0x20;
+        Function0 focusMove;
+        if (focusMoveDefault != 0) {
+            $dirty |= 0x30000;
+            focusMove = onFocusMove;
+        } else if ((0x30000 & changed) == 0) {
+            focusMove = onFocusMove;
+            $dirty |= composer.changedInstance(onFocusMove) ? 131072 : 65536;
+        } else {
+            focusMove = onFocusMove;
+        }
+        int leftDefault = defaults & 0x40;
+        FocusRequester left;
+        if (leftDefault != 0) {
+            $dirty |= 0x180000;
+            left = leftFocus;
+        } else {
+            left = leftFocus;
+            if ((changed & 0x180000) == 0) {
+                $dirty |= composer.changed(leftFocus) ? 1048576 : 524288;
+            }
+        }
+        int rightDefault = defaults & 0x80;
+        FocusRequester right;
+        if (rightDefault != 0) {
+            $dirty |= 0xc00000;
+            right = rightFocus;
+        } else {
+            right = rightFocus;
+            if ((changed & 0xc00000) == 0) {
+                $dirty |= composer.changed(rightFocus) ? 8388608 : 4194304;
+            }
+        }
+        if ((changed & 0x6000000) == 0) {
+            $dirty |= composer.changed(upFocus) ? 67108864 : 33554432;
+        }
+        // 0x2492493 keeps bit 0 and the unchanged bits of nine slots, and 38347922 is 0x2492492.
+        // So the button is skipped only when all nine arguments are unchanged.
+        if (($dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Defaulted arguments become null here, whatever the caller passed in those positions.
+            if (focusMoveDefault != 0) {
+                focusMove = null;
+            }
+            if (leftDefault != 0) {
+                left = null;
+            }
+            if (rightDefault != 0) {
+                right = null;
+            }
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (focusedValue == newHolder) {
+                focusedValue = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
+            }
+            MutableState isFocused$delegate = (MutableState) focusedValue;
+            composer.endReplaceGroup();
+            float radius = 8;
+            Shape shape = CornerShapes.rounded(radius);
+            ClickableSurfaceShape shapeSet = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            long containerColor = AppColors.surface;
+            long focusedColor = backgroundColor;
+            ClickableSurfaceColors colorSet = SurfaceStyles.colors(containerColor, focusedColor, 0L, 0L, composer, 390, 250);
+            ClickableSurfaceScale scaleSet = SurfaceStyles.scale(29, 1.0F);
+            ClickableSurfaceBorder borderSet = SurfaceStyles.border(null,
+                    Borders.spec(Strokes.border(2, focusedColor), CornerShapes.rounded(radius), 2), composer, 29);
+            Modifier focusModifier = FocusRequesterModifiers.attach(modifier, focusRequester);
+            composer.startReplaceGroup(-1224400529);
+            int focusMoveBits = 0x70000 & $dirty;
+            // The preview key handler is rebuilt when left (slot 6), right (slot 7), up (slot 8)
+            // or onFocusMove (slot 5) reports changed.
+            int navInvalid = ((0x380000 & $dirty) == 1048576 ? 1 : 0) | ((0x1c00000 & $dirty) == 8388608 ? 1 : 0)
+                    | ((0xe000000 & $dirty) == 67108864 ? 1 : 0) | (focusMoveBits == 131072 ? 1 : 0);
+            Object navValue = composer.rememberedValue();
+            if (navInvalid != 0 || navValue == newHolder) {
+                navValue = new ActionKeyNavHandler(left, right, upFocus, focusMove);
+                composer.updateRememberedValue(navValue);
+            }
+            Modifier navModifier = KeyModifiers.onPreviewKey(5004770, composer, (Function1) navValue,
+                    focusModifier, false);
+            // This key handler captures only focusMove, so it is rebuilt only when that slot
+            // changes.
+            int exitInvalid = focusMoveBits == 131072 ? 1 : 0;
+            Object exitValue = composer.rememberedValue();
+            if (exitInvalid != 0 || exitValue == newHolder) {
+                exitValue = new FocusExitHandler(1, focusMove);
+                composer.updateRememberedValue(exitValue);
+            }
+            Modifier exitModifier = KeyModifiers.onKey(5004770, composer, (Function1) exitValue, navModifier,
+                    false);
+            // The focus callback is created once and keeps writing into the same isFocused state,
+            // which the label content reads.
+            Object focusChangeValue = composer.rememberedValue();
+            MutableState isFocused;
+            if (focusChangeValue == newHolder) {
+                focusChangeValue = new FocusStateSetter(8, isFocused = isFocused$delegate);
+                composer.updateRememberedValue(focusChangeValue);
+            } else {
+                isFocused = isFocused$delegate;
+            }
+            Function1 onFocusChange = (Function1) focusChangeValue;
+            composer.endReplaceGroup();
+            // $dirty >> 12 & 0xe moves onClick's slot (bits 13 to 15) down to bits 1 to 3, which
+            // is the first parameter slot of Surfaces.clickable.
+            Surfaces.clickable(onClick, FocusChangeModifiers.onFocusChanged(exitModifier, onFocusChange), null, false,
+                    0.0F, shapeSet, colorSet, scaleSet, borderSet, null,
+                    ComposeLambdas.rememberLambda(-982774739, new IconLabelContent(icon, label, isFocused, 0),
+                    composer), composer, $dirty >> 12 & 0xe, 48, 1564);
+        }
+        // The restart passes the resolved values together with the original defaults bits. A
+        // defaulted argument is therefore still replaced with null on the next run.
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ContentLambda2(label, icon, focusRequester, modifier, onClick, focusMove,
+                    left, right, upFocus, changed, defaults, 0));
+        }
+    }
 }

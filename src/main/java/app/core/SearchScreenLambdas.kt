@@ -536,21 +536,21 @@ class SearchScreenContent(
 
     // The letter keyboard: the first commit's (SearchComposablesKt.keyboard: the query line, the letter rows in
     // SearchScreenKt.keyRows' layout, space, clear and delete keys; right from a row's last key to the suggestions), then
-    // the search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
+    // the first commit's search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
     @Composable
     private fun KeyboardPanel() {
         SearchComposablesKt.keyboard(
             query, KeyFocused.value.toLong(), keyboardFocusRequester, KeyInput(query, onQueryChange, onClearQuery),
             { onFocusSuggestions() }, null, null, currentComposer, 0,
         )
-        SearchKey("Search", Modifier.fillMaxWidth(), clearButtonRequester,
-            onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
+        // The first commit's search key (SearchScreenKt.searchKeyButton): right runs onFocusSuggestions.
+        SearchScreenKt.searchKeyButton("Search", null, clearButtonRequester, Modifier.fillMaxWidth(), {
             if (trimmedQuery.isNotEmpty()) {
                 hasSearched.value = true
                 hasTriggeredSearch.value = true
                 onCloseClick()
             }
-        }
+        }, { onFocusSuggestions() }, null, null, null, currentComposer, 0, 0)
     }
 
     // The suggestion panel: the first commit's suggestion items (SearchComposablesKt.suggestionItem): each picks through
