@@ -17,4 +17,7 @@ public final class Colors {
     public static long fromArgb(long argb) {
         return ColorCopies.fromArgb(argb);
     }
+
+    /** The live search back button's resting fill (SearchScreenKt.backButtonRow): the app's surface colour. */
+    public static final long idle = AppColors.surface;
 }

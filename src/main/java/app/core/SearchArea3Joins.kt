@@ -27,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -468,15 +469,47 @@ class ConstantKeyHandler(private val kind: Int) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean = false
 }
 
-/** The type-to-search anchor's keys (kind 2): left runs onLeft (back to the keyboard), up runs onUp. */
-class KeyNavHandler(private val onLeft: Function0<*>, private val onUp: Function0<*>, private val kind: Int) : (KeyEvent) -> Boolean {
+/**
+ * Key handlers of the live search: kind 2, the type-to-search anchor (left runs first, back to the keyboard; up runs
+ * second); kind 0, the back button (down or right runs first, onFocusMove; Back runs second, onBack).
+ */
+class KeyNavHandler(private val first: Function0<*>, private val second: Function0<*>, private val kind: Int) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
-        return when (event.key) {
-            Key.DirectionLeft -> { onLeft.invoke(); true }
-            Key.DirectionUp -> { onUp.invoke(); true }
-            else -> false
+        val run = when (kind) {
+            0 -> when (event.key) {
+                Key.DirectionDown, Key.DirectionRight -> first
+                Key.Back -> second
+                else -> null
+            }
+            else -> when (event.key) {
+                Key.DirectionLeft -> first
+                Key.DirectionUp -> second
+                else -> null
+            }
+        } ?: return false
+        run.invoke()
+        return true
+    }
+}
+
+/** The back button's icon (kind 1): a left arrow, white while focused. */
+class BackIconContent(private val kind: Int, private val focused: State<*>) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = call(composer) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back",
+                tint = if (focused.value == true) Color.White else Color.White.copy(alpha = 0.8f), modifier = Modifier.size(18.dp))
         }
+    }
+}
+
+/** Restart lambda of SearchScreenKt.backButtonRow. */
+class BackButtonRestart(
+    private val changed: Int, private val kind: Int, private val focusRequester: FocusRequester?, private val onBack: Function0<*>,
+    private val onFocusMove: Function0<*>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SearchScreenKt.backButtonRow(focusRequester, onBack, onFocusMove, composer, Intrinsics.updateChangedFlags(changed or 1))
     }
 }
 

@@ -1261,4 +1261,77 @@ public abstract class SearchScreenKt {
                     left, right, upFocus, changed, defaults, 0));
         }
     }
+
+    /**
+     * Round back button that calls onBack on click. Key handling may call onFocusMove instead.
+     */
+    public static final void backButtonRow(FocusRequester focusRequester, Function0 onBack, Function0 onFocusMove,
+            Composer composer, int changed) {
+        composer.startRestartGroup(827998137);
+        // focusRequester is never compared here. This button can skip only when the caller already
+        // marks slot 0 of changed as unchanged.
+        int $dirty = changed | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onFocusMove) ? 256 : 128);
+        // 0x93 and 146 (0x92) check three slots: focusRequester, onBack and onFocusMove.
+        if (($dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1849434622);
+            Object focusedValue = composer.rememberedValue();
+            Object newHolder = RememberSentinel.empty;
+            if (focusedValue == newHolder) {
+                focusedValue = StateFactory.mutableState(Boolean.FALSE);
+                composer.updateRememberedValue(focusedValue);
+            }
+            MutableState isFocused$delegate = (MutableState) focusedValue;
+            composer.endReplaceGroup();
+            Shape shape = CornerShapes.circle;
+            ClickableSurfaceShape shapeSet = new ClickableSurfaceShape(shape, shape, shape, shape, shape);
+            ClickableSurfaceColors colorSet = SurfaceStyles.colors(Colors.idle, AppColors.onSurface, 0L, 0L, composer, 390,
+                    250);
+            ClickableSurfaceBorder borderSet = SurfaceStyles.border(null,
+                    Borders.spec(Strokes.border(2, backgroundColor), shape, 2), composer, 29);
+            Modifier buttonModifier = FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 32),
+                    focusRequester);
+            composer.startReplaceGroup(1849434622);
+            Object previewValue = composer.rememberedValue();
+            if (previewValue == newHolder) {
+                // A fixed key handler. It is built once because it captures no arguments.
+                previewValue = new ConstantKeyHandler(12);
+                composer.updateRememberedValue(previewValue);
+            }
+            Modifier previewModifier = KeyModifiers.onPreviewKey(-1633490746, composer, (Function1) previewValue,
+                    buttonModifier, false);
+            // Rebuilt when onFocusMove (0x380 equal to 256) or onBack (0x70 equal to 32) reports
+            // changed.
+            int navInvalid = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0x70) != 32 ? 0 : 1);
+            Object navValue = composer.rememberedValue();
+            if (navInvalid != 0 || navValue == newHolder) {
+                navValue = new KeyNavHandler(onFocusMove, onBack, 0);
+                composer.updateRememberedValue(navValue);
+            }
+            Modifier navModifier = KeyModifiers.onKey(5004770, composer, (Function1) navValue, previewModifier,
+                    false);
+            Object focusChangeValue = composer.rememberedValue();
+            MutableState isFocused;
+            if (focusChangeValue == newHolder) {
+                focusChangeValue = new FocusStateSetter(7, isFocused = isFocused$delegate);
+                composer.updateRememberedValue(focusChangeValue);
+            } else {
+                isFocused = isFocused$delegate;
+            }
+            Function1 onFocusChange = (Function1) focusChangeValue;
+            composer.endReplaceGroup();
+            // $dirty >> 3 & 0xe moves onBack's slot (bits 4 to 6) into the first parameter slot of
+            // Surfaces.clickable.
+            Surfaces.clickable(onBack, FocusChangeModifiers.onFocusChanged(navModifier, onFocusChange), null, false,
+                    0.0F, shapeSet, colorSet, null, borderSet, null,
+                    ComposeLambdas.rememberLambda(722096088, new BackIconContent(1, isFocused), composer), composer,
+                    $dirty >> 3 & 0xe, 48, 1692);
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new BackButtonRestart(changed, 0, focusRequester, onBack, onFocusMove));
+        }
+    }
 }

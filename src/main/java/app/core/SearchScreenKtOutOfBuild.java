@@ -1,84 +1,11 @@
 // Members of SearchScreenKt left out of the build: nothing on the app's start path calls them (their callers are searchScreen's content lambdas, e.g. SearchScreenContent, which the first commit lacks) and they can't compile: they are written on type names that exist nowhere (UiModifier, Callback, ValueCallback, ValueState, TaskScope, KeyNavHandler, Surface*Set, ...), the FocusRequester copy FocusRequesterTarget, and lambda classes the first commit lacks.
-// Moved unchanged from SearchScreenKt.java: launchRequestFocus, backButtonRow, keyboardKey, keyboardPanel, getFocusRequester, actionBar, letterGrid, tryRequestFocus.
+// Moved unchanged from SearchScreenKt.java: launchRequestFocus, keyboardKey, keyboardPanel, getFocusRequester, actionBar, letterGrid, tryRequestFocus.
     /**
      * Launches a RequestFocusTask for the requester in the given scope and returns at once,
      * without waiting for focus to move.
      */
     public static void launchRequestFocus(TaskScope coroutineScope, FocusRequesterTarget focusRequester) {
         Tasks.launch(coroutineScope, null, null, new RequestFocusTask(0, null, focusRequester), 3);
-    }
-
-    /**
-     * Round back button that calls onBack on click. Key handling may call onFocusMove instead.
-     */
-    public static final void backButtonRow(FocusRequesterTarget focusRequester, Callback onBack, Callback onFocusMove,
-            Composer composer, int changed) {
-        composer.startRestartGroup(827998137);
-        // focusRequester is never compared here. This button can skip only when the caller already
-        // marks slot 0 of changed as unchanged.
-        int $dirty = changed | (composer.changedInstance(onBack) ? 32 : 16)
-                | (composer.changedInstance(onFocusMove) ? 256 : 128);
-        // 0x93 and 146 (0x92) check three slots: focusRequester, onBack and onFocusMove.
-        if (($dirty & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startReplaceGroup(1849434622);
-            Object focusedValue = composer.rememberedValue();
-            Object newHolder = RememberSentinel.empty;
-            if (focusedValue == newHolder) {
-                focusedValue = StateFactory.mutableState(Boolean.FALSE);
-                composer.updateRememberedValue(focusedValue);
-            }
-            ValueState isFocused$delegate = (ValueState) focusedValue;
-            composer.endReplaceGroup();
-            CornerShape shape = CornerShapes.circle;
-            SurfaceShapeSet shapeSet = new SurfaceShapeSet(shape, shape, shape, shape, shape);
-            SurfaceColorSet colorSet = SurfaceStyles.colors(Colors.idle, AppColors.onSurface, 0L, 0L, composer, 390,
-                    250);
-            SurfaceBorderSet borderSet = SurfaceStyles.border(null,
-                    new BorderSpec(Strokes.border(2, backgroundColor), shape, 2), composer, 29);
-            UiModifier buttonModifier = FocusRequesterModifiers.attach(Sizes.size(EmptyModifier.instance, 32),
-                    focusRequester);
-            composer.startReplaceGroup(1849434622);
-            Object previewValue = composer.rememberedValue();
-            if (previewValue == newHolder) {
-                // A fixed key handler. It is built once because it captures no arguments.
-                previewValue = new ConstantKeyHandler(12);
-                composer.updateRememberedValue(previewValue);
-            }
-            UiModifier previewModifier = KeyModifiers.onPreviewKey(-1633490746, composer, (ValueCallback) previewValue,
-                    buttonModifier, false);
-            // Rebuilt when onFocusMove (0x380 equal to 256) or onBack (0x70 equal to 32) reports
-            // changed.
-            int navInvalid = (($dirty & 0x380) == 256 ? 1 : 0) | (($dirty & 0x70) != 32 ? 0 : 1);
-            Object navValue = composer.rememberedValue();
-            if (navInvalid != 0 || navValue == newHolder) {
-                navValue = new KeyNavHandler(onFocusMove, onBack, 0);
-                composer.updateRememberedValue(navValue);
-            }
-            UiModifier navModifier = KeyModifiers.onKey(5004770, composer, (ValueCallback) navValue, previewModifier,
-                    false);
-            Object focusChangeValue = composer.rememberedValue();
-            ValueState isFocused;
-            if (focusChangeValue == newHolder) {
-                focusChangeValue = new FocusStateSetter(7, isFocused = isFocused$delegate);
-                composer.updateRememberedValue(focusChangeValue);
-            } else {
-                isFocused = isFocused$delegate;
-            }
-            ValueCallback onFocusChange = (ValueCallback) focusChangeValue;
-            composer.endReplaceGroup();
-            // $dirty >> 3 & 0xe moves onBack's slot (bits 4 to 6) into the first parameter slot of
-            // Surfaces.clickable.
-            Surfaces.clickable(onBack, FocusChangeModifiers.onFocusChanged(navModifier, onFocusChange), null, false,
-                    0.0F, shapeSet, colorSet, null, borderSet, null,
-                    ComposeLambdas.rememberLambda(722096088, new BackIconContent(1, isFocused), composer), composer,
-                    $dirty >> 3 & 0xe, 48, 1692);
-        }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new BackButtonRestart(changed, 0, focusRequester, onBack, onFocusMove));
-        }
     }
 
     /**

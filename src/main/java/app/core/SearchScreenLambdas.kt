@@ -429,45 +429,13 @@ class BackNavigationAction(
 }
 
 private val KeyFocused = Color(0xFF3D7BFF)
-private val KeyIdle = Color(0x1FFFFFFF)
-
-/** A focusable key of the search screen (the back-to-keyboard and search keys): a label that clicks with OK/Enter, highlighted while focused. */
-@Composable
-private fun SearchKey(
-    label: String,
-    modifier: Modifier = Modifier,
-    requester: FocusRequester? = null,
-    onKey: ((Key) -> Boolean)? = null,
-    onClick: () -> Unit,
-) {
-    var focused by remember { mutableStateOf(false) }
-    Box(
-        modifier = modifier
-            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .onFocusChanged { focused = it.isFocused }
-            .onPreviewKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey?.invoke(event.key) == true }
-            .background(if (focused) KeyFocused else KeyIdle, RoundedCornerShape(6.dp))
-            .clickable(onClick = onClick)
-            .padding(horizontal = 8.dp, vertical = 6.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(label, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-    }
-}
-
-/** A search result's title: a channel's display title or a station's name. */
-private fun resultTitle(item: Any?): String = when (item) {
-    is ChannelDto -> item.displayTitle()
-    is RadioDto -> item.name
-    else -> item.toString()
-}
 
 /**
- * The search screen's content (the Box content of searchScreen): a side column with the back-to-keyboard key
- * (outside FULL mode) and, in FULL mode, the first commit's keyboard (SearchComposablesKt.keyboard) and the search
- * key; the suggestion panel at its animated width; and the results area
- * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
- * stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
+ * The search screen's content (the Box content of searchScreen): a side column with the first commit's back button
+ * (SearchScreenKt.backButtonRow, outside FULL mode) and, in FULL mode, the first commit's keyboard
+ * (SearchComposablesKt.keyboard) and search key (SearchScreenKt.searchKeyButton); the suggestion panel at its animated
+ * width; and the first commit's results area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt, no
+ * results, or the channel/station grid: channels open the player, stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
  * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
  */
 class SearchScreenContent(
@@ -523,7 +491,9 @@ class SearchScreenContent(
         Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             Column(Modifier.width(SearchScreenKt.panelWidth.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (showBackButton) {
-                    SearchKey("\u2190 Keyboard", Modifier.fillMaxWidth(), focusRequester) { onOpenKeyboard() }
+                    // The first commit's back button (SearchScreenKt.backButtonRow): back to the keyboard; down or right
+                    // goes to the first result.
+                    SearchScreenKt.backButtonRow(focusRequester, { onOpenKeyboard() }, { focus(searchKeyRequester) }, currentComposer, 0)
                 }
                 if (isKeyboardMode) KeyboardPanel()
             }

@@ -65,6 +65,8 @@ object CornerShapes {
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
     /** CircleShape. */
     @JvmField val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape
+    /** CircleShape, under the live search back button's name. */
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
