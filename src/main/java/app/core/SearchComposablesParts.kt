@@ -527,7 +527,7 @@ class CallbackPairLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind != 1) throw IllegalArgumentException("CallbackPairLambda kind $kind")
+        if (kind != 0 && kind != 1) throw IllegalArgumentException("CallbackPairLambda kind $kind")
         if (mode.value != SearchMode.FULL) onShow.invoke() else onHide.invoke()
     }
 }
@@ -544,7 +544,7 @@ class ScopedStateLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind != 2) throw IllegalArgumentException("ScopedStateLambda kind $kind")
+        if (kind != 1 && kind != 2) throw IllegalArgumentException("ScopedStateLambda kind $kind")
         scope.launch {
             delay(16L)
             if (!take(first)) take(fallback)
