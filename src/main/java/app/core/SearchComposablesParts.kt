@@ -517,8 +517,8 @@ class ChannelSyncTask(
 }
 
 /**
- * The keyboard button's click, Left and Back (kind 1, AnimatedVisibilityContent): shows the keyboard when the screen is not
- * in FULL mode (onShow), else hides it (onHide).
+ * The keyboard button's click, Left and Back (kind 1, AnimatedVisibilityContent; kind 0, its live-search twin on
+ * SearchScreenKt.backButtonRow, the same): shows the keyboard when the screen is not in FULL mode (onShow), else hides it (onHide).
  */
 class CallbackPairLambda(
     private val onShow: Function0<*>,
@@ -533,8 +533,8 @@ class CallbackPairLambda(
 }
 
 /**
- * Right from the keyboard button (kind 2, AnimatedVisibilityContent): on the next frame focus goes to the results' first
- * target, else to the fallback.
+ * Right from the keyboard button (kind 2, AnimatedVisibilityContent; kind 1, its live-search twin, the same): on the next
+ * frame focus goes to the results' first target, else to the fallback.
  */
 class ScopedStateLambda(
     private val first: FocusRequester,
