@@ -29,7 +29,7 @@ public final class Layouts {
     }
 
     /** padding(start, top, end, bottom) with the defaults mask (LayoutHelpers.paddingEdges). */
-    public static Modifier padDefaults(Modifier modifier, float start, float top, float end, int bottom, int mask) {
+    public static Modifier padDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
@@ -53,5 +53,10 @@ public final class Layouts {
                 (androidx.compose.foundation.lazy.grid.LazyGridState) state, contentPadding, reverseLayout,
                 verticalArrangement, horizontalArrangement, (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior,
                 true, (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, 0, mask);
+    }
+
+    /** The search content area's loading state: a spinner of the given size (SearchArea3Joins' searchLoading). */
+    public static void loadingIndicator(int size, int unused, int unused2, Composer composer, Object modifier) {
+        SearchArea3JoinsKt.searchLoading(size, composer);
     }
 }

@@ -517,8 +517,8 @@ class ChannelSyncTask(
 }
 
 /**
- * The keyboard button's click, Left and Back (kind 1, AnimatedVisibilityContent): shows the keyboard when the screen is not
- * in FULL mode (onShow), else hides it (onHide).
+ * The keyboard button's click, Left and Back (kind 1, AnimatedVisibilityContent; kind 0, its live-search twin on
+ * SearchScreenKt.backButtonRow, the same): shows the keyboard when the screen is not in FULL mode (onShow), else hides it (onHide).
  */
 class CallbackPairLambda(
     private val onShow: Function0<*>,
@@ -527,14 +527,14 @@ class CallbackPairLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind != 1) throw IllegalArgumentException("CallbackPairLambda kind $kind")
+        if (kind != 0 && kind != 1) throw IllegalArgumentException("CallbackPairLambda kind $kind")
         if (mode.value != SearchMode.FULL) onShow.invoke() else onHide.invoke()
     }
 }
 
 /**
- * Right from the keyboard button (kind 2, AnimatedVisibilityContent): on the next frame focus goes to the results' first
- * target, else to the fallback.
+ * Right from the keyboard button (kind 2, AnimatedVisibilityContent; kind 1, its live-search twin, the same): on the next
+ * frame focus goes to the results' first target, else to the fallback.
  */
 class ScopedStateLambda(
     private val first: FocusRequester,
@@ -544,7 +544,7 @@ class ScopedStateLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind != 2) throw IllegalArgumentException("ScopedStateLambda kind $kind")
+        if (kind != 1 && kind != 2) throw IllegalArgumentException("ScopedStateLambda kind $kind")
         scope.launch {
             delay(16L)
             if (!take(first)) take(fallback)

@@ -429,45 +429,13 @@ class BackNavigationAction(
 }
 
 private val KeyFocused = Color(0xFF3D7BFF)
-private val KeyIdle = Color(0x1FFFFFFF)
-
-/** A focusable key of the search screen (the back-to-keyboard and search keys): a label that clicks with OK/Enter, highlighted while focused. */
-@Composable
-private fun SearchKey(
-    label: String,
-    modifier: Modifier = Modifier,
-    requester: FocusRequester? = null,
-    onKey: ((Key) -> Boolean)? = null,
-    onClick: () -> Unit,
-) {
-    var focused by remember { mutableStateOf(false) }
-    Box(
-        modifier = modifier
-            .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-            .onFocusChanged { focused = it.isFocused }
-            .onPreviewKeyEvent { event -> event.type == KeyEventType.KeyDown && onKey?.invoke(event.key) == true }
-            .background(if (focused) KeyFocused else KeyIdle, RoundedCornerShape(6.dp))
-            .clickable(onClick = onClick)
-            .padding(horizontal = 8.dp, vertical = 6.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(label, color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-    }
-}
-
-/** A search result's title: a channel's display title or a station's name. */
-private fun resultTitle(item: Any?): String = when (item) {
-    is ChannelDto -> item.displayTitle()
-    is RadioDto -> item.name
-    else -> item.toString()
-}
 
 /**
- * The search screen's content (the Box content of searchScreen): a side column with the back-to-keyboard key
- * (outside FULL mode) and, in FULL mode, the first commit's keyboard (SearchComposablesKt.keyboard) and the search
- * key; the suggestion panel at its animated width; and the results area
- * (loading, the type-to-search prompt, no results, or the channel/station grid: channels open the player,
- * stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
+ * The search screen's content (the Box content of searchScreen): a side column with the first commit's back button
+ * (SearchScreenKt.backButtonRow, outside FULL mode) and, in FULL mode, the first commit's keyboard
+ * (SearchComposablesKt.keyboard) and search key (SearchScreenKt.searchKeyButton); the suggestion panel at its animated
+ * width; and the first commit's results area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt, no
+ * results, or the channel/station grid: channels open the player, stations play through onPlayRadio). onItemClick, onSuggestionDismiss, lastSelection, pendingFocus and
  * coroutineScope come with the call's shape: the back handler, the actions and the effects above do those jobs.
  */
 class SearchScreenContent(
@@ -523,7 +491,9 @@ class SearchScreenContent(
         Row(Modifier.fillMaxSize().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             Column(Modifier.width(SearchScreenKt.panelWidth.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 if (showBackButton) {
-                    SearchKey("\u2190 Keyboard", Modifier.fillMaxWidth(), focusRequester) { onOpenKeyboard() }
+                    // The first commit's back button (SearchScreenKt.backButtonRow): back to the keyboard; down or right
+                    // goes to the first result.
+                    SearchScreenKt.backButtonRow(focusRequester, { onOpenKeyboard() }, { focus(searchKeyRequester) }, currentComposer, 0)
                 }
                 if (isKeyboardMode) KeyboardPanel()
             }
@@ -536,21 +506,21 @@ class SearchScreenContent(
 
     // The letter keyboard: the first commit's (SearchComposablesKt.keyboard: the query line, the letter rows in
     // SearchScreenKt.keyRows' layout, space, clear and delete keys; right from a row's last key to the suggestions), then
-    // the search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
+    // the first commit's search key, which carries clearButtonRequester (where focus goes when a search finds nothing).
     @Composable
     private fun KeyboardPanel() {
         SearchComposablesKt.keyboard(
             query, KeyFocused.value.toLong(), keyboardFocusRequester, KeyInput(query, onQueryChange, onClearQuery),
             { onFocusSuggestions() }, null, null, currentComposer, 0,
         )
-        SearchKey("Search", Modifier.fillMaxWidth(), clearButtonRequester,
-            onKey = { k -> if (k == Key.DirectionRight) { onFocusSuggestions(); true } else false }) {
+        // The first commit's search key (SearchScreenKt.searchKeyButton): right runs onFocusSuggestions.
+        SearchScreenKt.searchKeyButton("Search", null, clearButtonRequester, Modifier.fillMaxWidth(), {
             if (trimmedQuery.isNotEmpty()) {
                 hasSearched.value = true
                 hasTriggeredSearch.value = true
                 onCloseClick()
             }
-        }
+        }, { onFocusSuggestions() }, null, null, null, currentComposer, 0, 0)
     }
 
     // The suggestion panel: the first commit's suggestion items (SearchComposablesKt.suggestionItem): each picks through
@@ -570,42 +540,30 @@ class SearchScreenContent(
         }
     }
 
-    // The results: loading, the prompt, no results, or the grid of result cards (first: searchKeyRequester; left edge: onFocusKeyboard).
+    // The results: the first commit's content area (SearchScreenKt.searchContentArea: loading, the type-to-search prompt,
+    // no results, or the channel grid (resultsList) / station grid (suggestionList) of its result cards). The first card
+    // carries searchKeyRequester; left from a row's first card (or from the prompt) goes back to the keyboard; a channel
+    // opens the player, a station plays through onPlayRadio.
     @Composable
     private fun ResultsArea(items: List<*>) {
-        val message = when {
-            uiState.isLoading -> "Searching\u2026"
-            !hasSearchedQuery -> "Type to search"
-            items.isEmpty() -> "No results for \"$trimmedQuery\""
-            else -> null
-        }
-        if (message != null) {
-            Text(message, color = Color.White.copy(alpha = 0.7f), fontSize = 16.sp, modifier = Modifier.padding(8.dp))
-            return
-        }
-        LaunchedEffect(items.size) {
-            if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
-                hasRequestedFirstFocus.value = focus(searchKeyRequester)
+        if (hasSearchedQuery && items.isNotEmpty()) {
+            LaunchedEffect(items.size) {
+                if (hasRequestedFirstFocus.value != true && searchMode.value == SearchMode.RESULTS) {
+                    hasRequestedFirstFocus.value = focus(searchKeyRequester)
+                }
             }
         }
-        val columns = 4
-        LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(),
-            horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(items) { index, item ->
-                // The first commit's result card (SearchComposablesKt.resultCard): left from a row's first card to the keyboard.
-                SearchComposablesKt.resultCard(
-                    resultTitle(item), "", if (index == 0) searchKeyRequester else null, index % columns == 0,
-                    index % columns == columns - 1 || index == items.lastIndex, { onFocusKeyboard() }, null, null, null,
-                    {
-                        openExecuted.value = true
-                        when (item) {
-                            is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
-                            else -> onPlayRadio(item)
-                        }
-                    },
-                    null, currentComposer, 0,
-                )
+        val open: (Any?) -> Unit = { item ->
+            openExecuted.value = true
+            when (item) {
+                is ChannelDto -> onNavigateToPlayer(item.id.toString(), "channel")
+                else -> onPlayRadio(item)
             }
         }
+        SearchScreenKt.searchContentArea(
+            Modifier.fillMaxSize(), isLiveTv, uiState, trimmedQuery, hasSearchedQuery, if (isLiveTv) items else emptyList<Any?>(),
+            if (isLiveTv) emptyList<Any?>() else items, 4, true, searchKeyRequester, { _: Any? -> }, KeyFocused.value.toLong(),
+            trimmedQuery, items.size, {}, open, { onFocusKeyboard() }, {}, {}, { _: Any? -> }, open, currentComposer, 0,
+        )
     }
 }

@@ -48,6 +48,11 @@ object Palette {
     @JvmField val SCREEN_BACKGROUND: Long = AppColors.screenBackground
     @JvmField val TEXT_PRIMARY: Long = Color.White.value.toLong()
     @JvmField val TEXT_SECONDARY: Long = Color.LightGray.value.toLong()
+
+    /** The search start page's recent cards (SearchScreenKt2.RecentlyPlayedCard): a channel's badge takes the live TV
+     *  card's colour (SearchCategoryContent's 0xFFFF4D62), the card the app's surface colour. */
+    @JvmField val LIVE_ACCENT: Long = Colors.fromArgb(0xFFFF4D62L)
+    @JvmField val CARD_BACKGROUND: Long = AppColors.Surface.value.toLong()
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */
@@ -60,6 +65,8 @@ object CornerShapes {
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
     /** CircleShape. */
     @JvmField val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape
+    /** CircleShape, under the live search back button's name. */
+    @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
