@@ -128,9 +128,9 @@ class MovieDetailViewModel(
     private val scaleModeState = MutableStateFlow(VideoScaleMode.FIT)
     val scaleMode: StateFlow<VideoScaleMode> = scaleModeState.asStateFlow()
 
-    /** One event each time an episode starts playing (the route records the playback). */
+    /** One event each time the server asks for the passcode before an episode plays (the route's playback gate). */
     private val playbackEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    val playbackStarted: SharedFlow<Unit> = playbackEvents.asSharedFlow()
+    val passcodeRequired: SharedFlow<Unit> = playbackEvents.asSharedFlow()
 
     private var loadJob: Job? = null
     private var episodesJob: Job? = null
@@ -224,8 +224,9 @@ class MovieDetailViewModel(
         playJob = viewModelScope.launch {
             state.update { it.copy(isPreparing = true, errorMessage = null) }
             val link = episode.resourceLink?.takeIf { it.isNotBlank() }
-                ?: repository.fetchSeriesSeasonEpisodes(state.value.seriesId, episode.se, 1, episode.resolution ?: 0).getOrNull()?.list.orEmpty()
-                    .firstOrNull { it.ep == episode.ep && !it.resourceLink.isNullOrBlank() }?.resourceLink
+                ?: repository.fetchSeriesSeasonEpisodes(state.value.seriesId, episode.se, 1, episode.resolution ?: 0)
+                    .onFailure { if (it is com.velranix.app.core.network.PasscodeRequiredException) playbackEvents.tryEmit(Unit) }
+                    .getOrNull()?.list.orEmpty().firstOrNull { it.ep == episode.ep && !it.resourceLink.isNullOrBlank() }?.resourceLink
             if (link == null) {
                 state.update { it.copy(isPreparing = false, errorMessage = "This episode has no playable stream.") }
                 return@launch
@@ -233,7 +234,6 @@ class MovieDetailViewModel(
             playerManager.play(link, state.value.detail?.title ?: state.value.seriesName, loadSubtitles(episode))
             if (positionMs > 0L) playerManager.manager.localPlayer.seekTo(positionMs)
             state.update { it.copy(isPreparing = false) }
-            playbackEvents.tryEmit(Unit)
         }
     }
 

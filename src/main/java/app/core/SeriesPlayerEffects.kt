@@ -133,9 +133,9 @@ fun pv3(isPlayingState: State<*>, hasStartedPlayback: MutableState<*>, completio
     if (isPlayingState.value == true) hasStartedPlayback.set(true)
 }
 
-/** Tells the route each time an episode starts playing. */
+/** Hands the route's playback gate each passcode request of an episode's play (the route opens the passcode screen). */
 fun cz3(vm: MovieDetailViewModel, onPlaybackEvent: j62, completion: Any?, kind: Int): n62 = effect {
-    vm.playbackStarted.collect { onPlaybackEvent.invoke() }
+    vm.passcodeRequired.collect { onPlaybackEvent.invoke() }
 }
 
 /** Stops playback when the screen leaves. */
