@@ -10,6 +10,7 @@ import com.velranix.app.core.cache.ContinueWatchingEntity
 import com.velranix.app.core.cache.FinishedWatchDao
 import com.velranix.app.core.cache.FinishedWatchEntity
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import androidx.datastore.preferences.core.edit
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import org.junit.Assert.assertEquals
@@ -91,6 +92,21 @@ class PlayerManagerTest {
         assertEquals(PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS, manager.errorState.value)
         assertTrue(!manager.playingState.value)
         manager.release()
+    }
+
+    @Test
+    fun aPlayThatStartsDoesNotOpenTheRoutesPasscodeGate() {
+        startedApp()
+        val vm = moviePlayer()
+        val asked = java.util.concurrent.atomic.AtomicInteger()
+        val watcher = kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined) {
+            vm.passcodeRequired.collect { asked.incrementAndGet() }
+        }
+        // The route hands this flow its passcode gate (ContentRouteAction): a play that starts asks for no passcode.
+        play(vm, "m1", 0L)
+        assertEquals(0, asked.get())
+        watcher.cancel()
+        vm.release()
     }
 
     @Test
