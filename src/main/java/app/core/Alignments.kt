@@ -7,6 +7,9 @@ import androidx.compose.ui.Alignment
  * row (vertical) and column (horizontal) alignments, and the mini player bar's default position.
  */
 object Alignments {
+    /** Alignment.Center as the play/pause content keeps it (PlayPauseContent). */
+    @JvmField val CenterAlign: CenterAlignment = CenterAlignment(Alignment.Center)
+
     /**
      * tv ButtonDefaults.colors as the passcode keys pass it: container and focused container colours and the
      * disabled container colour (packed); the content colours are material's defaults (the keys colour their own text).

@@ -13,6 +13,14 @@ public final class BoxLayouts {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    private static final java.util.Map<java.util.List<Object>, BoxMeasurePolicy> boxPolicies = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The Box measure policy under the TV player's category item's name (one per alignment, so the node keeps it). */
+    public static BoxMeasurePolicy measurePolicyFor(Alignment alignment, boolean propagateMinConstraints) {
+        return boxPolicies.computeIfAbsent(java.util.Arrays.asList(alignment, propagateMinConstraints),
+                key -> new BoxMeasurePolicy(measurePolicy(alignment, propagateMinConstraints)));
+    }
+
     public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }

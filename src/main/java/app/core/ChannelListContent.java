@@ -19,7 +19,7 @@ import kotlin.Unit;
  * AnimatedVisibility block.
  */
 public final class ChannelListContent implements TriFunction {
-    public final FocusRequesterTarget $colors;
+    public final androidx.compose.ui.focus.FocusRequester $colors;
 
     public final Function0 $onDismiss;
 
@@ -39,7 +39,7 @@ public final class ChannelListContent implements TriFunction {
 
     public final PlayerViewModel $viewModel;
 
-    public ChannelListContent(PlayerViewModel playerViewModel, String str, Function0 function0, FocusRequesterTarget focusRequesterTarget, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public ChannelListContent(PlayerViewModel playerViewModel, String str, Function0 function0, androidx.compose.ui.focus.FocusRequester focusRequesterTarget, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.$viewModel = playerViewModel;
         this.$sourceType = str;
         this.$onDismiss = function0;
@@ -168,7 +168,7 @@ public final class ChannelListContent implements TriFunction {
         Function1 function15 = (Function1) it$iv6;
         $composer.endReplaceGroup();
         LiveTvChannelLayout value$iv = (LiveTvChannelLayout) this.$channelState.getValue();
-        Modifier2 modifier = Size2.fillFraction(hb4.b, 1.0f);
+        Modifier modifier = Size2.fillFraction(hb4.b, 1.0f);
 
         int $dirty = ChannelDto.$stable << 15;
         // Arguments are positional and must stay in ChannelDetailPanel's parameter order.

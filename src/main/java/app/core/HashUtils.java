@@ -73,4 +73,9 @@ public final class HashUtils {
     public static String concatWithInts(String prefix, int a, int b, String middle) {
         return prefix + a + middle + b;
     }
+
+    /** The node's key hash step and its reuse step under the list page's name (ListPageContent), as updateKeyHash. */
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object applyReused) {
+        updateKeyHash(keyHash, composer, setKeyHash, sameComposer, applyReused);
+    }
 }

@@ -78,6 +78,10 @@ class ItemClickAction(
     private val onOpen: () -> Any?,
     private val kind: Int,
 ) : () -> Unit {
+    /** The TV player's category item (ItemsLazyLambda): a click selects the category at [index]; [onLongPress] is kept for it. */
+    constructor(index: Int, onSelect: Function1<Any?, Any?>, onLongPress: Function1<Any?, Any?>) :
+        this(false, { onLongPress(index) }, { onSelect(index) }, 0)
+
     override fun invoke() {
         if (selectionMode) onToggleSelection() else onOpen()
     }

@@ -57,7 +57,7 @@ public final class ItemsLazyLambda implements ComposableContent {
          }
 
          RoundedShape shape = CornerShapes.rounded(20);
-         UiModifier modifier = SizeModifier.clip(UiModifierRoot.EMPTY, shape);
+         androidx.compose.ui.Modifier modifier = SizeModifier.clip(UiModifierRoot.EMPTY, shape);
          // Every startReplaceGroup must be matched by an endGroup on every path. The nested theme
          // group opens only when the item is unselected.
          composer.startReplaceGroup(-1251085607);
@@ -99,8 +99,8 @@ public final class ItemsLazyLambda implements ComposableContent {
          modifier = BottomBar.padding(ClickableModifiers.clickable(modifier, false, null, (Function0)remembered, 15), 16, 9);
          BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicyFor(AudioSinkModule.TopStart, false);
          int keyHash = composer.getCompoundKeyHash();
-         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         UiModifier materialized = ComposeKey.materializeModifier(composer, modifier);
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = ComposeKey.materializeModifier(composer, modifier);
          NodeFactory factory = UiNodeSetters.factory;
          composer.startReusableNode();
          // Creates a node on first insertion and reuses the existing one otherwise. The node is
@@ -128,7 +128,7 @@ public final class ItemsLazyLambda implements ComposableContent {
          }
 
          composer.endReplaceGroup();
-         AnimatedValue weight;
+         androidx.compose.ui.text.font.FontWeight weight;
          if (selected) {
             weight = AnimatedValue.active;
          } else {

@@ -47,7 +47,7 @@ public final class ListPageContent implements Function4 {
      * which reads through kj0.i1.
      */
     @Override
-    public final Object b(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // kind selects which kind of list item this lambda renders
         switch (this.kind) {
             case 0:
@@ -334,7 +334,7 @@ public final class ListPageContent implements Function4 {
                 {
                     // Kind 4 and the default branch cast scopeArg to nw2, while the others cast it
                     // to ix2. A scope of the other type throws ClassCastException.
-                    nw2 scope = (nw2) scopeArg;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -445,7 +445,7 @@ public final class ListPageContent implements Function4 {
             // Reached for kind 7 and for any value not matched above, including negative ones.
             default:
                 {
-                    nw2 scope = (nw2) scopeArg;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();

@@ -37,6 +37,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.velranix.app.data.dto.ChannelDto
 
 /** The player screen's holder as ComposableRouteBuilder calls it. */
 object SettingsOptionRow {
@@ -53,6 +54,23 @@ object SettingsOptionRow {
 
     @Suppress("UNCHECKED_CAST")
     private fun livePlayerIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+    /** The TV player's channel panel as ChannelListContent draws it (28 parameters; its body is LiveArea4Joins.kt's ChannelDetailPanelContent). */
+    @JvmStatic
+    fun ChannelDetailPanel(
+        channels: List<*>, categories: List<*>, selectedCategoryIndex: Int, onSelectCategory: Function1<*, *>, selectedChannelId: Int,
+        currentChannel: ChannelDto?, title: String?, thumbnailUrl: String?, onPrefetchChannel: Function1<*, *>,
+        onChannelClick: Function1<*, *>, onClose: Function0<*>, onSwitchPanel: Function0<*>, onToggleFavourite: Function0<*>,
+        isFavourite: Boolean, favouriteMode: Boolean, onDismiss: Function0<*>, streamfreeMode: Boolean, streamfreeCategories: List<*>,
+        streamfreeSelectedCategoryIndex: Int, streamfreeCurrentStreamKey: String?, streamfreeCurrentMatchTimestamp: Long?,
+        onSelectStreamfreeCategory: Function1<*, *>, onStreamClick: Function1<*, *>, focusRequester: FocusRequester?,
+        layout: LiveTvChannelLayout?, modifier: Modifier, composer: Composer, changed: Int,
+    ) = livePlayerIn(composer) {
+        ChannelDetailPanelContent(channels, categories, selectedCategoryIndex, onSelectCategory, selectedChannelId, currentChannel, title,
+            thumbnailUrl, onPrefetchChannel, onChannelClick, onClose, onSwitchPanel, onToggleFavourite, isFavourite, favouriteMode, onDismiss,
+            streamfreeMode, streamfreeCategories, streamfreeSelectedCategoryIndex, streamfreeCurrentStreamKey,
+            streamfreeCurrentMatchTimestamp, onSelectStreamfreeCategory, onStreamClick, focusRequester, layout, modifier)
+    }
 }
 
 @Composable

@@ -39,4 +39,14 @@ public final class PaddingModifiers {
         float v = (mask & 2) != 0 ? 0f : vertical;
         return PaddingModifiersKt.padding(modifier, h, v, h, v);
     }
+
+    /** Modifier.fillMaxSize(fraction) (the play/pause surface's content, PlayPauseContent). */
+    public static Modifier fillSize(Modifier modifier, float fraction) {
+        return Size2.fillMaxSize(modifier, fraction);
+    }
+
+    /** Modifier.size(size.dp) (the play/pause icon, PlayPauseContent). */
+    public static Modifier size(Modifier modifier, int size) {
+        return Size2.size(modifier, size);
+    }
 }

@@ -43,12 +43,12 @@ public final class PlayPauseContent implements TriFunction {
                     CenterAlignment arrangement = Alignments.CenterAlign;
                     Modifier align = hb4.DEFAULT;
 
-                    Modifier2 fillCol = PaddingModifiers.fillSize(align, 1.0f);
-                    ObservedValue activeState = (MutableState) state;
+                    Modifier fillCol = PaddingModifiers.fillSize(align, 1.0f);
+                    MutableState activeState = (MutableState) state;
                     MeasurePolicy colMeasure = d60.policyFor(arrangement, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 mod = ComposeKey.materialize(composer, fillCol);
+                    Modifier mod = ComposeKey.materialize(composer, fillCol);
                     sq0.shared.getClass();
 
                     CompositionLocalDefaults layout = ThemeDefaults.nodeFactory;
@@ -78,8 +78,8 @@ public final class PlayPauseContent implements TriFunction {
                         long color = ((Boolean) activeState.getValue()).booleanValue()
                             ? sj0.activeColor
                             : RadioItemUi.inactiveColor;
-                        Modifier2 iconMod = PaddingModifiers.size(align, 22);
-                        IconImage.draw(icon, label, iconMod, color, composer, 384, 0);
+                        Modifier iconMod = PaddingModifiers.size(align, 22);
+                        IconView.draw(icon, label, iconMod, color, composer, 384, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -103,7 +103,7 @@ public final class PlayPauseContent implements TriFunction {
                     float yPad = isPaused ? (float) 14 : (float) 16;
 
                     Modifier align = hb4.DEFAULT;
-                    Modifier2 paddedMod = BottomBar.padding(align, xPad, yPad);
+                    Modifier paddedMod = BottomBar.padding(align, xPad, yPad);
 
                     TextLabel.render(
                             (String) state,

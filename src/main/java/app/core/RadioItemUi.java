@@ -460,4 +460,7 @@ public abstract class RadioItemUi {
 
     /** The radio screen's message text colour. */
     public static final long textColor = AppColors.textPrimary;
+
+    /** The play/pause icon's tint while its button is not active (PlayPauseContent): the secondary text colour. */
+    public static final long inactiveColor = AppColors.textSecondary;
 }

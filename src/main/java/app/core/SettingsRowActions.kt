@@ -74,6 +74,8 @@ class SectionLambdaFactory(private val kind: Int, private val state: MutableStat
             in 0..12 -> state.value = false
             // The main frame's navigation bar: its settings entry took focus, so the bar's entries count as focused.
             15 -> state.value = true
+            // The TV player's channel panel's close (ChannelListContent): the panel's list is no longer shown.
+            28 -> state.value = false
             else -> throw IllegalArgumentException("SectionLambdaFactory kind $kind")
         }
     }

@@ -14,6 +14,11 @@ public final class Size2 {
         return SizeKt.fillMaxSize(modifier, fraction);
     }
 
+    /** modifier.fillMaxSize(fraction), as the TV player's channel panel is laid out (ChannelListContent). */
+    public static Modifier fillFraction(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
     /** modifier.fillMaxWidth(fraction). */
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);

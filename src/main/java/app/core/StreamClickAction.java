@@ -22,8 +22,17 @@ public final class StreamClickAction implements Function0<Unit> {
         this.onStreamClick = onStreamClick;
     }
 
+    /** A list page's event item (ListPageContent): the click hands the event to the page's [onItemClick]. */
+    public StreamClickAction(StreamfreeStreamDto stream, Function1 onItemClick) {
+        this(null, stream, -1, onItemClick);
+    }
+
     @Override
     public Unit invoke() {
+        if (model == null) {
+            onStreamClick.invoke(stream);
+            return Unit.INSTANCE;
+        }
         MutableStateFlow uiState = model.uiState;
         while (true) {
             Object value = uiState.getValue();

@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 object ConfigDefaults {
     @JvmField val light: Long = Color.White.value.toLong()
     @JvmField val clear: Long = Color.Transparent.value.toLong()
+    /** A selected item's text (the TV player's category item): white. */
+    @JvmField val primaryText: Long = Color.White.value.toLong()
 
     /** mask bits 1/2/4/8 keep the colour's own alpha/red/green/blue. */
     @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
@@ -70,7 +72,8 @@ object CornerShapes {
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
-    @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
+    /** RoundedCornerShape(radius.dp); the TV player's category item keeps it as a RoundedShape (ItemsLazyLambda). */
+    @JvmStatic fun rounded(radius: Int): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
 
     /** RoundedCornerShape(radius.dp) as the update cards declare it (a CornerShape). */
     @JvmStatic fun roundedCorners(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))

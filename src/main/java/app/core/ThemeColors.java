@@ -24,4 +24,7 @@ public final class ThemeColors {
     public static long primary(Composer composer) {
         return SchemeColors.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6));
     }
+
+    /** The base colour a label's alpha is applied to (PlayPauseContent's text): the primary text colour. */
+    public static final long base = AppColors.textPrimary;
 }

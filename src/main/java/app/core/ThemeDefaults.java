@@ -66,4 +66,7 @@ public final class ThemeDefaults {
     /** The main frame's navigation bar entries' text: on a focused entry (its accent background) and otherwise. */
     public static final long focusedText = ColorUtils.black;
     public static final long normalText = ColorUtils.white;
+
+    /** The node step after the key hash under the play/pause content's name (as ComposeNodeHolders.applyHash). */
+    public static final ShapeSpec refreshUpdater = ShapeSpec.DEFAULT;
 }

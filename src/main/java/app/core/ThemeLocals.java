@@ -10,4 +10,7 @@ public final class ThemeLocals {
 
     public static final ProvidableCompositionLocal<AppColors> LOCAL_COLORS =
             CompositionLocalKt.staticCompositionLocalOf(() -> AppColors.INSTANCE);
+
+    /** The theme's text colours as the TV player's category item reads them (ItemsLazyLambda). */
+    public static final ProvidableCompositionLocal<TypographyColors> colors = TypographyLocals.LocalTypographyColors;
 }

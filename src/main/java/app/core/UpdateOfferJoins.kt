@@ -155,6 +155,8 @@ class AppColorScheme(scheme: ColorScheme) {
 /** The text colours ComposeContentLambda2's frame-drop "ignore" label reads (its highlight: the scheme's primary). */
 class TypographyColors(scheme: ColorScheme) {
     @JvmField val highlight: Long = scheme.primary.value.toLong()
+    /** The theme's text colour (the TV player's category item reads it): the scheme's onSurface. */
+    @JvmField val textColor: Long = scheme.onSurface.value.toLong()
 }
 
 object TypographyLocals {
