@@ -184,6 +184,12 @@ class PlayerViewModel(
         loadChannelsForCategory(position)
     }
 
+    /** The channel panel's category pick under the name SettingAdapter's selectCategory reference calls (ChannelListContent). */
+    fun selectChannelAt(position: Int) = selectCategory(position)
+
+    /** The source list's pick under the name SettingAdapter's selectSource reference calls (case 28). */
+    fun playSourceAt(index: Int) = selectIndex(index)
+
     /** Loads the channels of the category at [categoryIndex] (BoundFunctionAdapter's name for loadChannelGroup). */
     fun loadChannelsForCategory(categoryIndex: Int) = loadChannelGroup(categoryIndex)
 
