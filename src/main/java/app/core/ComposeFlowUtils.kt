@@ -66,4 +66,9 @@ object ComposeFlowUtils {
 
     /** Icons.AutoMirrored.Filled.MenuBook. */
     @JvmStatic fun documentaryIcon(): ImageVector = Icons.AutoMirrored.Filled.MenuBook
+
+    /** DelegatingContent mode 0: the dialog state as an alert (FrameAreaJoins.DialogStateAlert). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun content(onDismiss: () -> Unit, onAction: (DialogState) -> Unit, state: DialogState) = DialogStateAlert(onDismiss, onAction, state)
 }

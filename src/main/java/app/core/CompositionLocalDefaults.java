@@ -22,7 +22,7 @@ import kotlin.Pair;
  * A single Function0 class provides many default values, and kind selects which value invoke
  * returns. The static instances cache nothing, so each call computes its value afresh.
  */
-public final class CompositionLocalDefaults extends LambdaBase implements Function0 {
+public final class CompositionLocalDefaults extends LambdaBase implements Function0, ComposeAnnotations {
     public static final CompositionLocalDefaults inputManagerDefault = new CompositionLocalDefaults(0, 0);
     public static final CompositionLocalDefaults layoutDirectionDefault = new CompositionLocalDefaults(0, 1);
     public static final CompositionLocalDefaults nullDefault2 = new CompositionLocalDefaults(0, 2);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A single function object whose behaviour depends on kind. The four slots are cast differently
  * per case, so kind and slot contents must agree or a ClassCastException follows.
  */
-public final class ContentLambda implements Function1 {
+public final class ContentLambda implements Function1, Invokable0 {
 
     public final int kind;
     public final Object first;
@@ -23,6 +23,30 @@ public final class ContentLambda implements Function1 {
         this.second = second;
         this.third = third;
         this.fourth = fourth;
+    }
+
+    /**
+     * The inbox top bar's menu item (MaybeVisibleContent): kind 0 marks every notification read, kind 1 asks the
+     * server again; either closes the menu (menuState) first.
+     */
+    public ContentLambda(int kind, Object uiState, Object menuState, Object viewModel) {
+        this.kind = kind;
+        this.first = uiState;
+        this.second = menuState;
+        this.third = viewModel;
+        this.fourth = null;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
+        InboxViewModel viewModel = (InboxViewModel) this.third;
+        if (this.kind == 0) {
+            viewModel.markAllAsRead();
+        } else {
+            viewModel.refreshFromServer();
+        }
+        return mj7.a;
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.core.mj7;
 import app.core.qm8;
 import app.core.tp2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,6 +32,18 @@ public final class DialogContent implements Function2 {
     public final int changed;
     public final int defaults;
 
+    public DialogContent(String text, boolean flag, Function0 onAction, Modifier modifier, FocusRequester focusRequester, ImageVector icon, int changed, int defaults) {
+        this.variant = 0;
+        this.subject = text;
+        this.flag = flag;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.secondary = focusRequester;
+        this.tertiary = icon;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
     public DialogContent(InAppDialogDto inAppDialogDto, Function1 onResult, Function0 onAction, Function2 content, boolean flag, Modifier modifier, int changed, int defaults) {
         this.variant = 1;
         this.subject = inAppDialogDto;
@@ -46,6 +59,14 @@ public final class DialogContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                // changed is passed with its lowest bit set, for example 6 becomes 7. defaults is
+                // passed unchanged. The other branch follows the same rule.
+                qm8.h((String) this.subject, this.flag, this.onAction, this.modifier, (FocusRequester) this.secondary, (ImageVector) this.tertiary, composer, tp2.c0(this.changed | 1), this.defaults);
+                return mj7.a;
+            }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();

@@ -26,4 +26,7 @@ data class InboxUiState(
 
     /** The inbox has an answer to show: no refresh is in flight. */
     @JvmField val loaded: Boolean = !isRefreshing
+
+    /** The top bar's menu actions (MaybeVisibleContent) give way while notifications are being selected. */
+    @JvmField val isHidden: Boolean = selectionMode
 }

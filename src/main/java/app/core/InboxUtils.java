@@ -1002,4 +1002,12 @@ public abstract class InboxUtils {
             throw new IllegalArgumentException(name + " operation requires " + i + " parameters found " + list.size());
         }
     }
+
+    /** DelegatingContent's other mode: the dialog state in the inbox's ConfirmDialog, whose confirm hands the state to onAction. */
+    public static final void content(Function0 onDismiss, Function1 onAction, DialogState state, Composer composer, int changed) {
+        ConfirmDialog(state.title, state.message, state.confirmLabel, () -> {
+            onAction.invoke(state);
+            return kotlin.Unit.INSTANCE;
+        }, onDismiss, composer, 24576);
+    }
 }

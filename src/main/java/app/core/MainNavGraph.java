@@ -94,4 +94,18 @@ public final class MainNavGraph {
 
     /** The routes outside the tab shell (splash, device check, onboarding, ...): MainNavigation's standalone routes. */
     public static final Set authRoutes = MainNavigation.standaloneRoutes;
+
+    /**
+     * The phone tab shell's start (NavigationAction): opens the first of the shown tabs (MobileBottomTab) as a tab is
+     * opened, unless the current route is already that tab's.
+     */
+    public static void navigateToFirstTab(java.util.List tabs, androidx.compose.runtime.State currentRoute, RouteRegistry navController) {
+        if (tabs.isEmpty()) {
+            return;
+        }
+        String route = tabRoute((MobileBottomTab) tabs.get(0));
+        if (!route.equals(currentRoute.getValue())) {
+            navigateToRoute(route, navController);
+        }
+    }
 }

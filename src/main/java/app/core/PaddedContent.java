@@ -78,7 +78,7 @@ public final class PaddedContent implements Function2 {
             } else {
                Modifier root = hb4.b;
                Modifier modifier = Size2.fillMaxWidth(root, 1.0F);
-               CompositionProvider measurePolicy = RowLayoutKt.rowMeasurePolicy(wt.c, AudioSinkModule.LinearStart, composer, 0);
+               MeasurePolicy measurePolicy = RowLayoutKt.rowMeasurePolicy(wt.c, AudioSinkModule.LinearStart, composer, 0);
                int compositeKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposeKey.materialize(composer, modifier);

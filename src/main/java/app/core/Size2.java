@@ -57,4 +57,14 @@ public final class Size2 {
     public static Modifier fillMax(Modifier modifier, float fraction) {
         return SizeKt.fillMaxSize(modifier, fraction);
     }
+
+    /** PaddedContent's padding(horizontal, vertical); mask bit 1 leaves the horizontal padding at 0. */
+    public static Modifier paddedSize(Modifier modifier, float horizontal, float vertical, int mask) {
+        return BottomBar.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** modifier.height(height), under PaddedContent's name. */
+    public static Modifier fixedHeight(Modifier modifier, float height) {
+        return height(modifier, height);
+    }
 }

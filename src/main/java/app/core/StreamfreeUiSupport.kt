@@ -32,6 +32,9 @@ object Palette {
     @JvmField val trackShape = DownloadShapes.trackShape
     @JvmField val chipShape = DownloadShapes.chipShape
 
+    /** The card colour PaddedContent reads from PaletteLocals.palette: the app's surface colour. */
+    @JvmField val surfaceDebug: Long = AppColors.Surface.value.toLong()
+
     /** The details page's text colors: titles white, body light gray, separators and hints dimmed. */
     @JvmField val primaryText: Long = Color.White.value.toLong()
     @JvmField val secondaryText: Long = Color.LightGray.value.toLong()
@@ -71,6 +74,9 @@ object CornerShapes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
     @JvmStatic fun rounded(radius: Int): Shape = RoundedCornerShape(radius.dp)
+
+    /** RoundedCornerShape(radius.dp), under the name PaddedContent's card calls. */
+    @JvmStatic fun RoundedCorners(radius: Int): Shape = RoundedCornerShape(radius.dp)
 
     /** RoundedCornerShape(radius.dp) as the update cards declare it (a CornerShape). */
     @JvmStatic fun roundedCorners(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))

@@ -29,4 +29,9 @@ object ep6 {
         format.label?.takeIf { it.isNotBlank() }
             ?: format.language?.takeIf { it.isNotBlank() && it != "und" }?.let { java.util.Locale.forLanguageTag(it).displayLanguage.ifBlank { it } }
             ?: "Track ${position + 1}"
+
+    /** ComposeLambdaCallback's default kind: a tag with its timestamp's date and time (FrameAreaJoins.TaggedDateTime). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun b(tag: String?, timestamp: Long) = TaggedDateTime(tag, timestamp)
 }

@@ -39,4 +39,15 @@ public final class qm8 {
     public static androidx.compose.ui.graphics.vector.ImageVector N() {
         return androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * DialogContent variant 0's text item (FrameAreaJoins.DialogTextItem); the defaults bits 8, 16 and 32 leave the
+     * modifier, focus requester and icon out.
+     */
+    public static void h(String text, boolean flag, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.graphics.vector.ImageVector icon,
+            Composer composer, int changed, int defaults) {
+        FrameAreaJoinsKt.DialogTextItem(text, flag, onAction, (defaults & 8) != 0 ? null : modifier,
+                (defaults & 16) != 0 ? null : focusRequester, (defaults & 32) != 0 ? null : icon, composer, changed);
+    }
 }
