@@ -75,4 +75,15 @@ public final class ColorUtils {
 
     /** The colour the main frame's split divider is drawn from (at 12% alpha): white. */
     public static final long baseColor = white;
+
+    /** SurfaceContentLambda's icon tints: pressed (highlight) and at rest (base, faded by the caller). */
+    public static final long highlight = white;
+    public static final long base = white;
+
+    /** A colour as SurfaceContentLambda's containerColor holds it (null when the surface picks its tint). */
+    public long value;
+
+    public ColorUtils(long value) {
+        this.value = value;
+    }
 }

@@ -12,4 +12,9 @@ public final class ColumnKt {
     public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
         return new ColumnMeasurePolicy(androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0));
     }
+
+    /** The loading row's measure policy (ListItemLambda): its content placed by the alignment (ContainerLayouts.columnPolicy). */
+    public static androidx.compose.ui.layout.MeasurePolicy columnPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return ContainerLayouts.columnPolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -87,4 +87,14 @@ public final class CoroutineStateMachine {
     public static void progressIndicator(int first, int changed, int defaults, Composer composer, String unused) {
         WebPageSpinner.show(composer);
     }
+
+    /** The list's loading row indicator (ListItemLambda kinds 1 and 4): material3's CircularProgressIndicator at its defaults. */
+    public static void loadingIndicator(int size, int changed, int defaults, Composer composer, String unused) {
+        WebPageSpinner.show(composer);
+    }
+
+    /** SurfaceContentLambda's busy indicator over a dimmed selected icon (its size in dp); the spinner at its defaults. */
+    public static void progressIndicator(float size, int changed, int defaults, Composer composer, String unused) {
+        WebPageSpinner.show(composer);
+    }
 }

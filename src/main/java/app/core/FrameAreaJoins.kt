@@ -6,6 +6,7 @@ package app.core
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -14,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -152,4 +154,28 @@ object PaletteLocals {
 object AndroidUtils {
     @JvmField
     val alphaMode: Shape = RectangleShape
+}
+
+/** ListItemLambda's paddings (dp): all sides, horizontal and vertical, and padding(horizontal, vertical) with a default mask. */
+object PaddingModifier {
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun paddingHorizontalVertical(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** mask bits 1 and 2 leave the horizontal and vertical padding at 0. */
+    @JvmStatic
+    fun paddingInsets(modifier: Modifier, horizontal: Float, vertical: Int, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp
+        )
+}
+
+/** The heading colours ListItemLambda's sheet headers read (TypographyColors.color). */
+object TypographyKt {
+    @JvmField
+    val LocalTypographyColors: ProvidableCompositionLocal<TypographyColors> = TypographyLocals.LocalTypographyColors
 }

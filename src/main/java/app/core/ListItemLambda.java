@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -75,7 +77,7 @@ public final class ListItemLambda implements TriFunction {
                 // body may be skipped. Flags 17 give 17 and flags 0 give 0, so the body always
                 // runs. The same test guards every branch below.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    SpacerComposable.Spacer(composer, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer, Size2.height(Modifier.Companion, 24));
                 } else {
                     // Skipping jumps to the end of the current group, so whatever this item
                     // emitted last time is kept instead of being redrawn.
@@ -90,14 +92,14 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     // Width is filled first and padding is applied to that, so the 16 of padding
                     // sits inside the full-width bounds.
-                    Modifier2 paddedModifier = PaddingModifier.padding(Size2.fillMaxWidth(Alignment.ModifierCompanion, 1.0f), 16);
+                    Modifier paddedModifier = PaddingModifier.padding(Size2.fillMaxWidth(Modifier.Companion, 1.0f), 16);
                     MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                     // The composition key is folded to an int as the high and low 32 bits XORed
                     // together. For example, a key of 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int i = composer2.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 contentModifierMaterialize = ComposeKey.materialize(composer2, paddedModifier);
-                    MaterialTheme.Constructor.getClass();
+                    Modifier contentModifierMaterialize = ComposeKey.materialize(composer2, paddedModifier);
+                    UiNodeDefaults.instance.getClass();
                     CompositionLocalDefaults compositionLocalDefaults = ThemeDefaults.defaultScheme;
                     // Emit a layout node that holds the loading indicator
                     composer2.startReusableNode();
@@ -156,12 +158,12 @@ public final class ListItemLambda implements TriFunction {
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    Modifier2 paddedModifier2 = PaddingModifier.padding(Size2.fillMaxWidth(Alignment.ModifierCompanion, 1.0f), 16);
+                    Modifier paddedModifier2 = PaddingModifier.padding(Size2.fillMaxWidth(Modifier.Companion, 1.0f), 16);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                     int i2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 contentModifierMaterialize2 = ComposeKey.materialize(composer5, paddedModifier2);
-                    MaterialTheme.Constructor.getClass();
+                    Modifier contentModifierMaterialize2 = ComposeKey.materialize(composer5, paddedModifier2);
+                    UiNodeDefaults.instance.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ThemeDefaults.defaultScheme;
                     // Emit a layout node that holds the loading indicator
                     composer5.startReusableNode();
@@ -189,7 +191,7 @@ public final class ListItemLambda implements TriFunction {
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
                     // Unlike the spacer items, this heading reads its color from the current color
                     // scheme on each composition, so it follows theme changes.
-                    TextComposable.Text("More for you", PaddingModifier.paddingHorizontalVertical(Alignment.ModifierCompanion, 16, 12), ((ColorScheme) composer6.consume(ColorsKt.LocalColorScheme)).onSurface, InboxUtils.packInt(17), AnimatedValue.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199734, 0, 131024);
+                    TextComposable.Text("More for you", PaddingModifier.paddingHorizontalVertical(Modifier.Companion, 16, 12), ((ColorScheme) composer6.consume(ColorsKt.LocalColorScheme)).onSurface, InboxUtils.packInt(17), AnimatedValue.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 199734, 0, 131024);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -202,7 +204,7 @@ public final class ListItemLambda implements TriFunction {
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
-                    SpacerComposable.Spacer(composer7, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer7, Size2.height(Modifier.Companion, 24));
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -372,7 +374,7 @@ public final class ListItemLambda implements TriFunction {
                     TextComposable.Text("Subtitles", null, color, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 199686, 0, 131026);
                     // Each of these headings is followed by its own 8-high gap, so the list item
                     // that follows needs no top spacing of its own.
-                    SpacerComposable.Spacer(composer21, Size2.height(Alignment.ModifierCompanion, 8));
+                    SpacerComposable.Spacer(composer21, Size2.height(Modifier.Companion, 8));
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -388,7 +390,7 @@ public final class ListItemLambda implements TriFunction {
                     composer22.endReplaceGroup();
                     // The message keeps the typography color but passes it through ColorUtils.copy
                     // with 0.65f, and it gets 12 of padding from PaddingModifier.paddingInsets.
-                    TextComposable.Text("No audio tracks available", PaddingModifier.paddingInsets(Alignment.ModifierCompanion, 0.0f, 12, 1), ColorUtils.copy(color2, 0.65f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 54, 0, 131064);
+                    TextComposable.Text("No audio tracks available", PaddingModifier.paddingInsets(Modifier.Companion, 0.0f, 12, 1), ColorUtils.copy(color2, 0.65f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 54, 0, 131064);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -400,7 +402,7 @@ public final class ListItemLambda implements TriFunction {
                 Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ((intValue23 & 17) != 16 || !composer23.getSkipping()) {
                     // Index 22 is the only 12-high spacer. Every other spacer branch uses 24.
-                    SpacerComposable.Spacer(composer23, Size2.height(Alignment.ModifierCompanion, 12));
+                    SpacerComposable.Spacer(composer23, Size2.height(Modifier.Companion, 12));
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -415,7 +417,7 @@ public final class ListItemLambda implements TriFunction {
                     long color3 = ((TypographyColors) composer24.consume(TypographyKt.LocalTypographyColors)).color;
                     composer24.endReplaceGroup();
                     TextComposable.Text("Audio", null, color3, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 199686, 0, 131026);
-                    SpacerComposable.Spacer(composer24, Size2.height(Alignment.ModifierCompanion, 8));
+                    SpacerComposable.Spacer(composer24, Size2.height(Modifier.Companion, 8));
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -426,7 +428,7 @@ public final class ListItemLambda implements TriFunction {
                 int intValue25 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ((intValue25 & 17) != 16 || !composer25.getSkipping()) {
-                    SpacerComposable.Spacer(composer25, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer25, Size2.height(Modifier.Companion, 24));
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -441,7 +443,7 @@ public final class ListItemLambda implements TriFunction {
                     long color4 = ((TypographyColors) composer26.consume(TypographyKt.LocalTypographyColors)).color;
                     composer26.endReplaceGroup();
                     TextComposable.Text("Quality", null, color4, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 199686, 0, 131026);
-                    SpacerComposable.Spacer(composer26, Size2.height(Alignment.ModifierCompanion, 8));
+                    SpacerComposable.Spacer(composer26, Size2.height(Modifier.Companion, 8));
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -456,7 +458,7 @@ public final class ListItemLambda implements TriFunction {
                     long color5 = ((TypographyColors) composer27.consume(TypographyKt.LocalTypographyColors)).color;
                     composer27.endReplaceGroup();
                     TextComposable.Text("Sources", null, color5, InboxUtils.packInt(18), AnimatedValue.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 199686, 0, 131026);
-                    SpacerComposable.Spacer(composer27, Size2.height(Alignment.ModifierCompanion, 8));
+                    SpacerComposable.Spacer(composer27, Size2.height(Modifier.Companion, 8));
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -467,7 +469,7 @@ public final class ListItemLambda implements TriFunction {
                 int intValue28 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item13, "$this$item");
                 if ((intValue28 & 17) != 16 || !composer28.getSkipping()) {
-                    SpacerComposable.Spacer(composer28, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer28, Size2.height(Modifier.Companion, 24));
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -478,7 +480,7 @@ public final class ListItemLambda implements TriFunction {
                 int intValue29 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item14, "$this$item");
                 if ((intValue29 & 17) != 16 || !composer29.getSkipping()) {
-                    SpacerComposable.Spacer(composer29, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer29, Size2.height(Modifier.Companion, 24));
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -491,7 +493,7 @@ public final class ListItemLambda implements TriFunction {
                 int intValue30 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item15, "$this$item");
                 if ((intValue30 & 17) != 16 || !composer30.getSkipping()) {
-                    SpacerComposable.Spacer(composer30, Size2.height(Alignment.ModifierCompanion, 24));
+                    SpacerComposable.Spacer(composer30, Size2.height(Modifier.Companion, 24));
                 } else {
                     composer30.skipToGroupEnd();
                 }

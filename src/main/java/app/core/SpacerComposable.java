@@ -13,4 +13,7 @@ public final class SpacerComposable {
 
     /** Spacer(modifier), as the settings page column ends with one. */
     public static void render(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
+
+    /** Spacer(modifier), under the name ListItemLambda's gaps call. */
+    public static void Spacer(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
 }

@@ -2,6 +2,12 @@ package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class SurfaceContentLambda implements TriFunction {
 
@@ -11,10 +17,10 @@ public final class SurfaceContentLambda implements TriFunction {
     public final boolean selected;
     public final ImageVector painter;
     public final String contentDescription;
-    public final StateHolder pressedState;
+    public final State pressedState;
 
     public SurfaceContentLambda(ColorUtils colorUtils, boolean dimmed, float elevation, boolean selected,
-                         ImageVector imageVector, String contentDescription, StateHolder pressedState) {
+                         ImageVector imageVector, String contentDescription, State pressedState) {
         this.containerColor = colorUtils;
         this.dimmed = dimmed;
         this.elevation = elevation;
@@ -26,7 +32,7 @@ public final class SurfaceContentLambda implements TriFunction {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ContentScope scope = (ContentScope) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
 
@@ -34,15 +40,15 @@ public final class SurfaceContentLambda implements TriFunction {
         // When (changed & 17) equals 16 and the composer allows skipping, nothing relevant
         // changed, and the body jumps to the group end.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            BoxAlignment centerAlignment = UiDefaults.center;
-            EmptyModifier center = EmptyModifier.INSTANCE;
-            Modifier2 fillModifier = Size2.fillMaxSize(center, 1.0F);
+            Alignment centerAlignment = UiDefaults.center;
+            Modifier center = EmptyModifier.INSTANCE;
+            Modifier fillModifier = Size2.fillMaxSize(center, 1.0F);
 
 
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(centerAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(centerAlignment, false);
             int mh = composer.getCompoundKeyHash();
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeKey.materialize(composer, fillModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeKey.materialize(composer, fillModifier);
             UiNodeDefaults.instance.getClass();
             CompositionLocalDefaults composeNodeFactory = ThemeDefaults.defaultScheme;
             // Composition matches slots by position, so this sequence has to keep the same order
@@ -73,7 +79,7 @@ public final class SurfaceContentLambda implements TriFunction {
             float size = this.elevation;
             // elevation is used here as the icon's size, and the same value sizes the progress
             // indicator below.
-            Modifier2 iconModifier = Size2.size(center, size);
+            Modifier iconModifier = Size2.size(center, size);
 
             // faded is 1 only when selected and dimmed are both true. That case draws the icon at
             // 35% alpha and adds a progress indicator on top.

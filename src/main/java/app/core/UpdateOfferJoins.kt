@@ -155,6 +155,9 @@ class AppColorScheme(scheme: ColorScheme) {
 /** The text colours ComposeContentLambda2's frame-drop "ignore" label reads (its highlight: the scheme's primary). */
 class TypographyColors(scheme: ColorScheme) {
     @JvmField val highlight: Long = scheme.primary.value.toLong()
+
+    /** The player sheets' heading colour (ListItemLambda's Subtitles, Audio, Quality and Sources headers): onSurface. */
+    @JvmField val color: Long = scheme.onSurface.value.toLong()
 }
 
 object TypographyLocals {
