@@ -17,6 +17,12 @@ class InboxRepository(private val api: ApiService) {
         null
     }
 
+    /** The notifications again after [delayMs] (DelayedSuspendAction: InboxViewModel's delayed refresh). */
+    suspend fun loadFresh(delayMs: Long): OrizonInboxData? {
+        kotlinx.coroutines.delay(delayMs)
+        return fetch()
+    }
+
     /** Deletes every notification (DELETE notifications/all); true when the server accepted it. */
     suspend fun deleteAll(): Boolean = call { api.deleteAllOrizonNotifications() }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * refresh responses are dropped.
  */
 class InboxViewModel(
-    private val repository: InboxRepository,
+    internal val repository: InboxRepository,
     private val inboxPreferences: InboxPreferences
 ) : BaseViewModel() {
     private val uiState = MutableStateFlow(

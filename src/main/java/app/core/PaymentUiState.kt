@@ -23,6 +23,14 @@ data class PaymentUiState(
     val success: Boolean = false,
     val passcode: String? = null,
     val maxDevices: Int = 1,
+    // The phone payment sheet's catalog (CatalogLoadCoroutine: api tv-mobile catalog): the enabled plans,
+    // the methods, the load's error text, and the WhatsApp mode's number and message.
+    val plans: List<TvPricingPlanDto> = emptyList(),
+    val methods: List<TvPaymentMethodDto> = emptyList(),
+    val errorMessage: String? = null,
+    val isWhatsapp: Boolean = false,
+    val whatsappNumber: String? = null,
+    val whatsappMessageTemplate: String? = null,
 ) {
     // Names the payment screens read.
     @JvmField val inProgress: Boolean = isLoading

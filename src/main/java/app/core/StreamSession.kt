@@ -24,13 +24,24 @@ import kotlinx.coroutines.withContext
 class StreamSession(
     private val context: Context,
     private val installer: FfmpegInstaller,
-    private val downloader: Rws,
+    internal val downloader: Rws,
     private val sourceLoader: MediaSourceLoader,
     private val usage: DataUsageTracker,
     private val deviceState: DeviceStateManager,
     private val bitrate: BitrateController,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The relay's ffmpeg binary (SessionLoopCoroutine's loops prepare it and bridge its state in). */
+    val binaries = BinaryManager(installer)
+
+    /** The binary's last state, as SessionLoopCoroutine kind 2 hands it on (true while it installs). */
+    @Volatile var binaryState: Boolean = false
+        private set
+
+    fun stateIndex(value: Boolean) {
+        binaryState = value
+    }
     private val startMutex = Mutex()
 
     private val state = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
