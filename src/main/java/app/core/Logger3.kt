@@ -26,6 +26,13 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
@@ -37,6 +44,35 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Logger3 {
+    /**
+     * The phone settings screen (FocusRestoreAction restarts it with these arguments): the overview card (SettingsContent's
+     * account, receiver and appearance card) on the settings state, in a scrolling column inside [contentPadding]; a card
+     * row's group (MobileSettingsGroup) is kept as the open group. Back (while [enabled]) closes an open group, else runs
+     * [onBack]; with [hasRestore] the screen hands focus back once through [onFocus]. Written from FocusRestoreAction's
+     * call: the first commit has no body for it, and which cards each group shows is not known, so only the overview shows.
+     */
+    @JvmStatic
+    @Composable
+    fun settingsScreen(
+        onBack: () -> Unit,
+        hasRestore: Boolean,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        onFocus: () -> Unit,
+        enabled: Boolean,
+        viewModel: SettingsViewModel,
+    ) {
+        val state = viewModel.uiState.collectAsState().value
+        val group = remember { mutableStateOf<MobileSettingsGroup?>(null) }
+        androidx.activity.compose.BackHandler(enabled) { if (group.value != null) group.value = null else onBack() }
+        LaunchedEffect(hasRestore) { if (hasRestore) onFocus() }
+        Column(Modifier.fillMaxWidth().padding(contentPadding).verticalScroll(rememberScrollState())) {
+            val card = remember(state) {
+                SettingsContent({ choice: Any? -> if (choice is MobileSettingsGroup) group.value = choice; Unit }, state)
+            }
+            card.invoke(this, currentComposer, 0)
+        }
+    }
+
     /**
      * A PIN field (PinDialogSlot): [label] above it, the typed [pin] shown as dots, digits from the keyboard; each
      * change goes to [onChange] (the dialog's StateUpdateLambda, which stores it).

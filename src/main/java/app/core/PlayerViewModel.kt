@@ -132,6 +132,12 @@ class PlayerViewModel(
         playSource(source, index, startPlayback = true)
     }
 
+    /** The source list's choice under the name SettingAdapter case 28 calls it (SubtitleLambda's "selectSource(I)V" reference). */
+    fun playSourceAt(index: Int) = selectIndex(index)
+
+    /** The channel list's category choice under the name SettingAdapter's default case calls it (ChannelListContent's reference). */
+    fun selectChannelAt(position: Int) = selectCategory(position)
+
     /**
      * Switches the player to channel [channelId] (the channel keys and lists) through the first commit's ChannelSwitchJob, which
      * runs [onSwitched] once the channel plays.

@@ -312,8 +312,20 @@ public final class SettingAdapter extends FunctionReferenceImpl implements Funct
                 Unit p0 = mj7.a;
                 return p0;
             }
-            default:
-                throw new IllegalArgumentException("SettingAdapter case " + caseId);
+            case 28: {
+                int param1 = ((Number) p1).intValue();
+                PlayerViewModel receiver = (PlayerViewModel) this.receiver;
+                receiver.playSourceAt(param1);
+                Unit p0 = mj7.a;
+                return p0;
+            }
+            default: {
+                int param1 = ((Number) p1).intValue();
+                PlayerViewModel receiver = (PlayerViewModel) this.receiver;
+                receiver.selectChannelAt(param1);
+                Unit p0 = mj7.a;
+                return p0;
+            }
         }
     }
 }

@@ -1,5 +1,5 @@
-// Cases of SettingAdapter left out of the build: cases 25-27 copy Compose text-input internals (shrunk e37/k37/o67/...: the text field's pointer, focus and key handling), case 28 and the default call PlayerViewModel.playSourceAt/selectChannelAt, which exist nowhere (the player's selectSource/selectCategory references, SubtitleLambda and ChannelListContent); nothing on the app's start path constructs them.
-// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (25-28 and the default case; 0-3, 6, 10-18 and 21 went back).
+// Cases of SettingAdapter left out of the build: cases 25-27 copy Compose text-input internals (shrunk e37/k37/o67/...: the text field's pointer, focus and key handling); nothing on the app's start path constructs them.
+// Moved unchanged from SettingAdapter.java: its imports of shrunk names, then the cases of invoke()'s switch (caseId) (25-27; 0-3, 6, 10-18, 21, 28 and the default case went back).
 import app.core.c30;
 import app.core.e37;
 import app.core.i41;
@@ -133,17 +133,4 @@ import app.core.u47;
                     return false;
                 }
             }
-            case 28: {
-                int param1 = ((Number) p1).intValue();
-                PlayerViewModel receiver = (PlayerViewModel) this.receiver;
-                receiver.playSourceAt(param1);
-                Unit p0 = mj7.a;
-                return p0;
-            }
-            default: {
-                int param1 = ((Number) p1).intValue();
-                PlayerViewModel receiver = (PlayerViewModel) this.receiver;
-                receiver.selectChannelAt(param1);
-                Unit p0 = mj7.a;
-                return p0;
-            }
+
