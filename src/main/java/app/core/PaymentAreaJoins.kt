@@ -1,5 +1,17 @@
 package app.core
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -18,4 +30,57 @@ class BinaryManager(private val installer: FfmpegInstaller) {
     suspend fun prepare(): Boolean = installer.ensureInstalled()
 
     val state: StateFlow<Boolean> get() = installer.installingState
+}
+
+/**
+ * A payment sheet section's state (PaymentSectionContent): whether the section is the chosen one, and what choosing it
+ * does. Written from PaymentSectionContent, which only hands it on; nothing in the first commit builds one.
+ */
+class SectionState(selected: Boolean = false, val onSelect: () -> Unit = {}) {
+    var selected by mutableStateOf(selected)
+}
+
+/** A payment section's shape (PaymentSectionContent hands it on to IntMath.PaymentSection). */
+class SectionShape(val shape: Shape)
+
+/** A payment section's colours: its container, the chosen section's container, and its content. */
+class SectionColors(val container: Color, val selectedContainer: Color, val content: Color)
+
+/** A payment section's label style. */
+class SectionTextStyle(val style: TextStyle)
+
+/** The phone payment sheet's composables under the name PaymentSectionContent calls them (IntMath). */
+object IntMath {
+    /**
+     * One section of the phone payment sheet (PaymentSectionContent restarts it with these arguments): a surface of
+     * [shape], [colors] and [elevation] (dp) showing [label] in [textStyle]; while [enabled], a click makes it the chosen
+     * section and runs the state's choice. Written from its restart lambda's parameters: the first commit has no body.
+     */
+    @JvmStatic
+    @Composable
+    fun PaymentSection(
+        state: SectionState,
+        modifier: Modifier,
+        shape: SectionShape,
+        label: String,
+        colors: SectionColors,
+        textStyle: SectionTextStyle,
+        elevation: Float,
+        enabled: Boolean,
+    ) {
+        Surface(
+            onClick = {
+                state.selected = true
+                state.onSelect()
+            },
+            modifier = modifier,
+            enabled = enabled,
+            shape = shape.shape,
+            color = if (state.selected) colors.selectedContainer else colors.container,
+            contentColor = colors.content,
+            shadowElevation = elevation.dp,
+        ) {
+            Text(label, Modifier.padding(16.dp), style = textStyle.style)
+        }
+    }
 }
