@@ -221,4 +221,51 @@ public final class CheckUtils {
             MutableState selectedMode, IntValueState button, int delta) {
         LiveArea2Joins.moveToSection(sections, sectionIndex, focusTarget, focusRequester, itemPositions, delta);
     }
+
+    /**
+     * The phone settings' section paging (SectionTransitionAction kind 0, written from that call): the shown section moves
+     * by delta within 0..lastRowIndex. While a section transition runs, the target waits as the pending section (kind 1
+     * applies it when the transition ends); otherwise the transition starts, the section index moves, the section's scroll
+     * returns to its top, the settings version counts the change and focus goes to the section.
+     */
+    public static void navigateSection(java.util.List sections, int lastRowIndex, IntStateHolder sectionIndex, IntStateHolder scrollState,
+            MutableState sectionTransition, androidx.compose.ui.focus.FocusRequester focusRequester,
+            androidx.compose.runtime.snapshots.SnapshotStateMap sectionVisibleRows, java.util.Map navKeyHandlers, MutableState pendingSection,
+            IntStateHolder settingsVersion, int delta) {
+        int target = Math.max(0, Math.min(lastRowIndex, sectionIndex.getCurrent() + delta));
+        if (target == sectionIndex.getCurrent()) {
+            return;
+        }
+        if (Boolean.TRUE.equals(sectionTransition.getValue())) {
+            pendingSection.setValue(target);
+            return;
+        }
+        showSection(target, sectionIndex, scrollState, sectionTransition, focusRequester, settingsVersion);
+    }
+
+    /**
+     * The queued section change (SectionTransitionAction kind 1, once a transition ended; written from that call): the
+     * pending section, if one waits, is shown as navigateSection shows one, and the queue is cleared.
+     */
+    public static void applySectionDelta(int lastRowIndex, IntStateHolder sectionIndex, java.util.List sections, IntStateHolder scrollState,
+            MutableState sectionTransition, androidx.compose.ui.focus.FocusRequester focusRequester,
+            androidx.compose.runtime.snapshots.SnapshotStateMap sectionVisibleRows, java.util.Map navKeyHandlers, MutableState pendingSection,
+            IntStateHolder settingsVersion) {
+        Object pending = pendingSection.getValue();
+        if (!(pending instanceof Integer)) {
+            return;
+        }
+        pendingSection.setValue(null);
+        int target = Math.max(0, Math.min(lastRowIndex, (Integer) pending));
+        showSection(target, sectionIndex, scrollState, sectionTransition, focusRequester, settingsVersion);
+    }
+
+    private static void showSection(int target, IntStateHolder sectionIndex, IntStateHolder scrollState, MutableState sectionTransition,
+            androidx.compose.ui.focus.FocusRequester focusRequester, IntStateHolder settingsVersion) {
+        sectionTransition.setValue(Boolean.TRUE);
+        sectionIndex.setIntValue(target);
+        scrollState.setIntValue(0);
+        settingsVersion.setIntValue(settingsVersion.getCurrent() + 1);
+        PaymentAreaJoinsKt.requestSectionFocus(focusRequester);
+    }
 }

@@ -17,4 +17,9 @@ public final class LogUtils {
     public static int h0(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** MapsKt.mapOf(pair) for the settings' section log's AnalyticsPair (SectionTransitionAction). */
+    public static Map singletonMap(AnalyticsPair pair) {
+        return MapsKt.mapOf(new Pair(pair.first, pair.second));
+    }
 }

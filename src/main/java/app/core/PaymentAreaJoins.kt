@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -83,4 +85,26 @@ object IntMath {
             Text(label, Modifier.padding(16.dp), style = textStyle.style)
         }
     }
+}
+
+/**
+ * The phone settings screen's int states (SectionTransitionAction: the section index, its scroll, the settings version):
+ * a MutableIntState, read as current.
+ */
+class IntStateHolder(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    val current: Int get() = intValue
+}
+
+/** kotlin.Pair under the name the settings' section log builds its fields with (SectionTransitionAction). */
+class AnalyticsPair(@JvmField val first: String, @JvmField val second: Any?)
+
+/** kotlin.collections.MapsKt.mapOf under the name SectionTransitionAction calls it, over AnalyticsPair. */
+object MapsKt {
+    @JvmStatic
+    fun mapOf(pairs: Array<AnalyticsPair>): Map<String, Any?> = pairs.associate { it.first to it.second }
+}
+
+/** Focus to the shown section (CheckUtils.navigateSection): FocusRequester.requestFocus, which Java can't call by name. */
+fun requestSectionFocus(focusRequester: androidx.compose.ui.focus.FocusRequester) {
+    focusRequester.requestFocus()
 }

@@ -1,13 +1,15 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Unit;
 
-public final class SectionTransitionAction implements ClickAction {
+public final class SectionTransitionAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
-    public final FocusRequesterTarget $focusRequester;
+    public final FocusRequester $focusRequester;
     public final int $lastRowIndex;
     public final Map $navKeyHandlers;
     public final MutableState $pendingSection$delegate;
@@ -18,7 +20,7 @@ public final class SectionTransitionAction implements ClickAction {
     public final IntStateHolder $settingsScrollState$delegate;
     public final IntStateHolder $settingsVersion$delegate;
 
-    public SectionTransitionAction(int i, IntStateHolder intStateHolder, ArrayList arrayList, IntStateHolder intStateHolder2, MutableState mutableState, FocusRequesterTarget focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
+    public SectionTransitionAction(int i, IntStateHolder intStateHolder, ArrayList arrayList, IntStateHolder intStateHolder2, MutableState mutableState, FocusRequester focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
         this.classId = 0;
         this.$lastRowIndex = i;
         this.$sectionIndex$delegate = intStateHolder;
@@ -57,7 +59,7 @@ public final class SectionTransitionAction implements ClickAction {
         }
     }
 
-    public SectionTransitionAction(MutableState mutableState, IntStateHolder intStateHolder, ArrayList arrayList, int i, IntStateHolder intStateHolder2, FocusRequesterTarget focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
+    public SectionTransitionAction(MutableState mutableState, IntStateHolder intStateHolder, ArrayList arrayList, int i, IntStateHolder intStateHolder2, FocusRequester focusRequesterTarget, SnapshotStateMap snapshotStateMap, Map map, MutableState mutableState2, IntStateHolder intStateHolder3) {
         this.classId = 1;
         this.$sectionTransition$delegate = mutableState;
         this.$sectionIndex$delegate = intStateHolder;
