@@ -19,7 +19,6 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -68,11 +67,6 @@ object ArtworkImages {
         url: String?, placeholder: Any?, contentDescription: String?, modifier: Modifier, fallback: Any?, crossfade: Boolean,
         tint: Long, width: Int?, height: Int?, type: ArtworkType?, composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) { AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier) }
-}
-
-/** The theme's text colours as the list page reads them: the same local as ThemeLocals.colors. */
-object TypographyKt {
-    @JvmField val LocalColors: ProvidableCompositionLocal<TypographyColors> = TypographyLocals.LocalTypographyColors
 }
 
 /** The list page's item composables (a movie grid item, a channel list item, a radio row) and its background step. */

@@ -133,3 +133,4 @@ import app.core.u47;
                     return false;
                 }
             }
+

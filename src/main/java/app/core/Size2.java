@@ -14,9 +14,9 @@ public final class Size2 {
         return SizeKt.fillMaxSize(modifier, fraction);
     }
 
-    /** modifier.fillMaxSize(fraction), as the TV player's channel panel is laid out (ChannelListContent). */
+    /** modifier.fillMaxWidth(fraction) under the name the TV player's channel panel (ChannelListContent) and the subtitle rows call. */
     public static Modifier fillFraction(Modifier modifier, float fraction) {
-        return SizeKt.fillMaxSize(modifier, fraction);
+        return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
     /** modifier.fillMaxWidth(fraction). */
@@ -61,5 +61,15 @@ public final class Size2 {
     /** modifier.fillMaxSize(fraction) under the search screen's name. */
     public static Modifier fillMax(Modifier modifier, float fraction) {
         return SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    /** PaddedContent's padding(horizontal, vertical); mask bit 1 leaves the horizontal padding at 0. */
+    public static Modifier paddedSize(Modifier modifier, float horizontal, float vertical, int mask) {
+        return BottomBar.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** modifier.height(height), under PaddedContent's name. */
+    public static Modifier fixedHeight(Modifier modifier, float height) {
+        return height(modifier, height);
     }
 }

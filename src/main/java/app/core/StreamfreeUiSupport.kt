@@ -34,6 +34,9 @@ object Palette {
     @JvmField val trackShape = DownloadShapes.trackShape
     @JvmField val chipShape = DownloadShapes.chipShape
 
+    /** The card colour PaddedContent reads from PaletteLocals.palette: the app's surface colour. */
+    @JvmField val surfaceDebug: Long = AppColors.Surface.value.toLong()
+
     /** The details page's text colors: titles white, body light gray, separators and hints dimmed. */
     @JvmField val primaryText: Long = Color.White.value.toLong()
     @JvmField val secondaryText: Long = Color.LightGray.value.toLong()
@@ -74,6 +77,9 @@ object CornerShapes {
 
     /** RoundedCornerShape(radius.dp); the TV player's category item keeps it as a RoundedShape (ItemsLazyLambda). */
     @JvmStatic fun rounded(radius: Int): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
+
+    /** RoundedCornerShape(radius.dp), under the name PaddedContent's card calls. */
+    @JvmStatic fun RoundedCorners(radius: Int): Shape = RoundedCornerShape(radius.dp)
 
     /** RoundedCornerShape(radius.dp) as the update cards declare it (a CornerShape). */
     @JvmStatic fun roundedCorners(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))

@@ -157,6 +157,9 @@ class TypographyColors(scheme: ColorScheme) {
     @JvmField val highlight: Long = scheme.primary.value.toLong()
     /** The theme's text colour (the TV player's category item reads it): the scheme's onSurface. */
     @JvmField val textColor: Long = scheme.onSurface.value.toLong()
+
+    /** The player sheets' heading colour (ListItemLambda's Subtitles, Audio, Quality and Sources headers): onSurface. */
+    @JvmField val color: Long = scheme.onSurface.value.toLong()
 }
 
 object TypographyLocals {
