@@ -25,6 +25,16 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /**
+     * A movie card's click (MovieSubjectClickAction): the card is kept as the movies tab's focused card of its
+     * section, so the tab returns to it from the player or the details. What the first commit did with the
+     * section's dialog state is not shown anywhere; it is left as it is.
+     */
+    public static void handleSubjectClick(MoviesViewModel viewModel, androidx.compose.runtime.MutableState dialogState, com.velranix.app.data.dto.MovieSubject subject, String sectionTitle, int sectionIndex) {
+        String subjectId = CollectionUtils.formatTargetId(subject);
+        viewModel.onItemFocused(sectionIndex, null, sectionTitle, subjectId);
+    }
+
     public static int clamp(int value, int min, int max) { return RangesKt.coerceIn(value, min, max); }
 
     public static long clamp(long value, long min, long max) { return RangesKt.coerceIn(value, min, max); }

@@ -13,7 +13,7 @@ public final class MoviesUiState {
     public final boolean isLoading;
     public final MovieSubject featuredMovie;
     public final List bannerMovies;
-    public final List movieSections;
+    public final List<MovieSection> movieSections;
     public final List catalogueTabs;
     public final String selectedTabId;
     public final String error;

@@ -37,7 +37,7 @@ public final class MoviesViewModel extends BaseViewModel {
    public Job refreshJob;
    public Job tabJob;
    public Job detailJob;
-   public final MutableStateFlow uiState;
+   public final MutableStateFlow<MoviesUiState> uiState;
 
    public MoviesViewModel(MovieRepository moviesRepository, SeriesEpisodeSource playbackPrefetchService, PinManager privacyPreferences) {
       super();

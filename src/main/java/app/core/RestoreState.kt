@@ -10,4 +10,7 @@ data class RestoreState(
 ) {
     /** The section index under the name the subtitle restore reads. */
     @JvmField val subjectIndex: Int = sectionIndex
+
+    /** The tab of the card (PendingRestoreTask switches to it first): onItemFocused records none, so no tab switch. */
+    @JvmField val tabId: String? = null
 }
