@@ -41,6 +41,12 @@ open class AtomicUpdaterBase() {
         /** Icons.Filled.Subtitles. */
         @JvmStatic fun getIcon(): ImageVector = Icons.Filled.Subtitles
 
+        /** A My Stuff list item (NavItemContent): see MyStuffNavItem. */
+        @JvmStatic @Composable
+        fun showItem(item: MyStuffItem, isEnabled: Boolean, focusRequester: androidx.compose.ui.focus.FocusRequester,
+                     onOpen: () -> Unit, onRemove: () -> Unit, onUp: (() -> Unit)?) =
+            MyStuffNavItem(item, isEnabled, focusRequester, onOpen, onRemove, onUp)
+
         /** Remaining time of a My Stuff card, e.g. "1h 05m" or "12m" (under a minute: "<1m"). */
         @JvmStatic fun formatDuration(ms: Long): String {
             val minutes = ms / 60_000L

@@ -7,6 +7,11 @@ public final class BottomBar {
     private BottomBar() {
     }
 
+    /** The home category icon (CategoryMatcher): Material's filled Home icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector homeIcon() {
+        return androidx.compose.material.icons.filled.HomeKt.getHome(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave start/top/end/bottom at 0. */
     public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ComposeModifiers.padding(modifier, (mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import com.velranix.app.R;
 
 import java.util.ArrayList;

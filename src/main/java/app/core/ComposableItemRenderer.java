@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 /**
@@ -11,12 +13,12 @@ public final class ComposableItemRenderer implements Func4 {
     public final List categories;
     public final long gridTargetId;
     public final boolean isFetchingMore;
-    public final FocusRequesterTarget lastItemFocusRequester;
+    public final FocusRequester lastItemFocusRequester;
     public final Func1 cardMetaProvider;
     public final Func0 cardClickResolver;
     public final Func0 cardFocusResolver;
 
-    public ComposableItemRenderer(List categories, long gridTargetId, boolean isFetchingMore, FocusRequesterTarget lastItemFocusRequester, Func1 cardMetaProvider, Func0 cardClickResolver, Func0 cardFocusResolver) {
+    public ComposableItemRenderer(List categories, long gridTargetId, boolean isFetchingMore, FocusRequester lastItemFocusRequester, Func1 cardMetaProvider, Func0 cardClickResolver, Func0 cardFocusResolver) {
         this.categories = categories;
         this.gridTargetId = gridTargetId;
         this.isFetchingMore = isFetchingMore;
@@ -28,7 +30,7 @@ public final class ComposableItemRenderer implements Func4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        ItemScope scope = (ItemScope) scopeArg;
+        LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -52,7 +54,7 @@ public final class ComposableItemRenderer implements Func4 {
             // positional memoization.
             composer.startReplaceGroup(844712582);
             // Only the first item takes the focus requester
-            FocusRequesterTarget focusRequester = index == 0 ? lastItemFocusRequester : null;
+            FocusRequester focusRequester = index == 0 ? lastItemFocusRequester : null;
             composer.startReplaceGroup(-1633490746);
             Func1 metaProvider = this.cardMetaProvider;
             boolean invalid = composer.changed(metaProvider) | composer.changed(category);

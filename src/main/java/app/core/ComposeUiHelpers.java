@@ -10,6 +10,11 @@ public final class ComposeUiHelpers {
     private ComposeUiHelpers() {
     }
 
+    /** The category icon CategoryMatcher falls back to among its defaults: Material's filled Category icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector secondaryIcon() {
+        return androidx.compose.material.icons.filled.CategoryKt.getCategory(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /**
      * The resolution of {@code available} nearest to {@code target} (a tie goes to the higher one);
      * the highest when target is 0 or less; 0 when the list is empty.

@@ -9,6 +9,11 @@ public final class DownloadUi {
     private DownloadUi() {
     }
 
+    /** The education category icon (CategoryMatcher): Material's filled School icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector educationIcon() {
+        return androidx.compose.material.icons.filled.SchoolKt.getSchool(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** focusable$default: mask bit 0 defaults enabled to true, bit 1 the interaction source to null. */
     public static Modifier makeFocusable(Modifier modifier, MutableInteractionSource interactionSource, int mask) {
         return FocusableKt.focusable(modifier, true, (mask & 2) != 0 ? null : interactionSource);

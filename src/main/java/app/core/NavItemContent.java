@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.core.mj7;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +14,7 @@ public final class NavItemContent implements ComposableContent {
     public final List items;
     public final Map cache;
     public final boolean isEnabled;
-    public final FocusRequesterTarget defaultBoundary;
+    public final FocusRequester defaultBoundary;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
     public final Function0 fallbackEnter;
@@ -22,7 +23,7 @@ public final class NavItemContent implements ComposableContent {
             List items,
             Map cache,
             boolean isEnabled,
-            FocusRequesterTarget defaultBoundary,
+            FocusRequester defaultBoundary,
             Function1 enterTransition,
             Function1 exitTransition,
             Function0 fallbackEnter
@@ -55,15 +56,15 @@ public final class NavItemContent implements ComposableContent {
             composer.startReplaceGroup(-1240943347);
             Object initialFocus = cache.get(item.subjectId);
             if (initialFocus == null) {
-                initialFocus = new FocusRequesterTarget();
+                initialFocus = new FocusRequester();
                 cache.put(item.subjectId, initialFocus);
             }
 
-            FocusRequesterTarget unused;
+            FocusRequester unused;
             if (index == 0 && defaultBoundary != null) {
                 unused = defaultBoundary;
             } else {
-                unused = (FocusRequesterTarget) initialFocus;
+                unused = (FocusRequester) initialFocus;
             }
 
             composer.startReplaceGroup(-1633490746);

@@ -53,6 +53,11 @@ public abstract class StaffScreenKt {
     public static Thread mainThread;
     public static ImageVector videocamIcon;
 
+    /** The shorts category icon (CategoryMatcher): Material's filled Slideshow icon. */
+    public static ImageVector shortsIcon() {
+        return androidx.compose.material.icons.filled.SlideshowKt.getSlideshow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /**
      * Builds the staff side panel: an "about" label, a 120-unit circular avatar, the name, the
      * roles, a title count and a description. Each line after the avatar appears only when it has

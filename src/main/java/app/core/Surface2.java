@@ -17,6 +17,11 @@ public final class Surface2 {
     private Surface2() {
     }
 
+    /** The news category icon (CategoryMatcher): Material's filled Newspaper icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector newsIcon() {
+        return androidx.compose.material.icons.filled.NewspaperKt.getNewspaper(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static Modifier layer(Modifier modifier, Function1 block) { return GraphicsLayerModifierKt.graphicsLayer(modifier, block); }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-public final class TabItemContent implements Function4 {
+public final class TabItemContent implements ComposableContent {
     public final List items;
     public final String selectedTabId;
     public final int selectedIndex;

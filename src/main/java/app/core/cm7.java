@@ -9,6 +9,11 @@ public final class cm7 {
     private cm7() {
     }
 
+    /** painterResource(id): the sidebar tab's drawable (TabItemContent), wrapped as b35. */
+    public static b35 z(int id, androidx.compose.runtime.Composer composer) {
+        return new b35(androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0));
+    }
+
     /** modifier.focusRequester(requester). */
     public static Modifier o(Modifier modifier, FocusRequester requester) {
         return FocusRequesterModifierKt.focusRequester(modifier, requester);
