@@ -50,6 +50,14 @@ open class DrawableFactory {
         ) = AnimatedVisibility(visible, modifier ?: Modifier, enter ?: EnterTransition.None, exit ?: ExitTransition.None,
             label ?: "AnimatedVisibility", content)
 
+        /** The same with a Java-built composable lambda as content (ThemedContentLambda: rememberLambda's result). */
+        @JvmStatic @Composable
+        fun animatedVisibility(
+            visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String? = null,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+        ) = AnimatedVisibility(visible, modifier ?: Modifier, enter ?: EnterTransition.None, exit ?: ExitTransition.None,
+            label ?: "AnimatedVisibility") { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
         /** coil3 Drawable.asImage(). */
         @JvmStatic fun toRenderable(drawable: Drawable): Image = drawable.asImage()
 

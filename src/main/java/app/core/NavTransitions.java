@@ -13,6 +13,9 @@ public final class NavTransitions {
     /** The receiver the transition lambdas read before building a transition (no state of its own). */
     public static final NavTransitionScope scope = NavTransitionScope.INSTANCE;
 
+    /** The same receiver under the name ThemedContentLambda reads. */
+    public static final NavTransitionScope defaultScope = NavTransitionScope.INSTANCE;
+
     public static EnterTransition defaultTransition() {
         return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
     }

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -40,8 +42,8 @@ public final class ThemedContentLambda implements Function2 {
                 boolean z = !isVisible;
                 NavTransitionScope navTransitionScope = NavTransitions.defaultScope;
                 AnimationTheme animationThemeDecelerateEasing = MotionTokens.decelerateEasing;
-                NavTransitionSpec navTransitionSpecA = NavAnimations.fadeIn(MotionTokens.decelerateTween(180), 12).plus(NavAnimations.scaleIn(MotionTokens.decelerateTween(180), 2));
-                ModifierSet modifierSet = NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 12).plus(NavAnimations.scaleOut(MotionTokens.emphasizedTween(), 2));
+                EnterTransition navTransitionSpecA = NavAnimations.fadeIn(MotionTokens.decelerateTween(180), 12).plus(NavAnimations.scaleIn(MotionTokens.decelerateTween(180), 2));
+                ExitTransition modifierSet = NavAnimations.fadeOut(MotionTokens.emphasizedTween(), 12).plus(NavAnimations.scaleOut(MotionTokens.emphasizedTween(), 2));
                 Function0 backAction = onBack;
 
                 DrawableFactory.animatedVisibility(z, null, navTransitionSpecA, modifierSet, null, ComposableLambdas.rememberLambda(-1553182799, new ThemedContentBody(title, config, onClick, onLongClick, onDismiss, index, backAction, flags), composer), composer, 196608, 18);
