@@ -8,4 +8,4 @@ data class AudioTrackOption(
     @JvmField val label: String,
     @JvmField val group: Tracks.Group,
     @JvmField val index: Int,
-)
+) : AudioOption

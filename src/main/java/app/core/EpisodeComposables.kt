@@ -1168,6 +1168,16 @@ fun Parcel.writeParcelableArray(position: Int, parcelables: Array<Parcelable?>?,
 //   fun finishSizedField(start: Int, parcel: Parcel)
 //   fun subtitleDisplayName(subtitle: MovieSubtitle): String
 object EpisodeComposables {
+    /**
+     * The two-line settings button under the name the player sheets' rows call it by (TrackItemContent's subtitle rows): the
+     * file's TitleWithSubtitle, with an empty second line when none is given.
+     */
+    @JvmStatic
+    @Composable
+    fun TitleWithSubtitle(title: String, subtitle: String?, icon: ImageVector? = null, selected: Boolean = false,
+                          focusRequester: FocusRequester? = null, onClick: () -> Unit) =
+        app.core.TitleWithSubtitle(title, subtitle.orEmpty(), icon, selected, focusRequester, onClick)
+
     /** The mobile overview card's appearance row icon (SettingsContent kind 10). */
     @JvmStatic
     fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =
@@ -1880,5 +1890,139 @@ fun TitleWithSubtitle(
             )
             Text(text = subtitle, fontSize = 10.sp, color = if (highlight) TextPrimary else TextSecondary)
         }
+    }
+}
+
+@Composable
+fun AnimatedTextButton(
+    text: String,
+    icon: ImageVector?,
+    highlighted: Boolean = false,
+    compact: Boolean = false,
+    focusRequester: FocusRequester? = null,
+    focusRequesterNext: FocusRequester? = null,
+    focusRequesterPrev: FocusRequester? = null,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    var isFocused by remember { mutableStateOf(false) }
+    val scale by animateFloatAsState(
+        targetValue = if (isFocused) 1.05f else 1f,
+        animationSpec = spring(dampingRatio = 0.5f),
+        label = "btnScale"
+    )
+
+    // A compact button is a fixed 48dp circle that shows only the icon. The text is then available
+    // only as the icon's content description.
+    val buttonShape = if (compact) CircleShape else RoundedCornerShape(10.dp)
+
+    Surface(
+        onClick = onClick,
+        modifier = modifier
+            .then(if (compact) Modifier.size(48.dp) else Modifier.height(48.dp))
+            .graphicsLayer {
+                scaleX = scale
+                scaleY = scale
+            }
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .then(
+                if (focusRequesterNext != null || focusRequesterPrev != null) {
+                    Modifier.focusProperties {
+                        if (focusRequesterNext != null) next = focusRequesterNext
+                        if (focusRequesterPrev != null) previous = focusRequesterPrev
+                    }
+                } else {
+                    Modifier
+                }
+            )
+            .onFocusChanged { isFocused = it.isFocused },
+        shape = ClickableSurfaceDefaults.shape(shape = buttonShape),
+        colors = ClickableSurfaceDefaults.colors(
+            containerColor = if (compact) {
+                Color.Transparent
+            } else if (highlighted) {
+                MaterialTheme.colorScheme.primary
+            } else {
+                Color.White.copy(alpha = 0.08f)
+            },
+            focusedContainerColor = if (compact) {
+                Color.White.copy(alpha = 0.14f)
+            } else if (highlighted) {
+                MaterialTheme.colorScheme.primary.copy(alpha = 0.85f)
+            } else {
+                Color.White.copy(alpha = 0.18f)
+            }
+        ),
+        border = ClickableSurfaceDefaults.border(
+            border = Border(
+                border = BorderStroke(
+                    width = if (compact) 0.dp else 1.dp,
+                    color = if (compact) Color.Transparent else MutedTextColor.copy(alpha = 0.25f)
+                ),
+                shape = buttonShape
+            ),
+            focusedBorder = Border(
+                border = BorderStroke(
+                    width = if (compact) 0.dp else 2.dp,
+                    color = if (compact) {
+                        Color.Transparent
+                    } else if (highlighted) {
+                        MaterialTheme.colorScheme.primary
+                    } else {
+                        Color.White
+                    }
+                ),
+                shape = buttonShape
+            )
+        )
+    ) {
+        Row(
+            modifier = Modifier.fillMaxSize().padding(horizontal = if (compact) 0.dp else 20.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (icon != null) {
+                Icon(
+                    imageVector = icon,
+                    contentDescription = text,
+                    modifier = Modifier.size(20.dp)
+                )
+            }
+            if (!compact) {
+                Text(
+                    text = text,
+                    color = Color.White,
+                    fontSize = 15.sp,
+                    fontWeight = if (highlighted || isFocused) FontWeight.SemiBold else FontWeight.Normal
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun RetryIndicator(attempt: Int, delaySec: Int, modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(Color.Black.copy(alpha = 0.75f))
+            .padding(horizontal = 24.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        LoadingSpinner(size = 40.dp)
+        // The total of 3 is fixed in the text and attempt is shown as passed, so 2 reads "attempt
+        // 2 of 3".
+        Text(
+            text = "Retrying… (attempt $attempt of 3)",
+            color = WarningColor,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.SemiBold
+        )
+        Text(
+            text = "Reconnecting in ${delaySec}s…",
+            color = MutedTextColor,
+            fontSize = 13.sp
+        )
     }
 }

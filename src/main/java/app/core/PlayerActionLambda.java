@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.velranix.app.core.cache.ContinueWatchingEntity;
@@ -53,7 +55,37 @@ public final class PlayerActionLambda implements Function0 {
                 selectedKeys.setValue(newSet);
                 selectAllState.setValue(((Set) selectedKeys.getValue()).size() == list.size());
                 return Unit.INSTANCE;
-            // Cases 1 and 2 (the quality and subtitle sheets' picks) are in PlayerActionLambdaOutOfBuild.java.
+            // Case 1 (the quality sheet's pick) is in PlayerActionLambdaOutOfBuild.java.
+            case 2:
+                Function1 onUrlSelected = (Function1) this.secondaryArg;
+                SubtitleAction action2 = (SubtitleAction) this.primaryArg;
+                if (action2 instanceof NoSubtitle) {
+                    onUrlSelected.invoke(null);
+                } else {
+                    if (action2 instanceof ExternalSubtitle) {
+                        ExternalSubtitle clicked2 = (ExternalSubtitle) action2;
+                        onUrlSelected.invoke(clicked2.subtitle.getPlaybackUrl());
+                    } else {
+                        if (!(action2 instanceof EmbeddedSubtitle)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        onUrlSelected.invoke(null);
+                        ExoPlayer player2 = (ExoPlayer) this.tertiaryArg;
+                        EmbeddedSubtitle clicked3 = (EmbeddedSubtitle) action2;
+                        TrackGroupInfo selectedTextTracks = clicked3.trackGroup;
+                        int selectionIndex = clicked3.trackIndex;
+                        Intrinsics.checkNotNullParameter(player2, "player");
+                        TrackSelectionParameters preferred3 = player2.getTrackSelectionParameters();
+                        preferred3.getClass();
+                        RenderersConfigBuilder builder3 = new RenderersConfigBuilder(preferred3);
+                        builder3.setTrackTypeDisabled(3, false);
+                        builder3.clearOverridesOfType(3);
+                        builder3.setOverrideForType(new TrackSelectionOverride(selectedTextTracks.group, selectionIndex));
+                        player2.setTrackSelectionParameters(builder3.build());
+                    }
+                }
+                this.stateHolder.setValue(ScreenMode.Main);
+                return Unit.INSTANCE;
             case 3:
                 String it = (String) this.primaryArg;
                 this.stateHolder.setValue(it);

@@ -11,13 +11,15 @@ import androidx.media3.common.Tracks
 abstract class Mode
 
 /** A quality that is one track of the playing stream (TrackKey). */
-abstract class TrackBase : Mode()
+abstract class TrackBase : Mode(), TrackSelectionRowItem
 
 /** A track group of the playing stream: its media group (also as [group]), its length and its tracks' support. */
 class TrackGroupInfo(private val tracks: Tracks.Group) {
     @JvmField val mediaGroup: TrackGroup = tracks.mediaTrackGroup
     @JvmField val group: TrackGroup = mediaGroup
     @JvmField val length: Int = tracks.length
+    /** Whether each track is selected (the track lists read it as `supported`). */
+    @JvmField val supported: BooleanArray = BooleanArray(tracks.length) { tracks.isTrackSelected(it) }
 
     fun hasSupportedTrack(): Boolean = tracks.isSupported
 

@@ -24,11 +24,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -332,18 +335,34 @@ private fun selectTrack(player: ExoPlayer?, group: Tracks.Group, index: Int) {
         .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, index)).build()
 }
 
-/** The audio sheet's rows: each track, ticked when it plays; a pick selects it and closes the sheet. */
+/**
+ * The audio sheet's rows, drawn by the first commit's TrackSelectionItems (kind 1): Off, then each audio track, the playing one
+ * marked (Off when audio is turned off); a pick runs its TrackOptionAction (kind 6), which selects the track or turns audio
+ * off, and closes the sheet.
+ */
 class AudioTrackListContent(private val options: List<*>, private val player: ExoPlayer?, private val onDismiss: Function0<*>,
                             private val kind: Int) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.items(options) { item ->
+        val rows = ArrayList<AudioOption>()
+        rows.add(OffOption)
+        for (item in options) {
             val row = item as je7
-            val group = row.b as Tracks.Group
-            val index = (row.c as Number).toInt()
-            PlayerSheetsKt.showToggleRow(row.a as String, group.isTrackSelected(index), false,
-                { selectTrack(player, group, index); onDismiss.invoke() }, currentComposerOf(), 0, 4)
+            rows.add(AudioTrackOption(row.a as String, row.b as Tracks.Group, (row.c as Number).toInt()))
         }
+        val audioOff = player?.trackSelectionParameters?.disabledTrackTypes?.contains(androidx.media3.common.C.TRACK_TYPE_AUDIO) == true
+        val playing = if (audioOff) 0 else rows.indexOfFirst { it is AudioTrackOption && it.group.isTrackSelected(it.index) }.coerceAtLeast(0)
+        val rowContent = TrackSelectionItems(rows, audioOff, playing, FocusRequester(), player, SheetOpenState(onDismiss), 1)
+        scope.items(rows.size) { index -> rowContent.invoke(this, index, currentComposerOf(), 0) }
     }
+}
+
+/** A sheet's open state as the track rows' picks close it (set to false): that runs the sheet's [onDismiss]. */
+class SheetOpenState(private val onDismiss: Function0<*>) : MutableState<Any?> {
+    override var value: Any?
+        get() = true
+        set(open) { if (open == false) onDismiss.invoke() }
+    override fun component1(): Any? = value
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 /** The episodes: a row of featured cards ([kind] 0) or a column of episode rows. */
@@ -414,36 +433,38 @@ class ResolutionListContent(private val options: List<*>, private val selectedHe
     }
 }
 
-/** The subtitle sheet's rows: Off, then the title's subtitle files (by URL) or the stream's embedded text tracks. */
+/**
+ * The subtitle sheet's rows, drawn by the first commit's TrackItemContent: Off, then the title's subtitle files (UrlItem) or
+ * the stream's embedded text tracks (GroupItem). A pick runs TrackItemContent's PlayerActionLambda (kind 2): a file hands on
+ * its URL, a text track is selected on the player; with no files, Off (no URL) turns the player's text tracks off. The sheet
+ * then closes.
+ */
 class SubtitleSelectUpdate(private val hasExternal: Boolean, private val external: List<*>, private val embedded: List<*>,
-                           private val offSelected: Boolean, private val onSelectUrl: Function1<*, *>, private val player: ExoPlayer?,
+                           offSelected: Boolean, private val onSelectUrl: Function1<*, *>, private val player: ExoPlayer?,
                            private val onDismiss: Function0<*>, private val selectedUrl: String?) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            PlayerSheetsKt.showToggleRow("Off", offSelected, false, {
-                if (hasExternal) call1(onSelectUrl, null)
-                else player?.let { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon()
-                    .setTrackTypeDisabled(androidx.media3.common.C.TRACK_TYPE_TEXT, true).build() }
-                onDismiss.invoke()
-            }, currentComposerOf(), 6, 4)
-        }
+        val rows = ArrayList<TrackItemSource>()
+        rows.add(OffItem)
         if (hasExternal) {
-            scope.items(external) { item ->
+            for (item in external) {
                 val subtitle = item as MovieSubtitle
-                val url = subtitle.playbackUrl
-                val label = subtitle.label ?: subtitle.lanName ?: subtitle.language ?: url.orEmpty()
-                PlayerSheetsKt.showToggleRow(label, url == selectedUrl, false, { call1(onSelectUrl, url); onDismiss.invoke() },
-                    currentComposerOf(), 0, 4)
+                rows.add(UrlItem(subtitle, subtitle.label ?: subtitle.lanName ?: subtitle.language ?: subtitle.playbackUrl.orEmpty()))
             }
         } else {
-            scope.items(embedded) { item ->
+            for (item in embedded) {
                 val row = item as je7
-                val group = row.a as Tracks.Group
-                val index = (row.b as Number).toInt()
-                PlayerSheetsKt.showToggleRow(row.c as String, group.isTrackSelected(index), false,
-                    { selectTrack(player, group, index); onDismiss.invoke() }, currentComposerOf(), 0, 4)
+                rows.add(GroupItem(row.a as Tracks.Group, (row.b as Number).toInt(), row.c as String))
             }
         }
+        val onSelect = { url: String? ->
+            if (!hasExternal && url == null) player?.let { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon()
+                .setTrackTypeDisabled(androidx.media3.common.C.TRACK_TYPE_TEXT, true).build() }
+            call1(onSelectUrl, url)
+            onDismiss.invoke()
+        }
+        val rowContent = TrackItemContent(rows, selectedUrl, hasExternal, player?.currentTracks, FocusRequester(), onSelect, player,
+            mutableStateOf<Any?>(null))
+        scope.items(rows.size) { index -> rowContent.invoke(this, index, currentComposerOf(), 0) }
     }
 }
 

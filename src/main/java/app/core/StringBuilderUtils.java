@@ -10,4 +10,10 @@ public final class StringBuilderUtils {
         sb.append(tail);
         return sb.toString();
     }
+
+    /** The error of a when over a sealed row type that matched no branch (the settings track list's rows). */
+    public static kotlin.NoWhenBranchMatchedException createNoWhenBranchError(int key, androidx.compose.runtime.Composer composer,
+            boolean unused) {
+        return UtilityHelpers.createNoWhenBranchError(key, composer, unused);
+    }
 }

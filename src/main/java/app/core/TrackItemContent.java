@@ -21,7 +21,7 @@ import androidx.media3.common.Tracks;
  * Lazy-list row for one entry of tracks. It decides whether the entry is selected, picks its label
  * and click handler, and draws it with TitleWithSubtitle.
  */
-public final class TrackItemContent implements Function4 {
+public final class TrackItemContent implements ComposableContent {
     public final List tracks;
     public final String selectedUrl;
     public final boolean disableAuto;

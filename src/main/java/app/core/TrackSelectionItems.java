@@ -4,14 +4,16 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TrackSelectionItems implements ComposeContentLambda {
+public final class TrackSelectionItems implements ComposableContent {
     public final int classId;
     public final boolean $adaptiveSupported;
     public final Object $currentRequester;
@@ -70,9 +72,9 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         z = false;
                     }
                     String str = z2 ? "Auto (Adaptive)" : option instanceof TrackGroupOption ? ((TrackGroupOption) option).label : "";
-                    FocusRequesterTarget focusTarget = null;
+                    FocusRequester focusTarget = null;
                     if (i == this.$playingTrackIndex) {
-                        focusTarget = (FocusRequesterTarget) this.$currentRequester;
+                        focusTarget = (FocusRequester) this.$currentRequester;
                     }
                     composer.startReplaceableGroup(-1746271574);
                     boolean changed = composer.changedInstance(option) | composer.changedInstance(this.$player);
@@ -81,7 +83,7 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         rememberedValue = new TrackOptionAction(option, this.$player, (MutableState) this.$showDialog$delegate, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ClickAction onClick = (ClickAction) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     SettingsComponentsKt.ActionButton(str, null, null, z, focusTarget, onClick, composer, 48, 4);
                     composer.endReplaceGroup();
@@ -108,12 +110,12 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         if (!(audioOption instanceof AudioTrackOption)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        z4 = !this.$adaptiveSupported && ((AudioTrackOption) audioOption).group.supported[((AudioTrackOption) audioOption).index];
+                        z4 = !this.$adaptiveSupported && ((AudioTrackOption) audioOption).group.isTrackSelected(((AudioTrackOption) audioOption).index);
                     }
                     String str2 = z3 ? "Off (Disabled)" : audioOption instanceof AudioTrackOption ? ((AudioTrackOption) audioOption).label : "";
-                    FocusRequesterTarget focusTarget2 = null;
+                    FocusRequester focusTarget2 = null;
                     if (i == this.$playingTrackIndex) {
-                        focusTarget2 = (FocusRequesterTarget) this.$currentRequester;
+                        focusTarget2 = (FocusRequester) this.$currentRequester;
                     }
                     composer.startReplaceableGroup(-1746271574);
                     boolean changed = composer.changedInstance(audioOption) | composer.changedInstance(this.$player);
@@ -122,7 +124,7 @@ public final class TrackSelectionItems implements ComposeContentLambda {
                         rememberedValue = new TrackOptionAction(audioOption, this.$player, (MutableState) this.$showDialog$delegate, 6);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ClickAction onClick2 = (ClickAction) rememberedValue;
+                    Function0 onClick2 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     SettingsComponentsKt.ActionButton(str2, null, null, z4, focusTarget2, onClick2, composer, 48, 4);
                     composer.endReplaceGroup();
@@ -202,7 +204,7 @@ public final class TrackSelectionItems implements ComposeContentLambda {
         }
     }
 
-    public TrackSelectionItems(List list, boolean z, int i, FocusRequesterTarget focusRequesterTarget, ExoPlayer exoPlayer, MutableState mutableState, int i2) {
+    public TrackSelectionItems(List list, boolean z, int i, FocusRequester focusRequesterTarget, ExoPlayer exoPlayer, MutableState mutableState, int i2) {
         this.classId = i2;
         this.$sections = list;
         this.$adaptiveSupported = z;

@@ -1,6 +1,10 @@
 package app.core
 
 import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
 import androidx.media3.common.PlaybackException
 import com.velranix.app.data.dto.SourceDto
 import java.time.Duration
@@ -25,6 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.waitFor
+import testsupport.clickText
+import testsupport.screenTexts
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import org.robolectric.Robolectric
 
 /**
  * Player job (10), on the graph the app built: its PlayerManager (binding 69, MediaSourceFactory's player) plays the stand-in's HLS
@@ -153,6 +163,53 @@ class PlayerManagerTest {
         waitFor("the title's episode") { vm.uiState.value.currentEpisode != null }
         vm.release()
         assertNull(runBlocking { dao.getBySubjectId("m3") })
+    }
+
+    /** One track group of [mime] labelled [label], as the player reports a stream's tracks. */
+    private fun tracksOf(mime: String, label: String, selected: Boolean): Tracks = Tracks(com.google.common.collect.ImmutableList.of(
+        Tracks.Group(TrackGroup(Format.Builder().setSampleMimeType(mime).setLabel(label).setLanguage("en").build()), false,
+            intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(selected))))
+
+    /** Shows [sheet] as the series player's settings panel (fq5) draws it. */
+    private fun showSheet(sheet: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { sheet() }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theSettingsPanelsSubtitleAndAudioSheetsListTheStreamsTracksAndAPickSelectsOne() {
+        startedApp()
+        val player = (AppStart.graph().playerManager.get() as PlayerManager).localPlayer
+        // The series player's settings panel (fq5) draws these sheets on its Subtitles and Audio pages, with the playing stream's
+        // tracks; their rows are the first commit's TrackItemContent (a pick: PlayerActionLambda kind 2) and TrackSelectionItems
+        // (kind 1, a pick: TrackOptionAction). (The series player screen is not waited on here: its loading spinner never lets
+        // Robolectric idle; the stand-in's streams report no tracks under Robolectric, so the sheets get them as the player would.)
+        val text = tracksOf(MimeTypes.TEXT_VTT, "English", false)
+        var closed = 0
+        var activity = showSheet {
+            PlayerSheetsKt.showSubtitleSheet(player, text, emptyList<Any>(), null, { _: Any? -> }, { closed++ }, currentComposer, 0)
+        }
+        assertEquals(listOf("Off", "English"), screenTexts(activity).filter { it.isNotBlank() })
+        clickText(activity, "English")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, closed)
+        assertEquals(0, player.trackSelectionParameters.overrides[text.groups[0].mediaTrackGroup]!!.trackIndices.single())
+
+        val audio = tracksOf(MimeTypes.AUDIO_AAC, "English", true)
+        activity = showSheet { PlayerSheetsKt.AudioTrackSheet(player, audio, { closed++ }, currentComposer, 0) }
+        val rows = screenTexts(activity).filter { it.isNotBlank() }
+        assertEquals(2, rows.size)
+        assertEquals("Off (Disabled)", rows[0])
+        clickText(activity, "Off (Disabled)")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, closed)
+        assertTrue(C.TRACK_TYPE_AUDIO in player.trackSelectionParameters.disabledTrackTypes)
+        clickText(activity, rows[1])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(C.TRACK_TYPE_AUDIO !in player.trackSelectionParameters.disabledTrackTypes)
+        assertEquals(0, player.trackSelectionParameters.overrides[audio.groups[0].mediaTrackGroup]!!.trackIndices.single())
     }
 
     @Test
