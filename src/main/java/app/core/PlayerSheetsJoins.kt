@@ -54,8 +54,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // What PlayerSheetsKt (the player's audio, quality, subtitle, source, speed and sleep-timer sheets, channel browser and
 // episode lists) names that exists nowhere, written from its calls: its restart lambdas, the list contents it remembers,
-// its click lambdas and effects, and the shrunk Compose/material names it calls. The rows' look is PlayerSheetsKt's own
-// (showToggleRow, EpisodeContent, FeaturedEpisode, RelatedCard, StreamItem); the lists' bodies are inferred from them.
+// its click lambdas and effects, and the shrunk Compose/material names it calls. The subtitle and audio sheets' rows are the
+// first commit's TrackItemContent and TrackSelectionItems; the other rows' look is PlayerSheetsKt's own (showToggleRow,
+// EpisodeContent, FeaturedEpisode, RelatedCard, StreamItem), and those lists' bodies are inferred from them.
 
 /** Material's colour set as PlayerSheetsKt reads it: a = primary, j = onBackground, k = onSurface. */
 class ua5(@JvmField val a: Long, @JvmField val j: Long, @JvmField val k: Long)
