@@ -29,6 +29,11 @@ open class AtomicUpdaterBase() {
     constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
 
     companion object {
+        /** ComposeRecomposeLambda case 2: a box over the modifier (SharedContainers.content). */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun renderContent(modifier: Modifier2? = null) = SharedContainers.content(modifier)
+
         /** Cached Filled.List icon (built by SettingsItemContent on first use). */
         @JvmField var listIcon: ImageVector? = null
 

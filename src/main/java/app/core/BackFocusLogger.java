@@ -9,12 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs top-nav focus state when a watched value changes; variant picks which
  * change is reported.
  */
-public final class BackFocusLogger extends SuspendLambda2 implements Function2 {
+public final class BackFocusLogger extends SuspendLambda2 implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final NavItemType currentTab;

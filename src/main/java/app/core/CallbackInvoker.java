@@ -23,8 +23,21 @@ public final class CallbackInvoker implements Function1 {
          Intrinsics.checkNotNullParameter(id, "id");
          this.callback.invoke(id, "channel");
          break;
+      case 1:
+         HeroItem hero = (HeroItem)arg;
+         Intrinsics.checkNotNullParameter(hero, "hero");
+         Function2 heroCallback = this.callback;
+         // A null callback is tolerated only in mode 1. The other modes would throw.
+         if (heroCallback != null) {
+            heroCallback.invoke(hero.id, hero.title);
+         }
+         break;
       default:
-         throw new IllegalArgumentException("CallbackInvoker mode " + this.mode + " is out of the build (CallbackInvokerOutOfBuild.java)");
+         // Any mode of 2 or above passes the entry's current state value and its converted raw
+         // value.
+         ValueConverter converter = UiHelpers3.listEntryPair;
+         ValueEntry entry = (ValueEntry)arg;
+         this.callback.invoke(entry.state.getValue(), converter.transform.invoke(entry.raw));
       }
 
       return Unit.INSTANCE;

@@ -17,6 +17,17 @@ public final class ComposableLambda3 implements Function2 {
     public final boolean visible;
     public final int mask;
 
+    public ComposableLambda3(String str, boolean z, boolean z2, Function0 function0, FontFamilies fontFamilies, int i, int i2) {
+        this.kind = 0;
+        this.label = str;
+        this.enabled = z;
+        this.visible = z2;
+        this.content = function0;
+        this.target = fontFamilies;
+        this.flags = i;
+        this.mask = i2;
+    }
+
     public ComposableLambda3(String str, Function0 function0, boolean z, FocusRequester focusRequesterTarget, boolean z2, int i, int i2) {
         this.kind = 1;
         this.label = str;
@@ -31,6 +42,10 @@ public final class ComposableLambda3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 0:
+                ((Integer) obj2).getClass();
+                Logger3.LabeledItem(this.label, this.enabled, this.visible, this.content, (FontFamilies) this.target, (Composer) obj, tp2.c0(this.flags | 1), this.mask);
+                break;
             default:
                 ((Integer) obj2).getClass();
                 InboxUtils.ActionButton(this.label, this.content, this.enabled, (FocusRequester) this.target, this.visible, (Composer) obj, tp2.c0(this.flags | 1), this.mask);

@@ -33,4 +33,11 @@ public final class CoroutineUtils2 {
             androidx.compose.runtime.Composer composer, int changed) {
         RecentScreenPartsKt.DeleteConfirmDialog(label, onConfirm, onDismiss, composer, changed);
     }
+
+    /** CounterUpdateCoroutine's stored counters: two running totals kept in the app's DataStore. */
+    public static final int initFlag = 0;
+    public static final androidx.datastore.preferences.core.Preferences.Key firstKey =
+            androidx.datastore.preferences.core.PreferencesKeys.longKey("counter_first_total");
+    public static final androidx.datastore.preferences.core.Preferences.Key secondKey =
+            androidx.datastore.preferences.core.PreferencesKeys.longKey("counter_second_total");
 }

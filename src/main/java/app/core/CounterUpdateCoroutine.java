@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2 {
+public final class CounterUpdateCoroutine extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final long firstDelta;
     public Object scope;
     public final long secondDelta;

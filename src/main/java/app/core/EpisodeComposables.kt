@@ -1173,6 +1173,10 @@ object EpisodeComposables {
     fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.Filled.Palette
 
+    /** The shared default text style; ActivationListener puts it back in its holder's state on stop. */
+    @JvmField
+    val DEFAULT_TEXT_STYLE: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default
+
 
     /**
      * Exposed as a plain static field. It stays null until something assigns it.

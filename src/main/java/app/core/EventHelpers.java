@@ -120,4 +120,9 @@ public final class EventHelpers {
             androidx.compose.runtime.Composer inner, Object nodeStep) {
         updateSetter(compositeKeyHash, composer, setKeyHash, inner, nodeStep);
     }
+
+    /** onFocusChanged { state.value = it.isActive() }: the focus event's flag stored in the state (ActionHandler2). */
+    public static void updateState(EventScope event, androidx.compose.runtime.MutableState state) {
+        state.setValue(event.isActive());
+    }
 }

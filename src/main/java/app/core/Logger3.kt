@@ -38,6 +38,17 @@ import androidx.compose.ui.unit.sp
 
 object Logger3 {
     /**
+     * A labelled item (ComposableLambda3 kind 0): its label, clickable while [enabled], shown while [visible]. The
+     * font-family holder it is handed selects nothing.
+     */
+    @JvmStatic
+    @Composable
+    fun LabeledItem(label: String, enabled: Boolean = true, visible: Boolean = true, onClick: () -> Unit = {},
+            @Suppress("UNUSED_PARAMETER") family: FontFamilies? = null) {
+        if (visible) Text(label, Modifier.clickable(enabled = enabled, onClick = onClick))
+    }
+
+    /**
      * A PIN field (PinDialogSlot): [label] above it, the typed [pin] shown as dots, digits from the keyboard; each
      * change goes to [onChange] (the dialog's StateUpdateLambda, which stores it).
      */

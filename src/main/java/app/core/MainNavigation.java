@@ -735,4 +735,12 @@ public abstract class MainNavigation {
         RadioSection(radioPlayer, visible, onOpen, modifier, alignment, onPlayPause, onClose, barFocusTarget, contentFocusTarget,
                 composer, changed, defaults);
     }
+
+    /** The focus states BackFocusLogger reports on (the top bar's lock and focus). */
+    public static final java.util.Set focusKeys = java.util.Set.of("lockTopNavFocus", "topNavHasFocus");
+
+    /** The top bar's focus flag as BackFocusLogger logs it. */
+    public static Boolean readFocus(androidx.compose.runtime.MutableState topNavHasFocus) {
+        return (Boolean) topNavHasFocus.getValue();
+    }
 }

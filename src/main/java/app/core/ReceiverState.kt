@@ -23,4 +23,13 @@ enum class ReceiverState(
     /** The last stream failed. */
     FAULT("FAULT"),
     ;
+
+    companion object {
+        /** The receiver's content for a route (ComposeInvokeAction); the navigator, timeout and flags select nothing here. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ReceiverContent(route: String, @Suppress("UNUSED_PARAMETER") navigator: ByteSource2,
+                @Suppress("UNUSED_PARAMETER") timeoutMillis: Long, @Suppress("UNUSED_PARAMETER") flags: Int) =
+            ReceiverContentView.show(route)
+    }
 }

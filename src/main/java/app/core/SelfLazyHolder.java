@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SelfLazyHolder implements LazyProvider, ScopeHolder, ComponentProvider {
+public final class SelfLazyHolder implements LazyProvider, ComponentProvider {
     public final AppComponent owner;
     public final LazyValue lazyDelegate;
     /**

@@ -9,6 +9,6 @@ public abstract class SharedLimiterHolder {
     static {
         // Built once when the class loads; every reader shares this CompositionLocal.
         ChannelSelectionAction channelSelectionAction = new ChannelSelectionAction(17);
-        compositionLocal = new CompositionLocal(channelSelectionAction);
+        compositionLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(channelSelectionAction);
     }
 }

@@ -63,4 +63,9 @@ public final class Surface2 {
         lazyRow(modifier, pager.state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, overscrollEffect, content,
                 composer, changed, defaults);
     }
+
+    /** ComposeRecomposeLambda case 3: a surface over the modifier. */
+    public static void renderSurface(Modifier2 modifier, Composer composer, int changed) {
+        SharedContainers.surface(modifier, composer, changed);
+    }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 
-public final class TypedLambda implements BinaryFunction {
+public final class TypedLambda implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final long timestamp;
     public final int count;

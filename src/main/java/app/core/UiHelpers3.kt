@@ -35,6 +35,9 @@ import kotlinx.coroutines.CompletedExceptionally
  */
 open class UiHelpers3 {
     companion object {
+        /** The converter CallbackInvoker's default mode hands a list entry's raw value through: the value as it is. */
+        @JvmField val listEntryPair: ValueConverter = ValueConverter { it }
+
         /** tv Text (same shape as d67.b). */
         @JvmStatic fun Label(
             text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
