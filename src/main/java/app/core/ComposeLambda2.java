@@ -39,6 +39,15 @@ public final class ComposeLambda2 implements Function2 {
         ((Integer) p2).intValue();
         UiHelpers3.SeriesDetailScreen(action10, content4, onBackground, detailViewModel, composer7, tp2.c0(1));
         return mj7.a;
+      case 1:
+        String title = (String) this.arg0;
+        Function0 action = (Function0) this.arg1;
+        Function0 action2 = (Function0) this.arg2;
+        Function0 action3 = (Function0) this.arg3;
+        Composer composer2 = (Composer) p1;
+        ((Integer) p2).intValue();
+        EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
+        return mj7.a;
       case 12:
         AccentColor accentColor = (AccentColor) this.arg0;
         FocusRequester focus7 = (FocusRequester) this.arg1;

@@ -1,6 +1,6 @@
 // Cases of ComposeLambda2 (restart lambdas of app composables) left out of the build, with the constructors only they
 // use; nothing constructs them. They restart composables or read names that exist nowhere: 0 (a Box layout restart with
-// Modifier2, StateCallback, StateAction2, ValueHolder.render), 1 (EpisodeComposables.ActionButtons with three actions),
+// Modifier2, StateCallback, StateAction2, ValueHolder.render),
 // 2 (AppUiUtils.ScreenHost, LazyPrefetcher, ScreenHostConfig), 3 (ActionModeIds.ActionRow, ActionTarget),
 // 4 (MediaUtils.ChannelHeader), 5 (AppUtils.handleAction, out of the build; RouteRegistry, RouteAction,
 // RepositoryAction, RepositoryCallback), 6 (a seek drag reading pointer-input internals: Flow2, SizedNode,
@@ -52,15 +52,6 @@ import androidx.activity.ComponentActivity;
         } else {
           composer.skipToGroupEnd();
         }
-        return mj7.a;
-      case 1:
-        String title = (String) this.arg0;
-        Function0 action = (Function0) this.arg1;
-        Function0 action2 = (Function0) this.arg2;
-        Function0 action3 = (Function0) this.arg3;
-        Composer composer2 = (Composer) p1;
-        ((Integer) p2).intValue();
-        EpisodeComposables.ActionButtons(title, action, action2, action3, composer2, tp2.c0(1));
         return mj7.a;
       case 2:
         Function0 action4 = (Function0) this.arg1;

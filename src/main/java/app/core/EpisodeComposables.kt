@@ -1173,6 +1173,12 @@ object EpisodeComposables {
     fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.Filled.Palette
 
+    /** The episode row's title and its three buttons (ComposeLambda2 case 1 restarts it): the file's ActionButtons. */
+    @JvmStatic
+    @Composable
+    fun ActionButtons(title: String, onPlay: () -> Unit, onDownload: () -> Unit, onSelect: () -> Unit) =
+        app.core.ActionButtons(title, onPlay, onDownload, onSelect)
+
     /** The shared default text style; ActivationListener puts it back in its holder's state on stop. */
     @JvmField
     val DEFAULT_TEXT_STYLE: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default
