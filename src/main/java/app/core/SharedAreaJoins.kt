@@ -1,4 +1,4 @@
-// Names the first commit's shared parts (DelayLambda, NavTabLoader, AnimationRunner, ActionHandler, ActionHandler2,
+// Names the first commit's shared parts (DelayLambda, NavTabLoader, AnimationRunner, ActionHandler2,
 // ActivationListener, LaunchInvoker, BackFocusLogger ...) call that exist nowhere, written from those calls.
 package app.core
 
@@ -75,24 +75,6 @@ interface EventBase
 interface EventScope : EventBase {
     fun isActive(): Boolean
 }
-
-/** What runs (ActionHandler). */
-interface Command {
-    fun execute()
-}
-
-/** The action taken on a list item: the primary or the secondary one (ActionHandler). */
-interface ItemAction
-
-/** The item an ItemAction is taken on. */
-interface ActionItem
-
-class PrimaryItemAction(@JvmField val item: ActionItem) : ItemAction
-
-class SecondaryItemAction(@JvmField val item: ActionItem) : ItemAction
-
-/** The store an ActionHandler applies its item action to. */
-class StateStore
 
 /** Compose's snapshot MutableState under the name the app's parcelable state holder bears (StateCreator). */
 class ValueHolder5<T>(value: T, policy: SnapshotMutationPolicy<T>) : MutableState<T> by mutableStateOf(value, policy)

@@ -11,14 +11,6 @@ import androidx.compose.runtime.MutableState
 import java.text.DateFormat
 import java.util.Date
 
-/** Kotlin's Unit under the name the app's restart lambdas return it (TypedLambda, ComposableInvocation ...). */
-class VoidResult private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: Unit = Unit
-    }
-}
-
 /** A time of day as the app's rows show it. */
 internal fun shortTime(timestamp: Long): String = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
 
