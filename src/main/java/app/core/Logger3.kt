@@ -45,6 +45,17 @@ import androidx.compose.ui.unit.sp
 
 object Logger3 {
     /**
+     * A labelled item (ComposableLambda3 kind 0): its label, clickable while [enabled], shown while [visible]. The
+     * font-family holder it is handed selects nothing.
+     */
+    @JvmStatic
+    @Composable
+    fun LabeledItem(label: String, enabled: Boolean = true, visible: Boolean = true, onClick: () -> Unit = {},
+            @Suppress("UNUSED_PARAMETER") family: FontFamilies? = null) {
+        if (visible) Text(label, Modifier.clickable(enabled = enabled, onClick = onClick))
+    }
+
+    /**
      * The phone settings screen (FocusRestoreAction restarts it with these arguments): the overview card (SettingsContent's
      * account, receiver and appearance card) on the settings state, in a scrolling column inside [contentPadding]; a card
      * row's group (MobileSettingsGroup) is kept as the open group. Back (while [enabled]) closes an open group, else runs
