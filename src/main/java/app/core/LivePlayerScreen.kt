@@ -41,6 +41,13 @@ import com.velranix.app.data.dto.ChannelDto
 
 /** The player screen's holder as ComposableRouteBuilder calls it. */
 object SettingsOptionRow {
+    /** A choice of the player settings' decoder-mode and tunneling lists (SettingsChoiceContent): the settings button. */
+    @JvmStatic
+    @Composable
+    fun ActionButton(title: String, subtitle: String?, icon: ImageVector? = null, selected: Boolean,
+                     focusRequester: FocusRequester?, onClick: NoArgFunction) =
+        SettingsComponentsKt.ActionButton(title, subtitle, icon, selected, focusRequester) { onClick() }
+
     /**
      * The live player for [contentId]: [onBack] leaves, [onOpenSettings] opens the settings, [onPlaybackGate] opens the passcode screen
      * when the stream needs one. [onChannelEvent] and the two view model slots (null at the call: the graph's view model) are kept for

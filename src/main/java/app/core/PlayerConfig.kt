@@ -8,4 +8,10 @@ class PlayerConfig @JvmOverloads constructor(
     @JvmField val rendererMode: AspectMode = AspectMode.AUTO,
     @JvmField val maxVideoHeight: Int = 0,
     @JvmField val selectionPreference: Boolean = false,
-)
+) {
+    /** The decoder mode as the player settings' choice list reads it (SettingsChoiceContent kind 0). */
+    @JvmField val defaultMode: AspectMode = rendererMode
+
+    /** Tunneled playback as the settings' on/off list reads it (SettingsChoiceContent kind 1: reduce lag). */
+    @JvmField val reduceLag: Boolean = selectionPreference
+}

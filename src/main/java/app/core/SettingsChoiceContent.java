@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -10,11 +13,11 @@ public final class SettingsChoiceContent implements ComposableContent {
     public final List $options;
     public final PlayerConfig $state;
     public final int $selectedIndex;
-    public final FocusRequesterTarget $initialFocus;
+    public final FocusRequester $initialFocus;
     public final OneArgFunction $onSelect;
-    public final MutableValue $currentSelectedMode;
+    public final MutableState $currentSelectedMode;
 
-    public SettingsChoiceContent(List options, PlayerConfig state, int selectedIndex, FocusRequesterTarget initialFocus, OneArgFunction onSelect, MutableValue currentSelectedMode, int kind) {
+    public SettingsChoiceContent(List options, PlayerConfig state, int selectedIndex, FocusRequester initialFocus, OneArgFunction onSelect, MutableState currentSelectedMode, int kind) {
         this.$kind = kind;
         this.$options = options;
         this.$state = state;
@@ -26,10 +29,10 @@ public final class SettingsChoiceContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        FocusRequesterTarget itemFocus;
+        FocusRequester itemFocus;
         switch (this.$kind) {
             case 0:
-                ItemScope items = (ItemScope) obj;
+                LazyItemScope items = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -79,7 +82,7 @@ public final class SettingsChoiceContent implements ComposableContent {
                 composer.endReplaceGroup();
                 return UnitValue.INSTANCE;
             default:
-                ItemScope items2 = (ItemScope) obj;
+                LazyItemScope items2 = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();

@@ -28,6 +28,13 @@ public final class SettingsRouter {
         SettingsRowsUiKt.SettingsItem(title, subtitle, icon, selected, focusRequester, onClick, onBack, onFocus, composer, 0);
     }
 
+    /** A subtitle style choice (SubtitleOptionContent): label, note, selected, focus target, pick and back, in its modifier. */
+    public static void settingOption(String text, String note, boolean selected, androidx.compose.ui.focus.FocusRequester focusRequester,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onBack, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        PlayerArea11JoinsKt.SettingOption(text, note, selected, focusRequester, onClick, onBack, modifier, composer, 0);
+    }
+
     /** The debug event log (ActionModeIds.logEvent: DebugLog), as the movie cards' focus handler reports a card. */
     public static void logEvent(String tag, String message, java.util.Map fields) {
         ActionModeIds.logEvent(tag, message, fields);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import com.velranix.app.R;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * Renders one settings row per index. Kind 0 compares against subtitleTextColor, kind 1 against
  * subtitleTextSize, and any other kind against subtitleBackground.
  */
-public final class SubtitleOptionContent implements ComposeContentLambda {
+public final class SubtitleOptionContent implements IndexedRowContent {
     public final int kind;
     public final Function1 onSelect;
     public final List items;
@@ -67,7 +68,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     $composer.endReplaceGroup();
                     // Compared by identity, since the items are enum constants.
                     boolean isSelected = this.selected.subtitleTextColor == item;
-                    FocusRequesterTarget focusRequester = (FocusRequesterTarget) this.shapes.get(index);
+                    FocusRequester focusRequester = (FocusRequester) this.shapes.get(index);
                     $composer.startReplaceGroup(-1633490746);
                     // Rebuilt when onSelect or the item's ordinal changes. Tag 20 tells this
                     // kind's callback apart from kind 1 (21) and the others (22).
@@ -80,7 +81,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     }
                     Function0<Unit> onClick = (Function0) it$iv;
                     $composer.endReplaceGroup();
-                    Modifier2 modifier = Size2.fillFraction(hb4.b, 0.92f);
+                    Modifier modifier = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text, null, isSelected, focusRequester, onClick, this.onClick, modifier, $composer, 1572912, 0);
                     $composer.endReplaceGroup();
                 } else {
@@ -111,7 +112,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     String legalLabel = item2 == AudioTrack2.MEDIUM ? StringResources.stringResource(R.string.settings_subtitles_size_recommended, $composer2) : null;
                     $composer2.endReplaceGroup();
                     boolean isSelected2 = this.selected.subtitleTextSize == item2;
-                    FocusRequesterTarget focusRequester2 = (FocusRequesterTarget) this.shapes.get(index2);
+                    FocusRequester focusRequester2 = (FocusRequester) this.shapes.get(index2);
                     $composer2.startReplaceGroup(-1633490746);
                     boolean composerUpdatedResult$iv2 = $composer2.changed(this.onSelect) | $composer2.changed(item2.ordinal());
                     Object value$iv2 = $composer2.rememberedValue();
@@ -122,7 +123,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     }
                     Function0<Unit> onClick2 = (Function0) it$iv2;
                     $composer2.endReplaceGroup();
-                    Modifier2 modifier2 = Size2.fillFraction(hb4.b, 0.92f);
+                    Modifier modifier2 = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text2, legalLabel, isSelected2, focusRequester2, onClick2, this.onClick, modifier2, $composer2, 1572864, 0);
                     $composer2.endReplaceGroup();
                 } else {
@@ -169,7 +170,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                         descLabel = StringFormatter.groupedString($composer3, -1327470609, R.string.settings_subtitles_bg_recommended, $composer3, false);
                     }
                     boolean isSelected3 = this.selected.subtitleBackground == item3;
-                    FocusRequesterTarget focusRequester3 = (FocusRequesterTarget) this.shapes.get(index3);
+                    FocusRequester focusRequester3 = (FocusRequester) this.shapes.get(index3);
                     $composer3.startReplaceGroup(-1633490746);
                     boolean composerUpdatedResult$iv3 = $composer3.changed(this.onSelect) | $composer3.changed(item3.ordinal());
                     Object value$iv3 = $composer3.rememberedValue();
@@ -180,7 +181,7 @@ public final class SubtitleOptionContent implements ComposeContentLambda {
                     }
                     Function0<Unit> onClick3 = (Function0) it$iv3;
                     $composer3.endReplaceGroup();
-                    Modifier2 modifier3 = Size2.fillFraction(hb4.b, 0.92f);
+                    Modifier modifier3 = Size2.fillFraction(hb4.b, 0.92f);
                     SettingsRouter.settingOption(text3, descLabel, isSelected3, focusRequester3, onClick3, this.onClick, modifier3, $composer3, 1572864, 0);
                     $composer3.endReplaceGroup();
                 } else {
