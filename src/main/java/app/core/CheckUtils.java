@@ -268,4 +268,13 @@ public final class CheckUtils {
         settingsVersion.setIntValue(settingsVersion.getCurrent() + 1);
         PaymentAreaJoinsKt.requestSectionFocus(focusRequester);
     }
+
+    /** The movies sidebar as ScopedDispatcher calls it; written in SharedAreaJoins3.kt. */
+    public static void dispatch(String title, int selectedIndex, java.util.List items, int start, String end, int version,
+            Function0 titleContent, Function1 onItemClick, kotlin.jvm.functions.Function2 innerContent, Function1 onNavigateBack,
+            Function1 onItemHover, Function0 hoverContent, boolean enabled, Function0 extraContent, Function0 trailingContent,
+            Composer composer, int changed) {
+        SharedAreaJoins3Kt.moviesSidebar(title, selectedIndex, items, start, end, version, titleContent, onItemClick,
+                innerContent, onNavigateBack, onItemHover, hoverContent, enabled, extraContent, trailingContent, composer, changed);
+    }
 }

@@ -172,6 +172,16 @@ object PaddingModifier {
             horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp
         )
+
+    /** RouteContent case 2's staff subject item (its Java call: the item, whether it is saved, its three actions). */
+    @JvmStatic
+    fun subjectItem(item: com.velranix.app.data.dto.StaffSubjectItem, selected: Boolean, onPrimary: () -> Unit,
+                    onSecondary: () -> Unit, onToggle: () -> Unit, composer: androidx.compose.runtime.Composer,
+                    @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { StaffSubjectRow(item, selected, onPrimary, onSecondary, onToggle) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 /** The heading colours ListItemLambda's sheet headers read (TypographyColors.color). */

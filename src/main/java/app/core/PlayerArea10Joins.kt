@@ -101,9 +101,17 @@ fun interface ActionCallback {
 }
 
 /** A video track row's pick ([kind] 13): the track is forced on the player, then [onDone] runs. */
-class TrackSelectAction(private val player: ExoPlayer?, private val onDone: Function0<*>?, private val track: TrackKey,
-                        private val kind: Int) : Function0<Unit> {
+class TrackSelectAction private constructor(private val player: ExoPlayer?, private val onDone: Function0<*>?,
+                        private val track: TrackKey?, private val kind: Int, private val audioPick: TrackOptionAction?) : Function0<Unit> {
+    constructor(player: ExoPlayer?, onDone: Function0<*>?, track: TrackKey, kind: Int) : this(player, onDone, track, kind, null)
+
+    /** An audio track row's pick (RouteContent case 3, [kind] 1): as TrackOptionAction's audio kind, the track is selected and [showDialog] cleared. */
+    constructor(option: AudioTrackOption, player: ExoPlayer?, showDialog: MutableState<Any?>, kind: Int) :
+        this(player, null, null, kind, TrackOptionAction(option, player, showDialog, 6))
+
     override fun invoke() {
+        if (audioPick != null) return audioPick.invoke()
+        val track = track ?: return
         player?.let {
             it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, false)
                 .setOverrideForType(TrackSelectionOverride(track.group.group, track.trackIndex)).build()

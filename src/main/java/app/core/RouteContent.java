@@ -98,6 +98,154 @@ public final class RouteContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {
+            case 2: {
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                // The caller's change bits: 0x6 covers the scope and 0x30 covers the index.
+                int changedFlags = ((Number) obj4).intValue();
+                StaffViewModel staffViewModel = (StaffViewModel) this.quaternary;
+                Function2 onSecondary = (Function2) this.tertiary;
+                Function2 onPrimary = (Function2) this.secondary;
+                int flags;
+                // If the caller left the scope bits unset, the composer is asked: 4 means changed,
+                // 2 means unchanged.
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                // The index is handled the same way: 32 means changed, 16 means unchanged.
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                boolean selected = true;
+                // Skipping is possible only when flags & 0x93 equals 146. For example, a caller
+                // passing 0 with nothing changed gets flags 18, which never matches, so the item
+                // always runs.
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    // index must be within the list, otherwise get throws
+                    // IndexOutOfBoundsException.
+                    StaffSubjectItem staffSubjectItem = (StaffSubjectItem) ((List) this.primary).get(index);
+                    composer.startReplaceGroup(535981754);
+                    String subjectId = staffSubjectItem.getSubjectId();
+                    // A null subject id is treated as empty, so the blank check below covers both
+                    // cases.
+                    if (subjectId == null) {
+                        subjectId = "";
+                    }
+                    // A blank id is never shown as selected, even if the selected set contains it.
+                    if (StringsKt.isBlank(subjectId) || !((SubjectState) ((MutableState) this.quinary).getValue()).selectedIds.contains(subjectId)) {
+                        selected = false;
+                    }
+                    composer.startReplaceGroup(-1633490746);
+                    boolean primaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onPrimary);
+                    Object primarySlot = composer.rememberedValue();
+                    Object empty = ComposerDefaults.EMPTY;
+                    if (primaryChanged || primarySlot == empty) {
+                        primarySlot = new SubjectItemAction(staffSubjectItem, onPrimary, 0);
+                        composer.updateRememberedValue(primarySlot);
+                    }
+                    Function0 primaryAction = (Function0) primarySlot;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean secondaryChanged = composer.changedInstance(staffSubjectItem) | composer.changedInstance(onSecondary);
+                    Object secondarySlot = composer.rememberedValue();
+                    if (secondaryChanged || secondarySlot == empty) {
+                        secondarySlot = new SubjectItemAction(staffSubjectItem, onSecondary, 1);
+                        composer.updateRememberedValue(secondarySlot);
+                    }
+                    Function0 secondaryAction = (Function0) secondarySlot;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
+                    boolean toggleChanged = composer.changed(staffViewModel) | composer.changedInstance(staffSubjectItem);
+                    Object toggleSlot = composer.rememberedValue();
+                    if (toggleChanged || toggleSlot == empty) {
+                        toggleSlot = new SelectionToggleAction(staffViewModel, 9, staffSubjectItem);
+                        composer.updateRememberedValue(toggleSlot);
+                    }
+                    Function0 toggleAction = (Function0) toggleSlot;
+                    composer.endReplaceGroup();
+                    PaddingModifier.subjectItem(staffSubjectItem, selected, primaryAction, secondaryAction, toggleAction, composer, 0);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                MutableState selectionState = (MutableState) this.quinary;
+                ExoPlayer player = (ExoPlayer) this.quaternary;
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.changedInstance(itemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.changed(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+                    // The cast lets a null element through, so a null element reaches the type
+                    // check below.
+                    AudioTrackOption trackOption = (AudioTrackOption) ((List) this.primary).get(index);
+                    composer.startReplaceGroup(-1137992612);
+                    // Non-null elements already passed the cast, so only a null element throws
+                    // here.
+                    if (!(trackOption instanceof AudioTrackOption)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Tracks tracksInfo = (Tracks) this.secondary;
+                    boolean isSelected = false;
+                    // With no track info or no groups, no option is marked selected.
+                    if (tracksInfo != null) {
+                        Iterable groups = tracksInfo.getGroups();
+                        if (groups != null) {
+                            ArrayList audioGroups = new ArrayList<>();
+                            for (Object group : groups) {
+                                // track type 1 marks the groups that are listed here
+                                if (((Tracks.Group) group).getType() == 1) {
+                                    audioGroups.add(group);
+                                }
+                            }
+                            if (!audioGroups.isEmpty()) {
+                                Iterator iterator = audioGroups.iterator();
+                                while (iterator.hasNext()) {
+                                    Tracks.Group trackGroupInfo = (Tracks.Group) iterator.next();
+                                    // selected[trackIndex] is read before the group comparison, so
+                                    // it is read on every type-1 group until a match is found.
+                                    if (trackGroupInfo.isTrackSelected(trackOption.index) && trackGroupInfo.equals(trackOption.group)) {
+                                        isSelected = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String label = trackOption.label;
+                    // Only the selected option gets the focus requester. Every other button gets
+                    // null.
+                    FocusRequester focusRequester = isSelected ? (FocusRequester) this.tertiary : null;
+                    composer.startReplaceGroup(-1746271574);
+                    boolean selectChanged = composer.changed(trackOption) | composer.changed(player) | composer.changedInstance(selectionState);
+                    Object selectSlot = composer.rememberedValue();
+                    if (selectChanged || selectSlot == ComposerDefaults.EMPTY) {
+                        selectSlot = new TrackSelectAction(trackOption, player, selectionState, 1);
+                        composer.updateRememberedValue(selectSlot);
+                    }
+                    Function0 onSelect = (Function0) selectSlot;
+                    composer.endReplaceGroup();
+                    EpisodeComposables.trackButton(label, null, null, isSelected, focusRequester, onSelect, composer, 48, 4);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;

@@ -33,6 +33,9 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import com.velranix.app.data.dto.MovieTab
 
+/** The sidebar's width when collapsed, in dp (ScopedDispatcher reads it; the value is inferred). */
+const val collapsedWidth = 72f
+
 /** The sidebar's tab drawable (painterResource of CategoryMatcher.iconForCategory's id), as TabItemContent hands it on. */
 class b35(@JvmField val painter: Painter)
 
