@@ -1,13 +1,15 @@
 // The player routes of ComposableRouteBuilder, written from their calls: the live channel player ("player/{id}/live", SettingsOptionRow.PlayerScreen),
 // which runs the first commit's parts on PlayerViewModel: StoreWriteCoroutine sets the route's content (the channel's stream, from
 // SeriesEpisodeSource.loadChannelStream, plays on the app's PlayerManager), KeyEventHandler3 handles its keys (Back closes the open
-// overlay or leaves, the centre key plays or pauses, the settings keys open the settings), PlayerViewUpdater (through VideoPlayer) sets
+// overlay or leaves, the centre key plays or pauses, the settings keys open the settings, the Menu key opens the channel panel, the first
+// commit's ChannelListContent), PlayerViewUpdater (through VideoPlayer) sets
 // up its PlayerView; a stream that needs a passcode opens the playback gate (the passcode screen); and the "direct-play" screen
 // (ComposeModifierKt.Content).
 package app.core
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -21,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.Icon
@@ -29,6 +32,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -110,7 +115,25 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
     val keys = KeyEventHandler3(error, onBack, false, channels, viewModel, { icon: Any? -> flashIcon.value = icon as ImageVector? },
         prompt, menuOpen, settingsOpen, infoOpen, uiState as MutableState<TvPlayerUiState>, isPlaying as MutableState<Boolean>, controlsShown)
     val focus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { focus.requestFocus() }
+    // The first commit's channel panel (ChannelListContent) over the player while the menu is open: the selected category's channels,
+    // the played channel's favourite mark, the live TV channel layout; its pick closes the menu, its switch mark opens the settings.
+    val context = LocalContext.current
+    val panelChannels = remember(state.categories, state.selectedCategoryIndex) {
+        mutableStateOf(state.categories.getOrNull(state.selectedCategoryIndex)?.channels.orEmpty())
+    }
+    val favourite = remember(state.currentChannelId) {
+        viewModel.channelsRepository.favouriteChannelDao.isFavourite(state.currentChannelId) as Flow<Boolean>
+    }.collectAsState(false) as MutableState<Boolean>
+    val layout = remember(context) {
+        LiveTvPreferences.dataStore(context).data.map { prefs ->
+            LiveTvChannelLayout.values().firstOrNull { it.name == prefs[LiveTvPreferences.channelLayoutKey] } ?: LiveTvPreferences.defaultLayout
+        }
+    }.collectAsState(LiveTvPreferences.defaultLayout) as MutableState<LiveTvChannelLayout>
+    val panelFocus = remember { FocusRequester() }
+    // The keys go to the player, and to the panel's channel list while it shows (once its first frame has laid the list out).
+    LaunchedEffect(menuOpen.value) { if (menuOpen.value) { withFrameNanos { }; panelFocus.requestFocus() } else focus.requestFocus() }
+    val panel = ChannelListContent(viewModel, contentType, { menuOpen.value = false }, panelFocus, panelChannels,
+        uiState as MutableState<TvPlayerUiState>, menuOpen, settingsOpen, favourite, layout)
     Box(
         Modifier.fillMaxSize().background(Color.Black).focusRequester(focus).focusable()
             .onKeyEvent(KeyEventWrapper.wrap(keys as (Any?) -> Any?))
@@ -120,6 +143,7 @@ private fun LivePlayerContent(contentId: String, contentType: String, onBack: Fu
         if (error != null) emptyMessage(error, Modifier.fillMaxSize())
         val icon = flashIcon.value
         if (icon != null) Icon(icon, null, Modifier.align(Alignment.Center).size(72.dp), tint = Color.White)
+        AnimatedVisibility(menuOpen.value) { panel.invoke(this, currentComposer, 0) }
     }
 }
 

@@ -225,6 +225,32 @@ class LiveTvTest {
         waitForScreen("the settings rows") { "Menu startup tab" in screenTexts(main) }
         main.finish()
     }
+
+    @Test
+    fun thePlayersMenuKeyOpensTheChannelPanelWhosePickSwitchesChannel() {
+        val token = AppStart.seedSession()
+        runBlocking { (AppStart.graph().sessionManager.get() as SessionManager2).saveSession(token, "4321", "2099-01-01T00:00:00Z", false) }
+        val main = AppStart.startMain()
+        fun shows(title: String) = screenTexts(main).any { it.endsWith(title) }
+        waitForScreen("the live TV channels") { shows("World Report") }
+        leaveTouchMode(main)
+        clickText(main, screenTexts(main).first { it.endsWith("World Report") })
+        waitForScreen("the player") { !shows("Orbit News 24") }
+        val manager = AppStart.graph().playerManager.get() as PlayerManager
+        waitFor("World Report's source") { manager.sourceDto?.id == 3 }
+        // KeyEventHandler3 opens the menu on the Menu key; the screen then shows the first commit's ChannelListContent: the player's
+        // categories and the selected one's channels, the played one marked.
+        pressKey(main, KeyEvent.KEYCODE_MENU)
+        waitForScreen("the channel panel") { "▶ World Report" in screenTexts(main) && "Orbit News 24" in screenTexts(main) }
+        waitForScreen("the panel's list focused") { focusedTexts(main).any { it.endsWith("Orbit News 24") } }
+        // Another category shows its channels; a channel's pick plays it and closes the panel.
+        clickText(main, "Sports")
+        waitForScreen("Sports' channels") { "Stadium Sports Two" in screenTexts(main) }
+        clickText(main, "Stadium Sports Two")
+        waitFor("Stadium Sports Two's source") { manager.sourceDto?.id == 5 }
+        waitForScreen("the panel closed") { "Sports" !in screenTexts(main) }
+        main.finish()
+    }
 }
 
 /** Presses and releases [keyCode] on the activity's window (the focused Compose node hears it first). */
