@@ -54,7 +54,9 @@ class StreamSession(
     @Volatile var ffmpegProcess: Process? = null
         private set
 
-    @Volatile private var stopping = false
+    private val stoppingFlow = MutableStateFlow(false)
+    /** True while the relay is being stopped (the prepare overlay hides meanwhile). */
+    val readonlyStopping: StateFlow<Boolean> = stoppingFlow.asStateFlow()
     @Volatile private var request: MediaSourceRequest? = null
     private var server: LocalHttpServer? = null
     private var watchJob: Job? = null
@@ -68,7 +70,7 @@ class StreamSession(
     fun isActive(): Boolean = ffmpegProcess?.isAlive == true || state.value is ConnectingState || state.value is LoadingState
 
     /** One-line state for the player's logs. */
-    fun describeState(): String = "rmx=${state.value} active=${isActive()} stopping=$stopping"
+    fun describeState(): String = "rmx=${state.value} active=${isActive()} stopping=${stoppingFlow.value}"
 
     fun describe(): String = "${describeState()} url=${request?.url}"
 
@@ -77,7 +79,7 @@ class StreamSession(
     }
 
     fun setStopping(value: Boolean) {
-        stopping = value
+        stoppingFlow.value = value
     }
 
     /** A ClearKey stream with its kid:key pair. */
@@ -116,7 +118,7 @@ class StreamSession(
             return null
         }
         request = ms
-        stopping = false
+        stoppingFlow.value = false
         state.value = ConnectingState
         progress.value = ProgressState(true, 0, "", "", false)
         val dir = outputDir.apply { deleteRecursively(); mkdirs() }
@@ -150,7 +152,7 @@ class StreamSession(
                 return
             }
             if (!process.isAlive) {
-                if (!stopping) state.value = ErrorState("ffmpeg exited with ${process.exitValue()}")
+                if (!stoppingFlow.value) state.value = ErrorState("ffmpeg exited with ${process.exitValue()}")
                 return
             }
             percent = (percent + 5).coerceAtMost(95)

@@ -1036,4 +1036,268 @@ public abstract class StreamfreeUtilKt {
     public static MutableState mutableValueOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    public static final void PrepareReceiverContent(PrepareTool tool, Rws rws, SetupSession session,
+            SetupController controller, Composer composer, int changed) {
+        Checks.checkNotNull(tool, "");
+        composer.startRestartGroup(175141812);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(tool) : composer.changedInstance(tool)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(rws) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(session) : composer.changedInstance(session)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(controller) : composer.changedInstance(controller)) ? 2048 : 1024;
+        }
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            State running = observeState(tool.running, composer);
+            State toolProgress = observeState(tool.progress, composer);
+            StateFlow preparing;
+            if (rws != null) {
+                preparing = rws.getPreparing();
+            } else {
+                preparing = null;
+            }
+            composer.startReplaceableGroup(807566254);
+            Object empty = ComposerConstants.EMPTY;
+            if (preparing == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                preparing = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State receiverPreparing = observeState(preparing, composer);
+            StateFlow progressFlow;
+            if (rws != null) {
+                progressFlow = rws.getProgress();
+            } else {
+                progressFlow = null;
+            }
+            composer.startReplaceableGroup(807570345);
+            if (progressFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(0);
+                    composer.updateRememberedValue(slot);
+                }
+                progressFlow = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State receiverProgress = observeState(progressFlow, composer);
+            StateFlow stoppingFlow;
+            if (session != null) {
+                stoppingFlow = session.stopping;
+            } else {
+                stoppingFlow = null;
+            }
+            composer.startReplaceableGroup(807574518);
+            if (stoppingFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                stoppingFlow = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State stopping = observeState(stoppingFlow, composer);
+            StateFlow hiddenFlow;
+            if (controller != null) {
+                hiddenFlow = controller.hidden;
+            } else {
+                hiddenFlow = null;
+            }
+            composer.startReplaceableGroup(807579008);
+            if (hiddenFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(Boolean.FALSE);
+                    composer.updateRememberedValue(slot);
+                }
+                hiddenFlow = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State hidden = observeState(hiddenFlow, composer);
+            boolean active;
+            if (!(Boolean) running.getValue() && !(Boolean) receiverPreparing.getValue() || (Boolean) stopping.getValue()) {
+                active = false;
+            } else {
+                active = true;
+            }
+            int percent;
+            if (rws != null) {
+                int toolPercent = MathUtils.clamp(((Number) toolProgress.getValue()).intValue(), 0, 100);
+                percent = (MathUtils.clamp(((Number) receiverProgress.getValue()).intValue(), 0, 100) + toolPercent) / 2;
+            } else {
+                percent = ((Number) toolProgress.getValue()).intValue();
+            }
+            StateFlow sessionProgressFlow;
+            if (session != null) {
+                sessionProgressFlow = session.progress;
+            } else {
+                sessionProgressFlow = null;
+            }
+            composer.startReplaceableGroup(807590357);
+            if (sessionProgressFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(new ProgressState(null, 0, 31, false));
+                    composer.updateRememberedValue(slot);
+                }
+                sessionProgressFlow = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State sessionProgress = observeState(sessionProgressFlow, composer);
+            StateFlow stateFlow;
+            if (session != null) {
+                stateFlow = session.state;
+            } else {
+                stateFlow = null;
+            }
+            composer.startReplaceableGroup(807594783);
+            if (stateFlow == null) {
+                composer.startReplaceableGroup(1849434622);
+                Object slot = composer.rememberedValue();
+                if (slot == empty) {
+                    slot = SettingsHolder.mutableFlow(PlaybackState.Idle.INSTANCE);
+                    composer.updateRememberedValue(slot);
+                }
+                stateFlow = (MutableStateFlow) slot;
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            State playbackState = observeState(stateFlow, composer);
+            int busy = !((PlaybackState) playbackState.getValue() instanceof LoadingState)
+                    && !((PlaybackState) playbackState.getValue() instanceof ErrorState) ? 0 : 1;
+            int needsReceiver;
+            if (active && ((rws != null && rws.needsDownload() ? 1 : 0) != 0 || (tool.prepared() == null ? 1 : 0) != 0)) {
+                needsReceiver = 1;
+            } else {
+                needsReceiver = 0;
+            }
+            int firstTime;
+            if (active && ((tool.prepared() == null ? 1 : 0) != 0 || (rws != null && rws.needsDownload() ? 1 : 0) != 0)) {
+                firstTime = 1;
+            } else {
+                firstTime = 0;
+            }
+            String title;
+            if (needsReceiver != 0 && firstTime != 0) {
+                title = StringFormatter.stringInGroup(composer, 807610120, R.string.tool_prepare_receiver_title, composer, false);
+            } else {
+                title = needsReceiver != 0
+                        ? StringFormatter.stringInGroup(composer, 807612584, R.string.tool_prepare_receiver_title, composer, false)
+                        : StringFormatter.stringInGroup(composer, busy != 0 ? 807614943 : 807616863,
+                        R.string.tool_prepare_title, composer, false);
+            }
+            int subtitleGroup;
+            int subtitleRes;
+            if (firstTime != 0) {
+                subtitleGroup = 807620205;
+                subtitleRes = R.string.tool_prepare_receiver_first_time;
+            } else {
+                subtitleGroup = 807622562;
+                subtitleRes = R.string.tool_prepare_subtitle;
+            }
+            String subtitle = StringFormatter.stringInGroup(composer, subtitleGroup, subtitleRes, composer, false);
+            if ((Boolean) hidden.getValue() && active) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 0));
+                    return;
+                }
+                return;
+            }
+            ProgressState progressState;
+            if ((Boolean) stopping.getValue()) {
+                progressState = new ProgressState(null, 0, 31, false);
+            } else if (!((ProgressState) sessionProgress.getValue()).visible) {
+                if (active && !((PlaybackState) playbackState.getValue() instanceof ReadyState)
+                        && (tool.prepared() == null || rws != null && rws.needsDownload())) {
+                    // Tool progress fills the 3..42 percent band of the overall bar
+                    progressState = new ProgressState(true, MathUtils.clamp(percent, 0, 100) * 39 / 100 + 3, title,
+                            subtitle, true);
+                } else {
+                    progressState = new ProgressState(null, 0, 31, false);
+                }
+            } else {
+                ProgressState current = (ProgressState) sessionProgress.getValue();
+                String detail = ((ProgressState) sessionProgress.getValue()).subtitle;
+                if (StringChecks.isBlank(detail)) {
+                    detail = subtitle;
+                }
+                boolean visible = current.visible;
+                int currentPercent = current.percent;
+                String heading = current.title;
+                Checks.checkNotNull(heading, "title");
+                Checks.checkNotNull(detail, "subtitle");
+                progressState = new ProgressState(visible, currentPercent, heading, detail, active);
+            }
+            if (!progressState.visible) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 1));
+                    return;
+                }
+                return;
+            }
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composer.startReplaceableGroup(807651668);
+            Function0 onCancel;
+            if (progressState.allowBackground && controller != null) {
+                composer.startReplaceableGroup(-1746271574);
+                boolean cancelChanged = ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(controller))
+                        | composer.changedInstance(context)
+                        | ((dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(session)) ? false : true);
+                Object slot = composer.rememberedValue();
+                if (cancelChanged || slot == empty) {
+                    slot = new CancelLambda(controller, context, session, 25);
+                    composer.updateRememberedValue(slot);
+                }
+                onCancel = (Function0) slot;
+                composer.endReplaceGroup();
+            } else {
+                onCancel = null;
+            }
+            composer.endReplaceGroup();
+            Checks.checkNotNull(context, "context");
+            boolean tv = MathUtils.isTv(context);
+            Modifier base = EmptyModifier.INSTANCE;
+            if (!tv) {
+                composer.startReplaceableGroup(-732304900);
+                TextKt2.progressOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(-732122558);
+                UiParts.tvOverlay(progressState, Size2.fillMaxSize(base, 1.0F), onCancel, composer, 48, 0);
+                composer.endReplaceGroup();
+            }
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PrepareRestart(tool, rws, session, controller, changed, 2));
+        }
+    }
 }

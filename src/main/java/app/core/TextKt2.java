@@ -1,6 +1,7 @@
 // Shrunk holder of Compose ui's Modifier.focusProperties(block) (FocusPropertiesKt), as the StreamFree header reads it: hands on to it.
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusPropertiesKt;
 import kotlin.jvm.functions.Function1;
@@ -10,4 +11,10 @@ public final class TextKt2 {
     }
 
     public static Modifier drawWith(Modifier modifier, Function1 block) { return FocusPropertiesKt.focusProperties(modifier, block); }
+
+    // PrepareReceiverContent's phone prepare overlay: hands on to LiveArea5Joins' PrepareOverlay.
+    public static void progressOverlay(ProgressState state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel,
+            Composer composer, int changed, int defaults) {
+        LiveArea5JoinsKt.PrepareOverlay(state, modifier, onCancel, composer, changed);
+    }
 }

@@ -12,4 +12,10 @@ public final class UiParts {
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    // PrepareReceiverContent's TV prepare overlay: hands on to LiveArea5Joins' PrepareOverlay.
+    public static void tvOverlay(ProgressState state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel,
+            Composer composer, int changed, int defaults) {
+        LiveArea5JoinsKt.PrepareOverlay(state, modifier, onCancel, composer, changed);
+    }
 }
