@@ -36,6 +36,4 @@ class CacheRefreshJob(
 /** The list state's scroll forms under the names this job calls. */
 private suspend fun ResponseMapper.refresh(index: Int, offset: Int) = scrollToItem(index, offset)
 
-private suspend fun ResponseMapper.jumpTo(index: Int) = scrollToItem(index)
-
 private suspend fun ResponseMapper.animateTo(index: Int, offset: Int) = animateScrollToItem(index, offset)
