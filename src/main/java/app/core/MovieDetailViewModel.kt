@@ -49,6 +49,9 @@ data class SeriesDetailUiState(
     @JvmField val unavailable: Boolean = false,
     @JvmField val unavailableTitle: String? = null,
     @JvmField val unavailableMessage: String? = null,
+    /** The episode's subtitle tracks and the one selected (SubtitleLoader2 swaps in a resolved track). */
+    @JvmField val subtitles: List<MovieSubtitle> = emptyList(),
+    @JvmField val selectedSubtitleUrl: String? = null,
 ) {
     /** A title has loaded (the overlay's section title follows it). */
     val hasContent: Boolean get() = detail != null
@@ -118,7 +121,10 @@ class MovieDetailViewModel(
     @JvmField val playerManager = SeriesPlayback(manager, settingsRepository.settings, viewModelScope)
 
     private val state = MutableStateFlow(SeriesDetailUiState())
-    val uiState: StateFlow<SeriesDetailUiState> = state.asStateFlow()
+    val uiState: MutableStateFlow<SeriesDetailUiState> = state
+
+    /** A subtitle track is being loaded (SubtitleLoader2 clears it when done). */
+    var subtitleLoading: Boolean = false
     /** Whether the title is in My Stuff (the overlay's Save/Saved button). */
     @OptIn(ExperimentalCoroutinesApi::class)
     val isSaved: StateFlow<Boolean> = state.map { it.seriesId }.distinctUntilChanged()

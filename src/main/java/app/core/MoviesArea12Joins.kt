@@ -23,3 +23,39 @@ internal val MoviesViewModel.stateFlow: StateFlow<MoviesUiState> get() = uiState
 
 /** Drops the pending restore, so it runs once. */
 internal fun MoviesViewModel.clearSelection() = clearRestoreState()
+
+// SubtitleLoader2's subtitle load (kind 1) on the series/movie player's view model: the state under the name it reads,
+// the resolver it calls, and the player's current source.
+
+/** The series/movie player's screen state, under the name SubtitleLoader2 reads. */
+typealias MovieDetailUiState = SeriesDetailUiState
+
+/** Resolves subtitle tracks to playable ones: those with a playback URL. */
+object SubtitleResolver {
+    suspend fun resolveSubtitles(subtitles: List<com.velranix.app.data.dto.MovieSubtitle>) =
+        subtitles.filter { !it.playbackUrl.isNullOrBlank() }
+}
+
+internal val MovieDetailViewModel.subtitleRepository: SubtitleResolver get() = SubtitleResolver
+
+/** The player the view model plays on (null before an episode plays). */
+class SubtitlePlayerHolder(@JvmField val player: androidx.media3.exoplayer.ExoPlayer?)
+
+internal val MovieDetailViewModel.playerHolder: SubtitlePlayerHolder get() = SubtitlePlayerHolder(playerManager.player.value)
+
+/** The stream the player plays: its current item's URI. */
+internal fun androidx.media3.exoplayer.ExoPlayer.currentSourceId(): String? =
+    currentMediaItem?.localConfiguration?.uri?.toString()
+
+/** The player plays no stream any more (stopped or released while the track loaded). */
+internal fun MovieDetailViewModel.isSourceSwitched(sourceId: String?): Boolean = sourceId == null
+
+/** Plays the current stream again with the loaded tracks, from [positionMs]. */
+internal fun MovieDetailViewModel.applyLoadedSubtitles(
+    episode: com.velranix.app.data.dto.SeriesEpisode, label: String,
+    loaded: List<com.velranix.app.data.dto.MovieSubtitle>, positionMs: Long,
+) {
+    val url = playerHolder.player?.currentSourceId() ?: return
+    playerManager.play(url, label.ifBlank { episode.displayTitle }, loaded)
+    if (positionMs > 0L) seekTo(positionMs)
+}
