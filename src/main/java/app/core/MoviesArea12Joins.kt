@@ -59,3 +59,48 @@ internal fun MovieDetailViewModel.applyLoadedSubtitles(
     playerManager.play(url, label.ifBlank { episode.displayTitle }, loaded)
     if (positionMs > 0L) seekTo(positionMs)
 }
+
+// SubtitleFetcher's kinds 0-2: the repeated action it dispatches, and the episode/series view models whose entries it
+// fills with the matching subtitle, written from its calls with only the members it reads.
+
+/** An action the repeat loop dispatches. */
+typealias ActionHandle = () -> kotlin.Unit
+
+object RepeatActions {
+    fun dispatch(action: ActionHandle) = action()
+
+    fun dispatchPair(first: ActionHandle, second: ActionHandle) {
+        first()
+        second()
+    }
+}
+
+/** An episode entry of the list whose subtitle is fetched. */
+data class EpisodeItem(@JvmField val id: String, @JvmField val episode: com.velranix.app.data.dto.SeriesEpisode)
+
+/** A series episode entry of the list whose subtitle is fetched. */
+data class SeriesEpisodeItem(@JvmField val id: String, @JvmField val episode: com.velranix.app.data.dto.SeriesEpisode)
+
+/** An episode's subtitles: those its listing carries, else the title's captions from the server. */
+class EpisodeSubtitleSource(private val movies: MovieRepository) {
+    suspend fun loadSubtitles(subjectId: String, episode: com.velranix.app.data.dto.SeriesEpisode, refresh: Boolean): List<com.velranix.app.data.dto.MovieSubtitle> =
+        episode.extCaptions?.takeIf { it.isNotEmpty() }
+            ?: movies.fetchTabDetail(subjectId, episode.resourceId.orEmpty(), episode.ep).getOrNull()?.tracks.orEmpty()
+}
+
+/** The subtitle (playback URL and label) chosen for each entry id. */
+class EpisodeSubtitleCache {
+    val entries = java.util.concurrent.ConcurrentHashMap<String, Pair<String, String?>>()
+
+    fun store(id: String, playbackUrl: String, label: String?) {
+        entries[id] = playbackUrl to label
+    }
+}
+
+class EpisodesViewModel(@JvmField val repository: EpisodeSubtitleSource) : androidx.lifecycle.ViewModel() {
+    @JvmField val subtitleCache = EpisodeSubtitleCache()
+}
+
+class SeriesViewModel(@JvmField val repository: EpisodeSubtitleSource) : androidx.lifecycle.ViewModel() {
+    @JvmField val subtitleCache = EpisodeSubtitleCache()
+}

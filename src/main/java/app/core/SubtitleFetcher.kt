@@ -4,6 +4,7 @@ import com.velranix.app.data.dto.MovieSubtitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState as StateHolder
 
 class SubtitleFetcher {
 
@@ -92,36 +93,6 @@ class SubtitleFetcher {
             val playbackUrl = subtitle.playbackUrl ?: continue
             val label = SubtitleMatcher.labelOf(subtitle) ?: SubtitleMatcher.labelOf(preferred)
             owner.subtitleCache.store(item.id, playbackUrl, label)
-        }
-    }
-
-    // kind 3: claims the guard for the current job, runs the block under its lock and
-    // releases the claim and the lock afterwards, also on failure.
-    suspend fun runInScope(
-        scope: CoroutineScope,
-        priority: MutationPriority,
-        guard: MutationGuard,
-        block: suspend (Any?) -> Any?,
-        receiver: Any?,
-    ): Any? {
-        // This throws if the scope has no Job.
-        val job = scope.coroutineContext[Job]!!
-        val mutator = Mutator(priority, job)
-        // The claim is made before waiting on the lock.
-        MutationGuard.claim(guard, mutator)
-        val mutex = guard.mutex
-        mutex.lock()
-        try {
-            try {
-                return block(receiver)
-            } finally {
-                val current = guard.current
-                // Clear the claim only if it is still ours.
-                while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
-                }
-            }
-        } finally {
-            mutex.unlock(null)
         }
     }
 }
