@@ -47,4 +47,13 @@ public final class AudioSinkModule {
     public static final Alignment.Vertical rowAlignment = BiasStart;
     public static final Alignment.Horizontal columnAlignment = LinearStart;
     public static final Alignment overlayAlignment = TopEnd;
+
+    /** The components-update dialog's scrim (DelayHelper.showComponentsUpdate): its card sits in the centre. */
+    public static final Alignment BoxAlign = Alignment.Companion.getCenter();
+
+    /** The dialog buttons' colours: the container colour, read by ComposeButton.button. */
+    public static ColorUtils defaultContentColors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return new ColorUtils(containerColor);
+    }
 }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.os.Looper;
 import android.view.View;
 
@@ -86,13 +88,13 @@ public abstract class DelayHelper {
             composer.endReplaceGroup();
             // Back presses run the same callback that is cached for tpg.
             BottomBar.handleBack(false, onBack, composer, 0, 1);
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
             // A full-screen scrim of the base colour at 0.72 alpha sits behind the card.
-            Modifier2 overlayModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(modifierRoot, 1.0f), ColorUtils.copy(ColorUtils.baseColor, 0.72f, 0.0f, 0.0f, 0.0f, 14), ComposeFlowUtils.emptyBuffer);
-            BoxPolicy boxPolicy = BoxLayouts.measurePolicy(AudioSinkModule.BoxAlign, false);
+            Modifier overlayModifier = MovieUiUtils.withBackgroundColor(Size2.fillMaxSize(modifierRoot, 1.0f), ColorUtils.copy(ColorUtils.baseColor, 0.72f, 0.0f, 0.0f, 0.0f, 14), ComposeFlowUtils.emptyBuffer);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(AudioSinkModule.BoxAlign, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2 = ComposeKey.materialize(composer, overlayModifier);
+            Modifier modifier2 = ComposeKey.materialize(composer, overlayModifier);
             CompositionLocalDefaults defaultScheme = ThemeDefaults.defaultScheme;
             // Every layout node follows this order: start the node, create it when inserting or
             // reuse it otherwise, then set the measure policy, locals, key hash and modifier. The
@@ -115,14 +117,14 @@ public abstract class DelayHelper {
             PlaybackUtils.updateAndEmit(modifier2, composer, lightStyle);
             // The card is at most 520 wide with 24 of padding. The same 12 is used for its corner
             // radius and for the spacing between rows.
-            Modifier2 widthModifier = Size2.widthIn(modifierRoot, 0.0f, 520, 1);
+            Modifier widthModifier = Size2.widthIn(modifierRoot, 0.0f, 520, 1);
             long cardColor = Palette.cardBackground;
             float spacing = 12;
-            Modifier2 cardModifier = BottomBar.padding(MovieUiUtils.withBackgroundColor(widthModifier, cardColor, CornerShapes.roundedCorners(spacing)), 24);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(spacing), AudioSinkModule.LinearStart, composer, 6);
+            Modifier cardModifier = BottomBar.padding(MovieUiUtils.withBackgroundColor(widthModifier, cardColor, CornerShapes.roundedCorners(spacing)), 24);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(spacing), AudioSinkModule.LinearStart, composer, 6);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier22 = ComposeKey.materialize(composer, cardModifier);
+            Modifier modifier22 = ComposeKey.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(defaultScheme);
@@ -158,11 +160,11 @@ public abstract class DelayHelper {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1188884163);
-                Modifier2 rowModifier = Size2.fillMaxWidth(modifierRoot, 1.0f);
-                RowPolicy rowPolicy = RowLayouts.measurePolicy(new Spacing(spacing, true, new SwitchFunction(0, (byte) 0)), AudioSinkModule.BiasStart, composer, 6);
+                Modifier rowModifier = Size2.fillMaxWidth(modifierRoot, 1.0f);
+                MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Spacing.spacedBy(spacing), AudioSinkModule.BiasStart, composer, 6);
                 int hashCode3 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifier23 = ComposeKey.materialize(composer, rowModifier);
+                Modifier modifier23 = ComposeKey.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(defaultScheme);

@@ -58,6 +58,13 @@ object Palette {
      *  card's colour (SearchCategoryContent's 0xFFFF4D62), the card the app's surface colour. */
     @JvmField val LIVE_ACCENT: Long = Colors.fromArgb(0xFFFF4D62L)
     @JvmField val CARD_BACKGROUND: Long = AppColors.Surface.value.toLong()
+
+    /** The components-update dialog (DelayHelper.showComponentsUpdate): the card the app's surface colour, the title
+     *  white, the body light gray, the "later" button a dimmed white. */
+    @JvmField val cardBackground: Long = AppColors.Surface.value.toLong()
+    @JvmField val titleText: Long = Color.White.value.toLong()
+    @JvmField val bodyText: Long = Color.LightGray.value.toLong()
+    @JvmField val buttonBackground: Long = Color.White.copy(alpha = 0.12f).value.toLong()
 }
 
 /** TextUnit in sp as its packed value (TextUnits.sp). */

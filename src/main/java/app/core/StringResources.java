@@ -12,6 +12,11 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** stringResource under the name the components-update dialog (DelayHelper) calls. */
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
     public static String getString(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
