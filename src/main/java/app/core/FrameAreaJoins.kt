@@ -35,7 +35,7 @@ object TimestampTextKt {
     @JvmStatic
     @Composable
     fun TimestampText(tag: String?, timestamp: Long) {
-        val time = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
+        val time = shortTime(timestamp)
         Text(if (tag.isNullOrEmpty()) time else "$tag $time")
     }
 }

@@ -43,24 +43,10 @@ fun SettingOption(
 /** Kotlin's one-argument function under the name the player settings' choice lists take their pick by. */
 interface OneArgFunction : (Any?) -> Any?
 
-/** A decoder-mode choice's click (SettingsChoiceContent kind 0): hands the mode to the pick and keeps it as the selected one. */
-class ModeSelectAction(
+/** A choice's click (SettingsChoiceContent kind 0, a decoder mode): hands the value to the pick and keeps it as the selected one. */
+open class ModeSelectAction(
     private val onSelect: OneArgFunction,
-    private val mode: AspectMode,
-    private val selectedMode: MutableState<Any?>,
-    @JvmField val kind: Int,
-) : NoArgFunction {
-    override fun invoke(): Any? {
-        onSelect(mode)
-        selectedMode.value = mode
-        return Unit
-    }
-}
-
-/** An on/off choice's click (SettingsChoiceContent kind 1): hands the value to the pick and keeps it as the selected one. */
-class BooleanSelectAction(
-    private val onSelect: OneArgFunction,
-    private val value: Boolean,
+    private val value: Any?,
     private val selectedMode: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : NoArgFunction {
@@ -70,3 +56,7 @@ class BooleanSelectAction(
         return Unit
     }
 }
+
+/** An on/off choice's click (SettingsChoiceContent kind 1): the same pick with a Boolean. */
+class BooleanSelectAction(onSelect: OneArgFunction, value: Boolean, selectedMode: MutableState<Any?>, kind: Int) :
+    ModeSelectAction(onSelect, value, selectedMode, kind)
