@@ -1,23 +1,10 @@
 package app.core;
 
-import android.content.Context;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.focus.FocusProperties;
-import app.core.hk0;
-import app.core.ib1;
 import app.core.jo4;
-import app.core.k15;
 import kotlin.jvm.functions.Function1;
-import app.core.l15;
 import app.core.mj7;
 import app.core.oe5;
-import app.core.t35;
-import app.core.tf;
-import app.core.vr0;
-import app.core.xg;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serves many small builder lambdas, and kind picks the body. Several kinds pass a
@@ -124,49 +111,31 @@ public final class NavRouteAction implements Function1 {
             case 17:
                 ((oe5) obj).b = true;
                 return mj7.a;
-            case 18:
-                CompositionLocalMap scope = (CompositionLocalMap) obj;
-                int i = xg.a;
-                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
-                // Context, density and configuration are read from the scope.
-                Context context = (Context) t35.S(scope, localContext);
-                Density density = (Density) t35.S(scope, vr0.h);
-                k15 configuration = (k15) t35.S(scope, l15.a);
-                // With no configuration this returns null instead of a tf, so callers must accept
-                // null.
-                if (configuration == null) {
-                    return null;
-                }
-                return new tf(context, density, configuration.a, configuration.b);
             case 19:
                 FocusProperties focusProperties = (FocusProperties) obj;
-                // Kinds 19 to 24 are identical: each calls h(false).
-                focusProperties.h(false);
+                // Kinds 19 to 24 are identical: each sets canFocus to false.
+                focusProperties.setCanFocus(false);
                 return mj7.a;
             case 20:
                 FocusProperties focusProperties2 = (FocusProperties) obj;
-                focusProperties2.h(false);
+                focusProperties2.setCanFocus(false);
                 return mj7.a;
             case 21:
                 FocusProperties focusProperties3 = (FocusProperties) obj;
-                focusProperties3.h(false);
+                focusProperties3.setCanFocus(false);
                 return mj7.a;
             case 22:
                 FocusProperties focusProperties4 = (FocusProperties) obj;
-                focusProperties4.h(false);
+                focusProperties4.setCanFocus(false);
                 return mj7.a;
             case 23:
                 FocusProperties focusProperties5 = (FocusProperties) obj;
-                focusProperties5.h(false);
+                focusProperties5.setCanFocus(false);
                 return mj7.a;
             case 24:
                 FocusProperties focusProperties6 = (FocusProperties) obj;
-                focusProperties6.h(false);
+                focusProperties6.setCanFocus(false);
                 return mj7.a;
-            case 25:
-                // Kind 25 comes only from the ib1 constructor. Invoking it always throws what
-                // hk0.c builds from the argument.
-                throw hk0.c(obj);
             case 26:
                 jo4 navOptionsBuilder12 = (jo4) obj;
                 // Passcode route with the purpose placeholder. Its inner block (27) sets a.
@@ -188,12 +157,5 @@ public final class NavRouteAction implements Function1 {
                 ((oe5) obj).a = false;
                 return mj7.a;
         }
-    }
-
-    /**
-     * Always produces kind 25, which throws when invoked.
-     */
-    public NavRouteAction(ib1 source) {
-        this.kind = 25;
     }
 }

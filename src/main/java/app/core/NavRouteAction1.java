@@ -1,4 +1,5 @@
-// Merged navigate-options lambdas of NavigationAction2 (kinds 1, 3, 5, 8, 12): one copy of the destination on top.
+// NavigationAction2's navigate options (kinds 1, 3, 5, 8, 12): the first commit's NavRouteAction of that kind, run on
+// the builder NavController.navigate hands in.
 package app.core;
 
 import androidx.navigation.NavOptionsBuilder;
@@ -14,7 +15,7 @@ public final class NavRouteAction1 implements Function1 {
 
     @Override
     public Object invoke(Object options) {
-        ((NavOptionsBuilder) options).setLaunchSingleTop(true);
+        FrameNavJoinsKt.applyNavRouteAction(this.kind, (NavOptionsBuilder) options);
         return Unit.INSTANCE;
     }
 }
