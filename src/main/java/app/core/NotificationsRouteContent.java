@@ -5,8 +5,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptionsBuilder;
-import com.velranix.app.data.dto.OrizonInboxNotificationDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,15 +27,8 @@ public final class NotificationsRouteContent implements Function4<AnimatedConten
             navController.popBackStack();
             return Unit.INSTANCE;
         };
-        // As NavigationAction2's inbox case: "notification/<id>", one copy on top.
-        Function1<Object, Unit> onOpenNotification = item -> {
-            OrizonInboxNotificationDto notification = (OrizonInboxNotificationDto) item;
-            navController.navigate("notification/" + notification.getId(), (Function1<NavOptionsBuilder, Unit>) options -> {
-                options.setLaunchSingleTop(true);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        };
+        // A notification opens "notification/<id>", one copy on top (NavigationAction2's inbox case, on NavRouteAction kind 8).
+        Function1<Object, Unit> onOpenNotification = new NavigationAction2(navController, 10);
         InboxUtils.NotificationsScreen(onBack, onOpenNotification, inbox, composer, 0);
         return Unit.INSTANCE;
     }
