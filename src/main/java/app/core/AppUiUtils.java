@@ -62,6 +62,11 @@ public final class AppUiUtils {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
     }
 
+    /** The rail item's weighted label, faded: a Modifier2 again. */
+    public static Modifier2 alpha(Modifier2 modifier, float alpha) {
+        return new Modifier2Of(AlphaKt.alpha(modifier, alpha));
+    }
+
     public static Modifier alpha(Modifier modifier, float alpha) {
         return AlphaKt.alpha(modifier, alpha);
     }

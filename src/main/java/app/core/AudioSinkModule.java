@@ -4,6 +4,8 @@ package app.core;
 import androidx.compose.ui.Alignment;
 
 public final class AudioSinkModule {
+    /** The rail item's row: its content centred vertically, from the start. */
+    public static final Alignment ROW_ALIGNMENT = Alignment.Companion.getCenterStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
     public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();

@@ -66,6 +66,11 @@ public final class ComposeKey {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** The rail item's row modifier, materialized: a Modifier2 again. */
+    public static Modifier2 materializeModifier(Composer composer, Modifier2 modifier) {
+        return new Modifier2Of(materializeModifier(composer, (Modifier) modifier));
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }

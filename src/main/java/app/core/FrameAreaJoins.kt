@@ -158,6 +158,11 @@ object AndroidUtils {
 
 /** ListItemLambda's paddings (dp): all sides, horizontal and vertical, and padding(horizontal, vertical) with a default mask. */
 object PaddingModifier {
+    /** The rail item's row padding (dp): horizontal and vertical, a Modifier2 again. */
+    @JvmStatic
+    fun padding(modifier: Modifier2, horizontal: Float, vertical: Float): Modifier2 =
+        Modifier2Of(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
     @JvmStatic
     fun padding(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 

@@ -42,7 +42,8 @@ fun applyNavRouteAction(kind: Int, options: NavOptionsBuilder) {
     holder.applyTo(options)
 }
 
-/** The pop-up block of NavRouteAction's kind 0 (MultiCaseFunction2 is a copy of library lambdas and stays out): it sets nothing. */
-object MultiCaseFunction2 {
+/** The pop-up block of NavRouteAction's kind 0 (the first commit names it MultiCaseFunction2.POP_UP_OPTIONS, an empty
+ * popUpTo of that merged holder of library lambdas, which stays out): it sets nothing. */
+object NavPopUpOptions {
     @JvmField val POP_UP_OPTIONS: Function1<oe5, Unit> = { }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,12 +47,12 @@ public final class LabeledSurfaceContent implements TriFunction {
             Modifier2 fill = Size2.fillMaxWidth(companion, 1.0F);
             float spacing = 12;
             Modifier2 padded = PaddingModifier.padding(fill, spacing, spacing);
-            RowPolicy boxMeasure = ComposeCache.rowMeasurePolicy(LayoutArrangements.ROW_ARRANGEMENT, alignment, composer, 48);
+            RowPolicy boxMeasure = RailRowLayout.rowMeasurePolicy(LayoutArrangements.ROW_ARRANGEMENT, alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 composed = ComposeKey.materializeModifier(composer, padded);
             LayoutNodeHolder.companion.getClass();
-            NodeFactory factory = ThemeDefaults.defaultScheme;
+            CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -102,7 +104,7 @@ public final class LabeledSurfaceContent implements TriFunction {
             if (divider || progressValue > 0.05F) {
                 long tint = ((Boolean) selected.getValue()).booleanValue() ? ConfigDefaults.SELECTED_COLOR : highlight ? SurfaceColors.HIGHLIGHT_TEXT_COLOR : SurfaceColors.TEXT_COLOR;
                 long space = InboxUtils.sp(14);
-                AnimatedValue fillMode = this.fillWidth ? AnimatedValue.EMPHASIS : AnimatedValue.PLAIN;
+                FontWeight fillMode = this.fillWidth ? AnimatedValue.EMPHASIS : AnimatedValue.PLAIN;
                 if (!(1.0F > 0.0)) {
                     PreconditionErrors.illegalArgument("invalid weight; must be greater than zero");
                 }

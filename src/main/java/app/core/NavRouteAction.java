@@ -23,9 +23,9 @@ public final class NavRouteAction implements Function1 {
         switch (this.kind) {
             case 0:
                 jo4 navOptionsBuilder = (jo4) obj;
-                // The block comes from MultiCaseFunction2.POP_UP_OPTIONS rather than a paired kind
+                // The block comes from NavPopUpOptions.POP_UP_OPTIONS rather than a paired kind
                 // here.
-                navOptionsBuilder.b("livetv", MultiCaseFunction2.POP_UP_OPTIONS);
+                navOptionsBuilder.b("livetv", NavPopUpOptions.POP_UP_OPTIONS);
                 navOptionsBuilder.b = true;
                 return mj7.a;
             case 1:

@@ -20,6 +20,11 @@ public final class Size2 {
     }
 
     /** modifier.fillMaxWidth(fraction). */
+    /** The rail item's full-width row on the empty chain: a Modifier2. */
+    public static Modifier2 fillMaxWidth(ModifierCompanion modifier, float fraction) {
+        return new Modifier2Of(fillMaxWidth((Modifier) modifier, fraction));
+    }
+
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }

@@ -9,6 +9,9 @@ import androidx.compose.ui.unit.dp
 
 /** Color.Companion's constants as packed values, and Color.copy(alpha, red, green, blue) with its default mask. */
 object ConfigDefaults {
+    /** The rail item's icon and label when selected, and its icon when highlighted: white. */
+    @JvmField val SELECTED_COLOR: Long = Color.White.value.toLong()
+    @JvmField val HIGHLIGHT_ICON_COLOR: Long = Color.White.value.toLong()
     @JvmField val light: Long = Color.White.value.toLong()
     @JvmField val clear: Long = Color.Transparent.value.toLong()
     /** A selected item's text (the TV player's category item): white. */
