@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 public final class AlignmentProvider {
     public static final AlignmentProvider INSTANCE = new AlignmentProvider();
+    public static final AlignmentProvider Companion = INSTANCE;
 
     private AlignmentProvider() {
     }

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeHelpers {
+    /** The PIN pad's delete key icon (ContentLambda4 kind 5): material's Delete. */
+    public static androidx.compose.ui.graphics.vector.ImageVector deleteIcon() {
+        return androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /**
      * material3's DropdownMenu (this was a copy of it): expanded, onDismissRequest, modifier and content;
      * offset, scroll state, popup properties, shape, colour and elevations stay the menu's defaults.

@@ -4,6 +4,8 @@ package app.core;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class CompositionLocals {
+    /** The layout node's constructor owner (ComposeUiNode.Companion), read before a node is emitted. */
+    public static final Object Constructor = androidx.compose.ui.node.ComposeUiNode.Companion;
     private CompositionLocals() {
     }
 

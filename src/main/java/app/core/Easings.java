@@ -9,4 +9,5 @@ public final class Easings {
     }
 
     public static final Easing STANDARD = EasingKt.getFastOutSlowInEasing();
+    public static final Easing LinearEasing = EasingKt.getLinearEasing();
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -36,6 +37,8 @@ import androidx.compose.ui.graphics.Color as GraphicsColor
 
 /** Size modifiers with dp values as plain floats. */
 object SizeKt {
+    /** ContentLambda4's PIN key icon size (dp). */
+    @JvmStatic fun size(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
@@ -49,6 +52,9 @@ object SizeKt {
 
 /** Padding modifiers with dp values as plain floats. */
 object PaddingKt {
+    /** ContentLambda4's message paddings (dp): horizontal and vertical. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
     /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave start, top, end, bottom at 0. */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
@@ -129,8 +135,8 @@ class ColumnMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by 
     override fun hashCode(): Int = policy.hashCode()
 }
 
-/** A TextAlign by its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
-class TextAlign(@JvmField val value: Int)
+/** A TextAlign by its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End); ScrollSaver is one too. */
+open class TextAlign(@JvmField val value: Int)
 
 object ImageScale {
     @JvmField val FILL: ContentScale = ContentScale.FillWidth

@@ -219,7 +219,7 @@ object IconKit {
 }
 
 /** A text alignment by its value (TextAlign's 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
-class ScrollSaver(@JvmField val value: Int) {
+class ScrollSaver(value: Int) : app.core.TextAlign(value) {
     val align: TextAlign
         get() = when (value) {
             1 -> TextAlign.Left

@@ -13,6 +13,8 @@ public final class ThemeLocals {
 
     /** The theme's text colours as the TV player's category item reads them (ItemsLazyLambda). */
     public static final ProvidableCompositionLocal<TypographyColors> colors = TypographyLocals.LocalTypographyColors;
+    /** The same local as ContentLambda4 reads it. */
+    public static final ProvidableCompositionLocal<TypographyColors> LocalTypography = colors;
 
     /** The accent colour the components-update dialog reads (consume then cast to ColorUtils): the app's accent. */
     public static final ProvidableCompositionLocal<ColorUtils> accentColor =
