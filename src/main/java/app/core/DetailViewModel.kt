@@ -62,6 +62,18 @@ class DetailViewModel @Inject constructor(
         )
     )
     val uiStateFlow: StateFlow<MovieDetailsUiState> = _uiState.asStateFlow()
+
+    /** The state as the episode steps update it. */
+    val uiState: MutableStateFlow<MovieDetailsUiState> get() = _uiState
+
+    /** The catalogue repository the episode steps fetch from. */
+    val repository: MovieRepository get() = moviesRepository
+
+    /** The content id the screen was opened with (its route argument). */
+    val detailPath: String get() = contentId
+
+    /** The download/play selection as the episode steps update it. */
+    val downloadState: MutableStateFlow<DownloadState> get() = _selectionState
     /**
      * One buffered slot lets a single emit complete without waiting for a slow collector; the
      * value 1 is emitted after downloads are queued.
@@ -140,6 +152,13 @@ class DetailViewModel @Inject constructor(
             }
             onCompleted()
         }
+    }
+
+    /** Queues the first shown episode of the selection's season (else of [season]) for download. */
+    fun downloadSelectedEpisode(season: Int, selectedSeason: Int) {
+        val wanted = if (selectedSeason > 0) selectedSeason else season
+        val episode = _uiState.value.episodes.firstOrNull { it.se == wanted } ?: return
+        requestEpisodeDownload(episode) { _uiState.update { it.copy(isPreparingDownload = false) } }
     }
 
     fun resetPlayback() {

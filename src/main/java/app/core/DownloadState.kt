@@ -11,6 +11,10 @@ class DownloadState(
     @JvmField val options: List<ResolutionOption> = emptyList(),
     @JvmField val resolution: Int = 0,
     @JvmField val subtitles: List<MovieSubtitle> = emptyList(),
+    /** A line the episode steps show about the download (blank when none). */
+    @JvmField val message: String = "",
+    /** The season the selection is for (0 when none). */
+    @JvmField val season: Int = 0,
 ) {
     @JvmField
     val loadState: LoadState = step

@@ -149,7 +149,7 @@ class MovieCategoryViewModel(
                 return
             }
 
-            val type = moviesRepository.fetchSubjectDetail(firstType)
+            val type = moviesRepository.fetchTypeList(firstType)
                 .getOrElse { _ ->
                     _state.update {
                         it.copy(

@@ -5,13 +5,9 @@ package app.core
 import com.google.gson.JsonObject
 import com.velranix.app.data.dto.MovieTab
 import com.velranix.app.data.dto.MovieSubject
-import kotlinx.coroutines.flow.StateFlow
 
 /** The details screen's state (DetailViewModel's uiStateFlow). */
 typealias DetailUiState = MovieDetailsUiState
-
-/** The details state as recordContinueWatching reads it. */
-val DetailViewModel.uiState: StateFlow<MovieDetailsUiState> get() = uiStateFlow
 
 /** The cache key of a movie search page, called on the repository (ContentCacheRepository.movieKey). */
 fun ContentCacheRepository.movieKey(page: Int, keyword: String): String = ContentCacheRepository.movieKey(page, keyword)

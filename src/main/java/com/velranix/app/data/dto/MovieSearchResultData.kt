@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /** Answer of the movie keyword search: result groups; only "SUBJECT" groups hold titles. */
 data class MovieSearchResultData(
+    @SerializedName("pager") val pager: MoviePager? = null,
     @SerializedName("results") val results: List<MovieSearchResultGroup>? = null
 )
 
