@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -184,10 +183,18 @@ class HomeViewModel @Inject constructor(
 
     /** Whether a tab the rail shows only on a condition is shown: 0 StreamFree (the server's config), 1 Recent (something to list). */
     suspend fun isTabAvailable(index: Int): Boolean = when (index) {
-        0 -> (((context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent)
-            .streamfreeRepository.get() as StreamfreeRepository).fetch().getOrNull()?.tabVisible == true
-        else -> uiState.first { !it.isLoading }.items.isNotEmpty()
+        0 -> isTabVisible()
+        else -> loadHomeContent().items.isNotEmpty()
     }
+
+    // The sources the start-tab checks (TabVisibleContinuation) read: continue watching, the channel watch history,
+    // the recent radios and the StreamFree config.
+    val channelRepository get() = HomeSource(continueWatchingRepository.continueWatchingDao)
+    val favoritesStore get() = watchHistoryStore
+    val historyRepository get() = HomeSource(RecentRadioRows(radioRepository.secondaryDao))
+    val configRepository: StreamfreeRepository
+        get() = ((context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as AppComponent)
+            .streamfreeRepository.get() as StreamfreeRepository
 
     init {
         viewModelScope.launch { StartRouteJob(this@HomeViewModel).run() }

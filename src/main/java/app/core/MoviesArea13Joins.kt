@@ -1,11 +1,13 @@
-// What HomePageCacheLoader, SeriesEpisodeDeduplicator and MovieCategoryViewModel name that the first commit lacks:
+// What HomePageCacheLoader, SeriesEpisodeDeduplicator, MovieCategoryViewModel and TabVisibleContinuation name that the first commit lacks:
 // the channel repository's home section fetches, the details members an episode load writes, and the category
-// page's state, query, catalogue and type list.
+// page's state, query, catalogue and type list, and the start-tab checks' sources.
 package app.core
 
 import app.core.named.copy as namedCopy
 import com.google.gson.Gson
 import com.velranix.app.core.cache.HomePageCacheEntity
+import com.velranix.app.core.cache.RecentRadioDao
+import com.velranix.app.core.cache.RecentRadioEntity
 import com.velranix.app.core.runtime.Agw
 import com.velranix.app.data.dto.MovieChannelType
 import com.velranix.app.data.dto.MovieFilterDimension
@@ -15,8 +17,11 @@ import com.velranix.app.data.dto.MovieSubject
 import com.velranix.app.data.dto.MovieSubjectListRequest
 import com.velranix.app.data.dto.MovieTabResolver
 import com.velranix.app.data.dto.MovieTypeListData
+import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesEpisodesData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 // ── HomePageCacheLoader: each home section is one API answer as a cache row; null when it has no data ──
 
@@ -116,3 +121,46 @@ suspend fun MovieRepository.fetchTypeList(catalogueId: String): Result<MovieType
 /** A subject-list request for one channel (typeId) and genre. */
 fun MovieSubjectListRequest(page: Int, perPage: Int, typeId: String, genre: String): MovieSubjectListRequest =
     MovieSubjectListRequest(page = page, perPage = perPage, channelId = typeId, genre = genre)
+
+// ── TabVisibleContinuation: the start-tab checks on the Recent tab's view model ──
+
+/** The owner of the home checks (TabVisibleContinuation): the Recent tab's view model and its sources. */
+typealias HomeContentComposable = HomeViewModel
+
+/** A source as the home checks reach it, through its dao. */
+class HomeSource<T>(@JvmField val dao: T)
+
+/** The recently played radio rows as the Recent tab reads them. */
+class RecentRadioRows(private val dao: RecentRadioDao) {
+    @Suppress("UNCHECKED_CAST")
+    fun getAll(): Flow<List<RecentRadioEntity>> = dao.getAll() as Flow<List<RecentRadioEntity>>
+}
+
+/** Recently played radios as the Recent tab lists them, newest first. */
+fun List<RecentRadioEntity>.toHomeEntries(): List<RadioDto> =
+    sortedByDescending { it.playedAt }.map { RadioDto(0, it.title, it.logo, it.sourceUrl, 0, 1) }
+
+/** The channel watch history as the home checks read it. */
+val WatchHistoryStore.items: Flow<WatchHistorySnapshot> get() = historyFlow
+
+/**
+ * The Recent tab's merged content: continue watching split by type, the watched channels (newest first, titles as
+ * stored) and the recent radios.
+ */
+fun mergeHomeContent(items: ContinueWatchingItems, snapshot: WatchHistorySnapshot, radios: List<RadioDto>): InitialUiState =
+    InitialUiState(
+        items.movies,
+        items.seriesList,
+        snapshot.latestByChannel.values.sortedByDescending { it.watchedAt }.map { ChannelEntity(it.channelId, it.title, it.logo) },
+        radios,
+        false,
+    )
+
+/** The StreamFree session config as a load state: the config (cached or fetched), or the error. */
+fun StreamfreeRepository.observeConfig(forceRefresh: Boolean): Flow<CacheLoadState> =
+    observeSession(forceRefresh).map { resource ->
+        when (resource) {
+            is Resource.Success -> ChannelListReady(resource.data)
+            is Resource.Error -> ChannelsError(resource.message)
+        }
+    }

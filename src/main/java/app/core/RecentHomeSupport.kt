@@ -63,10 +63,7 @@ class ContinueWatchingSource(private val dao: ContinueWatchingDao) {
 
 /** The recently played radios as the Recent tab reads them (newest first). */
 class RecentRadioSource(private val dao: RecentRadioDao) {
-    @Suppress("UNCHECKED_CAST")
-    fun getAll(): Flow<List<RadioDto>> = (dao.getAll() as Flow<List<RecentRadioEntity>>).map { radios ->
-        radios.sortedByDescending { it.playedAt }.map { RadioDto(0, it.title, it.logo, it.sourceUrl, 0, 1) }
-    }
+    fun getAll(): Flow<List<RadioDto>> = RecentRadioRows(dao).getAll().map { it.toHomeEntries() }
 }
 
 /** The radio repository's recently played radios. */
