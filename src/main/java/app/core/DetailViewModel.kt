@@ -63,8 +63,18 @@ class DetailViewModel @Inject constructor(
     )
     val uiStateFlow: StateFlow<MovieDetailsUiState> = _uiState.asStateFlow()
 
-    /** The state as the episode steps update it. */
-    val uiState: MutableStateFlow<MovieDetailsUiState> get() = _uiState
+    /** The state as the episode steps and the playback side effect (SeriesSideEffect) update and read it. */
+    @JvmField val uiState: MutableStateFlow<MovieDetailsUiState> = _uiState
+
+    /** The id the playback side effect falls back to when the state names none (the route's content id). */
+    @JvmField val fallbackSubjectId: String = contentId
+
+    // What the playback side effect last resolved for: series preferred, short form, and its cleared paging state.
+    @JvmField var preferSeries: Boolean = false
+    @JvmField var shortForm: Boolean = false
+    @JvmField var pendingItems: List<*> = emptyList<Any>()
+    @JvmField var loadedItems: List<*> = emptyList<Any>()
+    @JvmField var page: Int = 0
 
     /** The catalogue repository the episode steps fetch from. */
     val repository: MovieRepository get() = moviesRepository
@@ -151,6 +161,20 @@ class DetailViewModel @Inject constructor(
                 _events.emit(1)
             }
             onCompleted()
+        }
+    }
+
+    /**
+     * Resolves the subject's playback choices (the side effect's ResolvePlaybackBlock): the selection shows Loading,
+     * then the Quality step with the resolutions found; a single resolution is taken at once.
+     */
+    suspend fun resolvePlayback(subjectId: String, shortForm: Boolean, state: MovieDetailsUiState) {
+        _selectionState.value = DownloadState(LoadState.Loading)
+        val options = loadResolutionOptions(subjectId, state.isMovie, shortForm, state, 0)
+        if (options.size == 1) {
+            selectEpisode(options[0].resolution, options)
+        } else {
+            _selectionState.value = DownloadState(LoadState.Quality, options)
         }
     }
 

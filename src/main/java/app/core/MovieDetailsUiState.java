@@ -33,6 +33,14 @@ public final class MovieDetailsUiState {
     public final long resumePositionMs;
     public final long durationMs;
 
+    // The names the playback side effect (SeriesSideEffect) reads: isLoading, detail, contentId, contentType and
+    // whether the title is a movie (not a series).
+    public final boolean loading;
+    public final SeriesDetailData seriesDetail;
+    public final String subjectId;
+    public final String category;
+    public final boolean isMovie;
+
     /**
      * cast, seasons, episodes, categories and playLabel must be non-null. detail, error, contentId
      * and contentType may be null here.
@@ -61,6 +69,11 @@ public final class MovieDetailsUiState {
         this.playLabel = playLabel;
         this.resumePositionMs = resumePositionMs;
         this.durationMs = durationMs;
+        this.loading = isLoading;
+        this.seriesDetail = detail;
+        this.subjectId = contentId != null ? contentId : "";
+        this.category = contentType != null ? contentType : "";
+        this.isMovie = !isSeries;
     }
 
     /**

@@ -1,4 +1,4 @@
-// What HomePageCacheLoader, SeriesEpisodeDeduplicator, MovieCategoryViewModel and TabVisibleContinuation name that the first commit lacks:
+// What HomePageCacheLoader, SeriesEpisodeDeduplicator, SeriesSideEffect, MovieCategoryViewModel and TabVisibleContinuation name that the first commit lacks:
 // the channel repository's home section fetches, the details members an episode load writes, and the category
 // page's state, query, catalogue and type list, and the start-tab checks' sources.
 package app.core
@@ -20,6 +20,8 @@ import com.velranix.app.data.dto.MovieTypeListData
 import com.velranix.app.data.dto.RadioDto
 import com.velranix.app.data.dto.SeriesEpisode
 import com.velranix.app.data.dto.SeriesEpisodesData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -58,12 +60,23 @@ fun MovieDetailsUiState.copy(
 ): MovieDetailsUiState =
     namedCopy(episodes = episodes, isEpisodesLoading = isEpisodesLoading, isPreparingDownload = isPreparingDownload)
 
-/** The details state's subject id (the content it shows). */
-val MovieDetailsUiState.subjectId: String get() = contentId.orEmpty()
-
 /** The selection state with its message replaced. */
 fun DownloadState.copy(message: String): DownloadState =
     DownloadState(loadState, options, resolution, subtitles, message, season)
+
+/** SeriesSideEffect's load: the subject's playback choices resolved on the details view model. */
+class ResolvePlaybackBlock(
+    private val viewModel: DetailViewModel,
+    private val subjectId: String,
+    @Suppress("UNUSED_PARAMETER") preferSeries: Boolean,
+    private val shortForm: Boolean,
+    private val state: MovieDetailsUiState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.resolvePlayback(subjectId, shortForm, state)
+    }
+}
 
 // ── MovieCategoryViewModel ──
 
