@@ -1,9 +1,11 @@
 package app.core
 
 import androidx.datastore.preferences.core.edit
+import com.velranix.app.core.cache.ContinueWatchingEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,29 @@ class StartTabTest {
         val home = models.create(HomeViewModel::class.java)
         waitForScreen("the resolved start route") { home.startRoute.value != null }
         assertEquals("radio", home.startRoute.value)
+    }
+
+    /**
+     * StreamFree and Recent are start tabs only while their checks hold (the first commit's TabVisibleContinuation: the
+     * server's config shows the StreamFree tab; Recent has something to list).
+     */
+    @Test
+    fun aConditionalStartTabOpensOnlyWhileItsCheckHolds() {
+        AppStart.seedSession()
+        fun startRoute(): String? {
+            val home = models.create(HomeViewModel::class.java)
+            waitForScreen("the resolved start route") { home.startRoute.value != null }
+            return home.startRoute.value
+        }
+        chooseStartTab(NavItemType.STREAMFREE)
+        assertEquals("streamfree", startRoute())
+        chooseStartTab(NavItemType.RECENT)
+        assertNotEquals("recent", startRoute())
+        runBlocking {
+            (AppStart.graph().provider116.get() as ContinueWatchingRepository).dao.upsert(
+                ContinueWatchingEntity("m1", "The Silent Harbor", subjectType = 1, lastPositionMs = 1_800_000L, durationMs = 6_120_000L))
+        }
+        assertEquals("recent", startRoute())
     }
 
     @Test
