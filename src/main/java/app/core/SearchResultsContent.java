@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the LazyColumn items for the search screen; the order of the calls below is the order on
@@ -25,7 +27,7 @@ public final class SearchResultsContent implements Function1 {
     public final String query;
     public final boolean compact;
     public final Function0 onClearQuery;
-    public final ResponseMapper responseMapper;
+    public final LazyListState responseMapper;
     public final int selectedCategory;
     public final Function1 onCategorySelect;
     public final Set selectedIds;
@@ -33,7 +35,7 @@ public final class SearchResultsContent implements Function1 {
     public final Function1 onItemLongClick;
 
     public SearchResultsContent(boolean hasQuery, List recent, List categories, int categoryCount, boolean searching, boolean loading, List results,
-                                Function1 onRecentClick, Function1 onRecentRemove, String query, boolean compact, Function0 onClearQuery, ResponseMapper responseMapper,
+                                Function1 onRecentClick, Function1 onRecentRemove, String query, boolean compact, Function0 onClearQuery, LazyListState responseMapper,
                                 int selectedCategory, Function1 onCategorySelect, Set selectedIds, Function1 onItemClick, Function1 onItemLongClick) {
         this.hasQuery = hasQuery;
         this.recent = recent;
@@ -96,7 +98,7 @@ public final class SearchResultsContent implements Function1 {
                 } else {
                     MultiCaseFunction p = new MultiCaseFunction(16);
                     int size = list3.size();
-                    MultiplexedCallback zv = new MultiplexedCallback(p, 16, list3);
+                    Function1 zv = new IndexedItemKey(p, list3);
                     ItemKeyFunction itemType = new ItemKeyFunction(list3, 12);
                     SearchItemContent jx = new SearchItemContent(list3, this.selectedIds, this.onItemClick, this.onItemLongClick, 0);
                     // Results are emitted as size items in a single M call rather than as separate

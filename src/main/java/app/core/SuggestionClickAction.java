@@ -6,6 +6,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.lx4;
+import app.core.jw2;
 import app.core.mj7;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -74,6 +75,34 @@ public final class SuggestionClickAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0: {
+                String query = (String) obj;
+                // The flags are set before the job is launched, so the job starts with suggestions
+                // visible, loading cleared and initial focus requested.
+                this.visible.setValue(Boolean.TRUE);
+                this.loading.setValue(Boolean.FALSE);
+                MutableState mutableState = (MutableState) this.second;
+                mutableState.setValue(Boolean.TRUE);
+                MutableLongState controlsVisibilityController = (MutableLongState) this.fourth;
+                // The deadline is 450 ms past uptimeMillis, so a change to the wall clock does not
+                // shift it.
+                controlsVisibilityController.setLongValue(SystemClock.uptimeMillis() + 450);
+                lx4.B((CoroutineScope) this.first, null, null, new SuggestionSearchJob(this.next, query, (FocusRequester) this.fifth, (MutableState) this.third, mutableState, null), 3);
+                break;
+            }
+            case 1: {
+                jw2 lazyVerticalGrid = (jw2) obj;
+                SwitchFunction switchFunction = new SwitchFunction(18, (byte) 0);
+                List list = (List) this.first;
+                int size = list.size();
+                Function1 multiplexedCallback = new IndexedItemKey(switchFunction, list);
+                ListIndexLambda contentType = new ListIndexLambda(list, 6);
+                GridItemContent itemContent = new GridItemContent(list, (Map) this.second, (Map) this.third, list, (Function0) this.fourth, (Function3) this.fifth, this.next, this.visible, this.loading);
+                // The item count is read from the list at this point. The same list feeds keys,
+                // content types and item content.
+                lazyVerticalGrid.M(size, multiplexedCallback, null, contentType, new ComposableLambdaImpl(-1942245546, true, itemContent));
+                break;
+            }
             default: {
                 String query = (String) obj;
                 this.visible.setValue(Boolean.TRUE);
