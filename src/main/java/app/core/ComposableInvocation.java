@@ -3,8 +3,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableInvocation implements BinaryFunction {
+public final class ComposableInvocation implements Function2 {
     public final int flags;
     public final Object first;
     public final Object second;
@@ -40,7 +42,7 @@ public final class ComposableInvocation implements BinaryFunction {
     /**
      * Always builds kind 3; its argument order differs from the other constructors.
      */
-    public ComposableInvocation(int flags, int extraFlags, FocusRequesterTarget target, NullaryFunction hasReservedSlot, NullaryFunction onExpand) {
+    public ComposableInvocation(int flags, int extraFlags, FocusRequester target, NullaryFunction hasReservedSlot, NullaryFunction onExpand) {
         this.kind = 3;
         this.flags = flags;
         this.first = target;
@@ -83,7 +85,7 @@ public final class ComposableInvocation implements BinaryFunction {
                 DownloadUi.SegmentedTabs(tabs, this.flags, onTabSelected, modifier, composer2, changed);
                 break;
             case 3:
-                FocusRequesterTarget target = (FocusRequesterTarget) this.first;
+                FocusRequester target = (FocusRequester) this.first;
                 NullaryFunction hasReservedSlot = (NullaryFunction) this.second;
                 NullaryFunction onExpand = (NullaryFunction) this.third;
                 changed = ChangedFlags.update(this.extraFlags | 1);
@@ -92,10 +94,10 @@ public final class ComposableInvocation implements BinaryFunction {
             default:
                 String label = (String) this.first;
                 NullaryFunction onClick2 = (NullaryFunction) this.second;
-                FocusRequesterTarget modifier2 = (FocusRequesterTarget) this.third;
+                FocusRequester modifier2 = (FocusRequester) this.third;
                 Composer $composer2 = (Composer) p0;
                 changed = ChangedFlags.update(this.flags | 1);
-                OffsetUtil.actionButton(label, onClick2, modifier2, $composer2, changed, this.extraFlags);
+                SearchArea13Ui.actionButton(label, onClick2, modifier2, $composer2, changed, this.extraFlags);
         }
         // Every kind returns the shared VoidResult.
         return VoidResult.INSTANCE;

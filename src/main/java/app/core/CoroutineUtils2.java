@@ -40,4 +40,10 @@ public final class CoroutineUtils2 {
             androidx.datastore.preferences.core.PreferencesKeys.longKey("counter_first_total");
     public static final androidx.datastore.preferences.core.Preferences.Key secondKey =
             androidx.datastore.preferences.core.PreferencesKeys.longKey("counter_second_total");
+
+    /** ComposableInvocation kind 0's item: draws it through its content lambda (item, index) in the item's scope. */
+    public static void renderItem(Object item, int index, ItemScope scope, androidx.compose.runtime.internal.ComposableLambdaImpl content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(item, index, composer, changed);
+    }
 }

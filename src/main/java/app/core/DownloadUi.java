@@ -18,4 +18,10 @@ public final class DownloadUi {
     public static Modifier makeFocusable(Modifier modifier, MutableInteractionSource interactionSource, int mask) {
         return FocusableKt.focusable(modifier, true, (mask & 2) != 0 ? null : interactionSource);
     }
+
+    /** ComposableInvocation kind 2's tab row: hands on to SearchArea13Ui.segmentedTabs. */
+    public static void SegmentedTabs(java.util.List tabs, int selected, UnaryFunction onTabSelected, Modifier2 modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SearchArea13Ui.segmentedTabs(tabs, selected, onTabSelected, modifier, composer, changed);
+    }
 }

@@ -3,7 +3,13 @@
 // placeholders and rows, and the index-to-item key and content-type functions.
 package app.core
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.invisibleToUser
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,6 +35,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import com.velranix.app.core.network.CategoryDto
 import com.velranix.app.data.dto.ChannelDto
@@ -207,5 +214,169 @@ object PlaceholderSlots {
 
     private fun slot(body: @Composable () -> Unit) = object : Function3<LazyItemScope, Composer, Int, Unit> {
         override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = ComposeCall.call(composer, body)
+    }
+}
+
+/** A lazy list item's scope under the name ComposableInvocation kind 0 hands to CoroutineUtils2.renderItem. */
+interface ItemScope : LazyItemScope
+
+/** ComposableInvocation's composables that the first commit lacks: segmented tabs and an action button. */
+object SearchArea13Ui {
+    /** A row of tabs; the selected one is marked, a pick hands on its index. */
+    @JvmStatic
+    fun segmentedTabs(tabs: List<*>, selected: Int, onTabSelected: Function1<Any?, *>, modifier: Modifier?, composer: Composer, changed: Int) =
+        ComposeCall.call(composer) {
+            Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                tabs.forEachIndexed { index, tab ->
+                    TextButton(onClick = { onTabSelected(index) }) { Text(if (index == selected) "• $tab" else tab.toString()) }
+                }
+            }
+        }
+
+    /** A button showing [label] that runs [onClick], focusable through [focusRequester]. */
+    @JvmStatic
+    fun actionButton(label: String, onClick: Function0<*>, focusRequester: FocusRequester?, composer: Composer, changed: Int, defaults: Int) =
+        ComposeCall.call(composer) {
+            TextButton(onClick = { onClick() }, modifier = if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier) {
+                Text(label)
+            }
+        }
+}
+
+/** BoxWithConstraints' scope under the name SearchLayoutContent takes: a() is the available width in dp. */
+interface p60 : BoxWithConstraintsScope {
+    fun a(): Float = maxWidth.value
+}
+
+/**
+ * SearchLayoutContent's remembered lambdas by kind: 1 and 3 slide the header and the keyboard in from the left, 2 and
+ * 4 out to the left (offsets of the full width); 5 is the focus anchor's semantics, hidden from accessibility.
+ */
+class SearchLayoutLambdas(private val kind: Int) : (Any?) -> Any? {
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        5 -> (arg as SemanticsPropertyReceiver).invisibleToUser()
+        else -> -(arg as Int)
+    }
+}
+
+/** The side rail of SearchLayoutContent: a back button (its focus [closeFocus]) that leaves the search. */
+class HeaderContent(
+    private val closeFocus: FocusRequester,
+    private val closeSearchContent: Function0<*>,
+    private val onExit: Function0<*>,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") searchMode: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") keyboardFocus: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") fullModeFocus: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
+        TextButton(onClick = { closeSearchContent(); onExit() }, modifier = Modifier.focusRequester(closeFocus)) { Text("←") }
+    }
+}
+
+/** SearchLayoutContent's keyboard overlay: the first commit's SearchComposablesKt.keyboard over the typed query. */
+class OverlayContent(
+    private val query: String,
+    private val accentColor: Long,
+    private val keyboardFocus: FocusRequester,
+    private val onKey: Function1<Any?, *>,
+    private val onExitRight: Function0<*>,
+    private val onExitUp: Function0<*>,
+    @Suppress("UNUSED_PARAMETER") onFocus: Function0<*>,
+    private val keyboardSettled: MutableState<Boolean>,
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        SearchComposablesKt.keyboard(query, accentColor, keyboardFocus, onKey, onExitRight, onExitUp,
+            { focused: Any? -> if (focused == true) keyboardSettled.value = true }, composer, 0)
+    }
+}
+
+/** A suggestion's pick in SearchLayoutContent: the results show and focus goes to [target]; [onPicked] runs first. */
+class SuggestionAction(
+    private val target: FocusRequester,
+    private val onPicked: Function0<*>,
+    private val searchMode: MutableState<SearchMode>,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        onPicked()
+        searchMode.value = SearchMode.RESULTS
+        scope.launch { withFrameNanos { }; runCatching { target.requestFocus() } }
+    }
+}
+
+/** A state setter (SearchLayoutContent kinds 11-14): the value given becomes the state's. */
+class StateLambdas(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: MutableState<Any?>) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        state.value = value
+    }
+}
+
+/**
+ * Moving into the results (SearchLayoutContent, the tabs' and the grid's): with results the RESULTS mode shows and focus
+ * goes to [resultsFocus]; without, to [fallbackFocus], and [onEmpty] runs.
+ */
+class ResultAction(
+    private val items: List<*>,
+    private val resultsFocus: FocusRequester,
+    private val fallbackFocus: FocusRequester,
+    private val onEmpty: Function0<*>,
+    private val searchMode: MutableState<SearchMode>,
+    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        if (items.isEmpty()) {
+            runCatching { fallbackFocus.requestFocus() }
+            onEmpty()
+            return
+        }
+        searchMode.value = SearchMode.RESULTS
+        scope.launch { withFrameNanos { }; runCatching { resultsFocus.requestFocus() } }
+    }
+}
+
+/** A callback handed on (SearchLayoutContent kind 8: the tabs' focus). */
+class CallbackLambdas(@Suppress("UNUSED_PARAMETER") kind: Int, private val callback: Function0<*>) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}
+
+/** The grid's load-more (SearchLayoutContent kind 3): runs [action] and marks the results asked for. */
+class StateCallbackAction(private val action: Function0<*>, private val requested: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() {
+        action()
+        requested.value = true
+    }
+}
+
+/** Back to the keyboard from the results (SearchLayoutContent): the FULL mode shows, the tab's focus cleared. */
+class SelectionAction(
+    private val scope: CoroutineScope,
+    private val keyboardSettled: MutableState<Boolean>,
+    private val tabsFocused: MutableState<Boolean>,
+    private val searchMode: MutableState<SearchMode>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        tabsFocused.value = false
+        keyboardSettled.value = false
+        scope.launch { searchMode.value = SearchMode.FULL }
+    }
+}
+
+/** An item action of the results grid (SearchLayoutContent kinds 0-3): while enabled, [first] gets the item and the kind. */
+class DragCallback(
+    private val enabled: Boolean,
+    private val first: Function2<Any?, Any?, *>,
+    @Suppress("UNUSED_PARAMETER") second: Function2<Any?, Any?, *>,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        if (enabled) first(item, kind)
     }
 }

@@ -107,6 +107,10 @@ import androidx.tv.material3.ClickableSurfaceBorder;
  * every tracked field is set, and composer.H() returns true.
  */
 public abstract class SearchComposablesKt {
+    /** The side rail's width that SearchLayoutContent keeps free: the sidebar's collapsed width. */
+    public static final float RailWidth = SidebarKt.collapsedWidth;
+    /** SearchLayoutContent's padding on each side of its panels (the search row's). */
+    public static final float PanelPadding = 24;
     public static final float keyboardWidth;
     public static final float keyboardHeight;
     public static final float spaceKeyHeight;

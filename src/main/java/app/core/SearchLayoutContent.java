@@ -356,7 +356,7 @@ public final class SearchLayoutContent implements Function3 {
                     hp6.a(composer, il6.i(base, 12));
                     // An empty list counts as "no suggestions" only once the search state is
                     // completed, so an empty list during a search is not reported.
-                    boolean noSuggestions = searchState.completed && items.isEmpty();
+                    boolean noSuggestions = searchState.isLoading && items.isEmpty();
                     boolean fullMode = (SearchMode) loadState.getValue() == SearchMode.FULL;
                     composer.startReplaceGroup(-1224400529);
                     // loadState is captured but is not a key, so the action is rebuilt only when
@@ -383,7 +383,7 @@ public final class SearchLayoutContent implements Function3 {
                         mm2.a("invalid weight; must be greater than zero");
                     }
                     Modifier listModifier = il6.g(new LayoutWeightElement(1.0F, true), 1.0F);
-                    SearchComposablesKt.SuggestedList(items, noSuggestions, lastUpdated, fullMode, onSearch, false,
+                    SearchComposablesKt.searchBody(items, noSuggestions, lastUpdated, fullMode, onSearch, false,
                             this.onResultClick, onSuggestion, this.onClear, onFilterChange, listModifier, composer,
                             805527552);
                 }
@@ -460,7 +460,7 @@ public final class SearchLayoutContent implements Function3 {
             composer.endReplaceGroup();
             Modifier barModifier = il6.g(base, 1.0F);
             FocusRequester onScrollEnd = this.onScrollEnd;
-            SearchComposablesKt.SearchBar(tab, onTabChange, onBack, onScrollEnd, onFirstResult, onFocus, barModifier,
+            SearchComposablesKt.filterTabs(tab, onTabChange, onBack, onScrollEnd, onFirstResult, onFocus, barModifier,
                     composer, 1576368);
             hp6.a(composer, il6.i(base, 12));
             if (!(1.0F > 0.0)) {
@@ -478,7 +478,7 @@ public final class SearchLayoutContent implements Function3 {
             }
             Function1 onErrorChange = (Function1) errorSetter;
             composer.endReplaceGroup();
-            String selectedId = searchState.selectedId;
+            String selectedId = searchState.lastFocusedResultId;
             // Read again on every pass, so the grid always gets the current page.
             int pageIndex = pagingLayout.getIntValue();
             composer.startReplaceGroup(-1633490746);
@@ -567,7 +567,7 @@ public final class SearchLayoutContent implements Function3 {
             composer.endReplaceGroup();
             // The column count from the width check above reaches the grid here. The grid fills
             // the space left after the bar.
-            SearchComposablesKt.ResultsGrid(gridModifier, searchState, this.subtitle, lastUpdated, columns,
+            SearchComposablesKt.searchResultsPane(gridModifier, searchState, this.subtitle, lastUpdated, columns,
                     this.isEnabled, this.history, this.suggestions, onBack, onScrollEnd, onErrorChange, selectedId,
                     pageIndex, onSearchResult, onProgressChange, onResultAction, onSelection, this.onSelect,
                     this.onDelete, firstDragHandler, secondDragHandler, thirdDragHandler, fourthDragHandler, composer,

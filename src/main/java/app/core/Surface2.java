@@ -73,4 +73,9 @@ public final class Surface2 {
     public static void renderSurface(Modifier2 modifier, Composer composer, int changed) {
         SharedContainers.surface(modifier, composer, changed);
     }
+
+    /** ComposableInvocation kind 1's message (title, modifier, hint): the empty-list message. */
+    public static void show(String title, Modifier2 modifier, String hint, Composer composer, int changed, int mask) {
+        DownloadsSurface.emptyMessage(title, modifier, hint, composer, changed, mask);
+    }
 }
