@@ -39,6 +39,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.unit.dp
 import com.velranix.app.core.network.CategoryDto
 import com.velranix.app.data.dto.ChannelDto
+import com.velranix.app.data.dto.MovieSearchRankItem
+import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -260,51 +262,57 @@ class SearchLayoutLambdas(private val kind: Int) : (Any?) -> Any? {
     }
 }
 
-/** The side rail of SearchLayoutContent: a back button (its focus [closeFocus]) that leaves the search. */
+/**
+ * SearchLayoutContent's column beside the results (shown in RESULTS mode): the same composable as the first commit's
+ * AnimatedVisibilityContent mode 1 (its search action button), whose arguments it takes in the same order.
+ */
 class HeaderContent(
-    private val closeFocus: FocusRequester,
-    private val closeSearchContent: Function0<*>,
-    private val onExit: Function0<*>,
-    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
-    @Suppress("UNUSED_PARAMETER") searchMode: MutableState<*>,
-    @Suppress("UNUSED_PARAMETER") keyboardFocus: FocusRequester,
-    @Suppress("UNUSED_PARAMETER") fullModeFocus: FocusRequester,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val buttonFocus: FocusRequester,
+    private val showPredicate: Function0<*>,
+    private val hidePredicate: Function0<*>,
+    private val scope: CoroutineScope,
+    private val searchMode: MutableState<*>,
+    private val enterFocus: FocusRequester,
+    private val exitFocus: FocusRequester,
+    private val kind: Int,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = ComposeCall.call(composer) {
-        TextButton(onClick = { closeSearchContent(); onExit() }, modifier = Modifier.focusRequester(closeFocus)) { Text("←") }
+    override fun invoke(visibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        AnimatedVisibilityContent(buttonFocus, showPredicate, hidePredicate, scope, searchMode, enterFocus, exitFocus, kind)
+            .invoke(visibilityScope, composer, changed)
     }
 }
 
-/** SearchLayoutContent's keyboard overlay: the first commit's SearchComposablesKt.keyboard over the typed query. */
+/**
+ * SearchLayoutContent's keyboard (shown in FULL mode): the first commit's SearchComposablesKt.keyboard over the typed
+ * query; its keys edit the query (KeyInput), Right runs [onExitRight], Up [onExitUp], and its focus settles the keyboard.
+ */
 class OverlayContent(
     private val query: String,
     private val accentColor: Long,
     private val keyboardFocus: FocusRequester,
-    private val onKey: Function1<Any?, *>,
+    private val onQueryChange: Function1<Any?, *>,
+    private val onClearQuery: Function0<*>,
     private val onExitRight: Function0<*>,
-    private val onExitUp: Function0<*>,
-    @Suppress("UNUSED_PARAMETER") onFocus: Function0<*>,
+    private val onExitUp: Function0<*>?,
     private val keyboardSettled: MutableState<Boolean>,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        SearchComposablesKt.keyboard(query, accentColor, keyboardFocus, onKey, onExitRight, onExitUp,
-            { focused: Any? -> if (focused == true) keyboardSettled.value = true }, composer, 0)
+        SearchComposablesKt.keyboard(query, accentColor, keyboardFocus, KeyInput(query, onQueryChange, onClearQuery), onExitRight,
+            { onExitUp?.invoke() }, { focused: Any? -> if (focused == true) keyboardSettled.value = true }, composer, 0)
     }
 }
 
-/** A suggestion's pick in SearchLayoutContent: the results show and focus goes to [target]; [onPicked] runs first. */
+/** Left out of the suggestions (SearchLayoutContent): in FULL mode focus goes to the keyboard, else [focusKeyboard] brings it back. */
 class SuggestionAction(
-    private val target: FocusRequester,
-    private val onPicked: Function0<*>,
+    private val keyboardFocus: FocusRequester,
+    private val focusKeyboard: Function0<*>,
     private val searchMode: MutableState<SearchMode>,
-    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        onPicked()
-        searchMode.value = SearchMode.RESULTS
-        scope.launch { withFrameNanos { }; runCatching { target.requestFocus() } }
+        if (searchMode.value == SearchMode.FULL && runCatching { keyboardFocus.requestFocus() }.isSuccess) return
+        focusKeyboard()
     }
 }
 
@@ -316,41 +324,36 @@ class StateLambdas(@Suppress("UNUSED_PARAMETER") kind: Int, private val state: M
 }
 
 /**
- * Moving into the results (SearchLayoutContent, the tabs' and the grid's): with results the RESULTS mode shows and focus
- * goes to [resultsFocus]; without, to [fallbackFocus], and [onEmpty] runs.
+ * Left out of the tabs and the results (SearchLayoutContent kinds 0 and 1): to the suggestions' [suggestionFocus] when
+ * there are suggestions, else [onEmpty] (back to the keyboard).
  */
 class ResultAction(
     private val items: List<*>,
-    private val resultsFocus: FocusRequester,
-    private val fallbackFocus: FocusRequester,
+    private val suggestionFocus: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") keyboardFocus: FocusRequester,
     private val onEmpty: Function0<*>,
-    private val searchMode: MutableState<SearchMode>,
-    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") searchMode: MutableState<SearchMode>,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        if (items.isEmpty()) {
-            runCatching { fallbackFocus.requestFocus() }
-            onEmpty()
-            return
-        }
-        searchMode.value = SearchMode.RESULTS
-        scope.launch { withFrameNanos { }; runCatching { resultsFocus.requestFocus() } }
+        if (items.isNotEmpty() && runCatching { suggestionFocus.requestFocus() }.isSuccess) return
+        onEmpty()
     }
 }
 
-/** A callback handed on (SearchLayoutContent kind 8: the tabs' focus). */
-class CallbackLambdas(@Suppress("UNUSED_PARAMETER") kind: Int, private val callback: Function0<*>) : () -> Unit {
+/** A callback handed on when there is one (SearchLayoutContent kind 8: the tabs' full-search action, the screen's exit). */
+class CallbackLambdas(@Suppress("UNUSED_PARAMETER") kind: Int, private val callback: Function0<*>?) : () -> Unit {
     override fun invoke() {
-        callback()
+        callback?.invoke()
     }
 }
 
-/** The grid's load-more (SearchLayoutContent kind 3): runs [action] and marks the results asked for. */
-class StateCallbackAction(private val action: Function0<*>, private val requested: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+/** The results taking focus (SearchLayoutContent kind 3): runs [action] when there is one; the pending restore is done. */
+class StateCallbackAction(private val action: Function0<*>?, private val restorePending: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
     override fun invoke() {
-        action()
-        requested.value = true
+        action?.invoke()
+        restorePending.value = false
     }
 }
 
@@ -369,14 +372,24 @@ class SelectionAction(
     }
 }
 
-/** An item action of the results grid (SearchLayoutContent kinds 0-3): while enabled, [first] gets the item and the kind. */
+/**
+ * A result's open action (SearchLayoutContent kinds 0-3, the pane's item actions): while the screen shows, the title's id
+ * and its detail type (subject type 1 a movie, else a series) go to [first], or to [second] when there is no [first].
+ */
 class DragCallback(
     private val enabled: Boolean,
-    private val first: Function2<Any?, Any?, *>,
-    @Suppress("UNUSED_PARAMETER") second: Function2<Any?, Any?, *>,
-    private val kind: Int,
+    private val first: Function2<Any?, Any?, *>?,
+    private val second: Function2<Any?, Any?, *>?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(item: Any?) {
-        if (enabled) first(item, kind)
+        if (!enabled) return
+        val (id, subjectType) = when (item) {
+            is MovieSubject -> item.subjectId to item.subjectType
+            is MovieSearchRankItem -> item.subjectId to item.subjectType
+            else -> return
+        }
+        if (id.isNullOrEmpty()) return
+        (first ?: second)?.invoke(id, if (subjectType == 1) "movie" else "series")
     }
 }
