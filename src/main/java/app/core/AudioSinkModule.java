@@ -8,7 +8,7 @@ public final class AudioSinkModule {
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
     public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
     public static final Alignment CenterAlign = Alignment.Companion.getCenter();
-    public static final Alignment.Vertical LinearCenter = Alignment.Companion.getCenterVertically();
+    public static final LinearCenter LinearCenter = new LinearCenter();
 
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment center = Center;

@@ -13,6 +13,11 @@ public final class ColumnKt {
         return new ColumnMeasurePolicy(androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0));
     }
 
+    /** A Box's measure policy for a content alignment, as the payment sheet's icon circle and card call it. */
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.boxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** The loading row's measure policy (ListItemLambda): its content placed by the alignment (ContainerLayouts.columnPolicy). */
     public static androidx.compose.ui.layout.MeasurePolicy columnPolicy(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
         return ContainerLayouts.columnPolicy(alignment, propagateMinConstraints);

@@ -118,6 +118,9 @@ class VerticalArrangement(private val arrangement: LayoutArrangement.Vertical) :
 
 object Arrangement {
     @JvmField val Top = VerticalArrangement(LayoutArrangement.Top)
+
+    /** Arrangement.spacedBy(space.dp), as the payment sheet spaces its column. */
+    @JvmStatic fun spacedBy(space: Int): SpacedArrangement = SpacedArrangement(LayoutArrangement.spacedBy(space.dp))
 }
 
 /** A column's horizontal alignment. */
@@ -170,6 +173,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val optionColor: Long = AppColors.buttonIdle
     /** Secondary text (the settings cards' section labels). */
     @JvmField val secondaryText: Long = onSurfaceVariant
+    /** The payment sheet's body text, accent and error text. */
+    @JvmField val bodyColor: Long = onSurfaceVariant
+    @JvmField val accentColor: Long = primary
+    @JvmField val errorColor: Long = error
 }
 
 object ColorsKt {
@@ -178,6 +185,10 @@ object ColorsKt {
     val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = compositionLocalWithComputedDefaultOf {
         ColorScheme(MaterialThemeBridge.colorScheme().currentValue)
     }
+
+    /** LocalColorScheme under the name the payment sheet reads. */
+    @JvmField
+    val localColorScheme: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 }
 
 /** The inbox notification's colours. */

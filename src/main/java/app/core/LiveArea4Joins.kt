@@ -141,7 +141,7 @@ class ViewModelDismissLambda(
 }
 
 /** A rounded shape under the name ItemsLazyLambda keeps it: Compose's shape. */
-class RoundedShape(shape: Shape) : Shape by shape
+class RoundedShape(shape: RoundedCornerShape) : CornerShape(shape)
 
 /** Box's measure policy under the name ItemsLazyLambda keeps it: Compose's policy (the same instance for the same arguments). */
 class BoxMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -57,7 +61,7 @@ public final class PaymentResultContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Alignment center = Alignment.center;
+        Modifier center = Modifier.Companion;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -68,7 +72,7 @@ public final class PaymentResultContent implements Function2 {
                     LinearCenter linearCenter = AudioSinkModule.LinearCenter;
                     SpacedArrangement spacedBy = Arrangement.spacedBy(16);
                     Context context = this.context;
-                    MeasureResult measure = RowLayoutKt.measurePolicy(spacedBy, linearCenter, composer, 54);
+                    MeasurePolicy measure = RowLayoutKt.measurePolicy(spacedBy, linearCenter, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeKey.materialize(composer, paddedModifier);
@@ -122,7 +126,7 @@ public final class PaymentResultContent implements Function2 {
                         }
                         IconComposable.icon(imageVector, null, Size2.size(center, 56), tint, composer, 432, 0);
                         String title = StringResources.stringResource(R.string.mobile_pay_success_title, composer);
-                        AnimatedValue bold = AnimatedValue.bold;
+                        FontWeight bold = AnimatedValue.bold;
                         long titleSize = InboxUtils.packInt(20);
                         CompositionLocal colorScheme = ColorsKt.localColorScheme;
                         TextComposable.text(title, null, ((ColorScheme) composer.consume(colorScheme)).titleColor, titleSize, bold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
@@ -136,7 +140,7 @@ public final class PaymentResultContent implements Function2 {
                         Function0 cancelAction = this.loadingIndicator;
                         ComposableLambdaKt.backHandler(cancelAction, composer, 6);
                         String waitingTitle = StringResources.stringResource(R.string.mobile_pay_waiting_title, composer);
-                        AnimatedValue waitingBold = AnimatedValue.bold;
+                        FontWeight waitingBold = AnimatedValue.bold;
                         long waitingTitleSize = InboxUtils.packInt(18);
                         CompositionLocal compositionLocal = ColorsKt.localColorScheme;
                         TextComposable.text(waitingTitle, null, ((ColorScheme) composer.consume(compositionLocal)).titleColor, waitingTitleSize, waitingBold, null, 0L, null, new ScrollSaver(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
@@ -150,7 +154,7 @@ public final class PaymentResultContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(1145640253);
                         Modifier circleBackground = MovieUiUtils.withBackgroundColor(Size2.size(center, 64), tint, CornerShapes.circle);
-                        BoxKt boxPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
+                        MeasurePolicy boxPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeKey.materialize(composer, circleBackground);
@@ -189,7 +193,7 @@ public final class PaymentResultContent implements Function2 {
                             } catch (Throwable th) {
                                 decoded = ResultKt.createFailure(th);
                             }
-                            rememberedBitmap = (Bitmap) (decoded instanceof ResultFailure ? null : decoded);
+                            rememberedBitmap = (Bitmap) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                             composer.updateRememberedValue(rememberedBitmap);
                         }
                         Bitmap bitmap = (Bitmap) rememberedBitmap;
@@ -252,7 +256,7 @@ public final class PaymentResultContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier horizontalPadding = Bleeding.paddingSymmetric(Size2.fillMaxWidth(center, 1.0f), 20, 0.0f, 2);
-                    BoxKt outerPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
+                    MeasurePolicy outerPolicy = ColumnKt.boxMeasurePolicy(AudioSinkModule.CenterAlign, false);
                     int outerKeyHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap outerLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposeKey.materialize(composer2, horizontalPadding);

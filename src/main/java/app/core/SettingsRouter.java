@@ -7,6 +7,9 @@ public final class SettingsRouter {
     private SettingsRouter() {
     }
 
+    /** The payment sheet's check-circle icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkCircle;
+
     /** EntryPoints.get(component, entryPoint): the application graph seen through an entry point. */
     public static Object get(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);

@@ -13,6 +13,11 @@ public final class StringResources {
     }
 
     /** stringResource under the name the components-update dialog (DelayHelper) calls. */
+    /** stringResource(id, formatArgs), as the payment sheet's plan summary calls it. */
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return format(id, formatArgs, composer);
+    }
+
     public static String string(int id, Composer composer) {
         return stringResource(id, composer);
     }

@@ -103,6 +103,13 @@ import kotlinx.coroutines.launch
 
 abstract class UiHelpers : SharedContract {
     companion object {
+        /** A layout node's key hash and node action, set after its policy and locals (the payment sheet's icon circle). */
+        @JvmStatic
+        fun ItemLabel(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: ThemeStyle, @Suppress("UNUSED_PARAMETER") sameComposer: androidx.compose.runtime.Composer, nodeAction: ShapeSpec) {
+            PlaybackUtils.updateKeyHash(composer, keyHash, setKeyHash)
+            PlaybackUtils.runEffect(composer, nodeAction)
+        }
+
         @JvmField
         var bookmarkIconCache: ImageVector? = null
 

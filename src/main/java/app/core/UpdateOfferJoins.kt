@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 private fun <T> composeValue(composer: Composer, body: @Composable () -> T): T = (body as (Composer, Int) -> T)(composer, 0)
 
 /** A rounded-corner shape (CornerShapes' rounded shapes, as the update cards declare them). */
-class CornerShape(private val shape: RoundedCornerShape) : Shape by shape {
+open class CornerShape(private val shape: RoundedCornerShape) : Shape by shape {
     override fun equals(other: Any?) = other is CornerShape && other.shape == shape
     override fun hashCode() = shape.hashCode()
 }

@@ -1,0 +1,12 @@
+// ComposeUiNode's companion under the shrunk name the phone payment sheet (PaymentResultContent) reads before it emits a
+// layout node.
+package app.core;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class MaterialTheme {
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+
+    private MaterialTheme() {
+    }
+}
