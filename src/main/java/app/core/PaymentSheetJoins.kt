@@ -5,6 +5,7 @@ package app.core
 import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -206,18 +207,14 @@ object ButtonColorsKt {
         composeValue(composer) { ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong())) }
 }
 
-/** A button's label (a composable lambda of a button's row scope). */
-class LambdaContent(private val content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>) :
-    kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> by content
+/** A button's label: ComposeContentLambda2's text, given the button's row as a ButtonScope (ButtonLabel). */
+class LambdaContent(label: ComposeContentLambda2) : (RowScope, Composer, Int) -> kotlin.Unit by ButtonLabel(label)
 
 /** The payment sheet's labels: the first commit's button texts (ComposeContentLambda2 19-21) and the phone field's label. */
 object PaymentLambdas {
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val cancelButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.CANCEL_WAIT_TEXT_BUTTON as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>)
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val payButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.PAY_NOW_BUTTON as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>)
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val backButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.PAY_CANCEL_BUTTON as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>)
+    @JvmField val cancelButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.CANCEL_WAIT_TEXT_BUTTON)
+    @JvmField val payButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.PAY_NOW_BUTTON)
+    @JvmField val backButtonContent: LambdaContent = LambdaContent(ComposeContentLambda2.PAY_CANCEL_BUTTON)
     @JvmField val phoneFieldLabel: (Composer, Int) -> kotlin.Unit = { composer: Composer, _: Int ->
         composeValue(composer) { Text(stringResource(R.string.mobile_pay_phone_label)) }
     }
