@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusProperties;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ClickAction implements Function1<Object, Unit>, kotlin.jvm.functions.Function0<Unit> {
+public class ClickAction implements Function1<Object, Unit>, kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
 
     public ClickAction(int kind) {

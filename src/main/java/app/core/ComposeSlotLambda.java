@@ -2,6 +2,12 @@ package app.core;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,6 +67,9 @@ public final class ComposeSlotLambda implements TriFunction {
     public static final ComposeSlotLambda TRIAL_DISMISS_LABEL = new ComposeSlotLambda(21);
 
     public static final ComposeSlotLambda RETRY_LABEL = new ComposeSlotLambda(22);
+
+    /** The retry button's label as ThemeSpecs' shared slot holds it. */
+    public static final ComposeSlotLambda RetryButton = RETRY_LABEL;
 
     public static final ComposeSlotLambda SMALL_LOADING_ITEM = new ComposeSlotLambda(23);
 
@@ -128,7 +137,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 SpacerLayout.spacer(composer2, SizeModifiers.height(ModifierCompanion.INSTANCE, 24));
                 return Unit.INSTANCE;
             case 2:
-                GridItemScope LazyVerticalGrid = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid = (LazyGridItemScope) scope;
                 Composer composer3 = (Composer) $composer;
                 int $changed4 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$item");
@@ -345,7 +354,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 MaterialText.text(StringResources.stringResource(com.velranix.app.R.string.mobile_open_payment, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 13:
-                GridItemScope LazyVerticalGrid2 = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid2 = (LazyGridItemScope) scope;
                 Composer composer14 = (Composer) $composer;
                 int $changed18 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid2, "$this$item");
@@ -377,7 +386,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 composer14.endNode();
                 return Unit.INSTANCE;
             case 14:
-                GridItemScope LazyVerticalGrid3 = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid3 = (LazyGridItemScope) scope;
                 Composer composer15 = (Composer) $composer;
                 int $changed20 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid3, "$this$item");
@@ -392,7 +401,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 MaterialText.text(noTitles, Paddings.paddingSymmetricDefaults(ModifierCompanion.INSTANCE, 0.0f, 24, 1), secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 48, 0, 131064);
                 return Unit.INSTANCE;
             case 15:
-                GridItemScope LazyVerticalGrid4 = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid4 = (LazyGridItemScope) scope;
                 Composer composer16 = (Composer) $composer;
                 int $changed21 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid4, "$this$item");
@@ -436,13 +445,13 @@ public final class ComposeSlotLambda implements TriFunction {
                 // The row order is icon, then a spacer of 2, then text. Reordering these three
                 // calls reorders them on screen.
                 ImageVector playIcon = PlayIcons.getPlayArrowIcon();
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier modifierCompanion = ModifierCompanion.INSTANCE;
                 IconComponent.icon(playIcon, null, SizeModifiers.size(modifierCompanion, 14), 0L, composer17, 432, 8);
                 SpacerLayout.spacer(composer17, SizeModifiers.width(modifierCompanion, 2));
                 MaterialText.text(StringResources.stringResource(com.velranix.app.R.string.details_watch_now, composer17), null, 0L, TextUnits.sp(10), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer17, 199680, 3072, 122838);
                 return Unit.INSTANCE;
             case 17:
-                GridItemScope LazyVerticalGrid5 = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid5 = (LazyGridItemScope) scope;
                 Composer composer18 = (Composer) $composer;
                 int $changed24 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid5, "$this$item");
@@ -488,7 +497,7 @@ public final class ComposeSlotLambda implements TriFunction {
                     return Unit.INSTANCE;
                 }
                 String subscribeText = StringResources.stringResource(com.velranix.app.R.string.settings_subscription_subscribe_now, composer21);
-                FontWeights medium = FontWeights.MEDIUM;
+                androidx.compose.ui.text.font.FontWeight medium = FontWeights.MEDIUM;
                 // The label is set at size 16 with medium weight. The button supplies the color.
                 MaterialText.text(subscribeText, null, 0L, TextUnits.sp(16), medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 199680, 0, 131030);
                 return Unit.INSTANCE;
@@ -524,7 +533,7 @@ public final class ComposeSlotLambda implements TriFunction {
                 MaterialText.text("Retry", null, accentColor, TextUnits.sp(16), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 200070, 0, 131026);
                 return Unit.INSTANCE;
             case 23:
-                GridItemScope LazyVerticalGrid6 = (GridItemScope) scope;
+                LazyGridItemScope LazyVerticalGrid6 = (LazyGridItemScope) scope;
                 Composer composer24 = (Composer) $composer;
                 int $changed30 = ((Number) $changed).intValue();
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid6, "$this$item");
@@ -589,7 +598,7 @@ public final class ComposeSlotLambda implements TriFunction {
                     composer27.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                Modifier modifierCompanion2 = ModifierCompanion.INSTANCE;
                 Modifier headerModifier = Paddings.paddingDefaults(modifierCompanion2, 56, 0.0f, 56, 8, 2);
                 // The column uses top arrangement with no extra spacing, so the title and the
                 // subtitle sit directly one above the other.

@@ -13,6 +13,10 @@ public final class ComposedModifiers {
     }
 
     /** InAppDialogScreen's form: closes the handler's remember group, opens the next under key: modifier.onKeyEvent(handler). */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposeKey.materialize(composer, modifier);
+    }
+
     public static Modifier withKeyHandler(int key, Composer composer, kotlin.jvm.functions.Function1 handler, Modifier modifier, boolean node) {
         return ComposeHelpers.withKeyHandler(key, composer, handler, modifier, node);
     }

@@ -157,6 +157,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val surfaceContainer: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val error: Long = scheme.error.value.toLong()
+    /** ComposeSlotLambda's card text and icon colours. */
+    @JvmField val textPrimary: Long = scheme.onSurface.value.toLong()
+    @JvmField val textSecondary: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val iconTint: Long = scheme.onSurface.value.toLong()
 
     /** The dialog's backdrop base (the screen background, dimmed by the caller). */
     @JvmField val surfaceColor: Long = scheme.background.value.toLong()

@@ -44,7 +44,7 @@ public final class LazyItemContent implements ComposableContent {
             ComposableLambdaImpl content = ComposableLambdas.rememberLambda(334160184, new TaggedContent(7, entry), composer);
             float f = ItemColorDefaults.defaultSize;
             composer.startReplaceGroup(-1749472407);
-            LocalKey colorsKey = ThemeLocals.localColors;
+            androidx.compose.runtime.CompositionLocal colorsKey = ThemeLocals.localColors;
             long highlight = ((TypographyColors) composer.consume(colorsKey)).highlight;
             composer.endReplaceGroup();
             long faded = ColorMath.copy(highlight, 0.08f, 0.0f, 0.0f, 0.0f, 14);

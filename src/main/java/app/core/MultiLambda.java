@@ -48,6 +48,11 @@ public final class MultiLambda implements Function1 {
                         }
                         return count;
                     }
+                case 1:
+                    {
+                        float spacing = SpacingDefaults.baseSpacing;
+                        return UnitValue.INSTANCE;
+                    }
                 case 2:
                     return Boolean.TRUE;
                 case 3:

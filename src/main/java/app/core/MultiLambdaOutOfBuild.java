@@ -1,16 +1,10 @@
-// Cases of MultiLambda left out of the build; nothing constructs them. Case 1 reads SpacingDefaults.baseSpacing, an app
-// theme value that exists nowhere. Case 11 copies Compose runtime's Snapshot internals (the global write observers
+// Cases of MultiLambda left out of the build; nothing constructs them. Case 11 copies Compose runtime's Snapshot internals (the global write observers
 // called under the snapshot lock: SnapshotGlobals). Cases 16-29 and the default are NavController.navigate option
 // blocks: NavigateOptions and PopUpOptions are navigation's NavOptionsBuilder and PopUpToBuilder, whose Kotlin
 // properties Java sets only through setters, so each case's lines would have to be rewritten; no caller builds them.
 // Case 14 names HomePageCacheDao_Impl.loadAll, a read that DAO lacks (its one argument-free statement is deleteAll).
 // Moved unchanged from MultiLambda.invoke()'s switch (caseIndex), with the import case 14 uses.
 import com.velranix.app.core.cache.HomePageCacheDao_Impl;
-                case 1:
-                    {
-                        float spacing = SpacingDefaults.baseSpacing;
-                        return UnitValue.INSTANCE;
-                    }
                 case 14:
                     return HomePageCacheDao_Impl.loadAll((SQLiteConnection) obj);
                 case 11:

@@ -14,7 +14,7 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final Function0<ComposeUiNode> CONSTRUCTOR = NodeOps.constructor;
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor(NodeOps.constructor);
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = NodeOps.setMeasurePolicy;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = NodeOps.setLocalMap;
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = NodeOps.setCompositeKeyHash;
@@ -24,4 +24,7 @@ public final class NodeSetters {
     /** The measure-policy setter and the reuse step as the search landing holds them (NodeSetter/NodeAction). */
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(SET_POLICY);
     public static final NodeAction APPLY = new NodeAction(KEY_HASH_APPLIER);
+
+    /** The same reuse step under the name ComposeSlotLambda reads. */
+    public static final NodeAction APPLY_NODE_UPDATE = APPLY;
 }

@@ -2,6 +2,8 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
+import androidx.datastore.preferences.core.MutablePreferences as Preferences
+import app.core.PollingKeys as PreferenceKeys
 
 internal class PollingLoop(
     private val kind: Int,

@@ -157,6 +157,8 @@ object AddIcons {
 
 object LoadingIndicators {
     @JvmStatic fun spinner(sizeDp: Int, changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = sp2.k(sizeDp, changed, defaults, composer, modifier)
+    /** The same spinner as ComposeSlotLambda's loading items call it. */
+    @JvmStatic fun loadingIndicator(sizeDp: Int, changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) = sp2.k(sizeDp, changed, defaults, composer, modifier)
 }
 
 /** The details page's scroll modifier and action button. */

@@ -6,6 +6,8 @@
 // inferred.
 package app.core
 
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -77,6 +79,20 @@ private fun PageOption(label: String, selected: Boolean, modifier: Modifier = Mo
             Spacer(Modifier.width(8.dp))
             Text("✓", color = Color.White, fontSize = 15.sp)
         }
+    }
+}
+
+/** A choice whose label is a first-commit button label slot (ComposeSlotLambda), drawn in the option's row. */
+@Composable
+private fun PageOption(label: TriFunction, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    var focused by remember { mutableStateOf(false) }
+    Row(
+        modifier.fillMaxWidth().onFocusChanged { focused = it.isFocused }
+            .background(if (focused) Color(0x33FFFFFF) else Color.Transparent)
+            .clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CompositionLocalProvider(LocalContentColor provides Color.White) { label.invoke(this, currentComposer, 0) }
     }
 }
 
@@ -260,8 +276,8 @@ fun SubscriptionPage(state: SettingsUiState, focus: FocusRequester, onPay: () ->
         state.passcode?.let { PageText(it) }
         state.expDate?.let { PageText(stringResource(R.string.settings_subscription_expiry_date) + ": " + it) }
         Spacer(Modifier.height(8.dp))
-        PageOption(stringResource(R.string.settings_subscription_subscribe_now), false, Modifier.focusRequester(focus), onPay)
-        PageOption(stringResource(R.string.common_retry), false, onClick = onRefresh)
+        PageOption(ComposeSlotLambda.SUBSCRIBE_NOW_LABEL, Modifier.focusRequester(focus), onPay)
+        PageOption(ComposeSlotLambda.COMMON_RETRY_LABEL, onClick = onRefresh)
     }
 }
 
@@ -284,7 +300,7 @@ fun PaymentPage(payment: PaymentUiState, focus: FocusRequester, onBack: () -> Un
 fun ClearDataPage(focus: FocusRequester, onClear: () -> Unit, onBack: () -> Unit) {
     SettingsPage(stringResource(R.string.settings_menu_clear_data), onBack) {
         PageText(stringResource(R.string.settings_clear_data_subtitle))
-        PageOption(stringResource(R.string.settings_clear_data_confirm), false, Modifier.focusRequester(focus), onClear)
+        PageOption(ComposeSlotLambda.CLEAR_DATA_CONFIRM_LABEL, Modifier.focusRequester(focus), onClear)
     }
 }
 

@@ -26,6 +26,8 @@ object ConfigDefaults {
 
 /** Color.Black and Color.White as packed values. */
 object Palette {
+    /** The retry icon's tint (ComposeSlotLambda): the app's accent. */
+    @JvmField val ACCENT: Long = ColorUtils.accent
     @JvmField val dark: Long = Color.Black.value.toLong()
     @JvmField val light: Long = Color.White.value.toLong()
 

@@ -14,6 +14,12 @@ public final class ThemeLocals {
     /** The theme's text colours as the TV player's category item reads them (ItemsLazyLambda). */
     public static final ProvidableCompositionLocal<TypographyColors> colors = TypographyLocals.LocalTypographyColors;
 
+    /** The theme's colour scheme as ComposeSlotLambda's cards read it (textPrimary, textSecondary, iconTint). */
+    public static final ProvidableCompositionLocal<ColorScheme> COLORS = ColorsKt.LocalColorScheme;
+
+    /** The same text colours as LazyItemContent's selectable items read them. */
+    public static final ProvidableCompositionLocal<TypographyColors> localColors = colors;
+
     /** The accent colour the components-update dialog reads (consume then cast to ColorUtils): the app's accent. */
     public static final ProvidableCompositionLocal<ColorUtils> accentColor =
             CompositionLocalKt.staticCompositionLocalOf(() -> new ColorUtils(ColorUtils.accent));

@@ -4,5 +4,5 @@ public abstract class ThemeSpecs {
     /**
      * One shared composable block built from the RetryButton slot lambda.
      */
-    public static final ComposableBlock composableSlot = new ComposableBlock(1172772516, ComposeSlotLambda.RetryButton, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composableSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1172772516, false, ComposeSlotLambda.RetryButton);
 }

@@ -26,6 +26,10 @@ public final class Updaters {
         NodeUpdater.setKeyHash(composer, keyHash, unwrap(setter));
     }
 
+    public static void setKeyHash(Composer composer, int keyHash, Object setter) {
+        NodeUpdater.setKeyHash(composer, keyHash, unwrap(setter));
+    }
+
     public static void apply(Composer composer, Object block) {
         NodeUpdater.apply(composer, unwrap(block));
     }
