@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.MutablePreferences as Preferences
 
 /**
  * Body of several small suspend lambdas, selected by kind:
@@ -41,6 +42,14 @@ class MediaTaskContinuation(
 
     suspend fun run(): Any? {
         when (kind) {
+            // The enum constant's name is what gets stored, so renaming a constant changes the
+            // stored value.
+            0 -> (scope as Preferences)[UiHelpers2.videoDecoderModeKey] = (input as DecoderMode).name
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val names = input as Set<String>
+                (scope as Preferences)[TabSettings.hiddenTabsKey] = (names as Set<*>).joinToString(",") { ValueMapper(3).invoke(it) as CharSequence }
+            }
             3 -> {
                 val ctx = scope as CoroutineScope
                 val session = input as app.core.StreamSession

@@ -1,15 +1,7 @@
-// Cases of MediaTaskContinuation left out of the build: they name classes and members that exist nowhere (Preferences, DashStreamer, StreamRequest, ContentViewModel, PainterTask, ImageCheck); nothing on the app's start path constructs them.
-// Moved unchanged from MediaTaskContinuation.run()'s when (kind): cases 0, 1, 2, 6 and the else case.
+// Cases of MediaTaskContinuation left out of the build: they name classes and members that exist nowhere (DashStreamer, StreamRequest, ContentViewModel, PainterTask, ImageCheck); nothing on the app's start path constructs them.
+// Moved unchanged from MediaTaskContinuation.run()'s when (kind): cases 2, 6 and the else case.
 package app.core
 
-            // The enum constant's name is what gets stored, so renaming a constant changes the
-            // stored value.
-            0 -> (scope as Preferences)[UiHelpers2.videoDecoderModeKey] = (input as DecoderMode).name
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val names = input as Set<String>
-                (scope as Preferences)[TabSettings.hiddenTabsKey] = names.joinToString(",", transform = ValueMapper(3))
-            }
             2 -> {
                 val req = input as app.core.StreamRequest
                 return (scope as app.core.DashStreamer).fetchManifest(req.url)

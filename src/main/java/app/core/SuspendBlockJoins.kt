@@ -2,7 +2,6 @@
 package app.core
 
 import android.content.Context
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import com.velranix.app.core.cache.TtlCache
 import com.velranix.app.data.dto.MovieSearchRankData
@@ -76,16 +75,16 @@ fun LiveTvPreferences.saveLayout(layout: LiveTvChannelLayout, continuation: Cont
     (suspend { LiveTvPreferences.dataStore(context).edit { it[LiveTvPreferences.channelLayoutKey] = layout.name } })
         .startCoroutineUninterceptedOrReturn(continuation)
 
-/** The preference edit of SuspendBlock case 26: stores the video decoder mode by name in the player settings. */
+/** The preference edit of SuspendBlock case 26: MediaTaskContinuation kind 0 stores the video decoder mode by name. */
 class DecoderModeEdit(
     private val mode: DecoderMode,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Function2<Any?, Any?, Any?> {
-    /** Called by DataStore's edit with the preferences to change; it never suspends. */
+    /** Called by DataStore's edit with the preferences to change. */
     override fun invoke(prefs: Any?, continuation: Any?): Any? {
-        (prefs as MutablePreferences)[MediaUtils.videoDecoderModeKey] = mode.name
-        return Unit
+        @Suppress("UNCHECKED_CAST")
+        return (suspend { MediaTaskContinuation(0, prefs, mode).run() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 

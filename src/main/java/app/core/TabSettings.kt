@@ -28,6 +28,7 @@ object TabSettings {
     fun hiddenTabs(context: Context): Flow<Set<NavItemType>> = context.navDataStore.data.map { parse(it[hiddenTabsKey]).toSet() }
 
     suspend fun saveHidden(context: Context, hidden: Set<NavItemType>) {
-        context.navDataStore.edit { it[hiddenTabsKey] = hidden.joinToString(",") { tab -> tab.name } }
+        // MediaTaskContinuation kind 1 stores the tabs' names joined with ",".
+        context.navDataStore.edit { MediaTaskContinuation(1, it, hidden).run() }
     }
 }

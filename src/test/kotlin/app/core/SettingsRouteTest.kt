@@ -42,7 +42,7 @@ class SettingsRouteTest {
 
     @After fun forgetTheSettings() = runBlocking {
         app.navDataStore.edit { it.clear() }
-        ChannelsPlayMode.dataStore(app).edit { it.remove(MediaUtils.channelsPlayModeKey) }
+        ChannelsPlayMode.dataStore(app).edit { it.remove(MediaUtils.channelsPlayModeKey); it.remove(MediaUtils.videoDecoderModeKey) }
         PinStores.store(app).edit { it.clear() }
         Unit
     }
@@ -86,6 +86,18 @@ class SettingsRouteTest {
         waitForScreen("the stored mode on the row") { rowValue(main, "Menu channels mode") == "Channels mode hybrid" }
         val stored = runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.channelsPlayModeKey] }
         assertEquals(CategoryOrder.HYBRID.name, stored)
+    }
+
+    @Test
+    fun theDecoderPageStoresTheModeByName() {
+        val main = openSettings()
+        waitForScreen("the playback performance row") { "Menu playback performance" in screenTexts(main) }
+        clickText(main, "Menu playback performance")
+        waitForScreen("the decoder page") { "Decoder software" in screenTexts(main) }
+        clickText(main, "Decoder software")
+        waitForScreen("the stored decoder mode") {
+            runBlocking { ChannelsPlayMode.dataStore(app).data.first()[MediaUtils.videoDecoderModeKey] } == AspectMode.SOFTWARE.name
+        }
     }
 
     @Test
