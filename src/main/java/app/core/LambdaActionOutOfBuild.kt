@@ -1,4 +1,4 @@
-// Cases of LambdaAction left out of the build: kinds 21 and 26 copy Compose internals (a hash-map slot walk, the text field selection manager's magnifier centre); the others name classes or members that exist nowhere in the app (PlayerController, ComposeColor/ColorTransition, MovieDetailViewModel.loadSubject, EventDispatcher2, NotificationHolder, ReceiverHttpServer.handleConnection/runAcceptLoop, StreamRequest, ChannelSelector); nothing on the app's start path constructs them.
+// Cases of LambdaAction left out of the build: kinds 21 and 26 copy Compose internals (a hash-map slot walk, the text field selection manager's magnifier centre); the others name classes or members that exist nowhere in the app (PlayerController, ComposeColor/ColorTransition, MovieDetailViewModel.loadSubject, EventDispatcher2, NotificationHolder, StreamRequest, ChannelSelector); 19 and 20 repeat ReceiverHttpServer.start's accept-loop and per-client thread lambdas (the first commit's Kotlin server compiles its own); nothing on the app's start path constructs them.
 package app.core
 
 import android.app.ActivityOptions

@@ -1,6 +1,7 @@
 // The nav graph's route screens that the first commit has no entry function for (AppNavGraph's route contents call them): env_blocked, wrong_device, mystuff and profile.
 package app.core
 
+import androidx.compose.foundation.lazy.LazyColumn
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -144,7 +145,10 @@ fun MyStuffRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries:
     }
     val pageContent = remember(onItemClick, focusedIndex, uiState) { ComposableBlock(onItemClick, focusedIndex, uiState, 0) }
     Column(Modifier.fillMaxSize().background(Color.Black).padding(24.dp)) {
-        Text(stringResource(R.string.mystuff_title), color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+        // The page's title and subtitle: the first commit's My Stuff header, a lazy list item (ComposeSlotLambda).
+        LazyColumn(Modifier.fillMaxWidth(), userScrollEnabled = false) {
+            item { ComposeSlotLambda.MY_STUFF_HEADER.invoke(this, currentComposer, 0) }
+        }
         Row(Modifier.padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             listOf("In progress", "Saved", stringResource(R.string.mystuff_watched)).forEachIndexed { index, label ->
                 val selected = page.intValue == index

@@ -9,12 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppStart
+import testsupport.clickText
+import testsupport.screenTexts
 import testsupport.waitFor
+import testsupport.waitForScreen
 
 /**
  * My Stuff (job 15): a title saved from its details (DetailViewModel's My Stuff button) is listed by the mystuff route's
  * view model, both from the app's view-model factory over MyStuffDao; removing it there empties the list and the details'
- * button shows it unsaved again.
+ * button shows it unsaved again. The My Stuff tab (rail -> My Stuff) draws the first commit's header.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyStuffTest {
@@ -38,5 +41,14 @@ class MyStuffTest {
         waitFor("the emptied list") { myStuff.uiState.value.saved.isEmpty() }
         assertTrue(myStuff.uiState.value.isEmpty)
         waitFor("the details' unsaved mark") { !details.uiStateFlow.value.inMyStuff }
+    }
+
+    @Test
+    fun theMyStuffTabShowsTheFirstCommitsHeader() {
+        AppStart.seedSession()
+        val main = AppStart.startMain()
+        waitForScreen("the rail's My Stuff entry") { "My Stuff" in screenTexts(main) }
+        clickText(main, "My Stuff")
+        waitForScreen("the My Stuff header") { "My Stuff subtitle" in screenTexts(main) }
     }
 }
