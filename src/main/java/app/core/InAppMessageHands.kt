@@ -118,6 +118,9 @@ class VerticalArrangement(private val arrangement: LayoutArrangement.Vertical) :
 
 object Arrangement {
     @JvmField val Top = VerticalArrangement(LayoutArrangement.Top)
+
+    /** Arrangement.spacedBy(space.dp), as the payment sheet spaces its column. */
+    @JvmStatic fun spacedBy(space: Int): SpacedArrangement = SpacedArrangement(LayoutArrangement.spacedBy(space.dp))
 }
 
 /** A column's horizontal alignment. */
@@ -157,6 +160,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val surfaceContainer: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val error: Long = scheme.error.value.toLong()
+    /** ComposeSlotLambda's card text and icon colours. */
+    @JvmField val textPrimary: Long = scheme.onSurface.value.toLong()
+    @JvmField val textSecondary: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val iconTint: Long = scheme.onSurface.value.toLong()
 
     /** The dialog's backdrop base (the screen background, dimmed by the caller). */
     @JvmField val surfaceColor: Long = scheme.background.value.toLong()
@@ -170,6 +177,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val optionColor: Long = AppColors.buttonIdle
     /** Secondary text (the settings cards' section labels). */
     @JvmField val secondaryText: Long = onSurfaceVariant
+    /** The payment sheet's body text, accent and error text. */
+    @JvmField val bodyColor: Long = onSurfaceVariant
+    @JvmField val accentColor: Long = primary
+    @JvmField val errorColor: Long = error
 }
 
 object ColorsKt {
@@ -178,6 +189,10 @@ object ColorsKt {
     val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = compositionLocalWithComputedDefaultOf {
         ColorScheme(MaterialThemeBridge.colorScheme().currentValue)
     }
+
+    /** LocalColorScheme under the name the payment sheet reads. */
+    @JvmField
+    val localColorScheme: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 }
 
 /** The inbox notification's colours. */
