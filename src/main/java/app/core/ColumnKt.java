@@ -6,14 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
 public final class ColumnKt {
-    /** ContentLambda4's centred column: its alignment given as the vertical centre, taken as the horizontal one of the same bias. */
-    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Vertical alignment, Composer composer, int changed) {
-        Alignment.Horizontal horizontal = alignment instanceof androidx.compose.ui.BiasAlignment.Vertical
-                ? new androidx.compose.ui.BiasAlignment.Horizontal(((androidx.compose.ui.BiasAlignment.Vertical) alignment).getBias())
-                : Alignment.Companion.getCenterHorizontally();
-        return columnMeasurePolicy(verticalArrangement, horizontal, composer, changed);
-    }
-
     private ColumnKt() {
     }
 

@@ -106,6 +106,23 @@ object PathBuilders {
 object IconComposable {
     @JvmStatic fun icon(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconKit.icon(image, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** The rail item's icon (LabeledSurfaceContent): a painter or a vector, tinted. */
+    @JvmStatic
+    fun painterIcon(painter: IconPainter, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer,
+                    @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.material3.Icon(painter, contentDescription, modifier, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun vectorIcon(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer,
+                   @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) {
+        val content: @Composable () -> Unit = { androidx.compose.material3.Icon(icon, contentDescription, modifier, Color(tint.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 /** A bitmap drawn by Image. */
