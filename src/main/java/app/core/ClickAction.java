@@ -26,8 +26,20 @@ public final class ClickAction implements Function1<Object, Unit>, kotlin.jvm.fu
         this.pageState = pageState;
     }
 
+    // The settings track list's close action (TrackSelectionItems' settings-list form from PlayerListContent): runs onClose.
+    public kotlin.jvm.functions.Function0 onClose;
+
+    public ClickAction(kotlin.jvm.functions.Function0 onClose) {
+        this(0);
+        this.onClose = onClose;
+    }
+
     @Override
     public Unit invoke() {
+        if (onClose != null) {
+            onClose.invoke();
+            return Unit.INSTANCE;
+        }
         viewModel.tvPaymentController.dismiss();
         pageState.setValue(SettingsSection.Subscription);
         return Unit.INSTANCE;

@@ -67,6 +67,12 @@ object SettingsOptionRow {
     @Suppress("UNCHECKED_CAST")
     private fun livePlayerIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 
+    /** The channel group panel that RecomposeLambda2 restarts (its body is PlayerArea13Joins.kt's channelGroupPanel). */
+    @JvmStatic
+    fun ChannelGroupPanel(items: List<*>, index: Int, onSelect: UnaryFunction, count: Int, onFocus: UnaryFunction, onSecond: UnaryFunction,
+                          focusRequester: FocusRequester?, modifier: Modifier2?, composer: Composer, changed: Int) =
+        channelGroupPanel(items, index, onSelect, count, onFocus, onSecond, focusRequester, modifier, composer, changed)
+
     /** The TV player's channel panel as ChannelListContent draws it (28 parameters; its body is LiveArea4Joins.kt's ChannelDetailPanelContent). */
     @JvmStatic
     fun ChannelDetailPanel(

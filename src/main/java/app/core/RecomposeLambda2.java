@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
-public final class RecomposeLambda2 implements BinaryFunction {
+public final class RecomposeLambda2 implements kotlin.jvm.functions.Function2 {
     public final UnaryFunction callback;
     public final int changed;
     public final int count;
@@ -11,10 +11,10 @@ public final class RecomposeLambda2 implements BinaryFunction {
     public final List items;
     public final UnaryFunction onFirst;
     public final UnaryFunction onSecond;
-    public final FocusRequesterTarget focusTarget;
+    public final androidx.compose.ui.focus.FocusRequester focusTarget;
     public final Modifier2 modifier;
 
-    public RecomposeLambda2(List items, int index, UnaryFunction callback, int count, UnaryFunction onFirst, UnaryFunction onSecond, FocusRequesterTarget focusTarget, Modifier2 modifier, int changed) {
+    public RecomposeLambda2(List items, int index, UnaryFunction callback, int count, UnaryFunction onFirst, UnaryFunction onSecond, androidx.compose.ui.focus.FocusRequester focusTarget, Modifier2 modifier, int changed) {
         this.items = items;
         this.index = index;
         this.callback = callback;

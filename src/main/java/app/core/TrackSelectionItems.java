@@ -47,6 +47,11 @@ public final class TrackSelectionItems implements ComposableContent {
         this.$showDialog$delegate = clickAction;
     }
 
+    /** The settings list's form with its pick handler and close action as plain functions (PlayerListContent's rows). */
+    public TrackSelectionItems(List list, int i, kotlin.jvm.functions.Function1 onSelect, boolean z, ExoPlayer exoPlayer, Function0 onClose) {
+        this(list, i, (ActionCallback) onSelect::invoke, z, exoPlayer, new ClickAction(onClose));
+    }
+
     public void invoke(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         int i3;
         switch (this.classId) {

@@ -4,6 +4,7 @@ package app.core
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 object az2 {
     /** item(key, contentType = null, content); mask bit 1 = key unset. */
@@ -13,4 +14,9 @@ object az2 {
     /** items(count, key, contentType = { null }, itemContent); mask bit 2 = key unset. */
     @JvmStatic fun N(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: @Composable LazyItemScope.(Int) -> Unit, mask: Int) =
         scope.items(count, if (mask and 2 != 0) null else key, { null }, itemContent)
+
+    /** The same, with the rows as a ComposableLambdaImpl of a Function4 (PlayerListContent's rows). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun N(scope: LazyListScope, count: Int, key: ((Int) -> Any)?, itemContent: ComposableLambda, mask: Int) =
+        N(scope, count, key, itemContent as @Composable LazyItemScope.(Int) -> Unit, mask)
 }

@@ -1,0 +1,98 @@
+// What the player's first-commit parts name that exists nowhere, written from their calls: the player controls that
+// PlayerControlsContent restarts (SelectionActions.PlayerControls), the settings track list's leading and trailing slots
+// (ListSlots, around PlayerListContent's rows) and the channel group panel that RecomposeLambda2 restarts
+// (SettingsOptionRow.ChannelGroupPanel, whose body is channelGroupPanel here). Their look is inferred from their parameters.
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+object SelectionActions {
+    /**
+     * The player's control row while [showControls]: previous, seek back, play/pause (its label from [isPlaying]), seek forward,
+     * next and settings, in the order of the six actions; a live stream ([isLive]) has no seek buttons. [mode] is kept for the
+     * restart (no caller names what it selects). The restart lambda is the first commit's PlayerControlsContent.
+     */
+    @JvmStatic
+    fun PlayerControls(
+        showControls: Boolean, mode: Int, isLive: Boolean, isPlaying: Boolean, onPrevious: Function0<*>, onSeekBack: Function0<*>,
+        onPlayPause: Function0<*>, onSeekForward: Function0<*>, onNext: Function0<*>, onSettings: Function0<*>, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-1470218906)
+        composableIn(c) {
+            if (showControls) {
+                Row(Modifier.fillMaxWidth().background(Color.Black.copy(alpha = 0.6f)).padding(8.dp),
+                    horizontalArrangement = Arrangement.Center) {
+                    TextButton({ onPrevious.invoke() }) { Text("Previous") }
+                    if (!isLive) TextButton({ onSeekBack.invoke() }) { Text("Back 10s") }
+                    TextButton({ onPlayPause.invoke() }) { Text(if (isPlaying) "Pause" else "Play") }
+                    if (!isLive) TextButton({ onSeekForward.invoke() }) { Text("Forward 10s") }
+                    TextButton({ onNext.invoke() }) { Text("Next") }
+                    TextButton({ onSettings.invoke() }) { Text("Settings") }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(PlayerControlsContent(showControls, mode, isLive, isPlaying, onPrevious, onSeekBack,
+            onPlayPause, onSeekForward, onNext, onSettings, changed) as (Composer, Int) -> Unit)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun composableIn(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+/** The settings track list's slots around its rows (PlayerListContent): a gap before the first row and after the last. */
+object ListSlots {
+    @JvmField
+    val leadingSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+
+    @JvmField
+    val trailingSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+}
+
+/**
+ * The channel group panel (SettingsOptionRow.ChannelGroupPanel): the first [count] groups of [items] as rows, the one at [index]
+ * marked; a click picks the row's index ([onSelect]), a row's focus hands its index to [onFocus]. The first row takes
+ * [focusRequester]. [onSecond] is kept for the restart (no caller says what it does).
+ */
+fun channelGroupPanel(
+    items: List<*>, index: Int, onSelect: UnaryFunction, count: Int, onFocus: UnaryFunction, onSecond: UnaryFunction,
+    focusRequester: FocusRequester?, modifier: Modifier2?, composer: Composer, changed: Int,
+) {
+    val c = composer.startRestartGroup(1032651385)
+    composableIn(c) {
+        Column(modifier ?: Modifier) {
+            items.take(count.coerceAtLeast(0)).forEachIndexed { i, item ->
+                val label = (item as? PlayerChannelCategory)?.name ?: item.toString()
+                var rowModifier: Modifier = Modifier.fillMaxWidth()
+                if (i == 0 && focusRequester != null) rowModifier = rowModifier.focusRequester(focusRequester)
+                rowModifier = rowModifier.onFocusChanged { if (it.isFocused) onFocus.invoke(i) }
+                    .background(if (i == index) Color.White.copy(alpha = 0.2f) else Color.Transparent)
+                    .clickable { onSelect.invoke(i) }.focusable().padding(12.dp)
+                Text(label, rowModifier, color = Color.White)
+            }
+        }
+    }
+    c.endRestartGroup()?.updateScope { comp, _ ->
+        RecomposeLambda2(items, index, onSelect, count, onFocus, onSecond, focusRequester, modifier as Modifier2?, changed).invoke(comp, 0)
+    }
+}
