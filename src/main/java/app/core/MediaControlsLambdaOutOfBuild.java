@@ -1,6 +1,7 @@
-// The part of MediaControlsLambda left out of the build: class 1 restarts Compose's text-field layout (TextFieldLayout.render
-// with TextDirection and TextFieldManager, a copy of Compose foundation's text-field internals; those names exist nowhere),
-// which nothing constructs. Moved unchanged: its constructor and its case of invoke(Composer, int).
+// The part of MediaControlsLambda left out of the build: class 1 is a copy of Compose foundation's restart lambda of
+// TextFieldSelectionManagerKt.TextFieldSelectionHandle(isStartHandle, ResolvedTextDirection, TextFieldSelectionManager), under
+// the shrunk names TextFieldLayout.render, TextDirection and TextFieldManager; the served foundation library is the one copy
+// built. Moved unchanged: its constructor and its case of invoke(Composer, int).
 package app.core;
 
     public MediaControlsLambda(boolean z, TextDirection textDirection, TextFieldManager textFieldManager, int i) {

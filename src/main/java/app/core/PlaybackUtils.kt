@@ -257,3 +257,248 @@ fun checkNotNullElements(size: Int, array: Array<*>) {
     }
 }
 
+
+/**
+ * Waiting screen shown before a stream starts: title and category on the left, a countdown card on
+ * the right.
+ */
+@Composable
+fun StreamStatusScreen(
+    title: String,
+    category: String,
+    countdown: String?,
+    status: String?,
+    modifier: Modifier
+) {
+    // Only a status equal to "Started" in any case switches to the live badge, colour and
+    // "ELAPSED" caption; null counts as not started.
+    val isLive = status != null && status.equals("Started", ignoreCase = true)
+
+    val badgeText = if (isLive) {
+        "LIVE SOON"
+    } else {
+        "UPCOMING"
+    }
+
+    val badgeColor = if (isLive) {
+        YouTubeRed
+    } else {
+        MaterialTheme.colorScheme.primary
+    }
+
+    // Alpha moves between 0.25 and 0.55 over 1800 ms and back; the card draws it at 12%, so the
+    // tint is about 0.03 to 0.066.
+    val glowAlpha by rememberInfiniteTransition(label = "waitingGlow").animateFloat(
+        initialValue = 0.25f,
+        targetValue = 0.55f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(durationMillis = 1800, easing = FastOutSlowInEasing),
+            repeatMode = RepeatMode.Reverse
+        ),
+        label = "waitingGlowAlpha"
+    )
+
+    Box(
+        modifier = modifier.fillMaxSize().background(ScreenBackground)
+    ) {
+
+        Row(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .fillMaxWidth(0.9f)
+                .padding(
+                    horizontal = 48.dp,
+                    vertical = 32.dp
+                ),
+
+            horizontalArrangement = Arrangement.spacedBy(40.dp),
+
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+
+            // The two column weights total 0.94; the 1dp divider and the 40dp gaps are fixed
+            // width.
+            Column(
+                modifier = Modifier.weight(0.52f).fillMaxHeight(0.72f),
+
+                verticalArrangement = Arrangement.Center
+            ) {
+
+                ShowCountdown(
+                    text = badgeText,
+                    color = badgeColor
+                )
+
+                Spacer(modifier = Modifier.height(20.dp))
+
+                Text(
+                    text = title,
+                    fontSize = 36.sp,
+                    color = HeroText,
+                    fontWeight = FontWeight.Bold,
+                    maxLines = 2,
+                    lineHeight = 42.sp,
+                    overflow = TextOverflow.Ellipsis
+                )
+
+                Spacer(modifier = Modifier.height(14.dp))
+
+                Text(
+                    text = category,
+                    fontSize = 17.sp,
+                    color = InactiveText,
+                    maxLines = 2,
+                    lineHeight = 26.sp,
+                    overflow = TextOverflow.Ellipsis
+                )
+
+                Spacer(modifier = Modifier.height(28.dp))
+
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+
+                    Icon(
+                        imageVector = Icons.Outlined.Info,
+                        contentDescription = null,
+                        modifier = Modifier.size(18.dp),
+                        tint = SubtleText
+                    )
+
+                    Text(
+                        text = "Playback starts automatically when the stream goes live.",
+                        fontSize = 13.sp,
+                        color = SubtleText,
+                        maxLines = 2,
+                        lineHeight = 20.sp
+                    )
+                }
+            }
+
+            // Vertical divider between the two columns
+            Box(
+                modifier = Modifier
+                    .width(1.dp)
+                    .fillMaxHeight(0.55f)
+                    .background(Color.White.copy(alpha = 0.08f))
+            )
+
+            Column(
+                modifier = Modifier.weight(0.42f).fillMaxHeight(0.72f),
+
+                verticalArrangement = Arrangement.Center,
+
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+
+                Box(
+                    modifier = Modifier
+                        .clip(RoundedCornerShape(20.dp))
+                        .background(CardSurface.copy(alpha = 0.92f))
+                        .border(
+                            1.dp,
+                            Color.White.copy(alpha = 0.08f),
+                            RoundedCornerShape(20.dp)
+                        )
+                        .drawBehind {
+                            // Drawn behind the content, so the pulsing tint sits under the card's
+                            // text.
+                            drawRect(badgeColor.copy(alpha = glowAlpha * 0.12f))
+                        }
+                        .padding(
+                            horizontal = 36.dp,
+                            vertical = 32.dp
+                        )
+                ) {
+
+                    Column(
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+
+                        Text(
+                            text = if (isLive) "ELAPSED" else "STARTS IN",
+                            fontSize = 11.sp,
+                            color = SubtleText,
+                            fontWeight = FontWeight.SemiBold,
+                            letterSpacing = 1.2.sp
+                        )
+
+                        // A null or blank countdown omits the number but keeps the caption above
+                        // it.
+                        if (!countdown.isNullOrBlank()) {
+                            Text(
+                                text = countdown,
+                                fontSize = 52.sp,
+                                color = MaterialTheme.colorScheme.primary,
+                                fontWeight = FontWeight.Bold,
+                                letterSpacing = (-0.5).sp,
+                                lineHeight = 56.sp
+                            )
+                        }
+
+                        // The status row is omitted when status is null or blank.
+                        if (!status.isNullOrBlank()) {
+                            Row(
+                                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+
+                                Icon(
+                                    imageVector = Icons.Outlined.DateRange,
+                                    contentDescription = null,
+                                    modifier = Modifier.size(18.dp),
+                                    tint = InactiveText
+                                )
+
+                                Text(
+                                    text = status,
+                                    fontSize = 16.sp,
+                                    color = InactiveText,
+                                    fontWeight = FontWeight.Medium
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Small pill badge: translucent fill at 0.18 and border at 0.45 of the given colour, text at full
+ * colour.
+ */
+@Composable
+private fun ShowCountdown(
+    text: String,
+    color: Color
+) {
+
+    Box(
+
+        modifier = Modifier
+            .clip(RoundedCornerShape(6.dp))
+            .background(color.copy(alpha = 0.18f))
+            .border(
+                1.dp,
+                color.copy(alpha = 0.45f),
+                RoundedCornerShape(6.dp)
+            )
+            .padding(
+                horizontal = 12.dp,
+                vertical = 5.dp
+            )
+    ) {
+
+        Text(
+            text = text,
+            color = color,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 1.sp
+        )
+    }
+}

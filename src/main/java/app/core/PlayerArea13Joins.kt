@@ -96,3 +96,12 @@ fun channelGroupPanel(
         RecomposeLambda2(items, index, onSelect, count, onFocus, onSecond, focusRequester, modifier as Modifier2?, changed).invoke(comp, 0)
     }
 }
+
+// The StreamFree waiting screen's theme colours (PlaybackUtils.kt's StreamStatusScreen and ShowCountdown), on the app's palette:
+// the live badge red, the screen and card backgrounds, and the title, category and hint text colours.
+val YouTubeRed: Color = Color(0xFFFF0000)
+val ScreenBackground: Color get() = AppColors.Background
+val CardSurface: Color get() = AppColors.Surface
+val HeroText: Color get() = AppColors.TextPrimary
+val InactiveText: Color get() = AppColors.TextSecondary
+val SubtleText: Color get() = AppColors.TextHint
