@@ -2036,3 +2036,83 @@ fun RetryIndicator(attempt: Int, delaySec: Int, modifier: Modifier) {
         )
     }
 }
+
+@OptIn(UnstableApi::class)
+@Composable
+fun PlayerSurface(
+    player: ExoPlayer,
+    modifier: Modifier,
+    viewHandle: PlayerViewHandle = PlayerViewHandle(),
+    keepScreenOn: Boolean = true,
+    useSurfaceView: Boolean = false,
+    shutterColor: Color = Color.Black,
+    resizeMode: Int = 0,
+) {
+    val layoutId = if (useSurfaceView) R.layout.player_surface_view else R.layout.player_texture_view
+    val shutterColorArgb = shutterColor.toArgb()
+    // Surface and texture views come from different layouts, so a change of layout recreates the view
+    key(layoutId) {
+        // The factory captures the parameter values of the first composition only. Update
+        // re-applies them on every recomposition so that later changes reach the existing view.
+        AndroidView(
+            factory = { context ->
+                (LayoutInflater.from(context).inflate(layoutId, null) as PlayerView).apply {
+                    this.keepScreenOn = keepScreenOn
+                    this.resizeMode = resizeMode
+                    setShutterBackgroundColor(shutterColorArgb)
+                    this.player = player
+                    // The handle is attached in both the factory and update, so it follows
+                    // whichever view the current key produced.
+                    viewHandle.attach(this)
+                }
+            },
+            modifier = modifier,
+            onRelease = { view -> view.player = null },
+            update = { view ->
+                view.player = player
+                view.resizeMode = resizeMode
+                view.setShutterBackgroundColor(shutterColorArgb)
+                view.keepScreenOn = keepScreenOn
+                viewHandle.attach(view)
+            },
+        )
+    }
+}
+
+@Composable
+fun ExpandableContentSection(
+    state: PlayerOverlayState,
+    modifier: Modifier,
+) {
+    val isOverlayVisible by state.isOverlayVisible.collectAsState()
+    val panel by state.panel.collectAsState()
+    val sideTabLabel by state.session.sideTabLabel.collectAsState()
+    // The side tab is only shown while the overlay is visible and the content panel is expanded
+    if (!isOverlayVisible || panel != OverlayPanel.CONTENT_EXPANDED) {
+        return
+    }
+    // This state is created after the early return, so it is dropped while the tab is hidden and
+    // starts unfocused when the tab reappears.
+    var isFocused by remember { mutableStateOf(false) }
+    Surface(
+        onClick = { state.collapsePanel() },
+        modifier = modifier
+            .width(28.dp)
+            .fillMaxHeight()
+            .onFocusChanged { isFocused = it.isFocused },
+        shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)),
+        colors = ClickableSurfaceDefaults.colors(
+            containerColor = Color(0xFF1A1A1A),
+            focusedContainerColor = accentColor().copy(alpha = 0.35f),
+        ),
+        border = ClickableSurfaceDefaults.border(
+            focusedBorder = Border(BorderStroke(2.dp, accentColor())),
+        ),
+    ) {
+        Text(
+            text = sideTabLabel,
+            color = if (isFocused) Color.White else Color.White.copy(alpha = 0.7f),
+            fontSize = 12.sp,
+        )
+    }
+}

@@ -105,3 +105,31 @@ val CardSurface: Color get() = AppColors.Surface
 val HeroText: Color get() = AppColors.TextPrimary
 val InactiveText: Color get() = AppColors.TextSecondary
 val SubtleText: Color get() = AppColors.TextHint
+
+/** The player view EpisodeComposables' PlayerSurface shows: attach keeps the view of the current layout. */
+class PlayerViewHandle {
+    var view: androidx.media3.ui.PlayerView? = null
+        private set
+
+    fun attach(view: androidx.media3.ui.PlayerView) {
+        this.view = view
+    }
+}
+
+/** The player overlay's panels (EpisodeComposables' ExpandableContentSection shows its side tab while the content panel is expanded). */
+enum class OverlayPanel { NONE, CONTENT_EXPANDED }
+
+/** The player overlay's session: the side tab's label. */
+class OverlaySession(label: String = "") {
+    @JvmField val sideTabLabel = kotlinx.coroutines.flow.MutableStateFlow(label)
+}
+
+/** The player overlay's state as ExpandableContentSection reads it: whether it shows, its open panel, and the panel's collapse. */
+class PlayerOverlayState(@JvmField val session: OverlaySession = OverlaySession()) {
+    @JvmField val isOverlayVisible = kotlinx.coroutines.flow.MutableStateFlow(false)
+    @JvmField val panel = kotlinx.coroutines.flow.MutableStateFlow(OverlayPanel.NONE)
+
+    fun collapsePanel() {
+        panel.value = OverlayPanel.NONE
+    }
+}
