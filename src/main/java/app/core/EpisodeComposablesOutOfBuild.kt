@@ -751,63 +751,6 @@ fun Parcel.writeOptionalInt(position: Int, i64: Int?) {
     writeInt(i64)
 }
 
-@Composable
-fun RelatedMovieCard(
-    movie: MovieSubject,
-    onClick: () -> Unit
-) {
-    var isFocused by remember { mutableStateOf(false) }
-    val scale by animateFloatAsState(
-        targetValue = if (isFocused) 1.08f else 1f,
-        animationSpec = spring(dampingRatio = 0.5f),
-        label = "relatedScale"
-    )
-    val cardShape = RoundedCornerShape(10.dp)
-    val borderColor = if (isFocused) Color.White else Color.Transparent
-    val borderWidth = if (isFocused) 3.dp else 0.dp
-
-    // Scale, border and zIndex are on this outer Box while focus is read from the inner Button.
-    // The Button's own scale and border are turned off so neither effect is applied twice.
-    Box(
-        modifier = Modifier
-            .width(124.dp)
-            .aspectRatio(2f / 3f)
-            .graphicsLayer { scaleX = scale; scaleY = scale }
-            .zIndex(if (isFocused) 1f else 0f)
-            .border(BorderStroke(borderWidth, borderColor), cardShape)
-    ) {
-        Button(
-            onClick = onClick,
-            shape = ButtonDefaults.shape(shape = cardShape),
-            colors = ButtonDefaults.colors(
-                containerColor = Color(0xFF282828),
-                focusedContainerColor = Color(0xFF282828)
-            ),
-            scale = ButtonDefaults.scale(focusedScale = 1f),
-            border = ButtonDefaults.border(
-                border = Border(border = BorderStroke(0.dp, Color.Transparent), shape = cardShape),
-                focusedBorder = Border(border = BorderStroke(0.dp, Color.Transparent), shape = cardShape)
-            ),
-            modifier = Modifier
-                .fillMaxSize()
-                .onFocusChanged { isFocused = it.isFocused }
-        ) {
-            Column(
-                modifier = Modifier.fillMaxSize(),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(
-                    text = movie.title,
-                    color = Color(0xFFCCCCCC),
-                    fontSize = 11.sp,
-                    textAlign = TextAlign.Center,
-                    maxLines = 2,
-                    modifier = Modifier.padding(8.dp)
-                )
-            }
-        }
-    }
-}
 
     /**
      * Reading any of these tables before it is assigned throws
