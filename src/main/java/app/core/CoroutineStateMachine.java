@@ -97,4 +97,10 @@ public final class CoroutineStateMachine {
     public static void progressIndicator(float size, int changed, int defaults, Composer composer, String unused) {
         WebPageSpinner.show(composer);
     }
+
+    /** The TV player's source list (SubtitleLambda kind 2): PlayerArea13Joins.kt's sourcePicker. */
+    public static void SourcePicker(java.util.List sources, int selectedIndex, boolean visible, ValueAction onSelect, SimpleAction onDismiss,
+                                    androidx.compose.ui.focus.FocusRequester focusRequester, Modifier modifier, Composer composer, int changed) {
+        PlayerArea13JoinsKt.sourcePicker(sources, selectedIndex, visible, onSelect, onDismiss, focusRequester, modifier, composer);
+    }
 }

@@ -78,4 +78,10 @@ public final class MediaUtils {
     public static androidx.compose.ui.Modifier withOnKeyUp(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
         return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, onKeyEvent);
     }
+
+    /** A sheet's header (SubtitleLambda kind 0): PlayerArea13Joins.kt's headerWithActions. */
+    public static void HeaderWithActions(String title, String subtitle, SimpleAction first, ValueAction onValue, SimpleAction last,
+                                         boolean flag, androidx.compose.runtime.Composer composer, int changed) {
+        PlayerArea13JoinsKt.headerWithActions(title, subtitle, first, onValue, last, flag, composer);
+    }
 }

@@ -14,7 +14,9 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final Function0<ComposeUiNode> CONSTRUCTOR = NodeOps.constructor;
+    public static final NodeFactory CONSTRUCTOR = new NodeFactory(NodeOps.constructor);
+    /** The node's init block (Updater.init) as the player settings' subtitle rows (SubtitleLambda kind 1) run it: nothing to set up. */
+    public static final Function1<ComposeUiNode, Unit> INIT_BLOCK = node -> Unit.INSTANCE;
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = NodeOps.setMeasurePolicy;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = NodeOps.setLocalMap;
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = NodeOps.setCompositeKeyHash;

@@ -48,4 +48,9 @@ public final class PlaybackUtils {
 
     // Updater.init(block): runs block only when the node is new.
     public static void init(Composer composer, Object block) { NodeUpdater.init(composer, block); }
+
+    /** The quality sheet's manual pick (PlayerActionLambda case 1): PlaybackUtils.kt's overrideTrack. */
+    public static void overrideTrack(androidx.media3.exoplayer.ExoPlayer player, androidx.media3.common.Tracks.Group group, int index, int maxHeight) {
+        PlaybackUtilsKt.overrideTrack(player, group, index, maxHeight);
+    }
 }

@@ -55,7 +55,33 @@ public final class PlayerActionLambda implements Function0 {
                 selectedKeys.setValue(newSet);
                 selectAllState.setValue(((Set) selectedKeys.getValue()).size() == list.size());
                 return Unit.INSTANCE;
-            // Case 1 (the quality sheet's pick) is in PlayerActionLambdaOutOfBuild.java.
+            case 1:
+                ExoPlayer player = (ExoPlayer) this.secondaryArg;
+                QualityAction action = (QualityAction) this.primaryArg;
+                if (action instanceof ResolutionKey) {
+                    Intrinsics.checkNotNullParameter(player, "player");
+                    TrackSelectionParameters preferred = player.getTrackSelectionParameters();
+                    preferred.getClass();
+                    RenderersConfigBuilder builder = new RenderersConfigBuilder(preferred);
+                    builder.clearOverridesOfType(2);
+                    player.setTrackSelectionParameters(builder.build());
+                    ((Function1) this.tertiaryArg).invoke(((ResolutionKey) action).value);
+                } else if (action instanceof AutoQuality) {
+                    Intrinsics.checkNotNullParameter(player, "player");
+                    TrackSelectionParameters preferred2 = player.getTrackSelectionParameters();
+                    preferred2.getClass();
+                    RenderersConfigBuilder builder2 = new RenderersConfigBuilder(preferred2);
+                    builder2.clearOverridesOfType(2);
+                    player.setTrackSelectionParameters(builder2.build());
+                } else {
+                    if (!(action instanceof ManualQuality)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    ManualQuality clicked = (ManualQuality) action;
+                    PlaybackUtils.overrideTrack(player, clicked.groupInfo, clicked.trackIndex, clicked.option);
+                }
+                this.stateHolder.setValue(ScreenMode.Main);
+                return Unit.INSTANCE;
             case 2:
                 Function1 onUrlSelected = (Function1) this.secondaryArg;
                 SubtitleAction action2 = (SubtitleAction) this.primaryArg;

@@ -133,3 +133,67 @@ class PlayerOverlayState(@JvmField val session: OverlaySession = OverlaySession(
         panel.value = OverlayPanel.NONE
     }
 }
+
+// What the player settings' subtitle rows, sheet header and the TV player's source list (SubtitleLambda kinds 1, 0, 2) name that
+// exists nowhere: the option handler, the callback reference and scopes they are handed, and the three composables they call
+// (SettingsRouter.OptionRow, MediaUtils.HeaderWithActions, CoroutineStateMachine.SourcePicker hand on to the functions below).
+
+/** A pick handed a value (the subtitle rows' option handler, the source list's pick). */
+fun interface ValueAction {
+    fun invoke(value: Any?)
+}
+
+/** A function reference as a remembered callback (the source list's select reference). */
+interface CallableRef
+
+/** AnimatedVisibility's content scope as the source list's lambda receives it. */
+interface VisibilityScope : androidx.compose.animation.AnimatedVisibilityScope
+
+/** A lazy list item's scope as the subtitle rows' lambda receives it. */
+interface ListItemScope : LazyItemScope
+
+/** A settings option row: the settings' two-line button, [selected] marked; [extraAction] is kept (no caller says when it runs). */
+fun settingsOptionRow(title: String, subtitle: String?, selected: Boolean, focusRequester: FocusRequester?, onClick: SimpleAction,
+                      @Suppress("UNUSED_PARAMETER") extraAction: SimpleAction?, composer: Composer) = composableIn(composer) {
+    SettingsComponentsKt.ActionButton(title, subtitle, null, selected, focusRequester) { onClick.run() }
+}
+
+/** A sheet's header: its title and subtitle; the actions and the flag are kept (no caller says what they do). */
+@Suppress("UNUSED_PARAMETER")
+fun headerWithActions(title: String, subtitle: String?, first: SimpleAction?, onValue: ValueAction?, last: SimpleAction?, flag: Boolean,
+                      composer: Composer) = composableIn(composer) {
+    Column(Modifier.fillMaxWidth().padding(bottom = 8.dp)) {
+        Text(title, color = Color.White)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, color = AppColors.TextSecondary)
+    }
+}
+
+/**
+ * The TV player's source list while [visible]: each source by its title, the one at [selectedIndex] marked and focused
+ * ([focusRequester]); a pick hands its index to [onSelect], Back runs [onDismiss].
+ */
+fun sourcePicker(sources: List<*>, selectedIndex: Int, visible: Boolean, onSelect: ValueAction, onDismiss: SimpleAction,
+                 focusRequester: FocusRequester?, modifier: Modifier, composer: Composer) = composableIn(composer) {
+    if (visible) {
+        androidx.activity.compose.BackHandler { onDismiss.run() }
+        Column(modifier.background(Color.Black.copy(alpha = 0.7f)).padding(24.dp)) {
+            sources.forEachIndexed { i, source ->
+                val label = (source as? com.velranix.app.data.dto.SourceDto)?.title?.takeIf { it.isNotBlank() } ?: "Source ${i + 1}"
+                SettingsComponentsKt.ActionButton(label, null, null, i == selectedIndex, focusRequester.takeIf { i == selectedIndex }) {
+                    onSelect.invoke(i)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A pick of the player's quality sheet as PlayerActionLambda case 1 applies it: a resolution the API offers (ResolutionKey, a
+ * Mode) is handed on, Auto clears the video overrides, a track of the stream (ManualQuality) is forced at its height.
+ */
+interface QualityAction
+
+object AutoQuality : QualityAction
+
+class ManualQuality(@JvmField val groupInfo: androidx.media3.common.Tracks.Group, @JvmField val trackIndex: Int, @JvmField val option: Int) :
+    QualityAction

@@ -7,8 +7,8 @@ package app.core
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.Tracks
 
-/** A quality the player can be set to. */
-abstract class Mode
+/** A quality the player can be set to (a quality sheet pick, QualityAction). */
+abstract class Mode : QualityAction
 
 /** A quality that is one track of the playing stream (TrackKey). */
 abstract class TrackBase : Mode(), TrackSelectionRowItem

@@ -8,9 +8,13 @@ public final class ResolutionKey extends Mode {
 
     public final int resolution;
 
+    /** The height the quality sheet's pick hands on (PlayerActionLambda case 1): the resolution. */
+    public final int value;
+
     public ResolutionKey(int i, String str) {
         tp2.p(str, "label");
         this.resolution = i;
+        this.value = i;
         this.label = str;
     }
 

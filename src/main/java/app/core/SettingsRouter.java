@@ -7,6 +7,13 @@ public final class SettingsRouter {
     private SettingsRouter() {
     }
 
+    /** A settings option row (the player settings' subtitle rows, SubtitleLambda kind 1): PlayerArea13Joins.kt's settingsOptionRow. */
+    public static void OptionRow(String title, String subtitle, boolean selected, androidx.compose.ui.focus.FocusRequester focusRequester,
+                                 SimpleAction onClick, SimpleAction extraAction, Object icon, androidx.compose.runtime.Composer composer,
+                                 int changed, int defaults) {
+        PlayerArea13JoinsKt.settingsOptionRow(title, subtitle, selected, focusRequester, onClick, extraAction, composer);
+    }
+
     /** EntryPoints.get(component, entryPoint): the application graph seen through an entry point. */
     public static Object get(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);

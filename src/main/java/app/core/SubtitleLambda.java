@@ -30,7 +30,7 @@ public final class SubtitleLambda implements TriFunction {
      * The slot order differs from the other constructors: the ValueAction goes into fourth and the
      * SimpleAction into third.
      */
-    public SubtitleLambda(SettingsUiState primary, FocusRequesterTarget secondary, ValueAction fourth, SimpleAction third, List fifth) {
+    public SubtitleLambda(SettingsUiState primary, androidx.compose.ui.focus.FocusRequester secondary, ValueAction fourth, SimpleAction third, List fifth) {
         this.kind = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -39,7 +39,7 @@ public final class SubtitleLambda implements TriFunction {
         this.fifth = fifth;
     }
 
-    public SubtitleLambda(PlayerViewModel primary, FocusRequesterTarget secondary, MutableValue third, MutableValue fifth, MutableValue fourth) {
+    public SubtitleLambda(PlayerViewModel primary, androidx.compose.ui.focus.FocusRequester secondary, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableState fourth) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -57,10 +57,10 @@ public final class SubtitleLambda implements TriFunction {
                 VisibilityScope animatedVisibility = (VisibilityScope) receiver;
                 Composer composer3 = (Composer) composerArg;
                 ((Number) flagsArg).intValue();
-                ObservableValue uiState = (MutableValue) this.third;
+                androidx.compose.runtime.State uiState = (androidx.compose.runtime.MutableState) this.third;
                 List sources = ((TvPlayerUiState) uiState.getValue()).sources;
                 int selectedIndex = ((TvPlayerUiState) uiState.getValue()).selectedSourceIndex;
-                boolean visible = (Boolean) ((ObservableValue) this.fifth).getValue();
+                boolean visible = (Boolean) ((androidx.compose.runtime.State) this.fifth).getValue();
 
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.primary;
                 // Every startReplaceGroup must be matched by endGroup(false) before the next
@@ -82,7 +82,7 @@ public final class SubtitleLambda implements TriFunction {
                 ValueAction onSelectSource = (ValueAction) callable;
 
                 composer3.startReplaceGroup(5004770);
-                MutableValue mutableState = (MutableValue) this.fourth;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fourth;
                 Object remembered2 = composer3.rememberedValue();
 
                 // Created only when the slot is empty; later recompositions reuse the same action.
@@ -93,7 +93,7 @@ public final class SubtitleLambda implements TriFunction {
                 SimpleAction stateAction = (SimpleAction) remembered2;
 
                 composer3.endReplaceGroup();
-                CoroutineStateMachine.SourcePicker(sources, selectedIndex, visible, onSelectSource, stateAction, (FocusRequesterTarget) this.secondary, SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), composer3, 1794048);
+                CoroutineStateMachine.SourcePicker(sources, selectedIndex, visible, onSelectSource, stateAction, (androidx.compose.ui.focus.FocusRequester) this.secondary, SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), composer3, 1794048);
             } else {
                 ListItemScope item = (ListItemScope) receiver;
                 Composer composer2 = (Composer) composerArg;
@@ -101,19 +101,19 @@ public final class SubtitleLambda implements TriFunction {
                 // Composition is skipped only when the flags masked with 17 equal 16 and the
                 // composer allows skipping.
                 if ((flags & 17) != 16 || !composer2.getSkipping()) {
-                    UiModifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.92f);
-                    SpacingArrangement arrangement = Arrangements.spacedBy(10);
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 0.92f);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(10);
                     SettingsUiState state = (SettingsUiState) this.primary;
-                    FocusRequesterTarget focusTarget = (FocusRequesterTarget) this.secondary;
+                    androidx.compose.ui.focus.FocusRequester focusTarget = (androidx.compose.ui.focus.FocusRequester) this.secondary;
                     ValueAction optionHandler = (ValueAction) this.fourth;
                     SimpleAction extraAction = (SimpleAction) this.third;
                     List targets = (List) this.fifth;
 
                     // column layout node holding the two subtitle options
-                    ColumnPolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer2, 6);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.START, composer2, 6);
                     int keyHash = composer2.getCompoundKeyHash();
-                    LocalsMap locals = composer2.getCurrentCompositionLocalMap();
-                    UiModifier materialized = Modifiers.materialize(composer2, modifier);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer2, modifier);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // Opens a reusable node; it is closed by endGroup(true) after both option
                     // rows.
@@ -153,7 +153,7 @@ public final class SubtitleLambda implements TriFunction {
                     boolean z2 = state.subtitlesAlwaysOn ? false : true;
                     // targets must hold at least two entries; the first row uses focusTarget
                     // instead of targets.get(0).
-                    FocusRequesterTarget targetFocusRequester = (FocusRequesterTarget) targets.get(1);
+                    androidx.compose.ui.focus.FocusRequester targetFocusRequester = (androidx.compose.ui.focus.FocusRequester) targets.get(1);
                     composer2.startReplaceGroup(5004770);
                     boolean changed2 = composer2.changed(optionHandler);
                     Object remembered2 = composer2.rememberedValue();

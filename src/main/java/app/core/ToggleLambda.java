@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Draws a toggle: kind 0 uses primaryToggle and any other kind uses secondaryToggle.
  */
-public final class ToggleLambda implements Function2, Function0, kotlin.jvm.functions.Function1 {
+public final class ToggleLambda implements Function2, Function0, kotlin.jvm.functions.Function1, SimpleAction {
     public final boolean enabled;
     public final int kind;
     public final long value;
@@ -53,9 +53,28 @@ public final class ToggleLambda implements Function2, Function0, kotlin.jvm.func
         this.state = state;
     }
 
+    /** Kinds 1 and 2: the player settings' subtitle rows (SubtitleLambda kind 1) hand true (Always on) or false (Off) to the option handler. */
+    public ValueAction handler;
+
+    public ToggleLambda(int kind, ValueAction handler) {
+        this.kind = kind;
+        this.enabled = false;
+        this.value = 0L;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        invoke();
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke() {
+        if (this.handler != null) {
+            this.handler.invoke(this.kind == 1);
+            return Unit.INSTANCE;
+        }
         // Kind 12 (the only Function0 kind): isFitMode = !isFitMode.
         MutableState toggled = this.state;
         toggled.setValue(!((Boolean) toggled.getValue()).booleanValue());
