@@ -14,7 +14,7 @@ public final class NodeSetters {
     private NodeSetters() {
     }
 
-    public static final NodeFactory CONSTRUCTOR = new NodeFactory(NodeOps.constructor);
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor(NodeOps.constructor);
     /** The node's init block (Updater.init) as the player settings' subtitle rows (SubtitleLambda kind 1) run it: nothing to set up. */
     public static final Function1<ComposeUiNode, Unit> INIT_BLOCK = node -> Unit.INSTANCE;
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = NodeOps.setMeasurePolicy;
@@ -26,4 +26,7 @@ public final class NodeSetters {
     /** The measure-policy setter and the reuse step as the search landing holds them (NodeSetter/NodeAction). */
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(SET_POLICY);
     public static final NodeAction APPLY = new NodeAction(KEY_HASH_APPLIER);
+
+    /** The same reuse step under the name ComposeSlotLambda reads. */
+    public static final NodeAction APPLY_NODE_UPDATE = APPLY;
 }

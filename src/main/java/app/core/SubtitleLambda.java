@@ -114,7 +114,7 @@ public final class SubtitleLambda implements TriFunction {
                     int keyHash = composer2.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer2, modifier);
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    NodeConstructor factory = NodeSetters.CONSTRUCTOR;
                     // Opens a reusable node; it is closed by endGroup(true) after both option
                     // rows.
                     composer2.startReusableNode();
