@@ -2036,3 +2036,141 @@ fun RetryIndicator(attempt: Int, delaySec: Int, modifier: Modifier) {
         )
     }
 }
+
+@OptIn(UnstableApi::class)
+@Composable
+fun PlayerSurface(
+    player: ExoPlayer,
+    modifier: Modifier,
+    viewHandle: PlayerViewHandle = PlayerViewHandle(),
+    keepScreenOn: Boolean = true,
+    useSurfaceView: Boolean = false,
+    shutterColor: Color = Color.Black,
+    resizeMode: Int = 0,
+) {
+    val layoutId = if (useSurfaceView) R.layout.player_surface_view else R.layout.player_texture_view
+    val shutterColorArgb = shutterColor.toArgb()
+    // Surface and texture views come from different layouts, so a change of layout recreates the view
+    key(layoutId) {
+        // The factory captures the parameter values of the first composition only. Update
+        // re-applies them on every recomposition so that later changes reach the existing view.
+        AndroidView(
+            factory = { context ->
+                (LayoutInflater.from(context).inflate(layoutId, null) as PlayerView).apply {
+                    this.keepScreenOn = keepScreenOn
+                    this.resizeMode = resizeMode
+                    setShutterBackgroundColor(shutterColorArgb)
+                    this.player = player
+                    // The handle is attached in both the factory and update, so it follows
+                    // whichever view the current key produced.
+                    viewHandle.attach(this)
+                }
+            },
+            modifier = modifier,
+            onRelease = { view -> view.player = null },
+            update = { view ->
+                view.player = player
+                view.resizeMode = resizeMode
+                view.setShutterBackgroundColor(shutterColorArgb)
+                view.keepScreenOn = keepScreenOn
+                viewHandle.attach(view)
+            },
+        )
+    }
+}
+
+@Composable
+fun ExpandableContentSection(
+    state: PlayerOverlayState,
+    modifier: Modifier,
+) {
+    val isOverlayVisible by state.isOverlayVisible.collectAsState()
+    val panel by state.panel.collectAsState()
+    val sideTabLabel by state.session.sideTabLabel.collectAsState()
+    // The side tab is only shown while the overlay is visible and the content panel is expanded
+    if (!isOverlayVisible || panel != OverlayPanel.CONTENT_EXPANDED) {
+        return
+    }
+    // This state is created after the early return, so it is dropped while the tab is hidden and
+    // starts unfocused when the tab reappears.
+    var isFocused by remember { mutableStateOf(false) }
+    Surface(
+        onClick = { state.collapsePanel() },
+        modifier = modifier
+            .width(28.dp)
+            .fillMaxHeight()
+            .onFocusChanged { isFocused = it.isFocused },
+        shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp)),
+        colors = ClickableSurfaceDefaults.colors(
+            containerColor = Color(0xFF1A1A1A),
+            focusedContainerColor = accentColor().copy(alpha = 0.35f),
+        ),
+        border = ClickableSurfaceDefaults.border(
+            focusedBorder = Border(BorderStroke(2.dp, accentColor())),
+        ),
+    ) {
+        Text(
+            text = sideTabLabel,
+            color = if (isFocused) Color.White else Color.White.copy(alpha = 0.7f),
+            fontSize = 12.sp,
+        )
+    }
+}
+
+@Composable
+fun RelatedMovieCard(
+    movie: MovieSubject,
+    onClick: () -> Unit
+) {
+    var isFocused by remember { mutableStateOf(false) }
+    val scale by animateFloatAsState(
+        targetValue = if (isFocused) 1.08f else 1f,
+        animationSpec = spring(dampingRatio = 0.5f),
+        label = "relatedScale"
+    )
+    val cardShape = RoundedCornerShape(10.dp)
+    val borderColor = if (isFocused) Color.White else Color.Transparent
+    val borderWidth = if (isFocused) 3.dp else 0.dp
+
+    // Scale, border and zIndex are on this outer Box while focus is read from the inner Button.
+    // The Button's own scale and border are turned off so neither effect is applied twice.
+    Box(
+        modifier = Modifier
+            .width(124.dp)
+            .aspectRatio(2f / 3f)
+            .graphicsLayer { scaleX = scale; scaleY = scale }
+            .zIndex(if (isFocused) 1f else 0f)
+            .border(BorderStroke(borderWidth, borderColor), cardShape)
+    ) {
+        Button(
+            onClick = onClick,
+            shape = ButtonDefaults.shape(shape = cardShape),
+            colors = ButtonDefaults.colors(
+                containerColor = Color(0xFF282828),
+                focusedContainerColor = Color(0xFF282828)
+            ),
+            scale = ButtonDefaults.scale(focusedScale = 1f),
+            border = ButtonDefaults.border(
+                border = Border(border = BorderStroke(0.dp, Color.Transparent), shape = cardShape),
+                focusedBorder = Border(border = BorderStroke(0.dp, Color.Transparent), shape = cardShape)
+            ),
+            modifier = Modifier
+                .fillMaxSize()
+                .onFocusChanged { isFocused = it.isFocused }
+        ) {
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = movie.title.orEmpty(),
+                    color = Color(0xFFCCCCCC),
+                    fontSize = 11.sp,
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                    modifier = Modifier.padding(8.dp)
+                )
+            }
+        }
+    }
+}
