@@ -279,7 +279,7 @@ internal fun searchItemKey(item: Any?): String = when (item) {
 /**
  * The grids' focus restore (kind 1 the subject list, 2 the rank grid; keyed on the focus index): with an index to
  * restore (not negative), the item of the focus key (else the index; past the end, the next page is asked for and the
- * last item taken) is scrolled to and focused, and its index reported.
+ * last item taken) is scrolled to and focused, and its card's requester reported (the search row's focus target).
  */
 internal suspend fun restoreGridFocus(
     index: Int, focusKey: State<*>, items: State<*>, itemKeys: MutableMap<Any?, Any?>, fallback: FocusRequester,
@@ -299,14 +299,18 @@ internal suspend fun restoreGridFocus(
     delay(16L)
     val requester = itemKeys[target]?.let { focusRequesters[it] } as? FocusRequester
     if (!take(requester)) take(fallback)
-    @Suppress("UNCHECKED_CAST") (reportFocus.value as? Function1<Any?, Any?>)?.invoke(target)
+    @Suppress("UNCHECKED_CAST") (reportFocus.value as? Function1<Any?, Any?>)?.invoke(requester ?: fallback)
 }
 
-/** The content of a results grid: a result card a subject (the list) or ranking entry (the rank grid). */
+/**
+ * The content of a results grid: a result card a subject (the list) or ranking entry (the rank grid). A focused card
+ * reports its requester (onFocusIndexChange: the search row's focus target for the restore), its focus changes go to
+ * onFocusChange; a click opens the item (onOpen: its details), a long press its player (onOpenPlayer).
+ */
 private fun LazyGridScope.resultCards(
     items: List<*>, firstRequester: FocusRequester, focusRequesters: MutableMap<Any?, Any?>, itemKeys: MutableMap<Any?, Any?>,
     columns: Int, onExitLeft: Function0<*>?, onFocused: Function0<*>?, onFocusIndexChange: Function1<Any?, *>?,
-    onItemClick: Function1<Any?, *>?, onItemLongClick: Function1<Any?, *>?, onItemFocused: Function1<Any?, *>?,
+    onFocusChange: Function1<Any?, *>?, onOpen: Function1<Any?, *>?, onOpenPlayer: Function1<Any?, *>?,
 ) {
     itemsIndexed(items, key = { index, item -> searchItemKey(item).ifEmpty { "#$index" } }) { index, item ->
         val key = searchItemKey(item)
@@ -322,17 +326,17 @@ private fun LazyGridScope.resultCards(
         }
         SearchComposablesKt.resultCard(
             title, subtitle, requester, column == 0, column == columns - 1 || index == items.lastIndex,
-            onExitLeft, null, { onFocusIndexChange?.invoke(index); onFocused?.invoke() }, { focused: Any? ->
-                if (focused == true) onItemFocused?.invoke(item)
-            }, { onItemClick?.invoke(item) }, { onItemLongClick?.invoke(item) }, currentComposer, 0,
+            onExitLeft, null, { onFocusIndexChange?.invoke(requester); onFocused?.invoke() }, onFocusChange,
+            { onOpen?.invoke(item) }, { onOpenPlayer?.invoke(item) }, currentComposer, 0,
         )
     }
 }
 
 /**
- * The subject list's grid content: a result card a searched subject (title, duration or year). A card opens its subject
- * (onItemClick), a long press hands it to onItemLongClick; Left on a row's first card leaves for the keyboard side. Up
- * from the first row reaches the filter tabs above by the default move (onExitUp is the pane's explicit form of it).
+ * The subject list's grid content: a result card a searched subject (title, duration or year). A card's focus changes
+ * go to onFocusChange, a click opens its details (onOpen), a long press its player (onOpenPlayer); Left on a row's
+ * first card leaves for the keyboard side. Up from the first row reaches the filter tabs above by the default move
+ * (onExitUp is the pane's explicit form of it).
  */
 class SubjectListLambda(
     private val subjects: List<*>,
@@ -345,13 +349,13 @@ class SubjectListLambda(
     @Suppress("unused") private val onExitUp: Function0<*>?,
     private val onFocused: Function0<*>?,
     private val onFocusIndexChange: Function1<Any?, *>?,
-    private val onItemClick: Function1<Any?, *>?,
-    private val onItemLongClick: Function1<Any?, *>?,
-    private val onItemFocused: Function1<Any?, *>?,
+    private val onFocusChange: Function1<Any?, *>?,
+    private val onOpen: Function1<Any?, *>?,
+    private val onOpenPlayer: Function1<Any?, *>?,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) = scope.resultCards(
         subjects, firstRequester, focusRequesters, itemKeys, columns, onExitLeft, onFocused, onFocusIndexChange,
-        onItemClick, onItemLongClick, onItemFocused,
+        onFocusChange, onOpen, onOpenPlayer,
     )
 }
 
@@ -366,13 +370,13 @@ class SubjectGridContent(
     @Suppress("unused") private val onExitUp: Function0<*>?,
     private val onFocused: Function0<*>?,
     private val onFocusIndexChange: Function1<Any?, *>?,
-    private val onItemClick: Function1<Any?, *>?,
-    private val onItemLongClick: Function1<Any?, *>?,
-    private val onItemFocused: Function1<Any?, *>?,
+    private val onFocusChange: Function1<Any?, *>?,
+    private val onOpen: Function1<Any?, *>?,
+    private val onOpenPlayer: Function1<Any?, *>?,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) = scope.resultCards(
         items, firstRequester, focusRequesters, itemKeys, columns, onExitLeft, onFocused, onFocusIndexChange,
-        onItemClick, onItemLongClick, onItemFocused,
+        onFocusChange, onOpen, onOpenPlayer,
     )
 }
 

@@ -1,33 +1,14 @@
 // The search content's effects and lambdas that the first commit lacks, written from SearchComposablesKt.searchContent's calls.
 package app.core
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
-import com.velranix.app.data.dto.MovieSearchRankItem
 import com.velranix.app.data.dto.MovieSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -41,9 +22,6 @@ private fun focusOn(target: FocusRequester?): Boolean = target != null && runCat
 /** The results to move to: the searched movies when the results pane shows, else the hot-ranking items. */
 private fun hasResults(showResultsPane: Boolean, movies: List<*>, rank: List<*>): Boolean =
     if (showResultsPane) movies.isNotEmpty() else rank.isNotEmpty()
-
-/** The detail/player type of a search subject: subject type 1 is a movie, the others (2, 4) series. */
-private fun contentTypeOf(subjectType: Int): String = if (subjectType == 1) "movie" else "series"
 
 /**
  * Moving right out of the keyboard/suggestions (focusSearchResultsOrFallback): with results to show, RESULTS mode and focus
@@ -105,8 +83,9 @@ class PendingResultsFocusEffect(
 }
 
 /**
- * The opening effect (LaunchedEffect(Unit)): back from the player with results shown, the results come back in RESULTS
- * mode on the last opened result (its index, marked for the focus restore); otherwise the keyboard side takes focus.
+ * The opening effect (LaunchedEffect(Unit)): the keyboard is shown (it slides in, in FULL mode); back from the player with
+ * results shown, the results come back in RESULTS mode on the last opened result (its index, marked for the focus
+ * restore); otherwise the keyboard side takes focus.
  */
 class InitialFocusEffect(
     private val uiState: SearchUiState,
@@ -115,7 +94,7 @@ class InitialFocusEffect(
     private val rank: List<*>,
     private val clearFocus: FocusRequester,
     private val fullModeFocus: FocusRequester,
-    private val resultsReady: MutableState<Boolean>,
+    private val keyboardShown: MutableState<Boolean>,
     private val searchMode: MutableState<SearchMode>,
     private val tabFocus: FocusRequester,
     private val focusRestorePending: MutableState<Boolean>,
@@ -125,7 +104,7 @@ class InitialFocusEffect(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        resultsReady.value = hasResults(showResultsPane, movies, rank)
+        keyboardShown.value = true
         if (uiState.pendingPlayerRestore && showResultsPane && movies.isNotEmpty()) {
             val index = movies.indexOfFirst {
                 it is MovieSubject && SearchComposablesKt.subjectKey(it) == uiState.lastFocusedResultId
@@ -175,7 +154,7 @@ class FilterTabChangeEffect(
     private val pendingResultsFocus: MutableState<Boolean>,
     private val focusRestorePending: MutableState<Boolean>,
     private val searchMode: MutableState<SearchMode>,
-    private val resultsReady: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") keyboardShown: MutableState<Boolean>,
     private val resultsFocusIndex: MutableIntState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
@@ -186,7 +165,7 @@ class FilterTabChangeEffect(
                 val previous = previousColumns.intValue
                 previousColumns.intValue = gridColumns
                 if (previous != 0 && previous != gridColumns && searchMode.value == SearchMode.RESULTS &&
-                    resultsReady.value && !pendingResultsFocus.value && resultsFocusIndex.intValue >= 0
+                    !pendingResultsFocus.value && resultsFocusIndex.intValue >= 0
                 ) {
                     focusRestorePending.value = true
                 }
@@ -197,40 +176,29 @@ class FilterTabChangeEffect(
 }
 
 /**
- * The results-index effect (kind 1, keyed on resultsFocusIndex and resultsReady): when the results are gone while in
- * RESULTS mode and no focus move is pending, the screen goes back to FULL mode with focus on the keyboard.
+ * The results-index effect (kind 1, keyed on resultsFocusIndex and the keyboard's being shown): nothing of its own is
+ * left to do; the return to FULL mode when the results are gone is ResultsStateEffect's, whose keys hold the lists.
  */
 class ResultsIndexFocusEffect(
-    private val keyboardFocus: FocusRequester,
-    private val resultsFocusIndex: MutableIntState,
-    private val resultsReady: MutableState<Boolean>,
-    private val pendingResultsFocus: MutableState<Boolean>,
-    private val focusRestorePending: MutableState<Boolean>,
-    private val searchMode: MutableState<SearchMode>,
-    private val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") keyboardFocus: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") resultsFocusIndex: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") keyboardShown: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") pendingResultsFocus: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") focusRestorePending: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") searchMode: MutableState<SearchMode>,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            1 -> {
-                if (!resultsReady.value && searchMode.value == SearchMode.RESULTS &&
-                    !pendingResultsFocus.value && !focusRestorePending.value
-                ) {
-                    searchMode.value = SearchMode.FULL
-                    resultsFocusIndex.intValue = 0
-                    delay(16L)
-                    focusOn(keyboardFocus)
-                }
-            }
-            else -> throw IllegalArgumentException("ResultsIndexFocusEffect kind $kind")
-        }
+        if (kind != 1) throw IllegalArgumentException("ResultsIndexFocusEffect kind $kind")
     }
 }
 
 /**
- * The results-state effect (keyed on mode, readiness, list sizes, pending flags, focus target, page): keeps resultsReady
- * in step with the lists, and carries out a pending focus restore onto the remembered result card (focusTarget, else
+ * The results-state effect (keyed on mode, the keyboard's being shown, list sizes, pending flags, focus target, page):
+ * when the results are gone while in RESULTS mode and no focus move is pending, the screen goes back to FULL mode with
+ * focus on the keyboard; else it carries out a pending focus restore onto the remembered result card (focusTarget, else
  * the tabs, else the keyboard).
  */
 class ResultsStateEffect(
@@ -243,7 +211,7 @@ class ResultsStateEffect(
     private val rank: List<*>,
     private val fullModeFocus: FocusRequester,
     private val onResultFocused: Function1<*, *>?,
-    private val resultsReady: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") keyboardShown: MutableState<Boolean>,
     private val pendingResultsFocus: MutableState<Boolean>,
     private val focusRestorePending: MutableState<Boolean>,
     private val searchMode: MutableState<SearchMode>,
@@ -251,8 +219,13 @@ class ResultsStateEffect(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        resultsReady.value = hasResults(showResultsPane, movies, rank)
-        if (focusRestorePending.value && resultsReady.value && searchMode.value == SearchMode.RESULTS) {
+        if (searchMode.value != SearchMode.RESULTS) return
+        if (!hasResults(showResultsPane, movies, rank)) {
+            if (pendingResultsFocus.value || focusRestorePending.value) return
+            searchMode.value = SearchMode.FULL
+            delay(16L)
+            focusOn(keyboardFocus)
+        } else if (focusRestorePending.value) {
             delay(16L)
             if (!focusOn(focusTarget.value) && !focusOn(tabFocus)) focusOn(keyboardFocus)
             focusRestorePending.value = false
@@ -289,130 +262,66 @@ class SearchFocusLambda(
 }
 
 /**
- * The search content itself (the root Box's content), on the first commit's composables (SearchComposablesKt): in FULL
- * mode the keyboard (its letter, space, clear and delete keys hand their token to [KeyInput]) under a back key when the
- * screen can be left, in RESULTS mode the keyboard button (AnimatedVisibilityContent); the suggestions (searchBody) at their
- * animated width; then the filter tabs (filterTabs) over the results pane (searchResultsPane: the searched subjects, or
- * before a search the hot rankings, with their loading, empty and retry states). A card opens its title's details
- * (onPlayResource) or, without that, the player; a long press opens the player. Right from the keyboard goes to the
- * suggestions when shown, else to the results; Left from the results and the tabs comes back the same way.
+ * The search content itself (the root BoxWithConstraints' content): the first commit's SearchLayoutContent, which takes
+ * these values in the same order.
  */
 class SearchRowLambda(
-    private val isCompactMode: Boolean,
-    private val isFullMode: Boolean,
-    private val resultsReady: MutableState<Boolean>,
-    private val suggestedWidth: State<*>,
-    private val closeFocus: FocusRequester,
-    private val closeSearchContent: Function0<*>,
-    private val focusKeyboard: Function0<*>,
-    private val scope: CoroutineScope,
-    private val searchMode: MutableState<SearchMode>,
-    private val retryFocus: FocusRequester,
-    private val fullModeFocus: FocusRequester,
-    private val query: String,
-    private val accentColor: Long,
-    private val keyboardFocus: FocusRequester,
-    private val onQueryChange: Function1<Any?, *>,
-    private val onClearQuery: Function0<*>,
-    private val showFullMode: Function0<*>,
-    private val onExit: Function0<*>?,
-    private val keyboardSettled: MutableState<Boolean>,
-    private val showSuggestions: MutableState<Boolean>,
-    private val suggestionsVisible: Boolean,
-    private val suggestions: List<*>,
-    private val uiState: SearchUiState,
-    private val onSuggestionSelected: Function1<Any?, *>,
-    private val focusResults: Function0<*>,
-    private val tabsFocused: MutableState<Boolean>,
-    private val tabFocus: FocusRequester,
-    private val clearFocus: FocusRequester,
-    private val trimmedQuery: String,
-    private val showResultsPane: Boolean,
-    private val movies: List<*>,
-    private val rank: List<*>,
-    private val onResultsFocused: Function0<*>?,
-    private val onLoadMore: Function0<*>,
-    private val onRetryRank: Function0<*>,
-    private val isVisible: Boolean,
-    private val onPlayResource: Function2<Any?, Any?, *>?,
-    private val onNavigateToPlayer: Function2<Any?, Any?, *>,
-    private val selectedTab: MutableState<SearchTab>,
-    private val pendingResultsPrefetch: MutableState<Boolean>,
-    private val lastFocusedIndex: MutableIntState,
-    private val focusRestorePending: MutableState<Boolean>,
-    private val focusTarget: MutableState<FocusRequester?>,
+    isCompactMode: Boolean,
+    isFullMode: Boolean,
+    resultsReady: MutableState<Boolean>,
+    suggestedWidth: State<*>,
+    closeFocus: FocusRequester,
+    closeSearchContent: Function0<*>,
+    focusKeyboard: Function0<*>,
+    scope: CoroutineScope,
+    searchMode: MutableState<SearchMode>,
+    retryFocus: FocusRequester,
+    fullModeFocus: FocusRequester,
+    query: String,
+    accentColor: Long,
+    keyboardFocus: FocusRequester,
+    onQueryChange: Function1<Any?, *>,
+    onClearQuery: Function0<*>,
+    showFullMode: Function0<*>,
+    onExit: Function0<*>?,
+    keyboardSettled: MutableState<Boolean>,
+    showSuggestions: MutableState<Boolean>,
+    suggestionsVisible: Boolean,
+    suggestions: List<*>,
+    uiState: SearchUiState,
+    onSuggestionSelected: Function1<Any?, *>,
+    focusResults: Function0<*>,
+    tabsFocused: MutableState<Boolean>,
+    tabFocus: FocusRequester,
+    clearFocus: FocusRequester,
+    trimmedQuery: String,
+    showResultsPane: Boolean,
+    movies: List<*>,
+    rank: List<*>,
+    onResultsFocused: Function0<*>?,
+    onLoadMore: Function0<*>,
+    onRetryRank: Function0<*>,
+    isVisible: Boolean,
+    onPlayResource: Function2<Any?, Any?, *>?,
+    onNavigateToPlayer: Function2<Any?, Any?, *>,
+    selectedTab: MutableState<SearchTab>,
+    pendingResultsPrefetch: MutableState<Boolean>,
+    lastFocusedIndex: MutableIntState,
+    focusRestorePending: MutableState<Boolean>,
+    focusTarget: MutableState<FocusRequester?>,
 ) : Function3<BoxScope, Composer, Int, Unit> {
+    private val content = SearchLayoutContent(
+        isCompactMode, isFullMode, resultsReady, suggestedWidth, closeFocus, closeSearchContent, focusKeyboard,
+        scope, searchMode, retryFocus, fullModeFocus, query, accentColor, keyboardFocus, onQueryChange,
+        onClearQuery, showFullMode, onExit, keyboardSettled, showSuggestions, suggestionsVisible, suggestions,
+        uiState, onSuggestionSelected, focusResults, tabsFocused, tabFocus, clearFocus, trimmedQuery,
+        showResultsPane, movies, rank, onResultsFocused, onLoadMore, onRetryRank, isVisible, onPlayResource,
+        onNavigateToPlayer, selectedTab, pendingResultsPrefetch, lastFocusedIndex, focusRestorePending,
+        focusTarget,
+    )
+
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
-        ComposeCall.call(composer) { Body() }
-    }
-
-    private fun open(item: Any?, player: Boolean) {
-        val (id, subjectType) = when (item) {
-            is MovieSubject -> item.subjectId to item.subjectType
-            is MovieSearchRankItem -> item.subjectId to item.subjectType
-            else -> return
-        }
-        if (id.isNullOrEmpty()) return
-        val type = contentTypeOf(subjectType)
-        if (onPlayResource != null && !player) onPlayResource.invoke(id, type) else onNavigateToPlayer.invoke(id, type)
-    }
-
-    @Composable
-    private fun Body() {
-        val composer = currentComposer
-        val suggestionFocus = remember { FocusRequester() }
-        val width = when (val value = suggestedWidth.value) {
-            is Dp -> value.value
-            is Float -> value
-            else -> 0f
-        }
-        val showSuggestionPanel = suggestionsVisible && width > 1f
-        // Right out of the keyboard: to the suggestions when they show, else to the results.
-        val exitRight = { if (!(showSuggestionPanel && suggestions.isNotEmpty() && focusOn(suggestionFocus))) focusResults.invoke() }
-        // Left out of the results and the tabs: to the suggestions when they show, else back to the keyboard.
-        val exitLeft = { if (!(showSuggestionPanel && suggestions.isNotEmpty() && focusOn(suggestionFocus))) focusKeyboard.invoke() }
-        Row(Modifier.fillMaxSize().padding(horizontal = 24.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            if (isFullMode) {
-                Column(Modifier.width(SearchComposablesKt.keyboardWidth.dp).fillMaxHeight(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    if (onExit != null) {
-                        TextButton(onClick = { closeSearchContent.invoke(); onExit.invoke() }, modifier = Modifier.focusRequester(closeFocus)) {
-                            Text("←")
-                        }
-                    }
-                    SearchComposablesKt.keyboard(
-                        query, accentColor, keyboardFocus, KeyInput(query, onQueryChange, onClearQuery), exitRight,
-                        { if (onExit != null) focusOn(closeFocus) }, { focused: Any? -> if (focused == true) keyboardSettled.value = true },
-                        composer, 0,
-                    )
-                }
-            }
-            // RESULTS mode: the first commit's keyboard button column (AnimatedVisibilityContent mode 1: the button shows
-            // the keyboard, Right goes to the tabs, else the results).
-            AnimatedVisibility(visible = !isFullMode) {
-                AnimatedVisibilityContent(fullModeFocus, focusKeyboard, closeSearchContent, scope, searchMode as MutableState<*>,
-                    tabFocus, clearFocus, 1).invoke(this, currentComposer, 0)
-            }
-            if (showSuggestionPanel) {
-                SearchComposablesKt.searchBody(
-                    suggestions, uiState.isLoading && suggestions.isEmpty(), accentColor, query.isNotEmpty(), suggestionFocus, true,
-                    onSuggestionSelected, focusKeyboard, focusResults, null, Modifier.width(width.dp).fillMaxHeight(), composer, 0,
-                )
-            }
-            Column(Modifier.weight(1f).fillMaxHeight()) {
-                SearchComposablesKt.filterTabs(
-                    selectedTab.value, { tab: Any? -> selectedTab.value = tab as SearchTab }, tabFocus, clearFocus, exitLeft, null,
-                    Modifier.padding(vertical = 8.dp).onFocusChanged { tabsFocused.value = it.hasFocus }, composer, 0,
-                )
-                SearchComposablesKt.searchResultsPane(
-                    Modifier.weight(1f).fillMaxWidth(), uiState, trimmedQuery, accentColor, if (isCompactMode) 6 else 4,
-                    showResultsPane, movies, rank, tabFocus, clearFocus, { item: Any? -> open(item, false) },
-                    uiState.lastFocusedResultId, if (focusRestorePending.value) lastFocusedIndex.intValue else -1, onLoadMore,
-                    { index: Any? -> lastFocusedIndex.intValue = index as Int }, exitLeft, { onResultsFocused?.invoke() },
-                    onLoadMore, onRetryRank, { item: Any? -> open(item, true) }, null, { item: Any? -> open(item, true) }, null,
-                    composer, 0,
-                )
-            }
-        }
+        content.invoke(object : p60, BoxWithConstraintsScope by scope as BoxWithConstraintsScope {}, composer, changed)
     }
 }
 

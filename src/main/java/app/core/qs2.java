@@ -19,10 +19,14 @@ public final class qs2 {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
     }
 
-    /** AnimatedVisibility with modifier and label at their defaults. */
+    /**
+     * RowScope.AnimatedVisibility with modifier and label at their defaults. The caller's changed bits count the row
+     * scope as parameter 0; the row-less form takes them without it (else visible would read as static and never change).
+     */
     public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, 18);
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+                changed & 1 | changed >> 3 & ~1, 18);
     }
 
     /** AnimatedVisibility, defaults by the mask. */
