@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 public final class ActivityWindowHelper {
+    /** Counts the system-bar look requests (WindowEffectLambda's WindowAppearanceRunnable). */
+    public static final java.util.concurrent.atomic.AtomicInteger instanceCounter = new java.util.concurrent.atomic.AtomicInteger();
+
     private ActivityWindowHelper() {
     }
 

@@ -31,6 +31,10 @@ public final class AudioSinkModule {
     public static final Alignment.Horizontal HorizontalCenter = centerHorizontally;
     public static final Alignment.Horizontal HorizontalStart = Alignment.Companion.getStart();
 
+    /** ItemsContentLambda's cells (a Box's default TopStart) and grid rows (a Row's default Top). */
+    public static final Alignment BOX_CONTENT = TopStart;
+    public static final Alignment.Vertical ROW_VERTICAL = Alignment.Companion.getTop();
+
     private AudioSinkModule() {
     }
 

@@ -64,4 +64,10 @@ public final class BuilderAppendHelper {
             }
         }
     }
+
+    /** The end of withTransform on a draw context: the canvas restored and the size put back (WindowEffectLambda's mirrored draw). */
+    public static void restore(DrmProviderLookup context, long previousSize) {
+        context.getCanvas().restore();
+        context.setSize(previousSize);
+    }
 }

@@ -1341,6 +1341,13 @@ object EpisodeComposables {
     fun compactPanel(playback: BrowsePlaybackManager?, modifier: Modifier) {
         Box(modifier.background(Color.Black))
     }
+
+    /** A season's button in the series page's season row (ItemsContentLambda): AnimatedActionButton; mask bit 32 leaves compact false. */
+    @JvmStatic
+    fun seasonButton(season: Int, selected: Boolean, onClick: Function0<*>, modifier: Modifier, focusRequester: FocusRequester?,
+        compact: Boolean, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        AnimatedActionButton(season, selected, { onClick.invoke() }, modifier, focusRequester, if (defaults and 32 != 0) false else compact)
+    }
 }
 
 fun UrlVideoPlayer(url: String, onPlayerCreated: (ExoPlayer) -> Unit, composer: UiComposer, changed: Int) {

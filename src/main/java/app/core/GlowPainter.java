@@ -14,8 +14,8 @@ public final class GlowPainter implements Function1 {
     public final Object $offscreen$delegate;
     public final int mode;
 
-    // Kind 0 (a blurred offscreen glow drawn with cache: ComposeUiHelpers.renderIntoBitmap and WindowEffectLambda, which the
-    // first commit lacks) is left out: no caller constructs it.
+    // Kind 0 (a blurred offscreen glow drawn with cache: ComposeUiHelpers.renderIntoBitmap, which the first commit lacks, and
+    // WindowEffectLambda's mode 0) is left out: no caller constructs it.
 
     public GlowPainter(boolean z, long color, State state) {
         this.mode = 1;

@@ -7,6 +7,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.velranix.app.data.dto.MovieSubject;
 import com.velranix.app.data.dto.SeriesSeason;
 
@@ -51,7 +54,7 @@ public final class ItemsContentLambda implements ComposableContent {
      * Kind 1: items holds the focus requester given only to the first button. onSelect and
      * selection are the focus targets.
      */
-    public ItemsContentLambda(List seasons, int selectedSeason, FocusRequesterTarget firstItemFocus, FocusRequesterTarget onSelect, FocusRequesterTarget selection, Function1 onClick) {
+    public ItemsContentLambda(List seasons, int selectedSeason, FocusRequester firstItemFocus, FocusRequester onSelect, FocusRequester selection, Function1 onClick) {
         this.kind = 1;
         this.seasonLists = seasons;
         this.selectedSeason = selectedSeason;
@@ -77,8 +80,8 @@ public final class ItemsContentLambda implements ComposableContent {
                     $this$LazyRow.skipToGroupEnd();
                 } else {
                     float s = ((GridConfig) this.seasonLists).getPadding();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier2 modifier2 = BottomBar.padding(PaddingModifiers.fillMaxWidth(modifier, 1.0f), s, 6);
+                    Modifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier2 = BottomBar.padding(PaddingModifiers.fillMaxWidth(modifier, 1.0f), s, 6);
                     Spacing spacing = SpacingFactory.spacedBy(12);
                     ArrayList arrayList = (ArrayList) items;
                     MoviesViewModel viewModel = (MoviesViewModel) onSelect;
@@ -86,7 +89,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(spacing, AudioSinkModule.ROW_VERTICAL, $this$LazyRow, 6);
                     int keyHash = $this$LazyRow.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalMap = $this$LazyRow.getCurrentCompositionLocalMap();
-                    Modifier2 e = ComposeKey.materializeModifier($this$LazyRow, modifier2);
+                    Modifier e = ComposeKey.materializeModifier($this$LazyRow, modifier2);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults rowFactory = ThemeDefaults.CONSTRUCTOR;
                     // A new node is created while inserting, otherwise the existing one is reused.
@@ -108,11 +111,11 @@ public final class ItemsContentLambda implements ComposableContent {
                     $this$LazyRow.startReplaceGroup(-315381031);
                     // The item index selects which row of movies to draw.
                     for (MovieSubject movie : (Iterable<MovieSubject>) arrayList.get(season)) {
-                        Modifier2 modifier3 = ButtonScope.weight(1.0f);
-                        ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
+                        Modifier modifier3 = ButtonScope.weight(1.0f);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
                         int cellKeyHash = $this$LazyRow.getCompoundKeyHash();
                         CompositionLocalMap cellLocals = $this$LazyRow.getCurrentCompositionLocalMap();
-                        Modifier2 cellModifier = ComposeKey.materializeModifier($this$LazyRow, modifier3);
+                        Modifier cellModifier = ComposeKey.materializeModifier($this$LazyRow, modifier3);
                         UiNode.Companion.getClass();
                         CompositionLocalDefaults cellFactory = ThemeDefaults.CONSTRUCTOR;
                         $this$LazyRow.startReusableNode();
@@ -167,8 +170,8 @@ public final class ItemsContentLambda implements ComposableContent {
                 int seIndex = ((Number) o2).intValue();
                 Composer composer = (Composer) o3;
                 int $dirty2 = ((Number) o4).intValue();
-                FocusRequesterTarget onFocused = (FocusRequesterTarget) this.selection;
-                FocusRequesterTarget onSeekDirection = (FocusRequesterTarget) this.onSelect;
+                FocusRequester onFocused = (FocusRequester) this.selection;
+                FocusRequester onSeekDirection = (FocusRequester) this.onSelect;
                 int $dirty1 = $dirty2;
                 // Bits 6 record whether the item scope changed (4) or not (2); bits 0x30 do the
                 // same for the index (32 or 16).
@@ -182,11 +185,11 @@ public final class ItemsContentLambda implements ComposableContent {
                 if (composer.shouldExecute(($dirty1 & 0x93) != 146, $dirty1 & 1)) {
                     SeriesSeason seasonItem = (SeriesSeason) ((List) this.seasonLists).get(seIndex);
                     composer.startReplaceGroup(-1325587020);
-                    ComposeNodeCompanion boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AudioSinkModule.BOX_CONTENT, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier2 materialized = ComposeKey.materializeModifier(composer, modifier);
+                    Modifier modifier = EmptyModifier.INSTANCE;
+                    Modifier materialized = ComposeKey.materializeModifier(composer, modifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults factory = ThemeDefaults.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -206,7 +209,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     // selectedSeason.
                     boolean isSelected = seasonItem.getSe() == selectedSeason;
                     // Only the first button receives the initial focus requester.
-                    FocusRequesterTarget focusRequester = seIndex == 0 ? (FocusRequesterTarget) items : null;
+                    FocusRequester focusRequester = seIndex == 0 ? (FocusRequester) items : null;
                     composer.startReplaceGroup(-1633490746);
                     // The handler is rebuilt only when either focus target changes.
                     boolean focusKeysChanged = composer.changed(onSeekDirection) | composer.changed(onFocused);
@@ -219,7 +222,7 @@ public final class ItemsContentLambda implements ComposableContent {
                     Function1 focusCallback = (Function1) rememberedFocus;
 
                     composer.endReplaceGroup();
-                    Modifier2 focusModifier = CheckUtils.onFocusChanged(modifier, focusCallback);
+                    Modifier focusModifier = CheckUtils.onFocusChanged(modifier, focusCallback);
                     composer.startReplaceGroup(-1633490746);
                     // A second handler, variant 2, is remembered under the same group key and
                     // keys.
@@ -230,7 +233,7 @@ public final class ItemsContentLambda implements ComposableContent {
                         composer.updateRememberedValue(rememberedFocus2);
                     }
 
-                    Modifier2 seasonModifier = UtilityHelpers.chainCallback(-1633490746, composer, (Function1) rememberedFocus2, focusModifier, false);
+                    Modifier seasonModifier = UtilityHelpers.chainCallback(-1633490746, composer, (Function1) rememberedFocus2, focusModifier, false);
                     Function1 function13 = onClick;
                     // The click binding is rebuilt only when onClick or the season item changes.
                     boolean clickKeysChanged = composer.changed(function13) | composer.changedInstance(seasonItem);

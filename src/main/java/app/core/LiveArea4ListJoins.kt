@@ -45,6 +45,10 @@ class ChannelClickAction(private val callback: Function1<Any?, Any?>, private va
 class MovieClickAction(private val callback: Function1<Any?, Any?>, private val subject: MovieSubject, private val kind: Int) : () -> Unit {
     constructor(subject: MovieSubject, callback: Function1<Any?, Any?>) : this(callback, subject, 0)
 
+    /** A movie grid card's click (ItemsContentLambda, kind 1): the grid's callback gets the movie. */
+    constructor(subject: MovieSubject, callback: Function1<Any?, Any?>, viewModel: MoviesViewModel?, uiState: androidx.compose.runtime.MutableState<*>?, kind: Int) :
+        this(callback, subject, kind)
+
     override fun invoke() {
         callback(subject)
     }

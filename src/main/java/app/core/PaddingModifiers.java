@@ -45,6 +45,11 @@ public final class PaddingModifiers {
         return Size2.fillMaxSize(modifier, fraction);
     }
 
+    /** Modifier.fillMaxWidth(fraction) (ItemsContentLambda's grid rows and cards). */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return Size2.fillMaxWidth(modifier, fraction);
+    }
+
     /** Modifier.size(size.dp) (the play/pause icon, PlayPauseContent). */
     public static Modifier size(Modifier modifier, int size) {
         return Size2.size(modifier, size);

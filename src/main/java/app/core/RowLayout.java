@@ -14,6 +14,11 @@ public final class RowLayout {
         return RowLayouts.rowPolicy(arrangement, alignment, composer, changed);
     }
 
+    /** The row policy over a Spacing's arrangement (ItemsContentLambda's grid rows). */
+    public static RowMeasurePolicy measurePolicy(Spacing spacing, Alignment.Vertical alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(RowLayouts.rowPolicy(spacing.arrangement, alignment, composer, changed));
+    }
+
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowLayouts.rowPolicy(arrangement, alignment, composer, changed);
     }

@@ -6,7 +6,15 @@ import androidx.compose.foundation.layout.Arrangement;
 public final class Spacing {
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
 
+    /** A row's arrangement as SpacingFactory.spacedBy gives it (RowLayout.measurePolicy reads it). */
+    public final Arrangement.HorizontalOrVertical arrangement;
+
     private Spacing() {
+        this.arrangement = center;
+    }
+
+    public Spacing(Arrangement.HorizontalOrVertical arrangement) {
+        this.arrangement = arrangement;
     }
 
     /** Arrangement.spacedBy(space.dp). */

@@ -175,6 +175,15 @@ public final class UtilityHelpers {
         return StringResources.getString(id, inner);
     }
 
+    /** Ends the current replace group, chains modifier.focusProperties(block), and starts the next group under key (ItemsContentLambda). */
+    public static androidx.compose.ui.Modifier chainCallback(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
+            androidx.compose.ui.Modifier modifier, boolean unused) {
+        composer.endReplaceGroup();
+        androidx.compose.ui.Modifier result = androidx.compose.ui.focus.FocusPropertiesKt.focusProperties(modifier, block);
+        composer.startReplaceGroup(key);
+        return result;
+    }
+
     /** modifier.onPreviewKeyEvent(block), then the remember group moves on to key (ends the current, starts key). */
     public static androidx.compose.ui.Modifier chainModifier(int key, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function1 block,
             androidx.compose.ui.Modifier modifier, boolean unused) {
