@@ -66,11 +66,6 @@ public final class BottomBar {
     }
 
 
-    /** padding(horizontal) in dp, the vertical left at 0 (the movie grid's rows, ItemsContentLambda). */
-    public static Modifier padding(Modifier modifier, float horizontal, int mask) {
-        return ComposeModifiers.paddingSymmetric(modifier, horizontal, 0.0f);
-    }
-
     /** padding(horizontal, vertical) in dp, under its other shrunk name. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);

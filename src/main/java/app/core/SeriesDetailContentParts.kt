@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -28,6 +29,7 @@ import androidx.compose.material.icons.filled.Replay
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -184,15 +186,16 @@ object SeriesDetailSections {
 
     @JvmStatic fun stateOf(state: State<*>): MovieDetailsUiState = state.value as MovieDetailsUiState
 
-    /** The season chips; the selected one is marked, a click selects that season. */
+    /**
+     * The season buttons: the first commit's season row item (ItemsContentLambda kind 1) for each season; the selected one is
+     * marked, a click selects that season, up and down go to [upFocus] and [downFocus].
+     */
     @JvmStatic fun seasonTabs(
         seasons: List<*>, selectedSeason: Int, focusRequester: FocusRequester?, upFocus: FocusRequester?, downFocus: FocusRequester?,
         onSelect: Function1<Any?, *>, composer: Composer, changed: Int,
     ) = composeIn(composer) {
-        DetailRow(seasons) { index, item ->
-            val se = (item as SeriesSeason).se
-            DetailChip("Season $se", se == selectedSeason, if (index == 0) focusRequester else null, upFocus, downFocus) { onSelect.invoke(se) }
-        }
+        val seasonItem = ItemsContentLambda(seasons, selectedSeason, focusRequester, upFocus, downFocus, onSelect)
+        DetailRow(seasons) { index, _ -> seasonItem.invoke(this, index, currentComposer, 0) }
     }
 
     /** The season's episodes as tiles on the title's cover; a click plays the episode. */
@@ -229,7 +232,7 @@ object SeriesDetailSections {
 }
 
 @Composable
-private fun DetailRow(items: List<*>, item: @Composable (Int, Any?) -> Unit) {
+private fun DetailRow(items: List<*>, item: @Composable LazyItemScope.(Int, Any?) -> Unit) {
     LazyRow(contentPadding = PaddingValues(horizontal = 56.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         itemsIndexed(items) { index, value -> item(index, value) }
     }

@@ -102,6 +102,25 @@ class MoviesViewModelTest {
         }
     }
 
+    // A tall and wide window, so the movies tab lays out its later rows and posters (the series row).
+    @Test @org.robolectric.annotation.Config(qualifiers = "w3000dp-h3000dp")
+    fun aSeriesDetailsSeasonButtonsSelectASeason() {
+        runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
+        val activity = AppStart.startMain()
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
+        clickText(activity, "Movies", last = true)
+        waitForScreen("the movies tab's rows") { "Trending now" in screenTexts(activity) }
+        waitForScreen("the series on the movies tab") { "Northern Lights" in screenTexts(activity) }
+        clickText(activity, "Northern Lights", last = true)
+        // The season row (the first commit's season buttons, ItemsContentLambda) shows each season's number over season 1's
+        // episodes; a click on a season's button shows that season's episodes.
+        waitForScreen("the season buttons over season 1's episodes") {
+            screenTexts(activity).containsAll(listOf("Seasons", "1", "2", "1. Arrival"))
+        }
+        clickText(activity, "2")
+        waitForScreen("season 2's episodes") { "1. Return" in screenTexts(activity) && "1. Arrival" !in screenTexts(activity) }
+    }
+
     @Test
     fun aSeriesOpensItsSeasonsAndEpisodes() {
         val series = details("t1", "series")
