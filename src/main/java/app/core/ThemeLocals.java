@@ -13,6 +13,8 @@ public final class ThemeLocals {
 
     /** The theme's text colours as the TV player's category item reads them (ItemsLazyLambda). */
     public static final ProvidableCompositionLocal<TypographyColors> colors = TypographyLocals.LocalTypographyColors;
+    /** The same local as ContentLambda4 reads it. */
+    public static final ProvidableCompositionLocal<TypographyColors> LocalTypography = colors;
 
     /** The theme's colour scheme as ComposeSlotLambda's cards read it (textPrimary, textSecondary, iconTint). */
     public static final ProvidableCompositionLocal<ColorScheme> COLORS = ColorsKt.LocalColorScheme;
