@@ -38,4 +38,9 @@ public final class BackgroundModifier {
     public static Modifier gradientBackground(Modifier modifier, java.util.List colorStops, Shape shape, int mask) {
         return background(modifier, ColorValue.verticalGradient(colorStops), shape, mask);
     }
+
+    /** background(brush, shape) under the shimmer's name; mask bit 2 leaves the shape at its default (rectangle). */
+    public static Modifier backgroundBrush(Modifier modifier, Brush brush, Shape shape, int mask) {
+        return background(modifier, brush, shape, mask);
+    }
 }

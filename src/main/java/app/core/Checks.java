@@ -44,4 +44,19 @@ public final class Checks {
 
     /** The parameter check under the name SwitchFunction's key lambdas call. */
     public static void notNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
+
+    /** An image value as the image composable loads it: trimmed, or null when blank. */
+    public static String normalize(String raw) {
+        if (raw == null || kotlin.text.StringsKt.isBlank(raw)) {
+            return null;
+        }
+        return kotlin.text.StringsKt.trim((CharSequence) raw).toString();
+    }
+
+    /** Coil's Dimension.Pixels requirement: a pixel size is positive. */
+    public static void checkPixelSize(int px) {
+        if (px <= 0) {
+            throw new IllegalArgumentException("px must be > 0.");
+        }
+    }
 }

@@ -29,7 +29,7 @@ object ComposeHandOns {
     /** infiniteRepeatable(animation, repeatMode) with no start offset. */
     @JvmStatic
     fun <T> infiniteRepeatable(animation: DurationBasedAnimationSpec<T>, repeatMode: RepeatMode): InfiniteRepeatableSpec<T> =
-        infiniteRepeatable(animation, repeatMode)
+        androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
 
     /** A TextAlign by its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), boxed. */
     @JvmStatic

@@ -59,4 +59,9 @@ public final class Layouts {
     public static void loadingIndicator(int size, int unused, int unused2, Composer composer, Object modifier) {
         SearchArea3JoinsKt.searchLoading(size, composer);
     }
+
+    /** Box(modifier) with no content (ShimmerImages' placeholders). */
+    public static void emptyBox(Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
+    }
 }

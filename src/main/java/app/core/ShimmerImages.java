@@ -90,27 +90,27 @@ public abstract class ShimmerImages {
         else {
             // The first and last stops are the same colour, so the band fades back to that colour
             // at both ends.
-            final List<ConfigDefaults> colors = ArrayHelpers.toList(new ConfigDefaults[] { new ConfigDefaults(UiHelpers2.shiftToHigh(4280032302L)), new ConfigDefaults(UiHelpers2.shiftToHigh(4280953408L)), new ConfigDefaults(UiHelpers2.shiftToHigh(4280492854L)), new ConfigDefaults(UiHelpers2.shiftToHigh(4280032302L)) });
+            final List<androidx.compose.ui.graphics.Color> colors = ShimmerBrush.colors(UiHelpers2.shiftToHigh(4280032302L), UiHelpers2.shiftToHigh(4280953408L), UiHelpers2.shiftToHigh(4280492854L), UiHelpers2.shiftToHigh(4280032302L));
             // The value runs linearly from 0 to 1000 over 1200 ms, then restarts at 0.
-            final DrawLambda translation = CheckUtils.animateFloat(CheckUtils.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1200, 0, Easing2.linear, 2), RepeatMode.Restart, 4), "shimmerTranslate", composer, 29112, 0);
+            final ShimmerTranslation translation = new ShimmerTranslation(CheckUtils.animateFloat(CheckUtils.rememberInfiniteTransition("shimmer", composer, 0), 0.0f, 1000.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(1200, 0, Easing2.linear, 2), RepeatMode.Restart, 4), "shimmerTranslate", composer, 29112, 0));
             // X and y read the same animated value, so the band moves along the diagonal. At a
             // value of 500 it spans from (300, 300) to (700, 700).
             final float startX = ((Number) translation.state.getValue()).floatValue() - 200.0f;
-            final ValueHolder5 endXState = translation.state;
-            final ValueHolder5 endYState = translation.state;
+            final androidx.compose.runtime.State<Float> endXState = translation.state;
+            final androidx.compose.runtime.State<Float> endYState = translation.state;
             final float startY = ((Number) translation.state.getValue()).floatValue() - 200.0f;
             // Offsets are packed as two float bit patterns in one long (x high, y low).
             final long start = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
             final float endX = ((Number) endXState.getValue()).floatValue() + 200.0f;
             final float endY = ((Number) endYState.getValue()).floatValue() + 200.0f;
             final long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-            Layouts.emptyBox(BackgroundModifier.backgroundBrush(modifier, new GradientBrush(colors, null, start, end), null, 6), composer, 0);
+            Layouts.emptyBox(BackgroundModifier.backgroundBrush(modifier, ShimmerBrush.linear(colors, start, end), null, 6), composer, 0);
         }
         final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateScope(new ComposeRecomposeLambda(modifier, $changed, 4));
+        scope.updateScope(new ShimmerRecomposeLambda(modifier, $changed));
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class ShimmerImages {
      * caller are flagged in $default: url 0x1, lock 0x2, contentScale 0x10, fadeIn 0x20,
      * placeholderColor 0x40, imageType 0x80, imageType2 0x100, type 0x200.
      */
-    public static final void loadImage(String url, String lock, final String contentDescription, final Modifier2 modifier, ImageScale contentScale, boolean fadeIn, long placeholderColor, Integer imageType, Integer imageType2, ImageType type, final Composer composer, final int $changed, final int $default) {
+    public static final void loadImage(String url, String lock, final String contentDescription, final Modifier2 modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean fadeIn, long placeholderColor, Integer imageType, Integer imageType2, ImageType type, final Composer composer, final int $changed, final int $default) {
         final int key = -1778507168;
         composer.startRestartGroup(key);
         int dirty = $changed;
