@@ -66,6 +66,16 @@ public final class BottomBar {
     }
 
 
+    /** padding(horizontal, vertical) in dp, as the player's settings rows pad their label. */
+    public static Modifier paddingAll(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with Compose's default mask (bit 2 leaves vertical at 0). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
     /** padding(horizontal, vertical) in dp, under its other shrunk name. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);

@@ -16,6 +16,8 @@ public final class ColorUtils {
     }
 
     public static final long WHITE = white;
+    /** The settings rows' enabled text and icon fill. */
+    public static final long primaryColor = white;
     public static final long BLACK = black;
     public static final long UNSPECIFIED = ComposeHandOns.UNSPECIFIED_COLOR;
     public static final long unspecified = UNSPECIFIED;

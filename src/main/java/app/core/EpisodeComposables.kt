@@ -1178,6 +1178,12 @@ object EpisodeComposables {
                           focusRequester: FocusRequester? = null, onClick: () -> Unit) =
         app.core.TitleWithSubtitle(title, subtitle.orEmpty(), icon, selected, focusRequester, onClick)
 
+    /** The player's settings rows (SettingsItemContent) call it with a null callback where the focus requester stands. */
+    @JvmStatic
+    fun TitleWithSubtitle(title: String, subtitle: String?, icon: ImageVector?, selected: Boolean, @Suppress("UNUSED_PARAMETER") unused: Function0<*>?,
+                          onClick: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        trackRowButton(title, subtitle, icon, selected, onClick, composer)
+
     /** The mobile overview card's appearance row icon (SettingsContent kind 10). */
     @JvmStatic
     fun appearanceIcon(): androidx.compose.ui.graphics.vector.ImageVector =

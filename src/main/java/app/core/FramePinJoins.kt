@@ -35,6 +35,10 @@ interface SurfaceScope
 object ColorPalette {
     @JvmField val Surface: Long = Color.White.value.toLong()
     @JvmField val Secondary: Long = Color.White.copy(alpha = 0.7f).value.toLong()
+    /** The player's settings rows: a disabled (dimmed) label, an accented one and a bright one. */
+    @JvmField val DIM: Long = Color.White.copy(alpha = 0.5f).value.toLong()
+    @JvmField val ACCENT: Long = ColorValues.ACCENT
+    @JvmField val BRIGHT: Long = Color.White.value.toLong()
 }
 
 /** material3's Text (text, modifier, color, fontSize, fontWeight, fontFamily; the rest its defaults). */

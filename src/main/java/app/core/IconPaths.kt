@@ -17,4 +17,12 @@ object PathHelpers {
     @JvmStatic
     fun appendEdge(path: PathBuilder, x: Float, y: Float, dy: Float): PathBuilder =
         path.lineTo(x, y).verticalLineToRelative(dy).close()
+
+    /** The same edge on the app's PathBuilder (the settings rows' list icon). */
+    @JvmStatic
+    fun addCircle(path: app.core.PathBuilder, x: Float, y: Float, dy: Float) {
+        path.lineTo(x, y)
+        path.verticalLineToRelative(dy)
+        path.close()
+    }
 }

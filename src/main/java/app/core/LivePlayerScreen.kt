@@ -53,6 +53,12 @@ object SettingsOptionRow {
                      focusRequester: FocusRequester?, onClick: NoArgFunction) =
         SettingsComponentsKt.ActionButton(title, subtitle, icon, selected, focusRequester) { onClick() }
 
+    /** The player's settings rows (SettingsItemContent) call it with a null callback where the focus requester stands. */
+    @JvmStatic
+    fun ActionButton(title: String, subtitle: String?, icon: ImageVector?, selected: Boolean, @Suppress("UNUSED_PARAMETER") unused: Function0<*>?,
+                     onClick: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        trackRowButton(title, subtitle, icon, selected, onClick, composer)
+
     /**
      * The live player for [contentId]: [onBack] leaves, [onOpenSettings] opens the settings, [onPlaybackGate] opens the passcode screen
      * when the stream needs one. [onChannelEvent] and the two view model slots (null at the call: the graph's view model) are kept for

@@ -6,6 +6,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 public final class MaterialTheme {
     public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+    /** The same companion as the player's settings rows read it. */
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
 
     private MaterialTheme() {
     }

@@ -84,7 +84,10 @@ class ImageVectorBuilder(
 class SolidColor(@JvmField val value: Long)
 
 /** Compose's PathBuilder under the names the payment sheet calls (relativeCurveTo is the s command, arcTo the S). */
-class PathBuilder {
+class PathBuilder() {
+    /** Java's call of the constructor with its default-argument mask. */
+    constructor(@Suppress("UNUSED_PARAMETER") mask: Int) : this()
+
     private val builder = GraphicsPathBuilder()
     @JvmField val nodes: List<PathNode> = builder.nodes
 
@@ -95,6 +98,12 @@ class PathBuilder {
     fun relativeCurveTo(dx2: Float, dy2: Float, dx: Float, dy: Float) { builder.reflectiveCurveToRelative(dx2, dy2, dx, dy) }
     fun arcTo(x2: Float, y2: Float, x: Float, y: Float) { builder.reflectiveCurveTo(x2, y2, x, y) }
     fun close() { builder.close() }
+    fun horizontalLineTo(x: Float) { builder.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
+    fun verticalLineTo(y: Float) { builder.verticalLineTo(y) }
+    fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun reflectiveCurveTo(x2: Float, y2: Float, x: Float, y: Float) { builder.reflectiveCurveTo(x2, y2, x, y) }
 }
 
 object PathBuilders {

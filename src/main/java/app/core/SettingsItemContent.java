@@ -8,6 +8,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds one row's label, enabled state and variant index. Indexes 0 to 3 draw inside a Surface,
@@ -28,7 +33,7 @@ public final class SettingsItemContent implements TriFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       int index = this.index;
-      EmptyModifier modifier = EmptyModifier.DEFAULT;
+      Modifier modifier = EmptyModifier.DEFAULT;
       Object empty = ComposerConstants.EMPTY;
       Unit unit = Unit.INSTANCE;
       MutableState enabledState = this.enabledState;
@@ -44,13 +49,13 @@ public final class SettingsItemContent implements TriFunction {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 fillModifier = Size2.fillMaxSize(modifier, 1.0F);
-               BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
+               Modifier fillModifier = Size2.fillMaxSize(modifier, 1.0F);
+               MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ComposeModifierKt.materialize(composer, fillModifier);
+               Modifier materialized = ComposeModifierKt.materialize(composer, fillModifier);
                MaterialTheme.companion.getClass();
-               NodeFactory factory = ThemeDefaults.defaultScheme;
+               CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
                // Must pair with endGroup(true) below. A node is created only while inserting; on
                // recomposition the existing one is reused.
                composer.startReusableNode();
@@ -68,7 +73,7 @@ public final class SettingsItemContent implements TriFunction {
                PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
                PlaybackUtils.updateAndEmit(materialized, composer, ThemeDefaults.modifierSetter);
                long fontSize = InboxUtils.packInt(15);
-               AnimatedValue weight = AnimatedValue.ACTIVE;
+               FontWeight weight = AnimatedValue.ACTIVE;
                long color;
                // The text colour follows enabledState, so a disabled row is drawn dimmed.
                if ((Boolean)enabledState.getValue()) {
@@ -93,13 +98,13 @@ public final class SettingsItemContent implements TriFunction {
             } else {
                // Unlike variant 0, this content is aligned to the start and padded rather than
                // centred.
-               Modifier2 paddedModifier = BottomBar.padding(Size2.fillMaxSize(modifier, 1.0F), 12, 0.0F, 2);
-               BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterStart, false);
+               Modifier paddedModifier = BottomBar.padding(Size2.fillMaxSize(modifier, 1.0F), 12, 0.0F, 2);
+               MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterStart, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ComposeModifierKt.materialize(composer, paddedModifier);
+               Modifier materialized = ComposeModifierKt.materialize(composer, paddedModifier);
                MaterialTheme.companion.getClass();
-               NodeFactory factory = ThemeDefaults.defaultScheme;
+               CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -113,7 +118,7 @@ public final class SettingsItemContent implements TriFunction {
                PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
                PlaybackUtils.updateAndEmit(materialized, composer, ThemeDefaults.modifierSetter);
                long fontSize = InboxUtils.packInt(14);
-               AnimatedValue weight;
+               FontWeight weight;
                // Weight and colour read the same state, so a disabled row is both dimmed and drawn
                // with the inactive weight.
                if ((Boolean)enabledState.getValue()) {
@@ -143,13 +148,13 @@ public final class SettingsItemContent implements TriFunction {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 fillModifier = Size2.fillMaxSize(modifier, 1.0F);
-               BoxKt measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
+               Modifier fillModifier = Size2.fillMaxSize(modifier, 1.0F);
+               MeasurePolicy measurePolicy = ColumnKt.columnPolicy(AudioSinkModule.CenterAlign, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ComposeModifierKt.materialize(composer, fillModifier);
+               Modifier materialized = ComposeModifierKt.materialize(composer, fillModifier);
                MaterialTheme.companion.getClass();
-               NodeFactory factory = ThemeDefaults.defaultScheme;
+               CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -165,7 +170,7 @@ public final class SettingsItemContent implements TriFunction {
                String text = this.label;
                Intrinsics.checkNotNullExpressionValue(text, "\u2423");
                long fontSize = InboxUtils.packInt(16);
-               AnimatedValue weight = AnimatedValue.DEFAULT;
+               FontWeight weight = AnimatedValue.DEFAULT;
                long color;
                if ((Boolean)enabledState.getValue()) {
                   color = ColorPalette.ACCENT;
@@ -188,15 +193,15 @@ public final class SettingsItemContent implements TriFunction {
             if ((changed & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               CenterAlignment alignment = AudioSinkModule.CenterAlign;
+               Alignment alignment = AudioSinkModule.CenterAlign;
                // This variant pads the modifier instead of filling the parent size.
-               Modifier2 paddedModifier = BottomBar.paddingAll(modifier, 16, 10);
-               BoxKt measurePolicy = ColumnKt.columnPolicy(alignment, false);
+               Modifier paddedModifier = BottomBar.paddingAll(modifier, 16, 10);
+               MeasurePolicy measurePolicy = ColumnKt.columnPolicy(alignment, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ComposeModifierKt.materialize(composer, paddedModifier);
+               Modifier materialized = ComposeModifierKt.materialize(composer, paddedModifier);
                MaterialTheme.companion.getClass();
-               NodeFactory factory = ThemeDefaults.defaultScheme;
+               CompositionLocalDefaults factory = ThemeDefaults.defaultScheme;
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -216,7 +221,7 @@ public final class SettingsItemContent implements TriFunction {
                   color = ColorPalette.BRIGHT;
                }
 
-               AnimatedValue weight = AnimatedValue.ACTIVE;
+               FontWeight weight = AnimatedValue.ACTIVE;
                long fontSize = InboxUtils.packInt(14);
                TextComposables.Text(this.label, (Modifier2)null, color, fontSize, weight, (FontFamilies)null, 0L, (ScrollSaver)null, 0L, 0, false, 1, 0, (Function1)null, (TextStyle2)null, composer, 199680, 3072, 122834);
                composer.endNode();

@@ -11,6 +11,14 @@ public final class TextComposables {
     private TextComposables() {
     }
 
+    /** The player's settings rows: the alignment as ScrollSaver, the style as TextStyle2. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamilies fontFamily,
+            long letterSpacing, ScrollSaver textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle2 style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, onTextLayout, style != null ? style.toTextStyle() : null, composer, changed, changed1, defaults);
+    }
+
     public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
