@@ -25,7 +25,7 @@ public final class AudioSinkModule {
     public static final Alignment BOTTOM_CENTER = BottomCenter;
     public static final Alignment bottomStart = BottomStart;
     public static final Alignment BOTTOM_START = BottomStart;
-    public static final Alignment.Vertical CenterVertically = LinearCenter;
+    public static final VerticalAlignment CenterVertically = new VerticalAlignment(LinearCenter);
     public static final Alignment.Vertical centerVertically = LinearCenter;
     public static final Alignment.Vertical CENTER_VERTICALLY = LinearCenter;
     public static final Alignment.Vertical VerticalCenter = LinearCenter;

@@ -76,6 +76,11 @@ public final class BottomBar {
         return padding(modifier, horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
+    /** padding(horizontal, vertical) in dp, as the settings row pads its content and tag. */
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
     /** padding(horizontal, vertical) in dp, under its other shrunk name. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);

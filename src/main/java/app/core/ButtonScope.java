@@ -10,6 +10,11 @@ public class ButtonScope {
     }
 
     /** Modifier.weight(weight, fill = true) in a Row. */
+    /** Modifier.fillMaxWidth(fraction) (the settings row's content and title). */
+    public static Modifier fillWidth(float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, fraction);
+    }
+
     public static Modifier weight(float weight) {
         return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
     }

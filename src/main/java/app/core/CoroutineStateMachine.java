@@ -89,6 +89,11 @@ public final class CoroutineStateMachine {
     }
 
     /** The list's loading row indicator (ListItemLambda kinds 1 and 4): material3's CircularProgressIndicator at its defaults. */
+    /** The settings row's busy indicator: the same spinner. */
+    public static void indicator(int size, int changed, int defaults, Composer composer, String unused) {
+        loadingIndicator(size, changed, defaults, composer, unused);
+    }
+
     public static void loadingIndicator(int size, int changed, int defaults, Composer composer, String unused) {
         WebPageSpinner.show(composer);
     }

@@ -12,6 +12,11 @@ import java.util.List;
  * movie page's block helpers that MovieRepository calls.
  */
 public final class FontLoader {
+    /** The settings row's check mark (Icons.Filled.Check). */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     private FontLoader() {
     }
 

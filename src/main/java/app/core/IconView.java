@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class IconView {
+    /** draw under the name the settings row calls. */
+    public static void icon(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
+        draw(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
+
     private IconView() {
     }
 

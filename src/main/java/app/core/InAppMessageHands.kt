@@ -104,6 +104,7 @@ object RoundedCornerShapes {
 /** The inbox notification's buttons' shape (as the dialog's). */
 object ShapeDefaults {
     @JvmField val Rounded: RoundedCornerShape = RoundedCornerShape(14.dp)
+    @JvmField val RECTANGLE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 object BackgroundKt {

@@ -2,6 +2,11 @@ package app.core;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Content of one settings row: a leading accent stripe, then a row with the title at the start.
@@ -9,7 +14,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class SettingsSurfaceContent implements TriFunction {
 
-    public final StateHolder colorState;
+    public final androidx.compose.runtime.State colorState;
     public final boolean selected;
     public final String title;
     public final MutableStateHolder focusedState;
@@ -17,7 +22,7 @@ public final class SettingsSurfaceContent implements TriFunction {
     public final boolean showIndicator;
     public final String tag;
 
-    public SettingsSurfaceContent(final StateHolder state, final boolean selected, final String title, final MutableStateHolder focusedState, final boolean showBadgeIcon, final boolean showIndicator, final String tag) {
+    public SettingsSurfaceContent(final androidx.compose.runtime.State state, final boolean selected, final String title, final MutableStateHolder focusedState, final boolean showBadgeIcon, final boolean showIndicator, final String tag) {
         this.colorState = state;
         this.selected = selected;
         this.title = title;
@@ -38,14 +43,14 @@ public final class SettingsSurfaceContent implements TriFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final EmptyModifier base = EmptyModifier.INSTANCE;
-            final Modifier2 rowModifier = Sizing.fillMaxWidth(base, 1.0F);
+            final Modifier base = EmptyModifier.INSTANCE;
+            final Modifier rowModifier = Sizing.fillMaxWidth(base, 1.0F);
             final VerticalAlignment centerVertically = AudioSinkModule.CenterVertically;
-            final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            final MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             final int rowKeyHash = composer.getCompoundKeyHash();
-            final LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materializedRow = ComposeKey.materialize(composer, rowModifier);
-            final NodeConstructor constructor = ThemeDefaults.defaultScheme;
+            final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materializedRow = ComposeKey.materialize(composer, rowModifier);
+            final CompositionLocalDefaults constructor = ThemeDefaults.defaultScheme;
             // Each node below follows the same sequence. It is created on insertion or reused,
             // then gets policy, local map, key hash and modifier, and is closed with end(true).
             composer.startReusableNode();
@@ -70,20 +75,20 @@ public final class SettingsSurfaceContent implements TriFunction {
             final float smallSize = 3;
             // The stripe is 3 wide and half the row height. Only two of its corners are rounded,
             // with radius 4.
-            final Modifier2 stripe = Sizing.fillMaxHeight(Sizing.width(base, smallSize), 0.5F);
+            final Modifier stripe = Sizing.fillMaxHeight(Sizing.width(base, smallSize), 0.5F);
             final float cornerRadius = 4;
-            final Modifier2 clippedStripe = Clipping.clip(stripe, Shapes.roundedCorners(0.0F, cornerRadius, cornerRadius, 0.0F, 9));
+            final Modifier clippedStripe = Clipping.clip(stripe, Shapes.roundedCorners(0.0F, cornerRadius, cornerRadius, 0.0F, 9));
             // Reading the color state here makes a color change recompose this row.
             final long accentColor = ((ColorUtils) this.colorState.getValue()).value;
-            final ShapeSpec rectangle = ShapeDefaults.RECTANGLE;
+            final Shape rectangle = ShapeDefaults.RECTANGLE;
             BoxLayout.box(Backgrounds.background(clippedStripe, accentColor, rectangle), composer, 0);
 
-            final Modifier2 contentModifier = BottomBar.symmetricPadding(ButtonScope.fillWidth(1.0F), 14, 10);
+            final Modifier contentModifier = BottomBar.symmetricPadding(ButtonScope.fillWidth(1.0F), 14, 10);
             // SPACE_BETWEEN pushes the title and the trailing group to opposite ends.
-            final RowPolicy contentPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            final MeasurePolicy contentPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
             final int contentKeyHash = composer.getCompoundKeyHash();
-            final LocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materializedContent = ComposeKey.materialize(composer, contentModifier);
+            final CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materializedContent = ComposeKey.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -101,15 +106,15 @@ public final class SettingsSurfaceContent implements TriFunction {
             final long textColor = focused ? AppColors.TEXT_PRIMARY : selected ? ColorUtils.copy(AppColors.TEXT_PRIMARY, 0.9F, 0.0F, 0.0F, 0.0F, 14) : AppColors.TEXT_SECONDARY;
             final long textSize = InboxUtils.packInt(14);
             // Selection also raises the title weight from medium to semi-bold.
-            final AnimatedValue weight = selected ? AnimatedValue.SEMI_BOLD : AnimatedValue.MEDIUM;
-            final Modifier2 titleModifier = ButtonScope.fillWidth(1.0F);
+            final FontWeight weight = selected ? AnimatedValue.SEMI_BOLD : AnimatedValue.MEDIUM;
+            final Modifier titleModifier = ButtonScope.fillWidth(1.0F);
             StyledText.text(this.title, titleModifier, textColor, textSize, weight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120784);
 
             final float gap = 8;
-            final RowPolicy trailingPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
+            final MeasurePolicy trailingPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), centerVertically, composer, 54);
             final int trailingKeyHash = composer.getCompoundKeyHash();
-            final LocalMap trailingLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materializedTrailing = ComposeKey.materialize(composer, base);
+            final CompositionLocalMap trailingLocalMap = composer.getCurrentCompositionLocalMap();
+            final Modifier materializedTrailing = ComposeKey.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -137,11 +142,11 @@ public final class SettingsSurfaceContent implements TriFunction {
             // A null or blank tag shows nothing. Otherwise the pill reuses gap (8) and smallSize
             // (3) as padding over a 0.12 copy of the accent.
             if (tag != null && !StringChecks.isBlank(tag)) {
-                final Modifier2 tagModifier = BottomBar.symmetricPadding(Backgrounds.background(Clipping.clip(base, Shapes.rounded(6)), ColorUtils.copy(AccentColors.accent(composer), 0.12F, 0.0F, 0.0F, 0.0F, 14), rectangle), gap, smallSize);
-                final LayoutPolicy tagPolicy = BoxLayout.measurePolicy(AudioSinkModule.TopStart, false);
+                final Modifier tagModifier = BottomBar.symmetricPadding(Backgrounds.background(Clipping.clip(base, Shapes.rounded(6)), ColorUtils.copy(AccentColors.accent(composer), 0.12F, 0.0F, 0.0F, 0.0F, 14), rectangle), gap, smallSize);
+                final MeasurePolicy tagPolicy = BoxLayout.measurePolicy(AudioSinkModule.TopStart, false);
                 final int tagKeyHash = composer.getCompoundKeyHash();
-                final LocalMap tagLocalMap = composer.getCurrentCompositionLocalMap();
-                final Modifier2 materializedTag = ComposeKey.materialize(composer, tagModifier);
+                final CompositionLocalMap tagLocalMap = composer.getCurrentCompositionLocalMap();
+                final Modifier materializedTag = ComposeKey.materialize(composer, tagModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -159,11 +164,11 @@ public final class SettingsSurfaceContent implements TriFunction {
             composer.startReplaceGroup(1389864503);
             // Only the selected row gets the check: a 20 circle holding a 12 icon.
             if (selected) {
-                final Modifier2 checkModifier = Backgrounds.background(Clipping.clip(Sizing.size(base, 20), Shapes.CIRCLE), AccentColors.accent(composer), rectangle);
-                final LayoutPolicy checkPolicy = BoxLayout.measurePolicy(AudioSinkModule.Center, false);
+                final Modifier checkModifier = Backgrounds.background(Clipping.clip(Sizing.size(base, 20), Shapes.CIRCLE), AccentColors.accent(composer), rectangle);
+                final MeasurePolicy checkPolicy = BoxLayout.measurePolicy(AudioSinkModule.Center, false);
                 final int checkKeyHash = composer.getCompoundKeyHash();
-                final LocalMap checkLocalMap = composer.getCurrentCompositionLocalMap();
-                final Modifier2 materializedCheck = ComposeKey.materialize(composer, checkModifier);
+                final CompositionLocalMap checkLocalMap = composer.getCurrentCompositionLocalMap();
+                final Modifier materializedCheck = ComposeKey.materialize(composer, checkModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

@@ -41,6 +41,11 @@ public final class Sizing {
         return androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, fraction);
     }
 
+    /** modifier.fillMaxHeight(fraction) (the settings row's accent stripe). */
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, fraction);
+    }
+
     public static Modifier size(Modifier modifier, float size) {
         return ComposeModifiers.size(modifier, size);
     }

@@ -8,6 +8,8 @@ public final class ThemeDefaults {
     public static final ThemeStyle accentStyle = ThemeStyle.ACCENT;
     public static final ThemeStyle neutralStyle = ThemeStyle.NEUTRAL;
     public static final ShapeSpec defaultShape = ShapeSpec.DEFAULT;
+    /** The same emit check as the settings row (SettingsSurfaceContent) names it. */
+    public static final StyleAction mutedStyle = StyleAction.NONE;
 
     public static ShapeSpec getDefaultShape() {
         return defaultShape;
