@@ -67,6 +67,13 @@ object ListSlots {
 
     @JvmField
     val trailingSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+
+    /** The same gaps around DeferredLambda kind 0's rows. */
+    @JvmField
+    val headerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+
+    @JvmField
+    val footerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 }
 
 /**
