@@ -16,4 +16,11 @@ public final class AlignmentProvider {
     public Modifier align(Modifier modifier, Alignment alignment) {
         return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
+
+    public static final AlignmentProvider Instance = INSTANCE;
+
+    /** modifier.align(alignment) as ScreenContentLambda2's scrims keep it in a Modifier2. */
+    public Modifier2 align(Modifier2 modifier, Alignment alignment) {
+        return new Modifier2Of(align((Modifier) modifier, alignment));
+    }
 }

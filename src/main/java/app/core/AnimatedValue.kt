@@ -46,4 +46,7 @@ object AnimatedValue {
 
     /** The object itself under its Java companion name (SeriesDetailContent reads it before the header weights). */
     @JvmField val Companion: AnimatedValue = this
+    /** ScreenContentLambda2's button labels (Medium) and the subtitle settings title (Bold). */
+    @JvmField val defaultColor: FontWeight = FontWeight.Medium
+    @JvmField val mutedColor: FontWeight = FontWeight.Bold
 }

@@ -28,4 +28,9 @@ public final class ArrayUtils {
     public static int lastIndex(List<?> list) { return CollectionsKt.getLastIndex(list); }
 
     public static IntRange indicesOf(Collection<?> collection) { return CollectionsKt.getIndices(collection); }
+
+    /** listOf(first, second) of two colours (the bottom scrim's gradient). */
+    public static List<ColorUtils> of(ColorUtils first, ColorUtils second) {
+        return CollectionsKt.listOf(first, second);
+    }
 }

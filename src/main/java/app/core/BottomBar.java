@@ -133,4 +133,13 @@ public final class BottomBar {
         int number = episode.getEp() > 0 ? episode.getEp() : episode.getEpisode();
         return episode.getSe() + "_" + number;
     }
+
+    /** paddingAll and padding(horizontal, vertical) as ScreenContentLambda2's Modifier2 locals take them. */
+    public static Modifier2 paddingAll(Modifier2 modifier, int all) {
+        return new Modifier2Of(paddingAll((Modifier) modifier, (float) all));
+    }
+
+    public static Modifier2 padding(ModifierCompanion modifier, int horizontal, int vertical) {
+        return new Modifier2Of(paddingSymmetric(modifier, horizontal, vertical));
+    }
 }

@@ -44,4 +44,14 @@ public final class BoxLayouts {
     public static void emptyBox(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         box(modifier, composer, changed);
     }
+
+    /** Box's measure policy (ScreenContentLambda2's boxes). */
+    public static LayoutPolicy columnMeasurementHelper(Alignment alignment, boolean propagateMinConstraints) {
+        return ContainerLayouts.columnPolicy(alignment, propagateMinConstraints);
+    }
+
+    /** An empty Box with the modifier (the player's scrims). */
+    public static void Column(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

@@ -12,4 +12,11 @@ object ByteStrings {
 
     /** listOf(*elements), as the staff page builds its gradient stops. */
     @JvmStatic fun listOf(elements: Array<Any?>): List<Any?> = elements.toList()
+
+    /** A vertical gradient of (stop, colour) pairs (the player's top scrim). */
+    @JvmStatic fun brushOf(stops: Array<kotlin.Pair<*, *>>): Brush = FrameArea15.brushOf(stops)
+
+    /** Brush.verticalGradient of the colours over the full height (the player's bottom scrim). */
+    @JvmStatic fun verticalBrush(colors: List<ColorUtils>, @Suppress("UNUSED_PARAMETER") startY: Float, @Suppress("UNUSED_PARAMETER") endY: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Brush =
+        Brush.verticalGradient(colors.map { Color(it.value.toULong()) })
 }

@@ -86,4 +86,7 @@ public final class ColorUtils {
     public ColorUtils(long value) {
         this.value = value;
     }
+
+    /** The update offer's accent label: the focus colour. */
+    public static final long accentColor = accent;
 }

@@ -20,4 +20,8 @@ public final class Colors {
 
     /** The live search back button's resting fill (SearchScreenKt.backButtonRow): the app's surface colour. */
     public static final long idle = AppColors.surface;
+
+    /** ScreenContentLambda2's title and label text: white, and the body text colour. */
+    public static final long titleColor = ColorPalette.Surface;
+    public static final long bodyColor = Palette.bodyText;
 }

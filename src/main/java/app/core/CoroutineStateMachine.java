@@ -103,4 +103,9 @@ public final class CoroutineStateMachine {
                                     androidx.compose.ui.focus.FocusRequester focusRequester, Modifier modifier, Composer composer, int changed) {
         PlayerArea13JoinsKt.sourcePicker(sources, selectedIndex, visible, onSelect, onDismiss, focusRequester, modifier, composer);
     }
+
+    /** A spacer of width by height (the retry surface's gap). */
+    public static void spacer(int width, int height, int changed, androidx.compose.runtime.Composer composer, Object modifier) {
+        FrameArea15.spacer(width, height, composer);
+    }
 }

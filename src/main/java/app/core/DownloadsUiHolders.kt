@@ -197,6 +197,11 @@ object ProgressIndicators {
             gapSize = if (mask and 64 != 0) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
         )
     }
+
+    /** The back button's icon (ScreenContentLambda2's back surface): material3's Icon. */
+    @JvmStatic
+    fun ProgressBar(icon: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 /** PaddingValues(start, top, end, bottom) in dp for BottomBar.paddingValues. */

@@ -35,6 +35,8 @@ interface SurfaceScope
 object ColorPalette {
     @JvmField val Surface: Long = Color.White.value.toLong()
     @JvmField val Secondary: Long = Color.White.copy(alpha = 0.7f).value.toLong()
+    /** The subtitle language badge's colour (ThemeLocals.palette): the focus colour. */
+    @JvmField val primary: Long = Colors.highlight
 }
 
 /** material3's Text (text, modifier, color, fontSize, fontWeight, fontFamily; the rest its defaults). */

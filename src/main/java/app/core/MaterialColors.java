@@ -121,4 +121,9 @@ public abstract class MaterialColors {
         v80.h(255, 251, 250);
         v80.h(255, 255, 255);
     }
+
+    /** The current background colour (the player scrims' base): the app's background. */
+    public static long current(androidx.compose.runtime.Composer composer) {
+        return AppColors.background;
+    }
 }

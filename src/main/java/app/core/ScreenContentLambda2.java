@@ -73,7 +73,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 RuntimeChecks.checkNotNullParameter(Button2, "$this$Button");
                 if ((iIntValue2 & 17) != 16 || !composer2.getSkipping()) {
                     // Full-width box whose contents are centered by the measure policy below.
-                    Modifier2 modifier2Fillmaxwidth = Size2.fillMaxWidth(Alignment.Default, 1.0f);
+                    Modifier2 modifier2Fillmaxwidth = Size2.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
                     // The key hash, local map and materialized modifier are all read before
                     // startNode and written into the node after it.
@@ -114,7 +114,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 RuntimeChecks.checkNotNullParameter(Button3, "$this$Button");
                 if ((iIntValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // Same centered-box node sequence as case 1, with a different label.
-                    Modifier2 modifier2Fillmaxwidth2 = Size2.fillMaxWidth(Alignment.Default, 1.0f);
+                    Modifier2 modifier2Fillmaxwidth2 = Size2.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper2 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
                     int i2 = composer3.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMapAsState2 = composer3.getCurrentCompositionLocalMap();
@@ -168,7 +168,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 RuntimeChecks.checkNotNullParameter(item3, "$this$item");
                 if ((iIntValue6 & 17) != 16 || !composer6.getSkipping()) {
                     // Delete hint padded by 56 and 8 around its content.
-                    UiHelpers.RecentDeleteHint(BottomBar.padding(Alignment.Default, 56, 8), composer6, 6, 0);
+                    UiHelpers.RecentDeleteHint(BottomBar.padding(ModifierCompanion.INSTANCE, 56, 8), composer6, 6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -195,9 +195,9 @@ public final class ScreenContentLambda2 implements TriFunction {
                     StyledText.show(StringResources.stringResource(R.string.settings_subtitles_title, composer8), null, Colors.titleColor, InboxUtils.packInt(30), AnimatedValue.mutedColor, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 200064, 0, 131026);
                     // The description sits after a spacing of 8 and is limited to 0.9 of the
                     // available size, with line height 22 for text size 15.
-                    StyledText.show(SpacerText.spaceThenString(Alignment.Default, 8, composer8, R.string.settings_subtitles_desc, composer8), Size2.fillMaxSize(Alignment.Default, 0.9f), Colors.bodyColor, InboxUtils.packInt(15), null, null, 0L, null, InboxUtils.packInt(22), 0, false, 0, 0, null, null, composer8, 3504, 6, 130032);
+                    StyledText.show(SpacerText.spaceThenString(ModifierCompanion.INSTANCE, 8, composer8, R.string.settings_subtitles_desc, composer8), Size2.fillMaxSize(ModifierCompanion.INSTANCE, 0.9f), Colors.bodyColor, InboxUtils.packInt(15), null, null, 0L, null, InboxUtils.packInt(22), 0, false, 0, 0, null, null, composer8, 3504, 6, 130032);
                     // The header gets a wider spacing of 20 to separate it from the description.
-                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 20, composer8, R.string.settings_section_default_behavior, composer8), composer8, 0);
+                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(ModifierCompanion.INSTANCE, 20, composer8, R.string.settings_section_default_behavior, composer8), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -209,7 +209,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 RuntimeChecks.checkNotNullParameter(item6, "$this$item");
                 if ((iIntValue9 & 17) != 16 || !composer9.getSkipping()) {
                     // Fixed vertical gap of 24.
-                    SpacerComposable.Spacer(composer9, Size2.height(Alignment.Default, 24));
+                    SpacerComposable.Spacer(composer9, Size2.height(ModifierCompanion.INSTANCE, 24));
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 if ((iIntValue10 & 17) != 16 || !composer10.getSkipping()) {
                     // Cases 9 to 11 differ only in the header string. Each one sits after a
                     // spacing of 8.
-                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer10, R.string.settings_section_background, composer10), composer10, 0);
+                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(ModifierCompanion.INSTANCE, 8, composer10, R.string.settings_section_background, composer10), composer10, 0);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 int iIntValue11 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item8, "$this$item");
                 if ((iIntValue11 & 17) != 16 || !composer11.getSkipping()) {
-                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer11, R.string.settings_section_text_size, composer11), composer11, 0);
+                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(ModifierCompanion.INSTANCE, 8, composer11, R.string.settings_section_text_size, composer11), composer11, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -244,7 +244,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 int iIntValue12 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(item9, "$this$item");
                 if ((iIntValue12 & 17) != 16 || !composer12.getSkipping()) {
-                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(Alignment.Default, 8, composer12, R.string.settings_section_text_color, composer12), composer12, 0);
+                    SettingsRouter.sectionHeader(SpacerText.spaceThenString(ModifierCompanion.INSTANCE, 8, composer12, R.string.settings_section_text_color, composer12), composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 if ((iIntValue13 & 17) != 16 || !composer13.getSkipping()) {
                     // The box fills all available space with padding 16 on every side, and the
                     // spacer built below sits centered inside it.
-                    Modifier2 modifier2Fillmaxsize = BottomBar.paddingAll(Size2.fillMaxSize(Alignment.Default, 1.0f), 16);
+                    Modifier2 modifier2Fillmaxsize = BottomBar.paddingAll(Size2.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), 16);
                     LayoutPolicy boxKtColumnMeasurementHelper3 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.CenterAlign, false);
                     int i3 = composer13.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMapAsState3 = composer13.getCurrentCompositionLocalMap();
@@ -289,7 +289,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 RuntimeChecks.checkNotNullParameter(Surface, "$this$Surface");
                 if ((iIntValue14 & 17) != 16 || !composer14.getSkipping()) {
                     // Text padded 16 and 10 in the body colour.
-                    TextComposable.show(StringResources.stringResource(R.string.playback_components_update_later, composer14), BottomBar.padding(Alignment.Default, 16, 10), Colors.bodyColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 432, 0, 131064);
+                    TextComposable.show(StringResources.stringResource(R.string.playback_components_update_later, composer14), BottomBar.padding(ModifierCompanion.INSTANCE, 16, 10), Colors.bodyColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 432, 0, 131064);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -302,7 +302,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 if ((iIntValue15 & 17) != 16 || !composer15.getSkipping()) {
                     // Same padding as case 13, but drawn in the accent colour with the default
                     // text style applied.
-                    TextComposable.show(StringResources.stringResource(R.string.playback_components_update_now, composer15), BottomBar.padding(Alignment.Default, 16, 10), ColorUtils.accentColor, 0L, AnimatedValue.defaultColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 197040, 0, 131032);
+                    TextComposable.show(StringResources.stringResource(R.string.playback_components_update_now, composer15), BottomBar.padding(ModifierCompanion.INSTANCE, 16, 10), ColorUtils.accentColor, 0L, AnimatedValue.defaultColor, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 197040, 0, 131032);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -315,8 +315,8 @@ public final class ScreenContentLambda2 implements TriFunction {
                 if ((iIntValue16 & 17) != 16 || !composer16.getSkipping()) {
                     // The back icon is centered in a full-width box, padded by 14 and given the
                     // content description "Back".
-                    CenterAlignment CenterAlign = AudioSinkModule.CenterAlign;
-                    Modifier2 modifier2Fillmaxwidth3 = Size2.fillMaxWidth(Alignment.Default, 1.0f);
+                    CenterAlignment CenterAlign = new CenterAlignment(AudioSinkModule.CenterAlign);
+                    Modifier2 modifier2Fillmaxwidth3 = Size2.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     LayoutPolicy boxKtColumnMeasurementHelper4 = BoxLayouts.columnMeasurementHelper(CenterAlign, false);
                     int i4 = composer16.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMapAsState4 = composer16.getCurrentCompositionLocalMap();
@@ -334,7 +334,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     PlaybackUtils.setKeyHash(composer16, i4, ThemeDefaults.neutralStyle);
                     PlaybackUtils.applyStyle(composer16, ThemeDefaults.baseStyle);
                     PlaybackUtils.set(modifier2MaterializeModifier4, composer16, ThemeDefaults.lightStyle);
-                    ProgressIndicators.ProgressBar(RuntimeChecks.backIcon(), "Back", Size2.padding(Alignment.Default, 14), Colors.bodyColor, composer16, 432, 0);
+                    ProgressIndicators.ProgressBar(RuntimeChecks.backIcon(), "Back", Size2.padding(ModifierCompanion.INSTANCE, 14), Colors.bodyColor, composer16, 432, 0);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 Composer composer17 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                Modifier2 modifier2Fillmaxwidth4 = Size2.fillMaxWidth(Alignment.Default, 1.0f);
+                Modifier2 modifier2Fillmaxwidth4 = Size2.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                 // This box aligns from the top start, while the other boxes in this class center
                 // their contents.
                 LayoutPolicy boxKtColumnMeasurementHelper5 = BoxLayouts.columnMeasurementHelper(AudioSinkModule.TopStart, false);
@@ -366,8 +366,8 @@ public final class ScreenContentLambda2 implements TriFunction {
                 PlaybackUtils.applyStyle(composer17, ThemeDefaults.baseStyle);
                 PlaybackUtils.set(modifier2MaterializeModifier5, composer17, ThemeDefaults.lightStyle);
                 // Top scrim, 140 high, pinned to the top center of the box.
-                Modifier2 modifier2Height = Size2.height(Size2.fillMaxSize(Alignment.Default, 1.0f), 140);
-                CenterAlignment TopCenter = AudioSinkModule.TopCenter;
+                Modifier2 modifier2Height = Size2.height(Size2.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), 140);
+                CenterAlignment TopCenter = new CenterAlignment(AudioSinkModule.TopCenter);
                 AlignmentProvider alignmentProvider = AlignmentProvider.Instance;
                 Modifier2 modifier2Align = alignmentProvider.align(modifier2Height, TopCenter);
                 // Gradient stops: at 0.0 the current colour at alpha 0.32, at 0.45 the same colour
@@ -377,7 +377,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 BoxLayouts.Column(MovieUiUtils.withBackgroundBrush(modifier2Align, ByteStrings.brushOf(stops), null, 6), composer17, 0);
                 // Bottom scrim, 280 high and pinned to the bottom center. It runs vertically from
                 // unspecified to the base colour at alpha 0.97.
-                BoxLayouts.Column(MovieUiUtils.withBackgroundBrush(alignmentProvider.align(Size2.height(Size2.fillMaxSize(Alignment.Default, 1.0f), 280), AudioSinkModule.BottomCenter), ByteStrings.verticalBrush(ArrayUtils.of(new ColorUtils(ColorUtils.unspecified), new ColorUtils(ColorUtils.copy(ColorUtils.base, 0.97f, 0.0f, 0.0f, 0.0f, 14))), 0.0f, 0.0f, 14), null, 6), composer17, 0);
+                BoxLayouts.Column(MovieUiUtils.withBackgroundBrush(alignmentProvider.align(Size2.height(Size2.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), 280), AudioSinkModule.BottomCenter), ByteStrings.verticalBrush(ArrayUtils.of(new ColorUtils(ColorUtils.unspecified), new ColorUtils(ColorUtils.copy(ColorUtils.base, 0.97f, 0.0f, 0.0f, 0.0f, 14))), 0.0f, 0.0f, 14), null, 6), composer17, 0);
                 composer17.endNode();
                 return Unit.INSTANCE;
             case 17:
@@ -386,7 +386,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                 int iIntValue17 = ((Number) obj3).intValue();
                 RuntimeChecks.checkNotNullParameter(Surface4, "$this$Surface");
                 if ((iIntValue17 & 17) != 16 || !composer18.getSkipping()) {
-                    Modifier2 modifier2PaddingVpY3zN4 = BottomBar.padding(Alignment.Default, 24, 14);
+                    Modifier2 modifier2PaddingVpY3zN4 = BottomBar.padding(ModifierCompanion.INSTANCE, 24, 14);
                     // Row children are spaced by 8 and centered vertically, so the icon and the
                     // label line up.
                     RowPolicy rowPolicyRememberLeftRight = ComposeCache.rememberLeftRight(Spacing.spacedBy(8), AudioSinkModule.BiasCenter, composer18, 54);

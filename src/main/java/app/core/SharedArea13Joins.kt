@@ -147,6 +147,9 @@ object Paddings {
 object IconComponent {
     @JvmStatic fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconComposables.icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
+    /** The same Icon under the name the retry row calls. */
+    @JvmStatic fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(icon, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 /** The watch-now label's icon. */

@@ -77,4 +77,17 @@ public final class Size2 {
     public static Modifier fixedHeight(Modifier modifier, float height) {
         return height(modifier, height);
     }
+
+    /** Modifier.fillMaxSize(fraction), height(dp) and padding(all) as ScreenContentLambda2's Modifier2 locals take them. */
+    public static Modifier2 fillMaxSize(ModifierCompanion modifier, float fraction) {
+        return new Modifier2Of(fillMaxSize((Modifier) modifier, fraction));
+    }
+
+    public static Modifier2 height(Modifier2 modifier, int height) {
+        return new Modifier2Of(height((Modifier) modifier, (float) height));
+    }
+
+    public static Modifier2 padding(ModifierCompanion modifier, int all) {
+        return new Modifier2Of(BottomBar.paddingAll(modifier, all));
+    }
 }

@@ -69,4 +69,7 @@ public final class ThemeDefaults {
 
     /** The node step after the key hash under the play/pause content's name (as ComposeNodeHolders.applyHash). */
     public static final ShapeSpec refreshUpdater = ShapeSpec.DEFAULT;
+
+    /** ComposeUiNode's applyOnDeferredReuse step as ScreenContentLambda2's nodes reconcile it. */
+    public static final Object baseStyle = UiNodeOps.applyOnAttach;
 }

@@ -25,4 +25,7 @@ public final class ThemeLocals {
     /** The accent colour the components-update dialog reads (consume then cast to ColorUtils): the app's accent. */
     public static final ProvidableCompositionLocal<ColorUtils> accentColor =
             CompositionLocalKt.staticCompositionLocalOf(() -> new ColorUtils(ColorUtils.accent));
+
+    /** The palette the subtitle language badge reads its primary colour from. */
+    public static final ProvidableCompositionLocal<ColorPalette> palette = CompositionLocalKt.staticCompositionLocalOf(() -> ColorPalette.INSTANCE);
 }

@@ -1,6 +1,6 @@
 // Names the first commit's components-update dialog (DelayHelper.showComponentsUpdate) calls and that exist nowhere,
 // written from those calls: its state reads, restart and button actions on UpdateCheckState, the progress bar, the
-// buttons and their labels (ScreenContentLambda2's cases 13 and 14, which stay out, draw the same labels).
+// buttons (their labels are ScreenContentLambda2's cases 13 and 14).
 package app.core
 
 import androidx.compose.foundation.background
@@ -57,6 +57,9 @@ object ProgressBars {
     }
 }
 
+/** The receiver the button hands its content (the labels read it as a Surface's scope). */
+private object ButtonSurfaceScope : SurfaceScope
+
 /** A button: its content on the container colour, clickable. */
 object ComposeButton {
     @JvmStatic fun button(
@@ -66,16 +69,12 @@ object ComposeButton {
     ) = drawIn12(composer) {
         val isEnabled = if (defaults and 8 != 0) true else enabled
         val shaped = (modifier ?: Modifier).background(Color((colors?.value ?: Palette.buttonBackground).toULong()), CornerShapes.of(8f))
-        Box(shaped.clickable(enabled = isEnabled) { onClick() }) { content(this, currentComposer, 0) }
+        Box(shaped.clickable(enabled = isEnabled) { onClick() }) { content(ButtonSurfaceScope, currentComposer, 0) }
     }
 }
 
-/** The update dialog's button labels: "later" in the body colour, "update now" in the accent colour. */
+/** The update dialog's button labels: the first commit's surfaces, "later" in the body colour, "update now" in the accent colour. */
 object UpdateButtonContents {
-    @JvmField val secondaryContent: Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
-        drawIn12(composer) { Text(stringResource(R.string.playback_components_update_later), Modifier.padding(16.dp, 10.dp), color = Color(Palette.bodyText.toULong())) }
-    }
-    @JvmField val applyContent: Function3<Any?, Composer, Int, Unit> = { _, composer, _ ->
-        drawIn12(composer) { Text(stringResource(R.string.playback_components_update_now), Modifier.padding(16.dp, 10.dp), color = Color(ColorUtils.accent.toULong())) }
-    }
+    @JvmField val secondaryContent: Function3<Any?, Composer, Int, Unit> = ScreenContentLambda2.updateLaterSurface as Function3<Any?, Composer, Int, Unit>
+    @JvmField val applyContent: Function3<Any?, Composer, Int, Unit> = ScreenContentLambda2.updateNowSurface as Function3<Any?, Composer, Int, Unit>
 }
