@@ -39,6 +39,8 @@ object ColorPalette {
     @JvmField val DIM: Long = Color.White.copy(alpha = 0.5f).value.toLong()
     @JvmField val ACCENT: Long = ColorValues.ACCENT
     @JvmField val BRIGHT: Long = Color.White.value.toLong()
+    /** The subtitle language badge's colour (ThemeLocals.palette): the focus colour. */
+    @JvmField val primary: Long = Colors.highlight
 }
 
 /** material3's Text (text, modifier, color, fontSize, fontWeight, fontFamily; the rest its defaults). */

@@ -40,18 +40,6 @@ object Clipping {
         modifier.clip(shape)
 }
 
-/** material3's Text as the settings row calls it (text, modifier, colour, size, weight; the rest their defaults). */
-object StyledText {
-    @JvmStatic
-    fun text(
-        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
-        fontFamily: Any?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, onTextLayout: Function1<*, *>?, style: androidx.compose.ui.text.TextStyle?, composer: androidx.compose.runtime.Composer,
-        changed: Int, changed1: Int, defaults: Int,
-    ) = TextComposables.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-}
-
 /** The settings row's badge: a star icon of [size] dp in the accent colour. */
 object BadgeIcon {
     @JvmStatic
