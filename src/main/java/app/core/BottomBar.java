@@ -66,6 +66,21 @@ public final class BottomBar {
     }
 
 
+    /** padding(horizontal, vertical) in dp, as the player's settings rows pad their label. */
+    public static Modifier paddingAll(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical) with Compose's default mask (bit 2 leaves vertical at 0). */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, (mask & 2) != 0 ? 0.0F : vertical);
+    }
+
+    /** padding(horizontal, vertical) in dp, as the settings row pads its content and tag. */
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
     /** padding(horizontal, vertical) in dp, under its other shrunk name. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ComposeModifiers.paddingSymmetric(modifier, horizontal, vertical);
@@ -132,5 +147,14 @@ public final class BottomBar {
     public static String episodeKey(boolean unused, com.velranix.app.data.dto.SeriesEpisode episode) {
         int number = episode.getEp() > 0 ? episode.getEp() : episode.getEpisode();
         return episode.getSe() + "_" + number;
+    }
+
+    /** paddingAll and padding(horizontal, vertical) as ScreenContentLambda2's Modifier2 locals take them. */
+    public static Modifier2 paddingAll(Modifier2 modifier, int all) {
+        return new Modifier2Of(paddingAll((Modifier) modifier, (float) all));
+    }
+
+    public static Modifier2 padding(ModifierCompanion modifier, int horizontal, int vertical) {
+        return new Modifier2Of(paddingSymmetric(modifier, horizontal, vertical));
     }
 }

@@ -89,6 +89,11 @@ public final class CoroutineStateMachine {
     }
 
     /** The list's loading row indicator (ListItemLambda kinds 1 and 4): material3's CircularProgressIndicator at its defaults. */
+    /** The settings row's busy indicator: the same spinner. */
+    public static void indicator(int size, int changed, int defaults, Composer composer, String unused) {
+        loadingIndicator(size, changed, defaults, composer, unused);
+    }
+
     public static void loadingIndicator(int size, int changed, int defaults, Composer composer, String unused) {
         WebPageSpinner.show(composer);
     }
@@ -102,5 +107,10 @@ public final class CoroutineStateMachine {
     public static void SourcePicker(java.util.List sources, int selectedIndex, boolean visible, ValueAction onSelect, SimpleAction onDismiss,
                                     androidx.compose.ui.focus.FocusRequester focusRequester, Modifier modifier, Composer composer, int changed) {
         PlayerArea13JoinsKt.sourcePicker(sources, selectedIndex, visible, onSelect, onDismiss, focusRequester, modifier, composer);
+    }
+
+    /** A spacer of width by height (the retry surface's gap). */
+    public static void spacer(int width, int height, int changed, androidx.compose.runtime.Composer composer, Object modifier) {
+        FrameArea15.spacer(width, height, composer);
     }
 }

@@ -8,6 +8,8 @@ public final class ThemeDefaults {
     public static final ThemeStyle accentStyle = ThemeStyle.ACCENT;
     public static final ThemeStyle neutralStyle = ThemeStyle.NEUTRAL;
     public static final ShapeSpec defaultShape = ShapeSpec.DEFAULT;
+    /** The same emit check as the settings row (SettingsSurfaceContent) names it. */
+    public static final StyleAction mutedStyle = StyleAction.NONE;
 
     public static ShapeSpec getDefaultShape() {
         return defaultShape;
@@ -69,4 +71,7 @@ public final class ThemeDefaults {
 
     /** The node step after the key hash under the play/pause content's name (as ComposeNodeHolders.applyHash). */
     public static final ShapeSpec refreshUpdater = ShapeSpec.DEFAULT;
+
+    /** ComposeUiNode's applyOnDeferredReuse step as ScreenContentLambda2's nodes reconcile it. */
+    public static final Object baseStyle = UiNodeOps.applyOnAttach;
 }
