@@ -183,25 +183,6 @@ object ShimmerBrush {
             Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())))
 }
 
-/**
- * ShimmerImages.loadImage as the cards, tiles and dialogs call it under their holders' names (RemoteImage, AsyncImages,
- * AsyncImageKt, ff7): the same thirteen arguments, the real modifier taken as the file's Modifier2.
- */
-object ShimmerImageCalls {
-    @JvmStatic fun load(
-        model: Any?, lock: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, fadeIn: Boolean,
-        placeholderColor: Long, width: Any?, height: Any?, type: Any?, composer: Composer, changed: Int, default: Int,
-    ) = ShimmerImages.loadImage(model?.toString(), lock?.toString(), contentDescription, modifier2(modifier ?: Modifier),
-        contentScale ?: ScaleDefaults.defaultScale, fadeIn, placeholderColor, width as Int?, height as Int?,
-        type as? ImageType ?: ImageType.GENERIC, composer, changed, default)
-
-    /** ShimmerImages.drawShimmer of a real modifier. */
-    @JvmStatic fun shimmer(modifier: Modifier, composer: Composer, changed: Int) =
-        ShimmerImages.drawShimmer(modifier2(modifier), composer, changed)
-
-    private fun modifier2(modifier: Modifier): Modifier2 = modifier as? Modifier2 ?: Modifier2Of(modifier)
-}
-
 /** drawShimmer's animated sweep value. */
 class ShimmerTranslation(@JvmField val state: androidx.compose.runtime.State<Float>)
 
