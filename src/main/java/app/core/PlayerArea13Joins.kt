@@ -62,18 +62,16 @@ private fun composableIn(composer: Composer, body: @Composable () -> Unit) = (bo
 
 /** The settings track list's slots around its rows (PlayerListContent): a gap before the first row and after the last. */
 object ListSlots {
-    @JvmField
-    val leadingSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    /** An 8dp gap: the slot before and after the settings track rows and DeferredLambda kind 0's rows. */
+    private val gap: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 
-    @JvmField
-    val trailingSlot: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    @JvmField val leadingSlot = gap
 
-    /** The same gaps around DeferredLambda kind 0's rows. */
-    @JvmField
-    val headerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    @JvmField val trailingSlot = gap
 
-    @JvmField
-    val footerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    @JvmField val headerItem = gap
+
+    @JvmField val footerItem = gap
 }
 
 /**
