@@ -7,6 +7,12 @@ import androidx.compose.ui.text.font.FontWeight
  * Medium, emphasis and active tabs SemiBold, titles and headings Bold.
  */
 object AnimatedValue {
+    /** ScreenContentLambda's weights: the search title (Primary), the theme card title and a layout label (Secondary),
+     *  the selected layout label (Tertiary). */
+    @JvmField val Primary: FontWeight = FontWeight.Bold
+    @JvmField val Secondary: FontWeight = FontWeight.Medium
+    @JvmField val Tertiary: FontWeight = FontWeight.SemiBold
+
     @JvmField val NORMAL: FontWeight = FontWeight.Normal
     @JvmField val Normal: FontWeight = FontWeight.Normal
     @JvmField val normalWeight: FontWeight = FontWeight.Normal

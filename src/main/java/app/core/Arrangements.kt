@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * pass): column defaults are Top, row defaults are Start.
  */
 object Arrangements {
-    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top

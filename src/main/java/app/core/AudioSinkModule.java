@@ -21,16 +21,16 @@ public final class AudioSinkModule {
     public static final Alignment topStart = TopStart;
     public static final Alignment TOP_START = TopStart;
     public static final Alignment TOP_END = TopEnd;
-    public static final Alignment bottomCenter = BottomCenter;
+    public static final BoxAlignment bottomCenter = new BoxAlignment(BottomCenter);
     public static final Alignment BOTTOM_CENTER = BottomCenter;
     public static final Alignment bottomStart = BottomStart;
     public static final Alignment BOTTOM_START = BottomStart;
     public static final VerticalAlignment CenterVertically = new VerticalAlignment(LinearCenter);
     public static final Alignment.Vertical centerVertically = LinearCenter;
     public static final Alignment.Vertical CENTER_VERTICALLY = LinearCenter;
-    public static final Alignment.Vertical VerticalCenter = LinearCenter;
-    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-    public static final Alignment.Horizontal HorizontalCenter = centerHorizontally;
+    public static final VerticalAlignment VerticalCenter = new VerticalAlignment(LinearCenter);
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(Alignment.Companion.getCenterHorizontally());
+    public static final HorizontalAlignment HorizontalCenter = new HorizontalAlignment(centerHorizontally);
     public static final Alignment.Horizontal HorizontalStart = Alignment.Companion.getStart();
 
     /** ItemsContentLambda's cells (a Box's default TopStart) and grid rows (a Row's default Top). */

@@ -157,4 +157,19 @@ public final class BottomBar {
     public static Modifier2 padding(ModifierCompanion modifier, int horizontal, int vertical) {
         return new Modifier2Of(paddingSymmetric(modifier, horizontal, vertical));
     }
+
+    /** padding(start, top, end, bottom) in dp with an int bottom (the search header's title). */
+    public static Modifier paddingPartial(Modifier modifier, float start, float top, float end, int bottom) {
+        return paddingEdges(modifier, start, top, end, bottom, 0);
+    }
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave that edge at 0 (the search header's subtitle). */
+    public static Modifier paddingLtrb(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding(horizontal, vertical) as the trial-ended sheet's Modifier2 locals take it. */
+    public static Modifier2 padding(Modifier2 modifier, float horizontal, float vertical) {
+        return new Modifier2Of(padding((Modifier) modifier, horizontal, vertical));
+    }
 }

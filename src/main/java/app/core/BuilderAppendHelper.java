@@ -70,4 +70,26 @@ public final class BuilderAppendHelper {
         context.getCanvas().restore();
         context.setSize(previousSize);
     }
+
+    /** Closes the loop's replace group and the two nodes around it (ScreenContentLambda's category-view row). */
+    public static void endRow(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        finish(composer, first, second, third);
+    }
+
+    /** A vector path's "H x v dy z" step as the layout icons write it: lineTo(x, y), then a relative vertical line, closed. */
+    public static void addCircle(PathBuilder path, float x, float y, float dy) {
+        path.lineTo(x, y);
+        path.verticalLineToRelative(dy);
+        path.close();
+    }
+
+    /** A path that starts with moveTo(x, y). */
+    public static PathBuilder newPath(float x, float y) {
+        return PathBuilders.start(x, y);
+    }
+
+    /** A path that starts with moveTo(x, y) (the trial-ended sheet's clock icon). */
+    public static PathBuilder startAt(float x, float y) {
+        return PathBuilders.start(x, y);
+    }
 }

@@ -91,4 +91,7 @@ public final class ColorUtils {
 
     /** The update offer's accent label: the focus colour. */
     public static final long accentColor = accent;
+
+    /** The content colour on an accent fill (a selected tab's label, a selected layout icon): white. */
+    public static final long disabledColor = white;
 }

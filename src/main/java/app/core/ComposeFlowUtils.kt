@@ -29,8 +29,8 @@ object ComposeFlowUtils {
     /** Lock guarding the log level (media3 Log). */
     @JvmField val lock = Any()
 
-    @JvmField val emptyBuffer: Shape = RectangleShape
-    @JvmField val rectangleShape: Shape = RectangleShape
+    @JvmField val emptyBuffer: SurfaceShape = SurfaceShape(RectangleShape)
+    @JvmField val rectangleShape: Shape2 = Shape2(RectangleShape)
 
     /** Cache of the grid icon, filled by its first user. */
     @JvmField var cachedIconAlt: ImageVector? = null

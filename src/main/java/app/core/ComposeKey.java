@@ -252,4 +252,13 @@ public final class ComposeKey {
     public static Modifier toModifierChain(Modifier modifier) {
         return WindowInsetsPadding_androidKt.systemBarsPadding(modifier);
     }
+
+    /** The trial-ended sheet's materialized modifiers and its panel's navigation-bar padding: Modifier2 again. */
+    public static Modifier2 materialize(Composer composer, Modifier2 modifier) {
+        return new Modifier2Of(materialize(composer, (Modifier) modifier));
+    }
+
+    public static Modifier2 decorate(Modifier2 modifier) {
+        return new Modifier2Of(decorate((Modifier) modifier));
+    }
 }

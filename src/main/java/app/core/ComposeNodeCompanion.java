@@ -11,4 +11,6 @@ public final class ComposeNodeCompanion {
 
     /** The same companion under the name the StreamFree screen reads. */
     public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    public static final ComposeUiNode.Companion constructorField = ComposeUiNode.Companion;
 }

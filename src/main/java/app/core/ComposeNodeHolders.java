@@ -31,4 +31,15 @@ public final class ComposeNodeHolders {
     public static final Function2<ComposeUiNode, Integer, Unit> setHash = NodeOps.setCompositeKeyHash;
     /** The reuse hook run after the key hash (Compose 1.8.2 has no such check: ShapeSpec.DEFAULT checks nothing). */
     public static final ShapeSpec applyHash = ShapeSpec.DEFAULT;
+
+    // The same ComposeUiNode.Companion members under the names ScreenContentLambda's emit sequences read them by.
+    public static final NodeFactory defaultScheme = constructor;
+    public static final ThemeStyle accentStyle = ThemeDefaults.accentStyle;
+    public static final ThemeStyle darkStyle = ThemeDefaults.darkStyle;
+    public static final ThemeStyle neutralStyle = ThemeDefaults.neutralStyle;
+    public static final ThemeStyle lightStyle = ThemeDefaults.lightStyle;
+    public static final ShapeSpec defaultShape = ThemeDefaults.defaultShape;
+
+    /** The node step run after the key hash, as the trial-ended sheet names it. */
+    public static final NodeAction nodeAction = new NodeAction(ThemeDefaults.defaultShape);
 }

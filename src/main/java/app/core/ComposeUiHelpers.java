@@ -85,4 +85,16 @@ public final class ComposeUiHelpers {
             androidx.compose.ui.focus.FocusRequester requester) {
         return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
     }
+
+    /** The composite key hash step and the node effect, as ScreenContentLambda's rows set them. */
+    public static void applyHashAndEffect(int hash, androidx.compose.runtime.Composer composer, ThemeStyle setHash,
+            androidx.compose.runtime.Composer sameComposer, ShapeSpec effect) {
+        StringFormatter.setHashAndEffect(hash, composer, setHash, sameComposer, effect);
+    }
+
+    /** A string resource read inside its own keyed group (ScreenContentLambda's theme labels). */
+    public static String stringResourceKeyed(androidx.compose.runtime.Composer composer, int key, int res,
+            androidx.compose.runtime.Composer sameComposer, boolean unused) {
+        return StringFormatter.resolveStringKeyed(composer, key, res, sameComposer, unused);
+    }
 }

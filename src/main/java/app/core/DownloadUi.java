@@ -24,4 +24,9 @@ public final class DownloadUi {
             androidx.compose.runtime.Composer composer, int changed) {
         SearchArea13Ui.segmentedTabs(tabs, selected, onTabSelected, modifier, composer, changed);
     }
+
+    /** modifier.clip(shape), as the trial-ended sheet's Modifier2 locals take it. */
+    public static Modifier2 clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return new Modifier2Of(ClipModifiers.clip(modifier, shape));
+    }
 }

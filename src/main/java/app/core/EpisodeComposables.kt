@@ -1330,6 +1330,19 @@ object EpisodeComposables {
     fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): androidx.compose.ui.Modifier =
         modifier.verticalScroll(state, enabled)
 
+    /** The movies tab row's horizontal scroll (ScreenContentLambda kind 0): modifier.horizontalScroll(state, reverseScrolling). */
+    @JvmStatic
+    fun swipeableModifier(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, reverse: Boolean): androidx.compose.ui.Modifier =
+        MoviesTabRow.horizontalScroll(modifier, state, reverse)
+
+    /** rememberScrollState(), as the movies tab row remembers its scroll. */
+    @JvmStatic
+    fun rememberSheetState(composer: Composer): androidx.compose.foundation.ScrollState = MoviesTabRow.rememberScroll(composer)
+
+    /** The theme card's dark option icon (Filled.DarkMode, the file's darkModeIcon). */
+    @JvmStatic
+    fun darkModeIcon(): androidx.compose.ui.graphics.vector.ImageVector = app.core.darkModeIcon()
+
     /**
      * The home player panel beside the main frame's content (InAppDialogScreen mode 0: [panel] in the split layout,
      * [compactPanel] beside a full-width content; written from that caller). Nothing in the first commit shows that panel

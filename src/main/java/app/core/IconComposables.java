@@ -18,4 +18,10 @@ public final class IconComposables {
     public static void Icon(int iconRes, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         ResourceIcons.icon(iconRes, contentDescription, modifier, tint, defaults, composer, 0);
     }
+
+    /** Icon(imageVector, contentDescription, modifier, tint), under the name ScreenContentLambda calls it by. */
+    public static void Icon(androidx.compose.ui.graphics.vector.ImageVector image, String contentDescription,
+            androidx.compose.ui.Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        icon(image, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

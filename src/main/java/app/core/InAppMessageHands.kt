@@ -104,6 +104,8 @@ object RoundedCornerShapes {
 /** The inbox notification's buttons' shape (as the dialog's). */
 object ShapeDefaults {
     @JvmField val Rounded: RoundedCornerShape = RoundedCornerShape(14.dp)
+    /** The search header's field shape. */
+    @JvmField val defaultShape: CornerShape = CornerShape(RoundedCornerShape(14.dp))
     @JvmField val RECTANGLE: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
@@ -128,6 +130,11 @@ object Arrangement {
 
     /** Arrangement.spacedBy(space.dp), as the payment sheet spaces its column. */
     @JvmStatic fun spacedBy(space: Int): SpacedArrangement = SpacedArrangement(LayoutArrangement.spacedBy(space.dp))
+
+    /** Arrangement.spacedBy(space.dp) with a float gap (ScreenContentLambda's rows and columns). */
+    @JvmStatic fun spacedBy(space: Float): SpacedArrangement = SpacedArrangement(LayoutArrangement.spacedBy(space.dp))
+
+    @JvmField val Start: LayoutArrangement.Horizontal = LayoutArrangement.Start
 }
 
 /** A column's horizontal alignment. */
@@ -167,6 +174,10 @@ class ColorScheme(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val surfaceContainer: Long = scheme.surfaceContainer.value.toLong()
     @JvmField val error: Long = scheme.error.value.toLong()
+    /** The trial-ended sheet's scrim, panel and title colours. */
+    @JvmField val backdrop: Long = scheme.scrim.value.toLong()
+    @JvmField val panel: Long = scheme.surface.value.toLong()
+    @JvmField val primaryText: Long = scheme.onSurface.value.toLong()
     /** ComposeSlotLambda's card text and icon colours. */
     @JvmField val textPrimary: Long = scheme.onSurface.value.toLong()
     @JvmField val textSecondary: Long = scheme.onSurfaceVariant.value.toLong()
@@ -200,6 +211,10 @@ object ColorsKt {
     /** LocalColorScheme under the name the payment sheet reads. */
     @JvmField
     val localColorScheme: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
+
+    /** LocalColorScheme under the name ScreenContentLambda reads. */
+    @JvmField
+    val colorSchemeLocal: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
 }
 
 /** The inbox notification's colours. */

@@ -44,6 +44,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Logger3 {
+    /** The settings' grouped card (the category-view and theme cards, TrialEndedLambda kinds 0 and 1): its content in a card. */
+    @JvmStatic
+    fun wrapContent(content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer,
+                    @Suppress("UNUSED_PARAMETER") changed: Int) = groupedCard(content, composer)
+
     /**
      * A labelled item (ComposableLambda3 kind 0): its label, clickable while [enabled], shown while [visible]. The
      * font-family holder it is handed selects nothing.

@@ -31,6 +31,10 @@ object MovieUiUtils {
 
     /** Modifier.background(color, shape) on a packed color (the passcode screen's backdrop). */
     @JvmStatic
+    fun withBackgroundColor(modifier: Modifier2, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier2 =
+        Modifier2Of(withBackgroundColor(modifier as androidx.compose.ui.Modifier, color, shape))
+
+    @JvmStatic
     fun withBackgroundColor(modifier: androidx.compose.ui.Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 

@@ -3,7 +3,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-public class NodeSetter {
+public class NodeSetter extends NodeUpdater {
     public final Function2<?, ?, ?> block;
 
     public NodeSetter(Function2<?, ?, ?> block) {

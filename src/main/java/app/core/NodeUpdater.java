@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * is written out here as the library has it. Setters are Function2&lt;node, value, Unit&gt;, blocks
  * Function1&lt;node, Unit&gt;.
  */
-public final class NodeUpdater {
-    private NodeUpdater() {
+public class NodeUpdater {
+    /** The node setters (NodeSetter) are NodeUpdaters too, as the trial-ended sheet declares them. */
+    protected NodeUpdater() {
     }
 
     /** Updater.set(value, block): applies block when inserting or when value changed. */

@@ -60,7 +60,8 @@ class LinearCenter : Alignment.Vertical, Alignment.Horizontal {
 }
 
 /** A column's arrangement with a fixed gap between children (Arrangement.spacedBy). */
-class SpacedArrangement(private val arrangement: LayoutArrangement.Vertical) : LayoutArrangement.Vertical by arrangement
+/** (Horizontal or vertical: ScreenContentLambda spaces its rows with it too.) */
+class SpacedArrangement(private val arrangement: LayoutArrangement.HorizontalOrVertical) : LayoutArrangement.HorizontalOrVertical by arrangement
 
 /** ImageVector.Builder as the payment sheet builds its check-circle icon. */
 class ImageVectorBuilder(
@@ -81,7 +82,7 @@ class ImageVectorBuilder(
 }
 
 /** A solid colour brush on a packed colour. */
-class SolidColor(@JvmField val value: Long)
+open class SolidColor(@JvmField val value: Long)
 
 /** Compose's PathBuilder under the names the payment sheet calls (relativeCurveTo is the s command, arcTo the S). */
 class PathBuilder() {
@@ -102,6 +103,10 @@ class PathBuilder() {
     fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
     fun verticalLineTo(y: Float) { builder.verticalLineTo(y) }
     fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }
+    fun lineToRelative(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+    fun reflectiveCurveToRelative(dx2: Float, dy2: Float, dx: Float, dy: Float) { builder.reflectiveCurveToRelative(dx2, dy2, dx, dy) }
+    /** The trial-ended sheet's clock hand: "H x" written with the point it reaches, a line to (x, y). */
+    fun horizontalLineTo(x: Float, y: Float) { builder.lineTo(x, y) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun reflectiveCurveTo(x2: Float, y2: Float, x: Float, y: Float) { builder.reflectiveCurveTo(x2, y2, x, y) }
 }
@@ -113,6 +118,10 @@ object PathBuilders {
 
 /** material3's Icon with a packed tint. */
 object IconComposable {
+    /** Icon(image, contentDescription, modifier, tint), as the trial-ended sheet shows its clock. */
+    @JvmStatic fun show(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        IconKit.icon(image, contentDescription, modifier, tint, composer, changed, defaults)
+
     @JvmStatic fun icon(image: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         IconKit.icon(image, contentDescription, modifier, tint, composer, changed, defaults)
 
@@ -204,6 +213,18 @@ object TextFieldDefaults {
 
 /** The phone field: an outlined one-line text field with its label, style, keyboard, shape and colours. */
 object SlotMath {
+    /**
+     * The search header's field (ScreenContentLambda kind 1): the query, its change, the keyboard and its search action,
+     * one line, the header's shape and colours. The two slots passed as VisualTransformations hold no transformation.
+     */
+    @JvmStatic fun TextField(
+        value: String, onValueChange: kotlin.jvm.functions.Function1<*, *>, modifier: Modifier, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, keyboardOptions: KeyboardOptions,
+        keyboardActions: KeyboardActions, singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape, colors: TextFieldColors,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) = MoviesTabRow.textField(value, onValueChange, modifier, true, readOnly, androidx.compose.ui.text.input.VisualTransformation.None,
+        keyboardOptions, keyboardActions, singleLine, shape, colors, composer)
+
     @JvmStatic fun textField(
         value: String, onValueChange: kotlin.jvm.functions.Function1<String, *>, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle2,
         placeholder: Any?, label: kotlin.jvm.functions.Function2<Composer, Int, *>, leadingIcon: Any?, trailingIcon: Any?, visualTransformation: Any?,

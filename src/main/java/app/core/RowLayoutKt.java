@@ -39,4 +39,14 @@ public final class RowLayoutKt {
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
     }
+
+    /** A column's measure policy with a spaced arrangement, as ScreenContentLambda's cards declare it (MeasureResult). */
+    public static MeasureResult measurePolicy(SpacedArrangement arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new MeasureResult(androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed & 0x7e));
+    }
+
+    /** A top-arranged column's measure policy, as ScreenContentLambda's cards declare it (MeasureResult). */
+    public static MeasureResult measurePolicy(VerticalArrangement arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return new MeasureResult(androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed & 0x7e));
+    }
 }

@@ -1,7 +1,15 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,7 +40,7 @@ public final class ScreenContentLambda implements TriFunction {
      * The search header body uses this constructor. The SearchViewModel becomes handler, and the
      * uiState must hold a SearchUiState.
      */
-    public ScreenContentLambda(SearchViewModel searchViewModel, long color, MutableObservableValue uiState) {
+    public ScreenContentLambda(SearchViewModel searchViewModel, long color, MutableState uiState) {
         this.kind = 1;
         this.handler = searchViewModel;
         this.color = color;
@@ -43,7 +51,7 @@ public final class ScreenContentLambda implements TriFunction {
      * The movie tab row body uses this constructor. The uiState must hold a PlayerUiState, because
      * the tab list and the selected id are read from it.
      */
-    public ScreenContentLambda(MutableObservableValue uiState, MoviesViewModel moviesViewModel, long color) {
+    public ScreenContentLambda(MutableState uiState, MoviesViewModel moviesViewModel, long color) {
         this.kind = 0;
         this.state = uiState;
         this.handler = moviesViewModel;
@@ -56,7 +64,7 @@ public final class ScreenContentLambda implements TriFunction {
      * 2 (ThemeMode). With 0 or 1, invoke casts the enum or the handler to a view-model type and
      * throws.
      */
-    public ScreenContentLambda(Enum selection, long color, ValueHandler onSelect, int kind) {
+    public ScreenContentLambda(Enum selection, long color, Function1 onSelect, int kind) {
         this.kind = kind;
         this.state = selection;
         this.color = color;
@@ -66,7 +74,7 @@ public final class ScreenContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         int i = this.kind;
-        Alignment baseModifier = Alignment.Default;
+        Modifier baseModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object currentState = this.state;
         Object callbackTarget = this.handler;
@@ -87,7 +95,7 @@ public final class ScreenContentLambda implements TriFunction {
                     float tabSpacing = 8;
                     Modifier modifierPadding = BottomBar.padding(rowModifier, 16, tabSpacing);
                     SpacedArrangement tabArrangement = Arrangement.spacedBy(tabSpacing);
-                    ObservableValue tabState = (MutableObservableValue) currentState;
+                    MutableState tabState = (MutableState) currentState;
                     MoviesViewModel moviesViewModel = (MoviesViewModel) callbackTarget;
                     ColumnMeasurePolicy columnMeasurePolicyRemember = ComposeCache.remember(tabArrangement, AudioSinkModule.BiasStart, composer, 6);
                     int compoundHash = composer.getCompoundKeyHash();
@@ -120,7 +128,7 @@ public final class ScreenContentLambda implements TriFunction {
                     // The tab list is read from the state once, when the loop starts.
                     // selectedTabId is read again for each tab. A list swapped in mid-loop shows
                     // up only on the next composition.
-                    for (MovieTab movieTab : (List<MovieTab>) ((PlayerUiState) tabState.getValue()).tabs) {
+                    for (MovieTab movieTab : (List<MovieTab>) ((MoviesUiState) tabState.getValue()).catalogueTabs) {
                         String tabId = movieTab.getTabId();
                         // A tab with a null id is treated as having the empty id. All such tabs
                         // compare equal to one another, both for selection and as the remember
@@ -128,7 +136,7 @@ public final class ScreenContentLambda implements TriFunction {
                         if (tabId == null) {
                             tabId = "";
                         }
-                        boolean isSelected = Intrinsics.areEqual(((PlayerUiState) tabState.getValue()).selectedTabId, tabId);
+                        boolean isSelected = Intrinsics.areEqual(((MoviesUiState) tabState.getValue()).selectedTabId, tabId);
                         composer.startReplaceGroup(-1746271574);
                         // The plain | is used rather than ||, so every changed call runs on every
                         // pass. Short-circuiting would skip some slot reads and shift the slots
@@ -169,19 +177,19 @@ public final class ScreenContentLambda implements TriFunction {
                 if ((headerFlags & 17) == 16 && headerComposer.getSkipping()) {
                     headerComposer.skipToGroupEnd();
                 } else {
-                    CompositionLocalKey colorSchemeLocal = ColorsKt.colorSchemeLocal;
+                    CompositionLocal colorSchemeLocal = ColorsKt.colorSchemeLocal;
                     long primaryColor = ((ColorScheme) headerComposer.consume(colorSchemeLocal)).primary;
-                    FontFamilies fontFamilies = AppFontFamilies.currentFontFamily(headerComposer);
-                    AnimatedValue animatedValue = AnimatedValue.Primary;
+                    FontFamily fontFamilies = AppFontFamilies.currentFontFamily(headerComposer);
+                    FontWeight animatedValue = AnimatedValue.Primary;
                     long titleSize = InboxUtils.packInt(26);
                     float horizontalPadding = 18;
                     float verticalPadding = 8;
-                    Alignment alignment = Alignment.Default;
+                    Modifier alignment = Modifier.Companion;
                     TextComposable.Text("Discover", BottomBar.paddingPartial(alignment, horizontalPadding, verticalPadding, horizontalPadding, 2), primaryColor, titleSize, animatedValue, fontFamilies, 0L, null, null, 0L, 0, false, 0, 0, null, null, headerComposer, 199686, 0, 130960);
                     long textColor = ((ColorScheme) headerComposer.consume(colorSchemeLocal)).onSurface;
                     long subtitleSize = InboxUtils.packInt(12);
                     TextComposable.Text("Movies, live TV and radio in one place", BottomBar.paddingLtrb(alignment, horizontalPadding, 0.0f, horizontalPadding, verticalPadding, 2), textColor, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headerComposer, 3126, 0, 131056);
-                    String str = ((SearchUiState) ((MutableObservableValue) currentState).getValue()).query;
+                    String str = ((SearchUiState) ((MutableState) currentState).getValue()).query;
                     // The adapter is keyed only on the SearchViewModel instance. Typing changes
                     // the query but does not rebuild the callback, so the text field keeps the
                     // same handler.
@@ -196,7 +204,7 @@ public final class ScreenContentLambda implements TriFunction {
                         headerComposer.updateRememberedValue(queryAdapter);
                         objRememberedValue2 = queryAdapter;
                     }
-                    StringCallback stringCallback = (StringCallback) objRememberedValue2;
+                    Function1 stringCallback = (Function1) objRememberedValue2;
                     headerComposer.endReplaceGroup();
                     Modifier modifierPadding2 = BottomBar.padding(Size2.fillFraction(alignment, 1.0f), 16, verticalPadding);
                     CornerShape cornerShape = ShapeDefaults.defaultShape;
@@ -221,7 +229,7 @@ public final class ScreenContentLambda implements TriFunction {
                     TextFieldColors textFieldColors = TextFieldDefaults.colors(0L, 0L, 0L, ColorUtils.copyWithAlpha(((ColorScheme) headerComposer.consume(colorSchemeLocal)).surfaceContainer, 0.55f, 0.0f, 0.0f, 0.0f, 14), ColorUtils.copyWithAlpha(((ColorScheme) headerComposer.consume(colorSchemeLocal)).surfaceContainer, 0.55f, 0.0f, 0.0f, 0.0f, 14), 0L, this.color, outlineColor, 0L, 0L, 0L, 0L, headerComposer, 2147477455);
                     // The field always shows the current query from state. Edits go through the
                     // remembered adapter rather than updating the field directly.
-                    SlotMath.TextField(str, (ValueHandler) stringCallback, modifierPadding2, false, null, null, VisualTransformations.none, VisualTransformations.passThrough, null, null, keyboardOptions, keyboardActions, true, 0, 0, cornerShape, textFieldColors, headerComposer, 113246592, 12779520, 48, 1867384);
+                    SlotMath.TextField(str, stringCallback, modifierPadding2, false, null, null, VisualTransformations.none, VisualTransformations.passThrough, null, null, keyboardOptions, keyboardActions, true, 0, 0, cornerShape, textFieldColors, headerComposer, 113246592, 12779520, 48, 1867384);
                 }
                 return unit;
             case 2:
@@ -238,7 +246,7 @@ public final class ScreenContentLambda implements TriFunction {
                     float smallSpacing = 12;
                     SpacedArrangement columnArrangement = Arrangement.spacedBy(smallSpacing);
                     HistoryItem currentLayout = (HistoryItem) currentState;
-                    ValueHandler onLayoutSelected = (ValueHandler) callbackTarget;
+                    Function1 onLayoutSelected = (Function1) callbackTarget;
                     MeasureResult columnPolicy = RowLayoutKt.measurePolicy(columnArrangement, AudioSinkModule.HorizontalStart, layoutComposer, 6);
                     int columnHash = layoutComposer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = layoutComposer.getCurrentCompositionLocalMap();
@@ -461,7 +469,7 @@ public final class ScreenContentLambda implements TriFunction {
                             objRememberedValue4 = new LambdaAction(onLayoutSelected, 10, historyItem);
                             layoutComposer.updateRememberedValue(objRememberedValue4);
                         }
-                        ClickHandler onItemClick = (ClickHandler) objRememberedValue4;
+                        Function0 onItemClick = (Function0) objRememberedValue4;
                         layoutComposer.endReplaceGroup();
                         // The clickable is applied after the border and background, so the whole
                         // rounded card responds to taps, not only the icon.
@@ -545,7 +553,7 @@ public final class ScreenContentLambda implements TriFunction {
                         }
                         layoutComposer.endReplaceGroup();
                         long labelSize = InboxUtils.packInt(12);
-                        AnimatedValue labelWeight = selected ? AnimatedValue.Tertiary : AnimatedValue.Secondary;
+                        FontWeight labelWeight = selected ? AnimatedValue.Tertiary : AnimatedValue.Secondary;
                         UnitBox unitBox = new UnitBox(3);
                         TextComposable.Text(labelText, null, labelColor, labelSize, labelWeight, null, 0L, null, unitBox, 0L, 2, false, 2, 0, null, null, layoutComposer, 3072, 3120, 120274);
                         layoutComposer.endNode();
@@ -566,7 +574,7 @@ public final class ScreenContentLambda implements TriFunction {
                     Modifier modifierPadding4 = BottomBar.padding(Size2.fillFraction(baseModifier, 1.0f), 16, 14);
                     VerticalAlignment centerVertically = AudioSinkModule.VerticalCenter;
                     ThemeMode themeMode = (ThemeMode) currentState;
-                    ValueHandler onThemeSelected = (ValueHandler) callbackTarget;
+                    Function1 onThemeSelected = (Function1) callbackTarget;
                     ColumnMeasurePolicy rowPolicy = ComposeCache.remember(Arrangement.Start, centerVertically, themeComposer, 48);
                     int rowHash2 = themeComposer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap5 = themeComposer.getCurrentCompositionLocalMap();
@@ -603,7 +611,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ComposeUiHelpers.applyHashAndEffect(textColumnHash, themeComposer, ComposeNodeHolders.neutralStyle, themeComposer, ComposeNodeHolders.defaultShape);
                     PlaybackUtils.updateAndEmit(textColumnMaterialized, themeComposer, ComposeNodeHolders.lightStyle);
                     String quickTitle = StringResources.stringResource(R.string.settings_theme_quick_title, themeComposer);
-                    CompositionLocalKey themeColorsLocal = ColorsKt.colorSchemeLocal;
+                    CompositionLocal themeColorsLocal = ColorsKt.colorSchemeLocal;
                     TextComposable.Text(quickTitle, null, ((ColorScheme) themeComposer.consume(themeColorsLocal)).secondary, InboxUtils.packInt(16), AnimatedValue.Secondary, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, themeComposer, 199680, 0, 131026);
                     Spacer.Spacer(themeComposer, Size2.height(baseModifier, 2));
                     // Ordinals 0, 1 and 2 map to the system, light and dark labels. Each label is

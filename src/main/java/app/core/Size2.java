@@ -90,4 +90,17 @@ public final class Size2 {
     public static Modifier2 padding(ModifierCompanion modifier, int all) {
         return new Modifier2Of(BottomBar.paddingAll(modifier, all));
     }
+
+    /** fillMaxSize, fillMaxWidth and size on the empty modifier, as the trial-ended sheet's Modifier2 locals take them. */
+    public static Modifier2 fillMaxSize(EmptyModifier modifier, float fraction) {
+        return new Modifier2Of(fillMaxSize((Modifier) modifier, fraction));
+    }
+
+    public static Modifier2 fillMaxWidth(EmptyModifier modifier, float fraction) {
+        return new Modifier2Of(fillMaxWidth((Modifier) modifier, fraction));
+    }
+
+    public static Modifier2 size(EmptyModifier modifier, float size) {
+        return new Modifier2Of(size((Modifier) modifier, size));
+    }
 }

@@ -12,4 +12,9 @@ public final class Spacer {
     public static void place(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** Spacer(modifier), under the name ScreenContentLambda calls it by. */
+    public static void Spacer(Composer composer, Modifier modifier) {
+        place(composer, modifier);
+    }
 }

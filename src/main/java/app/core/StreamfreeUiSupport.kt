@@ -79,6 +79,13 @@ object Units {
 
 /** RoundedCornerShape(radius.dp). */
 object CornerShapes {
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) in dp (the trial-ended sheet's panel). */
+    @JvmStatic fun roundedEach(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, @Suppress("UNUSED_PARAMETER") mask: Int): CornerShape =
+        CornerShape(RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp))
+
+    /** RoundedCornerShape(radius.dp) (the trial-ended sheet's icon tile and buttons). */
+    @JvmStatic fun roundedAll(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
+
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)
     /** CircleShape. */
     @JvmField val CIRCLE: Shape = androidx.compose.foundation.shape.CircleShape

@@ -83,4 +83,17 @@ public final class StringFormatter {
             androidx.compose.runtime.Composer sameComposer, boolean unused) {
         return ComposeHelpers.groupedStringResource(composer, key, resId, sameComposer, unused);
     }
+
+    /** The composite key hash step and the node action, as the trial-ended sheet sets them. */
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setHash,
+            androidx.compose.runtime.Composer sameComposer, Object action) {
+        setHashAndEffect(hash, composer, (kotlin.jvm.functions.Function2) setHash, sameComposer, action);
+    }
+
+    /** A spacer of the given height, then a string resource (the trial-ended sheet's title and message). */
+    public static String spaceAndString(androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer composer,
+            int res, androidx.compose.runtime.Composer sameComposer) {
+        SpacerComposable.spacer(composer, Size2.height(modifier, height));
+        return StringResources.stringResource(res, sameComposer);
+    }
 }

@@ -4,7 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import com.velranix.app.R;
 import kotlin.Unit;
@@ -17,7 +21,7 @@ public final class TrialEndedLambda implements Function2 {
     public final int variant;
     public final long color;
     public final Object subject;
-    public final LambdaFunction callback;
+    public final kotlin.Function callback;
 
     /**
      * This constructor always selects the sheet branch. Here function0 is the primary button
@@ -45,7 +49,7 @@ public final class TrialEndedLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    OptionKind optionKind = (OptionKind) obj4;
+                    HistoryItem optionKind = (HistoryItem) obj4;
                     Function1 function1 = (Function1) obj3;
                     long j = this.color;
                     // The integer key identifies the remembered group. It must stay stable and
@@ -58,7 +62,7 @@ public final class TrialEndedLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AppThemeVariant appThemeVariant = (AppThemeVariant) obj4;
+                    ThemeMode appThemeVariant = (ThemeMode) obj4;
                     Function1 function12 = (Function1) obj3;
                     long j2 = this.color;
                     Logger3.wrapContent(ComposableLambdas.remember(-700473423, new ScreenContentLambda(appThemeVariant, j2, function12, 3), composer2), composer2, 6);
@@ -71,7 +75,7 @@ public final class TrialEndedLambda implements Function2 {
                 } else {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier2 fullSize = Size2.fillMaxSize(modifier, 1.0f);
-                    CompositionLocalKey colorsLocal = ColorsKt.localColorScheme;
+                    CompositionLocal colorsLocal = ColorsKt.localColorScheme;
                     // The scrim covers the whole screen in the backdrop colour, with only the
                     // first copy value (0.72) applied. Mask 14 leaves the other three components
                     // at their defaults.
@@ -192,7 +196,7 @@ public final class TrialEndedLambda implements Function2 {
                     // Message at 15sp with a 22sp line height.
                     TextComposable.text(StringFormatter.spaceAndString(modifier, 10, composer3, R.string.mobile_trial_ended_message, composer3), null, ((ColorScheme) composer3.consume(colorsLocal)).secondaryText, TextUnits.sp(15), null, null, 0L, null, new ScrollSaver(3), TextUnits.sp(22), 0, false, 0, 0, null, null, composer3, 3072, 6, 129522);
                     SpacerComposable.spacer(composer3, Size2.height(modifier, f2));
-                    ButtonColorSet buttonColors = ButtonColorDefaults.colors(j4, 0L, composer3, 14);
+                    ButtonColors buttonColors = ButtonColorDefaults.colors(j4, 0L, composer3, 14);
                     CornerShape buttonShape = CornerShapes.roundedAll(f3);
                     // The full-width, 50-high primary button runs function01.
                     CheckUtils.button(function01, Size2.height(Size2.fillMaxWidth(modifier, 1.0f), 50), false, buttonShape, buttonColors, null, null, null, ButtonLabels.primary, composer3, 805306416, 484);

@@ -9,4 +9,7 @@ public final class VectorDefaults {
 
     /** The same default under the name the icon getters of EpisodeComposables read. */
     public static final int defaultFillType = DEFAULT_FILL_TYPE;
+
+    /** The default fill type under the name the trial-ended sheet reads. */
+    public static final int fillType = DEFAULT_FILL_TYPE;
 }
