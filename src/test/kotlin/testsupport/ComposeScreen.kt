@@ -70,6 +70,13 @@ fun clickText(activity: Activity, text: String, last: Boolean = false) {
     checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Whether the selectable that shows [text] first (a tab) is selected. */
+fun isSelected(activity: Activity, text: String): Boolean {
+    var node: SemanticsNode? = nodes(activity).first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsProperties.Selected) == null) node = node.parent
+    return node?.config?.getOrNull(SemanticsProperties.Selected) == true
+}
+
 /** Types [text] into the text field labelled [label] (its content description), as the keyboard's input would. */
 fun typeText(activity: Activity, label: String, text: String) {
     val field = nodes(activity).first {

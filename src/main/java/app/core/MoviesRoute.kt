@@ -1,4 +1,4 @@
-// The nav graph's "movies" screen (TabRouteContent): the featured title and the catalogue's sections as rows of posters from MoviesViewModel; a poster opens its details route, Left from a row's first poster goes back to the tab rail.
+// The nav graph's "movies" screen (TabRouteContent): the featured title, the catalogue's tabs (the first commit's tab row) and the catalogue's sections as rows of posters from MoviesViewModel; a poster opens its details route, Left from a row's first poster goes back to the tab rail.
 package app.core
 
 import androidx.compose.foundation.background
@@ -22,6 +22,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -49,6 +51,8 @@ fun MoviesRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries: 
     val viewModel = graphViewModel<MoviesViewModel>()
     val stateFlow = viewModel.uiState as kotlinx.coroutines.flow.StateFlow<*>
     val state = stateFlow.collectAsState().value as? MoviesUiState
+    // The state the tab row reads (a MutableState, as LazyColumnContent hands it on), kept at the latest state.
+    val uiState = remember { mutableStateOf<Any?>(state) }.also { it.value = state }
     val contentFocus = remember { FocusRequester() }
     RegisterTabEntry(tabEntries, NavItemType.MOVIES, contentFocus)
     LaunchedEffect(viewModel) { viewModel.refreshIfEmpty() }
@@ -67,6 +71,11 @@ fun MoviesRoute(navController: NavController, onMoveUp: () -> Unit, tabEntries: 
                 item {
                     Text(featured.title.orEmpty(), color = Color.White, fontSize = 30.sp, fontWeight = FontWeight.Bold)
                 }
+            }
+            // The catalogue's tabs after the featured title, as the first commit's LazyColumnContent adds them: its tab row
+            // (ScreenContentLambda kind 0) on the screen's state; a tab's click selects it (MoviesViewModel.selectTab).
+            if (state.catalogueTabs.isNotEmpty()) {
+                item(key = "tabs") { ScreenContentLambda(uiState, viewModel, ColorUtils.accent).invoke(this, currentComposer, 0) }
             }
             itemsIndexed(state.movieSections) { sectionIndex, value ->
                 val section = value as MovieSection

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testsupport.AppStart
 import testsupport.clickText
+import testsupport.isSelected
 import testsupport.screenTexts
 import testsupport.waitFor
 import testsupport.waitForScreen
@@ -48,7 +49,7 @@ inline fun <reified T : ViewModel> screenViewModel(): T = GraphViewModelFactory(
 /**
  * Movies and series (job 9) through the app's graph: the movies tab's view model lists the stand-in catalogue's tabs and
  * rows, and the details route's view model opens a movie, and a series with its seasons and episodes; on MainActivity, a
- * poster of the Movies tab opens the movie's details with its plot.
+ * poster of the Movies tab opens the movie's details with its plot, and its tab row selects a catalogue tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoviesViewModelTest {
@@ -100,6 +101,21 @@ class MoviesViewModelTest {
         waitForScreen("the movie's details with its plot") {
             screenTexts(activity).containsAll(listOf("Add to My Stuff", "A fisherman finds a message that changes his village."))
         }
+    }
+
+    @Test
+    fun theMoviesTabsTabRowSelectsACatalogueTab() {
+        runBlocking { TabSettings.saveHidden(RuntimeEnvironment.getApplication(), emptySet()) }
+        val activity = AppStart.startMain()
+        waitForScreen("live TV's categories") { "Sports" in screenTexts(activity) }
+        clickText(activity, "Movies", last = true)
+        // The first commit's tab row (ScreenContentLambda kind 0) under the featured title lists the catalogue's tabs.
+        waitForScreen("the movies tab's tab row") { screenTexts(activity).containsAll(listOf("Trending now", "Series")) }
+        // The Series tab (the first "Series" on the screen: the rows' own "Series" title lies below) is chosen: the view
+        // model selects it (MoviesViewModel.selectTab loads its titles) and the row shows it selected.
+        assertFalse(isSelected(activity, "Series"))
+        clickText(activity, "Series")
+        waitForScreen("the Series tab selected") { isSelected(activity, "Series") }
     }
 
     // A tall and wide window, so the movies tab lays out its later rows and posters (the series row).
