@@ -5,6 +5,8 @@ import java.util.Collection;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One three-argument composable body whose branch is chosen by kind. The constructors fill the six
@@ -14,20 +16,6 @@ import java.util.Set;
 public final class ContentLambda6 implements TriFunction {
     public final int kind;
     public final Object first, second, third, fourth, fifth, sixth;
-
-    /**
-     * Kind 1 holds the inbox top app bar actions and stores its arguments in slots first to sixth
-     * in argument order.
-     */
-    public ContentLambda6(InboxViewModel inboxViewModel, MutableValueState inboxUiState$delegate, MenuHandlers menuHandlers, MutableValueState showNotifMenu$delegate, MutableValueState showClearDialog$delegate, MutableValueState showMarkAllReadUndo$delegate) {
-        this.kind = 1;
-        this.first = inboxViewModel;
-        this.second = inboxUiState$delegate;
-        this.third = menuHandlers;
-        this.fourth = showNotifMenu$delegate;
-        this.fifth = showClearDialog$delegate;
-        this.sixth = showMarkAllReadUndo$delegate;
-    }
 
     /**
      * Kind 2 has no case label and runs in the default branch. The callback goes in second and the
@@ -46,7 +34,7 @@ public final class ContentLambda6 implements TriFunction {
     /**
      * Kind 0 puts the last argument in second and the tabs in third.
      */
-    public ContentLambda6(ValueState fraction$delegate, List tabs, NavController2 navController, ScopeHolder lastRoute, String layout, MutableValueState scope$delegate) {
+    public ContentLambda6(ValueState fraction$delegate, List tabs, NavController2 navController, ScopeHolder lastRoute, String layout, MutableState scope$delegate) {
         this.kind = 0;
         this.first = fraction$delegate;
         this.third = tabs;
@@ -63,7 +51,7 @@ public final class ContentLambda6 implements TriFunction {
         // that holds a value.
         Object byteStrings = ComposerConstants.EMPTY;
         int i2 = 4;
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = NoResult.INSTANCE;
         Object obj2 = this.third;
         Object obj3 = this.fifth;
         Object obj4 = this.sixth;
@@ -85,7 +73,7 @@ public final class ContentLambda6 implements TriFunction {
                 // allows skipping. That means padding is reported unchanged and the low bit is
                 // clear.
                 if ((i3 & 19) != 18 || !composer.getSkipping()) {
-                    ValueState visible$delegate = (MutableValueState) obj5;
+                    State visible$delegate = (MutableState) obj5;
                     Set set = MainNavGraph.authRoutes;
                     boolean booleanValue = ((Boolean) visible$delegate.getValue()).booleanValue();
                     composer.startReplaceGroup(-1746271574);
@@ -97,9 +85,9 @@ public final class ContentLambda6 implements TriFunction {
                         rememberedValue = new NavigationAction((List) obj2, (ValueState) obj7, (NavController2) obj6);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    FunctionTraits functionTraits = (FunctionTraits) rememberedValue;
+                    kotlin.reflect.KFunction functionTraits = (kotlin.reflect.KFunction) rememberedValue;
                     composer.endReplaceGroup();
-                    NoArgFunction function0 = (NoArgFunction) functionTraits;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) functionTraits;
                     composer.startReplaceGroup(-1746271574);
                     // The second remembered callback is keyed on lastRoute, layout and
                     // navController.
@@ -121,121 +109,6 @@ public final class ContentLambda6 implements TriFunction {
                 return unit;
             }
 
-            case 1: {
-                Composer composer = (Composer) p2;
-                int intValue = ((Number) obj).intValue();
-                final MenuHandlers menuHandlers = (MenuHandlers) obj2;
-                final InboxViewModel inboxViewModel3 = (InboxViewModel) obj7;
-                RuntimeChecks.checkNotNullParameter((ButtonScope) p1, "$this$TopAppBar");
-                // Only the values 1 and 16 are tested, since the receiver's change bits are never
-                // computed here. The body may be skipped only when 16 is set and 1 is clear.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    MutableValueState uiState$delegate = (MutableValueState) obj5;
-                    // In selection mode the two icon buttons appear only when at least one id is
-                    // selected, while the text button always appears. All three are disabled while
-                    // loading.
-                    if (((InboxUiState) uiState$delegate.getValue()).selecting) {
-                        composer.startReplaceGroup(876945945);
-                        // This group is opened whether or not the icon buttons are emitted, so the
-                        // group sequence stays the same when the selection empties.
-                        composer.startReplaceGroup(-1911373590);
-                        boolean z = !((Collection) ((InboxUiState) uiState$delegate.getValue()).selectedIds).isEmpty();
-                        if (z) {
-                            composer.startReplaceGroup(5004770);
-                            boolean shouldHide2 = composer.changedInstance(inboxViewModel3);
-                            Object rememberedValue3 = composer.rememberedValue();
-                            if (shouldHide2 || rememberedValue3 == byteStrings) {
-                                rememberedValue3 = new ContentLambda6Action(inboxViewModel3, 1);
-                                composer.updateRememberedValue(rememberedValue3);
-                            }
-                            NoArgFunction function03 = (NoArgFunction) rememberedValue3;
-                            composer.endReplaceGroup();
-                            MathUtils.iconButton(function03, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, ComposableLambdas.composableLambda(-277691188, new MenuHandlersContent(menuHandlers, 0), composer), composer, 196608, 26);
-                            // This is the fourth constructor argument.
-                            MutableValueState showClearDialog$delegate = (MutableValueState) obj6;
-                            composer.startReplaceGroup(5004770);
-                            Object rememberedValue4 = composer.rememberedValue();
-                            // Created once with no keys, so the lambda keeps the state object from
-                            // this slot's first composition.
-                            if (rememberedValue4 == byteStrings) {
-                                rememberedValue4 = new ActionLambda(27, showClearDialog$delegate);
-                                composer.updateRememberedValue(rememberedValue4);
-                            }
-                            NoArgFunction function04 = (NoArgFunction) rememberedValue4;
-                            composer.endReplaceGroup();
-                            MathUtils.iconButton(function04, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, FieldDescriptors.ICON_CONTENT, composer, 196614, 26);
-                        }
-                        composer.endReplaceGroup();
-                        composer.startReplaceGroup(5004770);
-                        boolean shouldHide3 = composer.changedInstance(inboxViewModel3);
-                        Object rememberedValue5 = composer.rememberedValue();
-                        if (shouldHide3 || rememberedValue5 == byteStrings) {
-                            rememberedValue5 = new ContentLambda6Action(inboxViewModel3, 2);
-                            composer.updateRememberedValue(rememberedValue5);
-                        }
-                        NoArgFunction function05 = (NoArgFunction) rememberedValue5;
-                        composer.endReplaceGroup();
-                        CheckUtils.textButton(function05, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, null, null, FieldDescriptors.BUTTON_CONTENT, composer, 805306368, 506);
-                        composer.endReplaceGroup();
-                    } else if (!((Collection) ((InboxUiState) uiState$delegate.getValue()).notifications).isEmpty()) {
-                        composer.startReplaceGroup(878498859);
-                        // Reads the fifth and sixth constructor arguments.
-                        final MutableValueState refreshing$delegate = (MutableValueState) obj3;
-                        final MutableValueState showMarkAllReadUndo$delegate = (MutableValueState) obj4;
-                        LayoutPolicy measurePolicy = BoxPolicies.forAlignment(AudioSinkModule.TopStart, false);
-                        int s2 = composer.getCompoundKeyHash();
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 modifier = ComposeKey.materialize(composer, BaseModifier.INSTANCE);
-                        LayoutNodes.COMPANION.getClass();
-                        CompositionLocalDefaults defaultScheme = ThemeDefaults.defaultScheme;
-                        // The layout node is created on first insertion and reused afterwards. The
-                        // updates below apply the measure policy, locals, compound key and
-                        // modifier to it.
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(defaultScheme);
-                        } else {
-                            composer.useNode();
-                        }
-                        PlaybackUtils.updateAndEmit(measurePolicy, composer, ThemeDefaults.accentStyle);
-                        PlaybackUtils.updateAndEmit(locals, composer, ThemeDefaults.darkStyle);
-                        PlaybackUtils.emitIfInserting(composer, s2, ThemeDefaults.neutralStyle);
-                        PlaybackUtils.runEffect(composer, ThemeDefaults.defaultShape);
-                        PlaybackUtils.updateAndEmit(modifier, composer, ThemeDefaults.lightStyle);
-                        composer.startReplaceGroup(5004770);
-                        Object rememberedValue6 = composer.rememberedValue();
-                        if (rememberedValue6 == byteStrings) {
-                            rememberedValue6 = new ActionLambda(28, refreshing$delegate);
-                            composer.updateRememberedValue(rememberedValue6);
-                        }
-                        NoArgFunction function06 = (NoArgFunction) rememberedValue6;
-                        composer.endReplaceGroup();
-                        MathUtils.iconButton(function06, null, !((InboxUiState) uiState$delegate.getValue()).loading, null, ComposableLambdas.composableLambda(1428390008, new MenuHandlersContent(menuHandlers, 1), composer), composer, 196614, 26);
-                        boolean booleanValue2 = ((Boolean) refreshing$delegate.getValue()).booleanValue();
-                        composer.startReplaceGroup(5004770);
-                        Object rememberedValue7 = composer.rememberedValue();
-                        if (rememberedValue7 == byteStrings) {
-                            rememberedValue7 = new ActionLambda(29, refreshing$delegate);
-                            composer.updateRememberedValue(rememberedValue7);
-                        }
-                        NoArgFunction function07 = (NoArgFunction) rememberedValue7;
-                        composer.endReplaceGroup();
-                        localQueue2.ProgressIndicatorContent(booleanValue2, function07, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1566792784, new ComposeContentLambda((Object) inboxViewModel3, uiState$delegate, (Object) refreshing$delegate, (Object) showMarkAllReadUndo$delegate, 2), composer), composer, 48);
-                        // true closes the node started by startReusableNode.
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        // For an empty list an empty group is still emitted, so this position
-                        // always holds exactly one group.
-                        composer.startReplaceGroup(880182531);
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-
             default: {
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) p1;
                 Composer composer = (Composer) p2;
@@ -251,7 +124,7 @@ public final class ContentLambda6 implements TriFunction {
                     composer.skipToGroupEnd();
                 } else {
                     ((ObserverHolder) ((ObserverOwner) obj7)).observed.update(new Millis(BoxWithConstraints.constraints));
-                    ((ComposableLambdaImpl) obj2).invoke(new ContentWrapper(BoxWithConstraints, (ContentConfig) obj6, (String) obj4, (ContentSpec) obj3, (ContentCallback) obj5), composer, 0);
+                    ((ComposableLambdaImpl) obj2).invoke(new ConstraintsContent(BoxWithConstraints, (ContentConfig) obj6, (String) obj4, (ContentSpec) obj3, (ContentCallback) obj5), composer, 0);
                 }
                 return unit;
             }

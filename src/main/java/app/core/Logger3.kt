@@ -3,7 +3,9 @@
 // (SettingsContent; ComposeSlots reads the same rows as SettingsRowViews, which hands on to these).
 package app.core
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,6 +46,20 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Logger3 {
+    /**
+     * The phone tab shell's content frame (ContentLambda6 kind 0, inside its Scaffold's [padding]): while [visible] and
+     * [backToFirstTab], Back goes to the first tab ([onFirstTab], NavigationAction's navigateToFirstTab); on entering, the
+     * shell runs [onShown] once (NavLambda 11).
+     */
+    @JvmStatic
+    @Composable
+    fun render(onFirstTab: () -> Any?, backToFirstTab: Boolean, padding: PaddingSpec, onShown: NoArgFunction, visible: Boolean,
+            modifier: Modifier?) {
+        Box((modifier ?: Modifier).padding(padding))
+        BackHandler(enabled = visible && backToFirstTab) { onFirstTab.invoke() }
+        LaunchedEffect(Unit) { onShown.invoke() }
+    }
+
     /**
      * A labelled item (ComposableLambda3 kind 0): its label, clickable while [enabled], shown while [visible]. The
      * font-family holder it is handed selects nothing.
