@@ -6,10 +6,10 @@ import androidx.compose.ui.Alignment;
 public final class AudioSinkModule {
     /** The rail item's row: its content centred vertically, from the start. */
     public static final Alignment ROW_ALIGNMENT = Alignment.Companion.getCenterStart();
-    public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    public static final BoxAlignment TopStart = new BoxAlignment(Alignment.Companion.getTopStart());
     public static final Alignment TopEnd = Alignment.Companion.getTopEnd();
     public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
-    public static final Alignment CenterAlign = Alignment.Companion.getCenter();
+    public static final BoxAlignment CenterAlign = new BoxAlignment(Alignment.Companion.getCenter());
     public static final LinearCenter LinearCenter = new LinearCenter();
 
     public static final Alignment Center = Alignment.Companion.getCenter();
@@ -61,5 +61,17 @@ public final class AudioSinkModule {
     public static ColorUtils defaultContentColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         return new ColorUtils(containerColor);
+    }
+
+    /** tv material's ButtonDefaults.scale(focusedScale) (mask 29 keeps the other scales at 1), as the phone prepare
+     * overlay's continue button scales. */
+    public static androidx.tv.material3.ButtonScale scale(int mask, float focusedScale) {
+        return new androidx.tv.material3.ButtonScale(1f, focusedScale, 1f, 1f, 1f);
+    }
+
+    /** The continue button's colours: its container, focused and pressed containers (packed colours). */
+    public static TvButtonColors colors(long containerColor, long focusedContainerColor, long pressedContainerColor, long unused,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        return new TvButtonColors(containerColor, focusedContainerColor, pressedContainerColor);
     }
 }

@@ -8,7 +8,7 @@ public final class BasicShapes {
     private BasicShapes() {
     }
 
-    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final RectShape RECTANGLE = new RectShape(RectangleShapeKt.getRectangleShape());
 
     /** RectangleShape under the search screen's name. */
     public static final Shape rectangle = RECTANGLE;

@@ -70,4 +70,14 @@ public final class BuilderAppendHelper {
         context.getCanvas().restore();
         context.setSize(previousSize);
     }
+
+    /** a + b + c (the phone subscription card's expiry line). */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** finish(...) under the phone prepare overlay's name: its button group and the two nodes around it. */
+    public static void closeGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        finish(composer, first, second, third);
+    }
 }

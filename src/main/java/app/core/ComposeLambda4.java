@@ -13,6 +13,13 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.tv.material3.ButtonScale;
 
 /**
  * Holds one of three composable bodies, picked by kind. Each constructor sets kind and stores its
@@ -64,7 +71,7 @@ public final class ComposeLambda4 implements TriFunction {
      * kind 2 is the progress overlay. showHint adds the continue button, onDismiss is its click
      * action, onRetry the progress fraction, and onAction its focus flag.
      */
-    public ComposeLambda4(ProgressState progressState, long j, boolean z, FocusRequesterTarget focusRequesterTarget, Function0 function0, State state, MutableState mutableState) {
+    public ComposeLambda4(ProgressState progressState, long j, boolean z, FocusRequester focusRequesterTarget, Function0 function0, State state, MutableState mutableState) {
         this.kind = 2;
         this.content = progressState;
         this.color = j;
@@ -195,7 +202,7 @@ public final class ComposeLambda4 implements TriFunction {
                     // drawn over it inside the outer box.
                     composer.endNode();
                     long packInt = InboxUtils.packInt(10);
-                    AnimatedValue animatedValue = AnimatedValue.BOLD;
+                    FontWeight animatedValue = AnimatedValue.BOLD;
                     long d1 = ColorUtils.WHITE;
                     AlignmentProvider alignmentProvider = AlignmentProvider.INSTANCE;
                     Modifier m3 = alignmentProvider.align(companion2, companion3);
@@ -228,7 +235,7 @@ public final class ComposeLambda4 implements TriFunction {
                     StringFormatter.applyKeyHash(V4, composer, themeStyle3, composer, shapeSpec);
                     PlaybackUtils.updateAndEmit(c6, composer, themeStyle4);
                     long packInt2 = InboxUtils.packInt(12);
-                    AnimatedValue animatedValue2 = AnimatedValue.SEMI_BOLD;
+                    FontWeight animatedValue2 = AnimatedValue.SEMI_BOLD;
                     long j2 = ((Boolean) state.getValue()).booleanValue() ? AppColors.focusText : d1;
                     CompactText.show(str3, Size2.fillMaxWidth(companion2, 1.0f), j2, packInt2, animatedValue2, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120272);
                     composer.endNode();
@@ -293,9 +300,9 @@ public final class ComposeLambda4 implements TriFunction {
                                 : z3 ? StringFormatter.groupString(composer2, -796309353, R.string.settings_subscription_expired, composer2, false)
                                 : z4 ? StringFormatter.groupString(composer2, -796306214, R.string.settings_subscription_free_trial, composer2, false)
                                 : StringFormatter.groupString(composer2, -796303338, R.string.settings_subscription_active, composer2, false);
-                        LocalKey paletteKey = ColorLocals.LOCAL_PALETTE;
+                        CompositionLocal paletteKey = ColorLocals.LOCAL_PALETTE;
                         long q = ((ColorPalette) composer2.consume(paletteKey)).primaryText;
-                        AnimatedValue animatedValue3 = AnimatedValue.SEMI_BOLD;
+                        FontWeight animatedValue3 = AnimatedValue.SEMI_BOLD;
                         TextLabel.show(j3, null, q, InboxUtils.packInt(16), animatedValue3, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                         CornerShape cornerShape = Logger3.SHAPE;
                         // Groups -49264153 and -98205872 are closed inside each branch below.
@@ -373,7 +380,7 @@ public final class ComposeLambda4 implements TriFunction {
                         long tint = this.color;
                         if (o != null) {
                             SpacerComposable.place(composer2, Size2.height(companion2, 4));
-                            AnimatedValue animatedValue4 = AnimatedValue.MEDIUM;
+                            FontWeight animatedValue4 = AnimatedValue.MEDIUM;
                             TextLabel.show(o, null, tint, InboxUtils.packInt(14), animatedValue4, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                         }
                         composer2.endReplaceGroup();
@@ -397,7 +404,7 @@ public final class ComposeLambda4 implements TriFunction {
                         }
                         composer2.endReplaceGroup();
                         SpacerComposable.place(composer2, Size2.height(companion2, 14));
-                        ButtonColorSet textStyle3 = ButtonColorDefaults.colors(tint, 0L, composer2, 14);
+                        ButtonColors textStyle3 = ButtonColorDefaults.colors(tint, 0L, composer2, 14);
                         CornerShape b = CornerShapes.rounded(f18);
                         Modifier i04 = Size2.fillMaxWidth(companion2, 1.0f);
                         float f48 = 48;
@@ -503,7 +510,7 @@ public final class ComposeLambda4 implements TriFunction {
             default:
                 // Unlike the other kinds, this body has no skip check and is emitted on every
                 // recomposition. The changed flags are unboxed but never used.
-                AnimatedScope dlVar = (AnimatedScope) obj;
+                AnimatedVisibilityScope dlVar = (AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 RuntimeChecks.checkParameter(dlVar, "$this$AnimatedVisibility");
@@ -511,10 +518,10 @@ public final class ComposeLambda4 implements TriFunction {
                 // A full-screen scrim of black at 62% alpha sits behind the centered panel.
                 long c8 = ColorUtils.copy(ColorUtils.BLACK, 0.62f, 0.0f, 0.0f, 0.0f, 14);
                 RectShape rectShape2 = BasicShapes.RECTANGLE;
-                Modifier m5 = MovieUiUtils.withBackgroundColor(MeasurePolicy, c8, rectShape2);
+                Modifier m5 = MovieUiUtils.withBackgroundColor(i06, c8, rectShape2);
                 BoxAlignment companion5 = AudioSinkModule.CenterAlign;
                 ProgressState progressState = (ProgressState) obj8;
-                FocusRequesterTarget focusRequesterTarget = (FocusRequesterTarget) obj7;
+                FocusRequester focusRequesterTarget = (FocusRequester) obj7;
                 Function0 function0 = (Function0) obj6;
                 State state2 = (State) obj5;
                 MutableState mutableState = (MutableState) obj4;
@@ -601,7 +608,7 @@ public final class ComposeLambda4 implements TriFunction {
                     // writing to the same focus flag.
                     Object S2 = composer3.rememberedValue();
                     if (S2 == ComposerConstants.EMPTY) {
-                        S2 = new FocusLambda(11, mutableState);
+                        S2 = new FocusFlagUpdate(mutableState);
                         composer3.updateRememberedValue(S2);
                     }
                     Function1 function12 = (Function1) S2;
@@ -628,7 +635,7 @@ public final class ComposeLambda4 implements TriFunction {
                     }
                     Function0 function04 = (Function0) S3;
                     composer3.endReplaceGroup();
-                    TvButton.show(function04, K, null, false, 0.0f, di0Var, b5, b4, null, null, ComposableLambdas.remember(723463080, new ContentLambda(6, mutableState), composer3), composer3, 0, 48, 1820);
+                    TvButton.show(function04, K, null, false, 0.0f, di0Var, b5, b4, null, null, ComposableLambdas.remember(723463080, new PrepareContinueLabel(mutableState), composer3), composer3, 0, 48, 1820);
                     String n2 = StringFormatter.spacedString(companion2, 8, composer3, R.string.tool_prepare_continue_background_hint, composer3);
                     TextLabel.show(n2, null, j8, InboxUtils.packInt(11), null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 3456, 0, 130546);
                 }

@@ -313,4 +313,11 @@ public abstract class DateUtils {
     public static boolean isExpired(final String s) {
         return isPast(s);
     }
+
+    /** The phone subscription card's reading of expDate: the seconds left (first) and the whole days left (second), or
+     * null when it can't be read. */
+    public static ValuePair parseRemaining(final String str) {
+        TimeSpan span = secondsUntil(str);
+        return span == null ? null : new ValuePair(span.seconds, daysUntil(str));
+    }
 }

@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -185,6 +188,16 @@ object TabColors {
 
 /** CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor) on packed colours (mask bits 5 and 6 keep strokeCap and gapSize at their defaults). */
 object ProgressIndicators {
+    /** The phone subscription card's loading spinner (ComposeLambda4 kind 1): CircularProgressIndicator, [size] dp, placed
+     *  across the column by [placement]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun centered(size: Int, changed: Int, mask: Int, composer: Composer, placement: HorizontalPlacement) = composeOn(composer) {
+        CircularProgressIndicator(
+            Modifier.fillMaxWidth().wrapContentWidth(placement.alignment).size(size.dp)
+        )
+    }
+
     @JvmStatic
     fun determinateProgress(
         progress: () -> Float, modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,

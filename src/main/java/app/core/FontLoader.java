@@ -42,4 +42,9 @@ public final class FontLoader {
     public static androidx.compose.ui.text.font.Font font(int resId, androidx.compose.ui.text.font.FontWeight weight) {
         return FontResources.font(resId, weight);
     }
+
+    /** Modifier.onFocusChanged(onFocusChanged) (the phone prepare overlay's continue button, ComposeLambda4 kind 2). */
+    public static androidx.compose.ui.Modifier onFocusChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onFocusChanged) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    }
 }

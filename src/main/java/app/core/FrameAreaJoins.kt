@@ -158,6 +158,30 @@ object AndroidUtils {
 
 /** ListItemLambda's paddings (dp): all sides, horizontal and vertical, and padding(horizontal, vertical) with a default mask. */
 object PaddingModifier {
+    /** The phone settings tile and card (ComposeLambda4): padding(horizontal, vertical) in dp, a Modifier2 staying one. */
+    @JvmStatic
+    fun paddingXY(modifier: Modifier2, horizontal: Int, vertical: Int): Modifier2 =
+        Modifier2Of(modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
+    @JvmStatic
+    fun paddingXY(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun paddingXY(modifier: Modifier, horizontal: Float, vertical: Int): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1, 2 and 4 leave start, top and end at 0. */
+    @JvmStatic
+    fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Int, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
+            end = if (mask and 4 != 0) 0.dp else end.dp, bottom = bottom.dp,
+        )
+
     /** The rail item's row padding (dp): horizontal and vertical, a Modifier2 again. */
     @JvmStatic
     fun padding(modifier: Modifier2, horizontal: Float, vertical: Float): Modifier2 =

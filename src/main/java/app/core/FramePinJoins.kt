@@ -41,6 +41,9 @@ object ColorPalette {
     @JvmField val BRIGHT: Long = Color.White.value.toLong()
     /** The subtitle language badge's colour (ThemeLocals.palette): the focus colour. */
     @JvmField val primary: Long = Colors.highlight
+    /** The phone settings cards' text (ColorLocals.LOCAL_PALETTE): white, and white at 70%. */
+    @JvmField val primaryText: Long = Surface
+    @JvmField val secondaryText: Long = Secondary
 }
 
 /** material3's Text (text, modifier, color, fontSize, fontWeight, fontFamily; the rest its defaults). */

@@ -78,4 +78,9 @@ public final class HashUtils {
     public static void applyCompositeKeyHash(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object applyReused) {
         updateKeyHash(keyHash, composer, setKeyHash, sameComposer, applyReused);
     }
+
+    /** value + suffix (the phone prepare overlay's percent). */
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
 }

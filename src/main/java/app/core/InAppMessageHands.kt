@@ -131,10 +131,10 @@ object Arrangement {
 }
 
 /** A column's horizontal alignment. */
-class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+open class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
 
 /** A column's measure policy (foundation's ColumnMeasurePolicy is internal). */
-class ColumnMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy {
+class ColumnMeasurePolicy(private val policy: MeasurePolicy) : ColumnPolicy, MeasurePolicy by policy {
     override fun equals(other: Any?): Boolean = other is ColumnMeasurePolicy && other.policy == policy
     override fun hashCode(): Int = policy.hashCode()
 }

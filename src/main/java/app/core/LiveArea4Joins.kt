@@ -272,4 +272,13 @@ object LoadingSpinner {
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** material3's CircularProgressIndicator(modifier) with its default colour and stroke (mask bits 2 and 4), as the phone
+     *  settings tile shows its loading corner (ComposeLambda4 kind 0). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun show(modifier: Modifier?, strokeWidth: Float, unused: Float, composer: Composer, changed: Int, mask: Int) {
+        val body: @Composable () -> Unit = { CircularProgressIndicator(modifier ?: Modifier) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

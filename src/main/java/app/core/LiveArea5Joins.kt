@@ -69,7 +69,7 @@ class PrepareRestart(
 }
 
 /**
- * The prepare overlay (TextKt2.progressOverlay on phones, UiParts.tvOverlay on TV): the title and subtitle (the default
+ * The phone prepare overlay (TextKt2.progressOverlay; on TV UiParts.tvOverlay draws the first commit's, ComposeLambda4 kind 2): the title and subtitle (the default
  * prepare strings when blank), the percent and its bar, and, given [onCancel], a continue-in-background button.
  */
 @Composable

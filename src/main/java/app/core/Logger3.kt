@@ -46,6 +46,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object Logger3 {
+    /** The phone settings cards' shape (ComposeLambda4 kind 1 keeps it beside its card). */
+    @JvmField val SHAPE: CornerShape = CornerShape(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+
+    /** The phone subscription card's passcode line (ComposeLambda4 kind 1): the passcode, spaced, in the card's text. */
+    @JvmStatic
+    @Composable
+    fun showPasscode(passcode: String) {
+        Text(passcode, color = Color.White, fontSize = 18.sp, letterSpacing = 2.sp)
+    }
+
     /**
      * The phone tab shell's content frame (ContentLambda6 kind 0, inside its Scaffold's [padding]): while [visible] and
      * [backToFirstTab], Back goes to the first tab ([onFirstTab], NavigationAction's navigateToFirstTab); on entering, the

@@ -39,7 +39,10 @@ class GridConfig(val padding: Float)
 
 /** A layout node as the emit sequences read its companion before creating one (ComposeUiNode). */
 class UiNode private constructor() {
-    companion object
+    companion object {
+        /** The companion as the first commit's layouts null-check it (ComposeLambda4's UiNode.COMPANION). */
+        @JvmField val COMPANION: Companion = this
+    }
 }
 
 /** Arrangement.spacedBy(space.dp), as a row's Spacing. */

@@ -53,10 +53,8 @@ object Bleeding {
 }
 
 /** A centre alignment on either axis (a column's centred children, a row's centred children). */
-class LinearCenter : Alignment.Vertical, Alignment.Horizontal {
+class LinearCenter : HorizontalAlignment(Alignment.CenterHorizontally), Alignment.Vertical {
     override fun align(size: Int, space: Int): Int = Alignment.CenterVertically.align(size, space)
-    override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
-        Alignment.CenterHorizontally.align(size, space, layoutDirection)
 }
 
 /** A column's arrangement with a fixed gap between children (Arrangement.spacedBy). */

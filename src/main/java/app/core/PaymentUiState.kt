@@ -44,4 +44,11 @@ data class PaymentUiState(
     @JvmField val showPanel: Boolean = isLoading || qrUrl != null || title != null || message != null
     @JvmField val active: Boolean = isLoading
     @JvmField val progress: Int = remainingSeconds
+
+    // Names the phone subscription card reads (ComposeLambda4 kind 1): the payment session's link and the server's
+    // status, a session being created, and the browser payment left out while the plans are paid in the app.
+    @JvmField val mobilePaymentUrl: String? = qrUrl
+    @JvmField val mobilePaymentStatus: String? = message
+    @JvmField val mobilePaymentCreating: Boolean = isLoading
+    @JvmField val mobilePaymentDisabled: Boolean = inAppPlans
 }

@@ -25,6 +25,14 @@ object RemoteImage {
         )
     }
 
+    /** The same image composable under the phone settings tile's name (see render). */
+    @JvmStatic fun show(
+        model: Any?, placeholder: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?,
+        flag: Boolean, extra: Long, option1: Any?, option2: Any?, option3: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = render(model, placeholder, contentDescription, modifier, contentScale, flag, extra, option1, option2, option3,
+        composer, changed, mask)
+
     @Suppress("UNCHECKED_CAST")
     private fun call(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
 

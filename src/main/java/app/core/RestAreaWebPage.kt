@@ -287,6 +287,9 @@ object ErrorScreenContent {
 
 /** The primary colour of material3's colour scheme, packed (the panel's retry button). */
 object ColorLocals {
+    /** The phone settings cards' text colours (ComposeLambda4 kind 1 reads ColorPalette's primaryText and secondaryText). */
+    @JvmField val LOCAL_PALETTE = androidx.compose.runtime.staticCompositionLocalOf<ColorPalette> { ColorPalette }
+
     @JvmStatic
     fun primaryColor(composer: Composer): Long = composeValue(composer) { MaterialTheme.colorScheme.primary }.value.toLong()
 }

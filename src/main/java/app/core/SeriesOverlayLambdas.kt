@@ -22,9 +22,14 @@ class ClickLambda(private val first: Any?, private val kind: Int) : () -> Any?, 
     /** The search screen's key filters, kinds 25-28 (SearchComposablesKt; searchKeyFilter). */
     constructor(kind: Int) : this(null, kind)
 
+    /** Kind 12: the prepare overlay's continue button (ComposeLambda4 kind 2) runs its onDismiss. */
+    constructor(kind: Int, action: () -> Any?) : this(action, kind)
+
     override fun invoke(): Any? = when (kind) {
         5 -> (first as MovieDetailViewModel).toggleSaved()
         6 -> (first as MovieDetailViewModel).togglePlayPause()
+        @Suppress("UNCHECKED_CAST")
+        12 -> (first as () -> Any?).invoke()
         else -> throw IllegalArgumentException("ClickLambda kind $kind")
     }
 

@@ -62,6 +62,8 @@ public final class SettingsUiState {
      */
     public final Integer daysRemaining;
     public final Long remainingSeconds;
+    /** The phone subscription card's name for daysRemaining (ComposeLambda4 kind 1). */
+    public final Integer remainingDays;
     public final String payDate;
     public final String expDate;
     public final String userStatus;
@@ -165,6 +167,7 @@ public final class SettingsUiState {
         this.isTrial = isTrial;
         this.isExpired = isExpired;
         this.daysRemaining = daysRemaining;
+        this.remainingDays = daysRemaining;
         this.remainingSeconds = remainingSeconds;
         this.payDate = payDate;
         this.expDate = expDate;

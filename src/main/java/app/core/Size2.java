@@ -90,4 +90,9 @@ public final class Size2 {
     public static Modifier2 padding(ModifierCompanion modifier, int all) {
         return new Modifier2Of(BottomBar.paddingAll(modifier, all));
     }
+
+    /** Modifier.widthIn(min, max) in dp (the phone prepare overlay's panel, ComposeLambda4 kind 2). */
+    public static Modifier widthIn(Modifier modifier, int min, int max) {
+        return widthIn(modifier, (float) min, (float) max, 0);
+    }
 }

@@ -16,4 +16,7 @@ public final class SpacerComposable {
 
     /** Spacer(modifier), under the name ListItemLambda's gaps call. */
     public static void Spacer(Composer composer, Modifier modifier) { androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0); }
+
+    /** Spacer(modifier) under the phone settings cards' name. */
+    public static void place(Composer composer, Modifier modifier) { spacer(composer, modifier); }
 }

@@ -85,7 +85,7 @@ object CornerShapes {
     /** CircleShape, under the live search back button's name. */
     @JvmField val circle: Shape = androidx.compose.foundation.shape.CircleShape
     /** RoundedCornerShape(radius.dp), under the staff page's name. */
-    @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun rounded(radius: Float): CornerShape = CornerShape(RoundedCornerShape(radius.dp))
 
     /** RoundedCornerShape(radius.dp); the TV player's category item keeps it as a RoundedShape (ItemsLazyLambda). */
     @JvmStatic fun rounded(radius: Int): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))

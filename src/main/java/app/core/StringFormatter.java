@@ -83,4 +83,29 @@ public final class StringFormatter {
             androidx.compose.runtime.Composer sameComposer, boolean unused) {
         return ComposeHelpers.groupedStringResource(composer, key, resId, sameComposer, unused);
     }
+
+    /** The node's compound key hash set while inserting, then the reuse step (the phone settings tile, ComposeLambda4). */
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, ThemeStyle setter,
+            androidx.compose.runtime.Composer sameComposer, ShapeSpec effect) {
+        PlaybackUtils.emitIfInserting(composer, Integer.valueOf(hash), setter);
+        PlaybackUtils.runEffect(sameComposer, effect);
+    }
+
+    /** stringInGroup under the phone subscription card's names (ComposeLambda4 kind 1): its status and payment texts. */
+    public static String groupString(androidx.compose.runtime.Composer composer, int key, int id,
+            androidx.compose.runtime.Composer sameComposer, boolean node) {
+        return stringInGroup(composer, key, id, sameComposer, node);
+    }
+
+    public static String keyedString(androidx.compose.runtime.Composer composer, int key, int id,
+            androidx.compose.runtime.Composer sameComposer, boolean node) {
+        return stringInGroup(composer, key, id, sameComposer, node);
+    }
+
+    /** A Spacer of the given height (dp), then stringResource(id) (the phone prepare overlay's hints). */
+    public static String spacedString(androidx.compose.ui.Modifier modifier, int height, androidx.compose.runtime.Composer composer, int id,
+            androidx.compose.runtime.Composer sameComposer) {
+        SpacerComposable.spacer(composer, Size2.height(modifier, (float) height));
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, sameComposer, 0);
+    }
 }

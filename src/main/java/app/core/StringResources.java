@@ -50,4 +50,9 @@ public final class StringResources {
     public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
         return format(id, formatArgs, composer);
     }
+
+    /** stringResource(id, formatArgs) under the phone subscription card's name. */
+    public static String formatted(int id, Object[] formatArgs, Composer composer) {
+        return formattedStringResource(id, formatArgs, composer);
+    }
 }

@@ -29,4 +29,15 @@ public final class TextLabel {
         render(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
     }
+
+    /** material3 Text with its textDecoration (e67.b's order), as the phone settings cards call it; a TextAlignment is
+     * handed on as Compose's TextAlign. */
+    public static void show(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+            long letterSpacing, androidx.compose.ui.text.style.TextDecoration textDecoration, Object textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int mask) {
+        Object align = textAlign instanceof TextAlignment ? ((TextAlignment) textAlign).boxed() : textAlign;
+        e67.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, align, lineHeight, overflow,
+                softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask);
+    }
 }

@@ -13,9 +13,10 @@ public final class UiParts {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    // PrepareReceiverContent's TV prepare overlay: hands on to LiveArea5Joins' PrepareOverlay.
+    // PrepareReceiverContent's TV prepare overlay: the first commit's overlay body (ComposeLambda4 kind 2) through
+    // PhoneArea16Joins' TvPrepareOverlay.
     public static void tvOverlay(ProgressState state, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onCancel,
             Composer composer, int changed, int defaults) {
-        LiveArea5JoinsKt.PrepareOverlay(state, modifier, onCancel, composer, changed);
+        PhoneArea16JoinsKt.TvPrepareOverlay(state, modifier, onCancel, composer, changed);
     }
 }
