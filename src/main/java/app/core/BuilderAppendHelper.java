@@ -92,4 +92,14 @@ public final class BuilderAppendHelper {
     public static PathBuilder startAt(float x, float y) {
         return PathBuilders.start(x, y);
     }
+
+    /** a + b + c (the phone subscription card's expiry line). */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** finish(...) under the phone prepare overlay's name: its button group and the two nodes around it. */
+    public static void closeGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        finish(composer, first, second, third);
+    }
 }

@@ -247,28 +247,6 @@ class MeasureResult(policy: MeasurePolicy) : StackMeasurePolicy(policy)
 /** A shape under the name the trial-ended sheet declares its scrim's and panel's shape by. */
 class Shape2(shape: Shape) : Shape by shape
 
-/** A box alignment under the name the trial-ended sheet declares its bottom-centre alignment by. */
-class BoxAlignment(alignment: Alignment) : Alignment by alignment
-
-/** ButtonDefaults.buttonColors(containerColor), as the trial-ended sheet colours its primary button. */
-object ButtonColorDefaults {
-    @JvmStatic fun colors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int): androidx.compose.material3.ButtonColors =
-        ButtonColorsKt.buttonColors(containerColor, contentColor, composer, changed)
-}
-
-/**
- * The trial-ended sheet's button labels. The first commit holds no text for them; the primary (function01) is taken as
- * the pay action and the text button (function02) as the dismissal, with the app's own payment strings (inferred).
- */
-object ButtonLabels {
-    @JvmField val primary: (androidx.compose.foundation.layout.RowScope, Composer, Int) -> kotlin.Unit = { _, composer, _ ->
-        composeIn(composer) { Text(androidx.compose.ui.res.stringResource(com.velranix.app.R.string.mobile_pay_now)) }
-    }
-    @JvmField val secondary: (androidx.compose.foundation.layout.RowScope, Composer, Int) -> kotlin.Unit = { _, composer, _ ->
-        composeIn(composer) { Text(androidx.compose.ui.res.stringResource(com.velranix.app.R.string.mobile_pay_cancel)) }
-    }
-}
-
 /** A grouped settings card ("OneUiGroupedCard"): a rounded surface-container column whose content runs in its scope. */
 internal fun groupedCard(content: ComposableLambda, composer: Composer) = composeIn(composer) {
     val colors = androidx.compose.material3.MaterialTheme.colorScheme

@@ -103,4 +103,9 @@ public final class Size2 {
     public static Modifier2 size(EmptyModifier modifier, float size) {
         return new Modifier2Of(size((Modifier) modifier, size));
     }
+
+    /** Modifier.widthIn(min, max) in dp (the phone prepare overlay's panel, ComposeLambda4 kind 2). */
+    public static Modifier widthIn(Modifier modifier, int min, int max) {
+        return widthIn(modifier, (float) min, (float) max, 0);
+    }
 }
