@@ -95,9 +95,9 @@ class TrackHeaderItem(@JvmField val title: String, @JvmField val audioTrackIndex
 
 object AutoTrackItem : TrackSelectionRowItem
 
-/** The settings track list's pick handler (its header rows' callback). */
+/** The settings track list's pick handler (its header rows' callback); LazyRowContent's list content and item callbacks (their results are returned). */
 fun interface ActionCallback {
-    fun invoke(value: Any?)
+    fun invoke(value: Any?): Any?
 }
 
 /** A video track row's pick ([kind] 13): the track is forced on the player, then [onDone] runs. */
