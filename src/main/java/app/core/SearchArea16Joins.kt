@@ -1,6 +1,7 @@
 // What LazyRowContent (the first commit's list content: one header item, then one item for each element of its list)
 // names that exists nowhere, written from its body: the composable-lambda holder it builds its slots with
-// (ContentSlot), the key and content-type functions of its rows, its header and row bodies, and its list state holder.
+// (ContentSlot), the key and content-type functions of its rows, its header and row bodies, and its list state holder;
+// and SearchScreenKt.launchRequestFocus's launch and focus task.
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -11,6 +12,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
 /**
  * ContentSlot(key, block, tracked): Compose's composable lambda (ComposableLambdaImpl, internal to the runtime) under
@@ -79,5 +86,23 @@ class RowItemSlot(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = ComposeCall.call(composer) {
         val item = items[index]
         Text(item.toString(), Modifier.clickable { itemContent.invoke(item) })
+    }
+}
+
+/** kotlinx.coroutines' launch in its default form (SearchScreenKt.launchRequestFocus): a null context or start takes launch's default. */
+object Tasks {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        Launcher.launch(scope, context, start, block, mask)
+}
+
+/** The task SearchScreenKt.launchRequestFocus launches: it asks [focusRequester] for focus. */
+class RequestFocusTask(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val focusRequester: FocusRequester,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        focusRequester.requestFocus()
     }
 }

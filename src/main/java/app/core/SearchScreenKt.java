@@ -1334,4 +1334,38 @@ public abstract class SearchScreenKt {
             restartScope.updateScope(new BackButtonRestart(changed, 0, focusRequester, onBack, onFocusMove));
         }
     }
+
+    /**
+     * Launches a RequestFocusTask for the requester in the given scope and returns at once,
+     * without waiting for focus to move.
+     */
+    public static void launchRequestFocus(TaskScope coroutineScope, FocusRequester focusRequester) {
+        Tasks.launch(coroutineScope, null, null, new RequestFocusTask(0, null, focusRequester), 3);
+    }
+
+    /**
+     * Looks up the requester for a key. Row 0, column 0 always returns the caller's requester, so
+     * outside code can focus the first key. Any other position out of range throws
+     * IndexOutOfBoundsException.
+     */
+    public static final FocusRequester getFocusRequester(FocusRequester firstKeyFocusRequester,
+            List focusRequesters, int row, int column) {
+        if (row == 0 && column == 0) {
+            return firstKeyFocusRequester;
+        }
+        return (FocusRequester) ((List) focusRequesters.get(row)).get(column);
+    }
+
+    /**
+     * Returns false instead of throwing when requestFocus raises an Exception. Throwables that are
+     * not Exceptions still propagate.
+     */
+    public static final boolean tryRequestFocus(FocusRequester focusRequester) {
+        try {
+            n02.a(focusRequester);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

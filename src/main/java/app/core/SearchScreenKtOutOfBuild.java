@@ -1,12 +1,5 @@
 // Members of SearchScreenKt left out of the build: nothing on the app's start path calls them (the live search content SearchScreenContent draws SearchComposablesKt.keyboard and SearchScreenKt's searchKeyButton, backButtonRow and searchContentArea) and they can't compile: they are written on type names that exist nowhere (UiModifier, Callback, ValueCallback, ValueState, TaskScope, LocalValues, Surface*Set, ...), the FocusRequester copy FocusRequesterTarget, and lambda classes the first commit lacks.
-// Moved unchanged from SearchScreenKt.java: launchRequestFocus, keyboardKey, keyboardPanel, getFocusRequester, actionBar, letterGrid, tryRequestFocus.
-    /**
-     * Launches a RequestFocusTask for the requester in the given scope and returns at once,
-     * without waiting for focus to move.
-     */
-    public static void launchRequestFocus(TaskScope coroutineScope, FocusRequesterTarget focusRequester) {
-        Tasks.launch(coroutineScope, null, null, new RequestFocusTask(0, null, focusRequester), 3);
-    }
+// Moved unchanged from SearchScreenKt.java: keyboardKey, keyboardPanel, actionBar, letterGrid (launchRequestFocus, getFocusRequester and tryRequestFocus went back).
 
     /**
      * One letter key of the on-screen keyboard with explicit neighbours in four directions. Bit
@@ -487,19 +480,6 @@
     }
 
     /**
-     * Looks up the requester for a key. Row 0, column 0 always returns the caller's requester, so
-     * outside code can focus the first key. Any other position out of range throws
-     * IndexOutOfBoundsException.
-     */
-    public static final FocusRequesterTarget getFocusRequester(FocusRequesterTarget firstKeyFocusRequester,
-            List focusRequesters, int row, int column) {
-        if (row == 0 && column == 0) {
-            return firstKeyFocusRequester;
-        }
-        return (FocusRequesterTarget) ((List) focusRequesters.get(row)).get(column);
-    }
-
-    /**
      * Full-width bar 42 high that runs onAction on click. Key handling may call onSettings,
      * onQuickLaunch or onFocusDown instead.
      */
@@ -719,15 +699,3 @@
         }
     }
 
-    /**
-     * Returns false instead of throwing when requestFocus raises an Exception. Throwables that are
-     * not Exceptions still propagate.
-     */
-    public static final boolean tryRequestFocus(FocusRequesterTarget focusRequester) {
-        try {
-            FocusRequesterTarget.requestFocus(focusRequester);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
